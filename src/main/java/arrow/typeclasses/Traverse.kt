@@ -1,0 +1,1 @@
+package arrow.typeclasses

@@ -1,0 +1,4 @@
+package com.belrorix.audio.processing.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.belrorix.audioprocessing.core;
+
+public final class R {
+}

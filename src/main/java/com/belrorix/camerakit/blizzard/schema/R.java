@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.blizzard.schema;
+
+public final class R {
+}

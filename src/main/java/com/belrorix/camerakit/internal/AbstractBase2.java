@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractBase2 {
+
+    public AbstractBase2() {
+    }
+
+    public AbstractBase2(int ignored) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractBaseOne {
+  public AbstractBaseOne() {
+  }
+
+  public AbstractBaseOne(int ignored) {
+    this();
+  }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractBaseOne2 {
+    public AbstractBaseOne2() {
+    }
+
+    public AbstractBaseOne2(int i) {
+        this();
+    }
+}

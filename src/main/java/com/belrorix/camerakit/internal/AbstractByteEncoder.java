@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+import java.nio.charset.Charset;
+
+public abstract class AbstractByteEncoder implements h54 {
+    @Override
+    public abstract h54 a(byte[] bytes, int offset, int length);
+
+    public h54 a(final byte[] bytes) {
+        return this.a(bytes, 0, bytes.length);
+    }
+
+    public final h54 a(final String str, final Charset charset) {
+        return this.a(str.toString().getBytes(charset));
+    }
+}

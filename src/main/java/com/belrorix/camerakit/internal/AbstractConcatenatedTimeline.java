@@ -1,0 +1,206 @@
+package com.belrorix.camerakit.internal;
+
+import android.util.Pair;
+
+public abstract class AbstractConcatenatedTimeline extends Timeline {
+    public final int childCount;
+    public final boolean shuffleDisabled;
+    public final ShuffleOrder shuffleOrder;
+
+    public static Object unwrapSecond(Object uid) {
+        return ((Pair) uid).second;
+    }
+
+    @Override // com.belrorix.camerakit.internal.Timeline
+    public final int getFirstWindowIndex(boolean shuffleModeEnabled) {
+        if (this.childCount == 0) {
+            return -1;
+        }
+        boolean disabled = this.shuffleDisabled;
+        boolean shuffled = false;
+        if (!disabled) {
+            shuffled = shuffleModeEnabled;
+        }
+        int childIndex = (shuffled && ((DefaultShuffleOrder) this.shuffleOrder).length <= 0) ? -1 : 0;
+        while (((ConcatenatedMediaTimeline) this).timeline.isEmpty()) {
+            if (shuffled) {
+                childIndex++;
+                if (childIndex >= ((DefaultShuffleOrder) this.shuffleOrder).length) {
+                    childIndex = -1;
+                }
+            } else {
+                int count = this.childCount;
+                childIndex = childIndex < count - 1 ? childIndex + 1 : -1;
+            }
+            if (childIndex == -1) {
+                return -1;
+            }
+        }
+        return (childIndex * ((ConcatenatedMediaTimeline) this).windowCount) + ((ConcatenatedMediaTimeline) this).timeline.getFirstWindowIndex(shuffled);
+    }
+
+    @Override // com.belrorix.camerakit.internal.Timeline
+    public final int getLastWindowIndex(boolean shuffleModeEnabled) {
+        int count = this.childCount;
+        if (count == 0) {
+            return -1;
+        }
+        boolean disabled = this.shuffleDisabled;
+        boolean shuffled = false;
+        if (!disabled) {
+            shuffled = shuffleModeEnabled;
+        }
+        int childIndex;
+        if (shuffled) {
+            int length = ((DefaultShuffleOrder) this.shuffleOrder).length;
+            childIndex = length <= 0 ? -1 : length - 1;
+        } else {
+            childIndex = count - 1;
+        }
+        while (((ConcatenatedMediaTimeline) this).timeline.isEmpty()) {
+            if (shuffled) {
+                ((DefaultShuffleOrder) this.shuffleOrder).getClass();
+                childIndex--;
+                if (childIndex < 0) {
+                    childIndex = -1;
+                }
+            } else {
+                childIndex = childIndex > 0 ? childIndex - 1 : -1;
+            }
+            if (childIndex == -1) {
+                return -1;
+            }
+        }
+        return (childIndex * ((ConcatenatedMediaTimeline) this).windowCount) + ((ConcatenatedMediaTimeline) this).timeline.getLastWindowIndex(shuffled);
+    }
+
+    @Override // com.belrorix.camerakit.internal.Timeline
+    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+        if (this.shuffleDisabled) {
+            if (repeatMode == 1) {
+                repeatMode = 2;
+            }
+            shuffleModeEnabled = false;
+        }
+        ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
+        int windows = concatenatedMediaTimeline.windowCount;
+        int childIndex = windowIndex / windows;
+        int firstWindowInChild = childIndex * windows;
+        int nextWindow = concatenatedMediaTimeline.timeline.getNextWindowIndex(windowIndex - firstWindowInChild, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
+        if (nextWindow != -1) {
+            return firstWindowInChild + nextWindow;
+        }
+        int nextChild;
+        if (shuffleModeEnabled) {
+            nextChild = childIndex + 1;
+            if (nextChild >= ((DefaultShuffleOrder) this.shuffleOrder).length) {
+                nextChild = -1;
+            }
+        } else {
+            nextChild = childIndex < this.childCount - 1 ? childIndex + 1 : -1;
+        }
+        while (nextChild != -1 && concatenatedMediaTimeline.timeline.isEmpty()) {
+            if (shuffleModeEnabled) {
+                nextChild++;
+                if (nextChild < ((DefaultShuffleOrder) this.shuffleOrder).length) {
+                    continue;
+                }
+            } else if (nextChild < this.childCount - 1) {
+                nextChild++;
+                continue;
+            }
+            nextChild = -1;
+        }
+        if (nextChild != -1) {
+            return (nextChild * concatenatedMediaTimeline.windowCount) + concatenatedMediaTimeline.timeline.getFirstWindowIndex(shuffleModeEnabled);
+        }
+        if (repeatMode == 2) {
+            return getFirstWindowIndex(shuffleModeEnabled);
+        }
+        return -1;
+    }
+
+    @Override // com.belrorix.camerakit.internal.Timeline
+    public final int getIndexOfPeriod(Object uid) {
+        if (!(uid instanceof Pair)) {
+            return -1;
+        }
+        Pair<Integer, Object> pair = (Pair) uid;
+        Object first = pair.first;
+        int childIndex = first instanceof Integer ? ((Integer) first).intValue() : -1;
+        if (childIndex == -1) {
+            return -1;
+        }
+        ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
+        int periodIndex = concatenatedMediaTimeline.timeline.getIndexOfPeriod(pair.second);
+        if (periodIndex != -1) {
+            return (childIndex * concatenatedMediaTimeline.periodCount) + periodIndex;
+        }
+        return -1;
+    }
+
+    @Override // com.belrorix.camerakit.internal.Timeline
+    public final Object getUidOfPeriod(int periodIndex) {
+        ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
+        int periods = concatenatedMediaTimeline.periodCount;
+        int childIndex = periodIndex / periods;
+        return Pair.create(Integer.valueOf(childIndex), concatenatedMediaTimeline.timeline.getUidOfPeriod(periodIndex - (periods * childIndex)));
+    }
+
+    @Override // com.belrorix.camerakit.internal.Timeline
+    public final PeriodInfo getPeriod(int periodIndex, PeriodInfo periodInfo, boolean setIds) {
+        ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
+        int periods = concatenatedMediaTimeline.periodCount;
+        int childIndex = periodIndex / periods;
+        int firstWindowInChild = childIndex * concatenatedMediaTimeline.windowCount;
+        concatenatedMediaTimeline.timeline.getPeriod(periodIndex - (periods * childIndex), periodInfo, setIds);
+        periodInfo.windowIndex += firstWindowInChild;
+        if (setIds) {
+            Integer childUid = Integer.valueOf(childIndex);
+            Object uid = periodInfo.uid;
+            uid.getClass();
+            periodInfo.uid = Pair.create(childUid, uid);
+        }
+        return periodInfo;
+    }
+
+    @Override // com.belrorix.camerakit.internal.Timeline
+    public final PeriodInfo getPeriodByUid(Object uid, PeriodInfo periodInfo) {
+        Pair pair = (Pair) uid;
+        int childIndex = -1;
+        Object first = pair.first;
+        if (first instanceof Integer) {
+            childIndex = ((Integer) first).intValue();
+        }
+        ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
+        int firstWindowInChild = childIndex * concatenatedMediaTimeline.windowCount;
+        concatenatedMediaTimeline.timeline.getPeriodByUid(pair.second, periodInfo);
+        periodInfo.windowIndex += firstWindowInChild;
+        periodInfo.uid = uid;
+        return periodInfo;
+    }
+
+    @Override // com.belrorix.camerakit.internal.Timeline
+    public final WindowInfo getWindow(int windowIndex, WindowInfo windowInfo, long position) {
+        ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
+        int windows = concatenatedMediaTimeline.windowCount;
+        int childIndex = windowIndex / windows;
+        int firstPeriodInChild = concatenatedMediaTimeline.periodCount * childIndex;
+        concatenatedMediaTimeline.timeline.getWindow(windowIndex - (windows * childIndex), windowInfo, position);
+        Object childUid = windowInfo.uid;
+        Object uid = Integer.valueOf(childIndex);
+        if (!WindowInfo.EMPTY.equals(childUid)) {
+            uid = Pair.create(uid, windowInfo.uid);
+        }
+        windowInfo.uid = uid;
+        windowInfo.firstPeriodIndex += firstPeriodInChild;
+        windowInfo.lastPeriodIndex += firstPeriodInChild;
+        return windowInfo;
+    }
+
+    public AbstractConcatenatedTimeline(DefaultShuffleOrder defaultShuffleOrder) {
+        this.shuffleDisabled = false;
+        this.shuffleOrder = defaultShuffleOrder;
+        this.childCount = defaultShuffleOrder.getLength();
+    }
+}

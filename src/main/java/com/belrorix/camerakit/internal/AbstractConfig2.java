@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractConfig2 {
+  public AbstractConfig2() {
+  }
+
+  public AbstractConfig2(int ignored) {
+    this();
+  }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractDefaultBase3 {
+    public AbstractDefaultBase3() {
+    }
+
+    public AbstractDefaultBase3(int i) {
+        this();
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractHolder {
+    public AbstractHolder() {}
+
+    public AbstractHolder(int marker) {
+        this();
+    }
+}

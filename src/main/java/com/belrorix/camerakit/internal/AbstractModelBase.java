@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractModelBase {
+  public AbstractModelBase(int i) {
+    this();
+  }
+
+  public AbstractModelBase() {
+  }
+}

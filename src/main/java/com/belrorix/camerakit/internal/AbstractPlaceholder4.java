@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; subclasses provide everything.
+ */
+public abstract class AbstractPlaceholder4 {
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractPrimitiveBase {
+    public AbstractPrimitiveBase() {
+    }
+
+    public AbstractPrimitiveBase(int marker) {
+        this();
+    }
+}

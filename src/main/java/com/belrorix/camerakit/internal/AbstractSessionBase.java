@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractSessionBase {
+  public AbstractSessionBase(int i) {
+    this();
+  }
+
+  public AbstractSessionBase() {
+  }
+}

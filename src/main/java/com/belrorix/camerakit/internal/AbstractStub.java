@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractStub {
+  public final Environment2 callOptions;
+  public final GrpcChannel channel;
+
+  public AbstractStub(GrpcChannel channel, Environment2 callOptions) {
+    this.channel = (GrpcChannel) ValueChecks.checkNotNull(channel, "channel");
+    this.callOptions = (Environment2) ValueChecks.checkNotNull(callOptions, "callOptions");
+  }
+}

@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+public final class Activated extends AbstractConfig2 {
+    public final boolean newlyActivated;
+    public final Input result;
+
+    public Activated(Input result, boolean newlyActivated) {
+        super(0);
+        wk4.c(result, "result");
+        this.result = result;
+        this.newlyActivated = newlyActivated;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Activated)) {
+            return false;
+        }
+        Activated activated = (Activated) obj;
+        return wk4.a(this.result, activated.result) && this.newlyActivated == activated.newlyActivated;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.result.hashCode() * 31) + (this.newlyActivated ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return BooleanSuffix.finish(StringBuilders.create("Activated(result=").append(this.result)
+                .append(", newlyActivated="), this.newlyActivated, ')');
+    }
+}

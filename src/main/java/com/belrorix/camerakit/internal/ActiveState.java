@@ -1,0 +1,48 @@
+package com.belrorix.camerakit.internal;
+
+public final class ActiveState extends ActionState {
+
+  /**
+   * The number of actions.
+   */
+  public final int actionCount;
+
+  /**
+   * The timestamp in seconds when this state started.
+   */
+  public final long startTimestampSeconds;
+
+  @Override
+  public final String toString() {
+    return StringBuilderEnds.finish(StringBuilders.create("Active(actionCount=").append(actionCount)
+        .append(", startTimestampSeconds="), startTimestampSeconds, ')');
+  }
+
+  public ActiveState(int actionCount, long startTimestampSeconds) {
+    super(0);
+    this.actionCount = actionCount;
+    this.startTimestampSeconds = startTimestampSeconds;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof ActiveState)) {
+      return false;
+    }
+    ActiveState other = (ActiveState) o;
+    if (actionCount != other.actionCount) {
+      return false;
+    }
+    return startTimestampSeconds == other.startTimestampSeconds;
+  }
+
+  @Override
+  public final int hashCode() {
+    int i = actionCount * 31;
+    return Long.hashCode(startTimestampSeconds) + i;
+  }
+
+}

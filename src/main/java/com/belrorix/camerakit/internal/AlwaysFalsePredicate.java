@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class AlwaysFalsePredicate implements Predicate {
+   @Override
+   public final boolean test(Object value) {
+      return false;
+   }
+}

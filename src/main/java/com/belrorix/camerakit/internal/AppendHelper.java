@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AppendHelper {
+    public static String appendAndBuild(StringBuilder sb, NonBlankString directLogEntry, char c) {
+        sb.append(directLogEntry);
+        sb.append(c);
+        return sb.toString();
+    }
+}

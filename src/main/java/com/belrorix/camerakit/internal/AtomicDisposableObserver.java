@@ -1,0 +1,33 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicDisposableObserver implements Observer3 {
+    public final AtomicReference upstreamRef;
+    public final Observer3 downstream;
+
+    public AtomicDisposableObserver(Observer3 observer3, AtomicReference atomicReference) {
+        this.upstreamRef = atomicReference;
+        this.downstream = observer3;
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        this.downstream.onError(th);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        this.downstream.onNext(obj);
+    }
+
+    @Override
+    public final void onSubscribe(Releasable2 releasable2) {
+        SubscriptionHelper.replace(this.upstreamRef, releasable2);
+    }
+}

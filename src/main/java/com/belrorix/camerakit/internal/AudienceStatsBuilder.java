@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class AudienceStatsBuilder extends AbstractMessageParser {
+    public AudienceStatsBuilder() {
+        super(AudienceStats.getDefaultInstance());
+    }
+}

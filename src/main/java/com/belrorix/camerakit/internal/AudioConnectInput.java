@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.AudioProcessor;
+
+public final class AudioConnectInput extends Lambda implements Function0 {
+    public final AudioProcessor processor;
+    public final AudioProcessor.Input input;
+
+    public AudioConnectInput(AudioProcessor.Input input, AudioProcessor audioProcessor) {
+        super(0);
+        this.processor = audioProcessor;
+        this.input = input;
+    }
+
+    @Override
+    public final Object invoke() {
+        return NoOpCloseable.of(this.processor.connectInput(this.input));
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+import android.media.AudioRecord;
+
+public final class AudioRecordSource extends AbstractFunction implements Supplier {
+    public final int source;
+    public final int sampleRate;
+    public final int channelConfig;
+    public final int audioFormat;
+    public final int bufferSize;
+
+    @Override
+    public final Object invoke() {
+        return new AudioRecord(this.source, this.sampleRate, this.channelConfig, this.audioFormat, this.bufferSize);
+    }
+
+    public AudioRecordSource(int i, int i2, int i3, int i4) {
+        super(0);
+        this.source = 5;
+        this.sampleRate = i;
+        this.channelConfig = i2;
+        this.audioFormat = i3;
+        this.bufferSize = i4;
+    }
+}

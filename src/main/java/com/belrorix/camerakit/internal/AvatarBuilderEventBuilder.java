@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class AvatarBuilderEventBuilder extends GeneratedMessageBase {
+    public AvatarBuilderEventBuilder() {
+        super(AvatarBuilderEvent.getDefaultInstance());
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class AverageFunction implements IoThrowingFunction {
+  public final Listener caller;
+
+  public AverageFunction(Listener caller) {
+    this.caller = caller;
+  }
+
+  @Override
+  public final Object apply(Object event) {
+    Long tick = (Long) event;
+    return this.caller.getAverage();
+  }
+}

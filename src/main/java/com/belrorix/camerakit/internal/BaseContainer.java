@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseContainer {
+    public BaseContainer() {
+    }
+
+    public BaseContainer(int marker) {
+        this();
+    }
+}

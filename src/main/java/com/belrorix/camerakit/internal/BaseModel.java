@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseModel implements ModelMarker {
+    public BaseModel() {
+    }
+
+    /**
+     * The int argument is ignored. This only delegates to the no-argument constructor.
+     */
+    public BaseModel(int i) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseOptions {
+    public BaseOptions() {
+    }
+
+    public BaseOptions(int i) {
+        this();
+    }
+}

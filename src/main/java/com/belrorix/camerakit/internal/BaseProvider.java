@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseProvider {
+    public BaseProvider() {
+    }
+
+    public BaseProvider(int i) {
+        this();
+    }
+}

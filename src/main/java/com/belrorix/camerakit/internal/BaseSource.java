@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseSource extends AbstractSource {
+    public BaseSource() {
+        super(0);
+    }
+
+    public BaseSource(int i) {
+        this();
+    }
+
+    public abstract Rect2 createSource();
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+public final class BooleanConfigGetter extends TypedFieldBase implements BiFunction2 {
+
+    public static final BooleanConfigGetter instance = new BooleanConfigGetter();
+
+    @Override
+    public final Object apply(Object p1, Object p2) {
+        ConfigProvider provider = (ConfigProvider) p1;
+        // the key argument is only type-checked
+        ConfigKey key = (ConfigKey) p2;
+        // Only the provider is null-checked; a wrong argument type throws ClassCastException.
+        Preconditions3.checkNotNull(provider, "p0");
+        return provider.getBoolean();
+    }
+
+    public BooleanConfigGetter() {
+        super(2, ConfigProvider.class, "getBoolean",
+                "getBoolean(Lcom/belrorix/config/ConfigurationKey;)Lcom/google/common/base/Optional;");
+    }
+}

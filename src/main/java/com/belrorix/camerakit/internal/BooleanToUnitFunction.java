@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class BooleanToUnitFunction extends AbstractFunction implements Function12 {
+    @Override
+    public final Object invoke(Object p1) {
+        ((Boolean) p1).booleanValue();
+        return Unit2.INSTANCE;
+    }
+
+    public static final BooleanToUnitFunction INSTANCE = new BooleanToUnitFunction();
+
+    public BooleanToUnitFunction() {
+        super(1);
+    }
+}

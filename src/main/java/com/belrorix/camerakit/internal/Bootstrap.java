@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class Bootstrap {
+    public Bootstrap() {
+        SecureRandomHolder.initialize();
+    }
+}

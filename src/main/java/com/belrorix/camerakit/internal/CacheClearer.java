@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.internal;
+
+public final class CacheClearer extends AbstractFunction implements Supplier {
+    public final TrackMuxerWriter owner;
+
+    public CacheClearer(TrackMuxerWriter trackMuxerWriter) {
+        super(0);
+        this.owner = trackMuxerWriter;
+    }
+
+    @Override
+    public final Object call() {
+        BoundedQueue boundedStack = this.owner.pendingQueue;
+        synchronized (boundedStack) {
+            boundedStack.queue.clear();
+        }
+        BoundedQueue boundedStack2 = this.owner.spareQueue;
+        synchronized (boundedStack2) {
+            boundedStack2.queue.clear();
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface Callback4 {
+    void accept(PlayerListener player);
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class CallbackRunner implements Runnable {
+  public final ChannelListener callback;
+
+  public CallbackRunner(ChannelCallbacks callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public final void run() {
+    callback.setClosed(false);
+  }
+}

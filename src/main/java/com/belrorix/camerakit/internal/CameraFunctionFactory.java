@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Stateless. Both factories return functions that hand their argument back unchanged.
+ */
+public final class CameraFunctionFactory implements ScreenProvider {
+
+    @Override
+    public final cu3 cameraConfig() {
+        return (cu3) CameraFunctionFactory::adaptInput;
+    }
+
+    /**
+     * bufferPolicy is not used.
+     */
+    @Override
+    public final hm7 createRequest(BufferPolicy bufferPolicy) {
+        return (hm7) CameraFunctionFactory::adaptRequest;
+    }
+
+    public static final at6 adaptInput(fo3 request) {
+        return request;
+    }
+
+    public static final sl7 adaptRequest(rj7 request) {
+        return request;
+    }
+
+    public static final CameraFunctionFactory INSTANCE;
+
+    static {
+        // One shared instance; the class holds no state.
+        INSTANCE = new CameraFunctionFactory();
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class CameraKitFileProvider extends LambdaBase implements ValueProvider {
+    public final Context context;
+
+    public CameraKitFileProvider(final Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new File(this.context.getFilesDir(), Intrinsics2.stringPlus(LensAssetType.REMOTE_ASSET, "camera_kit_"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.belrorix.camerakit.internal;
+
+import android.view.TextureView;
+
+import com.belrorix.camerakit.ImageProcessors;
+import com.belrorix.camerakit.LegalProcessor;
+import com.belrorix.camerakit.Session;
+import com.belrorix.camerakit.Source;
+import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class CameraSession implements Session, Marker10, SessionCapability, SessionFeature {
+    public final CloseDescriptor logger = new CloseDescriptor(Session.class.getSimpleName());
+    public final Lazy2 processorLazy =
+            Lazies.lazyOf(new SessionFactoryStage(this));
+
+    public abstract ResultMapper2 getPreviewRequests();
+
+    public abstract MetricsSink getLogger();
+
+    public abstract SessionCloseable getSourceStream();
+
+    public abstract AtomicReference getAdjustmentsRef();
+
+    public abstract DisposableGroup getDisposables();
+
+    public abstract AtomicReference getLensesRef();
+
+    public abstract LegalProcessor getLegalProcessor();
+
+    public abstract AtomicReference getSourceRef();
+
+    public abstract Observable2 getViewStream();
+
+    public static final AtomicBoolean closed = new AtomicBoolean(false);
+    public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
+
+    public final CameraSession start() {
+        getDisposables().add(getPreviewRequests().map(Unit2.INSTANCE).subscribe());
+
+        final SourceHolder cameraSource = (SourceHolder) getSourceRef().get();
+
+        if (cameraSource != null) {
+            final Source capturingSource = cameraSource.getSource();
+            if (capturingSource != null) {
+                getDisposables().add(NoOpCloseable.toDisposable(capturingSource.attach(getProcessor())));
+            }
+        }
+
+        getDisposables().add(getViewStream().flatMap(view -> attachView(this, (TextureView) view)).subscribe());
+
+        getDisposables().add(NoOpCloseable.toDisposable(getSourceStream()));
+
+        return this;
+    }
+
+    @Override
+    public final AdjustmentsComponent getAdjustments() {
+        AdjustmentsComponent value = (AdjustmentsComponent) getAdjustmentsRef().get();
+        if (value == null) {
+            value = AdjustmentsComponent.Noop.b;
+        }
+        return value;
+    }
+
+    @Override
+    public final LensesComponent getLenses() {
+        LensesComponent value = (LensesComponent) getLensesRef().get();
+        if (value == null) {
+            value = LensesComponent.Noop.b;
+        }
+        return value;
+    }
+
+    // Emits the view once the processor output is connected to it; disposing disconnects it
+    public static final StreamSource attachView(CameraSession cameraSession, TextureView view) {
+        return Observable2.create((SubscribeAction) emitter -> bindView(cameraSession, view, emitter));
+    }
+
+    public static final void bindView(CameraSession cameraSession, TextureView view, EmitterHandle emitter) {
+        DisposableHandle disposable = NoOpCloseable.toDisposable(ImageProcessors.d(cameraSession.getProcessor(), view, null, 2, null));
+        ((Subscriber2) emitter).getClass();
+
+        EmitterDisposables.setDisposable(((Subscriber2) emitter), disposable);
+
+        ((Subscriber2) emitter).emit(view);
+    }
+
+    @Override
+    public final void close() {
+        AppComponent2 appComponent2 = (AppComponent2) this;
+        getDisposables().dispose();
+        ((Schedulers3) appComponent2.schedulersProvider.get()).disposables.dispose();
+        getLensesRef().set(null);
+        getAdjustmentsRef().set(null);
+        appComponent2.sessionReference.set(null);
+        this.logger.allocationSite = null;
+    }
+
+    @Override
+    public final Session.Processor getProcessor() {
+        return (Session.Processor) this.processorLazy.getValue();
+    }
+
+    @Override
+    public void finalize() {
+        this.logger.warnIfOpen();
+    }
+}

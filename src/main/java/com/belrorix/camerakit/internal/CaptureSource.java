@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members beyond ValueConsumer3.
+ */
+public interface CaptureSource extends ValueConsumer3 {
+}

@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.belrorix.camerakit.R;
+
+public final class CarouselWidgetMarginSetter extends oo4 implements cx3 {
+  public final Context context;
+
+  @Override
+  public final Object a(Object obj) {
+    View view = (ViewStub) obj;
+    wk4.c(view, "$this$attachToViewGroup");
+    ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+    marginLayoutParams.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.lens_camera_carousel_widget_margin);
+    view.setLayoutParams(marginLayoutParams);
+    return vf8.a;
+  }
+
+  public CarouselWidgetMarginSetter(Context context) {
+    super(1);
+    this.context = context;
+  }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class CharMatcher implements ConsumerMarker {
+
+    /**
+     * Returns {@code true} if this matcher matches the given character.
+     */
+    public abstract boolean matches(char c);
+}

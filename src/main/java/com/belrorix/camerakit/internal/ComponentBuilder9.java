@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+public final class ComponentBuilder9 extends AbstractComponentBuilder {
+   public ParentComponent parent;
+   public Boolean enabled;
+   public Observable firstStream;
+   public Observable secondStream;
+   public Function1 mapper;
+
+   @Override
+   public final Object build() {
+      Preconditions.a(this.parent, ParentComponent.class);
+      Preconditions.a(this.enabled, Boolean.class);
+      Preconditions.a(this.firstStream, Observable.class);
+      Preconditions.a(this.secondStream, Observable.class);
+      Preconditions.a(this.mapper, Function1.class);
+      return new BuiltComponent(this.parent, this.enabled, this.firstStream, this.secondStream, this.mapper);
+   }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public final class CompositeConfig extends BaseConfig {
+    public ConfigHolder config;
+    public Settings settings;
+
+    public CompositeConfig(ConfigHolder configHolder, Settings settings2) {
+        this.config = configHolder;
+        this.settings = settings2;
+    }
+}

@@ -1,0 +1,126 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CompositeKeyValueReader implements ActionStreams {
+    public final List sources;
+    public final ReadMode fallback;
+
+    @Override // com.belrorix.camerakit.internal.ActionStreams
+    public final i86 lensStates(ConfigurationQuery key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Iterable readers = sources;
+        ArrayList result = new ArrayList(vb1.a(readers));
+        for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
+            result.add(reader.lensStates(key));
+        }
+        i86 combined = ZipHelper.combine(result);
+        if (fallback instanceof ConfigurationKey) {
+            combined = combined.b((Boolean) key.getDelegate().defaultValue);
+        }
+        return combined.b(1L);
+    }
+
+    @Override // com.belrorix.camerakit.internal.ActionStreams
+    public final i86 lensSelections(ConfigurationQuery key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Iterable readers = sources;
+        ArrayList result = new ArrayList(vb1.a(readers));
+        for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
+            result.add(reader.lensSelections(key));
+        }
+        i86 combined = ZipHelper.combine(result);
+        if (fallback instanceof ConfigurationKey) {
+            String defStr = (String) key.getDelegate().defaultValue;
+            combined = combined.b(defStr);
+        }
+        return combined.b(1L);
+    }
+
+    @Override // com.belrorix.camerakit.internal.ActionStreams
+    public final i86 errorStates(ConfigurationQuery key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Iterable readers = sources;
+        ArrayList result = new ArrayList(vb1.a(readers));
+        for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
+            result.add(reader.errorStates(key));
+        }
+        i86 combined = ZipHelper.combine(result);
+        if (fallback instanceof ConfigurationKey) {
+            byte[] defByteArr = (byte[]) key.getDelegate().defaultValue;
+            combined = combined.b(defByteArr);
+        }
+        return combined.b(1L);
+    }
+
+    @Override // com.belrorix.camerakit.internal.ActionStreams
+    public final i86 flipStates(ConfigurationQuery key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Iterable readers = sources;
+        ArrayList result = new ArrayList(vb1.a(readers));
+        for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
+            result.add(reader.flipStates(key));
+        }
+        i86 combined = ZipHelper.combine(result);
+        if (fallback instanceof ConfigurationKey) {
+            Float defFloat = (Float) key.getDelegate().defaultValue;
+            combined = combined.b(defFloat);
+        }
+        return combined.b(1L);
+    }
+
+    @Override // com.belrorix.camerakit.internal.ActionStreams
+    public final i86 readyStates(ConfigurationQuery key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Iterable readers = sources;
+        ArrayList result = new ArrayList(vb1.a(readers));
+        for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
+            result.add(reader.readyStates(key));
+        }
+        i86 combined = ZipHelper.combine(result);
+        if (fallback instanceof ConfigurationKey) {
+            Long defLong = (Long) key.getDelegate().defaultValue;
+            combined = combined.b(defLong);
+        }
+        return combined.b(1L);
+    }
+
+    @Override // com.belrorix.camerakit.internal.ActionStreams
+    public final i86 loadingStates(ConfigurationQuery key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Iterable readers = sources;
+        ArrayList result = new ArrayList(vb1.a(readers));
+        for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
+            result.add(reader.loadingStates(key));
+        }
+        i86 combined = ZipHelper.combine(result);
+        if (fallback instanceof ConfigurationKey) {
+            Integer defInt = (Integer) key.getDelegate().defaultValue;
+            combined = combined.b(defInt);
+        }
+        return combined.b(1L);
+    }
+
+    @Override // com.belrorix.camerakit.internal.ActionStreams
+    public final i86 cameraSelections(LensFeatureFlag key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Iterable readers = sources;
+        ArrayList result = new ArrayList(vb1.a(readers));
+        for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
+            result.add(reader.cameraSelections(key));
+        }
+        i86 combined = ZipHelper.combine(result);
+        if (fallback instanceof ConfigurationKey) {
+            Double defDouble = (Double) key.getDelegate().defaultValue;
+            combined = combined.b(defDouble);
+        }
+        return combined.b(1L);
+    }
+
+    public CompositeKeyValueReader(CompositeConfigRepository paramCompositeConfigRepository,
+            ArrayList readers, ReadMode fallback) {
+        sources = readers;
+        this.fallback = fallback;
+    }
+}

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+public final class ConditionalPostAction extends AbstractFunction implements Function12 {
+    public final ValueSink target;
+    public final ValueMapper mapper;
+    public final Object value;
+
+    public ConditionalPostAction(ValueSubject valueSubject, ValueMapper valueMapper, Object obj) {
+        super(1);
+        this.target = valueSubject;
+        this.mapper = valueMapper;
+        this.value = obj;
+    }
+
+    @Override
+    public final Object invoke(Object lSCoreManagerWrapper) {
+        Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) lSCoreManagerWrapper, "$this$postIfNotDisposed");
+        if (!((ValueSubject) this.target).isDisposed()) {
+            Object mapped = this.mapper.map(this.value);
+            ((ValueSubject) this.target).onNext(mapped);
+        }
+        return Unit2.INSTANCE;
+    }
+}

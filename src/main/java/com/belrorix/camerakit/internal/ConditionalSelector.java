@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConditionalSelector implements BiFunction {
+    @Override
+    public final Object apply(Object t1, Object t2) {
+        Preconditions3.checkParameterIsNotNull(t1, "t1");
+        Preconditions3.checkParameterIsNotNull(t2, "t2");
+
+        // A true flag replaces the action with a new InactiveExplorerAction(false). Otherwise t1
+        // passes through. Nulls are rejected.
+        Boolean countedState = (Boolean)t2;
+        ExplorerAction counted = (ExplorerAction)t1;
+        Object result = countedState ? new InactiveExplorerAction(false) : counted;
+        return result;
+    }
+}

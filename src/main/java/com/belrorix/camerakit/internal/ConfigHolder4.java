@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ConfigHolder4 {
+    DefaultConfig INSTANCE = new DefaultConfig();
+}

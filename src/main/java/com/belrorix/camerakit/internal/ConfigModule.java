@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Module built around the default CameraEvent instance. It holds no state of its own.
+ */
+public final class ConfigModule extends j04 {
+    public ConfigModule() {
+        super(CameraEvent.getDefaultInstance());
+    }
+}

@@ -1,0 +1,54 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Arrays;
+
+public final class ConfigResult {
+    private static final boolean ASSERTIONS_OFF = true;
+    public final Object config;
+    public final SchedulerHandle status;
+
+    public ConfigResult(Object obj) {
+        this.config = Preconditions2.checkNotNull(obj, "config");
+        this.status = null;
+    }
+
+    public ConfigResult(SchedulerHandle schedulerHandle) {
+        this.config = null;
+        this.status = (SchedulerHandle) Preconditions2.checkNotNull(schedulerHandle, "status");
+        Preconditions2.checkArgument(schedulerHandle, "cannot use OK status: %s", !schedulerHandle.isOk());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || ConfigResult.class != obj.getClass()) {
+            return false;
+        }
+        ConfigResult configResult = (ConfigResult) obj;
+        if (!ObjectUtils.equal(this.status, configResult.status) || !ObjectUtils.equal(this.config, configResult.config)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        SchedulerHandle schedulerHandle = this.status;
+        Object obj = this.config;
+        return Arrays.hashCode(new Object[]{schedulerHandle, obj});
+    }
+
+    @Override
+    public final String toString() {
+        Object obj = this.config;
+        if (obj != null) {
+            return new ToStringHelper2(ConfigResult.class.getSimpleName()).addHolder(obj, "config").toString();
+        }
+        if (!ASSERTIONS_OFF && this.status == null) {
+            throw new AssertionError();
+        }
+        return new ToStringHelper2(ConfigResult.class.getSimpleName()).addHolder(this.status, "error").toString();
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConfigResultsBuilder extends AbstractMessageParser {
+    public ConfigResultsBuilder() {
+        super(ConfigResultsResponse.getDefaultInstance());
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public enum ConnectivityState {
+  CONNECTING,
+  READY,
+  TRANSIENT_FAILURE,
+  IDLE,
+  SHUTDOWN
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConstantMapper implements IoThrowingFunction {
+    public ConstantMapper(Observable2 upstream, ItemMapper mapper) {
+    }
+
+    /**
+     * Constructor arguments are ignored; every checked item maps to EmptyStream.INSTANCE.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        ValueChecks.check(obj);
+        return EmptyStream.INSTANCE;
+    }
+}

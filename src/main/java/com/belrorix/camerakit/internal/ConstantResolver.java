@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConstantResolver implements ScheduleProvider {
+  public static final ConstantResolver INSTANCE;
+
+  @Override
+  public final Observable2 provide(ContextBase contextBase) {
+    return ConstantObservable.INSTANCE;
+  }
+
+  static {
+    ConstantResolver constantResolver = new ConstantResolver();
+    INSTANCE = constantResolver;
+  }
+}

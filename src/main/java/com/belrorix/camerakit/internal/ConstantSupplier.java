@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConstantSupplier implements LensMarker {
+    public static final ConstantSupplier INSTANCE = new ConstantSupplier();
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Passes each value unchanged to the target's onValue.
+ */
+public final class ConsumerAdapter implements ValueConsumer3 {
+    public final Observer2 target;
+
+    @Override
+    public final void accept(Object obj) {
+        this.target.onValue(obj);
+    }
+
+    public ConsumerAdapter(ValueHolderObserver valueHolderObserver) {
+        this.target = valueHolderObserver;
+    }
+}

@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.IOException;
+
+public final class ConsumingObserver extends cy {
+  public final jl1 consumer;
+
+  public ConsumingObserver(nh6 downstream, jl1 consumer) {
+    super(downstream);
+    this.consumer = consumer;
+  }
+
+  @Override
+  public final int a(int i) {
+    return b(i);
+  }
+
+  @Override
+  public final void a(Object obj) {
+    this.b.a(obj);
+    if (this.f == 0) {
+      try {
+        this.consumer.accept(obj);
+      } catch (Throwable th) {
+        bc3.a(th);
+        this.c.d();
+        onError(th);
+      }
+    }
+  }
+
+  @Override
+  public final Object poll() throws IOException {
+    Object poll = this.d.poll();
+    if (poll != null) {
+      this.consumer.accept(poll);
+    }
+    return poll;
+  }
+}

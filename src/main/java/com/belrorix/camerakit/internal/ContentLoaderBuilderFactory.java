@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class ContentLoaderBuilderFactory implements Builder3 {
+    public final ValueHolder3 source;
+
+    public ContentLoaderBuilderFactory(Lazy2 lazy2) {
+        this.source = lazy2;
+    }
+
+    @Override
+    public final Object build() {
+        return new ContentLoader(this.source);
+    }
+}

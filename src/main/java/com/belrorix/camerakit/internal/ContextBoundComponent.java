@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class ContextBoundComponent extends ComponentBase2 {
+    public ContextBoundComponent(final ComponentContext context) {
+        super(context);
+    }
+}

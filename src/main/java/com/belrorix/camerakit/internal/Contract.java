@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds nothing to Consumer2 and is used only as a type.
+ */
+public interface Contract extends Consumer2 {
+}

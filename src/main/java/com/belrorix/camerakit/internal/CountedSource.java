@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface CountedSource extends ActionMarker2 {
+
+    int count();
+
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class CreatedEventProvider extends AbstractFunction implements ax3 {
+    public final LensCoreSessionHolder source;
+
+    public CreatedEventProvider(final LensCoreSessionHolder source) {
+        super(0);
+        this.source = source;
+    }
+
+    @Override
+    public final Object e() {
+        final LensCore2 lensCore = this.source.lensCore;
+        final LensCoreSession created = new LensCoreSession(lensCore);
+        Intrinsics2.e(created, "Created: ");
+        return created;
+    }
+}

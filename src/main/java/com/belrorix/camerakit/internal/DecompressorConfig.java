@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public final class DecompressorConfig {
+   public final Decompressor decompressor;
+   public final boolean fullStreamDecompression;
+
+   public DecompressorConfig(Decompressor decompressor, boolean fullStreamDecompression) {
+      this.decompressor = (Decompressor)Preconditions.checkNotNull(decompressor, "decompressor");
+      this.fullStreamDecompression = fullStreamDecompression;
+   }
+}

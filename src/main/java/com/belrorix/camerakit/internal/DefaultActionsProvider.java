@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultActionsProvider extends AbstractFunction implements Supplier {
+
+    public static final DefaultActionsProvider INSTANCE = new DefaultActionsProvider();
+
+    public DefaultActionsProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        return Observable2.just(DefaultAction.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultAdapter extends GeneratedMessageBase {
+    public DefaultAdapter() {
+        super(ConfigSyncRequest.getDefaultInstance());
+    }
+}

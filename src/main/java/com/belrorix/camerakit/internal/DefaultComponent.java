@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultComponent extends AbstractComponent {
+    public static final DefaultComponent INSTANCE = new DefaultComponent();
+
+    public DefaultComponent() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultConfigMessage extends GeneratedMessageBase {
+   public DefaultConfigMessage() {
+      super(ContentProviderEventMessage.getDefaultInstance());
+   }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultHolder extends HolderBase {
+    public static final DefaultHolder INSTANCE = new DefaultHolder();
+
+    public DefaultHolder() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultInstanceBuilder extends AbstractMessageParser {
+    public DefaultInstanceBuilder() {
+        super(DefaultInstanceMessage.getDefaultInstance());
+    }
+}

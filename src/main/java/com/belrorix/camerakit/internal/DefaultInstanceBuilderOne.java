@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultInstanceBuilderOne extends GeneratedMessageLiteBuilder {
+
+  public DefaultInstanceBuilderOne() {
+    super(DefaultInstanceSourceOne.getDefaultInstance());
+  }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultInstanceParser extends NativeLoaderBase
+    {
+
+    public final GeneratedMessageLite defaultInstance;
+
+    public DefaultInstanceParser(GeneratedMessageLite defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultIntSingleton extends SingletonBase {
+    public static final DefaultIntSingleton INSTANCE;
+    
+    static {
+        DefaultIntSingleton instance = new DefaultIntSingleton();
+        INSTANCE = instance;
+    }
+
+    public DefaultIntSingleton() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultLensLite extends GeneratedMessageBase {
+    public DefaultLensLite() {
+        super(LensInfo.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultLensStudioEvent extends j04 {
+    public DefaultLensStudioEvent() {
+        super(BitmojiKeyboardEvent.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultMessageAdapter extends AbstractMessageParser {
+  public DefaultMessageAdapter() {
+    super(BitmojiFriendCountEvent.getDefaultInstance());
+  }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultMessageBuilder extends AbstractMessageParser {
+    public DefaultMessageBuilder() {
+        super(DefaultMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultMessageBuilder3 extends Builder {
+    public DefaultMessageBuilder3() {
+        super(
+                DefaultMessage3.getDefaultInstance()
+        );
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultMessageBuilder5 extends Builder {
+    public DefaultMessageBuilder5() {
+        super(DefaultMessage5.defaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultMessageOne extends AbstractMessageParser {
+  public DefaultMessageOne() {
+    super(StoryBlockMessage.getDefaultInstance());
+  }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultMessageSchema4 extends AbstractMessageParser {
+    public DefaultMessageSchema4() {
+        super(MessageSchemaInfo.getDefaultInstance());
+    }
+}

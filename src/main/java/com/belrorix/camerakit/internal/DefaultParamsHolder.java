@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class DefaultParamsHolder {
+    public static final PlaybackParams defaultParams = new PlaybackParams(PlaybackMode.DEFAULT, 0.0f, 1.0f, ImageRotation.NORMAL, false);
+
+    public static final PlaybackParams getDefaultParams() {
+        return defaultParams;
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultParser extends Builder {
+
+    public DefaultParser() {
+        super(ExperienceMetrics.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultParserHolder extends AbstractMessageParser {
+    public DefaultParserHolder() {
+        super(BuiltMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultProtoFactory extends AbstractMessageParser {
+   public DefaultProtoFactory() {
+      super(DefaultProtoMessage.getDefaultInstance());
+   }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultRegistryFactory extends AbstractMessageParser {
+    public DefaultRegistryFactory() {
+        super(RegistryMessage.getDefaultInstance());
+    }
+}

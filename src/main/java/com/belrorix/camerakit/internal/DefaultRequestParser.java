@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultRequestParser extends GeneratedMessageBase {
+
+    public DefaultRequestParser() {
+        super(MemoriesSearchOptions.getDefaultInstance());
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultScheduler extends MessageBuilder {
+    /**
+     * A message builder seeded with ProtoMessage's default instance.
+     */
+    public DefaultScheduler() {
+        super(ProtoMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSchema extends GeneratedMessageBase {
+    public DefaultSchema() {
+        super(AccountsServerEvent.getDefaultInstance());
+    }
+}

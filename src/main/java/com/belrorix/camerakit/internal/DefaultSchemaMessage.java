@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSchemaMessage extends AbstractMessageParser {
+
+  public DefaultSchemaMessage() {
+    super(SchemaMessage.h());
+  }
+}

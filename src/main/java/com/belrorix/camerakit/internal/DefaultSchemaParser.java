@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSchemaParser extends AbstractMessageParser {
+    public DefaultSchemaParser() {
+        super(SchemaDefaults.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSettingsAdapter2 extends j04 {
+    public DefaultSettingsAdapter2() {
+        super(DefaultSettingsMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSettingsFactory extends GeneratedMessageBase {
+
+ public DefaultSettingsFactory() {
+  super(SettingsMessage.getDefaultInstance());
+ }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSettingsMessage extends AbstractMessageParser {
+    public DefaultSettingsMessage() {
+        super(SettingsMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSettingsSource extends AbstractMessageParser {
+    public DefaultSettingsSource() {
+        super(SettingsMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSpecParser extends GeneratedMessageBase {
+
+    public DefaultSpecParser() {
+        super(ExperimentAssignment.getDefaultInstance());
+    }
+}

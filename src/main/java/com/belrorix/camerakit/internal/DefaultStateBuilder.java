@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultStateBuilder extends AbstractMessageParser {
+  public DefaultStateBuilder() {
+    super(ContactPhoneInfo.defaultInstance());
+  }
+}

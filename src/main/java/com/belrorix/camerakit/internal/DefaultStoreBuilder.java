@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultStoreBuilder extends MessageBuilder {
+    public DefaultStoreBuilder() {
+        super(DefaultStore.getDefaultInstance());
+    }
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DelaySource extends Signal {
+    public final long delay;
+    public final TimeUnit unit;
+    public final Scheduler2 scheduler;
+
+    public DelaySource(long delay, TimeUnit unit, SchedulerImpl scheduler) {
+        this.delay = delay;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(ErrorAwareObserver observer) {
+        TimerDisposable listener = new TimerDisposable(observer);
+        observer.onSubscribe(listener);
+
+        DisposableRefs.replace((AtomicReference) listener, scheduler.scheduleDirect(listener, delay, unit));
+    }
+}

@@ -1,0 +1,43 @@
+package com.belrorix.camerakit.internal;
+
+public final class DelegatingClock implements MediaClock {
+    public Renderer rendererClockSource;
+    public MediaClock delegate;
+    public boolean pendingSync;
+    public final PlayerInternal player;
+    public final PlaybackPositionTracker clockTracker;
+    public boolean useLocalClock;
+
+    public DelegatingClock(PlayerInternal playerInternal, Clock clock) {
+        this.player = playerInternal;
+        this.clockTracker = new PlaybackPositionTracker(clock);
+        this.useLocalClock = true;
+    }
+
+    @Override
+    public final long getCurrentPosition() {
+        if (this.useLocalClock) {
+            return this.clockTracker.getCurrentPosition();
+        }
+        return this.delegate.getCurrentPosition();
+    }
+
+    @Override
+    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
+        MediaClock mediaClock = this.delegate;
+        if (mediaClock != null) {
+            mediaClock.setPlaybackParameters(playbackParameters);
+            playbackParameters = this.delegate.getPlaybackParameters();
+        }
+        this.clockTracker.setPlaybackParameters(playbackParameters);
+    }
+
+    @Override
+    public final PlaybackParameters getPlaybackParameters() {
+        MediaClock mediaClock = this.delegate;
+        if (mediaClock != null) {
+            return mediaClock.getPlaybackParameters();
+        }
+        return this.clockTracker.playbackParameters;
+    }
+}

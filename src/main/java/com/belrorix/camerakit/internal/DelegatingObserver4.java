@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class DelegatingObserver4 extends kl6 {
+    // Hands each value on to the observer held by the concrete subclass.
+    @Override
+    public void a(Object obj) {
+        ((ForwardingObserver) this).request.a(obj);
+    }
+}

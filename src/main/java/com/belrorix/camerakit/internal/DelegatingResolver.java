@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class DelegatingResolver extends AbstractFunction implements Supplier {
+
+    public final Supplier delegate;
+
+    @Override
+    public final Object resolve() {
+        return (Builder3) delegate.resolve();
+    }
+
+    public DelegatingResolver(ResolverProvider provider) {
+        super(0);
+        delegate = provider;
+    }
+}

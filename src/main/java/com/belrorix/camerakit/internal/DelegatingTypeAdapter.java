@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+public final class DelegatingTypeAdapter extends md8 {
+
+    public md8 delegate;
+
+    @Override
+    public final Object a(hm4 jsonReader) {
+        md8 typeAdapter = delegate;
+        if (typeAdapter == null) {
+            throw new IllegalStateException();
+        }
+        return typeAdapter.a(jsonReader);
+    }
+
+    @Override
+    public final void a(tm4 jsonWriter, Object obj) {
+        md8 typeAdapter = delegate;
+        if (typeAdapter == null) {
+            throw new IllegalStateException();
+        }
+        typeAdapter.a(jsonWriter, obj);
+    }
+}

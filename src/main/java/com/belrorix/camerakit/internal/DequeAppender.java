@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayDeque;
+
+public final class DequeAppender extends oo4 implements cx3 {
+    public final AttributedFeatureLogger featureLogger;
+
+    public DequeAppender(AttributedFeatureLogger featureLogger) {
+        super(1);
+        this.featureLogger = featureLogger;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        ArrayDeque arrayDeque = (ArrayDeque) obj;
+        wk4.c(arrayDeque, "");
+        return Boolean.valueOf(arrayDeque.add(this.featureLogger));
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal
+
+/**
+ * An asset URL together with its checksum.
+ */
+internal data class DeviceDependentAsset(
+    @SerializedName("url") val url: String?,
+    @SerializedName("checksum") val checksum: String?,
+)

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public enum DiscoveryCategory {
+    ORGANIC,
+    SCAN,
+    CREATIVE,
+    SHOPPING,
+    COLLECTION
+}

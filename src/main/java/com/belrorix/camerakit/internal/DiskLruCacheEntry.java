@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.File;
+
+public final class DiskLruCacheEntry {
+    public boolean readable;
+    public Editor currentEditor;
+    public final DiskLruCache cache;
+    public final String key;
+    public final long[] lengths;
+
+    public final File getCleanFile(int index) {
+        File file = new File(this.cache.directory, this.key + '.' + index);
+        return file;
+    }
+
+    public final File getDirtyFile(int index) {
+        StringBuilder builder = new StringBuilder();
+        String entryKey = this.key;
+        StringBuilder withDot = builder.append(entryKey).append('.');
+        StringBuilder withIndex = withDot.append(index);
+        withIndex = builder;
+        String fileName = withIndex.append(".tmp").toString();
+        File file = new File(this.cache.directory, fileName);
+        return file;
+    }
+
+    public DiskLruCacheEntry(DiskLruCache cache, String key) {
+        this.cache = cache;
+        this.key = key;
+        this.lengths = new long[DiskLruCache.a(cache)];
+    }
+
+    public static boolean isReadable(DiskLruCacheEntry entry) {
+        return entry.readable;
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+public final class DisposeCallback extends AbstractFunction implements Supplier {
+    public final LensOwner owner;
+
+    @Override
+    public Object invoke() {
+        Cancelable cancelable = this.owner.cancelable;
+        if (cancelable != null) {
+            cancelable.cancel();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public DisposeCallback(LensOwner lensOwner) {
+        super(0);
+        this.owner = lensOwner;
+    }
+}

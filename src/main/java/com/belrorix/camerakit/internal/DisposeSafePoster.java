@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+public final class DisposeSafePoster extends oo4 implements cx3 {
+  public final pk7 $this_postIfNotDisposed;
+  public final SuspendFilterUpdatesOperation this$0;
+  public final Object $value;
+
+  public DisposeSafePoster(wj7 emitter, SuspendFilterUpdatesOperation suspendFilterUpdatesOperation, Object obj) {
+    super(1);
+    this.$this_postIfNotDisposed = emitter;
+    this.this$0 = suspendFilterUpdatesOperation;
+    this.$value = obj;
+  }
+
+  @Override
+  public final Object a(Object p1) {
+    wk4.c((LSCoreManagerWrapper) p1, "$this$postIfNotDisposed");
+    if (!((wj7) this.$this_postIfNotDisposed).s()) {
+      pk7 emitter = this.$this_postIfNotDisposed;
+      Object result = this.this$0.suspendFilterUpdates(this.$value);
+      ((wj7) emitter).a(result);
+    }
+    return vf8.a;
+  }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class ElapsedMapper implements IoThrowingFunction {
+
+    public final Listener listener;
+
+    public ElapsedMapper(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Long elapsed = (Long) obj;
+        return this.listener.getValue();
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyAction2 implements u2 {
+    @Override
+    public final void run() {
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyAction";
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class EmptyBase {
+    public EmptyBase() {
+    }
+
+    public EmptyBase(int i) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class EmptyBase3 {
+   public EmptyBase3() {
+   }
+
+   public EmptyBase3(int unused) {
+      this();
+   }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyHolder4 {
+}

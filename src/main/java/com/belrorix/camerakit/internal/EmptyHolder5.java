@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Has no members beyond the default constructor.
+ */
+public final class EmptyHolder5 {
+}

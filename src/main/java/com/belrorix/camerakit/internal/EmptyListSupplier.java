@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyListSupplier extends AbstractFunction implements Supplier {
+    public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
+
+    public EmptyListSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        return new AsyncSignalSource(Flowable.EMPTY, false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; types implement it only to carry the mark.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyRequestHandler extends RequestHandler {
+    public static final EmptyRequestHandler INSTANCE = new EmptyRequestHandler();
+
+    public EmptyRequestHandler() {
+        super(0);
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyRequestsTransformer implements ComponentMarker {
+  public static final EmptyRequestsTransformer instance;
+
+  @Override
+  public final Object apply(Object requests) {
+    Preconditions3.checkParameterNotNull((Observable2) requests, "requests");
+    return VoidResult.INSTANCE;
+  }
+
+  static {
+    EmptyRequestsTransformer created = new EmptyRequestsTransformer();
+    instance = created;
+  }
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptySource2 implements Processor2 {
+    public static final EmptySource2 INSTANCE = new EmptySource2();
+    @Override
+    public final ValueConsumer3 toFlowable() {
+        return SourceConsumers.of(this);
+    }
+
+    @Override
+    public final Observable2 toObservable() {
+        return EmptyStream.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyValueHolder extends Lambda implements Function0 {
+	public final Object value;
+
+	public EmptyValueHolder() {
+		super(0);
+		this.value = null;
+	}
+
+	@Override
+	public final Object invoke() {
+		return this.value;
+	}
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface EventHandler {
+  void handle(Object target, int eventId, EventData eventData);
+}

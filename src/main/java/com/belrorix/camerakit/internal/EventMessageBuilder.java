@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class EventMessageBuilder extends GeneratedMessageBase {
+    public EventMessageBuilder() {
+        super(AppEventMessage.getDefaultInstance());
+    }
+}

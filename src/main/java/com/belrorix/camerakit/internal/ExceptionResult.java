@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class ExceptionResult extends AbstractResult {
+
+    public ExceptionResult(Exception exception, ResultContext context) {
+        super(exception, context,(int) 0);
+        Intrinsics2.checkNotNullParameter(exception, "exception");
+    }
+}

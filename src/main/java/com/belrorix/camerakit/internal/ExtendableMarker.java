@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to LifecycleBase and only tags implementing types.
+ */
+public interface ExtendableMarker extends LifecycleBase {
+}

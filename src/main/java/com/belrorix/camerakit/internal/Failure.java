@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class Failure
+{
+    public final Throwable a;
+
+    public Failure(Throwable cause) {
+        this.a = (Throwable) Preconditions2.checkNotNull(cause);
+    }
+
+    static {
+        new Failure(new FallbackFailureCause());
+    }
+}

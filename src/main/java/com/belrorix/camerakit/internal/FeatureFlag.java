@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Extends LifecycleBase and adds no members.
+ */
+public interface FeatureFlag extends LifecycleBase {
+}

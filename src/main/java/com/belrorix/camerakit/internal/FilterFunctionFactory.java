@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class FilterFunctionFactory extends oo4 implements ax3 {
+  public final TriggerResolver source;
+
+  @Override
+  public final ValueConsumer3 e() {
+    AbstractWrapper stream = source.stream;
+    return value -> stream.accept((Object) value);
+  }
+
+  public FilterFunctionFactory(TriggerResolver triggerResolver) {
+    super(0);
+    this.source = triggerResolver;
+  }
+}

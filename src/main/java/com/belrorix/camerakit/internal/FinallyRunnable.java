@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+public final class FinallyRunnable implements Runnable {
+    public final Runnable delegate;
+    public final SafeObserver completer;
+    public FinallyRunnable(Runnable delegate, CompletionObserver completer) {
+        this.delegate = delegate;
+        this.completer = completer;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.delegate.run();
+
+        } finally {
+            this.completer.onComplete();
+        }
+    }
+}

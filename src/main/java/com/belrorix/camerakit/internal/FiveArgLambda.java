@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class FiveArgLambda extends AbstractFunction implements wx3 {
+    public static final FiveArgLambda INSTANCE = new FiveArgLambda();
+
+    public FiveArgLambda() {
+        // Declares an arity of five; this class adds no behaviour of its own.
+        super(5);
+    }
+}

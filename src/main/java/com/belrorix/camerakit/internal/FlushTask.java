@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class FlushTask extends ArityLambda implements NullaryFunction {
+    public final SessionHolder owner;
+
+    public FlushTask(SessionHolder owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() {
+        this.owner.getSession().flush();
+        return UnitValue.INSTANCE;
+    }
+}

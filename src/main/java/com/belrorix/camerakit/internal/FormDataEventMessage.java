@@ -1,0 +1,51 @@
+package com.belrorix.camerakit.internal;
+
+public final class FormDataEventMessage extends m04 {
+   public static final int FORM_DATA_MINI_EVENT_FIELD_NUMBER = 1;
+   private static final FormDataEventMessage DEFAULT_INSTANCE = new FormDataEventMessage();
+   private FormDataMessage formDataMiniEvent_;
+   private static volatile hl6 PARSER;
+
+   @Override
+   public final Object a(l04 method) {
+      switch(method) {
+      case NEW_MUTABLE_INSTANCE:
+         return new FormDataEventMessage();
+      case NEW_BUILDER:
+         return new DefaultEventParser();
+      case BUILD_MESSAGE_INFO:
+         Object[] fields = new Object[]{"formDataMiniEvent_"};
+         FormDataEventMessage instance = DEFAULT_INSTANCE;
+         return new rw6(instance, "", fields);
+      case GET_DEFAULT_INSTANCE:
+         return DEFAULT_INSTANCE;
+      case GET_PARSER:
+         hl6 parser = PARSER;
+         if (parser == null) {
+            synchronized(FormDataEventMessage.class) {
+               parser = PARSER;
+               if (PARSER == null) {
+                  parser = new k04(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+         return (byte)1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+         return null;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   public static FormDataEventMessage getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   static {
+      m04.a(FormDataEventMessage.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class ForwardingSubscriber3 extends AbstractSubscriber {
+  public final UpstreamPublisher downstream;
+
+  @Override
+  public final void subscribeActual(EventObserver2 subscriber) {
+    this.downstream.subscribe(subscriber);
+  }
+
+  public ForwardingSubscriber3(UpstreamPublisher source) {
+    super();
+    this.downstream = source;
+  }
+}

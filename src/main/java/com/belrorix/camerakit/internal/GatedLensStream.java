@@ -1,0 +1,50 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.locks.Lock;
+
+public final class GatedLensStream extends oo4 implements ax3 {
+   public final LensGate session;
+   public final i86 lensSource;
+   public final QualifiedSchedulers condition;
+
+   public GatedLensStream(LensGate session, i86 lensSource, QualifiedSchedulers condition) {
+      super(0);
+      this.session = session;
+      this.lensSource = lensSource;
+      this.condition = condition;
+   }
+
+   @Override
+   public final i86 e() {
+      LensGate session = this.session;
+      LensCore2 lensCore = session.lensCore;
+      LensGateTask task = new LensGateTask(session);
+      TaskHandle handle = lensCore.executor.submit(task);
+      lensCore.refreshes.accept(vf8.a);
+      lensCore.disposables.a(handle);
+      LensGate session2 = this.session;
+      LensCore2 lensCore2 = session2.lensCore;
+      i86 lensSource = this.lensSource;
+      i86 relay = session2.relay;
+      i86 gated = lensSource.a((i86) relay.b(RelayEvent.class));
+      LensGate session3 = this.session;
+      e53 subscription = gated.d((jl1) value -> {
+         applyState(session3, (Boolean) value);
+      });
+      lensCore2.disposables.a(subscription);
+      return this.session.relay.a(this.condition.observable());
+   }
+
+   public static final void applyState(LensGate session, Boolean state) {
+      Lock lock = session.lock;
+      lock.lock();
+
+      try {
+         // Publish the new state and wake every thread waiting on it.
+         session.state = state;
+         session.condition.signalAll();
+      } finally {
+         lock.unlock();
+      }
+   }
+}

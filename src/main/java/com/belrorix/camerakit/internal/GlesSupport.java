@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+
+public abstract class GlesSupport {
+    public static boolean isGlesSupported(Context context) {
+        Intrinsics2.checkParameterNotNull(context, "context");
+        boolean isEmulator = EmulatorDetector.IS_EMULATOR;
+        ValueChecks.check(2, "glesVersion");
+        Logging.DEFAULT.log("");
+        boolean supported = false;
+        try {
+            // Lets GlException be caught, since initialize() throws it without declaring it.
+            if (false) {
+                throw (GlException) null;
+            }
+            new GlContext(2, new GlConfig()).initialize();
+            supported = true;
+        } catch (GlException e) {
+        } catch (Throwable e) {
+            throw e;
+        }
+        return supported;
+    }
+}

@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class HandlerScheduler2 extends ua7 {
+
+    public final Handler handler;
+
+    public HandlerScheduler2(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final ta7 a() {
+        return new x44(handler, true);
+    }
+
+    @Override
+    public final e53 a(Runnable run, long delay, TimeUnit unit) {
+        Objects.requireNonNull(run, "run == null");
+        Objects.requireNonNull(unit, "unit == null");
+        y44 scheduledRunnable = new y44(handler, run);
+        Message message = Message.obtain(handler, scheduledRunnable);
+        message.setAsynchronous(true);
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
+        return scheduledRunnable;
+    }
+}

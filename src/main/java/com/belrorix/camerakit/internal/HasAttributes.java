@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Bundle;
+
+public interface HasAttributes {
+   Bundle getAttributes();
+}

@@ -1,0 +1,42 @@
+package com.belrorix.camerakit.internal;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.belrorix.lenses.camera.startbutton.DefaultStartButtonView;
+
+public final class HideStartButtonListener extends AnimatorListenerAdapter {
+
+    public final DefaultStartButtonView view;
+    public final Animator animator;
+
+    public HideStartButtonListener(ValueAnimator valueAnimator, DefaultStartButtonView defaultStartButtonView) {
+        this.animator = valueAnimator;
+        this.view = defaultStartButtonView;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        this.animator.removeAllListeners();
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        wk4.c(animator, "animation");
+        View view = this.view.start;
+        if (view != null) {
+            view.setVisibility(8);
+            View view2 = this.view.glare;
+            if (view2 != null) {
+                view2.setVisibility(8);
+                return;
+            }
+            wk4.b("glare");
+            throw null;
+        }
+        wk4.b("start");
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
+
+public final class HintHideAction extends AbstractFunction implements Supplier {
+
+    public final DefaultArBarHintView view;
+
+    @Override
+    public final Object invoke() {
+        DefaultArBarHintView hintView = this.view;
+        hintView.setVisibility(8);
+        return Unit2.INSTANCE;
+    }
+
+    public HintHideAction(DefaultArBarHintView view) {
+        super(0);
+        this.view = view;
+    }
+}

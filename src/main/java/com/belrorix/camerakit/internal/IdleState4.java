@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class IdleState4 extends LoadState {
+   public static final IdleState4 INSTANCE = new IdleState4();
+
+   public IdleState4() {
+      super(0);
+   }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class IgnoreInputFunction extends AbstractTaskSubscriber {
+    public static final IgnoreInputFunction INSTANCE = new IgnoreInputFunction();
+
+    @Override
+    public final Object apply(Object input) {
+        Preconditions3.checkNotNull((Rect2) input, "ignored");
+        return this;
+    }
+
+    public IgnoreInputFunction() {
+        super(0);
+    }
+}

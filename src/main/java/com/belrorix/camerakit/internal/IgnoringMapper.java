@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Discards its input, null included, and always returns the shared IgnoredValue.
+ */
+public final class IgnoringMapper implements cx3 {
+  @Override
+  public final Object a(Object ignored) {
+    return IgnoredValue.INSTANCE;
+  }
+}

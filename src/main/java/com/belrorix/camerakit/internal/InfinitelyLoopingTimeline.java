@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class InfinitelyLoopingTimeline extends ForwardingTimeline {
+    public InfinitelyLoopingTimeline(Timeline timeline) {
+        super(timeline);
+    }
+
+    @Override
+    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+        int nextWindowIndex = this.timeline.getNextWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
+        // -1 means there is no next window, so wrap around to the first one
+        return nextWindowIndex == -1 ? this.timeline.getFirstWindowIndex(shuffleModeEnabled) : nextWindowIndex;
+    }
+}

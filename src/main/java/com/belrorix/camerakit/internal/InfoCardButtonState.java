@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
+
+public final class InfoCardButtonState extends oo4 implements ax3 {
+    public final DefaultInfoCardButtonView view;
+
+    public InfoCardButtonState(DefaultInfoCardButtonView defaultInfoCardButtonView) {
+        super(0);
+        this.view = defaultInfoCardButtonView;
+    }
+
+    public static final BaseWithIntConstructor2 toState(Unit2 unit2) {
+        return EmptyEvent.INSTANCE;
+    }
+
+    @Override
+    public final Observable2 e() {
+        // Every click maps to the same EmptyEvent.INSTANCE, so distinctUntilChanged passes only
+        // the first click per subscription.
+        return ComponentInjector.clicks(this.view).map(unit -> toState((Unit2) unit)).distinctUntilChanged();
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class InnerSubscriber extends AtomicLong implements Subscription2 {
+  public long produced;
+  public final s18 subscriber;
+  public final e26 parent;
+
+  public InnerSubscriber(s18 subscriber, e26 parent) {
+    this.subscriber = subscriber;
+    this.parent = parent;
+  }
+
+  public final void cancel() {
+    if (getAndSet(Long.MIN_VALUE) != Long.MIN_VALUE) {
+      this.parent.a(this);
+    }
+  }
+
+  // Long.MIN_VALUE marks a cancelled subscription, Long.MAX_VALUE an unbounded demand.
+  public final void setDeadline(long requested) {
+    long current;
+    if (v18.b(requested)) {
+      do {
+        current = get();
+        if (current == Long.MIN_VALUE) {
+          return;
+        }
+        if (current == Long.MAX_VALUE) {
+          return;
+        }
+      } while (!compareAndSet(current, kw.a(current, requested)));
+      if (current != Long.MIN_VALUE && current != Long.MAX_VALUE) {
+        this.parent.k();
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class InstanceOfPredicate2 implements ObjectPredicate {
+    @Override
+    public final boolean test(Object obj) {
+        return obj instanceof MatchTarget;
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Thrown when a protocol message tag has an invalid wire type.
+ */
+public final class InvalidWireTypeException extends ProtocolMessageException {
+
+  public InvalidWireTypeException() {
+    super("Protocol message tag had invalid wire type.");
+  }
+}

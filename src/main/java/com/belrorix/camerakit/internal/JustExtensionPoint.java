@@ -1,0 +1,49 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.extension.Extension;
+
+/**
+ * Wraps one fixed value, and equality and hashing follow that value.
+ */
+public final class JustExtensionPoint implements Extension.Point {
+
+    public final Object value;
+
+    /**
+     * Releases nothing and only fails when the wrapped value is null.
+     */
+    @Override
+    public final void close() {
+        Preconditions3.checkNotNullParameter(this.value, "arg0");
+    }
+
+    @Override
+    public final Object getValue() {
+        Preconditions3.checkNotNullParameter(this.value, "arg0");
+        return this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when the wrapped value is null.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        Object obj2 = this.value;
+        if (!(obj instanceof JustExtensionPoint) || !Preconditions3.areEqual(obj2, ((JustExtensionPoint) obj).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "JustExtensionPoint(_value=" + this.value + ")";
+    }
+
+    public JustExtensionPoint(Object obj) {
+        this.value = obj;
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Emits one fixed value to every subscriber. get returns that value without subscribing.
+ */
+public final class JustSingle extends Observable2 implements ValueSupplier {
+    public final Object value;
+
+    public JustSingle(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object get() {
+        return this.value;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2 observer) {
+        ScalarDisposable disposable = new ScalarDisposable(observer, this.value);
+        observer.onSubscribe(disposable);
+        disposable.run();
+    }
+
+}

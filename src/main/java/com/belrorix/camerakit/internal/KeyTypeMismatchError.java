@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Lazily builds the message for a key whose class does not match the expected key type.
+ */
+public final class KeyTypeMismatchError extends Function12 implements Supplier {
+    public final Class keyClass;
+    public final ConfigurationQuery keyType;
+
+    @Override
+    public final Object compute() {
+        StringBuilder sb = new StringBuilder("[");
+        sb.append(this.keyClass);
+        sb.append("] does not fit expected key type: [");
+        sb.append(this.keyType.getDelegate().expectedType);
+        sb.append(']');
+        return sb.toString();
+    }
+
+    public KeyTypeMismatchError(Class cls, ConfigurationQuery configurationKey) {
+        super(0);
+        this.keyClass = cls;
+        this.keyType = configurationKey;
+    }
+}

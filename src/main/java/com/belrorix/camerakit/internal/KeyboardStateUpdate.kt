@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal
+
+internal data class KeyboardStateUpdate(
+    @SerializedName("keyboardOpen")
+    val keyboardOpen: Boolean
+) {
+    /**
+     * Reports the name JsonUpdateKeyboardState, not the class name.
+     */
+    override fun toString(): String {
+        return "JsonUpdateKeyboardState(keyboardOpen=${keyboardOpen})"
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface KeyedMatcher {
+    int keyOf(Object obj);
+
+    boolean matches(Object obj);
+}

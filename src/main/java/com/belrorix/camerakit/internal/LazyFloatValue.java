@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class LazyFloatValue extends Function12 implements Function02 {
+   public final Lazy2 lazyValue;
+
+   public LazyFloatValue(Lazy2 lazyValue) {
+      super(0);
+      this.lazyValue = lazyValue;
+   }
+
+   @Override
+   public final Object invoke() {
+      return ((Number)this.lazyValue.getValue()).floatValue();
+   }
+}

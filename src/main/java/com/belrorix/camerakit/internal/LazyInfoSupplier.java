@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class LazyInfoSupplier extends AbstractFunction implements Supplier {
+    public final Builder3 builder;
+
+    public LazyInfoSupplier(SelectionsComponentBuilder builder) {
+        super(0);
+        this.builder = builder;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((Provider2) this.builder.build()).toObservable().blockingFirst();
+    }
+}

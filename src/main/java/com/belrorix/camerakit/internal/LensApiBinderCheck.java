@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LensApiBinder;
+
+public final class LensApiBinderCheck {
+
+    public LensApiBinderCheck(LensApiBinder lensApiBinder) {
+        Preconditions3.checkParameterNotNull(lensApiBinder, "binder");
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Creates an instance of {@link Provider2}
+ */
+public final class LensCollectionsSupplier extends AbstractFunction implements Supplier {
+    public final Supplier3 lensCollectionsComponent;
+
+    public LensCollectionsSupplier(Supplier3 component) {
+        super(0);
+        this.lensCollectionsComponent = component;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = this.lensCollectionsComponent.get();
+        Preconditions3.checkNotNullExpressionValue(obj, "cameraLensCollectionsComponent.get()");
+        return (Provider2) obj;
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class LensContentSource {
+
+    public LensContentSource() {
+    }
+
+    public LensContentSource(int marker) {
+        this();
+    }
+
+    public abstract NonBlankString getContentInfo();
+
+    public abstract AbstractMessageBuilder getUri();
+
+    public abstract AbstractMessageBuilder getThumbnailUri();
+
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensDefaultFactory extends AbstractMessageParser {
+    public LensDefaultFactory() {
+        super(LensDefaults.getDefaultInstance());
+    }
+}

@@ -1,0 +1,3 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensErrorFallback extends AbstractError {}

@@ -1,0 +1,86 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class LensLockingController implements LensLockingProvider {
+    public final jl1 impressionCallback;
+    public final MessageLiteExtension lensSource;
+    public final ChannelFactory2 settings;
+    public final Clock3 clock;
+    public final wd6 lensLockingStream;
+    public final e26 lensEvents;
+
+    public LensLockingController(MessageLiteExtension lensSource, ChannelFactory2 settings) {
+        DefaultClock defaultClock = DefaultClock.INSTANCE;
+        this.lensSource = lensSource;
+        this.settings = settings;
+        this.clock = defaultClock;
+        e26 events = e26.j();
+        events.l();
+        this.lensEvents = events;
+        this.impressionCallback = event -> publishEvent(LensLockingController.this, (AbstractHolder3)event);
+        this.lensLockingStream = i86.a((g28) () -> createLockingStream(LensLockingController.this)).j().n();
+    }
+
+    @Override  // com.belrorix.camerakit.internal.LensLockingProvider
+    public final i86 getLockingState() {
+        return this.lensLockingStream;
+    }
+
+    @Override  // com.belrorix.camerakit.internal.LensLockingProvider
+    public final jl1 getEventConsumer() {
+        throw null;
+    }
+
+    public static final void publishEvent(LensLockingController controller, AbstractHolder3 event) {
+        wk4.c(controller, "");
+        controller.lensEvents.a(event);
+    }
+
+    public final dd6 withFirstImpressionTracking(i86 source) {
+        return source.a(source.a(new AlwaysFalsePredicate2()).a(AbstractCacheEntry.class).b(1L)
+                .s(entry -> observeFirstImpression(LensLockingController.this, (AbstractCacheEntry)entry))
+                .a((rp6) value -> isUnset((Long)value))
+                .j(value -> saveFirstImpression(LensLockingController.this, (Long)value)));
+    }
+
+    public static final boolean isUnset(Long timestamp) {
+        wk4.b(timestamp, "");
+        return timestamp <= 0L;
+    }
+
+    public static final ff6 createLockingStream(LensLockingController controller) {
+        wk4.c(controller, "");
+        return controller.withFirstImpressionTracking(new ec6(controller.lensEvents).s(event -> mapLensEvent(controller, (AbstractHolder3)event))).f();
+    }
+
+    public static final ff6 mapLensEvent(LensLockingController controller, AbstractHolder3 event) {
+        wk4.c(controller, "");
+        i86 result;
+        if(event instanceof LensIdEvent) {
+            NonBlankString lensId = ((LensIdEvent)event).lensId;
+            wk4.c(lensId, "lensId");
+            result = i86.d(ResultState.INSTANCE).n(state -> toLockingState(event, (AbstractBase2)state));
+        } else {
+            result = i86.d(EmptyLockingState.INSTANCE);
+        }
+        return result;
+    }
+
+    public static final LockingState toLockingState(AbstractHolder3 event, AbstractBase2 state) {
+        if(!(state instanceof ResultState)) {
+            throw new e76();
+        }
+        return EmptyLockingState.INSTANCE;
+    }
+
+    public static final ff6 observeFirstImpression(LensLockingController controller, AbstractCacheEntry entry) {
+        wk4.c(controller, "");
+        return controller.settings.reader(SettingsScope.DEFAULT).observe(LensFeatureFlag.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
+    }
+
+    public static final de1 saveFirstImpression(LensLockingController controller, Long timestamp) {
+        wk4.c(controller, "");
+        return controller.settings.getConfig().put(LensFeatureFlag.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP, controller.clock.getElapsed(TimeUnit.MILLISECONDS)).apply();
+    }
+}

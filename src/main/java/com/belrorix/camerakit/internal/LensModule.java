@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Module built around the default InstallationInfo instance. It holds no state of its own.
+ */
+public final class LensModule extends j04 {
+    public LensModule() {
+        super(InstallationInfo.getDefaultInstance());
+    }
+}

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensPairMapper implements pg6 {
+    public final i86 first;
+
+    public final i86 second;
+
+    public final i86 third;
+
+    public final Clock scheduler;
+
+    public LensPairMapper(Clock clock, i86 first, i86 second, i86 third) {
+        this.first = first;
+
+        this.second = second;
+
+        this.third = third;
+
+        this.scheduler = clock;
+    }
+
+    @Override
+    public final ff6 a(i86 upstream) {
+        wk4.c(upstream, "upstream");
+        i86 source = ClockObservables.bind(this.third, this.scheduler);
+        Boolean initialValue = Boolean.FALSE;
+        return i86.a(upstream, source.f(initialValue), this.first.f(initialValue), this.second, new StateCombiner()).f();
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensPredicate implements rp6 {
+    @Override // com.belrorix.camerakit.internal.rp6
+    public final boolean test(Object e) {
+        return e instanceof LensEvent;
+    }
+}

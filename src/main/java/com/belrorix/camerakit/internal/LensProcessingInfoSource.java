@@ -1,0 +1,161 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class LensProcessingInfoSource implements ImageStage {
+    public final y28 cameraFpsLazy;
+    public final LensContentInfoSource contentInfoProvider;
+    public final int count;
+    public final y28 consumerLazy;
+    public final p18 eventStream;
+    public final i86 frameEvents;
+    public final i86 lensEvents;
+    public final ElapsedTimeSource elapsedTimeSource;
+    public final y28 outputsLazy;
+    public final QueryExecutor queryExecutor;
+    public final QualifiedSchedulers schedulers;
+
+    public LensProcessingInfoSource(i86 lensEvents, i86 frameEvents, QualifiedSchedulers schedulers, QueryExecutor queryExecutor, LensContentInfoSource contentInfoProvider, ElapsedTimeSource elapsedTimeSource, int count) {
+        this.lensEvents = lensEvents;
+        this.frameEvents = frameEvents;
+        this.schedulers = schedulers;
+        this.queryExecutor = queryExecutor;
+        this.contentInfoProvider = contentInfoProvider;
+        this.elapsedTimeSource = elapsedTimeSource;
+        this.count = count;
+        this.cameraFpsLazy = oq4.a(new FpsStreamFactory(this));
+        this.eventStream = zs6.n().m();
+        this.consumerLazy = oq4.a(new ConsumerFactory(this));
+        this.outputsLazy = oq4.a(new OutputsFactory(this));
+    }
+
+    public final ad6 reportableLogs(Context2 lensCore, long timestamp) {
+        return lensCore.nativeLogs().observe().a((rp6) log -> isReportable((NativeLog) log))
+                .b(o93.b, (logs, log) -> appendTrimmed(this, (List) logs, (NativeLog) log))
+                .n(logs -> toLogsInfo(timestamp, (List) logs));
+    }
+
+    // Appends the log and keeps only the newest {@code count} entries.
+    public static List appendTrimmed(LensProcessingInfoSource source, List list, NativeLog nativeLog) {
+        wk4.c(source, "");
+        wk4.b(list, "list");
+        ArrayList appended = dc1.a(nativeLog, list);
+        int count = source.count;
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
+        }
+        List result;
+        if (count == 0) {
+            result = o93.b;
+        } else {
+            int size = appended.size();
+            if (count >= size) {
+                result = dc1.e((Iterable) appended);
+            } else if (count == 1) {
+                result = tb1.a(dc1.e(appended));
+            } else {
+                ArrayList newest = new ArrayList<>(count);
+                for (int index = size - count; index < size; index++) {
+                    newest.add(appended.get(index));
+                }
+                result = newest;
+            }
+        }
+        return result;
+    }
+
+    public static DebugInfo toLogsInfo(long timestamp, List list) {
+        wk4.b(list, "");
+        return new NativeLogsDebugInfo(timestamp, list);
+    }
+
+    public final i86 processingInfo(Context2 lensCore) {
+        return i86.a((ff6) lensCore.processingTimes().observe().a(1L, TimeUnit.SECONDS), (ff6) ((i86) this.cameraFpsLazy.getValue()).f(Double.valueOf(0.0d)),
+                (time, fps) -> toProcessingInfo((FrameTime) time, ((Double) fps).doubleValue()));
+    }
+
+    public final pa6 lensInfo(Context2 lensCore, NonBlankString lensId, i86 debugInfoActions) {
+        QueryResult queryResult = this.queryExecutor.query(new LensQuery(lensId));
+        return new QueryObservable(queryResult).a((rp6) lenses -> isNotEmpty((List) lenses))
+                .n(lenses -> first((List) lenses))
+                .a((rp6) lens -> isActiveLens((InternalLens) lens))
+                .b(1L)
+                .s(lens -> switchDebugInfo(debugInfoActions, this, lensCore, (InternalLens) lens))
+                .a(i86.d(NoLensDebugInfo.INSTANCE))
+                .f();
+    }
+
+    @Override
+    public final Consumer2 getConsumer() {
+        return (Consumer2) this.consumerLazy.getValue();
+    }
+
+    @Override
+    public final i86 getOutputs() {
+        Object value = this.outputsLazy.getValue();
+        wk4.b(value, "<get-outputs>(...)");
+        return (i86) value;
+    }
+
+    public static LensContentDebugInfo toContentInfo(InternalLens lens, int count, LensContentInfo lensContentInfo) {
+        wk4.c(lens, "");
+        wk4.c(lensContentInfo, "lensContentInfo");
+        return new LensContentDebugInfo(lens.id, lensContentInfo.content.id, count, lensContentInfo.size, lensContentInfo.checksum);
+    }
+
+    public static boolean isActiveLens(InternalLens lens) {
+        return !(lens.getState() instanceof NoLensState);
+    }
+
+    public static boolean isNotEmpty(List list) {
+        wk4.b(list, "");
+        return !list.isEmpty();
+    }
+
+    public static InternalLens first(List list) {
+        return (InternalLens) list.get(0);
+    }
+
+    public static ff6 selectDebugInfo(LensProcessingInfoSource source, Context2 lensCore, InternalLens lens, DebugInfoAction action) {
+        i86 observable;
+        wk4.c(source, "");
+        wk4.c(lensCore, "");
+        if (action instanceof EmptyDefaultOne) {
+            i86 processing = source.processingInfo(lensCore);
+            wk4.b(lens, "lens");
+            observable = i86.a(processing, source.contentInfo(lensCore, lens));
+        } else {
+            observable = i86.d(UnitSupplier3.INSTANCE);
+        }
+        return observable;
+    }
+
+    public static ff6 switchDebugInfo(i86 debugInfoActions, LensProcessingInfoSource source, Context2 lensCore, InternalLens lens) {
+        wk4.c(debugInfoActions, "$debugInfoActions");
+        wk4.c(source, "");
+        wk4.c(lensCore, "");
+        return debugInfoActions.s(action -> selectDebugInfo(source, lensCore, lens, (DebugInfoAction) action));
+    }
+
+    public final i86 contentInfo(Context2 lensCore, InternalLens lens) {
+        return i86.a(i86.a(0L, 1L, TimeUnit.SECONDS, this.schedulers.computation()).s(tick -> pollLenses(lensCore, (Long) tick)),
+                (ff6) this.contentInfoProvider.get(lens),
+                (lensCount, info) -> toContentInfo(lens, ((Integer) lensCount).intValue(), (LensContentInfo) info));
+    }
+
+    public static ff6 pollLenses(Context2 lensCore, Long tick) {
+        wk4.c(lensCore, "");
+        return lensCore.lenses().observe().c(LensCountMapper.INSTANCE);
+    }
+
+    public static ProcessingDebugInfo toProcessingInfo(FrameTime processingTime, double fps) {
+        wk4.c(processingTime, "processingTime");
+        return new ProcessingDebugInfo(processingTime, fps);
+    }
+
+    public static boolean isReportable(NativeLog nativeLog) {
+        return nativeLog.level == 5;
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensResultMapper extends AbstractFunction implements Function12 {
+    
+    public final ResourceLinker resultMapper;
+    
+    public LensResultMapper(ResourceLinker resultMapper) {
+        super(1);
+        this.resultMapper = resultMapper;
+    }
+
+    @Override
+    public final Object invoke(Object parameter) {
+        InternalLens lens = (InternalLens) parameter;
+        Preconditions3.checkNotNullParameter(lens, "lens");
+        ImportSource getOutput = resultMapper.getOutput(lens);
+        return new LensResultWrapper(getOutput);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Sub-interface of LifecycleBase that adds no members of its own.
+ */
+public interface LensScope extends LifecycleBase {
+}

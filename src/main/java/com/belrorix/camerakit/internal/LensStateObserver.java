@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensStateObserver extends AbstractFunction implements Supplier {
+
+    public final LensStateHolder holder;
+
+    public LensStateObserver(LensStateHolder stateHolder) {
+        super(0);
+        this.holder = stateHolder;
+    }
+
+    @Override
+    public final Observable2 invoke() {
+        LensStateHolder holder = this.holder;
+        return holder.events.concatMap(event -> LensStateHolder.handleEvent(holder, (LensEvent) event)).share();
+    }
+}

@@ -1,0 +1,56 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensStudioAssetDownloadEvent extends m04 {
+    public static final int ASSET_ID_FIELD_NUMBER = 3;
+    public static final int DOWNLOAD_TIME_MS_FIELD_NUMBER = 2;
+    public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
+    private static volatile hl6 PARSER;
+    private static final LensStudioAssetDownloadEvent DEFAULT_INSTANCE = new LensStudioAssetDownloadEvent();
+    private long downloadTimeMs_;
+    private AppSessionEvent lensStudioEventBase_;
+    private String assetId_ = "";
+
+    static {
+        m04.a(LensStudioAssetDownloadEvent.class, DEFAULT_INSTANCE);
+    }
+
+    public static LensStudioAssetDownloadEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object a(l04 methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new LensStudioAssetDownloadEvent();
+            case NEW_BUILDER:
+                return new LensStudioAssetDownloadEventBuilder();
+            case BUILD_MESSAGE_INFO: {
+                Object[] objArr = {"lensStudioEventBase_", "downloadTimeMs_", "assetId_"};
+                LensStudioAssetDownloadEvent defaultInstance = DEFAULT_INSTANCE;
+                return new rw6(defaultInstance, "", objArr);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                hl6 parser = PARSER;
+                if (parser == null) {
+                    synchronized (LensStudioAssetDownloadEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new k04(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

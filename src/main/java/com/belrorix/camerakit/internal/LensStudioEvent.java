@@ -1,0 +1,54 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensStudioEvent extends GeneratedMessageLite {
+    private static final LensStudioEvent DEFAULT_INSTANCE;
+    public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
+    private static volatile MessageParser PARSER = null;
+    private AppSessionEvent lensStudioEventBase_;
+
+    public static LensStudioEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        LensStudioEvent defaultInstance = new LensStudioEvent();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent.class, defaultInstance);
+    }
+
+    @Override
+    public final Object dispatchOperation(MethodType methodType) {
+        switch (methodType) {
+            case NEW_MUTABLE_INSTANCE:
+                return new LensStudioEvent();
+            case NEW_BUILDER:
+                return new LensStudioEventBuilder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = {"lensStudioEventBase_"};
+                LensStudioEvent defaultInstance = DEFAULT_INSTANCE;
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", objArr);
+                return rawMessageInfo;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (LensStudioEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            LensStudioEvent parserDefault = DEFAULT_INSTANCE;
+                            parser = new DefaultInstanceParser(parserDefault);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public interface LensViewFactory extends LensComponent {
+  void bindEvents(DelegateHolder lensApi, EventListener2 eventListener);
+
+  LensView createView(StateStore lensCore, Metadata lens,
+                      Environment2 environment);
+}

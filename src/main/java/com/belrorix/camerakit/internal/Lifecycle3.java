@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+public interface Lifecycle3 extends LifecycleBase {
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class LineIdentityMapper extends AbstractFunction implements Function12 {
+    public static final LineIdentityMapper INSTANCE = new LineIdentityMapper();
+
+    public LineIdentityMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object line) {
+        String line1 = (String) line;
+        Intrinsics2.c(line1, "line");
+        return line1;
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class ListRemovalAction implements u2 {
+    public final SubscriptionRegistry subscriptions;
+    public final Listener listItem;
+
+    public ListRemovalAction(SubscriptionRegistry subscriptions, Listener listItem) {
+        this.subscriptions = subscriptions;
+        this.listItem = listItem;
+    }
+
+    @Override
+    public final void run() {
+        subscriptions.listeners.remove(listItem);
+    }
+}

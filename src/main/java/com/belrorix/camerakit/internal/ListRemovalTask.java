@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class ListRemovalTask implements Disposable {
+    public final TimedOperation list;
+    public final Listener listener;
+
+    public ListRemovalTask(TimedOperation timedOperation, Listener listener) {
+        this.list = timedOperation;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        this.list.observers.remove(this.listener);
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class ListenerRemover implements u2 {
+    public final OperationWrapper listeners;
+    public final Listener listener;
+
+    public ListenerRemover(OperationWrapper operationWrapper, Listener listener) {
+        listeners = operationWrapper;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        listeners.listeners.remove(listener);
+    }
+}

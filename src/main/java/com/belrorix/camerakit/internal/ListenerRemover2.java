@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Removes a previously registered listener from its owner.
+ */
+public final class ListenerRemover2 implements Disposable {
+  public final ListenerOwner owner;
+  public final Listener listener;
+
+  public ListenerRemover2(ListenerOwner owner, Listener listener) {
+    this.owner = owner;
+    this.listener = listener;
+  }
+
+  @Override
+  public final void run() {
+    owner.listeners.remove(listener);
+  }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class ListenerRemover3 implements Disposable {
+
+    public final Listener task;
+    public final SoundEffectOperation owner;
+
+    public ListenerRemover3(SoundEffectOperation owner, Listener task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.listeners.remove(this.task);
+    }
+}

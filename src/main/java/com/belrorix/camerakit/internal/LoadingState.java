@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class LoadingState extends ContentState {
+    /**
+     * Shared single instance, whose toString gives "Loading".
+     */
+    public static final LoadingState INSTANCE = new LoadingState();
+
+    @Override
+    public final String toString() {
+        return "Loading";
+    }
+
+    public LoadingState() {
+        super(0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class LoadingState3 extends LoadState {
+    public static final LoadingState3 instance = new LoadingState3();
+
+    public LoadingState3() {
+        super(0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Loading";
+    }
+}

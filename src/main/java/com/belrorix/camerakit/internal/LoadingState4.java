@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class LoadingState4 extends LoadState {
+    public LoadingState4() {
+        super(0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Loading";
+    }
+
+    public static final LoadingState4 INSTANCE = new LoadingState4();
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import android.view.View;
+
+import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+
+public final class LockedButtonTouchBinder implements dz {
+
+    @Override
+    public final Object apply(Object t, Object u) {
+        // t must be a DefaultLockedButtonView and u a View.
+        wk4.a(t, "t");
+        wk4.a(u, "u");
+        View arrowView = (View) u;
+        View buttonView = (DefaultLockedButtonView) t;
+        // Replaces any earlier touch listener on the button; touches on it are passed to the arrow
+        // view.
+        buttonView.setOnTouchListener(new TouchForwardingListener(arrowView, false));
+        return buttonView;
+    }
+}

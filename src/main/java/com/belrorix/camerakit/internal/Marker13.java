@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members.
+ */
+public interface Marker13 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Has no members, so implementing it adds no behavior.
+ */
+public interface Marker16 {
+}

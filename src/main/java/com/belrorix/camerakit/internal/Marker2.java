@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker interface with no members. It only tags the types that implement it.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface Marker30 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface Marker31 {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class MatchedItemPredicate implements ObjectPredicate {
+    @Override
+    public boolean test(Object obj) {
+        return obj instanceof MatchedItem;
+    }
+}

@@ -1,0 +1,391 @@
+package com.belrorix.camerakit.internal;
+
+import android.util.Pair;
+
+/**
+ * Holds a list of {@link MediaPeriodHolder}s corresponding to periods in the timeline and provides
+ * methods to update them.
+ */
+public final class MediaPeriodQueue {
+
+  private static final long TIME_UNSET = -9223372036854775807L;
+  private static final int INDEX_UNSET = -1;
+  private static final int LENGTH_UNSET = -1;
+
+  public long nextWindowSequenceNumber;
+  public int repeatMode;
+  public boolean shuffleModeEnabled;
+  public MediaPeriodHolder playing;
+  public MediaPeriodHolder reading;
+  public MediaPeriodHolder loading;
+  public int length;
+  public Object oldFrontPeriodUid;
+  public long oldFrontPeriodWindowSequenceNumber;
+
+  public final TimelinePeriod period;
+  public final CachedState window;
+  public Timeline timeline;
+
+  /**
+   * Creates a new media period queue.
+   */
+  public MediaPeriodQueue() {
+    period = new TimelinePeriod();
+    window = new CachedState();
+    timeline = Timeline.a;
+  }
+
+  /**
+   * Returns the info for the media period following {@code mediaPeriodHolder}, or null if it is not
+   * yet possible to get it.
+   *
+   * @param mediaPeriodHolder The media period holder whose following period is requested.
+   * @param rendererPositionUs The current renderer position in microseconds.
+   * @return The following media period's info, or null.
+   */
+  public final MediaPeriodInfo getNextMediaPeriodInfo(MediaPeriodHolder mediaPeriodHolder,
+      long rendererPositionUs) {
+    MediaPeriodInfo mediaPeriodInfo = mediaPeriodHolder.f;
+    long bufferedDurationUs = mediaPeriodHolder.n + mediaPeriodInfo.e - rendererPositionUs;
+    if (mediaPeriodInfo.f) {
+      // The current period is the last one of its timeline period: move to the next timeline period.
+      int currentPeriodIndex = timeline.a(mediaPeriodInfo.a.a);
+      int nextPeriodIndex =
+          timeline.a(currentPeriodIndex, period, window, repeatMode, shuffleModeEnabled);
+      if (nextPeriodIndex == INDEX_UNSET) {
+        return null;
+      }
+      int nextWindowIndex = timeline.a(nextPeriodIndex, period, true).b;
+      Object nextPeriodUid = period.a;
+      long windowSequenceNumber = mediaPeriodInfo.a.d;
+      long startPositionUs;
+      long contentPositionUs;
+      if (timeline.a(nextWindowIndex, window, 0L).e == nextPeriodIndex) {
+        // The next period starts a new window: start from the window's default position.
+        Pair defaultPosition = timeline.a(window, period, nextWindowIndex, TIME_UNSET,
+            Math.max(0L, bufferedDurationUs));
+        if (defaultPosition == null) {
+          return null;
+        }
+        nextPeriodUid = defaultPosition.first;
+        startPositionUs = (Long) defaultPosition.second;
+        // Use an existing matching next period holder if available.
+        MediaPeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.k;
+        if (nextMediaPeriodHolder != null && nextMediaPeriodHolder.b.equals(nextPeriodUid)) {
+          windowSequenceNumber = nextMediaPeriodHolder.f.a.d;
+        } else {
+          windowSequenceNumber = nextWindowSequenceNumber++;
+        }
+        contentPositionUs = TIME_UNSET;
+      } else {
+        startPositionUs = 0L;
+        contentPositionUs = 0L;
+      }
+      timeline.a(nextPeriodUid, period);
+      int adGroupIndex = period.b(startPositionUs);
+      MediaPeriodId periodId;
+      if (adGroupIndex != INDEX_UNSET) {
+        AdGroup adGroup = period.e.c[adGroupIndex];
+        // First ad that is unavailable (0) or available (1).
+        int adIndexInAdGroup = 0;
+        while (adIndexInAdGroup < adGroup.c.length
+            && adGroup.c[adIndexInAdGroup] != 0 && adGroup.c[adIndexInAdGroup] != 1) {
+          adIndexInAdGroup++;
+        }
+        periodId = new MediaPeriodId(nextPeriodUid, adGroupIndex, adIndexInAdGroup,
+            windowSequenceNumber, INDEX_UNSET);
+      } else {
+        int nextAdGroupIndex = period.a(startPositionUs);
+        periodId = new MediaPeriodId(nextAdGroupIndex, windowSequenceNumber, nextPeriodUid);
+      }
+      timeline.a(periodId.a, period);
+      if (periodId.a()) {
+        AdGroup adGroup = period.e.c[periodId.b];
+        if (adGroup.a != LENGTH_UNSET && adGroup.c[periodId.c] != 0) {
+          return getMediaPeriodInfoForAd(periodId.a, periodId.b, periodId.c, contentPositionUs,
+              periodId.d);
+        }
+        return null;
+      }
+      return getMediaPeriodInfoForContent(periodId.a, startPositionUs, periodId.d);
+    }
+
+    MediaPeriodId id = mediaPeriodInfo.a;
+    timeline.a(id.a, period);
+    long startPositionUs;
+    Object periodUid;
+    long windowSequenceNumber;
+    if (id.a()) {
+      // Play the next ad of the current ad group if it's available.
+      int adGroupIndex = id.b;
+      AdGroup adGroup = period.e.c[adGroupIndex];
+      int adCount = adGroup.a;
+      if (adCount == LENGTH_UNSET) {
+        return null;
+      }
+      int nextAdIndexToPlay = id.c + 1;
+      while (nextAdIndexToPlay < adGroup.c.length
+          && adGroup.c[nextAdIndexToPlay] != 0 && adGroup.c[nextAdIndexToPlay] != 1) {
+        nextAdIndexToPlay++;
+      }
+      if (nextAdIndexToPlay < adCount) {
+        AdGroup currentAdGroup = period.e.c[adGroupIndex];
+        return currentAdGroup.a != LENGTH_UNSET && currentAdGroup.c[nextAdIndexToPlay] != 0
+            ? getMediaPeriodInfoForAd(id.a, adGroupIndex, nextAdIndexToPlay, mediaPeriodInfo.c,
+                id.d)
+            : null;
+      }
+      // Play content from after the ad group.
+      startPositionUs = mediaPeriodInfo.c;
+      if (startPositionUs == TIME_UNSET) {
+        Pair defaultPosition = timeline.a(window, period, period.b, TIME_UNSET,
+            Math.max(0L, bufferedDurationUs));
+        if (defaultPosition == null) {
+          return null;
+        }
+        startPositionUs = (Long) defaultPosition.second;
+      }
+      periodUid = id.a;
+      windowSequenceNumber = id.d;
+    } else {
+      // Check if the current content period has an ad group to be played at its end.
+      int adGroupIndex = period.b(mediaPeriodInfo.d);
+      if (adGroupIndex != INDEX_UNSET) {
+        AdGroup adGroup = period.e.c[adGroupIndex];
+        int adIndexInAdGroup = 0;
+        while (adIndexInAdGroup < adGroup.c.length
+            && adGroup.c[adIndexInAdGroup] != 0 && adGroup.c[adIndexInAdGroup] != 1) {
+          adIndexInAdGroup++;
+        }
+        AdGroup currentAdGroup = period.e.c[adGroupIndex];
+        return currentAdGroup.a != LENGTH_UNSET && currentAdGroup.c[adIndexInAdGroup] != 0
+            ? getMediaPeriodInfoForAd(id.a, adGroupIndex, adIndexInAdGroup, mediaPeriodInfo.e,
+                id.d)
+            : null;
+      }
+      periodUid = id.a;
+      startPositionUs = mediaPeriodInfo.e;
+      windowSequenceNumber = id.d;
+    }
+    return getMediaPeriodInfoForContent(periodUid, startPositionUs, windowSequenceNumber);
+  }
+
+  /** Returns the media period info for the specified ad. */
+  public final MediaPeriodInfo getMediaPeriodInfoForAd(Object periodUid, int adGroupIndex,
+      int adIndexInAdGroup, long contentPositionUs, long windowSequenceNumber) {
+    MediaPeriodId id = new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup,
+        windowSequenceNumber, INDEX_UNSET);
+    AdGroup adGroup = timeline.a(periodUid, period).e.c[adGroupIndex];
+    long durationUs = adGroup.a != LENGTH_UNSET ? adGroup.d[adIndexInAdGroup] : TIME_UNSET;
+    AdGroup currentAdGroup = period.e.c[adGroupIndex];
+    int firstAdIndexToPlay = 0;
+    while (firstAdIndexToPlay < currentAdGroup.c.length
+        && currentAdGroup.c[firstAdIndexToPlay] != 0
+        && currentAdGroup.c[firstAdIndexToPlay] != 1) {
+      firstAdIndexToPlay++;
+    }
+    if (adIndexInAdGroup == firstAdIndexToPlay) {
+      // Null check on the ad playback state.
+      period.e.getClass();
+    }
+    return new MediaPeriodInfo(id, 0L, contentPositionUs, TIME_UNSET, durationUs, false, false);
+  }
+
+  /** Returns the media period info for content starting at the given position. */
+  public final MediaPeriodInfo getMediaPeriodInfoForContent(Object periodUid,
+      long startPositionUs, long windowSequenceNumber) {
+    int nextAdGroupIndex = period.a(startPositionUs);
+    MediaPeriodId id = new MediaPeriodId(nextAdGroupIndex, windowSequenceNumber, periodUid);
+    boolean isLastInPeriod = !id.a() && nextAdGroupIndex == INDEX_UNSET;
+    boolean isLastInTimeline = isLastInTimeline(id, isLastInPeriod);
+    long endPositionUs =
+        nextAdGroupIndex != INDEX_UNSET ? period.e.b[nextAdGroupIndex] : TIME_UNSET;
+    long durationUs =
+        endPositionUs != TIME_UNSET && endPositionUs != Long.MIN_VALUE
+            ? endPositionUs
+            : period.c;
+    return new MediaPeriodInfo(id, startPositionUs, TIME_UNSET, endPositionUs, durationUs,
+        isLastInPeriod, isLastInTimeline);
+  }
+
+  /**
+   * Returns the {@link MediaPeriodInfo} for {@code info} updated to the current timeline.
+   *
+   * @param info The media period info to update.
+   * @return The updated media period info.
+   */
+  public final MediaPeriodInfo getUpdatedMediaPeriodInfo(MediaPeriodInfo info) {
+    MediaPeriodId id = info.a;
+    boolean isLastInPeriod = !id.a() && id.e == INDEX_UNSET;
+    boolean isLastInTimeline = isLastInTimeline(id, isLastInPeriod);
+    timeline.a(info.a.a, period);
+    long durationUs;
+    if (id.a()) {
+      int adGroupIndex = id.b;
+      int adIndexInAdGroup = id.c;
+      AdGroup adGroup = period.e.c[adGroupIndex];
+      durationUs =
+          adGroup.a != LENGTH_UNSET
+              ? adGroup.d[adIndexInAdGroup]
+              : TIME_UNSET;
+    } else {
+      long endPositionUs = info.d;
+      durationUs =
+          endPositionUs != TIME_UNSET && endPositionUs != Long.MIN_VALUE
+              ? endPositionUs
+              : period.c;
+    }
+    return new MediaPeriodInfo(id, info.b, info.c, info.d, durationUs,
+        isLastInPeriod, isLastInTimeline);
+  }
+
+  /** Returns whether the period with the given id is the last one of the timeline. */
+  public final boolean isLastInTimeline(MediaPeriodId id, boolean isLastInPeriod) {
+    int periodIndex = timeline.a(id.a);
+    int windowIndex = timeline.a(periodIndex, period, false).b;
+    return !timeline.a(windowIndex, window, 0L).d
+        && timeline.a(periodIndex, period, window, repeatMode, shuffleModeEnabled) == INDEX_UNSET
+        && isLastInPeriod;
+  }
+
+  /**
+   * Removes all period holders after the given period holder. This process may also remove the
+   * currently read period holder. If that is the case, the reading period holder is set to be the
+   * same as the playing period holder at the front of the queue.
+   *
+   * @param mediaPeriodHolder The holder which will be the new end of the queue.
+   * @return Whether the reading period has been removed.
+   */
+  public final boolean removeAfter(MediaPeriodHolder mediaPeriodHolder) {
+    int rendererIndex = 0;
+    Assertions.b(mediaPeriodHolder != null);
+    loading = mediaPeriodHolder;
+    boolean removedReading = false;
+    while (true) {
+      mediaPeriodHolder = mediaPeriodHolder.k;
+      if (mediaPeriodHolder == null) {
+        break;
+      }
+      if (mediaPeriodHolder == reading) {
+        reading = playing;
+        removedReading = true;
+      }
+      mediaPeriodHolder.a();
+      length--;
+    }
+    MediaPeriodHolder newLoading = loading;
+    if (newLoading.k != null) {
+      newLoading.k = null;
+      // Release the track selections of the enabled renderers.
+      while (true) {
+        RendererSelections selections = newLoading.m;
+        if (rendererIndex >= selections.a) {
+          return removedReading;
+        }
+        boolean rendererEnabled = selections.a(rendererIndex);
+        SelectedTrack selectedTrack = newLoading.m.c.b[rendererIndex];
+        if (rendererEnabled && selectedTrack != null) {
+          selectedTrack.a();
+        }
+        rendererIndex++;
+      }
+    }
+    return removedReading;
+  }
+
+  /**
+   * Resolves the specified timeline period and position to a {@link MediaPeriodId} that should be
+   * played.
+   *
+   * @param periodUid The uid of the timeline period.
+   * @param positionUs The position within the period, in microseconds.
+   * @return The media period identifier.
+   */
+  public final MediaPeriodId resolveMediaPeriodIdForAds(Object periodUid, long positionUs) {
+    int windowIndex = timeline.a(periodUid, period).b;
+    Object currentFrontPeriodUid = oldFrontPeriodUid;
+    int frontPeriodIndex;
+    long windowSequenceNumber;
+    if (currentFrontPeriodUid != null
+        && (frontPeriodIndex = timeline.a(currentFrontPeriodUid)) != INDEX_UNSET
+        && timeline.a(frontPeriodIndex, period, false).b == windowIndex) {
+      // Reuse the window sequence number of the old front period.
+      windowSequenceNumber = oldFrontPeriodWindowSequenceNumber;
+    } else {
+      // Try to find a queued period with the same uid.
+      MediaPeriodHolder mediaPeriodHolder = playing;
+      while (mediaPeriodHolder != null && !mediaPeriodHolder.b.equals(periodUid)) {
+        mediaPeriodHolder = mediaPeriodHolder.k;
+      }
+      if (mediaPeriodHolder == null) {
+        // Try to find a queued period in the same window.
+        mediaPeriodHolder = playing;
+        while (mediaPeriodHolder != null) {
+          int indexOfHolderInTimeline = timeline.a(mediaPeriodHolder.b);
+          if (indexOfHolderInTimeline != INDEX_UNSET
+              && timeline.a(indexOfHolderInTimeline, period, false).b == windowIndex) {
+            break;
+          }
+          mediaPeriodHolder = mediaPeriodHolder.k;
+        }
+      }
+      if (mediaPeriodHolder != null) {
+        windowSequenceNumber = mediaPeriodHolder.f.a.d;
+      } else {
+        // No matching holder: assign a new sequence number.
+        windowSequenceNumber = nextWindowSequenceNumber++;
+        if (playing == null) {
+          oldFrontPeriodUid = periodUid;
+          oldFrontPeriodWindowSequenceNumber = windowSequenceNumber;
+        }
+      }
+    }
+    timeline.a(periodUid, period);
+    int adGroupIndex = period.b(positionUs);
+    if (adGroupIndex != INDEX_UNSET) {
+      AdGroup adGroup = period.e.c[adGroupIndex];
+      int adIndexInAdGroup = 0;
+      while (adIndexInAdGroup < adGroup.c.length
+          && adGroup.c[adIndexInAdGroup] != 0 && adGroup.c[adIndexInAdGroup] != 1) {
+        adIndexInAdGroup++;
+      }
+      return new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber,
+          INDEX_UNSET);
+    }
+    int nextAdGroupIndex = period.a(positionUs);
+    return new MediaPeriodId(nextAdGroupIndex, windowSequenceNumber, periodUid);
+  }
+
+  /**
+   * Updates the queued periods after a repeat or shuffle mode change.
+   *
+   * @return Whether the reading period is still in the queue.
+   */
+  public final boolean updateForPlaybackModeChange() {
+    MediaPeriodHolder lastValidPeriodHolder = playing;
+    if (lastValidPeriodHolder == null) {
+      // The queue is empty.
+      return true;
+    }
+    int currentPeriodIndex = timeline.a(lastValidPeriodHolder.b);
+    while (true) {
+      currentPeriodIndex =
+          timeline.a(currentPeriodIndex, period, window, repeatMode, shuffleModeEnabled);
+      MediaPeriodHolder nextPeriodHolder;
+      while (true) {
+        nextPeriodHolder = lastValidPeriodHolder.k;
+        if (nextPeriodHolder == null || lastValidPeriodHolder.f.f) {
+          break;
+        }
+        lastValidPeriodHolder = nextPeriodHolder;
+      }
+      if (currentPeriodIndex == INDEX_UNSET || nextPeriodHolder == null
+          || timeline.a(nextPeriodHolder.b) != currentPeriodIndex) {
+        boolean readingPeriodRemoved = removeAfter(lastValidPeriodHolder);
+        lastValidPeriodHolder.f = getUpdatedMediaPeriodInfo(lastValidPeriodHolder.f);
+        return !readingPeriodRemoved;
+      }
+      lastValidPeriodHolder = nextPeriodHolder;
+    }
+  }
+}

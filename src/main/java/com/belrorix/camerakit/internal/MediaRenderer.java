@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+public interface MediaRenderer extends RendererInfo {
+   void setPlaybackSpeed(float speed);
+
+   boolean isReady();
+
+   MediaFormatInfo getFormat();
+
+   boolean isEnded();
+
+   void render(long position, long elapsedTime) throws CameraException2;
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public enum MediaType2 {
+    AUDIO,
+    VIDEO
+}

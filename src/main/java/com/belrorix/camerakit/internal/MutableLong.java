@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Class to keep track of a long value.
+ */
+public final class MutableLong {
+    public long value;
+}

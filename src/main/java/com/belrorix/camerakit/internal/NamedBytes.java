@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Parcel;
+
+import java.util.Arrays;
+
+public final class NamedBytes extends NamedParcelable {
+    public final byte[] bytes;
+
+    public NamedBytes(String str, byte[] bArr) {
+        super(str);
+        this.bytes = bArr;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || NamedBytes.class != obj.getClass()) {
+            return false;
+        }
+        NamedBytes namedBytes = (NamedBytes) obj;
+        if (!this.label.equals(namedBytes.label) || !Arrays.equals(this.bytes, namedBytes.bytes)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.bytes) + HashUtil.addHash(this.label, 527, 31);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.label);
+        parcel.writeByteArray(this.bytes);
+    }
+}

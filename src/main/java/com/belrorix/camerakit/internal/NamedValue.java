@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class NamedValue extends AbstractValue {
+
+  public final String name;
+
+  public NamedValue(String name) {
+    this.name = (String) Preconditions2.checkNotNull(name);
+  }
+
+  @Override
+  public final String toString() {
+    return name;
+  }
+}

@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.internal;
+
+import android.net.ConnectivityManager;
+
+public final class NetworkCallbackRegistrar implements SubscriptionFactory {
+    public final ConnectivityManager connectivityManager;
+
+    public NetworkCallbackRegistrar(ConnectivityManager connectivityManager2) {
+        this.connectivityManager = connectivityManager2;
+    }
+
+    public static final void unregisterCallback(NetworkCallbackRegistrar networkCallbackRegistrar, DefaultNetworkCallback networkCallback) {
+        Intrinsics.checkNotNullParameter(networkCallbackRegistrar, "");
+        Intrinsics.checkNotNullParameter(networkCallback, "$networkCallback");
+        ConnectivityManager connectivityManager2 = networkCallbackRegistrar.connectivityManager;
+        if (connectivityManager2 != null) {
+            connectivityManager2.unregisterNetworkCallback(networkCallback);
+        }
+    }
+
+    @Override
+    public final void subscribe(Emitter emitter) {
+        ObservableSource2 observableSource = (ObservableSource2) emitter;
+        DefaultNetworkCallback networkCallback = new DefaultNetworkCallback(observableSource);
+        ConnectivityManager connectivityManager2 = this.connectivityManager;
+        if (connectivityManager2 != null) {
+            connectivityManager2.registerDefaultNetworkCallback(networkCallback);
+        }
+        SubscriptionHelper.set(observableSource, Disposables.fromAction(() -> unregisterCallback(this, networkCallback)));
+    }
+}

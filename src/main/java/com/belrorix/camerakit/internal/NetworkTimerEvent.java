@@ -1,0 +1,58 @@
+package com.belrorix.camerakit.internal;
+
+public final class NetworkTimerEvent extends GeneratedMessageLite {
+    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
+    private static final NetworkTimerEvent DEFAULT_INSTANCE;
+    public static final int NETWORK_TYPE_FIELD_NUMBER = 3;
+    private static volatile MessageParser PARSER = null;
+    public static final int TIMER_DURATION_MS_FIELD_NUMBER = 2;
+    private BitmojiAnalyticsEvent bitmojiAppEventBase_;
+    private int networkType_;
+    private long timerDurationMs_;
+
+    public static NetworkTimerEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        NetworkTimerEvent defaultInstance = new NetworkTimerEvent();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(NetworkTimerEvent.class, defaultInstance);
+    }
+
+    @Override
+    public final Object dispatchOperation(MethodType methodType) {
+        switch (methodType) {
+            case NEW_MUTABLE_INSTANCE:
+                return new NetworkTimerEvent();
+            case NEW_BUILDER:
+                return new NetworkTimerEventBuilder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = {"bitmojiAppEventBase_", "timerDurationMs_", "networkType_"};
+                NetworkTimerEvent defaultInstance = DEFAULT_INSTANCE;
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", objArr);
+                return rawMessageInfo;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (NetworkTimerEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            NetworkTimerEvent parserDefault = DEFAULT_INSTANCE;
+                            parser = new DefaultInstanceParser(parserDefault);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class NewInstanceProvider implements Provider3 {
+    @Override
+    public final Object get() {
+        return new Stopwatch();
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class NoEventFilter implements rp6 {
+    @Override
+    public final boolean test(Object obj) {
+        return obj instanceof AbstractPresenter;
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class NoOpFunction extends FunctionBase {
+    public static final NoOpFunction instance = new NoOpFunction();
+
+    public NoOpFunction() {
+        super(0);
+    }
+}

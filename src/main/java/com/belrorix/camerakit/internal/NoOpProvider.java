@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class NoOpProvider implements ProviderSource {
+    public static final NoOpProvider INSTANCE = new NoOpProvider();
+
+    @Override
+    public Flow create() {
+        return new SingleFlow(UnitValue.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class NoOpRecordingFlag implements RecordingFlag {
+  public static final NoOpRecordingFlag INSTANCE = new NoOpRecordingFlag();
+  public static final wc6 DISABLED = i86.d(Boolean.FALSE);
+
+  @Override
+  public final i86 getEnabled() {
+    return DISABLED;
+  }
+
+  @Override
+  public final mc1 getStartup() {
+    return cd1.b;
+  }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class NoneCharMatcher extends NamedValue {
+    public static final int VALUE = 0;
+
+    static {
+        new NoneCharMatcher();
+    }
+
+    public NoneCharMatcher() {
+        super("CharMatcher.none()");
+    }
+
+    @Override
+    public final boolean matches(char c) {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class NoopProvider extends ProviderType {
+    /**
+     * Shared instance; the public constructor still allows more.
+     */
+    public static final NoopProvider INSTANCE = new NoopProvider();
+
+    public NoopProvider() {
+        super(0);
+    }
+}

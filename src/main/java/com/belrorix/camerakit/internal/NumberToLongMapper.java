@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class NumberToLongMapper extends AbstractFunction implements Function12 {
+    public static final NumberToLongMapper INSTANCE = new NumberToLongMapper();
+
+    public NumberToLongMapper() {
+        super(1);
+    }
+
+    /**
+     * A null input throws; fractional values truncate, e.g. 2.9 becomes 2.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return Long.valueOf(((Number) obj).longValue());
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ObjectEquivalence {
+    boolean isEquivalent(Object obj, Object obj2);
+}

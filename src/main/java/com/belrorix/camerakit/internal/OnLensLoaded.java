@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+public final class OnLensLoaded extends AbstractSingleton {
+  public final String lensId;
+
+  public final long loadTime;
+
+  public String toString() {
+    return MessageFormat2.appendLongAndChar(StringBuilders.create("OnLensLoaded(lensId=").append(this.lensId).append(", loadTime="), this.loadTime, ')');
+  }
+
+  public OnLensLoaded(long loadTime, String lensId) {
+    Preconditions3.checkNotNullParameter(lensId, "lensId");
+    super(0);
+    this.lensId = lensId;
+    this.loadTime = loadTime;
+  }
+
+
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof OnLensLoaded)) {
+      return false;
+    }
+    OnLensLoaded other = (OnLensLoaded) obj;
+    if (!Preconditions3.areEqual((Object) this.lensId, (Object) other.lensId)) {
+      return false;
+    }
+    if (this.loadTime != other.loadTime) {
+      return false;
+    }
+    return true;
+  }
+
+  public int hashCode() {
+    return Long.hashCode(this.loadTime) + (this.lensId.hashCode() * 31);
+  }
+}

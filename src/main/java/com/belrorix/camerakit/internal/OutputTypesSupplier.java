@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.domain.LSCoreManagerOutputType;
+
+public final class OutputTypesSupplier extends oo4 implements ax3 {
+
+    public final LensCore2 coreManager;
+
+    public OutputTypesSupplier(LensCore2 lensCore2) {
+        super(0);
+        this.coreManager = lensCore2;
+    }
+
+    @Override
+    public final Object e() {
+        LSCoreManagerOutputType[] values = LSCoreManagerOutputType.values();
+        LensCore2 lensCore2 = this.coreManager;
+        LensCoreOutputs outputs = new LensCoreOutputs(lensCore2, values);
+        wk4.e(outputs, "Created: ");
+        return outputs;
+    }
+}

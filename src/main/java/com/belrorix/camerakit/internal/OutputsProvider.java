@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class OutputsProvider implements Provider2 {
+
+    @Override // com.belrorix.camerakit.internal.Provider2
+    public final Observable2 createOutputs() {
+        // The concrete subclass must be a ScopedComponent, or this cast throws ClassCastException.
+        ScopedComponent scoped = (ScopedComponent) this;
+        PrimarySource source = (PrimarySource) scoped.provider4.get();
+        return Observable2.a(
+                SourceOutputs.a(source),
+                BuilderOutputs.a(BuilderPairs.a((ObjectBuilder) scoped.provider5.get(), (ObjectBuilder) scoped.provider6.get())));
+    }
+
+    @Override // com.belrorix.camerakit.internal.Provider2
+    public final Releasable2 toCompletable() {
+        // Builds a fresh outputs stream on each call and does not reuse an earlier one.
+        return createOutputs().l();
+    }
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class PartitionedListMerger implements LensListTransform {
+    @Override
+    public final Object partition(Object obj) {
+        List list = (List) obj;
+        Preconditions3.checkParameter(list, "source");
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        for (Object next : list) {
+            if (((InternalLens) next).pinned) {
+                arrayList.add(next);
+            } else {
+                arrayList2.add(next);
+            }
+        }
+        ArrayList sortedPinned = OrderingUtils.sortByPriority(arrayList);
+        return CollectionHelper.plus((Iterable) OrderingUtils.sortByPriority(arrayList2), (Collection) sortedPinned);
+    }
+}

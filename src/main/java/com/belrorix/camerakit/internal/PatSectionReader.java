@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+public final class PatSectionReader implements tc7 {
+  public final sc8 state;
+  public final dl6 reader;
+
+  public PatSectionReader(sc8 state) {
+    this.state = state;
+    this.reader = new dl6(new byte[4]);
+  }
+
+  @Override
+  public final void a(fl6 buffer) {
+    if (buffer.j() != 0) {
+      return;
+    }
+    buffer.f(7);
+    int count = buffer.a() / 4;
+    for (int i = 0; i < count; i++) {
+      buffer.a(this.reader.a, 0, 4);
+      this.reader.b(0);
+      int programNumber = this.reader.a(16);
+      this.reader.c(3);
+      if (programNumber == 0) {
+        this.reader.c(13);
+      } else {
+        int pid = this.reader.a(13);
+        this.state.f.put(pid, new uc7(new rc8(this.state, pid)));
+        this.state.l++;
+      }
+    }
+    if (this.state.a != 2) {
+      this.state.f.remove(0);
+    }
+  }
+
+  @Override
+  public final void a(p78 timestampAdjuster, bi3 output, wc8 idGenerator) {
+  }
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal
+
+/**
+ * The JSON keys come from the SerializedName values, so renaming properties leaves the stored
+ * format unchanged.
+ */
+internal data class PersistentSessionDetails(
+    @SerializedName("count") val count: Long,
+    @SerializedName("first_within_month") val firstWithinMonth: Boolean,
+    @SerializedName("day") val day: Int,
+    @SerializedName("month") val month: Int,
+    @SerializedName("year") val year: Int
+)

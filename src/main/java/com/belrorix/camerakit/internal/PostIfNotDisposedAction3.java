@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+public final class PostIfNotDisposedAction3 extends AbstractFunction implements Callback2{
+    public final PendingResult subject;
+    public final ConnectionHolder mapper;
+    public final Object value;
+
+    public PostIfNotDisposedAction3( CompletableResult result, ConnectionHolder connectionHolder, Object obj) {
+        super(1);
+        this.subject = result;
+        this.mapper = connectionHolder;
+        this.value = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics2.checkParameterNotNull((LSCoreManagerWrapper) obj, "$this$postIfNotDisposed");
+        if (!((CompletableResult) this.subject).isCompleted()) {
+            ((CompletableResult) this.subject).complete(this.mapper.applySoundEffects(this.value));
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+public final class PostIfNotDisposedAction5 extends AbstractFunction implements Callback2 {
+    @Override
+    public final Object invoke(Object lsCoreManagerWrapper) {
+        NullChecks.checkParameterNotNull((LSCoreManagerWrapper) lsCoreManagerWrapper, "$this$postIfNotDisposed");
+        if (!((ResultSubject) this.target).isDisposed()) {
+            ResultSink publish = this.target;
+            ResultConverter objectWrapper = this.converter;
+            Object obj = this.value;
+            Object d = objectWrapper.convert(obj);
+            ((ResultSubject) publish).deliver(d);
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public PostIfNotDisposedAction5(ResultSubject subject, ResultConverter converter, Object obj) {
+        super(1);
+        this.target = subject;
+        this.converter = converter;
+        this.value = obj;
+    }
+
+    public final ResultConverter converter;
+
+    public final ResultSink target;
+
+    public final Object value;
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class PrimaryMessageSchema extends Builder {
+	public PrimaryMessageSchema() {
+		super(PrimaryMessage.getDefaultInstance());
+	}
+}

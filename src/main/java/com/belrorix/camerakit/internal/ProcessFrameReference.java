@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+public final class ProcessFrameReference extends gy3 implements ax3 {
+  @Override
+  public final Object e() {
+    ProcessingStage stage = (ProcessingStage) this.c;
+    return stage.process(stage.input);
+  }
+
+  public ProcessFrameReference(ProcessingStage stage) {
+    super(0, stage, ProcessingStage.class, "processFrame", "processFrame()Lcom/dorberel/mediaengine/pipeline/Stage$ProcessResult;");
+  }
+}

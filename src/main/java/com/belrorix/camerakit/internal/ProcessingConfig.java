@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public final class ProcessingConfig  {
+    public Format2 primary;
+    public FormatOptions secondary;
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ProcessorFactory {
+    ConfigMarker2 create(ProcessorInput input);
+}

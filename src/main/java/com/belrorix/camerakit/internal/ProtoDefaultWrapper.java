@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class ProtoDefaultWrapper extends AbstractMessageParser {
+   public ProtoDefaultWrapper() {
+      super(WrappedMessage.getDefaultInstance());
+   }
+}

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class ProtoOperationSwitchMap5 {
+    public static final int[] $SwitchMap$com$snap$camerakit$internal$MethodType = new int[MethodType.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

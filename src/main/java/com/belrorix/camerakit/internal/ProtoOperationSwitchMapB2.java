@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class ProtoOperationSwitchMapB2 {
+    public static final int[] $SwitchMap$com$snap$camerakit$internal$MethodType = new int[MethodType.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError unused5) {
+        }
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError unused6) {
+        }
+        try {
+            $SwitchMap$com$snap$camerakit$internal$MethodType[MethodType.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError unused7) {
+        }
+    }
+}

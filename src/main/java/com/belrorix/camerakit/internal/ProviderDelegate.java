@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class ProviderDelegate implements Provider2 {
+    @Override
+    public final Result2 getResult() {
+        return ((ProviderImpl) ((CarouselStreamHolder) this).tertiaryStream.get()).getResult();
+    }
+
+    @Override
+    public final Observable2 observe() {
+        return LensSubscriptions.observe(this);
+    }
+}

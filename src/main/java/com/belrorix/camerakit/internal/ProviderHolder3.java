@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class ProviderHolder3 {
+    public Observable2 second;
+    public Observable2 first;
+    public Provider3 third;
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class PushEventBuilder extends AbstractMessageParser {
+    public PushEventBuilder() {
+        super(PushNotificationEvent3.getDefaultInstance());
+    }
+}

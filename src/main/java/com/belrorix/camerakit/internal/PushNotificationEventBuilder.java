@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class PushNotificationEventBuilder extends GeneratedMessageBase {
+    public PushNotificationEventBuilder() {
+        super(PushNotificationEventMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+public final class RecordingListenerBinder extends AbstractFunction implements Function12 {
+    
+    public final SnapRecordingListener listener;
+    
+    public RecordingListenerBinder(SnapRecordingListener listener) {
+        super(1);
+        this.listener = listener;
+    }
+    
+    @Override
+    public final Object invoke(Object parameter) {
+        LSCoreManagerWrapper session = (LSCoreManagerWrapper) parameter;
+        Preconditions3.checkNotNullParameter(session, "$this$postAndAddToDispose");
+        session.setSnapRecordingListener(this.listener);
+        return Unit2.INSTANCE;
+    }
+}

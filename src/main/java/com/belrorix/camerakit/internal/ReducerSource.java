@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker extending Consumer2 with no added members.
+ */
+public interface ReducerSource extends Consumer2 {
+}

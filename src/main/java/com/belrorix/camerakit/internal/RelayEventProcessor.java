@@ -1,0 +1,58 @@
+package com.belrorix.camerakit.internal;
+
+public final class RelayEventProcessor implements EventProcessor {
+
+    public final p18 relay;
+    public final zs6 sink;
+
+    public final jl1 inputConsumer;
+    public final i86 output;
+
+    // Every request event starts a stream that emits a RequestOutput and forwards each later signal to the sink.
+    public static final ff6 createOutput(RelayEventProcessor processor) {
+        return processor.relay.a((rp6) event -> {
+            return isRequest((InputEvent) event);
+        }).s(event -> mapEvent(processor, (InputEvent) event)).a(n72.a).f();
+    }
+
+    public static final ff6 mapEvent(RelayEventProcessor processor, InputEvent event) {
+        i86 result;
+        if (event instanceof RequestEvent) {
+            i86 relay = processor.relay;
+            i86 signals = relay.b(SignalEvent.class).n(signal -> toSignalOutput(event, (SignalEvent) signal));
+            zs6 sink = processor.sink;
+            RequestEvent request = (RequestEvent) event;
+            result = mh6.b(signals.b((jl1) item -> {
+                sink.a((Object) item);
+            })).f(new RequestOutput(request.id, request.type, request.payload, request.metadata));
+        } else {
+            result = n72.a;
+        }
+        return result;
+    }
+
+    public static final SignalOutput toSignalOutput(InputEvent event, SignalEvent signal) {
+        return new SignalOutput(((RequestEvent) event).id);
+    }
+
+    public RelayEventProcessor() {
+        p18 events = relay = zs6.n().m();
+        sink = zs6.n();
+        inputConsumer = event -> events.a((Object) event);
+        output = i86.a((g28) () -> createOutput(this)).j().n().b((ff6) sink);
+    }
+
+    public static final boolean isRequest(InputEvent event) {
+        return event instanceof RequestEvent;
+    }
+
+    @Override
+    public final jl1 getInputConsumer() {
+        return inputConsumer;
+    }
+
+    @Override
+    public final i86 getOutput() {
+        return output;
+    }
+}

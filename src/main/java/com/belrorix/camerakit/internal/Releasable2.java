@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface Releasable2 {
+    boolean isActive();
+
+    void release();
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Removes an item from the subscribers of its {@link SubscriberRegistry}.
+ */
+public final class RemoveTask implements RunAction {
+
+    public final SubscriberRegistry owner;
+    public final Listener item;
+
+    public RemoveTask(SubscriberRegistry owner, Listener item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override public void run() {
+        owner.subscribers.remove(item);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class RemoveTaskAction2 implements Action {
+    public final ListenerRegistry owner;
+    public final Listener task;
+
+    public RemoveTaskAction2(ListenerRegistry owner, Listener task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.listeners.remove(this.task);
+    }
+}

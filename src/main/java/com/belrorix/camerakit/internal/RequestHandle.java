@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface RequestHandle {
+    void setDeadline(long deadline);
+
+    void cancel();
+}

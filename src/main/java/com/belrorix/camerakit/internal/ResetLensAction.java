@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class ResetLensAction extends AbstractFunction implements Supplier {
+
+    public final DisposableGroup disposables;
+
+    public ResetLensAction(DisposableGroup group) {
+        super(0);
+        this.disposables = group;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.disposables.dispose();
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResourceLinker {
+    InternalLens attach(InternalLens internalLens, AbstractMessageBuilder frameBuilder);
+
+    AbstractMessageBuilder getFrameBuilder(InternalLens internalLens);
+
+    ImportSource getOutput(InternalLens internalLens);
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.IOException;
+
+public interface ResourceLoader2 {
+    void release();
+
+    ResourceResult open(ResourceRequest dataSpec, long position) throws IOException, InterruptedException;
+}

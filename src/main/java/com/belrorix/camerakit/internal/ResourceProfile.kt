@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal
+
+/**
+ * Width and height default to 0 when not given.
+ */
+data class ResourceProfile @JvmOverloads constructor(
+    @SerializedName("codec_type")
+    val codecType: CodecType,
+    @SerializedName("width")
+    val width: Int = 0,
+    @SerializedName("height")
+    val height: Int = 0
+)

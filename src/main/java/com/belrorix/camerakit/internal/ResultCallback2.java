@@ -1,0 +1,3 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResultCallback2 extends LensesSource, Callback2 {}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResultCallback3 {
+   void onResult(MetadataEntries entries);
+}

@@ -1,0 +1,3 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResultFunction extends Callback2 {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResultMapper3 extends Function12 {
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+public final class ScheduledSubscription extends AbstractSourceWrapper {
+
+    public ScheduledSubscription(LensesProcessor source) {
+        super(source);
+    }
+
+    @Override
+    public final void subscribeActual(EventObserver2 observer) {
+        source.subscribe(new ForwardingSubscriber(observer));
+    }
+}

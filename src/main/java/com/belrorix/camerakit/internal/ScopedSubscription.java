@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A Provider2 subtype that adds no members.
+ */
+public interface ScopedSubscription extends Provider2 {}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+public final class SerialSchedulersFlag extends AbstractFunction implements NoArgFunction {
+    public SerialSchedulersFlag() {
+        super(0);
+    }
+
+    // @formatter:off
+    @Override
+    public final Object get() { Boolean bool = false; NullChecks.concat(bool, "Using serial schedulers for feature db? = "); return bool; }
+    public static final SerialSchedulersFlag INSTANCE = new SerialSchedulersFlag();
+    // @formatter:on
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class ServerEventBuilder extends AbstractMessageParser {
+    public ServerEventBuilder() {
+        super(ServerEvent.getDefaultInstance());
+    }
+}

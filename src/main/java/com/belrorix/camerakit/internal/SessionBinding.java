@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public final class SessionBinding {
+    public SessionBinding(SessionOwner owner, SessionHandle handle) {}
+}

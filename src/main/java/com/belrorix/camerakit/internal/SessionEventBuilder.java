@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class SessionEventBuilder extends AbstractMessageParser {
+    public SessionEventBuilder() {
+        super(SessionEvent.getDefaultInstance());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.SessionMetadata;
+
+public final class SessionMetadataImpl implements SessionMetadata {
+    private final String sessionId;
+
+    public SessionMetadataImpl(String sessionId) {
+        Preconditions3.checkParameter(sessionId, "sessionId");
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public String getSessionId() {
+        return this.sessionId;
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+ public final class SettingsMessage
+        extends GeneratedMessageBase {
+   public SettingsMessage() {
+        super( CategoryMiniEvent.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class SettingsParserFactory extends AbstractMessageParser {
+    public SettingsParserFactory() {
+        super(SettingsMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class SharedStateHolder {
+    public static final JustSingle INITIAL_STATE = Observable2.just(new LensProperties(EmptyLensId.INSTANCE, Integer.valueOf(0), EmptyFaceList.INSTANCE));
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class ShownState extends DisplayState {
+   public static final ShownState INSTANCE = new ShownState();
+
+   public ShownState() {
+      super(0);
+   }
+
+   @Override
+   public final String toString() {
+      return "Shown";
+   }
+}

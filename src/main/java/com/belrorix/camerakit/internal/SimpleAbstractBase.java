@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class SimpleAbstractBase {
+
+   public SimpleAbstractBase() {
+   }
+
+   public SimpleAbstractBase(int i) {
+      this();
+   }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public final class SingleItemSubscriber extends ForwardingSubscriber {
+    public SingleItemSubscriber(EventObserver2 downstream) {
+        super(downstream);
+    }
+
+    @Override
+    public final void finish() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adapts a DelayedSignal to Observable2, using one ObserverSubscriber per observer.
+ */
+public final class SingleToObservable extends Observable2 {
+    public final DelayedSignal source;
+
+    public SingleToObservable(DelayedSignal source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2 observer) {
+        source.subscribe(new ObserverSubscriber(observer));
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class SourceMapper implements IoThrowingFunction {
+
+    public final Listener source;
+
+    public SourceMapper(Listener source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        Long it = (Long) o;
+        return source.snapshot();
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class SourceObservable2 extends Observable2 {
+    public final BadgeState source;
+
+    public SourceObservable2(BadgeState source) {
+        this.source = source;
+    }
+}

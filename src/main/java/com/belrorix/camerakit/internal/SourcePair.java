@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class SourcePair {
+
+    public SourcePair() {
+    }
+
+    public SourcePair(int i) {
+        this();
+    }
+
+    public abstract ImportSource getPrimary();
+
+    public abstract AbstractMessageBuilder getSecondary();
+}

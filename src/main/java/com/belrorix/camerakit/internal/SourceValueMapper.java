@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class SourceValueMapper implements IoThrowingFunction {
+    public final Listener source;
+
+    public SourceValueMapper(Listener source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Long l = (Long) obj;
+        return this.source.get();
+    }
+}

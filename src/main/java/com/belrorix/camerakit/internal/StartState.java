@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public final class StartState extends LifecycleEvent {
+    public static final StartState START = new StartState();
+
+    public StartState() {
+        super(0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Start";
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Callers subscribe to the returned stream to follow state.
+ */
+public interface StateProvider {
+    Observable2 provideState();
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class StreamEnabler extends AbstractFunction implements Function12 {
+    public static final StreamEnabler INSTANCE = new StreamEnabler();
+
+    public StreamEnabler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Switchable switchable = (Switchable) obj;
+        Intrinsics.c(switchable, "");
+        switchable.setEnabled(true);
+        return Unit2.INSTANCE;
+    }
+}

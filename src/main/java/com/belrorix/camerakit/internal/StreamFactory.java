@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class StreamFactory
+{
+
+    public static final TransformedQuery create(QueryExecutor queryExecutor, LensListTransform mapping) {
+        return new TransformedQuery(queryExecutor, mapping);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal
+
+/**
+ * Captures the Map of String to Any type as a superclass type argument.
+ */
+class StringObjectMap : ff8<Map<String, Any>>()

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * String helpers.
+ */
+public abstract class StringUtil {
+    /**
+     * Appends a long value to a string.
+     * 
+     * @param key leading text
+     * @param data value appended after the text
+     * @return the concatenated string
+     */
+    public static String concatWithLong(String key, long data) {
+        // Uses the decimal form, so ("id", 42) gives "id42".
+        return key + data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class StructuredLogSink {
+    public abstract void write(LogLevel level, String message);
+
+    public abstract void write(LogLevel level, String message, Object... params);
+}

@@ -1,0 +1,46 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Keeps the event stream subscribed and forwards each lens-locking event from the parent's config
+ * to the parent's scheduler.
+ */
+public final class SubLockedComponentBinder
+  implements Provider2
+{
+  public final ProcessorBuilder parent;
+  public final Provider2 subLockedComponent;
+  public final i86 events;
+
+  /**
+   * The effect is the scheduler call. Returning vf8.a only lets this method serve as a mapping
+   * step.
+   */
+  public static final vf8 onSubLockedResult(ProcessorBuilder processorBuilder, Provider2 provider, LensLockingEvent lensLockingEvent)
+  {
+    processorBuilder.scheduler.a(provider, lensLockingEvent);
+    return vf8.a;
+  }
+
+  @Override
+  public final i86 asObservable()
+  {
+    return ObservableHelper.asObservable(this);
+  }
+
+  @Override
+  public final e53 connect()
+  {
+    // Both subscriptions share one container, so disposing it ends both.
+    ff1 promptTypes = new ff1();
+    promptTypes.a(this.events.l());
+    promptTypes.a(((LensLockingConfig)this.parent.config).lensLockingStream.n(event -> onSubLockedResult(this.parent, this.subLockedComponent, (LensLockingEvent)event)).l());
+
+    return promptTypes;
+  }
+
+  public SubLockedComponentBinder(wd6 events, ProcessorBuilder processorBuilder, Provider2 provider2) {
+    this.events = events;
+    this.parent = processorBuilder;
+    this.subLockedComponent = provider2;
+  }
+}

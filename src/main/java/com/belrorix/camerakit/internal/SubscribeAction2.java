@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+public final class SubscribeAction2 implements ld6 {
+	public final ListenerRegistry owner;
+
+	public SubscribeAction2(ListenerRegistry owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void a(db6 emitter) {
+		final Listener listener = new Listener();
+		ObservableSource2 source = (ObservableSource2)emitter;
+		if (!source.isDisposed()) {
+			s53.b(source, n39.b(new ListenerDisposeAction(this.owner, listener)));
+			this.owner.listeners.add(listener);
+		}
+
+		source = (ObservableSource2)emitter;
+		if (!source.isDisposed()) {
+			source.emit(listener);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SubscribeOn extends Signal {
+
+   public final DelayedSignal source;
+
+   public final Scheduler2 scheduler;
+
+      public SubscribeOn(DelayedSignal source, Scheduler2 scheduler) {
+         this.source = source;
+         this.scheduler = scheduler;
+      }
+
+      @Override
+      public final void subscribeActual(ErrorAwareObserver observer) {
+         SubscribeOnObserver parent = new SubscribeOnObserver(observer, this.source);
+         // onSubscribe is called before the work is scheduled, so downstream holds the parent
+         // before anything runs on the scheduler.
+         observer.onSubscribe(parent);
+         Releasable2 task = this.scheduler.b(parent);
+         DisposableReference taskReference = parent.c;
+         DisposableChecks.a((AtomicReference) taskReference, task);
+      }
+   }

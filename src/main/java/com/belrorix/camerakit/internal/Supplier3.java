@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface Supplier3 {
+  Object get();
+}

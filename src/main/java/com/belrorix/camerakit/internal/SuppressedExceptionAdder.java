@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class SuppressedExceptionAdder {
+
+    public void addSuppressed(Throwable th, Throwable th2) throws IllegalAccessException, InvocationTargetException {
+        Preconditions3.checkParameterNotNull(th, "cause");
+        Method method = SuppressedExceptions.addSuppressedMethod;
+        if (method != null) {
+            method.invoke(th, th2);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+public final class TagBuilder extends GeneratedMessageBase {
+    public TagBuilder() {
+        super(DeviceInfoMessage.getDefaultInstance());
+    }
+
+    /**
+     * Writes the value as the message's locale field.
+     */
+    public final TagBuilder addTag(String value) {
+        ensureMutable();
+        DeviceInfoMessage.setLocale((DeviceInfoMessage) message, value);
+        return this;
+    }
+
+    /**
+     * Writes the value as the message's user agent field.
+     */
+    public final TagBuilder addLabel(String value) {
+        ensureMutable();
+        DeviceInfoMessage.setUserAgent((DeviceInfoMessage) message, value);
+        return this;
+    }
+}

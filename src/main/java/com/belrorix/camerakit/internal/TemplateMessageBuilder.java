@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class TemplateMessageBuilder extends GeneratedMessageBase {
+    public TemplateMessageBuilder() {
+        super(TransientEventMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class ThumbnailSource {
+    public ThumbnailSource() {
+    }
+
+    /**
+     * The int is ignored; this behaves like the no-argument constructor.
+     */
+    public ThumbnailSource(int i) {
+        this();
+    }
+
+    public abstract AbstractMessageBuilder getThumbnailUri();
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class TimeSourceMapper implements IoThrowingFunction {
+    public final Listener source;
+
+    public TimeSourceMapper(Listener source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        Long id = (Long) o;
+        return this.source.get();
+    }
+}

@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimedSwitchMapper implements mx3 {
+
+    public final long delay;
+
+    public final TimeUnit timeUnit;
+
+    public final PollingSource schedulerHolder;
+
+    public TimedSwitchMapper(long delay, TimeUnit timeUnit, PollingSource schedulerHolder) {
+        this.delay = delay;
+
+        this.timeUnit = timeUnit;
+
+        this.schedulerHolder = schedulerHolder;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Listener listener = (Listener) obj;
+        long interval = this.delay;
+        return i86.a(interval, interval, this.timeUnit, this.schedulerHolder.schedulers.get()).n(new ListenerTickMapper(listener));
+    }
+}

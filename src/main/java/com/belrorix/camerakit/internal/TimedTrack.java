@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class TimedTrack {
+
+   public final TrackSource source;
+
+   public final long startMs;
+
+   public final long endMs;
+
+   public TimedTrack(TrackSource source, long startMs, long endMs) {
+      this.source = source;
+      this.startMs = startMs;
+      this.endMs = endMs;
+   }
+
+}

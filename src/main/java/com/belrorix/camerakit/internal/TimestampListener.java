@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface TimestampListener extends BaseListener {
+    void onTimestamp(long timestamp);
+}

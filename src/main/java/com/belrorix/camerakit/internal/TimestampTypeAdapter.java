@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+import java.sql.Timestamp;
+import java.util.Date;
+
+public final class TimestampTypeAdapter extends md8 {
+
+    public final md8 delegate;
+    public static final TimestampTypeAdapterFactory FACTORY = new TimestampTypeAdapterFactory();
+
+    @Override
+    public Object a(hm4 jsonReader) {
+        Date date = (Date) delegate.a(jsonReader);
+        return date != null ? new Timestamp(date.getTime()) : null;
+    }
+
+    @Override
+    public void a(tm4 jsonWriter, Object value) {
+        Timestamp timestamp = (Timestamp) value;
+        delegate.a(jsonWriter, timestamp);
+    }
+
+    public TimestampTypeAdapter(md8 delegate) {
+        this.delegate = delegate;
+    }
+}

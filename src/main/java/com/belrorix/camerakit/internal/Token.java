@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; it only marks types.
+ */
+public interface Token {
+}

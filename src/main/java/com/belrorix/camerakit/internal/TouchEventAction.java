@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+import com.dalmenix.sdk.touch.TouchEvent;
+
+public final class TouchEventAction extends AbstractFunction implements Function12 {
+  public final TouchEvent event;
+
+  @Override
+  public final Object invoke(Object obj) {
+    LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) obj;
+    Intrinsics2.checkNotNullParameter(wrapper, "");
+    wrapper.processTouch(event);
+    return Unit2.INSTANCE;
+  }
+
+  public TouchEventAction(TouchEvent touchEvent) {
+    super(1);
+    this.event = touchEvent;
+  }
+}

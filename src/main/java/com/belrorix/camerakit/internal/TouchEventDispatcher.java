@@ -1,0 +1,33 @@
+package com.belrorix.camerakit.internal;
+
+import android.view.View;
+
+public final class TouchEventDispatcher implements TouchView {
+
+    public final TouchView touchView;
+    public final View viewToDispatchTo;
+
+    @Override
+    public final void accept(Object model) {
+        TouchViewModel viewModel = (TouchViewModel) model;
+        wk4.c(viewModel, "model");
+        if (viewModel instanceof PlainTouchViewModel) {
+            touchView.accept(viewModel);
+        } else if (viewModel instanceof WindowTouchViewModel) {
+            WindowTouchViewModel touchViewModel = (WindowTouchViewModel) viewModel;
+            TouchHandler touchHandler = touchViewModel.touchHandler;
+            DispatchingTouchHandler touchHandler2 = new DispatchingTouchHandler(touchHandler, this);
+            WindowRect windowRect = touchViewModel.windowRect;
+            wk4.c(windowRect, "windowRect");
+            WindowTouchViewModel touchViewModel2 = new WindowTouchViewModel(touchHandler2, windowRect);
+            touchView.accept(touchViewModel2);
+        }
+    }
+
+    public TouchEventDispatcher(TouchView touchView, View viewToDispatchTo) {
+        wk4.c(touchView, "touchView");
+        wk4.c(viewToDispatchTo, "viewToDispatchTo");
+        this.touchView = touchView;
+        this.viewToDispatchTo = viewToDispatchTo;
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Collection;
+import java.util.Set;
+
+public abstract class TypeCastsKt {
+    public static void throwClassCast(Object value, String name) {
+        String message = StringConcat.concat(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", name);
+        ClassCastException e = new ClassCastException(message);
+        throw (ClassCastException) NullChecks.sanitizeStackTrace(TypeCastsKt.class.getName(), e);
+    }
+
+    public static Collection asMutableCollection(Set set) {
+        if (set instanceof ReadOnlyMarker) {
+            throwClassCast(set, "kotlin.collections.MutableCollection");
+            throw null;
+        }
+        return set;
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public final class TypeFilter implements Predicate {
+    public TypeFilter() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return obj instanceof ClickedEvent;
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class TypedProvider extends AbstractFunction implements Supplier {
+    public final Supplier delegate;
+
+    @Override
+    public final Object invoke() {
+        return (Builder3) delegate.invoke();
+    }
+
+    public TypedProvider(Builder3Provider provider) {
+        super(0);
+        this.delegate = provider;
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Function reference to UiThreads.isOnUiThread that returns the boxed result.
+ */
+public final class UiThreadCheck extends FunctionReferenceBase implements ax3 {
+    public static final UiThreadCheck INSTANCE = new UiThreadCheck();
+
+    public UiThreadCheck() {
+        super(0, UiThreads.class, "isOnUiThread", "isOnUiThread()Z");
+    }
+
+    @Override
+    public final Object e() {
+        return Boolean.valueOf(UiThreads.isOnUiThread());
+    }
+}

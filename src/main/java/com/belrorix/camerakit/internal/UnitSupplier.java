@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class UnitSupplier extends Function12 implements Supplier {
+    public UnitSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class UnitSupplier2 extends AbstractFunction implements Supplier {
+
+  public static final UnitSupplier2 INSTANCE = new UnitSupplier2();
+
+  public UnitSupplier2() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return Unit2.a;
+  }
+}

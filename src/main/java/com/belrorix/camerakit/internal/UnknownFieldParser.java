@@ -1,0 +1,62 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.IOException;
+
+public abstract class UnknownFieldParser {
+    public abstract xf8 newUnknownFieldSet();
+
+    public abstract void writeTo(Object obj, Object obj2);
+
+    /**
+     * Stores one field in the unknown-field set obj. Returns false only at an end-group tag, which
+     * stops the enclosing group loop.
+     */
+    public final boolean mergeField(Object obj, FieldReader fieldReader) throws IOException {
+        boolean merged;
+        int tag = fieldReader.getTag();
+        // Protobuf tags put the field number above the low three wire-type bits. For example, tag
+        // 26 means field 3, wire type 2.
+        int fieldNumber = tag >>> 3;
+        int wireType = tag & 7;
+        // Wire types are 0 varint, 1 fixed64, 2 length-delimited, 3 group start, 4 group end and 5
+        // fixed32. Any other value throws.
+        if (wireType != 0) {
+            if (wireType != 1) {
+                if (wireType == 2) {
+                    ((xf8) obj).a(br8.a(fieldNumber, 2), fieldReader.readBytes());
+                } else if (wireType != 3) {
+                    if (wireType == 4) {
+                        // End of a group.
+                        return false;
+                    } else if (wireType == 5) {
+                        ((xf8) obj).a(br8.a(fieldNumber, 5), Integer.valueOf(fieldReader.readFixed32()));
+                    } else {
+                        int errorCode = ProtocolParseException.ERROR_CODE;
+                        throw new xk4();
+                    }
+                } else {
+                    // Reads the nested group recursively until its end-group tag or end of input,
+                    // signalled by MAX_VALUE.
+                    xf8 group = xf8.b();
+                    int makeTag = br8.a(fieldNumber, 4);
+                    while (fieldReader.nextFieldNumber() != Integer.MAX_VALUE && mergeField(group, fieldReader)) {
+                    }
+                    // The closing tag must carry the same field number with wire type 4.
+                    if (makeTag == fieldReader.getTag()) {
+                        group.e = false;
+                        ((xf8) obj).a(br8.a(fieldNumber, 3), group);
+                    } else {
+                        throw new ProtocolParseException("Protocol message end-group tag did not match expected tag.");
+                    }
+                }
+            } else {
+                ((xf8) obj).a(br8.a(fieldNumber, 1), Long.valueOf(fieldReader.readFixed64()));
+            }
+            merged = true;
+        } else {
+            ((xf8) obj).a(br8.a(fieldNumber, 0), Long.valueOf(fieldReader.readVarint64()));
+            merged = true;
+        }
+        return merged;
+    }
+}

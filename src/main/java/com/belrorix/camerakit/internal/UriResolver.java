@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class UriResolver {
+    public UriResolver() {
+    }
+
+    public abstract AbstractMessageBuilder getFallbackUri();
+
+    public abstract AbstractMessageBuilder getPrimaryUri();
+
+    public UriResolver(int i) {
+        this();
+    }
+}

@@ -1,0 +1,51 @@
+package com.belrorix.camerakit.internal;
+
+public final class VideosConfig extends MediaPageConfig {
+  public final int mediasPerPage;
+  public final i86 loadNextPageSignal;
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof VideosConfig)) {
+      return false;
+    }
+    VideosConfig videosConfig = (VideosConfig) obj;
+    if (mediasPerPage != videosConfig.mediasPerPage) {
+      return false;
+    }
+    if (!wk4.a(loadNextPageSignal, videosConfig.loadNextPageSignal)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int i = mediasPerPage * 31;
+    return loadNextPageSignal.hashCode() + i;
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder sb = StringBuilders.newBuilder("Videos(mediasPerPage=");
+    sb.append(mediasPerPage);
+    sb.append(", loadNextPageSignal=");
+    sb.append(loadNextPageSignal);
+    sb.append(')');
+    return sb.toString();
+  }
+
+  @Override
+  public final i86 getLoadNextPageSignal() {
+    return loadNextPageSignal;
+  }
+
+  public VideosConfig(ad6 loadNextPageSignal) {
+    super(0);
+    mediasPerPage = 15;
+    this.loadNextPageSignal = loadNextPageSignal;
+  }
+}

@@ -1,0 +1,46 @@
+package com.belrorix.camerakit.internal;
+
+public final class ViewStateBinder implements Provider2 {
+   public final i86 source;
+   public final SnapshotProvider provider;
+
+   public ViewStateBinder(i86 source, SnapshotProvider provider) {
+      this.source = source;
+      this.provider = provider;
+   }
+
+   @Override
+   public final ff1 bind() {
+      ff1 disposables = new ff1();
+      disposables.a(this.source.s(context -> observeSnapshot((Context2) context)).n(snapshot -> new PartialStateUpdate((StateSnapshot) snapshot)).d(this.provider.schedulerStrategy()));
+      disposables.a(this.source.s(context -> observeUpdates(this, (Context2) context)).d((jl1) pair -> {
+         applySnapshot((zk6) pair);
+      }));
+      return disposables;
+   }
+
+   public static final ff6 observeSnapshot(Context2 context) {
+      return context.eventSource().snapshots();
+   }
+
+   public static final ff6 observeUpdates(ViewStateBinder binder, Context2 context) {
+      return binder.provider.observeSnapshots().n(update -> pairWith(context, (SnapshotUpdate) update));
+   }
+
+   public static final zk6 pairWith(Context2 context, SnapshotUpdate update) {
+      EventSource eventSource = context.eventSource();
+      ViewState state = update.state;
+      return new zk6(eventSource, state);
+   }
+
+   public static final void applySnapshot(zk6 pair) {
+      EventSource eventSource = (EventSource) pair.b;
+      ViewState state = (ViewState) pair.c;
+      eventSource.stateConsumer().accept(state);
+   }
+
+   @Override
+   public final i86 observe() {
+      return LensSubscriptions.asObservable(this);
+   }
+}

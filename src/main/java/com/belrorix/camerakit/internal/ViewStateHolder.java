@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class ViewStateHolder extends StateHolderBase {
+  public StateMachine stateMachine;
+  public cx3 handler;
+  public i86 lifecycle;
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class WrappedException extends FailureWrapper {
+    public WrappedException(String message, Throwable throwable) {
+        Preconditions3.checkNotNull(throwable, "throwable");
+        Preconditions3.checkNotNull(message, "message");
+        super(throwable, message);
+    }
+}

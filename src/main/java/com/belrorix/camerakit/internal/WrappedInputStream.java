@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.FilterInputStream;
+
+public abstract class WrappedInputStream extends FilterInputStream {
+    protected WrappedInputStream() {
+        super(null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class ZeroArgSingleton extends AbstractFunctionZero {
+
+    public static final ZeroArgSingleton INSTANCE = new ZeroArgSingleton();
+
+    public ZeroArgSingleton() {
+        super(0);
+    }
+}

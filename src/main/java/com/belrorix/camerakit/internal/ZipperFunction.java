@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class ZipperFunction implements mx3 {
+    public final qm7 zipper;
+
+    public ZipperFunction(qm7 zipper) {
+        this.zipper = zipper;
+    }
+
+    @Override
+    public final Object apply(Object value) throws IOException {
+        Object[] args = {value};
+        qm7 operator = this.zipper;
+        Object result = operator.c.apply(args);
+        Objects.requireNonNull(result, "The zipper returned a null value");
+        return result;
+    }
+}

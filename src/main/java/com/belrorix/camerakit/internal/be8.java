@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+public final class be8 extends md8 {
+
+  @Override
+  public final Object a(hm4 reader) {
+    // Token 9 is consumed and read as null.
+    int token = reader.B();
+    URI uri = null;
+    if (token == 9) {
+      reader.y();
+    } else {
+      try {
+        String nextString = reader.z();
+        // The literal string "null" also reads as null.
+        if (!"null".equals(nextString)) {
+          uri = new URI(nextString);
+        }
+      } catch (URISyntaxException e) {
+        throw new zl4(e);
+      }
+    }
+    return uri;
+  }
+
+  @Override
+  public final void a(tm4 out, Object value) {
+    URI uri = (URI) value;
+    // toASCIIString percent-encodes non-ASCII characters; a null URI is written as null.
+    out.d(uri == null ? null : uri.toASCIIString());
+  }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class jw1 extends j04 {
+    public jw1() {
+        super(kw1.h());
+    }
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+public final class jx6 extends w57 {
+    public final long b;
+    public final pc0 c;
+
+    public jx6(long offset, ex6 data) {
+        this.b = offset;
+        this.c = data;
+    }
+
+    @Override // com.belrorix.camerakit.internal.w57
+    public final long d() {
+        return this.b;
+    }
+
+    @Override // com.belrorix.camerakit.internal.w57
+    public final pc0 h() {
+        return this.c;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class jy7 extends j04 {
+    public jy7() {
+        super(ky7.h());
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class pm5 implements Function {
+    public final sm5 b;
+
+    public pm5(sm5 parent) {
+        this.b = parent;
+    }
+
+    @Override
+    public final Object apply(Object value) throws IOException {
+        Object result = this.b.c.apply(new Object[]{value});
+        Objects.requireNonNull(result, "The zipper returned a null value");
+        return result;
+    }
+}

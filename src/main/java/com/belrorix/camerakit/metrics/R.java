@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.metrics;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.schema;
+
+public final class R {
+}

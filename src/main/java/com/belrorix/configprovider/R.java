@@ -1,0 +1,4 @@
+package com.belrorix.configprovider;
+
+public final class R {
+}

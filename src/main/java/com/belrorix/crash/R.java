@@ -1,0 +1,4 @@
+package com.belrorix.crash;
+
+public final class R {
+}

@@ -1,0 +1,15 @@
+package com.belrorix.lenses.lens
+
+import unnamed.CloneableCancelable
+import unnamed.DownloadMarker
+import unnamed.ProfileResponse
+import unnamed.UrlParam
+
+interface LensDownloaderHttpInterface
+{
+    // The archive location is supplied by the caller on every call.
+    @DownloadMarker
+    fun downloadZipArchive(
+        @UrlParam url: String
+    ) : CloneableCancelable<ProfileResponse>
+}

@@ -1,0 +1,6 @@
+package com.belrorix.ms.vision.config
+
+/**
+ * Empty class with no members and only the default constructor.
+ */
+class MobileServicesVisionConfigModule

@@ -1,0 +1,1 @@
+package com.belrorix.ms.vision.gms

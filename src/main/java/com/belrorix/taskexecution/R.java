@@ -1,0 +1,7 @@
+package com.belrorix.taskexecution;
+
+public final class R {
+    public R() {
+        super();
+    }
+}

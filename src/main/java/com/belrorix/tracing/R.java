@@ -1,0 +1,7 @@
+package com.belrorix.tracing;
+
+public final class R {
+    public R() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.ui.recyclerview;
+
+public final class R {
+    public R() {
+        super();
+    }
+}

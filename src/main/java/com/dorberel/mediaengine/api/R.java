@@ -1,0 +1,4 @@
+package com.dorberel.mediaengine.api;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.peldador.android.billing
+
+enum class PurchaseType {
+    IN_APP,
+    SUBS
+}

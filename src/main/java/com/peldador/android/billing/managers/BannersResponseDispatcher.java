@@ -1,0 +1,10 @@
+package com.peldador.android.billing.managers;
+
+import androidx.annotation.Nullable;
+
+public final class BannersResponseDispatcher {
+  public static void dispatch( PromotionManager.BannersCallback callback, @Nullable Object object) {
+    // A null object reaches the handler as null; another type throws ClassCastException.
+    callback.handleResponse((PromotionManager.BannersResponse)object);
+  }
+}

@@ -1,0 +1,10 @@
+package com.peldador.android.billing.managers;
+
+import androidx.annotation.Nullable;
+
+public final class PaymentBundleResponseDispatcher {
+  public static void dispatch( PromotionManager.PaymentBundleCallback callback, @Nullable Object object) {
+    // A null object reaches the handler as null; another type throws ClassCastException.
+    callback.handleResponse((PromotionManager.PaymentBundleResponse)object);
+  }
+}

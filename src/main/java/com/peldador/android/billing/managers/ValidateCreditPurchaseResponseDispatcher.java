@@ -1,0 +1,10 @@
+package com.peldador.android.billing.managers;
+
+import androidx.annotation.Nullable;
+
+public final class ValidateCreditPurchaseResponseDispatcher {
+  public static void dispatch( WalletManager.ValidateCreditPurchaseResponseCallback callback, @Nullable Object object) {
+    // A null object reaches the handler as null; another type throws ClassCastException.
+    callback.handleResponse((WalletManager.ValidateCreditPurchaseResponseModel)object);
+  }
+}

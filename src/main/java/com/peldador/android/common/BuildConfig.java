@@ -1,0 +1,4 @@
+package com.peldador.android.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package com.peldador.android.common.photopicker
+
+class PhotoPicker<R>

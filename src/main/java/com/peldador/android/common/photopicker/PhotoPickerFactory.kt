@@ -1,0 +1,5 @@
+package com.peldador.android.common.photopicker
+
+class PhotoPickerFactory {
+    companion object
+}

@@ -1,0 +1,68 @@
+package com.peldador.android.datasources.Family;
+
+import com.peldador.android.magicui.lists.adapters.MagicDataSource;
+import com.peldador.android.network.api.FamilyAPI;
+import com.peldador.android.network.managers.FamilyManager;
+import com.peldador.android.network.models.SNPFamilyInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Returns a list of {@link SNPFamilyInfo}'s which represents all the families the user with the
+ * supplied id currently belongs to.
+ *
+ */
+public class UserCurrentMembershipDataSource extends MagicDataSource<SNPFamilyInfo> {
+
+    private static final String className = UserCurrentMembershipDataSource.class.getName();
+    private static final int pageSize = FamilyAPI.DEFAULT_PAGINATION_LIMIT;
+    private Long userId;
+
+    /**
+     * User Current Membership List Data Source Constructor
+     * Returns a list of {@link SNPFamilyInfo}'s which represents all the families the user with the
+     * supplied id currently belongs to.
+     */
+    protected UserCurrentMembershipDataSource() { super(null, null); }
+
+    @Override
+    public final Future fetchData(PaginationTracker paginationTracker, int hardLimit, final FetchDataCallback<SNPFamilyInfo> callback) {
+        // The tracker must be a CursorPaginationTracker, or this cast throws ClassCastException.
+        final CursorPaginationTracker cursorPaginationTracker = (CursorPaginationTracker) paginationTracker;
+        // The userId field chooses whose current memberships are listed. Cursor and hardLimit
+        // select the page.
+        return FamilyManager.getInstance().fetchUserCurrentMembershipsAsync(userId, cursorPaginationTracker.getCursor().next, hardLimit,
+            new FamilyManager.UserCurrentMembershipsResponseCallback() {
+                @Override
+                public void handleResponse(FamilyManager.UserCurrentMembershipsResponse response) {
+                    // On failure the error callback runs and no new pagination tracker is
+                    // produced.
+                    if (!response.isSuccessful()) {
+                        callback.onDataFetchError();
+                        return;
+                    }
+
+                    // A fresh list is built so the delivered page does not share the response's
+                    // list.
+                    final List<SNPFamilyInfo> families = new ArrayList<>();
+                    families.addAll(response.families);
+                    // The next fetch starts from the cursor returned with this page.
+                    callback.onDataFetched(families, new CursorPaginationTracker(response.cursor));
+                }
+            });
+    }
+
+    @Override
+    public final int getPageSize() {
+        return pageSize;
+    }
+
+    @Override
+    protected final long getCacheTtlSeconds() {
+        // One minute, or 60 seconds.
+        return TimeUnit.MINUTES.toSeconds(1);
+    }
+}

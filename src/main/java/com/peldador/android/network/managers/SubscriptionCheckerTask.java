@@ -1,0 +1,45 @@
+package com.peldador.android.network.managers;
+
+import android.os.AsyncTask;
+
+import com.peldador.android.network.core.ServerException;
+
+import java.io.IOException;
+
+/**
+ * Fetches the subscription status in the background and passes the result to the listener on the
+ * main thread.
+ */
+public class SubscriptionCheckerTask extends AsyncTask<Void, Void, SubscriptionManager.SubscriptionStatusResponse>{
+
+    private SubscriptionCheckerListener mTaskListener;
+
+    public SubscriptionCheckerTask(SubscriptionCheckerListener taskListener) {
+        super();
+        this.mTaskListener = taskListener;
+    }
+
+    @Override
+    protected SubscriptionManager.SubscriptionStatusResponse doInBackground(Void... params) {
+        // A server or IO failure leaves this null, so the listener sees null for any failed check.
+        SubscriptionManager.SubscriptionStatusResponse response = null;
+
+        try {
+            response = SubscriptionManager.getInstance().fetchSubscriptionStatus();
+        } catch (ServerException | IOException e) {}
+
+        return response;
+    }
+
+    @Override
+    protected void onPostExecute(SubscriptionManager.SubscriptionStatusResponse result) {
+        // The listener is optional, and without one the result is dropped.
+        if (null != mTaskListener) {
+            mTaskListener.subscriptionChecked(result);
+        }
+    }
+
+    public interface SubscriptionCheckerListener {
+        void subscriptionChecked(SubscriptionManager.SubscriptionStatusResponse result);
+    }
+}

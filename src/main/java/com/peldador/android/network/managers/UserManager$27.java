@@ -1,0 +1,31 @@
+package com.peldador.android.network.managers;
+
+import com.peldador.android.network.core.CoreUtil;
+import com.peldador.android.network.core.NetworkResponse;
+
+    class UserManager$27 implements Runnable
+    {
+        UserManager$27(UserManager userManager, String blurb, UserManager.UpdateUserBlurbResponseCallback callback)
+        {
+            manager = userManager;
+            this.blurb = blurb;
+            this.callback = callback;
+        }
+
+        @Override
+        public void run()
+        {
+            NetworkResponse networkresponse = manager.g(blurb);
+            // The null check comes first, so c() is never called on a null response.
+            // manager.a(blurb) runs only when c() returns true.
+            if (networkresponse != null && networkresponse.c())
+                manager.a(blurb);
+            // The callback receives the response whether or not the branch ran, even when it is
+            // null.
+            CoreUtil.a(callback, networkresponse);
+        }
+
+        final UserManager manager;
+        final UserManager.UpdateUserBlurbResponseCallback callback;
+        final String blurb;
+    }

@@ -1,0 +1,14 @@
+package com.peldador.android.network.managers;
+
+import com.peldador.android.network.core.NetworkResponse;
+
+    public final class UserManager$ResendVerificationEmailResponseCallback$_CC
+    {
+
+        public static void $default$handleResponse(UserManager.ResendVerificationEmailResponseCallback _this, Object obj)
+        {
+            // Casts obj to plain NetworkResponse. Any other type throws ClassCastException, while
+            // null passes.
+            _this.handleResponse((NetworkResponse)obj);
+        }
+    }

@@ -1,0 +1,1 @@
+package com.peldador.android.network.models.playlist

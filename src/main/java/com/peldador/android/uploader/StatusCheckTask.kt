@@ -1,0 +1,19 @@
+package com.peldador.android.uploader
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Runs a status check and logs when it gets cancelled.
+ */
+internal class StatusCheckTask (
+    private val manager: PerformanceUploadManager2
+) {
+    suspend fun run () {
+        // A cancellation ends the check with a logged warning instead of reaching the caller.
+        try {
+            manager.checkStatusFor()
+        } catch (x: CancellationException) {
+            PerformanceUploadManager2.log.warn("Status check cancelled")
+        }
+    }
+}

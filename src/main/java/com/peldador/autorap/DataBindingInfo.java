@@ -1,0 +1,7 @@
+package com.peldador.autorap;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,4 @@
+package com.peldador.autorap.deeplinking
+
+object DeepLinkHelper {
+}

@@ -1,0 +1,76 @@
+package com.peldador.autorap.feed
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.peldador.android.magicui.lists.adapters.MagicDataSource
+import com.peldador.android.network.managers.PerformanceManager
+import com.peldador.android.network.models.CursorModel
+import com.peldador.android.network.models.FeedListItem
+import com.peldador.android.network.models.PerformanceV2
+
+/**
+ * Full-screen model for either the mixed feed or one performance. A non-empty
+ * keyWhenShowingOnePerf loads only that performance and never pages through the feed.
+ */
+class FeedsViewModel(context: Context,
+                             private val keyWhenShowingOnePerf: String)
+    : BaseFullScreenDataModel(PerformanceRepository.getInstance(PerformanceManager.a()), context), MagicDataSource.FetchDataCallback {
+
+    private val items = MutableLiveData<List<FullScreenPlayerItemModel>>(ArrayList())
+
+    override val performanceList: MutableLiveData<List<FullScreenPlayerItemModel>>
+        get() = items
+    private var paginationTracker = MagicDataSource.CursorPaginationTracker<FeedListItem>(CursorModel.a())
+    private val feedDataSource = FeedDataSource(FeedDataSource.FeedType.MIXED)
+
+    init {
+        loadingStatus.a(loadingState)
+
+        if (keyWhenShowingOnePerf == "") {
+            // Without a single performance key, page through the mixed feed.
+            feedDataSource.fetch(paginationTracker, feedDataSource.cursor(), this)
+        } else {
+            // A null result goes to the error path. Otherwise the page holds just that one
+            // performance.
+            FeedDataSource.fetchPerformance(keyWhenShowingOnePerf) { perf ->
+                if (perf == null) {
+                    onDataFetchError()
+                } else {
+                    assignPageData(arrayListOf(perf), performanceList)
+                }
+            }
+        }
+    }
+
+    override fun onDataFetched(dataList: List<*>?, paginationTracker: Any?) {
+        // A null tracker keeps the previous one, so the next fetch resumes from the last cursor
+        // stored.
+        val currTracker = paginationTracker as MagicDataSource.CursorPaginationTracker<FeedListItem>?
+        if (currTracker != null) {
+            this.paginationTracker = currTracker
+        }
+        Log.d(javaClass.simpleName, "TRACKER ${currTracker?.b()}")
+        val performances = mutableListOf<PerformanceV2>()
+        (dataList as List<FeedListItem>?)?.forEach {
+            if (it.`object`.performanceIcon != null)
+                performances.add(it.`object`.performanceIcon)
+        }
+        assignPageData(performances, items)
+    }
+
+    override fun reload() {
+        loadingStatus.a(loadingState)
+        // A next page is fetched only while the tracker reports hasNext.
+        if (paginationTracker.a().hasNext && loadingStatus.b() as String? == readyState) {
+            feedDataSource.fetch(paginationTracker, feedDataSource.cursor(), this)
+        } else {
+            loadingStatus.a(loadingState)
+        }
+    }
+
+    override fun onDataFetchError() {
+        loadingStatus.a(errorState)
+    }
+
+}

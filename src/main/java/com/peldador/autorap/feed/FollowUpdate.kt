@@ -1,0 +1,4 @@
+package com.peldador.autorap.feed
+
+class FollowUpdate {
+}

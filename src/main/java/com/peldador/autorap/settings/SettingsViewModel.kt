@@ -1,0 +1,106 @@
+package com.peldador.autorap.settings
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.peldador.android.billing.managers.SubscriptionManager
+import com.peldador.autorap.livedata.Event
+
+class SettingsViewModel(): ViewModel() {
+    /**
+     * True only when the user is subscribed and the store also reports the subscription as
+     * cancellable. When not subscribed, the store flag is not read and the result is false.
+     */
+    val isSubscriptionCancellable: Boolean
+        get() {
+            if (SubscriptionManager.getInstance().isSubscribed()) {
+                val canCancel = SubscriptionManager.getInstance().isSubscriptionStoreCancellable
+                if (canCancel) {
+                    return true
+                }
+            }
+            return false
+        }
+
+    //------------------------------------------
+    // Events
+    //------------------------------------------
+    private val manageSubscriptionEvent = MutableLiveData<Event<Unit>>()
+    /**
+     * Exposed as read-only LiveData so that only this view model can emit events. The same pattern
+     * applies to every event below.
+     */
+    val manageSubscription
+        get() = manageSubscriptionEvent as LiveData<Event<Unit>>
+
+    private val restorePurchaseEvent = MutableLiveData<Event<Unit>>()
+    val restorePurchase
+        get() = restorePurchaseEvent as LiveData<Event<Unit>>
+
+    private val rateAppEvent = MutableLiveData<Event<Unit>>()
+    val rateApp
+        get() = rateAppEvent as LiveData<Event<Unit>>
+
+    private val contactSupportEvent = MutableLiveData<Event<Unit>>()
+    val contactSupport
+        get() = contactSupportEvent as LiveData<Event<Unit>>
+
+    private val privacyPolicyEvent = MutableLiveData<Event<Unit>>()
+    val privacyPolicy
+        get() = privacyPolicyEvent as LiveData<Event<Unit>>
+
+    private val termsEvent = MutableLiveData<Event<Unit>>()
+    val terms
+        get() = termsEvent as LiveData<Event<Unit>>
+
+    // sign out event
+    private val signOutEvent = MutableLiveData<Event<Unit>>()
+    val signOut
+        get() = signOutEvent as LiveData<Event<Unit>>
+    private val deleteAccountEvent = MutableLiveData<Event<Unit>>()
+    val deleteAccount
+        get() = deleteAccountEvent as LiveData<Event<Unit>>
+
+    /**
+     * Read from the manager on each call, so it reflects the current subscription rather than a
+     * value cached here.
+     */
+    fun getSubscriptionSku(): String {
+        return SubscriptionManager.getInstance().subscriptionSku
+    }
+
+    fun postManageSubscription() {
+        // Each call wraps Unit in a new Event, so every request is a distinct value even though it
+        // carries no data.
+        manageSubscriptionEvent.n(Event(Unit))
+    }
+
+    fun postSignOut() {
+        signOutEvent.n(Event(Unit))
+    }
+
+    fun postTerms() {
+        termsEvent.n(Event(Unit))
+    }
+
+    fun postPrivacyPolicy() {
+        privacyPolicyEvent.n(Event(Unit))
+    }
+
+    fun postDeleteAccount() {
+        deleteAccountEvent.n(Event(Unit))
+    }
+
+    fun postContactSupport() {
+        contactSupportEvent.n(Event(Unit))
+    }
+
+    fun postRateApp() {
+        rateAppEvent.n(Event(Unit))
+    }
+
+    fun postRestorePurchase() {
+        restorePurchaseEvent.n(Event(Unit))
+    }
+}

@@ -1,0 +1,24 @@
+package com.peldador.autorap.songbook.search
+
+import com.peldador.android.logging.Analytics
+import com.peldador.android.network.managers.FollowManager
+import com.peldador.android.network.models.AccountIcon
+
+/**
+ * Logs a follow or unfollow event for this icon's account when the toggle reports back.
+ */
+internal class FollowUpdateCallBack(private val icon: AccountIcon) :
+    FollowManager.ToggleFollowStateListener {
+
+    override fun onFollowStateChanged(
+        wasFollowing: Boolean,
+        nowFollowing: Boolean,
+        successful: Boolean
+    ) {
+        // The event type depends only on nowFollowing. wasFollowing and successful are not read.
+        Analytics.logFollow(
+            if (nowFollowing) Analytics.FollowType.FOLLOW else Analytics.FollowType.UNFOLLOW,
+            icon.accountId
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldador.autorap.ui.recording
+
+import androidx.lifecycle.Observer
+
+/**
+ * Observer to handle the sweepProgress event
+ * Forwards the value to the view model's [MutableLiveData]
+ *
+ */
+class SweepProgressObserver(private val activity: RecordingPerformanceActivity) : Observer<Boolean> {
+    override fun onChanged(sweeping: Boolean?) {
+        // Null is passed through too, so sweepInProgress may hold null.
+        activity.viewModel.sweepInProgress.value = sweeping
+    }
+}

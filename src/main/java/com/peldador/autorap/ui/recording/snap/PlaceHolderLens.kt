@@ -1,0 +1,16 @@
+package com.peldador.autorap.ui.recording.snap
+
+import com.belrorix.camerakit.lenses.LensesComponent
+
+/**
+ *  Placeholder lens shown as empty view carousel
+ **/
+data class PlaceHolderLens(
+    override val id: String,
+    override val groupId: String = "-2",
+    override val iconUri: String? = null,
+    override val name: String? = null,
+    override val vendorData: Map<String, String> = emptyMap(),
+    override val preview: LensesComponent.Lens.Preview? = null,
+    override val facingPreference: LensesComponent.Lens.Facing? = null,
+) : LensesComponent.Lens

@@ -1,0 +1,4 @@
+package com.peldador.autorap.video;
+
+public class AudioReencoder {
+}

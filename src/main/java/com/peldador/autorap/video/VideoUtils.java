@@ -1,0 +1,14 @@
+package com.peldador.autorap.video;
+
+import android.media.MediaMetadataRetriever;
+
+public class VideoUtils {
+
+    public static long getDuration(String filepath) {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        mmr.setDataSource(filepath);
+        String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        mmr.release();
+        return duration!=null ?Long.parseLong(duration):-1;
+    }
+}

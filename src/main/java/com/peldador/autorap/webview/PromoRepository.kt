@@ -1,0 +1,41 @@
+package com.peldador.autorap.webview
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.peldador.android.network.managers.PromotionManager
+import com.peldador.autorap.livedata.Outcome
+
+class PromoRepository private constructor() {
+
+    companion object {
+        /**
+         * This is one shared instance, so every view model uses the same LiveData.
+         */
+        val instance = PromoRepository()
+    }
+
+    /**
+     * This holds the outcome of whichever fetch answered last, whatever its promoId.
+     */
+    private val outcomeLiveData = MutableLiveData<Outcome<PromotionManager.PromotionResponse>>()
+
+    fun fetchPromotion(promoId: Long): LiveData<Outcome<PromotionManager.PromotionResponse>> {
+        PromotionManager.a().a(promoId, object : PromotionManager.PromotionCallback {
+            override fun handleResponse(response: PromotionManager.PromotionResponse) {
+                if (response.a()) {
+                    outcomeLiveData.a(Outcome.Success(response))
+                } else {
+                    // 1027 marks a promotion that is no longer active
+                    if (response.result.b == 1027) {
+                        outcomeLiveData.a(Outcome.Error(code = response.result.b))
+                    } else {
+                        // Other failures carry no code.
+                        outcomeLiveData.a(Outcome.Error())
+                    }
+                }
+            }
+        })
+        // This returns before the callback runs; the outcome arrives later.
+        return outcomeLiveData
+    }
+}

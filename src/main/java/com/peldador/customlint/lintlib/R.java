@@ -1,0 +1,6 @@
+package com.peldador.customlint.lintlib;
+
+public final class R {
+    private R() {
+    }
+}

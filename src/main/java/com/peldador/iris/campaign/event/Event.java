@@ -1,0 +1,4538 @@
+package com.peldador.iris.campaign.event;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.EmptyProto;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.peldador.iris.campaign.trigger.Trigger;
+import com.peldador.iris.campaign.trigger.TriggerProto;
+import com.peldador.iris.player.Player;
+import com.peldador.iris.player.PlayerOrBuilder;
+import com.peldador.iris.player.PlayerProto;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class Event {
+  private Event() {}
+
+  public interface EventsOrBuilder extends
+      MessageOrBuilder {
+
+    boolean hasPlayer();
+    Player getPlayer();
+    PlayerOrBuilder getPlayerOrBuilder();
+
+    List<TriggerEvent> 
+        getTriggerEventsList();
+    TriggerEvent getTriggerEvents(int index);
+    int getTriggerEventsCount();
+    List<? extends TriggerEventOrBuilder> 
+        getTriggerEventsOrBuilderList();
+    TriggerEventOrBuilder getTriggerEventsOrBuilder(
+        int index);
+
+    List<DelayEvent> 
+        getDelayEventsList();
+    DelayEvent getDelayEvents(int index);
+    int getDelayEventsCount();
+    List<? extends DelayEventOrBuilder> 
+        getDelayEventsOrBuilderList();
+    DelayEventOrBuilder getDelayEventsOrBuilder(
+        int index);
+
+    List<DiscardEvent> 
+        getDiscardEventsList();
+    DiscardEvent getDiscardEvents(int index);
+    int getDiscardEventsCount();
+    List<? extends DiscardEventOrBuilder> 
+        getDiscardEventsOrBuilderList();
+    DiscardEventOrBuilder getDiscardEventsOrBuilder(
+        int index);
+
+    List<DisplayEvent> 
+        getDisplayEventsList();
+    DisplayEvent getDisplayEvents(int index);
+    int getDisplayEventsCount();
+    List<? extends DisplayEventOrBuilder> 
+        getDisplayEventsOrBuilderList();
+    DisplayEventOrBuilder getDisplayEventsOrBuilder(
+        int index);
+
+    List<AttributionEvent> 
+        getAttributionEventsList();
+    AttributionEvent getAttributionEvents(int index);
+    int getAttributionEventsCount();
+    List<? extends AttributionEventOrBuilder> 
+        getAttributionEventsOrBuilderList();
+    AttributionEventOrBuilder getAttributionEventsOrBuilder(
+        int index);
+  }
+
+  public  static final class Events extends
+      GeneratedMessageV3 implements
+      EventsOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private Events(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private Events() {
+      triggerEvents_ = Collections.emptyList();
+      delayEvents_ = Collections.emptyList();
+      discardEvents_ = Collections.emptyList();
+      displayEvents_ = Collections.emptyList();
+      attributionEvents_ = Collections.emptyList();
+    }
+
+    @Override
+    public final Builder toBuilder() {
+      return toBuilderInternal();
+    }
+
+    @Override
+    protected final Object l_() {
+      return new Events();
+    }
+
+    @Override
+    public final UnknownFieldSet
+    getUnknownFields() {
+      return this.e;
+    }
+    private Events(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      // Bit n set means list n has been replaced by a fresh mutable list.
+      int mutable_bitField0_ = 0;
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.a();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.a();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!a(input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Player.Builder subBuilder = null;
+              if (player_ != null) {
+                subBuilder = player_.toBuilder();
+              }
+              player_ = input.a(Player.parser(), extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(player_);
+                player_ = subBuilder.buildPartial();
+              }
+
+              break;
+            }
+            case 18: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                triggerEvents_ = new ArrayList<TriggerEvent>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              triggerEvents_.add(
+                  input.a(TriggerEvent.parser(), extensionRegistry));
+              break;
+            }
+            case 26: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                delayEvents_ = new ArrayList<DelayEvent>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              delayEvents_.add(
+                  input.a(DelayEvent.parser(), extensionRegistry));
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                discardEvents_ = new ArrayList<DiscardEvent>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              discardEvents_.add(
+                  input.a(DiscardEvent.parser(), extensionRegistry));
+              break;
+            }
+            case 42: {
+              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                displayEvents_ = new ArrayList<DisplayEvent>();
+                mutable_bitField0_ |= 0x00000008;
+              }
+              displayEvents_.add(
+                  input.a(DisplayEvent.parser(), extensionRegistry));
+              break;
+            }
+            case 50: {
+              if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                attributionEvents_ = new ArrayList<AttributionEvent>();
+                mutable_bitField0_ |= 0x00000010;
+              }
+              attributionEvents_.add(
+                  input.a(AttributionEvent.parser(), extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.a(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).a(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          triggerEvents_ = Collections.unmodifiableList(triggerEvents_);
+        }
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          delayEvents_ = Collections.unmodifiableList(delayEvents_);
+        }
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+          discardEvents_ = Collections.unmodifiableList(discardEvents_);
+        }
+        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+          displayEvents_ = Collections.unmodifiableList(displayEvents_);
+        }
+        if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+          attributionEvents_ = Collections.unmodifiableList(attributionEvents_);
+        }
+        this.e = unknownFields.a();
+        s();
+      }
+    }
+
+    @Override
+    protected final GeneratedMessageV3.FieldAccessorTable
+        a() {
+      return Event.eventsFieldAccessorTable
+          .a(
+              Events.class, Builder.class);
+    }
+
+    private Player player_;
+    public boolean hasPlayer() {
+      return player_ != null;
+    }
+    public Player getPlayer() {
+      return player_ == null ? Player.getDefaultInstance() : player_;
+    }
+    public PlayerOrBuilder getPlayerOrBuilder() {
+      return getPlayer();
+    }
+
+    private List<TriggerEvent> triggerEvents_;
+    public List<TriggerEvent> getTriggerEventsList() {
+      return triggerEvents_;
+    }
+    public List<? extends TriggerEventOrBuilder>
+        getTriggerEventsOrBuilderList() {
+      return triggerEvents_;
+    }
+    public int getTriggerEventsCount() {
+      return triggerEvents_.size();
+    }
+    public TriggerEvent getTriggerEvents(int index) {
+      return triggerEvents_.get(index);
+    }
+    public TriggerEventOrBuilder getTriggerEventsOrBuilder(
+        int index) {
+      return triggerEvents_.get(index);
+    }
+
+    private List<DelayEvent> delayEvents_;
+    public List<DelayEvent> getDelayEventsList() {
+      return delayEvents_;
+    }
+    public List<? extends DelayEventOrBuilder>
+        getDelayEventsOrBuilderList() {
+      return delayEvents_;
+    }
+    public int getDelayEventsCount() {
+      return delayEvents_.size();
+    }
+    public DelayEvent getDelayEvents(int index) {
+      return delayEvents_.get(index);
+    }
+    public DelayEventOrBuilder getDelayEventsOrBuilder(
+        int index) {
+      return delayEvents_.get(index);
+    }
+
+    private List<DiscardEvent> discardEvents_;
+    public List<DiscardEvent> getDiscardEventsList() {
+      return discardEvents_;
+    }
+    public List<? extends DiscardEventOrBuilder>
+        getDiscardEventsOrBuilderList() {
+      return discardEvents_;
+    }
+    public int getDiscardEventsCount() {
+      return discardEvents_.size();
+    }
+    public DiscardEvent getDiscardEvents(int index) {
+      return discardEvents_.get(index);
+    }
+    public DiscardEventOrBuilder getDiscardEventsOrBuilder(
+        int index) {
+      return discardEvents_.get(index);
+    }
+
+    private List<DisplayEvent> displayEvents_;
+    public List<DisplayEvent> getDisplayEventsList() {
+      return displayEvents_;
+    }
+    public List<? extends DisplayEventOrBuilder>
+        getDisplayEventsOrBuilderList() {
+      return displayEvents_;
+    }
+    public int getDisplayEventsCount() {
+      return displayEvents_.size();
+    }
+    public DisplayEvent getDisplayEvents(int index) {
+      return displayEvents_.get(index);
+    }
+    public DisplayEventOrBuilder getDisplayEventsOrBuilder(
+        int index) {
+      return displayEvents_.get(index);
+    }
+
+    private List<AttributionEvent> attributionEvents_;
+    public List<AttributionEvent> getAttributionEventsList() {
+      return attributionEvents_;
+    }
+    public List<? extends AttributionEventOrBuilder>
+        getAttributionEventsOrBuilderList() {
+      return attributionEvents_;
+    }
+    public int getAttributionEventsCount() {
+      return attributionEvents_.size();
+    }
+    public AttributionEvent getAttributionEvents(int index) {
+      return attributionEvents_.get(index);
+    }
+    public AttributionEventOrBuilder getAttributionEventsOrBuilder(
+        int index) {
+      return attributionEvents_.get(index);
+    }
+
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      if (player_ != null) {
+        output.a(1, getPlayer());
+      }
+      for (int i = 0; i < triggerEvents_.size(); i++) {
+        output.a(2, triggerEvents_.get(i));
+      }
+      for (int i = 0; i < delayEvents_.size(); i++) {
+        output.a(3, delayEvents_.get(i));
+      }
+      for (int i = 0; i < discardEvents_.size(); i++) {
+        output.a(4, discardEvents_.get(i));
+      }
+      for (int i = 0; i < displayEvents_.size(); i++) {
+        output.a(5, displayEvents_.get(i));
+      }
+      for (int i = 0; i < attributionEvents_.size(); i++) {
+        output.a(6, attributionEvents_.get(i));
+      }
+      e.writeTo(output);
+    }
+
+    public int getSerializedSize() {
+      int size = a;
+      if (size != -1) return size;
+
+      size = 0;
+      if (player_ != null) {
+        size += CodedOutputStream
+          .c(1, getPlayer());
+      }
+      for (int i = 0; i < triggerEvents_.size(); i++) {
+        size += CodedOutputStream
+          .c(2, triggerEvents_.get(i));
+      }
+      for (int i = 0; i < delayEvents_.size(); i++) {
+        size += CodedOutputStream
+          .c(3, delayEvents_.get(i));
+      }
+      for (int i = 0; i < discardEvents_.size(); i++) {
+        size += CodedOutputStream
+          .c(4, discardEvents_.get(i));
+      }
+      for (int i = 0; i < displayEvents_.size(); i++) {
+        size += CodedOutputStream
+          .c(5, displayEvents_.get(i));
+      }
+      for (int i = 0; i < attributionEvents_.size(); i++) {
+        size += CodedOutputStream
+          .c(6, attributionEvents_.get(i));
+      }
+      size += e.getSerializedSize();
+      a = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof Events)) {
+        return super.equals(obj);
+      }
+      Events other = (Events) obj;
+
+      boolean result = true;
+      result = result && (hasPlayer() == other.hasPlayer());
+      if (hasPlayer()) {
+        result = result && getPlayer()
+            .equals(other.getPlayer());
+      }
+      result = result && getTriggerEventsList()
+          .equals(other.getTriggerEventsList());
+      result = result && getDelayEventsList()
+          .equals(other.getDelayEventsList());
+      result = result && getDiscardEventsList()
+          .equals(other.getDiscardEventsList());
+      result = result && getDisplayEventsList()
+          .equals(other.getDisplayEventsList());
+      result = result && getAttributionEventsList()
+          .equals(other.getAttributionEventsList());
+      result = result && e.equals(other.e);
+      return result;
+    }
+
+    @Override
+    public int hashCode() {
+      if (b != 0) {
+        return b;
+      }
+      int hash = 41;
+      hash = (19 * hash) + Event.eventsDescriptor.hashCode();
+      if (hasPlayer()) {
+        hash = (37 * hash) + 1;
+        hash = (53 * hash) + getPlayer().hashCode();
+      }
+      if (getTriggerEventsCount() > 0) {
+        hash = (37 * hash) + 2;
+        hash = (53 * hash) + getTriggerEventsList().hashCode();
+      }
+      if (getDelayEventsCount() > 0) {
+        hash = (37 * hash) + 3;
+        hash = (53 * hash) + getDelayEventsList().hashCode();
+      }
+      if (getDiscardEventsCount() > 0) {
+        hash = (37 * hash) + 4;
+        hash = (53 * hash) + getDiscardEventsList().hashCode();
+      }
+      if (getDisplayEventsCount() > 0) {
+        hash = (37 * hash) + 5;
+        hash = (53 * hash) + getDisplayEventsList().hashCode();
+      }
+      if (getAttributionEventsCount() > 0) {
+        hash = (37 * hash) + 6;
+        hash = (53 * hash) + getAttributionEventsList().hashCode();
+      }
+      hash = (29 * hash) + e.hashCode();
+      b = hash;
+      return hash;
+    }
+
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilderInternal();
+    }
+    private Builder toBuilderInternal() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    protected Builder a(
+        GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessageV3.Builder implements
+        EventsOrBuilder {
+      @Override
+      protected final GeneratedMessageV3.FieldAccessorTable
+          a() {
+        return Event.eventsFieldAccessorTable
+            .a(
+                Events.class, Builder.class);
+      }
+
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (Events.d) {
+          getTriggerEventsFieldBuilder();
+          getDelayEventsFieldBuilder();
+          getDiscardEventsFieldBuilder();
+          getDisplayEventsFieldBuilder();
+          getAttributionEventsFieldBuilder();
+        }
+      }
+      @Override
+      public final Builder clear() {
+        super.b_4();
+        if (playerBuilder_ == null) {
+          player_ = null;
+        } else {
+          player_ = null;
+          playerBuilder_ = null;
+        }
+        if (triggerEventsBuilder_ == null) {
+          triggerEvents_ = Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+        } else {
+          triggerEventsBuilder_.d();
+        }
+        if (delayEventsBuilder_ == null) {
+          delayEvents_ = Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+        } else {
+          delayEventsBuilder_.d();
+        }
+        if (discardEventsBuilder_ == null) {
+          discardEvents_ = Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+        } else {
+          discardEventsBuilder_.d();
+        }
+        if (displayEventsBuilder_ == null) {
+          displayEvents_ = Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+        } else {
+          displayEventsBuilder_.d();
+        }
+        if (attributionEventsBuilder_ == null) {
+          attributionEvents_ = Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000010);
+        } else {
+          attributionEventsBuilder_.d();
+        }
+        return this;
+      }
+
+      @Override
+      public final GeneratedMessageV3.Builder b_4() {
+        return clear();
+      }
+
+      @Override
+      public final AbstractMessage.Builder d_3() {
+        return clear();
+      }
+
+      public Descriptors.Descriptor
+          getDescriptorForType() {
+        return Event.eventsDescriptor;
+      }
+
+      public Events getDefaultInstanceForType() {
+        return Events.getDefaultInstance();
+      }
+
+      public Events build() {
+        Events result = buildPartialInternal();
+        if (!result.isInitialized()) {
+          throw b(result);
+        }
+        return result;
+      }
+
+      @Override
+      public final Events buildPartial() {
+        return buildPartialInternal();
+      }
+
+      private Events buildPartialInternal() {
+        Events result = new Events(this);
+        if (playerBuilder_ == null) {
+          result.player_ = player_;
+        } else {
+          result.player_ = playerBuilder_.c();
+        }
+        if (triggerEventsBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            triggerEvents_ = Collections.unmodifiableList(triggerEvents_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.triggerEvents_ = triggerEvents_;
+        } else {
+          result.triggerEvents_ = triggerEventsBuilder_.e();
+        }
+        if (delayEventsBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            delayEvents_ = Collections.unmodifiableList(delayEvents_);
+            bitField0_ = (bitField0_ & ~0x00000002);
+          }
+          result.delayEvents_ = delayEvents_;
+        } else {
+          result.delayEvents_ = delayEventsBuilder_.e();
+        }
+        if (discardEventsBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            discardEvents_ = Collections.unmodifiableList(discardEvents_);
+            bitField0_ = (bitField0_ & ~0x00000004);
+          }
+          result.discardEvents_ = discardEvents_;
+        } else {
+          result.discardEvents_ = discardEventsBuilder_.e();
+        }
+        if (displayEventsBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            displayEvents_ = Collections.unmodifiableList(displayEvents_);
+            bitField0_ = (bitField0_ & ~0x00000008);
+          }
+          result.displayEvents_ = displayEvents_;
+        } else {
+          result.displayEvents_ = displayEventsBuilder_.e();
+        }
+        if (attributionEventsBuilder_ == null) {
+          if (((bitField0_ & 0x00000010) == 0x00000010)) {
+            attributionEvents_ = Collections.unmodifiableList(attributionEvents_);
+            bitField0_ = (bitField0_ & ~0x00000010);
+          }
+          result.attributionEvents_ = attributionEvents_;
+        } else {
+          result.attributionEvents_ = attributionEventsBuilder_.e();
+        }
+        k();
+        return result;
+      }
+
+      public Builder f_3() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final GeneratedMessageV3.Builder c_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final AbstractMessage.Builder e_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final Builder clone() {
+        return (Builder) super.c_4();
+      }
+      public Builder setField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.b(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          Descriptors.FieldDescriptor field, Object value) {
+        return setField(field, value);
+      }
+      public Builder clearField(
+          Descriptors.FieldDescriptor field) {
+        return (Builder) super.a(field);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field) {
+        return clearField(field);
+      }
+      public Builder clearOneof(
+          Descriptors.OneofDescriptor oneof) {
+        return (Builder) super.a(oneof);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      @Override
+      public final AbstractMessage.Builder b(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      public Builder setRepeatedField(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return (Builder) super.a(field, index, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return setRepeatedField(field, index, value);
+      }
+      public Builder addRepeatedField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.a(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return addRepeatedField(field, value);
+      }
+      public Builder mergeFrom(Message other) {
+        if (other instanceof Events) {
+          return mergeFrom((Events)other);
+        } else {
+          super.a(other);
+          return this;
+        }
+      }
+      @Override
+      public final AbstractMessage.Builder a(Message other) {
+        return mergeFrom(other);
+      }
+
+      public Builder mergeFrom(Events other) {
+        if (other == Events.getDefaultInstance()) return this;
+        if (other.hasPlayer()) {
+          mergePlayer(other.getPlayer());
+        }
+        if (triggerEventsBuilder_ == null) {
+          if (!other.triggerEvents_.isEmpty()) {
+            if (triggerEvents_.isEmpty()) {
+              triggerEvents_ = other.triggerEvents_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+            } else {
+              ensureTriggerEventsIsMutable();
+              triggerEvents_.addAll(other.triggerEvents_);
+            }
+            n();
+          }
+        } else {
+          if (!other.triggerEvents_.isEmpty()) {
+            if (triggerEventsBuilder_.c()) {
+              triggerEventsBuilder_.a();
+              triggerEventsBuilder_ = null;
+              triggerEvents_ = other.triggerEvents_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+              triggerEventsBuilder_ = 
+                Events.d ?
+                   getTriggerEventsFieldBuilder() : null;
+            } else {
+              triggerEventsBuilder_.a(other.triggerEvents_);
+            }
+          }
+        }
+        if (delayEventsBuilder_ == null) {
+          if (!other.delayEvents_.isEmpty()) {
+            if (delayEvents_.isEmpty()) {
+              delayEvents_ = other.delayEvents_;
+              bitField0_ = (bitField0_ & ~0x00000002);
+            } else {
+              ensureDelayEventsIsMutable();
+              delayEvents_.addAll(other.delayEvents_);
+            }
+            n();
+          }
+        } else {
+          if (!other.delayEvents_.isEmpty()) {
+            if (delayEventsBuilder_.c()) {
+              delayEventsBuilder_.a();
+              delayEventsBuilder_ = null;
+              delayEvents_ = other.delayEvents_;
+              bitField0_ = (bitField0_ & ~0x00000002);
+              delayEventsBuilder_ = 
+                Events.d ?
+                   getDelayEventsFieldBuilder() : null;
+            } else {
+              delayEventsBuilder_.a(other.delayEvents_);
+            }
+          }
+        }
+        if (discardEventsBuilder_ == null) {
+          if (!other.discardEvents_.isEmpty()) {
+            if (discardEvents_.isEmpty()) {
+              discardEvents_ = other.discardEvents_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+            } else {
+              ensureDiscardEventsIsMutable();
+              discardEvents_.addAll(other.discardEvents_);
+            }
+            n();
+          }
+        } else {
+          if (!other.discardEvents_.isEmpty()) {
+            if (discardEventsBuilder_.c()) {
+              discardEventsBuilder_.a();
+              discardEventsBuilder_ = null;
+              discardEvents_ = other.discardEvents_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+              discardEventsBuilder_ = 
+                Events.d ?
+                   getDiscardEventsFieldBuilder() : null;
+            } else {
+              discardEventsBuilder_.a(other.discardEvents_);
+            }
+          }
+        }
+        if (displayEventsBuilder_ == null) {
+          if (!other.displayEvents_.isEmpty()) {
+            if (displayEvents_.isEmpty()) {
+              displayEvents_ = other.displayEvents_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+            } else {
+              ensureDisplayEventsIsMutable();
+              displayEvents_.addAll(other.displayEvents_);
+            }
+            n();
+          }
+        } else {
+          if (!other.displayEvents_.isEmpty()) {
+            if (displayEventsBuilder_.c()) {
+              displayEventsBuilder_.a();
+              displayEventsBuilder_ = null;
+              displayEvents_ = other.displayEvents_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+              displayEventsBuilder_ = 
+                Events.d ?
+                   getDisplayEventsFieldBuilder() : null;
+            } else {
+              displayEventsBuilder_.a(other.displayEvents_);
+            }
+          }
+        }
+        if (attributionEventsBuilder_ == null) {
+          if (!other.attributionEvents_.isEmpty()) {
+            if (attributionEvents_.isEmpty()) {
+              attributionEvents_ = other.attributionEvents_;
+              bitField0_ = (bitField0_ & ~0x00000010);
+            } else {
+              ensureAttributionEventsIsMutable();
+              attributionEvents_.addAll(other.attributionEvents_);
+            }
+            n();
+          }
+        } else {
+          if (!other.attributionEvents_.isEmpty()) {
+            if (attributionEventsBuilder_.c()) {
+              attributionEventsBuilder_.a();
+              attributionEventsBuilder_ = null;
+              attributionEvents_ = other.attributionEvents_;
+              bitField0_ = (bitField0_ & ~0x00000010);
+              attributionEventsBuilder_ = 
+                Events.d ?
+                   getAttributionEventsFieldBuilder() : null;
+            } else {
+              attributionEventsBuilder_.a(other.attributionEvents_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.e);
+        n();
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        Events parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Events) e.a();
+          throw e.b();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      @Override
+      public final AbstractMessage.Builder a_4(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+      @Override
+      public final AbstractMessageLite.Builder b(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+      private int bitField0_;
+
+      private Player player_ = null;
+      private SingleFieldBuilderV3<
+          Player, Player.Builder, PlayerOrBuilder> playerBuilder_;
+      public boolean hasPlayer() {
+        return playerBuilder_ != null || player_ != null;
+      }
+      public Player getPlayer() {
+        if (playerBuilder_ == null) {
+          return player_ == null ? Player.getDefaultInstance() : player_;
+        } else {
+          return playerBuilder_.b();
+        }
+      }
+      public Builder setPlayer(Player value) {
+        if (playerBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          player_ = value;
+          n();
+        } else {
+          playerBuilder_.a(value);
+        }
+
+        return this;
+      }
+      private Builder mergePlayer(Player value) {
+        if (playerBuilder_ == null) {
+          if (player_ != null) {
+            player_ =
+              Player.newBuilder(player_).mergeFrom(value).buildPartial();
+          } else {
+            player_ = value;
+          }
+          n();
+        } else {
+          playerBuilder_.b(value);
+        }
+
+        return this;
+      }
+      public PlayerOrBuilder getPlayerOrBuilder() {
+        if (playerBuilder_ != null) {
+          return playerBuilder_.e();
+        } else {
+          return player_ == null ?
+              Player.getDefaultInstance() : player_;
+        }
+      }
+
+      private List<TriggerEvent> triggerEvents_ =
+        Collections.emptyList();
+      private void ensureTriggerEventsIsMutable() {
+        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+          triggerEvents_ = new ArrayList<TriggerEvent>(triggerEvents_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private RepeatedFieldBuilderV3<
+          TriggerEvent, TriggerEvent.Builder, TriggerEventOrBuilder> triggerEventsBuilder_;
+
+      public List<TriggerEvent> getTriggerEventsList() {
+        if (triggerEventsBuilder_ == null) {
+          return Collections.unmodifiableList(triggerEvents_);
+        } else {
+          return triggerEventsBuilder_.f();
+        }
+      }
+      public int getTriggerEventsCount() {
+        if (triggerEventsBuilder_ == null) {
+          return triggerEvents_.size();
+        } else {
+          return triggerEventsBuilder_.b();
+        }
+      }
+      public TriggerEvent getTriggerEvents(int index) {
+        if (triggerEventsBuilder_ == null) {
+          return triggerEvents_.get(index);
+        } else {
+          return triggerEventsBuilder_.a(index);
+        }
+      }
+      public Builder addAllTriggerEvents(
+          Iterable<? extends TriggerEvent> values) {
+        if (triggerEventsBuilder_ == null) {
+          ensureTriggerEventsIsMutable();
+          AbstractMessageLite.Builder.a(
+              values, triggerEvents_);
+          n();
+        } else {
+          triggerEventsBuilder_.a(values);
+        }
+        return this;
+      }
+      public TriggerEventOrBuilder getTriggerEventsOrBuilder(
+          int index) {
+        if (triggerEventsBuilder_ == null) {
+          return triggerEvents_.get(index);  } else {
+          return triggerEventsBuilder_.c(index);
+        }
+      }
+      public List<? extends TriggerEventOrBuilder>
+           getTriggerEventsOrBuilderList() {
+        if (triggerEventsBuilder_ != null) {
+          return triggerEventsBuilder_.g();
+        } else {
+          return Collections.unmodifiableList(triggerEvents_);
+        }
+      }
+      private RepeatedFieldBuilderV3<
+          TriggerEvent, TriggerEvent.Builder, TriggerEventOrBuilder>
+          getTriggerEventsFieldBuilder() {
+        if (triggerEventsBuilder_ == null) {
+          triggerEventsBuilder_ = new RepeatedFieldBuilderV3<
+              TriggerEvent, TriggerEvent.Builder, TriggerEventOrBuilder>(
+                  triggerEvents_,
+                  ((bitField0_ & 0x00000001) == 0x00000001),
+                  m(),
+                  l());
+          triggerEvents_ = null;
+        }
+        return triggerEventsBuilder_;
+      }
+
+      private List<DelayEvent> delayEvents_ =
+        Collections.emptyList();
+      private void ensureDelayEventsIsMutable() {
+        if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+          delayEvents_ = new ArrayList<DelayEvent>(delayEvents_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+
+      private RepeatedFieldBuilderV3<
+          DelayEvent, DelayEvent.Builder, DelayEventOrBuilder> delayEventsBuilder_;
+
+      public List<DelayEvent> getDelayEventsList() {
+        if (delayEventsBuilder_ == null) {
+          return Collections.unmodifiableList(delayEvents_);
+        } else {
+          return delayEventsBuilder_.f();
+        }
+      }
+      public int getDelayEventsCount() {
+        if (delayEventsBuilder_ == null) {
+          return delayEvents_.size();
+        } else {
+          return delayEventsBuilder_.b();
+        }
+      }
+      public DelayEvent getDelayEvents(int index) {
+        if (delayEventsBuilder_ == null) {
+          return delayEvents_.get(index);
+        } else {
+          return delayEventsBuilder_.a(index);
+        }
+      }
+      public Builder addAllDelayEvents(
+          Iterable<? extends DelayEvent> values) {
+        if (delayEventsBuilder_ == null) {
+          ensureDelayEventsIsMutable();
+          AbstractMessageLite.Builder.a(
+              values, delayEvents_);
+          n();
+        } else {
+          delayEventsBuilder_.a(values);
+        }
+        return this;
+      }
+      public DelayEventOrBuilder getDelayEventsOrBuilder(
+          int index) {
+        if (delayEventsBuilder_ == null) {
+          return delayEvents_.get(index);  } else {
+          return delayEventsBuilder_.c(index);
+        }
+      }
+      public List<? extends DelayEventOrBuilder>
+           getDelayEventsOrBuilderList() {
+        if (delayEventsBuilder_ != null) {
+          return delayEventsBuilder_.g();
+        } else {
+          return Collections.unmodifiableList(delayEvents_);
+        }
+      }
+      private RepeatedFieldBuilderV3<
+          DelayEvent, DelayEvent.Builder, DelayEventOrBuilder>
+          getDelayEventsFieldBuilder() {
+        if (delayEventsBuilder_ == null) {
+          delayEventsBuilder_ = new RepeatedFieldBuilderV3<
+              DelayEvent, DelayEvent.Builder, DelayEventOrBuilder>(
+                  delayEvents_,
+                  ((bitField0_ & 0x00000002) == 0x00000002),
+                  m(),
+                  l());
+          delayEvents_ = null;
+        }
+        return delayEventsBuilder_;
+      }
+
+      private List<DiscardEvent> discardEvents_ =
+        Collections.emptyList();
+      private void ensureDiscardEventsIsMutable() {
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          discardEvents_ = new ArrayList<DiscardEvent>(discardEvents_);
+          bitField0_ |= 0x00000004;
+         }
+      }
+
+      private RepeatedFieldBuilderV3<
+          DiscardEvent, DiscardEvent.Builder, DiscardEventOrBuilder> discardEventsBuilder_;
+
+      public List<DiscardEvent> getDiscardEventsList() {
+        if (discardEventsBuilder_ == null) {
+          return Collections.unmodifiableList(discardEvents_);
+        } else {
+          return discardEventsBuilder_.f();
+        }
+      }
+      public int getDiscardEventsCount() {
+        if (discardEventsBuilder_ == null) {
+          return discardEvents_.size();
+        } else {
+          return discardEventsBuilder_.b();
+        }
+      }
+      public DiscardEvent getDiscardEvents(int index) {
+        if (discardEventsBuilder_ == null) {
+          return discardEvents_.get(index);
+        } else {
+          return discardEventsBuilder_.a(index);
+        }
+      }
+      public Builder addAllDiscardEvents(
+          Iterable<? extends DiscardEvent> values) {
+        if (discardEventsBuilder_ == null) {
+          ensureDiscardEventsIsMutable();
+          AbstractMessageLite.Builder.a(
+              values, discardEvents_);
+          n();
+        } else {
+          discardEventsBuilder_.a(values);
+        }
+        return this;
+      }
+      public DiscardEventOrBuilder getDiscardEventsOrBuilder(
+          int index) {
+        if (discardEventsBuilder_ == null) {
+          return discardEvents_.get(index);  } else {
+          return discardEventsBuilder_.c(index);
+        }
+      }
+      public List<? extends DiscardEventOrBuilder>
+           getDiscardEventsOrBuilderList() {
+        if (discardEventsBuilder_ != null) {
+          return discardEventsBuilder_.g();
+        } else {
+          return Collections.unmodifiableList(discardEvents_);
+        }
+      }
+      private RepeatedFieldBuilderV3<
+          DiscardEvent, DiscardEvent.Builder, DiscardEventOrBuilder>
+          getDiscardEventsFieldBuilder() {
+        if (discardEventsBuilder_ == null) {
+          discardEventsBuilder_ = new RepeatedFieldBuilderV3<
+              DiscardEvent, DiscardEvent.Builder, DiscardEventOrBuilder>(
+                  discardEvents_,
+                  ((bitField0_ & 0x00000004) == 0x00000004),
+                  m(),
+                  l());
+          discardEvents_ = null;
+        }
+        return discardEventsBuilder_;
+      }
+
+      private List<DisplayEvent> displayEvents_ =
+        Collections.emptyList();
+      private void ensureDisplayEventsIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          displayEvents_ = new ArrayList<DisplayEvent>(displayEvents_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+
+      private RepeatedFieldBuilderV3<
+          DisplayEvent, DisplayEvent.Builder, DisplayEventOrBuilder> displayEventsBuilder_;
+
+      public List<DisplayEvent> getDisplayEventsList() {
+        if (displayEventsBuilder_ == null) {
+          return Collections.unmodifiableList(displayEvents_);
+        } else {
+          return displayEventsBuilder_.f();
+        }
+      }
+      public int getDisplayEventsCount() {
+        if (displayEventsBuilder_ == null) {
+          return displayEvents_.size();
+        } else {
+          return displayEventsBuilder_.b();
+        }
+      }
+      public DisplayEvent getDisplayEvents(int index) {
+        if (displayEventsBuilder_ == null) {
+          return displayEvents_.get(index);
+        } else {
+          return displayEventsBuilder_.a(index);
+        }
+      }
+      public Builder addAllDisplayEvents(
+          Iterable<? extends DisplayEvent> values) {
+        if (displayEventsBuilder_ == null) {
+          ensureDisplayEventsIsMutable();
+          AbstractMessageLite.Builder.a(
+              values, displayEvents_);
+          n();
+        } else {
+          displayEventsBuilder_.a(values);
+        }
+        return this;
+      }
+      public DisplayEventOrBuilder getDisplayEventsOrBuilder(
+          int index) {
+        if (displayEventsBuilder_ == null) {
+          return displayEvents_.get(index);  } else {
+          return displayEventsBuilder_.c(index);
+        }
+      }
+      public List<? extends DisplayEventOrBuilder>
+           getDisplayEventsOrBuilderList() {
+        if (displayEventsBuilder_ != null) {
+          return displayEventsBuilder_.g();
+        } else {
+          return Collections.unmodifiableList(displayEvents_);
+        }
+      }
+      private RepeatedFieldBuilderV3<
+          DisplayEvent, DisplayEvent.Builder, DisplayEventOrBuilder>
+          getDisplayEventsFieldBuilder() {
+        if (displayEventsBuilder_ == null) {
+          displayEventsBuilder_ = new RepeatedFieldBuilderV3<
+              DisplayEvent, DisplayEvent.Builder, DisplayEventOrBuilder>(
+                  displayEvents_,
+                  ((bitField0_ & 0x00000008) == 0x00000008),
+                  m(),
+                  l());
+          displayEvents_ = null;
+        }
+        return displayEventsBuilder_;
+      }
+
+      private List<AttributionEvent> attributionEvents_ =
+        Collections.emptyList();
+      private void ensureAttributionEventsIsMutable() {
+        if (!((bitField0_ & 0x00000010) == 0x00000010)) {
+          attributionEvents_ = new ArrayList<AttributionEvent>(attributionEvents_);
+          bitField0_ |= 0x00000010;
+         }
+      }
+
+      private RepeatedFieldBuilderV3<
+          AttributionEvent, AttributionEvent.Builder, AttributionEventOrBuilder> attributionEventsBuilder_;
+
+      public List<AttributionEvent> getAttributionEventsList() {
+        if (attributionEventsBuilder_ == null) {
+          return Collections.unmodifiableList(attributionEvents_);
+        } else {
+          return attributionEventsBuilder_.f();
+        }
+      }
+      public int getAttributionEventsCount() {
+        if (attributionEventsBuilder_ == null) {
+          return attributionEvents_.size();
+        } else {
+          return attributionEventsBuilder_.b();
+        }
+      }
+      public AttributionEvent getAttributionEvents(int index) {
+        if (attributionEventsBuilder_ == null) {
+          return attributionEvents_.get(index);
+        } else {
+          return attributionEventsBuilder_.a(index);
+        }
+      }
+      public Builder addAllAttributionEvents(
+          Iterable<? extends AttributionEvent> values) {
+        if (attributionEventsBuilder_ == null) {
+          ensureAttributionEventsIsMutable();
+          AbstractMessageLite.Builder.a(
+              values, attributionEvents_);
+          n();
+        } else {
+          attributionEventsBuilder_.a(values);
+        }
+        return this;
+      }
+      public AttributionEventOrBuilder getAttributionEventsOrBuilder(
+          int index) {
+        if (attributionEventsBuilder_ == null) {
+          return attributionEvents_.get(index);  } else {
+          return attributionEventsBuilder_.c(index);
+        }
+      }
+      public List<? extends AttributionEventOrBuilder>
+           getAttributionEventsOrBuilderList() {
+        if (attributionEventsBuilder_ != null) {
+          return attributionEventsBuilder_.g();
+        } else {
+          return Collections.unmodifiableList(attributionEvents_);
+        }
+      }
+      private RepeatedFieldBuilderV3<
+          AttributionEvent, AttributionEvent.Builder, AttributionEventOrBuilder>
+          getAttributionEventsFieldBuilder() {
+        if (attributionEventsBuilder_ == null) {
+          attributionEventsBuilder_ = new RepeatedFieldBuilderV3<
+              AttributionEvent, AttributionEvent.Builder, AttributionEventOrBuilder>(
+                  attributionEvents_,
+                  ((bitField0_ & 0x00000010) == 0x00000010),
+                  m(),
+                  l());
+          attributionEvents_ = null;
+        }
+        return attributionEventsBuilder_;
+      }
+      public final Builder mergeUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.a(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+      @Override
+      public final AbstractMessage.Builder c(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+
+      public final Builder setUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.b(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          UnknownFieldSet unknownFields) {
+        return setUnknownFields(unknownFields);
+      }
+    }
+
+    private static final Events DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new Events();
+    }
+
+    public static Events getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final Parser<Events>
+        PARSER = new AbstractParser<Events>() {
+      @Override
+      public Events parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new Events(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<Events> getParserForType() {
+      return PARSER;
+    }
+
+    public Events getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface TriggerEventOrBuilder extends
+      MessageOrBuilder {
+
+    long getEventTs();
+
+    long getCampaignId();
+
+    int getTriggerValue();
+    Trigger getTrigger();
+
+    long getGroupId();
+  }
+
+  public  static final class TriggerEvent extends
+      GeneratedMessageV3 implements
+      TriggerEventOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private TriggerEvent(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private TriggerEvent() {
+      triggerValue_ = 0;
+    }
+
+    @Override
+    public final Builder toBuilder() {
+      return toBuilderInternal();
+    }
+
+    @Override
+    protected final Object l_() {
+      return new TriggerEvent();
+    }
+
+    @Override
+    public final UnknownFieldSet
+    getUnknownFields() {
+      return this.e;
+    }
+    private TriggerEvent(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.a();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.a();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!a(input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+
+              eventTs_ = input.d();
+              break;
+            }
+            case 16: {
+
+              campaignId_ = input.d();
+              break;
+            }
+            case 24: {
+              int rawValue = input.n();
+
+              triggerValue_ = rawValue;
+              break;
+            }
+            case 32: {
+
+              groupId_ = input.d();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.a(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).a(this);
+      } finally {
+        this.e = unknownFields.a();
+        s();
+      }
+    }
+
+    @Override
+    protected final GeneratedMessageV3.FieldAccessorTable
+        a() {
+      return Event.triggerEventFieldAccessorTable
+          .a(
+              TriggerEvent.class, Builder.class);
+    }
+
+    private long eventTs_;
+    public long getEventTs() {
+      return eventTs_;
+    }
+
+    private long campaignId_;
+    public long getCampaignId() {
+      return campaignId_;
+    }
+
+    private int triggerValue_;
+    public int getTriggerValue() {
+      return triggerValue_;
+    }
+    public Trigger getTrigger() {
+      Trigger result = Trigger.forNumber(triggerValue_);
+      return result == null ? Trigger.UNRECOGNIZED : result;
+    }
+
+    private long groupId_;
+    public long getGroupId() {
+      return groupId_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      if (eventTs_ != 0L) {
+        output.a(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        output.a(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        output.b(3, triggerValue_);
+      }
+      if (groupId_ != 0L) {
+        output.a(4, groupId_);
+      }
+      e.writeTo(output);
+    }
+
+    public int getSerializedSize() {
+      int size = a;
+      if (size != -1) return size;
+
+      size = 0;
+      if (eventTs_ != 0L) {
+        size += CodedOutputStream
+          .d(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        size += CodedOutputStream
+          .d(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        size += CodedOutputStream
+          .g(3, triggerValue_);
+      }
+      if (groupId_ != 0L) {
+        size += CodedOutputStream
+          .d(4, groupId_);
+      }
+      size += e.getSerializedSize();
+      a = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof TriggerEvent)) {
+        return super.equals(obj);
+      }
+      TriggerEvent other = (TriggerEvent) obj;
+
+      boolean result = true;
+      result = result && (getEventTs()
+          == other.getEventTs());
+      result = result && (getCampaignId()
+          == other.getCampaignId());
+      result = result && triggerValue_ == other.triggerValue_;
+      result = result && (getGroupId()
+          == other.getGroupId());
+      result = result && e.equals(other.e);
+      return result;
+    }
+
+    @Override
+    public int hashCode() {
+      if (b != 0) {
+        return b;
+      }
+      int hash = 41;
+      hash = (19 * hash) + Event.triggerEventDescriptor.hashCode();
+      hash = (37 * hash) + 1;
+      hash = (53 * hash) + Internal.a(
+          getEventTs());
+      hash = (37 * hash) + 2;
+      hash = (53 * hash) + Internal.a(
+          getCampaignId());
+      hash = (37 * hash) + 3;
+      hash = (53 * hash) + triggerValue_;
+      hash = (37 * hash) + 4;
+      hash = (53 * hash) + Internal.a(
+          getGroupId());
+      hash = (29 * hash) + e.hashCode();
+      b = hash;
+      return hash;
+    }
+
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilderInternal();
+    }
+    private Builder toBuilderInternal() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    protected Builder a(
+        GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessageV3.Builder implements
+        TriggerEventOrBuilder {
+      @Override
+      protected final GeneratedMessageV3.FieldAccessorTable
+          a() {
+        return Event.triggerEventFieldAccessorTable
+            .a(
+                TriggerEvent.class, Builder.class);
+      }
+
+      private Builder() {
+      }
+
+      private Builder(
+          GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+      }
+      @Override
+      public final Builder clear() {
+        super.b_4();
+        eventTs_ = 0L;
+
+        campaignId_ = 0L;
+
+        triggerValue_ = 0;
+
+        groupId_ = 0L;
+
+        return this;
+      }
+
+      @Override
+      public final GeneratedMessageV3.Builder b_4() {
+        return clear();
+      }
+
+      @Override
+      public final AbstractMessage.Builder d_3() {
+        return clear();
+      }
+
+      public Descriptors.Descriptor
+          getDescriptorForType() {
+        return Event.triggerEventDescriptor;
+      }
+
+      public TriggerEvent getDefaultInstanceForType() {
+        return TriggerEvent.getDefaultInstance();
+      }
+
+      public TriggerEvent build() {
+        TriggerEvent result = buildPartialInternal();
+        if (!result.isInitialized()) {
+          throw b(result);
+        }
+        return result;
+      }
+
+      @Override
+      public final TriggerEvent buildPartial() {
+        return buildPartialInternal();
+      }
+
+      private TriggerEvent buildPartialInternal() {
+        TriggerEvent result = new TriggerEvent(this);
+        result.eventTs_ = eventTs_;
+        result.campaignId_ = campaignId_;
+        result.triggerValue_ = triggerValue_;
+        result.groupId_ = groupId_;
+        k();
+        return result;
+      }
+
+      public Builder f_3() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final GeneratedMessageV3.Builder c_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final AbstractMessage.Builder e_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final Builder clone() {
+        return (Builder) super.c_4();
+      }
+      public Builder setField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.b(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          Descriptors.FieldDescriptor field, Object value) {
+        return setField(field, value);
+      }
+      public Builder clearField(
+          Descriptors.FieldDescriptor field) {
+        return (Builder) super.a(field);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field) {
+        return clearField(field);
+      }
+      public Builder clearOneof(
+          Descriptors.OneofDescriptor oneof) {
+        return (Builder) super.a(oneof);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      @Override
+      public final AbstractMessage.Builder b(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      public Builder setRepeatedField(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return (Builder) super.a(field, index, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return setRepeatedField(field, index, value);
+      }
+      public Builder addRepeatedField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.a(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return addRepeatedField(field, value);
+      }
+      public Builder mergeFrom(Message other) {
+        if (other instanceof TriggerEvent) {
+          return mergeFrom((TriggerEvent)other);
+        } else {
+          super.a(other);
+          return this;
+        }
+      }
+      @Override
+      public final AbstractMessage.Builder a(Message other) {
+        return mergeFrom(other);
+      }
+
+      public Builder mergeFrom(TriggerEvent other) {
+        if (other == TriggerEvent.getDefaultInstance()) return this;
+        if (other.getEventTs() != 0L) {
+          setEventTs(other.getEventTs());
+        }
+        if (other.getCampaignId() != 0L) {
+          setCampaignId(other.getCampaignId());
+        }
+        if (other.triggerValue_ != 0) {
+          setTriggerValueInternal(other.getTriggerValue());
+        }
+        if (other.getGroupId() != 0L) {
+          setGroupId(other.getGroupId());
+        }
+        this.mergeUnknownFields(other.e);
+        n();
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        TriggerEvent parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TriggerEvent) e.a();
+          throw e.b();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      @Override
+      public final AbstractMessage.Builder a_4(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+      @Override
+      public final AbstractMessageLite.Builder b(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+
+      private long eventTs_ ;
+      public long getEventTs() {
+        return eventTs_;
+      }
+      public Builder setEventTs(long value) {
+        
+        eventTs_ = value;
+        n();
+        return this;
+      }
+
+      private long campaignId_ ;
+      public long getCampaignId() {
+        return campaignId_;
+      }
+      public Builder setCampaignId(long value) {
+        
+        campaignId_ = value;
+        n();
+        return this;
+      }
+
+      private int triggerValue_ = 0;
+      public int getTriggerValue() {
+        return triggerValue_;
+      }
+
+      private Builder setTriggerValueInternal(
+          int value) {
+        triggerValue_ = value;
+        n();
+        return this;
+      }
+
+      public Trigger getTrigger() {
+        Trigger result = Trigger.forNumber(triggerValue_);
+        return result == null ? Trigger.UNRECOGNIZED : result;
+      }
+      public Builder setTrigger(Trigger value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+
+        triggerValue_ = value.getNumber();
+        n();
+        return this;
+      }
+
+      private long groupId_ ;
+      public long getGroupId() {
+        return groupId_;
+      }
+      public Builder setGroupId(long value) {
+        
+        groupId_ = value;
+        n();
+        return this;
+      }
+      public final Builder mergeUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.a(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+      @Override
+      public final AbstractMessage.Builder c(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+
+      public final Builder setUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.b(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          UnknownFieldSet unknownFields) {
+        return setUnknownFields(unknownFields);
+      }
+    }
+
+    private static final TriggerEvent DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new TriggerEvent();
+    }
+
+    public static TriggerEvent getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final Parser<TriggerEvent>
+        PARSER = new AbstractParser<TriggerEvent>() {
+      @Override
+      public TriggerEvent parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new TriggerEvent(input, extensionRegistry);
+      }
+    };
+
+    public static Parser<TriggerEvent> parser() {
+      return PARSER;
+    }
+
+    @Override
+    public Parser<TriggerEvent> getParserForType() {
+      return PARSER;
+    }
+
+    public TriggerEvent getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface DelayEventOrBuilder extends
+      MessageOrBuilder {
+
+    long getEventTs();
+
+    long getCampaignId();
+
+    int getTriggerValue();
+    Trigger getTrigger();
+
+    long getGroupId();
+  }
+
+  public  static final class DelayEvent extends
+      GeneratedMessageV3 implements
+      DelayEventOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private DelayEvent(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private DelayEvent() {
+      triggerValue_ = 0;
+    }
+
+    @Override
+    public final Builder toBuilder() {
+      return toBuilderInternal();
+    }
+
+    @Override
+    protected final Object l_() {
+      return new DelayEvent();
+    }
+
+    @Override
+    public final UnknownFieldSet
+    getUnknownFields() {
+      return this.e;
+    }
+    private DelayEvent(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.a();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.a();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!a(input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+
+              eventTs_ = input.d();
+              break;
+            }
+            case 16: {
+
+              campaignId_ = input.d();
+              break;
+            }
+            case 24: {
+              int rawValue = input.n();
+
+              triggerValue_ = rawValue;
+              break;
+            }
+            case 32: {
+
+              groupId_ = input.d();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.a(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).a(this);
+      } finally {
+        this.e = unknownFields.a();
+        s();
+      }
+    }
+
+    @Override
+    protected final GeneratedMessageV3.FieldAccessorTable
+        a() {
+      return Event.delayEventFieldAccessorTable
+          .a(
+              DelayEvent.class, Builder.class);
+    }
+
+    private long eventTs_;
+    public long getEventTs() {
+      return eventTs_;
+    }
+
+    private long campaignId_;
+    public long getCampaignId() {
+      return campaignId_;
+    }
+
+    private int triggerValue_;
+    public int getTriggerValue() {
+      return triggerValue_;
+    }
+    public Trigger getTrigger() {
+      Trigger result = Trigger.forNumber(triggerValue_);
+      return result == null ? Trigger.UNRECOGNIZED : result;
+    }
+
+    private long groupId_;
+    public long getGroupId() {
+      return groupId_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      if (eventTs_ != 0L) {
+        output.a(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        output.a(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        output.b(3, triggerValue_);
+      }
+      if (groupId_ != 0L) {
+        output.a(4, groupId_);
+      }
+      e.writeTo(output);
+    }
+
+    public int getSerializedSize() {
+      int size = a;
+      if (size != -1) return size;
+
+      size = 0;
+      if (eventTs_ != 0L) {
+        size += CodedOutputStream
+          .d(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        size += CodedOutputStream
+          .d(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        size += CodedOutputStream
+          .g(3, triggerValue_);
+      }
+      if (groupId_ != 0L) {
+        size += CodedOutputStream
+          .d(4, groupId_);
+      }
+      size += e.getSerializedSize();
+      a = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof DelayEvent)) {
+        return super.equals(obj);
+      }
+      DelayEvent other = (DelayEvent) obj;
+
+      boolean result = true;
+      result = result && (getEventTs()
+          == other.getEventTs());
+      result = result && (getCampaignId()
+          == other.getCampaignId());
+      result = result && triggerValue_ == other.triggerValue_;
+      result = result && (getGroupId()
+          == other.getGroupId());
+      result = result && e.equals(other.e);
+      return result;
+    }
+
+    @Override
+    public int hashCode() {
+      if (b != 0) {
+        return b;
+      }
+      int hash = 41;
+      hash = (19 * hash) + Event.delayEventDescriptor.hashCode();
+      hash = (37 * hash) + 1;
+      hash = (53 * hash) + Internal.a(
+          getEventTs());
+      hash = (37 * hash) + 2;
+      hash = (53 * hash) + Internal.a(
+          getCampaignId());
+      hash = (37 * hash) + 3;
+      hash = (53 * hash) + triggerValue_;
+      hash = (37 * hash) + 4;
+      hash = (53 * hash) + Internal.a(
+          getGroupId());
+      hash = (29 * hash) + e.hashCode();
+      b = hash;
+      return hash;
+    }
+
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilderInternal();
+    }
+    private Builder toBuilderInternal() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    protected Builder a(
+        GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessageV3.Builder implements
+        DelayEventOrBuilder {
+      @Override
+      protected final GeneratedMessageV3.FieldAccessorTable
+          a() {
+        return Event.delayEventFieldAccessorTable
+            .a(
+                DelayEvent.class, Builder.class);
+      }
+
+      private Builder() {
+      }
+
+      private Builder(
+          GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+      }
+      @Override
+      public final Builder clear() {
+        super.b_4();
+        eventTs_ = 0L;
+
+        campaignId_ = 0L;
+
+        triggerValue_ = 0;
+
+        groupId_ = 0L;
+
+        return this;
+      }
+
+      @Override
+      public final GeneratedMessageV3.Builder b_4() {
+        return clear();
+      }
+
+      @Override
+      public final AbstractMessage.Builder d_3() {
+        return clear();
+      }
+
+      public Descriptors.Descriptor
+          getDescriptorForType() {
+        return Event.delayEventDescriptor;
+      }
+
+      public DelayEvent getDefaultInstanceForType() {
+        return DelayEvent.getDefaultInstance();
+      }
+
+      public DelayEvent build() {
+        DelayEvent result = buildPartialInternal();
+        if (!result.isInitialized()) {
+          throw b(result);
+        }
+        return result;
+      }
+
+      @Override
+      public final DelayEvent buildPartial() {
+        return buildPartialInternal();
+      }
+
+      private DelayEvent buildPartialInternal() {
+        DelayEvent result = new DelayEvent(this);
+        result.eventTs_ = eventTs_;
+        result.campaignId_ = campaignId_;
+        result.triggerValue_ = triggerValue_;
+        result.groupId_ = groupId_;
+        k();
+        return result;
+      }
+
+      public Builder f_3() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final GeneratedMessageV3.Builder c_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final AbstractMessage.Builder e_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final Builder clone() {
+        return (Builder) super.c_4();
+      }
+      public Builder setField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.b(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          Descriptors.FieldDescriptor field, Object value) {
+        return setField(field, value);
+      }
+      public Builder clearField(
+          Descriptors.FieldDescriptor field) {
+        return (Builder) super.a(field);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field) {
+        return clearField(field);
+      }
+      public Builder clearOneof(
+          Descriptors.OneofDescriptor oneof) {
+        return (Builder) super.a(oneof);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      @Override
+      public final AbstractMessage.Builder b(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      public Builder setRepeatedField(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return (Builder) super.a(field, index, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return setRepeatedField(field, index, value);
+      }
+      public Builder addRepeatedField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.a(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return addRepeatedField(field, value);
+      }
+      public Builder mergeFrom(Message other) {
+        if (other instanceof DelayEvent) {
+          return mergeFrom((DelayEvent)other);
+        } else {
+          super.a(other);
+          return this;
+        }
+      }
+      @Override
+      public final AbstractMessage.Builder a(Message other) {
+        return mergeFrom(other);
+      }
+
+      public Builder mergeFrom(DelayEvent other) {
+        if (other == DelayEvent.getDefaultInstance()) return this;
+        if (other.getEventTs() != 0L) {
+          setEventTs(other.getEventTs());
+        }
+        if (other.getCampaignId() != 0L) {
+          setCampaignId(other.getCampaignId());
+        }
+        if (other.triggerValue_ != 0) {
+          setTriggerValueInternal(other.getTriggerValue());
+        }
+        if (other.getGroupId() != 0L) {
+          setGroupId(other.getGroupId());
+        }
+        this.mergeUnknownFields(other.e);
+        n();
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        DelayEvent parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (DelayEvent) e.a();
+          throw e.b();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      @Override
+      public final AbstractMessage.Builder a_4(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+      @Override
+      public final AbstractMessageLite.Builder b(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+
+      private long eventTs_ ;
+      public long getEventTs() {
+        return eventTs_;
+      }
+      public Builder setEventTs(long value) {
+        
+        eventTs_ = value;
+        n();
+        return this;
+      }
+
+      private long campaignId_ ;
+      public long getCampaignId() {
+        return campaignId_;
+      }
+      public Builder setCampaignId(long value) {
+        
+        campaignId_ = value;
+        n();
+        return this;
+      }
+
+      private int triggerValue_ = 0;
+      public int getTriggerValue() {
+        return triggerValue_;
+      }
+
+      private Builder setTriggerValueInternal(
+          int value) {
+        triggerValue_ = value;
+        n();
+        return this;
+      }
+
+      public Trigger getTrigger() {
+        Trigger result = Trigger.forNumber(triggerValue_);
+        return result == null ? Trigger.UNRECOGNIZED : result;
+      }
+      public Builder setTrigger(Trigger value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+
+        triggerValue_ = value.getNumber();
+        n();
+        return this;
+      }
+
+      private long groupId_ ;
+      public long getGroupId() {
+        return groupId_;
+      }
+      public Builder setGroupId(long value) {
+        
+        groupId_ = value;
+        n();
+        return this;
+      }
+      public final Builder mergeUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.a(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+      @Override
+      public final AbstractMessage.Builder c(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+
+      public final Builder setUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.b(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          UnknownFieldSet unknownFields) {
+        return setUnknownFields(unknownFields);
+      }
+    }
+
+    private static final DelayEvent DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DelayEvent();
+    }
+
+    public static DelayEvent getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final Parser<DelayEvent>
+        PARSER = new AbstractParser<DelayEvent>() {
+      @Override
+      public DelayEvent parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new DelayEvent(input, extensionRegistry);
+      }
+    };
+
+    public static Parser<DelayEvent> parser() {
+      return PARSER;
+    }
+
+    @Override
+    public Parser<DelayEvent> getParserForType() {
+      return PARSER;
+    }
+
+    public DelayEvent getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface DiscardEventOrBuilder extends
+      MessageOrBuilder {
+
+    long getEventTs();
+
+    long getCampaignId();
+
+    int getTriggerValue();
+    Trigger getTrigger();
+
+    long getGroupId();
+  }
+
+  public  static final class DiscardEvent extends
+      GeneratedMessageV3 implements
+      DiscardEventOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private DiscardEvent(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private DiscardEvent() {
+      triggerValue_ = 0;
+    }
+
+    @Override
+    public final Builder toBuilder() {
+      return toBuilderInternal();
+    }
+
+    @Override
+    protected final Object l_() {
+      return new DiscardEvent();
+    }
+
+    @Override
+    public final UnknownFieldSet
+    getUnknownFields() {
+      return this.e;
+    }
+    private DiscardEvent(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.a();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.a();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!a(input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+
+              eventTs_ = input.d();
+              break;
+            }
+            case 16: {
+
+              campaignId_ = input.d();
+              break;
+            }
+            case 24: {
+              int rawValue = input.n();
+
+              triggerValue_ = rawValue;
+              break;
+            }
+            case 32: {
+
+              groupId_ = input.d();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.a(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).a(this);
+      } finally {
+        this.e = unknownFields.a();
+        s();
+      }
+    }
+
+    @Override
+    protected final GeneratedMessageV3.FieldAccessorTable
+        a() {
+      return Event.discardEventFieldAccessorTable
+          .a(
+              DiscardEvent.class, Builder.class);
+    }
+
+    private long eventTs_;
+    public long getEventTs() {
+      return eventTs_;
+    }
+
+    private long campaignId_;
+    public long getCampaignId() {
+      return campaignId_;
+    }
+
+    private int triggerValue_;
+    public int getTriggerValue() {
+      return triggerValue_;
+    }
+    public Trigger getTrigger() {
+      Trigger result = Trigger.forNumber(triggerValue_);
+      return result == null ? Trigger.UNRECOGNIZED : result;
+    }
+
+    private long groupId_;
+    public long getGroupId() {
+      return groupId_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      if (eventTs_ != 0L) {
+        output.a(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        output.a(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        output.b(3, triggerValue_);
+      }
+      if (groupId_ != 0L) {
+        output.a(4, groupId_);
+      }
+      e.writeTo(output);
+    }
+
+    public int getSerializedSize() {
+      int size = a;
+      if (size != -1) return size;
+
+      size = 0;
+      if (eventTs_ != 0L) {
+        size += CodedOutputStream
+          .d(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        size += CodedOutputStream
+          .d(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        size += CodedOutputStream
+          .g(3, triggerValue_);
+      }
+      if (groupId_ != 0L) {
+        size += CodedOutputStream
+          .d(4, groupId_);
+      }
+      size += e.getSerializedSize();
+      a = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof DiscardEvent)) {
+        return super.equals(obj);
+      }
+      DiscardEvent other = (DiscardEvent) obj;
+
+      boolean result = true;
+      result = result && (getEventTs()
+          == other.getEventTs());
+      result = result && (getCampaignId()
+          == other.getCampaignId());
+      result = result && triggerValue_ == other.triggerValue_;
+      result = result && (getGroupId()
+          == other.getGroupId());
+      result = result && e.equals(other.e);
+      return result;
+    }
+
+    @Override
+    public int hashCode() {
+      if (b != 0) {
+        return b;
+      }
+      int hash = 41;
+      hash = (19 * hash) + Event.discardEventDescriptor.hashCode();
+      hash = (37 * hash) + 1;
+      hash = (53 * hash) + Internal.a(
+          getEventTs());
+      hash = (37 * hash) + 2;
+      hash = (53 * hash) + Internal.a(
+          getCampaignId());
+      hash = (37 * hash) + 3;
+      hash = (53 * hash) + triggerValue_;
+      hash = (37 * hash) + 4;
+      hash = (53 * hash) + Internal.a(
+          getGroupId());
+      hash = (29 * hash) + e.hashCode();
+      b = hash;
+      return hash;
+    }
+
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilderInternal();
+    }
+    private Builder toBuilderInternal() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    protected Builder a(
+        GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessageV3.Builder implements
+        DiscardEventOrBuilder {
+      @Override
+      protected final GeneratedMessageV3.FieldAccessorTable
+          a() {
+        return Event.discardEventFieldAccessorTable
+            .a(
+                DiscardEvent.class, Builder.class);
+      }
+
+      private Builder() {
+      }
+
+      private Builder(
+          GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+      }
+      @Override
+      public final Builder clear() {
+        super.b_4();
+        eventTs_ = 0L;
+
+        campaignId_ = 0L;
+
+        triggerValue_ = 0;
+
+        groupId_ = 0L;
+
+        return this;
+      }
+
+      @Override
+      public final GeneratedMessageV3.Builder b_4() {
+        return clear();
+      }
+
+      @Override
+      public final AbstractMessage.Builder d_3() {
+        return clear();
+      }
+
+      public Descriptors.Descriptor
+          getDescriptorForType() {
+        return Event.discardEventDescriptor;
+      }
+
+      public DiscardEvent getDefaultInstanceForType() {
+        return DiscardEvent.getDefaultInstance();
+      }
+
+      public DiscardEvent build() {
+        DiscardEvent result = buildPartialInternal();
+        if (!result.isInitialized()) {
+          throw b(result);
+        }
+        return result;
+      }
+
+      @Override
+      public final DiscardEvent buildPartial() {
+        return buildPartialInternal();
+      }
+
+      private DiscardEvent buildPartialInternal() {
+        DiscardEvent result = new DiscardEvent(this);
+        result.eventTs_ = eventTs_;
+        result.campaignId_ = campaignId_;
+        result.triggerValue_ = triggerValue_;
+        result.groupId_ = groupId_;
+        k();
+        return result;
+      }
+
+      public Builder f_3() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final GeneratedMessageV3.Builder c_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final AbstractMessage.Builder e_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final Builder clone() {
+        return (Builder) super.c_4();
+      }
+      public Builder setField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.b(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          Descriptors.FieldDescriptor field, Object value) {
+        return setField(field, value);
+      }
+      public Builder clearField(
+          Descriptors.FieldDescriptor field) {
+        return (Builder) super.a(field);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field) {
+        return clearField(field);
+      }
+      public Builder clearOneof(
+          Descriptors.OneofDescriptor oneof) {
+        return (Builder) super.a(oneof);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      @Override
+      public final AbstractMessage.Builder b(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      public Builder setRepeatedField(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return (Builder) super.a(field, index, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return setRepeatedField(field, index, value);
+      }
+      public Builder addRepeatedField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.a(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return addRepeatedField(field, value);
+      }
+      public Builder mergeFrom(Message other) {
+        if (other instanceof DiscardEvent) {
+          return mergeFrom((DiscardEvent)other);
+        } else {
+          super.a(other);
+          return this;
+        }
+      }
+      @Override
+      public final AbstractMessage.Builder a(Message other) {
+        return mergeFrom(other);
+      }
+
+      public Builder mergeFrom(DiscardEvent other) {
+        if (other == DiscardEvent.getDefaultInstance()) return this;
+        if (other.getEventTs() != 0L) {
+          setEventTs(other.getEventTs());
+        }
+        if (other.getCampaignId() != 0L) {
+          setCampaignId(other.getCampaignId());
+        }
+        if (other.triggerValue_ != 0) {
+          setTriggerValueInternal(other.getTriggerValue());
+        }
+        if (other.getGroupId() != 0L) {
+          setGroupId(other.getGroupId());
+        }
+        this.mergeUnknownFields(other.e);
+        n();
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        DiscardEvent parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (DiscardEvent) e.a();
+          throw e.b();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      @Override
+      public final AbstractMessage.Builder a_4(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+      @Override
+      public final AbstractMessageLite.Builder b(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+
+      private long eventTs_ ;
+      public long getEventTs() {
+        return eventTs_;
+      }
+      public Builder setEventTs(long value) {
+        
+        eventTs_ = value;
+        n();
+        return this;
+      }
+
+      private long campaignId_ ;
+      public long getCampaignId() {
+        return campaignId_;
+      }
+      public Builder setCampaignId(long value) {
+        
+        campaignId_ = value;
+        n();
+        return this;
+      }
+
+      private int triggerValue_ = 0;
+      public int getTriggerValue() {
+        return triggerValue_;
+      }
+
+      private Builder setTriggerValueInternal(
+          int value) {
+        triggerValue_ = value;
+        n();
+        return this;
+      }
+
+      public Trigger getTrigger() {
+        Trigger result = Trigger.forNumber(triggerValue_);
+        return result == null ? Trigger.UNRECOGNIZED : result;
+      }
+      public Builder setTrigger(Trigger value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+
+        triggerValue_ = value.getNumber();
+        n();
+        return this;
+      }
+
+      private long groupId_ ;
+      public long getGroupId() {
+        return groupId_;
+      }
+      public Builder setGroupId(long value) {
+        
+        groupId_ = value;
+        n();
+        return this;
+      }
+      public final Builder mergeUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.a(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+      @Override
+      public final AbstractMessage.Builder c(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+
+      public final Builder setUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.b(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          UnknownFieldSet unknownFields) {
+        return setUnknownFields(unknownFields);
+      }
+    }
+
+    private static final DiscardEvent DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DiscardEvent();
+    }
+
+    public static DiscardEvent getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final Parser<DiscardEvent>
+        PARSER = new AbstractParser<DiscardEvent>() {
+      @Override
+      public DiscardEvent parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new DiscardEvent(input, extensionRegistry);
+      }
+    };
+
+    public static Parser<DiscardEvent> parser() {
+      return PARSER;
+    }
+
+    @Override
+    public Parser<DiscardEvent> getParserForType() {
+      return PARSER;
+    }
+
+    public DiscardEvent getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface DisplayEventOrBuilder extends
+      MessageOrBuilder {
+
+    long getEventTs();
+
+    long getCampaignId();
+
+    int getTriggerValue();
+    Trigger getTrigger();
+
+    long getGroupId();
+  }
+
+  public  static final class DisplayEvent extends
+      GeneratedMessageV3 implements
+      DisplayEventOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private DisplayEvent(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private DisplayEvent() {
+      triggerValue_ = 0;
+    }
+
+    @Override
+    public final Builder toBuilder() {
+      return toBuilderInternal();
+    }
+
+    @Override
+    protected final Object l_() {
+      return new DisplayEvent();
+    }
+
+    @Override
+    public final UnknownFieldSet
+    getUnknownFields() {
+      return this.e;
+    }
+    private DisplayEvent(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.a();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.a();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!a(input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+
+              eventTs_ = input.d();
+              break;
+            }
+            case 16: {
+
+              campaignId_ = input.d();
+              break;
+            }
+            case 24: {
+              int rawValue = input.n();
+
+              triggerValue_ = rawValue;
+              break;
+            }
+            case 32: {
+
+              groupId_ = input.d();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.a(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).a(this);
+      } finally {
+        this.e = unknownFields.a();
+        s();
+      }
+    }
+
+    @Override
+    protected final GeneratedMessageV3.FieldAccessorTable
+        a() {
+      return Event.displayEventFieldAccessorTable
+          .a(
+              DisplayEvent.class, Builder.class);
+    }
+
+    private long eventTs_;
+    public long getEventTs() {
+      return eventTs_;
+    }
+
+    private long campaignId_;
+    public long getCampaignId() {
+      return campaignId_;
+    }
+
+    private int triggerValue_;
+    public int getTriggerValue() {
+      return triggerValue_;
+    }
+    public Trigger getTrigger() {
+      Trigger result = Trigger.forNumber(triggerValue_);
+      return result == null ? Trigger.UNRECOGNIZED : result;
+    }
+
+    private long groupId_;
+    public long getGroupId() {
+      return groupId_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      if (eventTs_ != 0L) {
+        output.a(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        output.a(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        output.b(3, triggerValue_);
+      }
+      if (groupId_ != 0L) {
+        output.a(4, groupId_);
+      }
+      e.writeTo(output);
+    }
+
+    public int getSerializedSize() {
+      int size = a;
+      if (size != -1) return size;
+
+      size = 0;
+      if (eventTs_ != 0L) {
+        size += CodedOutputStream
+          .d(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        size += CodedOutputStream
+          .d(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        size += CodedOutputStream
+          .g(3, triggerValue_);
+      }
+      if (groupId_ != 0L) {
+        size += CodedOutputStream
+          .d(4, groupId_);
+      }
+      size += e.getSerializedSize();
+      a = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof DisplayEvent)) {
+        return super.equals(obj);
+      }
+      DisplayEvent other = (DisplayEvent) obj;
+
+      boolean result = true;
+      result = result && (getEventTs()
+          == other.getEventTs());
+      result = result && (getCampaignId()
+          == other.getCampaignId());
+      result = result && triggerValue_ == other.triggerValue_;
+      result = result && (getGroupId()
+          == other.getGroupId());
+      result = result && e.equals(other.e);
+      return result;
+    }
+
+    @Override
+    public int hashCode() {
+      if (b != 0) {
+        return b;
+      }
+      int hash = 41;
+      hash = (19 * hash) + Event.displayEventDescriptor.hashCode();
+      hash = (37 * hash) + 1;
+      hash = (53 * hash) + Internal.a(
+          getEventTs());
+      hash = (37 * hash) + 2;
+      hash = (53 * hash) + Internal.a(
+          getCampaignId());
+      hash = (37 * hash) + 3;
+      hash = (53 * hash) + triggerValue_;
+      hash = (37 * hash) + 4;
+      hash = (53 * hash) + Internal.a(
+          getGroupId());
+      hash = (29 * hash) + e.hashCode();
+      b = hash;
+      return hash;
+    }
+
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilderInternal();
+    }
+    private Builder toBuilderInternal() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    protected Builder a(
+        GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessageV3.Builder implements
+        DisplayEventOrBuilder {
+      @Override
+      protected final GeneratedMessageV3.FieldAccessorTable
+          a() {
+        return Event.displayEventFieldAccessorTable
+            .a(
+                DisplayEvent.class, Builder.class);
+      }
+
+      private Builder() {
+      }
+
+      private Builder(
+          GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+      }
+      @Override
+      public final Builder clear() {
+        super.b_4();
+        eventTs_ = 0L;
+
+        campaignId_ = 0L;
+
+        triggerValue_ = 0;
+
+        groupId_ = 0L;
+
+        return this;
+      }
+
+      @Override
+      public final GeneratedMessageV3.Builder b_4() {
+        return clear();
+      }
+
+      @Override
+      public final AbstractMessage.Builder d_3() {
+        return clear();
+      }
+
+      public Descriptors.Descriptor
+          getDescriptorForType() {
+        return Event.displayEventDescriptor;
+      }
+
+      public DisplayEvent getDefaultInstanceForType() {
+        return DisplayEvent.getDefaultInstance();
+      }
+
+      public DisplayEvent build() {
+        DisplayEvent result = buildPartialInternal();
+        if (!result.isInitialized()) {
+          throw b(result);
+        }
+        return result;
+      }
+
+      @Override
+      public final DisplayEvent buildPartial() {
+        return buildPartialInternal();
+      }
+
+      private DisplayEvent buildPartialInternal() {
+        DisplayEvent result = new DisplayEvent(this);
+        result.eventTs_ = eventTs_;
+        result.campaignId_ = campaignId_;
+        result.triggerValue_ = triggerValue_;
+        result.groupId_ = groupId_;
+        k();
+        return result;
+      }
+
+      public Builder f_3() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final GeneratedMessageV3.Builder c_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final AbstractMessage.Builder e_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final Builder clone() {
+        return (Builder) super.c_4();
+      }
+      public Builder setField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.b(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          Descriptors.FieldDescriptor field, Object value) {
+        return setField(field, value);
+      }
+      public Builder clearField(
+          Descriptors.FieldDescriptor field) {
+        return (Builder) super.a(field);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field) {
+        return clearField(field);
+      }
+      public Builder clearOneof(
+          Descriptors.OneofDescriptor oneof) {
+        return (Builder) super.a(oneof);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      @Override
+      public final AbstractMessage.Builder b(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      public Builder setRepeatedField(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return (Builder) super.a(field, index, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return setRepeatedField(field, index, value);
+      }
+      public Builder addRepeatedField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.a(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return addRepeatedField(field, value);
+      }
+      public Builder mergeFrom(Message other) {
+        if (other instanceof DisplayEvent) {
+          return mergeFrom((DisplayEvent)other);
+        } else {
+          super.a(other);
+          return this;
+        }
+      }
+      @Override
+      public final AbstractMessage.Builder a(Message other) {
+        return mergeFrom(other);
+      }
+
+      public Builder mergeFrom(DisplayEvent other) {
+        if (other == DisplayEvent.getDefaultInstance()) return this;
+        if (other.getEventTs() != 0L) {
+          setEventTs(other.getEventTs());
+        }
+        if (other.getCampaignId() != 0L) {
+          setCampaignId(other.getCampaignId());
+        }
+        if (other.triggerValue_ != 0) {
+          setTriggerValueInternal(other.getTriggerValue());
+        }
+        if (other.getGroupId() != 0L) {
+          setGroupId(other.getGroupId());
+        }
+        this.mergeUnknownFields(other.e);
+        n();
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        DisplayEvent parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (DisplayEvent) e.a();
+          throw e.b();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      @Override
+      public final AbstractMessage.Builder a_4(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+      @Override
+      public final AbstractMessageLite.Builder b(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+
+      private long eventTs_ ;
+      public long getEventTs() {
+        return eventTs_;
+      }
+      public Builder setEventTs(long value) {
+        
+        eventTs_ = value;
+        n();
+        return this;
+      }
+
+      private long campaignId_ ;
+      public long getCampaignId() {
+        return campaignId_;
+      }
+      public Builder setCampaignId(long value) {
+        
+        campaignId_ = value;
+        n();
+        return this;
+      }
+
+      private int triggerValue_ = 0;
+      public int getTriggerValue() {
+        return triggerValue_;
+      }
+
+      private Builder setTriggerValueInternal(
+          int value) {
+        triggerValue_ = value;
+        n();
+        return this;
+      }
+
+      public Trigger getTrigger() {
+        Trigger result = Trigger.forNumber(triggerValue_);
+        return result == null ? Trigger.UNRECOGNIZED : result;
+      }
+      public Builder setTrigger(Trigger value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+
+        triggerValue_ = value.getNumber();
+        n();
+        return this;
+      }
+
+      private long groupId_ ;
+      public long getGroupId() {
+        return groupId_;
+      }
+      public Builder setGroupId(long value) {
+        
+        groupId_ = value;
+        n();
+        return this;
+      }
+      public final Builder mergeUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.a(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+      @Override
+      public final AbstractMessage.Builder c(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+
+      public final Builder setUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.b(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          UnknownFieldSet unknownFields) {
+        return setUnknownFields(unknownFields);
+      }
+    }
+
+    private static final DisplayEvent DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DisplayEvent();
+    }
+
+    public static DisplayEvent getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final Parser<DisplayEvent>
+        PARSER = new AbstractParser<DisplayEvent>() {
+      @Override
+      public DisplayEvent parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new DisplayEvent(input, extensionRegistry);
+      }
+    };
+
+    public static Parser<DisplayEvent> parser() {
+      return PARSER;
+    }
+
+    @Override
+    public Parser<DisplayEvent> getParserForType() {
+      return PARSER;
+    }
+
+    public DisplayEvent getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface AttributionEventOrBuilder extends
+      MessageOrBuilder {
+
+    long getEventTs();
+
+    long getCampaignId();
+
+    int getTriggerValue();
+    Trigger getTrigger();
+
+    String getButtonId();
+    ByteString
+        getButtonIdBytes();
+
+    String getLink();
+    ByteString
+        getLinkBytes();
+
+    long getGroupId();
+  }
+
+  public  static final class AttributionEvent extends
+      GeneratedMessageV3 implements
+      AttributionEventOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private AttributionEvent(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private AttributionEvent() {
+      triggerValue_ = 0;
+      buttonId_ = "";
+      link_ = "";
+    }
+
+    @Override
+    public final Builder toBuilder() {
+      return toBuilderInternal();
+    }
+
+    @Override
+    protected final Object l_() {
+      return new AttributionEvent();
+    }
+
+    @Override
+    public final UnknownFieldSet
+    getUnknownFields() {
+      return this.e;
+    }
+    private AttributionEvent(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.a();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.a();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!a(input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+
+              eventTs_ = input.d();
+              break;
+            }
+            case 16: {
+
+              campaignId_ = input.d();
+              break;
+            }
+            case 24: {
+              int rawValue = input.n();
+
+              triggerValue_ = rawValue;
+              break;
+            }
+            case 34: {
+
+              buttonId_ = input.k();
+              break;
+            }
+            case 42: {
+
+              link_ = input.k();
+              break;
+            }
+            case 48: {
+
+              groupId_ = input.d();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.a(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).a(this);
+      } finally {
+        this.e = unknownFields.a();
+        s();
+      }
+    }
+
+    @Override
+    protected final GeneratedMessageV3.FieldAccessorTable
+        a() {
+      return Event.attributionEventFieldAccessorTable
+          .a(
+              AttributionEvent.class, Builder.class);
+    }
+
+    private long eventTs_;
+    public long getEventTs() {
+      return eventTs_;
+    }
+
+    private long campaignId_;
+    public long getCampaignId() {
+      return campaignId_;
+    }
+
+    private int triggerValue_;
+    public int getTriggerValue() {
+      return triggerValue_;
+    }
+    public Trigger getTrigger() {
+      Trigger result = Trigger.forNumber(triggerValue_);
+      return result == null ? Trigger.UNRECOGNIZED : result;
+    }
+
+    // Holds either a String or its ByteString form; converted lazily on access.
+    private volatile Object buttonId_;
+    public String getButtonId() {
+      Object ref = buttonId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.f();
+        buttonId_ = s;
+        return s;
+      }
+    }
+    public ByteString
+        getButtonIdBytes() {
+      Object ref = buttonId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.a(
+                (String) ref);
+        buttonId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private volatile Object link_;
+    public String getLink() {
+      Object ref = link_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.f();
+        link_ = s;
+        return s;
+      }
+    }
+    public ByteString
+        getLinkBytes() {
+      Object ref = link_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.a(
+                (String) ref);
+        link_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private long groupId_;
+    public long getGroupId() {
+      return groupId_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      if (eventTs_ != 0L) {
+        output.a(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        output.a(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        output.b(3, triggerValue_);
+      }
+      if (!getButtonIdBytes().c()) {
+        GeneratedMessageV3.a(output, 4, buttonId_);
+      }
+      if (!getLinkBytes().c()) {
+        GeneratedMessageV3.a(output, 5, link_);
+      }
+      if (groupId_ != 0L) {
+        output.a(6, groupId_);
+      }
+      e.writeTo(output);
+    }
+
+    public int getSerializedSize() {
+      int size = a;
+      if (size != -1) return size;
+
+      size = 0;
+      if (eventTs_ != 0L) {
+        size += CodedOutputStream
+          .d(1, eventTs_);
+      }
+      if (campaignId_ != 0L) {
+        size += CodedOutputStream
+          .d(2, campaignId_);
+      }
+      if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
+        size += CodedOutputStream
+          .g(3, triggerValue_);
+      }
+      if (!getButtonIdBytes().c()) {
+        size += GeneratedMessageV3.a(4, buttonId_);
+      }
+      if (!getLinkBytes().c()) {
+        size += GeneratedMessageV3.a(5, link_);
+      }
+      if (groupId_ != 0L) {
+        size += CodedOutputStream
+          .d(6, groupId_);
+      }
+      size += e.getSerializedSize();
+      a = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof AttributionEvent)) {
+        return super.equals(obj);
+      }
+      AttributionEvent other = (AttributionEvent) obj;
+
+      boolean result = true;
+      result = result && (getEventTs()
+          == other.getEventTs());
+      result = result && (getCampaignId()
+          == other.getCampaignId());
+      result = result && triggerValue_ == other.triggerValue_;
+      result = result && getButtonId()
+          .equals(other.getButtonId());
+      result = result && getLink()
+          .equals(other.getLink());
+      result = result && (getGroupId()
+          == other.getGroupId());
+      result = result && e.equals(other.e);
+      return result;
+    }
+
+    @Override
+    public int hashCode() {
+      if (b != 0) {
+        return b;
+      }
+      int hash = 41;
+      hash = (19 * hash) + Event.attributionEventDescriptor.hashCode();
+      hash = (37 * hash) + 1;
+      hash = (53 * hash) + Internal.a(
+          getEventTs());
+      hash = (37 * hash) + 2;
+      hash = (53 * hash) + Internal.a(
+          getCampaignId());
+      hash = (37 * hash) + 3;
+      hash = (53 * hash) + triggerValue_;
+      hash = (37 * hash) + 4;
+      hash = (53 * hash) + getButtonId().hashCode();
+      hash = (37 * hash) + 5;
+      hash = (53 * hash) + getLink().hashCode();
+      hash = (37 * hash) + 6;
+      hash = (53 * hash) + Internal.a(
+          getGroupId());
+      hash = (29 * hash) + e.hashCode();
+      b = hash;
+      return hash;
+    }
+
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilderInternal();
+    }
+    private Builder toBuilderInternal() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    protected Builder a(
+        GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessageV3.Builder implements
+        AttributionEventOrBuilder {
+      @Override
+      protected final GeneratedMessageV3.FieldAccessorTable
+          a() {
+        return Event.attributionEventFieldAccessorTable
+            .a(
+                AttributionEvent.class, Builder.class);
+      }
+
+      private Builder() {
+      }
+
+      private Builder(
+          GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+      }
+      @Override
+      public final Builder clear() {
+        super.b_4();
+        eventTs_ = 0L;
+
+        campaignId_ = 0L;
+
+        triggerValue_ = 0;
+
+        buttonId_ = "";
+
+        link_ = "";
+
+        groupId_ = 0L;
+
+        return this;
+      }
+
+      @Override
+      public final GeneratedMessageV3.Builder b_4() {
+        return clear();
+      }
+
+      @Override
+      public final AbstractMessage.Builder d_3() {
+        return clear();
+      }
+
+      public Descriptors.Descriptor
+          getDescriptorForType() {
+        return Event.attributionEventDescriptor;
+      }
+
+      public AttributionEvent getDefaultInstanceForType() {
+        return AttributionEvent.getDefaultInstance();
+      }
+
+      public AttributionEvent build() {
+        AttributionEvent result = buildPartialInternal();
+        if (!result.isInitialized()) {
+          throw b(result);
+        }
+        return result;
+      }
+
+      @Override
+      public final AttributionEvent buildPartial() {
+        return buildPartialInternal();
+      }
+
+      private AttributionEvent buildPartialInternal() {
+        AttributionEvent result = new AttributionEvent(this);
+        result.eventTs_ = eventTs_;
+        result.campaignId_ = campaignId_;
+        result.triggerValue_ = triggerValue_;
+        result.buttonId_ = buttonId_;
+        result.link_ = link_;
+        result.groupId_ = groupId_;
+        k();
+        return result;
+      }
+
+      public Builder f_3() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final GeneratedMessageV3.Builder c_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final AbstractMessage.Builder e_4() {
+        return (Builder) super.c_4();
+      }
+      @Override
+      public final Builder clone() {
+        return (Builder) super.c_4();
+      }
+      public Builder setField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.b(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          Descriptors.FieldDescriptor field, Object value) {
+        return setField(field, value);
+      }
+      public Builder clearField(
+          Descriptors.FieldDescriptor field) {
+        return (Builder) super.a(field);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field) {
+        return clearField(field);
+      }
+      public Builder clearOneof(
+          Descriptors.OneofDescriptor oneof) {
+        return (Builder) super.a(oneof);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      @Override
+      public final AbstractMessage.Builder b(
+          Descriptors.OneofDescriptor oneof) {
+        return clearOneof(oneof);
+      }
+      public Builder setRepeatedField(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return (Builder) super.a(field, index, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          int index, Object value) {
+        return setRepeatedField(field, index, value);
+      }
+      public Builder addRepeatedField(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return (Builder) super.a(field, value);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          Descriptors.FieldDescriptor field,
+          Object value) {
+        return addRepeatedField(field, value);
+      }
+      public Builder mergeFrom(Message other) {
+        if (other instanceof AttributionEvent) {
+          return mergeFrom((AttributionEvent)other);
+        } else {
+          super.a(other);
+          return this;
+        }
+      }
+      @Override
+      public final AbstractMessage.Builder a(Message other) {
+        return mergeFrom(other);
+      }
+
+      public Builder mergeFrom(AttributionEvent other) {
+        if (other == AttributionEvent.getDefaultInstance()) return this;
+        if (other.getEventTs() != 0L) {
+          setEventTs(other.getEventTs());
+        }
+        if (other.getCampaignId() != 0L) {
+          setCampaignId(other.getCampaignId());
+        }
+        if (other.triggerValue_ != 0) {
+          setTriggerValueInternal(other.getTriggerValue());
+        }
+        if (!other.getButtonId().isEmpty()) {
+          buttonId_ = other.buttonId_;
+          n();
+        }
+        if (!other.getLink().isEmpty()) {
+          link_ = other.link_;
+          n();
+        }
+        if (other.getGroupId() != 0L) {
+          setGroupId(other.getGroupId());
+        }
+        this.mergeUnknownFields(other.e);
+        n();
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        AttributionEvent parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (AttributionEvent) e.a();
+          throw e.b();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      @Override
+      public final AbstractMessage.Builder a_4(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+      @Override
+      public final AbstractMessageLite.Builder b(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        return mergeFrom(input, extensionRegistry);
+      }
+
+      private long eventTs_ ;
+      public long getEventTs() {
+        return eventTs_;
+      }
+      public Builder setEventTs(long value) {
+        
+        eventTs_ = value;
+        n();
+        return this;
+      }
+
+      private long campaignId_ ;
+      public long getCampaignId() {
+        return campaignId_;
+      }
+      public Builder setCampaignId(long value) {
+        
+        campaignId_ = value;
+        n();
+        return this;
+      }
+
+      private int triggerValue_ = 0;
+      public int getTriggerValue() {
+        return triggerValue_;
+      }
+
+      private Builder setTriggerValueInternal(
+          int value) {
+        triggerValue_ = value;
+        n();
+        return this;
+      }
+
+      public Trigger getTrigger() {
+        Trigger result = Trigger.forNumber(triggerValue_);
+        return result == null ? Trigger.UNRECOGNIZED : result;
+      }
+      public Builder setTrigger(Trigger value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+
+        triggerValue_ = value.getNumber();
+        n();
+        return this;
+      }
+
+      private Object buttonId_ = "";
+      public String getButtonId() {
+        Object ref = buttonId_;
+        if (!(ref instanceof String)) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.f();
+          buttonId_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getButtonIdBytes() {
+        Object ref = buttonId_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.a(
+                  (String) ref);
+          buttonId_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setButtonId(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  
+        buttonId_ = value;
+        n();
+        return this;
+      }
+
+      private Object link_ = "";
+      public String getLink() {
+        Object ref = link_;
+        if (!(ref instanceof String)) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.f();
+          link_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getLinkBytes() {
+        Object ref = link_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.a(
+                  (String) ref);
+          link_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setLink(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  
+        link_ = value;
+        n();
+        return this;
+      }
+
+      private long groupId_ ;
+      public long getGroupId() {
+        return groupId_;
+      }
+      public Builder setGroupId(long value) {
+        
+        groupId_ = value;
+        n();
+        return this;
+      }
+      public final Builder mergeUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.a(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder a(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+      @Override
+      public final AbstractMessage.Builder c(
+          UnknownFieldSet unknownFields) {
+        return mergeUnknownFields(unknownFields);
+      }
+
+      public final Builder setUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Builder) super.b(unknownFields);
+      }
+      @Override
+      public final GeneratedMessageV3.Builder b(
+          UnknownFieldSet unknownFields) {
+        return setUnknownFields(unknownFields);
+      }
+    }
+
+    private static final AttributionEvent DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new AttributionEvent();
+    }
+
+    public static AttributionEvent getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final Parser<AttributionEvent>
+        PARSER = new AbstractParser<AttributionEvent>() {
+      @Override
+      public AttributionEvent parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new AttributionEvent(input, extensionRegistry);
+      }
+    };
+
+    public static Parser<AttributionEvent> parser() {
+      return PARSER;
+    }
+
+    @Override
+    public Parser<AttributionEvent> getParserForType() {
+      return PARSER;
+    }
+
+    public AttributionEvent getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  private static final Descriptors.Descriptor
+    eventsDescriptor;
+  private static final 
+    GeneratedMessageV3.FieldAccessorTable
+      eventsFieldAccessorTable;
+  private static final Descriptors.Descriptor
+    triggerEventDescriptor;
+  private static final 
+    GeneratedMessageV3.FieldAccessorTable
+      triggerEventFieldAccessorTable;
+  private static final Descriptors.Descriptor
+    delayEventDescriptor;
+  private static final 
+    GeneratedMessageV3.FieldAccessorTable
+      delayEventFieldAccessorTable;
+  private static final Descriptors.Descriptor
+    discardEventDescriptor;
+  private static final 
+    GeneratedMessageV3.FieldAccessorTable
+      discardEventFieldAccessorTable;
+  private static final Descriptors.Descriptor
+    displayEventDescriptor;
+  private static final 
+    GeneratedMessageV3.FieldAccessorTable
+      displayEventFieldAccessorTable;
+  private static final Descriptors.Descriptor
+    attributionEventDescriptor;
+  private static final 
+    GeneratedMessageV3.FieldAccessorTable
+      attributionEventFieldAccessorTable;
+
+  public static Descriptors.FileDescriptor
+      getDescriptor() {
+    return descriptor;
+  }
+  private static  Descriptors.FileDescriptor
+      descriptor;
+  static {
+    String[] descriptorData = {
+      ""
+    };
+    descriptor = Descriptors.FileDescriptor
+      .a(descriptorData,
+        new Descriptors.FileDescriptor[] {
+          PlayerProto.getDescriptor(),
+          TriggerProto.getDescriptor(),
+          EmptyProto.a(),
+        });
+    eventsDescriptor =
+      (Descriptors.Descriptor) getDescriptor().g().get(0);
+    eventsFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        eventsDescriptor,
+        new String[] { "Player", "TriggerEvents", "DelayEvents", "DiscardEvents", "DisplayEvents", "AttributionEvents", });
+    triggerEventDescriptor =
+      (Descriptors.Descriptor) getDescriptor().g().get(1);
+    triggerEventFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        triggerEventDescriptor,
+        new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
+    delayEventDescriptor =
+      (Descriptors.Descriptor) getDescriptor().g().get(2);
+    delayEventFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        delayEventDescriptor,
+        new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
+    discardEventDescriptor =
+      (Descriptors.Descriptor) getDescriptor().g().get(3);
+    discardEventFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        discardEventDescriptor,
+        new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
+    displayEventDescriptor =
+      (Descriptors.Descriptor) getDescriptor().g().get(4);
+    displayEventFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        displayEventDescriptor,
+        new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
+    attributionEventDescriptor =
+      (Descriptors.Descriptor) getDescriptor().g().get(5);
+    attributionEventFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        attributionEventDescriptor,
+        new String[] { "EventTs", "CampaignId", "Trigger", "ButtonId", "Link", "GroupId", });
+    PlayerProto.getDescriptor();
+    TriggerProto.getDescriptor();
+    EmptyProto.a();
+  }
+}

@@ -1,0 +1,5 @@
+package com.rentavik.lib.component.networkcomponent.rentavik.html.mraid;
+
+interface IPropertiesParsedCallback<T> {
+    void parsed(T data);
+}

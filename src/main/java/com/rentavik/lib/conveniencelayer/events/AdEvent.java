@@ -1,0 +1,10 @@
+package com.rentavik.lib.conveniencelayer.events;
+
+/** 
+ * Base class for events
+ *
+ */
+
+public class AdEvent {
+
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractCodec extends Uri2 implements UriSource {
+}

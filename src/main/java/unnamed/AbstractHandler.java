@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply the Merger methods.
+ */
+public abstract class AbstractHandler implements Merger<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ValueObject.
+ */
+public abstract class AbstractHolder extends ValueObject {
+}

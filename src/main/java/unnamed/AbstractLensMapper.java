@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Maps a Rectangle to an AbstractLensMapper; adds no members.
+ */
+public abstract class AbstractLensMapper implements ValueMapper<Rectangle, AbstractLensMapper> {}

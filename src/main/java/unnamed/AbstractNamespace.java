@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class AbstractNamespace {
+
+    public final ValueProvider lazyRoot;
+    public final String name;
+    public final PlatformType scope;
+
+    public final ValueProvider lazyConfig;
+
+    public AbstractNamespace(String name, PlatformType scope) {
+        this.name = name;
+        this.scope = scope;
+        lazyRoot = Preconditions.lazy(new ProviderLambda2(this));
+        lazyConfig = Preconditions.lazy(new LazyDataProvider(this));
+    }
+
+    public final QualifiedName createLeaf(String name) {
+        return new QualifiedName(this, Collections.singletonList(name), EmptySetHolder.EMPTY);
+    }
+
+    public final Page resolveChild(String name) {
+        TypedPageFactory factory = (TypedPageFactory) lazyConfig.getValue();
+        String[] names = new String[]{name};
+        AbstractNamespace namespace = factory.namespace;
+        ArrayList arraylist = new ArrayList(2);
+        arraylist.add(factory.type);
+        arraylist.ensureCapacity(arraylist.size() + names.length);
+        Collections.addAll(arraylist, names);
+        List list = CollectionUtils.asList((String[]) arraylist.toArray(new String[arraylist.size()]));
+        Page page = factory.parent;
+        return new StaticUiPage(namespace, list, page);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AbstractNamespace)) {
+            return false;
+        }
+        AbstractNamespace namespace = (AbstractNamespace) obj;
+        return Objects2.areEqual(name, namespace.name) && scope == namespace.scope;
+    }
+}

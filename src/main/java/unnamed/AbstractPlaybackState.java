@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractPlaybackState extends SchedulerHolder2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those inherited from BaseLifecycle.
+ */
+public abstract class AbstractRouter extends BaseLifecycle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type that maps a Rectangle to another AbstractStore.
+ */
+public abstract class AbstractStore implements ValueMapper<Rectangle, AbstractStore> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply the whole Scope implementation.
+ */
+public abstract class AbstractWrapper implements Scope {
+}

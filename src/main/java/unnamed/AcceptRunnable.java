@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AcceptRunnable implements Task {
+  public final RequestCallable owner;
+
+  public AcceptRunnable(RequestCallable owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void run() {
+    owner.consumer.accept(Signal.INSTANCE);
+  }
+}

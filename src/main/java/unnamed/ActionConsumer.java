@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ActionConsumer<T> implements om6 {
+   public final ActionHost owner;
+
+   @Override
+   public final void accept(Object o) {
+      this.owner.subject.a(EmptyAction6.INSTANCE);
+   }
+
+   public ActionConsumer(ActionHost owner) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ActionFilter extends ResultFunction<NonEmptyString, LensNvResult<Boolean>> {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ActionForwarder
+        implements Consumer2
+{
+    public final Action action;
+
+    public ActionForwarder(Action action)
+    {
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object obj)
+    {
+        action.apply(obj);
+    }
+}

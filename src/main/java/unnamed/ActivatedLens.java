@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ActivatedLens extends LensState {
+	public final NonEmptyString lensId;
+	
+	public ActivatedLens(NonEmptyString lensId) {
+		super();
+		this.lensId = lensId;
+	}
+	
+	@Override
+	public final boolean equals(Object other) {
+		return this != other
+			? other instanceof ActivatedLens
+			&& Intrinsics.areEqual(lensId,
+			((ActivatedLens) other)
+			.lensId)
+			: true;
+	}
+	
+	@Override
+	public final int hashCode() {
+		return lensId != null
+			? lensId.hashCode()
+			: 0;
+	}
+	
+	@Override
+	public final String toString() {
+		return TextUtils2.appendObjectThenString
+			(TextUtils2.newBuilder("Activated(lensId="), lensId, ")");
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ActivityGate {
+
+    boolean isReady();
+
+    NetworkType getController();
+
+    boolean isActive();
+}

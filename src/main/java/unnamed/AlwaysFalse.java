@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AlwaysFalse<T, R> implements rm6 {
+    public static final AlwaysFalse INSTANCE = new AlwaysFalse<>();
+
+    @Override
+    public final Object a(Object obj) {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AlwaysTrue<T, R> implements rm6 {
+    public static final AlwaysTrue INSTANCE = new AlwaysTrue<>();
+
+    @Override
+    public final Object a(Object obj) {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AlwaysTruePredicate implements Predicate<Object> {
+
+
+  @Override public final boolean test(Object t) {
+    return true;
+  }
+}

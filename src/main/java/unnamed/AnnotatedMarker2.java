@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AnnotatedMarker2 extends Disposer {
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AnonymousPlatform extends AbstractNamespace {
+    public static final AnonymousPlatform INSTANCE = new AnonymousPlatform();
+
+    public AnonymousPlatform() {
+        // Named "Anonymous", under the camera platform category.
+        super("Anonymous", PlatformCategory.CAMERA_PLATFORM);
+    }
+}

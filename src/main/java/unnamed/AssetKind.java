@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AssetKind {
+   ICON,
+   CONTENT,
+   ASSET;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+
+public final class AsyncInflaterProvider2 extends AbstractLambda implements Function1 {
+    public final ValueProvider lazyInflater;
+
+    @Override
+    public final Object invoke(Object receiver) {
+        return (AsyncLayoutInflater) this.lazyInflater.getValue();
+    }
+
+    public AsyncInflaterProvider2(ValueProvider lazyInflater) {
+        super(1);
+        this.lazyInflater = lazyInflater;
+    }
+}

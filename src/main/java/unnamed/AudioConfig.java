@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.media.AudioAttributes;
+
+public final class AudioConfig {
+    public static final AudioConfig DEFAULT = new AudioConfig();
+
+    public final int contentType;
+    public final int flags;
+
+    public final int usage;
+
+    public final int allowedCapturePolicy;
+
+    public AudioAttributes cachedAudioAttributes;
+
+    private AudioConfig() {
+        contentType = 0;
+        flags = 0;
+        usage = 1;
+        allowedCapturePolicy = 1;
+    }
+
+    public final AudioAttributes getAudioAttributes() {
+        if (cachedAudioAttributes == null) {
+            AudioAttributes.Builder builder = new AudioAttributes.Builder()
+                    .setContentType(contentType)
+                    .setFlags(flags)
+                    .setUsage(usage);
+            if (DeviceInfo.SDK_INT >= 29) {
+                builder.setAllowedCapturePolicy(allowedCapturePolicy);
+            }
+            cachedAudioAttributes = builder.build();
+        }
+        return cachedAudioAttributes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && AudioConfig.class == obj.getClass()) {
+            AudioConfig attributes = (AudioConfig) obj;
+            return    contentType == attributes.contentType
+                    && flags == attributes.flags
+                    && usage == attributes.usage
+                    && allowedCapturePolicy == attributes.allowedCapturePolicy;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 17;
+        result = 31 * result + contentType;
+        result = 31 * result + flags;
+        result = 31 * result + usage;
+        result = 31 * result + allowedCapturePolicy;
+        return result;
+    }
+}

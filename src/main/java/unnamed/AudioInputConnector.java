@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.belrorix.camerakit.AudioProcessor;
+
+public final class AudioInputConnector extends hd7 implements yb7 {
+    public final AudioProcessorInputMapper source;
+    public final AudioProcessor audioProcessor;
+
+    public AudioInputConnector(AudioProcessorInputMapper source, AudioProcessor audioProcessor) {
+        super(0);
+        this.source = source;
+        this.audioProcessor = audioProcessor;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call connects source.input to audioProcessor again and wraps the result with t.a.
+        return t.a(
+                audioProcessor.connectInput(source.input)
+        );
+    }
+}

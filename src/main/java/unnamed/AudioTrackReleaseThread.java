@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.media.AudioTrack;
+
+public class AudioTrackReleaseThread extends Thread {
+    public final n2 player;
+    public final AudioTrack track;
+
+    @Override
+    public void run() {
+        try {
+            track.flush();
+            track.release();
+        } finally {
+            // This runs in finally, so player.h.open() happens even if flush or release throws.
+            player.h.open();
+        }
+    }
+
+    public AudioTrackReleaseThread(n2 audioTrackPositionTracker, AudioTrack audioTrack) {
+        this.player = audioTrackPositionTracker;
+        this.track = audioTrack;
+    }
+}

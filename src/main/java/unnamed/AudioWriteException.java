@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AudioWriteException extends Exception {
+    public AudioWriteException(int status) {
+        // Message ends with the status code, for example "AudioTrack write failed: -6".
+        super(StringBuilders.concatInt("AudioTrack write failed: ", status));
+    }
+}

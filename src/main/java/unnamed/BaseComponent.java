@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; subclasses supply the whole ComponentContract.
+ */
+public abstract class BaseComponent implements ComponentContract {}

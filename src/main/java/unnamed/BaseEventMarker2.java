@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BaseEventMarker2 extends zx {
+
+}

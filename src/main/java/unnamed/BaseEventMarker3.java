@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface BaseEventMarker3 extends zx {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseFuture<V> extends AbstractFuture<V> {
+}

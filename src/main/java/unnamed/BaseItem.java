@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base typed by an ItemData subtype T.
+ */
+public abstract class BaseItem<T extends ItemData> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class BaseSlot extends AbstractPlaybackState {
+    public int index;
+    public int count;
+    public SlotAdapter adapter;
+}

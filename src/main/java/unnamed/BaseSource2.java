@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseSource2 extends SourceBase {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * state is mutable and stays null until it is assigned.
+ */
+public abstract class BaseState2 extends StateBase {
+    public NonEmptyString state;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BaseStateHolder2 extends StateHolderBase
+{
+    public SerializableSingleton delegate;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only serves as a type.
+ */
+public abstract class BaseSubscription extends AbstractSubscription {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseSubtitleState extends SubtitleState {
+}

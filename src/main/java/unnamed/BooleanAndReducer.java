@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BooleanAndReducer<T1, T2, R> implements mm6 {
+   @Override
+   public final Object a(Object first, Object second) {
+      Boolean other = (Boolean)second;
+      return (Boolean)first && other;
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class BooleanMapper<T, R> implements rm6 {
+
+    public static final BooleanMapper INSTANCE = new BooleanMapper<>();
+
+    @Override
+    public final Object a(Object value) {
+        return ((Boolean) value).booleanValue() ? ActiveState.INSTANCE : SharedInstance.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BooleanOrCombiner4<T1, T2, R> implements mm6 {
+
+    @Override
+    public final Object a(Object first, Object second) {
+        Boolean secondValue = (Boolean) second;
+        return (Boolean) first || secondValue;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Identity codec. encode returns the same array uncopied, and decode throws ClassCastException for
+ * anything that is not a byte array.
+ */
+public final class ByteArrayCodec implements Pipeline<byte[]> {
+
+    @Override
+    public Object encode(byte[] bytes) {
+        return bytes;
+    }
+
+    @Override
+    public byte[] decode(Object value) {
+        return (byte[]) value;
+    }
+
+}

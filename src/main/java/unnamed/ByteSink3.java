@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ByteSink3 {
+    void	write(DataBlock bufferType);
+
+    DataBlock	read();
+
+    long	getLength();
+}

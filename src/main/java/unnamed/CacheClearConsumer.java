@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CacheClearConsumer<T> implements ValueConsumer2 {
+    public final LensesEventSubscriber owner;
+
+    public CacheClearConsumer(LensesEventSubscriber lensesEventSubscriber) {
+        this.owner = lensesEventSubscriber;
+    }
+
+    /**
+     * The incoming value is ignored; each call passes EmptyAction.INSTANCE to the consumer reached
+     * through the owner's source.
+     */
+    @Override
+    public final void accept(Object obj) {
+        AnalyticsClearCacheManager.getFeatureFlags(this.owner.source).getConsumer().accept(EmptyAction.INSTANCE);
+    }
+}

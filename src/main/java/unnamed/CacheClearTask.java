@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CacheClearTask implements Task {
+   public final CacheHolder cache;
+
+   public CacheClearTask(CacheHolder cacheHolder) {
+      this.cache = cacheHolder;
+   }
+
+   @Override
+   public final void run() {
+      ObserverRegistry.clearAll(this.cache.registry);
+      this.cache.entries.clear();
+   }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Callback2 extends zx {
+}

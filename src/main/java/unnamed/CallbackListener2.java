@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallbackListener2 {
+    void handle(d26 info);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class CallbackRunner implements lm6 {
+   public final CallbackHolder holder;
+
+   public CallbackRunner(CallbackHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public final void run() {
+      Iterator<Function0<na7>> iterator = this.holder.callbacks.iterator();
+
+      while(iterator.hasNext()) {
+         iterator.next().invoke();
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class CameraKitFileFactory extends LambdaBase implements NoArgFunction {
+    public final Context context;
+
+    public CameraKitFileFactory(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        File file = new File(this.context.getFilesDir(), StringBuilders.newBuilder("camera_kit_").append(AssetType.CONTENT).toString());
+        return file;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class CameraListener {
+    public static final CameraListener NO_OP = new RefusedStreamReset();
+
+    public abstract void onMessage(CameraMessage cameraMessage);
+
+    public void onEvent(CameraEvent cameraEvent) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class CarouselModelMapper<T, R> implements Function5 {
+    public static final CarouselModelMapper INSTANCE = new CarouselModelMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        DeactivatedLens lens = (DeactivatedLens) obj;
+        LensId lensId = lens.lensId;
+        // Reapplies the deactivated lens's id with the fixed source "Carousel" and 12.
+        return new LensReapply(lensId, true, "Carousel", 12);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Disposer.
+ */
+public interface CarouselScope extends Disposer {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ChainableTransform<T, R> extends Transform {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ChannelStateInfo {
+    public final ChannelState state;
+    public final Status2 status;
+
+    public ChannelStateInfo(ChannelState state, Status2 status) {
+        // Both fields are non-null, so equals and hashCode need no null handling.
+        this.state = Assertions.checkNotNull(state, "state is null");
+        this.status = Assertions.checkNotNull(status, "status is null");
+    }
+
+    public static ChannelStateInfo forState(ChannelState state) {
+        // Refuses TRANSIENT_FAILURE because this factory always pairs the state with an OK status.
+        Assertions.checkArgument(state != ChannelState.TRANSIENT_FAILURE, "state is TRANSIENT_ERROR. Use forError() instead");
+        return new ChannelStateInfo(state, Status2.OK);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ChannelStateInfo)) {
+            return false;
+        }
+        ChannelStateInfo other = (ChannelStateInfo) obj;
+        return this.state.equals(other.state) && this.status.equals(other.status);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode() ^ this.status.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // An OK status prints only the state name.
+        if (this.status.isOk()) {
+            return this.state.toString();
+        }
+        return this.state + "(" + this.status + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Checker {
+    kl6<Boolean> observe(NonEmptyString nonEmptyString);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CheckerImpl implements Checker {
+    public static final CheckerImpl INSTANCE = new CheckerImpl();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ClassCastFailure extends ClassCastException {
+    public ClassCastFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ClickedState2 extends StateBase {
+    public static final ClickedState2 INSTANCE = new ClickedState2();
+
+    @Override
+    public final String toString() {
+        return "Clicked";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond Disposer; it exists only as a separate type.
+ */
+public interface ClientExtension extends Disposer {
+}

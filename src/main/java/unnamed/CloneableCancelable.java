@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Call handle that can be cancelled, copied, and read through asPublisher.
+ */
+public interface CloneableCancelable<T> extends Cloneable {
+    void cancel();
+
+    CloneableCancelable<T> copy();
+
+    Response2<T> asPublisher();
+}

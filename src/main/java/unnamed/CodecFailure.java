@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CodecFailure {
+
+  LEASE_GRANT,
+  CODEC_EXHAUSTED,
+  OTHER_FAILURE
+}

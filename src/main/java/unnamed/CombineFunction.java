@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CombineFunction extends AbstractLambda implements BiResultFunction {
+    public static final CombineFunction INSTANCE = new CombineFunction();
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        ResultMapping resultMapping = (ResultMapping) first;
+        ResultMapping resultMapping2 = (ResultMapping) second;
+        if (!(gd7.a(resultMapping, IdentityFunction2.INSTANCE) || gd7.a(resultMapping2, IdentityFunction2.INSTANCE))) {
+            return new CombinedMapping();
+        }
+        return IdentityFunction2.INSTANCE;
+    }
+
+    public CombineFunction() {
+        super(2);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class CompletedStatusMapper implements ResultMapper6 {
+
+    public static final CompletedStatusMapper INSTANCE = new CompletedStatusMapper();
+
+    @Override
+    public final Object map(Object obj) {
+        return zk6.c(TaskStatus.COMPLETED);
+    }
+}

@@ -1,0 +1,253 @@
+package unnamed;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+/**
+ * Holds the effect session holder, a disposables container and one stored value per field. Each
+ * value is built from the factory passed in, read with getValue() and cast by its getter. Disposal
+ * is one-way: the flag is set and never cleared.
+ */
+public final class ComponentGraph implements LifecycleSource {
+    public static final ComponentGraphCompanion defaultModule = new ComponentGraphCompanion();
+    
+    public final Schedulers2 settings;
+    public final LensButtonViewModel appComponent;
+    public final boolean multiComponent;
+    public final EffectThreadHolder sessionHolder;
+    public final zl6 disposables;
+    public final ca7 buildConfig;
+    public final ca7 deviceInfo;
+    public final ca7 imageLoader;
+    public final ca7 textureFactory;
+    public final ca7 sessionStore;
+    public final ca7 featureFlags;
+    public final ca7 volumeControl;
+    public final ca7 logger;
+    public final ca7 executor;
+    public final ca7 cameraSettings;
+    public final ca7 networkClient;
+    public final ca7 licenseChecker;
+    public final ca7 remoteAssets;
+    public final ca7 analytics;
+    public final ca7 audioPlayer;
+    public final ca7 permissions;
+    public final ca7 timeProvider;
+    public final ca7 renderer;
+    public final ca7 userProfile;
+    public final ca7 storage;
+    public final ca7 stateLogger;
+    /**
+     * Set only in f(). It is volatile so resolveManager and g() called on other threads see the
+     * disposal.
+     */
+    public volatile boolean disposed;
+    
+    /**
+     * Once disposed, the listener is never queued or posted; the caller gets a handle built from
+     * qn6.b instead.
+     */
+    public static final am6 resolveManager(ComponentGraph graph, jc7 listener) {
+        return graph.disposed ? ir4.a(qn6.b) : graph.acquireManagerAsync(listener);
+    }
+    
+    @Override
+    public final void f() {
+        // Read the old flag before setting it. A second call then finds wasDisposed true and skips
+        // both the clear and the release.
+        boolean wasDisposed = this.disposed;
+        this.disposed = true;
+        if (!wasDisposed) {
+            this.disposables.a();
+        }
+        // Release only when this call did the disposing and the holder already has a core manager;
+        // otherwise there is nothing to free.
+        boolean release = !wasDisposed && this.sessionHolder.coreManagerHolder.a();
+        EffectThreadHolder holder = this.sessionHolder;
+        if (release) {
+            CoreManagerHolder value = holder.coreManagerHolder.getValue();
+            // The manager may only be released on the thread id recorded in the holder. Any other
+            // thread throws before anything is detached or released.
+            if (value.threadId != Thread.currentThread().getId()) {
+                throw new IllegalStateException("Called on a thread with id [" + "] while expecting id [" + value.threadId + ']');
+            }
+            LSCoreManagerWrapper coreManager = value.coreManager;
+            // Detach first so the holder stops referring to the manager before release() runs on
+            // it.
+            EffectThreadHolder.detachCoreManager(holder, coreManager);
+            new StringBuilder("dispose, releasing LSCoreManagerWrapper: [").append(coreManager).append(']');
+            coreManager.release();
+        }
+    }
+    
+    /**
+     * Hands the core manager to listener. If the holder is enabled and a manager with a main
+     * handler exists, delivery is posted to that handler, and the returned handle removes the
+     * posted task. Otherwise the listener waits in pendingListeners, and the handle removes it
+     * from there.
+     */
+    public final am6 acquireManagerAsync(jc7<? super LSCoreManagerWrapper, na7> listener) {
+        EffectThreadHolder holder = this.sessionHolder;
+        am6 disposable;
+        if (holder.enabled && holder.coreManagerHolder.a()) {
+            CoreManagerHolder value = holder.coreManagerHolder.getValue();
+            // Without a main handler nothing can be posted, so disposable stays null and the code
+            // falls through to queueing.
+            if (value.mainHandler != null) {
+                DeliverTask task = new DeliverTask(value, listener);
+                value.mainHandler.post(task);
+                disposable = ir4.a(new RemoveCallbackTask(task, value));
+            } else {
+                disposable = null;
+            }
+
+            if (disposable != null) {
+                return disposable;
+            }
+        }
+
+        holder.pendingListeners.add(listener);
+        disposable = ir4.a(new RemoveListenerTask2(holder, listener));
+        return disposable;
+    }
+    
+    @Override
+    public final LensRepository getLensRepository() {
+        return (LensRepository) this.sessionStore.getValue();
+    }
+
+    @Override
+    public final QualifiedName2 getCameraService() {
+        return (QualifiedName2) this.cameraSettings.getValue();
+    }
+    
+    @Override
+    public final TextInputController getSessionStore() {
+        return (TextInputController) this.permissions.getValue();
+    }
+    
+    @Override
+    public final BitmapCropper getTrackingService() {
+        return (BitmapCropper) this.deviceInfo.getValue();
+    }
+    
+    @Override
+    public final EventForwarder getFrameSource() {
+        return (EventForwarder) this.networkClient.getValue();
+    }
+
+    @Override
+    public final boolean g() {
+        return this.disposed;
+    }
+    
+    @Override
+    public final ProcessFrame getDeviceInfo() {
+        return (ProcessFrame) this.analytics.getValue();
+    }
+
+    @Override
+    public final LensEventRelayHolder getMediaPipeline() {
+        return (LensEventRelayHolder) this.storage.getValue();
+    }
+
+    @Override
+    public final SearchInteractor getFaceTracker() {
+        return (SearchInteractor) this.imageLoader.getValue();
+    }
+    
+    @Override
+    public final UserProfile getUserProfile() {
+        return (UserProfile) this.logger.getValue();
+    }
+    
+    @Override
+    public final OverlayRenderer getOverlayRenderer() {
+        return (OverlayRenderer) this.userProfile.getValue();
+    }
+
+    @Override
+    public final ObserverBinder getAnalyticsSink() {
+        return (ObserverBinder) this.timeProvider.getValue();
+    }
+
+    @Override
+    public final ClientInterfaceMapper getConfigProvider() {
+        return (ClientInterfaceMapper) this.licenseChecker.getValue();
+    }
+    
+    @Override
+    public final LensEventRelay getNetworkClient() {
+        return (LensEventRelay) this.renderer.getValue();
+    }
+    
+    @Override
+    public final StorageComponent getStorageManager() {
+        return (StorageComponent) this.volumeControl.getValue();
+    }
+
+    @Override
+    public final RecordingController getCodecFactory() {
+        return (RecordingController) this.buildConfig.getValue();
+    }
+
+    @Override
+    public final LazyHolder2 getThreadPool() {
+        return (LazyHolder2) this.audioPlayer.getValue();
+    }
+
+    @Override
+    public final TouchHandler getLocaleProvider() {
+        return (TouchHandler) this.textureFactory.getValue();
+    }
+    
+    @Override
+    public final PermissionGate getPermissionGate() {
+        return (PermissionGate) this.executor.getValue();
+    }
+    
+    @Override
+    public final EventHub getClockSource() {
+        return (EventHub) this.featureFlags.getValue();
+    }
+    
+    @Override
+    public final RemoteAssetHandler2 getEventBus() {
+        return (RemoteAssetHandler2) this.remoteAssets.getValue();
+    }
+
+    public ComponentGraph(ComponentFactory3 multiComponentFactory, Schedulers2 settings, LensButtonViewModel appComponent, boolean multiComponent) {
+        
+        this.settings = settings;
+        this.appComponent = appComponent;
+        this.multiComponent = multiComponent;
+        new StringBuilder("init, multiComponentFactory: [").append(multiComponentFactory).append(']');
+        // sessionHolder is created before any stored value, with the multiComponent flag passed
+        // through.
+        this.sessionHolder = new EffectThreadHolder(this, multiComponentFactory, this.multiComponent);
+        this.disposables = new zl6();
+        this.buildConfig = ir4.b(new BuildConfigInitializer(this, multiComponentFactory));
+        this.deviceInfo = ir4.b(new DeviceInfoInitializer(this, multiComponentFactory));
+        this.imageLoader = ir4.b(new ImageLoaderInitializer(this, multiComponentFactory));
+        this.textureFactory = ir4.b(new TextureFactoryInitializer(this, multiComponentFactory));
+        this.sessionStore = ir4.b(new SessionStoreInitializer(this, multiComponentFactory));
+        this.featureFlags = ir4.b(new FeatureFlagsInitializer(this, multiComponentFactory));
+        this.volumeControl = ir4.b(new VolumeControlInitializer(this, multiComponentFactory));
+        this.logger = ir4.b(new LoggerInitializer(this, multiComponentFactory));
+        this.executor = ir4.b(new ExecutorInitializer(this, multiComponentFactory));
+        this.cameraSettings = ir4.b(new CameraSettingsInitializer(this, multiComponentFactory));
+        this.networkClient = ir4.b(new NetworkClientInitializer(this, multiComponentFactory));
+        this.licenseChecker = ir4.b(new LicenseCheckerInitializer(this, multiComponentFactory));
+        this.remoteAssets = ir4.b(new RemoteAssetsInitializer(this, multiComponentFactory));
+        this.analytics = ir4.b(new AnalyticsInitializer(this, multiComponentFactory));
+        ir4.b(new DetachedLazyInitializer(this, multiComponentFactory));
+        this.audioPlayer = ir4.b(new AudioPlayerInitializer(this, multiComponentFactory));
+        ir4.b(new DiscardedLazyInitializer(this, multiComponentFactory));
+        this.permissions = ir4.b(new PermissionsInitializer(this, multiComponentFactory));
+        this.timeProvider = ir4.b(new TimeProviderInitializer(this, multiComponentFactory));
+        this.renderer = ir4.b(new RendererInitializer(this, multiComponentFactory));
+        ir4.b(new UnboundLazyInitializer(this, multiComponentFactory));
+        this.userProfile = ir4.b(new UserProfileInitializer(this, multiComponentFactory));
+        this.storage = ir4.b(new StorageInitializer(this, multiComponentFactory));
+        this.stateLogger = ir4.b(new StateLoggerInitializer(this, multiComponentFactory));
+    }
+}

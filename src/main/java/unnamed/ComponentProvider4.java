@@ -1,0 +1,110 @@
+package unnamed;
+
+public final class ComponentProvider4 implements CarouselComponentApi {
+    public final CameraComponent parentComponent;
+    public final Observable2<LensSource2> stateSource;
+    public final Observable2<Boolean> enabledFlag;
+    public volatile Object cachedConfig = new Uninitialized();
+    public volatile Object cachedClock = new Uninitialized();
+    public volatile Object cachedFilter = new Uninitialized();
+    public volatile Object cachedService = new Uninitialized();
+
+    public ComponentProvider4(CameraComponent parentComponent, Observable2 stateSource, Observable2 enabledFlag) {
+        this.parentComponent = parentComponent;
+        this.stateSource = stateSource;
+        this.enabledFlag = enabledFlag;
+    }
+
+    // Each getter below builds its value once, using double-checked locking on the placeholder.
+    private AttachmentStore getConfig() {
+        Object cached = cachedConfig;
+        if (cached instanceof Uninitialized) {
+            synchronized (cached) {
+                cached = cachedConfig;
+                if (cached instanceof Uninitialized) {
+                    Observable2 aspectRatios = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).aspectRatioProvider(),
+                            "Cannot return null from a non-@Nullable component method");
+                    GroupLensRepository dataSource = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).dataSource(),
+                            "Cannot return null from a non-@Nullable component method");
+                    PipelineConfig pipelineConfig = Preconditions.checkNotNull(Preconditions.checkNotNull(Preconditions.checkNotNull(((AppComponentImpl)((CameraCarouselComponent)parentComponent).componentHolder).createFromSource.enabledLazy,
+                            "Cannot return null from a non-@Nullable component method"), "Cannot return null from a non-@Nullable component method"),
+                            "Cannot return null from a non-@Nullable component method");
+                    LensButtonViewModel buttonModel = getClock();
+                    CarouselConfig carouselConfig = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).carouselConfig(),
+                            "Cannot return null from a non-@Nullable component method");
+                    cached = Preconditions.checkNotNull(new AttachmentStore(aspectRatios, dataSource, pipelineConfig, buttonModel, carouselConfig),
+                            "Cannot return null from a non-@Nullable @Provides method");
+                    cachedConfig = DoubleCheck.checkResult(cachedConfig, cached);
+                }
+            }
+        }
+        return (AttachmentStore)cached;
+    }
+
+    private LensButtonViewModel getClock() {
+        Object cached = cachedClock;
+        if (cached instanceof Uninitialized) {
+            synchronized (cached) {
+                cached = cachedClock;
+                if (cached instanceof Uninitialized) {
+                    LensButtonIdentity sizeSource = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).sizeSource(),
+                            "Cannot return null from a non-@Nullable component method");
+                    Clock clock = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).sourceL(),
+                            "Cannot return null from a non-@Nullable component method").withTag("");
+                    cached = Preconditions.checkNotNull(new LensButtonProvider(clock, sizeSource.value),
+                            "Cannot return null from a non-@Nullable @Provides method");
+                    cachedClock = DoubleCheck.checkResult(cachedClock, cached);
+                }
+            }
+        }
+        return (LensButtonViewModel)cached;
+    }
+
+    private ModelPipeline getService() {
+        Object cached = cachedService;
+        if (cached instanceof Uninitialized) {
+            synchronized (cached) {
+                cached = cachedService;
+                if (cached instanceof Uninitialized) {
+                    Observable2 states = stateSource;
+                    AttachmentStore config = getConfig();
+                    ObservableTransformer filter = getFilter();
+                    LensButtonViewModel buttonModel = getClock();
+                    cached = Preconditions.checkNotNull(new ModelPipeline(states, config, filter, buttonModel),
+                            "Cannot return null from a non-@Nullable @Provides method");
+                    cachedService = DoubleCheck.checkResult(cachedService, cached);
+                }
+            }
+        }
+        return (ModelPipeline)cached;
+    }
+
+    private ObservableTransformer<Event2, Event2> getFilter() {
+        Object cached = cachedFilter;
+        if (cached instanceof Uninitialized) {
+            synchronized (cached) {
+                cached = cachedFilter;
+                if (cached instanceof Uninitialized) {
+                    Observable2 enabled = enabledFlag;
+                    Observable2 settings = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).settings(),
+                            "Cannot return null from a non-@Nullable component method");
+                    LensButtonViewModel buttonModel = getClock();
+                    cached = Preconditions.checkNotNull(new ObservableCombiner(enabled, settings, buttonModel),
+                            "Cannot return null from a non-@Nullable @Provides method");
+                    cachedFilter = DoubleCheck.checkResult(cachedFilter, cached);
+                }
+            }
+        }
+        return (ObservableTransformer<Event2, Event2>)cached;
+    }
+
+    @Override
+    public final Observable2 getFlow() {
+        return getService().observe();
+    }
+
+    @Override
+    public final Disposable getStream() {
+        return getFlow().n();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentProviderBuilder extends Builder<ComponentProvider10> {
+
+}

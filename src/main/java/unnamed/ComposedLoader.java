@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Applies the given list transform to what the delegate fetches.
+ */
+public final class ComposedLoader implements GroupLensRepository {
+
+  public final GroupLensRepository delegate;
+  public final ListTransform filter;
+
+  public ComposedLoader(GroupLensRepository delegate, ListTransform filter) {
+    this.delegate = delegate;
+    this.filter = filter;
+  }
+
+  @Override
+  public final StreamSource<List<Item>> fetch(FetchRequest request) {
+    StreamSource<List<Item>> source = delegate.fetch(request);
+    return source.compose(filter);
+  }
+}

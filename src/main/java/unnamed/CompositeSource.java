@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class CompositeSource implements Component {
+    public final List sources;
+
+    public CompositeSource(List list) {
+        this.sources = list;
+    }
+
+    @Override
+    public final Observable2<Object> toObservable() {
+        return LensesUtils.fromProvider(this);
+    }
+
+    @Override
+    public final Disposable subscribe() {
+        Iterable components = this.sources;
+        Collection collection = new ArrayList<>(Preconditions2.collectionSizeOrDefault(components, 10));
+        for (Component component : (Iterable<Component>) components) {
+            collection.add(component.subscribe());
+        }
+        return new CompositeDisposable2(collection);
+    }
+}

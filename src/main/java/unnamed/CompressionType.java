@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum CompressionType {
+    ZIP_COMPRESSED,
+    ZIP_UNCOMPRESSED,
+    LNS
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ConditionalFlatMapper implements ResultMapper6 {
+    public final ResultMapper6 upstream;
+    public final TaskStatus scheduler;
+
+    public ConditionalFlatMapper(ResultMapper6 resultMapper6, TaskStatus taskStatus) {
+        this.upstream = resultMapper6;
+        this.scheduler = taskStatus;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LensInfo2 lensInfo = (LensInfo2) obj;
+        return ((Observable2) this.upstream.apply(lensInfo)).e(new LensStatusReplacer(this, lensInfo));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConfigAttributedFeatureHolder extends FeatureKey {
+   public static final ConfigAttributedFeatureHolder INSTANCE = new ConfigAttributedFeatureHolder();
+
+   public ConfigAttributedFeatureHolder() {
+      super("ConfigAttributedFeature", PlatformType.APP_PLATFORM);
+   }
+}

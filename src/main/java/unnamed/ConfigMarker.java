@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to Disposer.
+ */
+public interface ConfigMarker extends Disposer {
+}

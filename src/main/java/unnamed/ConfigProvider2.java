@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ConfigProvider2 extends zx {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigProvider3 {
+    public static LensContentInfo provideConfig() {
+        return LensContentInfo.DEFAULT;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConfigProvider4 {
+    TypedValueReader createReader(DefaultPolicy defaultPolicy);
+
+    ParamsBuilder createParamsBuilder();
+
+    TrackInfo getTrackInfo();
+}

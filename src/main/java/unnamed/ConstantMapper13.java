@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConstantMapper13<T, R> implements rm6 {
+    public static final ConstantMapper13 INSTANCE = new ConstantMapper13();
+
+    @Override
+    public final Object a(Object it) {
+        return Signal.INSTANCE;
+    }
+}

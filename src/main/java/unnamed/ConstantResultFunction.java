@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConstantResultFunction<T, R> implements rm6 {
+    public static final ConstantResultFunction INSTANCE = new ConstantResultFunction<>();
+
+    @Override
+    public final Object a(Object obj) {
+        return DefaultInstanceHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConstantSupplierMapper<T, R> implements rm6 {
+    public static final ConstantSupplierMapper INSTANCE = new ConstantSupplierMapper();
+
+    @Override
+    public final Object a(Object obj) {
+        return DefaultResult.INSTANCE;
+    }
+}

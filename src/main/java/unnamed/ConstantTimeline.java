@@ -1,0 +1,34 @@
+package unnamed;
+
+public class ConstantTimeline implements s4 {
+
+    public final long startTime;
+
+    public final q4 timeline;
+
+
+    public ConstantTimeline(long startTimeUs, long durationUs) {
+        this.startTime = startTimeUs;
+
+        t4 point = durationUs == 0 ? t4.a_3 : new t4(0, durationUs);
+        this.timeline = new q4(point, point);
+    }
+
+    @Override
+    public boolean a() {
+
+        return false;
+    }
+
+    @Override
+    public q4 b(long timeoutMs) {
+
+        return timeline;
+    }
+
+    @Override
+    public long c() {
+
+        return startTime;
+    }
+}

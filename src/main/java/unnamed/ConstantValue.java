@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ConstantValue<T> implements ValueAccessor<T> {
+    public final T value;
+
+    public ConstantValue(T t) {
+        value = Assertions.requireNonNullWithMessage(t, "object");
+    }
+
+    @Override
+    public final T getValue() {
+        return value;
+    }
+
+    @Override
+    public final T setValue(Object obj) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ConstantValueMapper<T, R> implements ThrowingFunction {
+
+    public static final ConstantValueMapper INSTANCE = new ConstantValueMapper();
+
+    @Override
+    public final Object apply(Object parent) {
+        // Ignores its input and maps every value to SessionContext.DEFAULT.
+        return SessionContext.DEFAULT;
+    }
+}

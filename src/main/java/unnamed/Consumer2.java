@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Consumer2<T> extends Subscriber<T> {
+    @Override
+    void onSubscribe(Subscription subscription);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ConsumerAdapter6<T> implements Consumer {
+    public final DialogueState2 dialogueState;
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        EventPayload payload = (EventPayload) ((ValuePair) obj).first;
+        ((ConsumerHolder) this.dialogueState.consumerHolder).consumer.accept(payload);
+    }
+
+    public ConsumerAdapter6(DialogueState2 dialogueState) {
+        this.dialogueState = dialogueState;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConsumerSource extends om6<EventItem> {
+    zk6<EventResult> getResults();
+}

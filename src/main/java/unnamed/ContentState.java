@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ContentState extends ValueSupplier {
+    public final ca7 items = ir4.b(new ContentItemsInitializer(this));
+
+    public abstract List<LensInfo2> getPrimaryItems();
+
+    public abstract CameraFacing2 getPlaybackSource();
+
+    public abstract List<LensInfo2> getSecondaryItems();
+
+    public abstract List<CustomActionData> getSections();
+
+    public final List<LensInfo2> getItems() {
+        return (List) this.items.getValue();
+    }
+}

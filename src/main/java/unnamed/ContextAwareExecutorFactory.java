@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ContextAwareExecutorFactory extends Lambda implements Function0 {
+	public final ObservableFactory provider;
+	
+	public ContextAwareExecutorFactory(ObservableFactory provider) {
+		super(0);
+		this.provider = provider;
+	}
+	
+	@Override
+	public Object invoke() {
+		return new ContextAwareExecutorService(new GuardedScheduledExecutorService
+			(provider.executorFactory.create()), provider.executionContext);
+	}
+}

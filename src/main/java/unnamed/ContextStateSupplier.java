@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each invoke builds a new executor from the component's current state and its context.
+ */
+public final class ContextStateSupplier extends AbstractLambda implements NoArgFunction {
+    public final MediaComponent component;
+
+    @Override
+    public final Object invoke() {
+        return new ContextAwareExecutorService(MediaComponent.stateOf(component), component.context);
+    }
+
+    public ContextStateSupplier(MediaComponent mediaComponent) {
+        super(0);
+        component = mediaComponent;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class CpuExecutorSupplier<T> implements Factory2 {
+
+    public static final CpuExecutorSupplier INSTANCE = new CpuExecutorSupplier();
+
+    @Override
+    public final Object get() {
+        Schedulers scheduler = Schedulers.instance;
+        int cpuCount = Schedulers.cpuCount;
+        scheduler = Schedulers.instance;
+        ThreadFactory factory = Schedulers.createThreadFactory("CPU", 10);
+        return new CpuExecutor(cpuCount, factory);
+    }
+}

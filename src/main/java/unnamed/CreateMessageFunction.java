@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CreateMessageFunction extends Lambda implements Function0 {
+   public final ComponentHolder owner;
+
+   @Override
+   public final Object invoke() {
+      ComponentGraph graph = this.owner.graph;
+      na7 defaultValue = na7.a;
+      Operation operation = new Operation(graph, "", defaultValue);
+      StringBuilder message = new StringBuilder("Created: ");
+      message.append(operation);
+      return operation;
+   }
+
+   public CreateMessageFunction(ComponentHolder owner) {
+      super(0);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Currency;
+
+public final class CurrencyAdapter extends JsonAdapter<Currency> {
+
+    @Override
+    public final Currency read(JsonReader2 jsonReader2) {
+        return Currency.getInstance(jsonReader2.nextString());
+    }
+
+    @Override
+    public final void write(JsonWriter2 jsonWriter2, Currency currency) throws IOException {
+        Currency currency2 = currency;
+        jsonWriter2.value(currency2.getCurrencyCode());
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class DeactivatedLens extends LensBase {
+   public final NonEmptyString lensId;
+
+   public DeactivatedLens(NonEmptyString lensId) {
+      super();
+      this.lensId = lensId;
+   }
+
+   @Override
+   public final String toString() {
+      return TextUtils2.appendAndBuild(TextUtils2.newBuilder("Deactivated(lensId="), this.lensId, ")");
+   }
+
+   @Override
+   public final int hashCode() {
+      NonEmptyString lensId = this.lensId;
+      if (lensId != null) {
+         return lensId.hashCode();
+      }
+
+      return 0;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof DeactivatedLens) {
+            DeactivatedLens that = (DeactivatedLens)other;
+            if (Intrinsics.areEqual(this.lensId, that.lensId)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs the timer's task once its deadline has passed, or reschedules itself for the time that is left.
+ */
+public final class DeadlineRunnable implements Runnable {
+
+    public final IdleTimer scheduler;
+
+    public DeadlineRunnable(IdleTimer scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void run() {
+        // With nothing pending, only the stored future is cleared.
+        if (!scheduler.pending) {
+            scheduler.scheduledFuture = null;
+        } else {
+            long current = scheduler.clock.getDuration(TimeUnit.NANOSECONDS);
+            // Subtracting before comparing keeps nanosecond readings correct across wraparound.
+            if (scheduler.lastDeadlineNanos - current > 0L) {
+                scheduler.scheduledFuture = scheduler.scheduler.schedule(new SubmitTask(scheduler),
+                        scheduler.lastDeadlineNanos - current, TimeUnit.NANOSECONDS);
+            } else {
+                // Pending state and the future are cleared before the task runs, so the task sees
+                // an idle timer.
+                IdleTimer.resetPending(scheduler);
+                scheduler.scheduledFuture = null;
+                scheduler.task.run();
+            }
+        }
+    }
+}

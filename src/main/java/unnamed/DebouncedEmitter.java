@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds one scheduled value and its index. The value reaches the parent only while that index is
+ * still the latest.
+ */
+public final class DebouncedEmitter<T, U> extends i87<U> {
+   public boolean done;
+   public final long index;
+   public final T value;
+
+   public DebouncedEmitter(by6<T, U> parent, long index, T value) {
+      this.parent = parent;
+      this.index = index;
+      this.value = value;
+   }
+
+   public final by6<T, U> parent;
+   public final AtomicBoolean emitted = new AtomicBoolean();
+
+   @Override
+   public final void b(U item) {
+      if (this.done) {
+         return;
+      }
+      this.done = true;
+      // The first item is enough, so the subscription is disposed before emitting.
+      um6.a(this.f);
+      this.emit();
+   }
+
+   @Override
+   public final void a(Throwable e) {
+      if (this.done) {
+         Preconditions.c(e);
+         return;
+      }
+      this.done = true;
+      by6<T, U> parent = this.parent;
+      // An error cancels parent.d and fails the parent's downstream.
+      um6.a(parent.d);
+      parent.a.a(e);
+   }
+
+   @Override
+   public final void b() {
+      if (this.done) {
+         return;
+      }
+      this.done = true;
+      this.emit();
+   }
+
+   public final void emit() {
+      // The flag allows at most one emit, even when an item and completion race.
+      if (this.emitted.compareAndSet(false, true)) {
+         by6<T, U> parent = this.parent;
+         long index = this.index;
+         T value = this.value;
+         // Only the latest scheduled value is forwarded.
+         if (index == parent.e) {
+            parent.a.b(value);
+         }
+      }
+   }
+}

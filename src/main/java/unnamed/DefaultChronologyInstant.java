@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class DefaultChronologyInstant extends BaseInstant implements Serializable, ScopedMarker {
+    public DefaultChronologyInstant() {
+        super(Clock.currentTimeMillis(), DefaultChronology.getInstance());
+    }
+}

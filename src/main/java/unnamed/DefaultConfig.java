@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultConfig extends BaseConfig {
+
+  public DefaultConfig() {
+    this.enabled = true;
+    this.restricted = false;
+  }
+
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DefaultEventSource implements EventSource {
+   public static final DefaultEventSource INSTANCE = new DefaultEventSource();
+
+   @Override
+   public final ValueConsumer2<StageEvent> getConsumer() {
+      return EmptyConsumer2.INSTANCE;
+   }
+
+   @Override
+   public final Observable2<StageUpdate> getObservable() {
+      return LensesUtils.emptyValueSource();
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultLensSource implements RequestHandler {
+
+    public static final DefaultLensSource INSTANCE = new DefaultLensSource();
+
+    @Override
+    public final ValueConsumer2<LensAction> getConsumer() {
+        return EmptyConsumer2.INSTANCE;
+    }
+}

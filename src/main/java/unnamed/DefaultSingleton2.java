@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultSingleton2 extends KeyboardEvent {
+  /**
+   * Shared instance. The class declares no state of its own.
+   */
+  public static final DefaultSingleton2 INSTANCE = new DefaultSingleton2();
+}

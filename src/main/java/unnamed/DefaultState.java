@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultState extends StateEvent {
+        public static final DefaultState INSTANCE = new DefaultState();
+}

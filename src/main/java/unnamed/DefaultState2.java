@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultState2 extends Signal {
+    public static final DefaultState2 INSTANCE = new DefaultState2();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class DelegateBase extends DelegateSupport implements Delegate {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Adapts a ResultFunction to ThrowingFunction by passing each value to the delegate.
+ */
+public final class DelegatingMapper implements ThrowingFunction {
+
+    public DelegatingMapper(ResultFunction function) {
+        this.delegate = function;
+    }
+
+    public final ResultFunction delegate;
+
+    @Override
+    public final Object apply(Object o) {
+        ResultFunction tmp = this.delegate;
+        return tmp.apply(o);
+    }
+}

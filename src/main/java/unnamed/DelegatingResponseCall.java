@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class DelegatingResponseCall<RespT> extends s26<RespT> {
+
+    public final ClientCallListener<RespT> listener;
+
+    public DelegatingResponseCall(ClientCallListener<RespT> clientCallListener) {
+        this.listener = clientCallListener;
+    }
+}

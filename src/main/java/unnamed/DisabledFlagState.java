@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DisabledFlagState extends BaseConfig {
+    public DisabledFlagState() {
+        super.enabled = false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DiskCacheFactory {
+   public static PositionedBuilder create(AssetType assetType) {
+      LensesComponentBuilder builder = (LensesComponentBuilder) LensesComponent2.builder();
+      builder.assetType = assetType;
+      builder.timestamp = Preconditions2.of(Long.valueOf(104857600L));
+      return builder;
+   }
+}

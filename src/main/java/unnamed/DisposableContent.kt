@@ -1,0 +1,71 @@
+package unnamed
+
+import android.content.res.AssetFileDescriptor
+
+import java.io.FileNotFoundException
+import java.io.InputStream
+import java.util.concurrent.TimeUnit
+
+// Forwards asset access to a source and disposes of the source a few seconds after it is released
+class DisposableContent(
+        internal val owner: CacheStore,
+        private val source: AssetAccessor,
+        private val key: ImageUri,
+        private val scheduler: LensButtonViewModel
+) : AssetAccessor {
+
+    /**
+     * Starts as vm6.INSTANCE, so the first dispose call can schedule; only dispose replaces this
+     * handle.
+     */
+    private var pendingDispose: am6 = vm6.INSTANCE
+
+    @Synchronized
+    fun disposeContent() {
+        if (source.isDisposed() || pendingDispose.g()) {
+            return
+        }
+
+        "disposing content for $key"
+        // Disposing the source and removing key happen under the owner.contents lock, so code
+        // locking that map never sees a disposed source still listed.
+        synchronized(owner.contents) {
+            source.dispose()
+            owner.contents.remove(key)
+        }
+    }
+
+    // Schedules the content to be disposed after a delay unless a dispose is already pending
+    @Synchronized
+    override fun dispose() {
+        if (pendingDispose.g()) {
+            "Scheduling content dispose for $key"
+            // Disposal runs disposeContent five seconds later; the handle is kept so cancelDispose
+            // can act on it.
+            pendingDispose = scheduler.worker().a(Runnable(::disposeContent), 5, TimeUnit.SECONDS)
+        }
+    }
+
+    override fun list(s: String): MutableList<String> = source.list(s)
+
+    @Synchronized
+    fun cancelDispose() {
+        "Cancelling content dispose for $key"
+        pendingDispose.f()
+    }
+
+    override fun open(s: String): InputStream = source.open(s)
+    override fun getEntry(s: String): AssetEntry? = source.getEntry(s)
+    override fun exists(s: String): Boolean = source.exists(s)
+
+    @Throws(FileNotFoundException::class)
+    override fun openFd(s: String): AssetFileDescriptor? = source.openFd(s)
+
+    override fun readText(s: String): String? = source.readText(s)
+    /**
+     * Reports the source's state, so it stays false while a dispose is only scheduled.
+     */
+    override fun isDisposed(): Boolean = source.isDisposed()
+
+    override fun size(): Int = source.size()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to Disposer.
+ */
+public interface DisposableListener extends Disposer {
+}

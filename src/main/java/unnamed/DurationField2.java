@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class DurationField2 implements Comparable<DurationField2> {
+
+	public abstract hm7 getType();
+
+	public abstract boolean isSupported();
+
+	public abstract long add(long duration, int value);
+
+	public abstract long add(long duration, long value);
+
+	public abstract long getUnitMillis();
+
+	public abstract boolean isPrecise();
+}

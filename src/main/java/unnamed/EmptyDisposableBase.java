@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class EmptyDisposableBase extends Scheduler {
+    public static final Worker EMPTY_OBSERVER;
+    public static final Disposable DISPOSED;
+
+    static {
+        EMPTY_OBSERVER = new ImmediateScheduler();
+        // Disposed once at class init, so this shared instance reports as disposed from first use.
+        DISPOSED = Preconditions2.fromRunnable(Functions.EMPTY_RUNNABLE);
+        DISPOSED.dispose();
+    }
+}

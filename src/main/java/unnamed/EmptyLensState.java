@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyLensState extends u82 {
+
+    /**
+     * Single shared instance; the class adds no state of its own.
+     */
+    public static final EmptyLensState INSTANCE = new EmptyLensState();
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public enum EmptyListSupplier implements Callable, Function5 {
+    INSTANCE;
+
+    @Override
+    public final Object apply(Object obj) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Object call() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyResultMapper2<T, R> implements ResultFunction3 {
+    public static final EmptyResultMapper2 INSTANCE = new EmptyResultMapper2<>();
+
+    /**
+     * Ignores its input and always emits a single IdleState3.instance.
+     */
+    @Override
+    public final Object apply(Object object) {
+        return Observable2.just(IdleState3.instance);
+    }
+}

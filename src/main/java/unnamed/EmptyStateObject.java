@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyStateObject extends StateBase {
+    public static final EmptyStateObject INSTANCE = new EmptyStateObject();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyTextNode extends NamedItem {
+
+    public EmptyTextNode() {
+        super("");
+    }
+
+    public static final EmptyTextNode INSTANCE = new EmptyTextNode();
+}

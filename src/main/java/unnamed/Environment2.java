@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum Environment2 {
+	PROD,
+	STAGING,
+	DEV
+}

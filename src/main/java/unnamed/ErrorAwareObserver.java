@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ErrorAwareObserver<T> extends ValueObserver<T>
+{
+    boolean canHandle(Throwable t);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class ErrorCallableSingle<T> extends zk6<T> {
+   public final Callable<? extends Throwable> callable;
+
+   /**
+    * Always fails. The error is the throwable the callable returns, or whatever the call itself
+    * throws. A null result is refused by sn6.a.
+    */
+   @Override
+   public final void b(el6<? super T> observer) {
+      Throwable error;
+      try {
+         error = sn6.a(this.callable.call(),
+                 "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+      } catch (Throwable e) {
+         error = e;
+         Preconditions.b(error);
+      }
+      // The subscription is sent before the error.
+      observer.a(vm6.INSTANCE);
+      observer.a(error);
+   }
+
+   public ErrorCallableSingle(Callable<? extends Throwable> callable) {
+      this.callable = callable;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ErrorConsumer2<T> implements ValueConsumer2 {
+    public final CacheLogEvent owner;
+    public final String key;
+    public final String label;
+
+    @Override
+    public final void accept(Object t) {
+        LensUtils.joinWithHash(label, "onSubscribe");
+    }
+
+    public ErrorConsumer2(CacheLogEvent e, String key, String msg) {
+        this.owner = e;
+        this.key = key;
+        label = msg;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EventListener5 {
+    void onFrame(MediaPeriod period);
+
+    void onPacket(Packet packet);
+}

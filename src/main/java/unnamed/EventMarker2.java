@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface EventMarker2 extends zx {}

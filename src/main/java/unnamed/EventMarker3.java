@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface EventMarker3 extends Disposer {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface EventMarker5 extends MessageOrBuilderBase {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class EventToStateMapper2<T, R> implements rm6 {
+    public static final EventToStateMapper2 INSTANCE = new EventToStateMapper2();
+
+    @Override
+    public final Object a(Object t){
+        LensEvent event = (LensEvent)t;
+        BaseOperation2 state;
+        if (gd7.a(event, LensesTagEvent.INSTANCE)) {
+            state = LensesTag.INSTANCE;
+        } else if (event instanceof ScanContent) {
+            state = new ScanContentState(((ScanContent)event).payload);
+        } else if (gd7.a(event, ResetEvent.INSTANCE)) {
+            state = ResetState.INSTANCE;
+        } else if (gd7.a(event, StopEvent.INSTANCE)) {
+            state = StoppedState.INSTANCE;
+        } else {
+            if (!gd7.a(event, DeactivateValue.INSTANCE)) {
+                throw new fa7();
+            }
+
+            state = DeactivatedState.INSTANCE;
+        }
+
+        return state;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker subtype of BaseEvent with no members of its own.
+ */
+public interface ExtendedLifecycle extends BaseEvent { }

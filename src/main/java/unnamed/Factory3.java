@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Factory3 {
+    public abstract PickResult create();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class FavoriteWindowRect extends WindowRectUpdate {
+    public final Rectangle windowRect;
+
+    @Override
+    public final Object apply(Object value) {
+        Rectangle newValue = (Rectangle) value;
+        return !gd7.a(this.windowRect, newValue)
+                ? new FavoriteWindowRect(newValue)
+                : this;
+    }
+
+    public FavoriteWindowRect(Rectangle windowRect) {
+        this.windowRect = windowRect;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof FavoriteWindowRect) {
+                FavoriteWindowRect other = (FavoriteWindowRect) o;
+                if (gd7.a(this.windowRect, other.windowRect)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.windowRect != null ? this.windowRect.hashCode() : 0;
+    }
+
+    @Override
+    public final String toString() {
+        return TextUtils2.buildWithObject(TextUtils2.newBuilder("Favorite(windowRect="), this.windowRect, ")");
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class FeatureState extends BuilderBase<CoreModuleProvider, FeatureStateConfig, FeatureState> {
+}

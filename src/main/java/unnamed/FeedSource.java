@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FeedSource extends ValueConsumer2<AbstractLensMapper> {
+    Observable2<FeedEvent> getDataStream();
+}

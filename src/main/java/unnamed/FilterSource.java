@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FilterSource extends hd7 implements yb7 {
+    public final EffectsStateModule owner;
+
+    @Override
+    public final Object invoke() {
+        // Builds a new chain on each invoke: owner states kept by StateFilter, then mapped by
+        // ConstantMapper6.
+        return EffectsStateModule.states(this.owner).a(StateFilter.INSTANCE).e(ConstantMapper6.instance);
+    }
+
+    public FilterSource(EffectsStateModule owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Subscribes to the source through a subscriber that maps each value with {@code mapper}.
+ *
+ * @param <T> the source value type
+ * @param <U> the inner and output value type
+ */
+public final class FlatMapOperator<T, U> extends AbstractSourceOperator<T, U> {
+
+    public final Function5<? super T, ? extends Publisher2<? extends U>> mapper;
+    public final boolean delayErrors;
+    public final int prefetch;
+    public final int concurrency;
+
+    /**
+     * delayErrors is always false. prefetch and concurrency become the subscriber's bufferSize and
+     * maxConcurrency.
+     */
+    public FlatMapOperator(Flowable2<T> source, Function5<? super T, ? extends Publisher2<? extends U>> mapper, int prefetch, int concurrency) {
+        super(source);
+        this.mapper = mapper;
+        this.delayErrors = false;
+        this.prefetch = prefetch;
+        this.concurrency = concurrency;
+    }
+
+    /**
+     * Creates the subscriber that receives the source values for the given actual Subscriber.
+     *
+     * @param <T>            the source value type
+     * @param <U>            the result value type
+     * @param actual         the actual target Subscriber
+     * @param mapper         the function that converts Ts into Publisher2s
+     * @param delayErrors    passed on to the created subscriber
+     * @param bufferSize     passed on to the created subscriber
+     * @param maxConcurrency passed on to the created subscriber
+     * @return the created subscriber
+     */
+    public static <T, U> SourceSubscriber<T> createSubscriber(
+            Subscriber<? super U> actual,
+            Function5<? super T, ? extends Publisher2<? extends U>> mapper,
+            boolean delayErrors, int bufferSize, int maxConcurrency) {
+        return new FlatMapSubscriber<>(actual, mapper, delayErrors, bufferSize, maxConcurrency);
+    }
+
+    @Override
+    public final void subscribeActual(Subscriber<? super U> s) {
+        // When the scalar path reports that it has handled s, the source must not be subscribed a
+        // second time.
+        if (Preconditions2.trySubscribeScalar(source, s, mapper)) {
+            return;
+        }
+        // Argument order matters: prefetch goes to bufferSize and concurrency goes to
+        // maxConcurrency.
+        source.subscribe(createSubscriber(s, mapper, delayErrors, prefetch, concurrency));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class FloatTypeAdapter2 extends JsonAdapter {
+    @Override
+    public final Float read(JsonReader2 jsonReader2) {
+        JsonToken2 token = jsonReader2.f();
+        if (token == JsonToken2.NULL) {
+            jsonReader2.k();
+            return null;
+        }
+        return Float.valueOf((float) jsonReader2.l());
+    }
+
+    @Override
+    public final void write(JsonWriter2 jsonWriter2, Object obj) throws IOException {
+        jsonWriter2.a((Number) obj);
+    }
+}

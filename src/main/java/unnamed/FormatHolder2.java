@@ -1,0 +1,6 @@
+package unnamed;
+
+public class FormatHolder2 {
+    public Format format;
+    public OutputTrack track;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stores the delegate listener given at construction for subclasses to use.
+ */
+public abstract class ForwardingClientCall<ReqT, RespT> extends DelegatingLogger<ReqT, RespT> {
+
+  public final ServerCallListener<ReqT, RespT> delegate;
+
+  public ForwardingClientCall(ServerCallListener<ReqT, RespT> delegate) {
+    this.delegate = delegate;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class FrameHandler {
+  public abstract boolean handle(Frame frame);
+
+  public abstract void release(Frame frame);
+}

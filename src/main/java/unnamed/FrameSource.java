@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FrameSource {
+    Timestamp2 nextFrame(DefaultExtractorInput input, long time);
+
+    default void release() {
+    }
+}

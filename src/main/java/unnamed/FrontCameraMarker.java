@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FrontCameraMarker extends LensEvent {
+   public static final FrontCameraMarker INSTANCE = new FrontCameraMarker();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class FunctionWrapper implements ThrowingFunction {
+    public final ResultFunction function;
+
+    public final Object apply(Object value) {
+        return this.function.invoke(value);
+    }
+
+    public FunctionWrapper(ResultFunction function) {
+        this.function = function;
+    }
+}

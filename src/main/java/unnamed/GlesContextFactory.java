@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class GlesContextFactory extends AbstractLambda implements NoArgFunction {
+    public static final GlesContextFactory INSTANCE = new GlesContextFactory();
+
+    @Override
+    public final Object invoke() {
+        return new EglCore2(GlesVersion.GLES30, new EglConfigSpec());
+    }
+
+    public GlesContextFactory() {
+        super(0);
+    }
+}

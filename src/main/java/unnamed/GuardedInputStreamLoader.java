@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.bumptech.glide.load.model.ModelLoader;
+
+import java.io.InputStream;
+
+public final class GuardedInputStreamLoader implements ModelLoader<GuardedInputStream, InputStream>
+{
+}

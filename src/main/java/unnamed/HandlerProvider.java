@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Looper;
+
+public final class HandlerProvider extends AbstractLambda implements ResultSupplier {
+    public final MediaComponent scope;
+    public final StoreHolder looperHandlerFactory;
+
+    @Override
+    public final Object invoke() {
+        ThreadSupport threadSupport = ThreadSupport.INSTANCE;
+        // The cast requires the shared looper thread to be a LooperThread2; each invoke builds a
+        // new LooperModule on that looper.
+        Looper looper = ((LooperThread2)ThreadSupport.looperThread().get()).getLooper();
+        StoreHolder looperHandlerFactory = HandlerProvider.this.looperHandlerFactory;
+        QualifiedName context = scope.context;
+        return new LooperModule(looper, looperHandlerFactory, context);
+    }
+
+    public HandlerProvider(MediaComponent scope, StoreHolder looperHandlerFactory) {
+        super(0);
+        this.looperHandlerFactory = looperHandlerFactory;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds the SHA-256 {@link Hasher}.
+ */
+public abstract class Hashing {
+
+  public static final Hasher SHA256 = new MessageDigestHasher2("SHA-256", "Hashing.sha256()");
+}

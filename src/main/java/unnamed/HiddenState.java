@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class HiddenState extends TriggerState {
+    public static final HiddenState INSTANCE = new HiddenState();
+
+    @Override
+    public final String toString() {
+        return "Hidden";
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class HierarchyAdapterFactory implements TypeAdapterFactory {
+   public final Class typeHierarchy;
+   public final TypeAdapter adapter;
+
+   /**
+    * Returns null for types outside the hierarchy, which tells Gson to try other factories. The
+    * base type itself passes, since isAssignableFrom is true for the same class.
+    */
+   @Override
+   public final <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> typeToken) {
+      Class<? super T2> requestedType = typeToken.rawType;
+      if (!this.typeHierarchy.isAssignableFrom(requestedType)) {
+         return null;
+      }
+      return new HierarchyAdapter(this, requestedType);
+   }
+
+   public HierarchyAdapterFactory(Class typeHierarchy, TypeAdapter adapter) {
+      this.typeHierarchy = typeHierarchy;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final String toString() {
+      return StringUtil.builder("Factory[typeHierarchy=").append(this.typeHierarchy.getName()).append(",adapter=").append(this.adapter).append("]").toString();
+   }
+}

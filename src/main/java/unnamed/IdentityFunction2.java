@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IdentityFunction2 extends ResultMapping {
+    public static final IdentityFunction2 INSTANCE = new IdentityFunction2();
+
+    @Override
+    public final Object apply(Object value) {
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class IdentityFunction3 extends ConversionBase {
+
+    public static final IdentityFunction3 INSTANCE = new IdentityFunction3();
+
+    @Override
+    public final Object apply(Object t) {
+        return this;
+    }
+}

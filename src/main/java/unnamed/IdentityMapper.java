@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class IdentityMapper<T, R> implements rm6 {
+   public static final IdentityMapper INSTANCE = new IdentityMapper<>();
+
+   /**
+    * Ignores its input and always returns ClearedState.INSTANCE.
+    */
+   @Override
+   public final Object a(Object o) {
+      return ClearedState.INSTANCE;
+   }
+}

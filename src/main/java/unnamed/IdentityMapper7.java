@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IdentityMapper7 extends AbstractLensMapper {
+    public static final IdentityMapper7 INSTANCE = new IdentityMapper7();
+
+    @Override
+    public final Object transform(Object o) {
+        return this;
+    }
+}

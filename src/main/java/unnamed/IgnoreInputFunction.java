@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Shared stateless instance. Any input, including null, maps to Unit.INSTANCE.
+ */
+public final class IgnoreInputFunction<T, R> implements Function5 {
+  public static final IgnoreInputFunction INSTANCE = new IgnoreInputFunction();
+
+  public IgnoreInputFunction() {}
+
+  @Override
+  public final Object apply(Object it) {
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.belrorix.camerakit.ImageProcessor;
+
+public final class ImageProcessorConnector extends AbstractLambda implements NoArgFunction {
+    public final ImageProcessorMapper owner;
+    public final ImageProcessor imageProcessor;
+
+    public ImageProcessorConnector(ImageProcessorMapper owner, ImageProcessor imageProcessor) {
+        super(0);
+        this.owner = owner;
+        this.imageProcessor = imageProcessor;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Assertions.requireNonNullState(imageProcessor.connectOutput(owner.output));
+    }
+}

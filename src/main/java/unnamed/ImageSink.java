@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; it adds nothing to Disposer.
+ */
+public interface ImageSink extends Disposer {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.media.Image;
+
+import java.nio.ByteBuffer;
+
+public final class ImageToBitmap extends Lambda implements Function1 {
+   public static final ImageToBitmap INSTANCE = new ImageToBitmap();
+
+   @Override
+   public final Object invoke(Object o) {
+      Image image = (Image) o;
+      // Any image format other than 256 throws IllegalArgumentException before any bytes are read.
+      if (image.getFormat() != 256) {
+         throw new IllegalArgumentException(StringUtil.builder("Unsupported ImageFormat ").append(image.getFormat()).toString());
+      }
+      // Reads only the first plane and copies the buffer's full capacity. get throws
+      // BufferUnderflowException if fewer bytes than the capacity remain. decodeByteArray returns
+      // null for undecodable data.
+      ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+      int capacity = buffer.capacity();
+      byte[] bytes = new byte[capacity];
+      buffer.get(bytes);
+      return BitmapFactory.decodeByteArray(bytes, 0, capacity);
+   }
+
+   public ImageToBitmap() {
+      super(1);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IndexedProducerQueue<T> extends eo6<T> {
+
+    int indexFor(int index);
+}

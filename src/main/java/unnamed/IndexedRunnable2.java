@@ -1,0 +1,18 @@
+package unnamed;
+
+public class IndexedRunnable2 implements Runnable {
+
+    public final i96 owner;
+    public final int index;
+
+    public IndexedRunnable2(i96 owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        // Passes the index fixed at construction to owner.d.c on each run.
+        owner.d.c(index);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum InputType {
+    Text,
+    Number,
+    Phone,
+    Url
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class InstanceOfPredicate5<T> implements Predicate2<Object> {
+    public static final InstanceOfPredicate5 INSTANCE = new InstanceOfPredicate5<>();
+
+    @Override
+    public final boolean test(Object obj) {
+        return obj instanceof ClickedEvent;
+    }
+}

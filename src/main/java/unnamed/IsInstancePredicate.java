@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IsInstancePredicate<T> implements Filter {
+   public static final IsInstancePredicate INSTANCE = new IsInstancePredicate<>();
+
+   @Override
+   public final boolean test(Object value) {
+      return (ValueSupplier)value instanceof ContentState;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; consumes AbstractTask values with no added methods.
+ */
+public interface ItemListener extends ValueConsumer2<AbstractTask> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ItemLoader2 extends Function1<LensInfo2, Observable2<LensContentInfo>> {
+}

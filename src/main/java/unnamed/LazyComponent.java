@@ -1,0 +1,88 @@
+package unnamed;
+
+public final class LazyComponent implements Component {
+    public static final ComponentFactory FACTORY = new ComponentFactory();
+    // Lazily built instances; each holds an f16 sentinel until first use.
+    public volatile Object lensSource = new f16();
+    public volatile Object lensSourceImpl = new f16();
+    public volatile Object mediaComponent = new f16();
+    public final ComponentRef component;
+    public final zk6<Accepter> source;
+
+    public static TypedBuilderBase createFactory() {
+        return new ComponentBuilderImpl();
+    }
+
+    public LazyComponent(ComponentRef componentRef, zk6<Accepter> observable) {
+        this.source = observable;
+        this.component = componentRef;
+    }
+
+    private LensSourceImpl buildLensSourceImpl() {
+        Object obj = this.lensSourceImpl;
+        if (obj instanceof f16) {
+            synchronized (obj) {
+                Object obj2 = this.lensSourceImpl;
+                if (obj2 instanceof f16) {
+                    zk6<Accepter> observable = this.source;
+                    LensSource5 upcomingSource = buildLensSource();
+                    MediaComponent media = buildMediaComponent();
+                    obj2 = ir4.a(new LensSourceImpl(observable, upcomingSource, media), "Cannot return null from a non-@Nullable @Provides method");
+                    this.lensSourceImpl = d16.a(this.lensSourceImpl, obj2);
+                }
+                obj = obj2;
+            }
+        }
+        return (LensSourceImpl) obj;
+    }
+
+    private MediaComponent buildMediaComponent() {
+        Object obj = this.mediaComponent;
+        if (obj instanceof f16) {
+            synchronized (obj) {
+                Object obj2 = this.mediaComponent;
+                if (obj2 instanceof f16) {
+                    ComponentRef componentRef = this.component;
+                    LensButtonIdentity lensButtonIdentity = ir4.a(((DaggerComponentImpl) componentRef).provideButtonIdentity(), "Cannot return null from a non-@Nullable component method");
+                    ComponentRef componentRef2 = this.component;
+                    obj2 = ir4.a(new ObservableFactory(ir4.a(((DaggerComponentImpl) componentRef2).provideClock(), "Cannot return null from a non-@Nullable component method").withTag("UpcomingMessage"), lensButtonIdentity.id), "Cannot return null from a non-@Nullable @Provides method");
+                    this.mediaComponent = d16.a(this.mediaComponent, obj2);
+                }
+                obj = obj2;
+            }
+        }
+        return (MediaComponent) obj;
+    }
+
+    private LensSource5 buildLensSource() {
+        Object obj = this.lensSource;
+        if (obj instanceof f16) {
+            synchronized (obj) {
+                Object obj2 = this.lensSource;
+                if (obj2 instanceof f16) {
+                    ComponentRef componentRef = this.component;
+                    zk6 stateStream = ir4.a(((DaggerComponentImpl) componentRef).provideStateStream(), "Cannot return null from a non-@Nullable component method");
+                    ComponentRef componentRef2 = this.component;
+                    ResultProvider2 resultProvider2 = ir4.a(((DaggerComponentImpl) componentRef2).provideResultProvider(), "Cannot return null from a non-@Nullable component method");
+                    ComponentRef componentRef3 = this.component;
+                    ConfigProvider4 configProvider4 = ir4.a(((DaggerComponentImpl) componentRef3).provideConfigProvider(), "Cannot return null from a non-@Nullable component method");
+                    FeatureFlagFactory featureFlags = LensUtils.getFeatureFlags(configProvider4);
+                    obj2 = ir4.a(new LensSource5(stateStream, resultProvider2, featureFlags.observe(LensNvKey.UPCOMING_MESSAGE_ENABLED)), "Cannot return null from a non-@Nullable @Provides method");
+                    this.lensSource = d16.a(this.lensSource, obj2);
+                }
+                obj = obj2;
+            }
+        }
+        return (LensSource5) obj;
+    }
+
+    @Override
+    public final zk6 asSingle() {
+        return buildLensSourceImpl().asSingle();
+    }
+
+    @Override
+    public final am6 asCompletable() {
+        return asSingle().n();
+    }
+}

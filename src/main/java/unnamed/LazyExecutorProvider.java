@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class LazyExecutorProvider extends AbstractLambda implements ResultSupplier {
+    public final MediaComponent dependencies;
+
+    @Override
+    public final Object invoke() {
+        Schedulers companion = Schedulers.INSTANCE;
+        ScheduledExecutorService service = (ScheduledExecutorService)Schedulers.scheduledExecutor().get();
+        // Every call builds a new wrapper: the shared scheduled executor is guarded and then bound
+        // to the dependencies' context.
+        GuardedScheduledExecutorService guarded = new GuardedScheduledExecutorService(service);
+        QualifiedName context = this.dependencies.context;
+        return new ContextScheduledExecutor(guarded, context);
+    }
+
+    public LazyExecutorProvider(MediaComponent dependencies) {
+        super(0);
+        this.dependencies = dependencies;
+    }
+}

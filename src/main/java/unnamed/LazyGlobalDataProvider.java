@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LazyGlobalDataProvider extends AbstractLambda implements ResultSupplier {
+    public final ObservableFactory owner;
+
+    @Override
+    public final Object invoke() {
+        return new ContextScheduledExecutor(this.owner.executorSource.executor(), this.owner.context);
+    }
+
+    public LazyGlobalDataProvider(ObservableFactory owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

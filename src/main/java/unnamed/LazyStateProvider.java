@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LazyStateProvider extends AbstractLambda implements Function0 {
+    public final AudioPlaybackController owner;
+
+    @Override
+    public final Object invoke() {
+        return LazyFactory.create(new StopAllFunction(this));
+    }
+
+    public LazyStateProvider(AudioPlaybackController owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class LazyValueSubscriber<T> implements AsyncAction<T> {
+    public final ResultSupplier factory;
+    public final Object value;
+
+    @Override
+    public final void run(TypedObserver<T> typedObserver) {
+        ValueEmitter<T> emitter = (ValueEmitter) typedObserver;
+        // Nothing is created or emitted for an emitter that is already disposed.
+        if (!emitter.isDisposed()) {
+            // The new resource is attached to the emitter before any value is emitted.
+            Disposables.set((AtomicReference) emitter, (DisposableResource) this.factory.invoke());
+            Object value = this.value;
+            if (value != null) {
+                emitter.emit((T) value);
+            }
+        }
+    }
+
+    public LazyValueSubscriber(ResultSupplier resultSupplier) {
+        this.factory = resultSupplier;
+        this.value = null;
+    }
+}

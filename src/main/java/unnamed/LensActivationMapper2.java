@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class LensActivationMapper2<T, R> implements Function5 {
+    public final ConfidentialLabelComponent component;
+
+    public LensActivationMapper2(ConfidentialLabelComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ConfidentialLabelComponent.getSettings(component).edit().putBoolean(LensNvKey.CAMERA_LENSES_ACTIVATED, true).commit();
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface LensEventListener2 extends LensEventListener {}

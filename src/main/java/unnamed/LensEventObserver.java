@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; a Disposer under its own type name.
+ */
+public interface LensEventObserver extends Disposer {
+}

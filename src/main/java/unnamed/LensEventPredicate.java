@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LensEventPredicate<T> implements sm6<Object> {
+    public static final LensEventPredicate INSTANCE = new LensEventPredicate();
+
+    @Override
+    public final boolean a(Object obj) {
+        return obj instanceof LensEvent;
+    }
+}

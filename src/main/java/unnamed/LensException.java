@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LensException extends SourceIOException {
+    public LensException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to Disposer; the type alone tells implementers apart.
+ */
+public interface LensListener extends Disposer {
+
+}

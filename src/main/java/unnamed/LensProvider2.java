@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond Disposer.
+ */
+public interface LensProvider2 extends Disposer {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * NonEmptyString rules out an empty reference from implementers.
+ */
+public abstract class LensReferenceProvider {
+
+    public abstract NonEmptyString getLensReference();
+
+}

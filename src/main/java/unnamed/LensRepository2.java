@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LensRepository2 extends ConsumerObservablePair<AbstractStage, LensRepositoryResult> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LensSessionStore extends ActionSubscriber<LensSessionEvent> {
+   /**
+    * Shared PairStreamFactory, exposed on the interface as a constant.
+    */
+   PairStreamFactory FACTORY = PairStreamFactory.INSTANCE;
+}

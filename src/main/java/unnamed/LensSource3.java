@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LensSource3 extends ConsumerObservablePair<CachedContentService, CacheKeyType> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LensSource4 extends Disposer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LensSource6 extends ActionSubscriber<Configuration2> {
+    FilterOperators defaultSource = FilterOperators.INSTANCE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class LensSourceBase extends LensSourceParent {
+   public abstract NonEmptyString getLens();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class LensStateDefaults {
+  /**
+   * Single-item stream holding the unknown state, 0 and an empty list.
+   */
+  public static final Observable2<ValueTriple<UnknownState, Integer, List<BaseModule>>> INITIAL_STATE;
+
+  static {
+    INITIAL_STATE = Observable2.just(new ValueTriple(UnknownState.INSTANCE2, Integer.valueOf(0), EmptyLists.EMPTY));
+  }
+}

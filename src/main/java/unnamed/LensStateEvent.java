@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LensStateEvent extends Disposer {
+
+}

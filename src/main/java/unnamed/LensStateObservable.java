@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface LensStateObservable extends ValueConsumer2<LensState> {}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class LensStudioEventV4 extends GeneratedMessageLite<LensStudioEventV4, LensStudioEventV4.Builder> implements LensStudioEventV4OrBuilder {
+    public static final LensStudioEventV4 DEFAULT_INSTANCE;
+    public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
+    public static volatile Parser<LensStudioEventV4> PARSER;
+    public LensStudioEventBase lensStudioEventBase_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<LensStudioEventV4, LensStudioEventV4.Builder> implements LensStudioEventV4OrBuilder {
+        public Builder() {
+            super(LensStudioEventV4.DEFAULT_INSTANCE);
+        }
+    }
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV4.class, (GeneratedMessageLite) (LensStudioEventV4) (DEFAULT_INSTANCE = new LensStudioEventV4()));
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+            case 3:
+                return new LensStudioEventV4();
+            case 4:
+                return new LensStudioEventV4.Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (LensStudioEventV4.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

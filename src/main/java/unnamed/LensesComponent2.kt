@@ -1,0 +1,349 @@
+package unnamed
+
+import java.io.Closeable
+import java.net.URI
+
+/**
+ * Scoped component: each private provider builds its object on first call and caches it in its
+ * holder for later calls. parentComponent must be a ParentRefImpl, or every cast below throws
+ * ClassCastException.
+ */
+class LensesComponent2(
+    @JvmField val parentComponent: ParentRef,
+    @JvmField val sessionId: Long
+) : Closeable {
+
+    // Each holder starts as its own marker, which is also the lock for its first creation
+    @Volatile
+    @JvmField
+    var contentProviderUriHolder: Any = Uninitialized()
+
+    @Volatile
+    @JvmField
+    var cacheSettingsHolder: Any = Uninitialized()
+
+    @Volatile
+    @JvmField
+    var lensResolverAHolder: Any = Uninitialized()
+
+    @Volatile
+    @JvmField
+    var lensResolverBHolder: Any = Uninitialized()
+
+    @Volatile
+    @JvmField
+    var lensesServiceHolder: Any = Uninitialized()
+
+    @Volatile
+    @JvmField
+    var fallbackServiceHolder: Any = Uninitialized()
+
+    @Volatile
+    @JvmField
+    var lensesCompositeHolder: Any = Uninitialized()
+
+    @Volatile
+    @JvmField
+    var resolverDisposableHolder: Any = Uninitialized()
+
+    // Disposable for resolver instances
+    private fun resolverDisposable(): CompositeDisposable2 {
+        // This volatile read lets later calls skip the lock once the holder has been replaced by a
+        // real object.
+        var instance = resolverDisposableHolder
+        if (instance is Uninitialized) {
+            // The marker is the lock, so all threads racing on first creation read the same marker
+            // and wait on the same monitor. Each holder has its own marker, so nested builds never
+            // wait on the lock they already hold.
+            val lock = instance
+            synchronized(lock) {
+                // Re-read under the lock, because another thread may have finished creation while
+                // this one waited. Building again would hand out a second object.
+                instance = resolverDisposableHolder
+                if (instance is Uninitialized) {
+                    instance = InjectChecks.checkNotNull(
+                        CompositeDisposable2(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    )
+                    // After this assignment the holder no longer holds the marker, so later calls
+                    // return without locking.
+                    resolverDisposableHolder = ScopeChecks.reentrantCheck(resolverDisposableHolder, instance)
+                }
+            }
+        }
+        return instance as CompositeDisposable2
+    }
+
+    // Provider URI for cache
+    private fun contentProviderUri(): URI {
+        var instance = contentProviderUriHolder
+        if (instance is Uninitialized) {
+            val lock = instance
+            synchronized(lock) {
+                instance = contentProviderUriHolder
+                if (instance is Uninitialized) {
+                    val packageName = InjectChecks.checkNotNull(
+                        (parentComponent as ParentRefImpl).context(),
+                        "Cannot return null from a non-@Nullable component method"
+                    ).packageName
+                    val uriString = "content://$packageName.provider"
+                    instance = InjectChecks.checkNotNull(
+                        URI.create(uriString),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    )
+                    contentProviderUriHolder = ScopeChecks.reentrantCheck(contentProviderUriHolder, instance)
+                }
+            }
+        }
+        return instance as URI
+    }
+
+    // Settings store for cache
+    private fun lensRepositoryCacheSettings(): SettingsStore {
+        var instance = cacheSettingsHolder
+        if (instance is Uninitialized) {
+            val lock = instance
+            synchronized(lock) {
+                instance = cacheSettingsHolder
+                if (instance is Uninitialized) {
+                    instance = InjectChecks.checkNotNull(
+                        SettingsStore(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    )
+                    cacheSettingsHolder = ScopeChecks.reentrantCheck(cacheSettingsHolder, instance)
+                }
+            }
+        }
+        return instance as SettingsStore
+    }
+
+    private fun lensResolverA(): LensRepository {
+        var instance = lensResolverAHolder
+        if (instance is Uninitialized) {
+            val lock = instance
+            synchronized(lock) {
+                instance = lensResolverAHolder
+                if (instance is Uninitialized) {
+                    val context = InjectChecks.checkNotNull(
+                        (parentComponent as ParentRefImpl).context(),
+                        "Cannot return null from a non-@Nullable component method"
+                    )
+                    // The URI, settings store and disposable passed here are the same cached
+                    // objects that lensResolverB receives. Both resolvers therefore share one
+                    // provider URI, one settings store and one disposable. This holder's lock
+                    // stays held while the locks for those three are taken.
+                    instance = LensRepositoryFactory.lensContentResolver(
+                        context,
+                        this.contentProviderUri(),
+                        this.lensRepositoryCacheSettings(),
+                        this.sessionId,
+                        this.resolverDisposable(),
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).eventConsumerA(),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).eventConsumerB(),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            InjectChecks.checkNotNull(
+                                ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).textProvider(),
+                                "Cannot return null from a non-@Nullable component method"
+                            ),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            InjectChecks.checkNotNull(
+                                ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).eventCallbacks(),
+                                "Cannot return null from a non-@Nullable component method"
+                            ),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).dispatchContext(),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).qualifiedSource(),
+                            "Cannot return null from a non-@Nullable component method"
+                        )
+                    )
+                    lensResolverAHolder = ScopeChecks.reentrantCheck(lensResolverAHolder, instance)
+                }
+            }
+        }
+        return instance as LensRepository
+    }
+
+    private fun lensResolverB(): LensRepository {
+        var instance = lensResolverBHolder
+        if (instance is Uninitialized) {
+            val lock = instance
+            synchronized(lock) {
+                instance = lensResolverBHolder
+                if (instance is Uninitialized) {
+                    val context = InjectChecks.checkNotNull(
+                        (parentComponent as ParentRefImpl).context(),
+                        "Cannot return null from a non-@Nullable component method"
+                    )
+                    // The argument order differs from lensContentResolver: the config provider and
+                    // schedulers come before the disposable.
+                    instance = LensRepositoryFactory.remoteAssetResolver(
+                        context,
+                        this.contentProviderUri(),
+                        this.lensRepositoryCacheSettings(),
+                        this.sessionId,
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).configProvider(),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            InjectChecks.checkNotNull(
+                                ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).schedulers(),
+                                "Cannot return null from a non-@Nullable component method"
+                            ),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        this.resolverDisposable(),
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).eventConsumerA(),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).eventConsumerB(),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            InjectChecks.checkNotNull(
+                                ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).textProvider(),
+                                "Cannot return null from a non-@Nullable component method"
+                            ),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            InjectChecks.checkNotNull(
+                                ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).eventCallbacks(),
+                                "Cannot return null from a non-@Nullable component method"
+                            ),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).dispatchContext(),
+                            "Cannot return null from a non-@Nullable component method"
+                        ),
+                        InjectChecks.checkNotNull(
+                            (parentComponent as ParentRefImpl).qualifiedSource(),
+                            "Cannot return null from a non-@Nullable component method"
+                        )
+                    )
+                    lensResolverBHolder = ScopeChecks.reentrantCheck(lensResolverBHolder, instance)
+                }
+            }
+        }
+        return instance as LensRepository
+    }
+
+    // Lenses service backed by the bundled resources
+    private fun lensesService(): LensRepository {
+        var instance = lensesServiceHolder
+        if (instance is Uninitialized) {
+            val lock = instance
+            synchronized(lock) {
+                instance = lensesServiceHolder
+                if (instance is Uninitialized) {
+                    val context = InjectChecks.checkNotNull(
+                        (parentComponent as ParentRefImpl).context(),
+                        "Cannot return null from a non-@Nullable component method"
+                    )
+                    val dispatchContext = InjectChecks.checkNotNull(
+                        (parentComponent as ParentRefImpl).dispatchContext(),
+                        "Cannot return null from a non-@Nullable component method"
+                    )
+                    val factory = InjectChecks.checkNotNull(
+                        (parentComponent as ParentRefImpl).qualifiedSource(),
+                        "Cannot return null from a non-@Nullable component method"
+                    ).createSource("LensesContentComponent.Module#resourceResolver")
+                    // The resolver does its work on the parent dispatch context's scheduler.
+                    val resolver = DefaultResourceResolver(factory, dispatchContext.scheduler)
+                    instance = InjectChecks.checkNotNull(
+                        CacheSourceProvider(context, resolver, "dalmenix"),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    )
+                    lensesServiceHolder = ScopeChecks.reentrantCheck(lensesServiceHolder, instance)
+                }
+            }
+        }
+        return instance as LensRepository
+    }
+
+    // Fallback resolver
+    private fun fallbackLensesService(): LensRepository {
+        var instance = fallbackServiceHolder
+        if (instance is Uninitialized) {
+            val lock = instance
+            synchronized(lock) {
+                instance = fallbackServiceHolder
+                if (instance is Uninitialized) {
+                    // LensesFallback.INSTANCE is a single shared object, so every component caches
+                    // the same fallback.
+                    instance = InjectChecks.checkNotNull(
+                        LensesFallback.INSTANCE,
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    )
+                    fallbackServiceHolder = ScopeChecks.reentrantCheck(fallbackServiceHolder, instance)
+                }
+            }
+        }
+        return instance as LensRepository
+    }
+
+    // Composite of all lens repositories
+    fun lensesComposite(): LensRepository {
+        var instance = lensesCompositeHolder
+        if (instance is Uninitialized) {
+            val lock = instance
+            synchronized(lock) {
+                instance = lensesCompositeHolder
+                if (instance is Uninitialized) {
+                    // The repositories reach LensesComposite in this order: content resolver,
+                    // remote asset resolver, bundled service, fallback. Building the list creates
+                    // all four, and through them the shared URI, settings store and disposable.
+                    @Suppress("UNCHECKED_CAST")
+                    val repositories = CollectionBuilder.build(
+                        4,
+                        arrayOf<Any>(lensResolverA(), lensResolverB(), lensesService(), fallbackLensesService())
+                    ) as Collection<LensRepository>
+                    instance = InjectChecks.checkNotNull(
+                        LensesComposite(*repositories.toTypedArray()),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    )
+                    lensesCompositeHolder = ScopeChecks.reentrantCheck(lensesCompositeHolder, instance)
+                }
+            }
+        }
+        return instance as LensRepository
+    }
+
+    override fun close() {
+        // If no resolver was ever built, this creates a fresh disposable only to dispose it.
+        // Otherwise it disposes the one both resolvers received. The holder keeps the disposed
+        // instance.
+        resolverDisposable().dispose()
+    }
+
+    companion object {
+        /**
+         * This lives in the companion, so one DiskCacheFactory is shared by every
+         * LensesComponent2.
+         */
+        @JvmField
+        val diskCache: DiskCacheFactory = DiskCacheFactory()
+
+        // Builder for dependency injection
+        @JvmStatic
+        fun builder(): LensesComponentBuilder {
+            return LensesComponent2Builder()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class LensesSource implements Component {
+    public final Observable2<ValueSource2> source;
+    public final LensRepository repository;
+    public final Operator<LensEntity, LensEntity> mapper;
+    public final MediaComponent scheduler;
+
+    public LensesSource(Observable2<ValueSource2> source, LensRepository repository, Operator<LensEntity, LensEntity> mapper, MediaComponent mediaComponent) {
+        super();
+        this.source = source;
+        this.repository = repository;
+        this.mapper = mapper;
+        this.scheduler = mediaComponent;
+    }
+
+    @Override
+    public final Observable2<Object> toObservable() {
+        return LensesUtils.fromProvider(this);
+    }
+
+    @Override
+    public final Disposable subscribe() {
+        // Each fetched result is mapped and then passed through the injected operator before it is
+        // shared.
+        Observable2 share = repository.fetchAll().map(LensesMapper.INSTANCE).compose(mapper).share();
+
+        // zip pairs each source value with one repository emission, and the pairs are delivered on
+        // the handler scheduler.
+        return Observable2.zip(source, share, Unit2.INSTANCE).observeOn(scheduler.getHandlerComponent()).subscribe(LensesUnwrapper.INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order makes ordinal and compareTo rank LOW < MID < HIGH.
+ */
+public enum Level2 {
+   LOW,
+   MID,
+   HIGH
+}

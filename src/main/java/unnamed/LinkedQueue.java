@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class LinkedQueue<T> implements do6<T> {
+    public final AtomicReference<t57<T>> head;
+    public final AtomicReference<t57<T>> tail;
+
+    @Override
+    public final void clear() {
+        while (poll() != null && !isEmpty()) {}
+    }
+
+    public LinkedQueue() {
+        super();
+        t57<T> node = new t57<>();
+        this.head = new AtomicReference<>();
+        this.tail  = new AtomicReference<>();
+        this.head.lazySet(node);
+        this.tail.getAndSet(node);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return head.get() == tail.get();
+    }
+
+    @Override
+    public final boolean offer(T item) {
+        if (item == null) {
+            throw new NullPointerException("Null is not a valid element");
+        }
+        t57<T> node = new t57<>(item);
+        t57<T> previousTail  = tail.getAndSet(node);
+        previousTail.lazySet(node);
+        return true;
+    }
+
+    @Override
+    public final T poll() {
+        t57<T> curHead = head.get();
+        t57<T> next = (t57<T>) curHead.get();
+        if (next != null) {
+            Object item = next.a();
+            this.head.lazySet(next);
+            return (T) item;
+        }
+        if (curHead != tail.get()) {
+            // A producer has swapped the tail but not linked the node yet; wait for the link.
+            t57<T> following;
+            do {
+                following = (t57<T>) curHead.get();
+            } while (following == null);
+            Object item = following.a();
+            this.head.lazySet(following);
+            return (T) item;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ListBuilderFactory {
+    public static GlShader create() {
+        return new GlShader();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListCaster implements ListMapper2 {
+    public static final ListCaster INSTANCE = new ListCaster();
+
+    public ListCaster() {
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return (List) value;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListDispatcher<T, R> implements Function {
+    public final NonEmptyString dispatcher;
+
+    @Override
+    public final Object apply(Object t) {
+        List list = (List)t;
+        if (!list.isEmpty()) {
+            ab7.b(list);
+        }
+
+        return Signal.INSTANCE;
+    }
+
+    public ListDispatcher(NonEmptyString dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}

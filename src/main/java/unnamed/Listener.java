@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Listener {
+    void onResult(ResultSource source, Timeline timeline);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Listener4 extends zx {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ListenerWrapperCall extends p26 {
+    public final ClientInterceptorWrapper owner;
+
+
+    public ListenerWrapperCall(ClientInterceptorWrapper owner, s16 call) {
+        super(call);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(ClientCallListener listener, k46 headers) {
+        super.a(new InterceptingHandler(this, listener), headers);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum LoadState{
+
+    Ready,
+
+    NotReady,
+
+    Done,
+
+    Failed
+}

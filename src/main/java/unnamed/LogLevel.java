@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Severity levels declared from least to most severe.
+ */
+public enum LogLevel {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}

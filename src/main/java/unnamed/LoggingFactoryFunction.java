@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Passes the ComponentContext to the wrapped Action and returns its result.
+ */
+public final class LoggingFactoryFunction
+  extends FunctionImpl
+  implements Action
+{
+  public final Action delegate;
+  
+  public LoggingFactoryFunction(Action paramAction)
+  {
+    super(1);
+    delegate = paramAction;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    ComponentContext localComponentContext = (ComponentContext)paramObject;
+    StringBuilders.appendClassName(MultiComponent.class, StringBuilders.create("MultiComponentFactory#"));
+    return delegate.invoke(localComponentContext);
+  }
+}

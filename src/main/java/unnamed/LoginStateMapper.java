@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class LoginStateMapper<T, R> implements rm6 {
+    public final LensTaskSupplier owner;
+
+    public LoginStateMapper(LensTaskSupplier lensTaskSupplier) {
+        this.owner = lensTaskSupplier;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        SessionInputs loginSourceAndFaceTrackerObservable = (SessionInputs) obj;
+
+        z87 observables = z87.a;
+        zk6 combined = z87.a(loginSourceAndFaceTrackerObservable.source().observe(), this.owner.owner.visibility.g(Boolean.FALSE)).a(Boolean.FALSE, new CombinedVisibilityFunction(this)).f();
+        return combined.h(new StatusMapper2(this, loginSourceAndFaceTrackerObservable));
+    }
+}

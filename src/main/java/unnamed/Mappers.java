@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Mappers {
+   public static final Function1<SessionState, Observable2<? extends SessionResult>> MAPPER;
+
+   static {
+      MAPPER = ModeMapper.INSTANCE;
+   }
+}

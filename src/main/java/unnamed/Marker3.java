@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members; only its type identifies events.
+ */
+public interface Marker3 extends BaseEvent {
+}

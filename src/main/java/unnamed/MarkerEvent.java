@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members and adds nothing beyond BaseEvent except the type itself.
+ */
+public interface MarkerEvent
+  extends BaseEvent
+{}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Matcher2<T> extends Consumer2<T> {
+
+   boolean matches(T item);
+}

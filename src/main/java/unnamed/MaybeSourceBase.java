@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; it only serves as a type.
+ */
+public interface MaybeSourceBase<T> {
+
+}

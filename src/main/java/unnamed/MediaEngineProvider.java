@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class MediaEngineProvider extends AbstractNamespace {
+
+    public final static MediaEngineProvider INSTANCE = new MediaEngineProvider();
+    
+    public MediaEngineProvider() {
+        super("MediaEngine", PlatformType.CORE_CAMERA);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.Surface;
+
+public abstract class MediaRequestBuilder {
+   public boolean isEnabled;
+   public Surface surface;
+   public yb7<? extends MediaSource> source;
+
+   public abstract MediaRequestBuilder withAudio(AudioSettings value);
+
+   public abstract MediaRequestBuilder withDuration(zk6<Integer> value);
+
+   public abstract MediaRequestBuilder withEffect(Tracer value);
+
+   public abstract MediaRequestBuilder withEnabled(boolean value);
+
+   public abstract MediaRequestBuilder withFilterSource(EventFilter value);
+
+   public abstract MediaRequestBuilder withOverlay(FeatureState2 value);
+
+   public abstract MediaRequestBuilder withSource(yb7<? extends MediaSource> value);
+
+   public abstract MediaRequestBuilder withTrimRange(ResultCallback2 value);
+}

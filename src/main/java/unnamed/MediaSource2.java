@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds no members to BaseEvent.
+ */
+public interface MediaSource2 extends BaseEvent {
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.MessageDigest;
+import java.util.Arrays;
+
+public final class MessageDigestHasher extends AbstractHashFunnel {
+  public final MessageDigest digest;
+  public final int outputLength;
+  public boolean finished;
+
+  public MessageDigestHasher(MessageDigest digest, int outputLength) {
+    ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN);
+    this.digest = digest;
+    this.outputLength = outputLength;
+  }
+
+  @Override
+  public final HashFunnel putByte(byte b) {
+    checkNotDone();
+    digest.update(b);
+    return this;
+  }
+
+  @Override
+  public final HashFunnel putBytes(byte[] bytes) {
+    if (bytes == null) {
+      throw null;
+    }
+    updateDigest(bytes, 0, bytes.length);
+    return this;
+  }
+
+  @Override
+  public final HashFunnel putBytes(byte[] bytes, int off, int len) {
+    Assertions.checkRangeBounds(off, off + len, bytes.length);
+    updateDigest(bytes, off, len);
+    return this;
+  }
+
+  private void checkNotDone() {
+    Assertions.requireStateWithMessage(
+        !finished, "Cannot re-use a Hasher after calling hash() on it");
+  }
+
+  private void updateDigest(byte[] bytes, int off, int len) {
+    checkNotDone();
+    digest.update(bytes, off, len);
+  }
+
+  @Override
+  public final HexBytes hash2() {
+    checkNotDone();
+    finished = true;
+    return (outputLength == digest.getDigestLength())
+        ? HexBytes.fromBytes(digest.digest())
+        : HexBytes.fromBytes(Arrays.copyOf(digest.digest(), outputLength));
+  }
+}

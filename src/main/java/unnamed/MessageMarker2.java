@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface MessageMarker2 extends Disposer {
+}

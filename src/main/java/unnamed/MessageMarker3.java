@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface MessageMarker3 extends Disposer {
+}

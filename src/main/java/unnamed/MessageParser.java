@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type parameterized by message type. It declares no methods.
+ */
+public interface MessageParser<MessageType> {
+}

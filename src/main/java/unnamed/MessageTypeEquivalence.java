@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Tests whether two {@link Key}s are equivalent: class keys by their runtime class,
+ * value keys by their value.
+ */
+public final class MessageTypeEquivalence<T1, T2> implements PairPredicate {
+
+    //Singleton
+    public static final MessageTypeEquivalence INSTANCE = new MessageTypeEquivalence<>();
+
+    @Override
+    public final boolean test(Object first, Object second) {
+        boolean result;
+        Key key1 = (Key) first;
+        Key key2 = (Key) second;
+        if (key1 instanceof ClassKey) {
+            Class clazz = key1.getClass();
+            TypeToken typetoken = TypeRegistry.INSTANCE.getTypeToken(clazz);
+            Class clazz1 = key2.getClass();
+            result = Objects2.areEqual(typetoken, TypeRegistry.INSTANCE.getTypeToken(clazz1));
+        } else if (key1 instanceof ValueKey) {
+            if (key2 instanceof ValueKey) {
+                result = Objects2.areEqual(((ValueKey) key1).getValue(), ((ValueKey) key2).getValue());
+            } else {
+                result = false;
+            }
+        } else {
+            throw new UnknownTypeException();
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MethodDescriptorBuilder<ReqT, RespT> {
+    public boolean idempotent;
+    public Marshaller<ReqT> requestMarshaller;
+    public String fullMethodName;
+    public Marshaller<RespT> responseMarshaller;
+    public boolean safe;
+    public Object schemaDescriptor;
+    public boolean sampledToLocalTracing;
+    public MethodType type;
+
+    public final MethodDescriptor<ReqT, RespT> build() {
+        return new MethodDescriptor<>(this.type, this.fullMethodName, this.requestMarshaller, this.responseMarshaller, this.schemaDescriptor, this.idempotent, this.safe, this.sampledToLocalTracing);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ModelStream extends om6<ModelEvent> {
+}

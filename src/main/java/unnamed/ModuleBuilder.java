@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ModuleBuilder extends FeatureState {
+    public CoreModule module;
+    public Observable2<CoreModuleEvent> sink;
+
+    @Override
+    public final Object setModule(Object obj) {
+        CoreModule module = (CoreModule) obj;
+        if (module == null) {
+            throw null;
+        }
+        this.module = module;
+        return this;
+    }
+
+    @Override
+    public final Object build() {
+        Class<CoreModule> cls = CoreModule.class;
+        Preconditions.checkNotNull(this.module, cls);
+        Preconditions.checkNotNull(this.sink, Observable2.class);
+        return new CoreModuleProvider(this.module, this.sink);
+    }
+}

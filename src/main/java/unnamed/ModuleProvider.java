@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ModuleProvider implements ModuleConfigProvider {
+  public static final ModuleProvider INSTANCE = new ModuleProvider();
+
+  /**
+   * Always returns a single holding the default module config.
+   */
+  public static Single2<ModuleConfig> provide() {
+    Single2<ModuleConfig> result = Single2.ofValue(DefaultModuleConfig.INSTANCE);
+    return result;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Moment extends Comparable<Moment> {
+
+	SettingsSource getChronology();
+
+	long getMillis();
+}

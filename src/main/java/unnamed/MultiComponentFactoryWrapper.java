@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MultiComponentFactoryWrapper extends Lambda implements Function1 {
+   public final Function1 delegate;
+
+   @Override
+   public final Object invoke(Object o) {
+      ComponentGraph graph = (ComponentGraph) o;
+      // The classTag result is discarded, and the graph is passed unchanged to the delegate.
+      StringUtil.classTag(EventForwarder.class, StringUtil.builder("MultiComponentFactory#"));
+      return this.delegate.invoke(graph);
+   }
+
+   public MultiComponentFactoryWrapper(Function1 delegate) {
+      super(1);
+      this.delegate = delegate;
+   }
+}

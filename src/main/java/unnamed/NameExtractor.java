@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NameExtractor<T, R> implements ThrowingFunction {
+    public static final NameExtractor INSTANCE = new NameExtractor();
+
+    @Override
+    public final Object apply(Object t) {
+        return ((ComponentProvider) t).getComponent().getName();
+    }
+}

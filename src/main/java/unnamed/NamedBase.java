@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class NamedBase extends BaseEntity {
+
+    public String name;
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class NamedItem {
+
+    public final String name;
+
+    public NamedItem(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NamedLabel extends SourceIOException {
+    public NamedLabel(String label) {
+        super(label);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NamedMessageException extends BaseMessageException {
+   public NamedMessageException(String message) {
+      super(message);
+   }
+}

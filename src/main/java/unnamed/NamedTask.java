@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NamedTask extends AbstractNamespace {
+
+    public NamedTask(String str, PlatformType platformType) {
+        super(str, platformType);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NamedThread extends Thread implements NamedThreadMarker {
+    public NamedThread(Runnable runnable, String str) {
+        super(runnable, str);
+    }
+}

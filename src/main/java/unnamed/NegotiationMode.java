@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum NegotiationMode {
+    ALPN_AND_NPN,
+    NPN,
+    NONE
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NeverPredicate implements EventFilter {
+    public static final NeverPredicate INSTANCE = new NeverPredicate();
+
+    @Override
+    public boolean matches(EmptyBase event) {
+        // Rejects every event, null included.
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpValue extends BaseNoOp {
+    public static final NoOpValue INSTANCE = new NoOpValue();
+}

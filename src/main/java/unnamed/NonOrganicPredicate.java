@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NonOrganicPredicate<T, R> implements ThrowingFunction {
+
+  public static final NonOrganicPredicate INSTANCE = new NonOrganicPredicate();
+
+  @Override
+  public final Object apply(Object o) {
+    return !((Source) o instanceof OrganicSource2);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class NotEqualToFunction extends AbstractLambda implements ResultFunction {
+
+	@Override
+	public final Object apply(Object obj) {
+		FilterId filterId = ((FilterInfo) config).filterId;
+		return (Boolean) !Intrinsics.areEqual((String) obj, filterId.value);
+	}
+
+	public NotEqualToFunction(FilterInfo filterInfo) {
+		super(1);
+		this.config = filterInfo;
+	}
+
+	public final FilterInfo config;
+}

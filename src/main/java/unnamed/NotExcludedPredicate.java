@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NotExcludedPredicate<Payload> implements Predicate {
+  public static final NotExcludedPredicate INSTANCE = new NotExcludedPredicate<>();
+
+  @Override
+  public final boolean test(Object t) {
+    return !((Element) t instanceof ExcludedElement);
+  }
+}

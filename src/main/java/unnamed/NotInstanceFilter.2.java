@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NotInstanceFilter<T> implements Filter {
+    public static final NotInstanceFilter INSTANCE = new NotInstanceFilter<>();
+
+    @Override
+    public final boolean test(Object obj) {
+        return !(((BaseMapper) obj) instanceof IdentityFunction5);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NotInstanceOfPredicate<T> implements Filter {
+   public static final NotInstanceOfPredicate INSTANCE = new NotInstanceOfPredicate<>();
+
+   @Override
+   public final boolean test(Object value) {
+      return !((ItemsEvent)value instanceof VisibleItemsChangedEvent);
+   }
+}

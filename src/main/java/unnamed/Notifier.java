@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond Disposer.
+ */
+public interface Notifier extends Disposer {
+}

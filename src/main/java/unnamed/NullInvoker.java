@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class NullInvoker extends AbstractLambda implements NoArgFunction {
+	@Override
+	public final Object invoke() {
+		// Always returns null.
+		return null;
+	}
+
+	public static final NullInvoker INSTANCE = new NullInvoker();
+
+	public NullInvoker() {
+		super(0);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NullObjectItem extends ValueObject {
+
+    public static final NullObjectItem INSTANCE = new NullObjectItem();
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ObjectFactory extends AbstractLambda implements NoArgFunction {
+   public static final ObjectFactory INSTANCE = new ObjectFactory();
+
+   public ObjectFactory() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return new Clock2();
+   }
+}

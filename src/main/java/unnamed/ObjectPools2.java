@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.core.util.Pools;
+
+public abstract class ObjectPools2 {
+   public static final float[] EMPTY_FLOATS = new float[0];
+   public static final Pools.SynchronizedPool<PooledEntry> POOL = new Pools.SynchronizedPool<>(16);
+}

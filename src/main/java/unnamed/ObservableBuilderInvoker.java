@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ObservableBuilderInvoker extends AbstractLambda implements NoArgFunction {
+    public final StreamHolder holder;
+
+    @Override
+    public final Object invoke() {
+        return StreamHolder.relayOf(this.holder).transform(new TransformResultMapper(this)).share();
+    }
+
+    public ObservableBuilderInvoker(StreamHolder streamHolder) {
+        super(0);
+        this.holder = streamHolder;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ObservableFactory2 {
+    public static final ObservableFactory2 INSTANCE = new ObservableFactory2();
+
+    public static Operator<ResultConsumer4, ResultConsumer4> createFilter(boolean enabled, Single<Boolean> condition) {
+        return new ShareTransformer<>(condition, enabled);
+    }
+}

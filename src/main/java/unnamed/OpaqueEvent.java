@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type adding nothing to BaseEvent.
+ */
+public interface OpaqueEvent extends BaseEvent {
+}

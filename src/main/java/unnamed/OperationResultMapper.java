@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class OperationResultMapper<T, R> implements rm6 {
+    public final OperationListener operation;
+
+    public OperationResultMapper(OperationListener operation) {
+        this.operation = operation;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return this.operation.build();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PacketReaderState {
+    public final BitBuffer headerBuffer;
+    public final EventSink2 reader;
+    public boolean headerParsed;
+
+    public final TimestampAdjuster output;
+    public boolean syncFound;
+
+    public long timestampUs;
+    public boolean lastPacket;
+    public int headerBytesRead;
+
+    public PacketReaderState(EventSink2 eventSink2, TimestampAdjuster timestampAdjuster) {
+        this.reader = eventSink2;
+        this.output = timestampAdjuster;
+        this.headerBuffer = new BitBuffer(new byte[64], 64);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class PairConsumer6<T> implements ValueConsumer2 {
+   public static final PairConsumer6 INSTANCE = new PairConsumer6<>();
+
+   @Override
+   public final void accept(Object o) {
+      Pair pair = (Pair) o;
+      ((TargetConsumer) pair.first).accept((Payload) pair.second);
+   }
+
+}

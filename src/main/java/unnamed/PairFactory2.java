@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PairFactory2<T1, T2, R> implements BiFunction {
+    public static final PairFactory2 INSTANCE = new PairFactory2<>();
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return new Pair<>(obj, obj2);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelCreator2 implements Parcelable.Creator {
+
+   @Override
+   public Object createFromParcel(Parcel parcel) {
+      // Entries are read by ParcelableEntry's Parcel constructor; newArray must return arrays of
+      // that same type.
+      return new ParcelableEntry(parcel);
+   }
+
+   @Override
+   public Object[] newArray(int size) {
+      return new ParcelableEntry[size];
+   }
+}

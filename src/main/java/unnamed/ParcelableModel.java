@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+public interface ParcelableModel extends Parcelable, Serializable {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PayloadExtractor2<T, R> implements Function5 {
+    public static final PayloadExtractor2 INSTANCE = new PayloadExtractor2<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((FilterState) obj).payload;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum PermissionState {
+
+    INIT,
+
+    GRANTING,
+
+    GRANTED,
+
+    REVOKED,
+
+    INVALID
+
+}

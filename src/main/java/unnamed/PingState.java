@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum PingState {
+   IDLE,
+   PING_SCHEDULED,
+   PING_DELAYED,
+   PING_SENT,
+   IDLE_AND_PING_SENT,
+   DISCONNECTED;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PooledObject implements Poolable {
+    public int index;
+
+    @Override // unnamed.Poolable
+    public final void recycle() {
+        ObjectPools.POOL.release(this);
+    }
+
+    @Override // unnamed.Poolable
+    public final int getIndex() {
+        return this.index;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Position {
+    public int index;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Priority2 extends Comparable<Priority2> {
+}

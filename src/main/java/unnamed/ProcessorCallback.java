@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members beyond Disposer. Implementations differ only in type.
+ */
+public interface ProcessorCallback extends Disposer {
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ProviderFactory extends AbstractLambda implements NoArgFunction {
+   public final MediaComponent component;
+
+   public ProviderFactory(MediaComponent component) {
+      super(0);
+      this.component = component;
+   }
+
+   @Override
+   public final Object invoke() {
+      return new ContextScheduledExecutor(MediaComponent.ioScheduler(this.component), this.component.context);
+   }
+}

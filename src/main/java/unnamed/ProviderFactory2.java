@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ProviderFactory2 implements ResultProvider {
+    public final ResultHolder provider;
+
+    public ProviderFactory2(ResultHolder holder) {
+        this.provider = holder;
+    }
+
+    @Override // unnamed.ResultProvider
+    public final CallOptions2 provide() {
+        return new CallOptions2(this.provider);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ProviderFunction extends AbstractLambda implements ResultSupplier {
+    public final ObservableFactory provider;
+
+    @Override
+    public Object invoke() {
+        return new ContextAwareExecutorService(new GuardedScheduledExecutorService(provider.executors.getExecutor()), provider.callContext);
+    }
+
+    public ProviderFunction(ObservableFactory provider) {
+        super(0);
+        this.provider = provider;
+    }
+}

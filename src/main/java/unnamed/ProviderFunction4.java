@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProviderFunction4 extends Lambda implements ResultSupplier {
+    public final MediaComponent provider;
+
+    public ProviderFunction4(MediaComponent mediaComponent) {
+        super(0);
+        this.provider = mediaComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        MediaComponent c = this.provider;
+        Schedulers schedulers = Schedulers.INSTANCE;
+        // createHandler is called on every invoke; nothing is cached here.
+        return c.createHandler(Schedulers.main());
+    }
+}

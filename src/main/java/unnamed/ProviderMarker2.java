@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker subtype of BaseEvent with no members of its own.
+ */
+public interface ProviderMarker2 extends BaseEvent {
+
+}

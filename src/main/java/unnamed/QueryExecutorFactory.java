@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class QueryExecutorFactory<T> implements Factory2 {
+   public static final QueryExecutorFactory INSTANCE = new QueryExecutorFactory<>();
+
+   @Override
+   public final Object get() {
+      Schedulers schedulers = Schedulers.DEFAULT;
+      String group = "query";
+      ThreadFactory factory = Schedulers.newThreadFactory(group, -2);
+      ReportingExecutor executor = new ReportingExecutor(2, factory);
+      return executor;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum RecorderState {
+    UNPREPARED,
+    RECORDING,
+    STOPPING,
+    RELEASED
+}

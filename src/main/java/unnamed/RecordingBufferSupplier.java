@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.media.AudioRecord;
+
+/**
+ * No-argument function that builds an AudioRecordReader over a buffer of its own.
+ */
+public final class RecordingBufferSupplier extends FunctionImpl implements NoArgFunction {
+
+    public final AudioConfig config;
+
+    public final AudioRecord recorder;
+
+    public RecordingBufferSupplier(AudioConfig config, AudioRecord audioRecord) {
+        super(0);
+        this.config = config;
+        recorder = audioRecord;
+    }
+
+    /**
+     * Creates a reader with a buffer as large as the configured buffer size.
+     */
+    @Override
+    public final Object invoke() {
+        // A new array on every call, so two readers never share a buffer.
+        byte[] buf = new byte[config.bufferSize];
+        return new AudioRecordReader(this, buf);
+    }
+}

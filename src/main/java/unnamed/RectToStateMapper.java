@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+public final class RectToStateMapper<T, R> implements Function5
+{
+    public static final RectToStateMapper INSTANCE = new RectToStateMapper<>();
+
+    @Override
+    public final Object apply(Object t)
+    {
+        Rect rect = (Rect) t;
+        return new CameraStateEvent(new CameraState(rect.left, rect.top, rect.right, rect.bottom));
+
+    }
+}

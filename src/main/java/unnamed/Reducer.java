@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Reducer extends BiResultFunction<ComponentProvider, ValueHolder2, CompletableSource> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class RefusedStreamReset extends CameraListener {
+
+    @Override
+    public final void onMessage(StreamMessage stream) {
+        stream.reset(ErrorCode.REFUSED_STREAM);
+    }
+}

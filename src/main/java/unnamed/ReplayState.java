@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ReplayState implements DataTransformer {
+    public final ResultProvider2 client;
+    public final x97<ReplayEvent> subject;
+    public final ca7 observable;
+
+    public static final x97 getSubject(ReplayState replayState) {
+        return replayState.subject;
+    }
+
+    public ReplayState(ResultProvider2 resultProvider2, zk6<Boolean> observable2) {
+        this.client = resultProvider2;
+        this.subject = new r97<ReplayEvent>().c();
+        this.observable = ir4.b(new ReplayStatusInitializer(this, observable2));
+    }
+
+    @Override
+    public final om6<ReplayEvent> eventConsumer() {
+        OnNextReference reference = new OnNextReference(this.subject);
+        return new ReplayEventConsumer(reference);
+    }
+
+    @Override
+    public final zk6<ReplayStatus> statusUpdates() {
+        return (zk6) this.observable.getValue();
+    }
+}

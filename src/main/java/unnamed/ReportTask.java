@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ReportTask implements Task {
+    public final MaybeEventObserver owner;
+    public final Object message;
+
+    public ReportTask(MaybeEventObserver observer, Object obj) {
+        this.owner = observer;
+        this.message = obj;
+    }
+
+    @Override
+    public final void run() {
+        StringBuilders.newBuilder("Reported [").append(this.message).append(']');
+        MaybeEventObserver owner = this.owner;
+        owner.source.reporter.report(owner.type);
+    }
+}

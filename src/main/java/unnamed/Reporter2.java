@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond Disposer.
+ */
+public interface Reporter2 extends Disposer {
+}

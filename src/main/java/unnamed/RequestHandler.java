@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface RequestHandler extends ConsumerObservablePair<LensAction, Object> {
+}

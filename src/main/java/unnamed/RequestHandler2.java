@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface RequestHandler2 extends ConsumerObservablePair<OpenEntryPoint, Optional> {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ResponseMapper<T, R> implements ThrowingFunction {
+    public final OuterRef source;
+
+    @Override
+    public final Object apply(Object obj) {
+        return ValueStreams.of(UnitValue.INSTANCE);
+    }
+
+    public ResponseMapper(OuterRef outerRef) {
+        this.source = outerRef;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ResultConsumer<T> implements om6 {
+   public final StreamPipelineFactory hub;
+
+   public ResultConsumer(StreamPipelineFactory hub) {
+      this.hub = hub;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      Signal signal = (Signal) value;
+      this.hub.events.accept(SignalMapper2.DEFAULT.map(signal));
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultConsumer5 extends ValueConsumer2<ResultEvent>
+{
+}

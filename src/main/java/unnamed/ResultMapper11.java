@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultMapper11<T, R> implements rm6 {
+    public final CarouselSource source;
+
+    @Override
+    public final Object a(Object update) {
+        AbstractLensMapper u = (AbstractLensMapper) update;
+        if (u instanceof CarouselViewState) {
+            return this.source.updates.e(new CarouselUpdateMapper(u));
+        } else if (u instanceof IdentityMapper7) {
+            return zk6.c(u);
+        } else {
+            throw new fa7();
+        }
+    }
+
+    public ResultMapper11(CarouselSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Ignores its input and emits {@link EmptyResult#INSTANCE}.
+ */
+public final class ResultMapper13<T, R> implements rm6 {
+
+  public static final ResultMapper13 INSTANCE =
+      new ResultMapper13<>();
+
+  @Override
+  public Object a(Object value) {
+    return zk6.c(EmptyResult.INSTANCE);
+  }
+}

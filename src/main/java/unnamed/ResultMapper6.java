@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResultMapper6 extends ResultFunction<LensInfo2, Observable2<TaskStatus>> {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ResultObserver extends fd7 implements jc7 {
+    public ResultObserver(SerializableSubject subject) {
+        super(1, subject, SerializableSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        ((SerializableSubject) this.f).onNext((SessionPredicate) obj);
+        return na7.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing beyond Disposer.
+ */
+public interface ResultSource2 extends Disposer {
+}

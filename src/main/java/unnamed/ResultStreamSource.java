@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultStreamSource extends ValueConsumer2<ResultEvent> {
+    Observable2<ResultState> stream();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RetryPolicyProvider {
+    RetryPolicy2 get();
+}

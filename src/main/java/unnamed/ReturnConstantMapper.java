@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ReturnConstantMapper<T, R> implements Function {
+    public static final ReturnConstantMapper INSTANCE = new ReturnConstantMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Ignores its input and always returns DefaultValue.VALUE.
+        return DefaultValue.VALUE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class RunnableDisposable extends ValueDisposable {
+
+  public RunnableDisposable(Runnable value) {
+    super(value);
+  }
+
+  @Override public final void onDisposed(Object value) {
+    ((Runnable) value).run();
+  }
+
+  @Override public final String toString() {
+    return StringBuilders.builder("RunnableDisposable(disposed=").append(isDisposed()).append(", ").append(get())
+        .append(")").toString();
+  }
+}

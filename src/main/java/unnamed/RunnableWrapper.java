@@ -1,0 +1,16 @@
+package unnamed;
+
+public class RunnableWrapper extends TaskBase {
+    public final Runnable task;
+
+    public RunnableWrapper(Runnable runnable) {
+        task = runnable;
+    }
+
+    @Override
+    public final am6 schedule(il6 worker, mk6 emitter) {
+        // Each schedule call wraps the same task with that call's emitter in a new
+        // DisposingRunnable.
+        return worker.a(new DisposingRunnable(task, emitter));
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Scheduler2 extends zx {
+}

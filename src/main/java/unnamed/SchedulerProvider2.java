@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+public final class SchedulerProvider2 extends Lambda implements ResultSupplier {
+   public final ObservableFactory owner;
+
+   public SchedulerProvider2(ObservableFactory owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      return new ContextScheduledExecutor((ScheduledThreadPoolExecutor) this.owner.executorHolder.executorLazy.getValue(), this.owner.context);
+   }
+}

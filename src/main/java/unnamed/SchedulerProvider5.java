@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class SchedulerProvider5<T> implements Factory2 {
+
+    public static final SchedulerProvider5
+    INSTANCE = new SchedulerProvider5();
+
+    @Override
+    public final Object get() {
+        SchedulerRegistry scheds =
+        SchedulerRegistry.INSTANCE;
+
+        // The registry's executor must be a ScheduledExecutorService, or the cast throws. Every
+        // get wraps it in a new SerialExecutor2.
+        Object execution = SchedulerRegistry.executorProvider().get();
+
+        ScheduledExecutorService ese =
+        (ScheduledExecutorService) execution;
+
+        return new SerialExecutor2(ese);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.dalmenix.sdk.listener.CryptographyDelegate;
+
+import java.security.SecureRandom;
+
+public final class SecureRandomCryptography implements CryptographyDelegate {
+    public final ResultSupplier<SecureRandom> random;
+
+    public SecureRandomCryptography() {
+        SecureRandomSupplier invoke = SecureRandomSupplier.INSTANCE;
+        this.random = invoke;
+    }
+
+    @Override
+    public final byte[] generateSecureRandomBytes(int length) {
+        byte[] bytes = new byte[length];
+        this.random.invoke().nextBytes(bytes);
+        return bytes;
+    }
+}

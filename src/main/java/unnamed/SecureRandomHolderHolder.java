@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+public class SecureRandomHolderHolder {
+   public SecureRandomHolderHolder() {
+      // Reading the shared instance initializes its holder class
+      SecureRandom random = SecureRandomHolder.RANDOM;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializableSingleton
+    extends SingletonBase
+    implements Serializable, Priority2 {
+
+    public static final SerializableSingleton INSTANCE = new SerializableSingleton();
+
+    private SerializableSingleton() {
+        super();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class SerializableSubject<T> extends Observable2<T> implements SingleObserver<T> {
+    public final SerializableSubject<T> toSerialized() {
+        return this instanceof SerializedSubject ? this : new SerializedSubject<>(this);
+    }
+}

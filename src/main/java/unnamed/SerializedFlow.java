@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class SerializedFlow<T> extends Flowable<T> implements Processor<T, T>, FlowableSubscriber<T> {
+    public final SerializedFlow<T> serialized() {
+        if (this instanceof SerializedProcessor) {
+            return this;
+        }
+        return new SerializedProcessor<>(this);
+    }
+}

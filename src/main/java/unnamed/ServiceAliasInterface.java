@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing beyond Disposer.
+ */
+public interface ServiceAliasInterface extends Disposer {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ServiceSupplier extends AbstractLambda implements NoArgFunction<ContextScheduledExecutor>
+{
+  public final LensButtonViewModel viewModel;
+
+  @Override
+  public ContextScheduledExecutor invoke()
+  {
+    // Each call builds new wrappers around the provider's executor, tied to viewModel.context.
+    return new ContextScheduledExecutor(new GuardedScheduledExecutorService((ScheduledExecutorService) Schedulers.INSTANCE.scheduledExecutorProvider().get()), viewModel.context);
+  }
+
+  public ServiceSupplier(LensButtonViewModel viewModel) {
+    super(0);
+    this.viewModel = viewModel;
+  }
+}

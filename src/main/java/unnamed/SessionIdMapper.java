@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SessionIdMapper<T, R> implements rm6 {
+    public final OperationListener session;
+
+
+    public SessionIdMapper(OperationListener listener) {
+        this.session = listener;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return this.session.id();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SessionSource {
+    public abstract Uri2 getSession();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum SessionState2 {
+
+    NOT_INIT,
+
+    STARTED,
+
+    ABORTED,
+
+    STOPPED,
+
+    RELEASED;
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SettingsMarker2 extends Disposer
+{
+}

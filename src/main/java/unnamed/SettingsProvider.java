@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class SettingsProvider implements CarouselComponentApi {
+   public final SessionBuilder repository;
+   public final ProviderComponent config;
+
+   /**
+    * One returned disposable cancels both subscriptions together.
+    */
+   public final Disposable buildRequests() {
+      CompositeDisposable2 disposables = new CompositeDisposable2();
+      disposables.add(this.config.observe().n());
+      // Only updates that pass IsCarSelectedPredicate are mapped by StatusMapper and pushed to the
+      // settings sink.
+      disposables.add(this.repository.sessionFactory.updates().b(IsCarSelectedPredicate.INSTANCE).e(StatusMapper.INSTANCE).f().e(this.config.settingsSink().consumer()));
+      return disposables;
+   }
+
+   public SettingsProvider(SessionBuilder repository, ProviderComponent config) {
+      this.repository = repository;
+      this.config = config;
+   }
+
+   @Override
+   public final Observable<Object> getObservable() {
+      return LensesUtils.fromProvider(this);
+   }
+}

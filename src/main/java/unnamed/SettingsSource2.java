@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SettingsSource2 extends BaseEvent
+{
+}

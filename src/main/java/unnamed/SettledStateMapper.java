@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SettledStateMapper<T, R> implements Function5
+{
+
+    public static final SettledStateMapper INSTANCE = new SettledStateMapper<>();
+
+    @Override
+    public final Object apply(Object t)
+    {
+        Object state;
+        if ((((Boolean) t).booleanValue()))
+        {
+            state = ActiveState.INSTANCE;
+        }
+        else
+        {
+            state = SettledState.INSTANCE;
+        }
+        return state;
+    }
+}

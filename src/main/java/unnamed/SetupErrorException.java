@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SetupErrorException extends NamedError {
+   public SetupErrorException() {
+      super("SetupError");
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ShutdownTask3 implements Runnable {
+
+    public final OneShotShutdown shutdown;
+
+    @Override
+    public void run() {
+        shutdown.subchannel.shutdown();
+    }
+
+    public ShutdownTask3(OneShotShutdown oneShot) {
+        shutdown = oneShot;
+    }
+}

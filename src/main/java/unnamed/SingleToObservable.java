@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SingleToObservable<T> extends SingleStream<T> {
+    public final Subscribable<T> source;
+
+    public SingleToObservable(Subscribable<T> subscribable) {
+        this.source = subscribable;
+    }
+
+    @Override
+    public final void subscribeActual(SingleObserver<? super T> singleObserver) {
+        this.source.subscribe(singleObserver);
+    }
+}

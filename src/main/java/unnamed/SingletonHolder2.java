@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless view state. Use the shared INSTANCE.
+ */
+public final class SingletonHolder2 extends ViewState {
+    public static final SingletonHolder2 INSTANCE = new SingletonHolder2();
+}

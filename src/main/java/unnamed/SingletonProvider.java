@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SingletonProvider
+        extends LambdaBase implements ResultFunction {
+    public static final SingletonProvider INSTANCE = new SingletonProvider();
+
+    public SingletonProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object
+                                       it) {
+        return CompletableSource.create();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Singletons {
+   public static final CacheKeyType INSTANCE = new CacheKeyType();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Sink3 extends Disposer {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SourceAdapter<T, R> implements Mapper {
+    public final OperationListener source;
+
+    public SourceAdapter(OperationListener source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        // Ignores the input and returns the source's result on each call.
+        return this.source.getResult();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SourceProvider
+{
+    SingleSource2<SourceResult> provide(SourceRequest request);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SourceSupplier<T, R> implements ThrowingFunction {
+    public final OperationListener innerSource;
+
+
+    @Override
+    public final Object apply(Object it) {
+        // Ignores the mapped value; every call returns innerSource's observe() result.
+        return this.innerSource.observe();
+    }
+
+    public SourceSupplier(OperationListener innerSource) {
+        this.innerSource = innerSource;
+    }
+}

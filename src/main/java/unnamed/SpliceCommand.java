@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class SpliceCommand implements MetadataEntry {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = StringBuilders.newBuilder("SCTE-35 splice command: type=");
+        sb.append(getClass().getSimpleName());
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.facebook.rebound.SimpleSpringListener;
+
+public final class SpringAnimationListener extends SimpleSpringListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StartState extends AbstractTriggerState {
+        public static final StartState INSTANCE = new StartState();
+
+        @Override
+        public final String toString() {
+            return "Start";
+        }
+}

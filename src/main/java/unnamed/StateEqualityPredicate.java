@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class StateEqualityPredicate<T1, T2> implements nm6 {
+   public static final StateEqualityPredicate INSTANCE = new StateEqualityPredicate<>();
+
+   @Override
+   public final boolean a(Object first, Object second) {
+      ResultState previous = (ResultState)first;
+      ResultState current = (ResultState)second;
+      boolean same;
+      if(previous instanceof TjDelegateBase) {
+         if(current instanceof TjDelegateBase) {
+            same = true;
+         } else {
+            same = false;
+         }
+      } else {
+         if(!(previous instanceof EmptyResult)) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         same = Intrinsics.areEqual(current, EmptyResult.INSTANCE);
+      }
+
+      return same;
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class StateEqualsPredicate<T>
+        implements Filter {
+    public static final StateEqualsPredicate INSTANCE = new StateEqualsPredicate<>();
+
+    @Override
+    public final boolean test(Object
+                                      it) {
+        return Preconditions.areEqual(((SourceProvider) it).getSource(), DefaultSource.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StateEquivalence<T1, T2> implements PairPredicate {
+
+    public static final StateEquivalence INSTANCE = new StateEquivalence();
+
+    @Override
+    public final boolean test(Object first, Object second) {
+        ResultBase previous = (ResultBase) first;
+        ResultBase next = (ResultBase) second;
+        boolean equivalent;
+        if (previous instanceof TjDelegateBase) {
+            equivalent = next instanceof TjDelegateBase;
+        } else {
+            if (!(previous instanceof EmptyResult)) {
+                throw new ProcessorException();
+            }
+
+            equivalent = Preconditions.areEqual(next, EmptyResult.INSTANCE);
+        }
+
+        return equivalent;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateSource3 extends Consumer2<BaseFilter> {
+    Observable<ViewState> observeStates();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class StateTypeMapper<T, R> implements rm6 {
+    public static final StateTypeMapper INSTANCE = new StateTypeMapper<>();
+
+    @Override
+    public final Object a(Object o) {
+        SourceProvider sourceProvider = (SourceProvider) o;
+        if ((sourceProvider instanceof ShowEvent3)) {
+            return false;
+        }
+        if ((sourceProvider instanceof HideState)) {
+            return true;
+        }
+        throw new fa7();
+    }
+}

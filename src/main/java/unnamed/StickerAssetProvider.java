@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StickerAssetProvider extends ValueConsumer2<BaseShownState> {
+
+  Observable2<StickerSource> getStickerSource();
+}

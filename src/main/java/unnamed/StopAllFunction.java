@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class StopAllFunction extends hd7 implements jc7 {
+    public final LazyStateProvider owner;
+
+    public StopAllFunction(LazyStateProvider provider) {
+        super(1);
+        this.owner = provider;
+    }
+
+    @Override
+    public final Object a(Object input) {
+        AudioPlaybackController.getPlaybackService(this.owner.owner).stopAll();
+        AudioPlaybackController.getScenariumService(this.owner.owner).closeAll();
+        return na7.a;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StopState extends RecorderState {
+
+    /**
+     * Carries no state, so the single INSTANCE is shared.
+     */
+    public static final StopState INSTANCE = new StopState();
+
+    @Override
+    public String toString() {
+        return "Stop";
+    }
+}

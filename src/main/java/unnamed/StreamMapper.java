@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StreamMapper<T, R> implements ThrowingFunction {
+    public static final StreamMapper INSTANCE = new StreamMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        RequestState state = (InitiatedRequests) obj;
+        return new StreamEvent(state.request.id);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns an upstream event stream into a publisher of downstream items.
+ */
+public interface StreamTransformer<Upstream, Downstream> {
+    StreamPublisher<Downstream> transform(EventStream<Upstream> upstream);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface StreamTransformer extends jc7<IntPair, IntPair> {
+}

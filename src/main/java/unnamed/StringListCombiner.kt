@@ -1,0 +1,8 @@
+package unnamed
+
+class StringListCombiner<T, R>(
+    private val stringSource: LensesRequest
+) : rm6<List<String>, CameraActivateEvent> {
+    override fun a(lensIds: List<String>): CameraActivateEvent =
+        CameraActivateEvent(stringSource.get() as String, lensIds)
+}

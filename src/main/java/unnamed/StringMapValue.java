@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class StringMapValue extends TypeToken2<Map<String, ? extends Object>> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class SubcomponentBase extends BuilderBase<LensLockingDependencies, ComponentArgs, SubcomponentBase> {
+}

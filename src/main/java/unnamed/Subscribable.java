@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Subscribable<T> {
+   void subscribe(SingleObserver<? super T> observer);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SubscribeCallback {
+    void onSubscribe(Disposable disposable);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SubscribeOnSource<T> implements SingleOnSubscribe<na7> {
+    public final OwnerType owner;
+    public final Object scheduler;
+
+    @Override
+    public final void subscribe(SingleEmitter<na7> observer) {
+        w37<na7> parentWrapper = (w37) observer;
+        if (parentWrapper.isDisposed()) {
+            return;
+        }
+        DisposableHelper.a((AtomicReference) parentWrapper, ComponentGraph.resolveManager(this.owner.context, new CheckedSetLambda(this, parentWrapper)));
+    }
+
+    public SubscribeOnSource(OwnerType owner, Object scheduler) {
+        super();
+        this.owner = owner;
+        this.scheduler = scheduler;
+    }
+
+}

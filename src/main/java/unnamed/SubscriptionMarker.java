@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only tags a Disposer subtype.
+ */
+public interface SubscriptionMarker extends Disposer {
+}

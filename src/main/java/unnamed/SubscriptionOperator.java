@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SubscriptionOperator extends CompletableSource {
+
+    public final CompletableOrigin source;
+
+    public final Scheduler scheduler;
+
+    @Override
+    public final void subscribeActual(Emitter emitter) {
+        ScheduledDisposableTask2 task = new ScheduledDisposableTask2(emitter, this.source);
+
+        // onSubscribe runs before scheduling, so downstream can dispose before the source is
+        // subscribed.
+        emitter.onSubscribe(task);
+
+
+        Disposable d = this.scheduler.scheduleDirect(task);
+        // Stores the scheduler handle in the task so that disposing the task also cancels the
+        // scheduled work.
+        DisposableHelper.replace(task.sequentialDisposable, d);
+    }
+
+    public SubscriptionOperator(CompletableOrigin source, Scheduler scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
+
+    }
+}

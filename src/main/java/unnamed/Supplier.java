@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Supplier<T> {
+   Observable2<T> get();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TargetEventPredicate<T> implements sm6<Object> {
+   public static final TargetEventPredicate instance = new TargetEventPredicate<>();
+
+   @Override
+   public final boolean a(Object event) {
+      return event instanceof TargetEvent;
+   }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TaskMarker extends MessageOrBuilderBase {
+}

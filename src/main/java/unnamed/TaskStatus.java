@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TaskStatus {
+  COMPLETED,
+  IN_PROGRESS,
+  PENDING
+}

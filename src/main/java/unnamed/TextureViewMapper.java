@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.TextureView;
+
+/**
+ * Each input is cast to TextureView, so any other type throws ClassCastException.
+ */
+public final class TextureViewMapper<T, R> implements rm6 {
+    public final CameraSessionComponent surfaceSource;
+
+    @Override
+    public final Object a (Object obj) {
+        return zk6.a(new SurfaceTextureSource(this, (TextureView) obj));
+    }
+
+    public TextureViewMapper(CameraSessionComponent component) {
+        this.surfaceSource = component;
+    }
+}

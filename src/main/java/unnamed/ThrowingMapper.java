@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ThrowingMapper<T, R> implements rm6 {
+   public static final ThrowingMapper INSTANCE = new ThrowingMapper<>();
+
+   // Always throws a NullPointerException.
+   @Override
+   public final Object a(Object value) {
+      throw null;
+   }
+}

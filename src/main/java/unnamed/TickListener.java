@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TickListener {
+    void onTick(long ticksMs);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TimestampedEvent extends GrowableBuffer {
+
+    public TimestampedEvent() {
+        super(1);
+    }
+
+    public long timestamp;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ToMediaFrameMapper extends hd7 implements jc7 {
+   public static final ToMediaFrameMapper INSTANCE = new ToMediaFrameMapper();
+
+   public ToMediaFrameMapper() {
+      super(1);
+   }
+
+   /**
+    * The input must be a ComponentGraph, otherwise the cast throws.
+    */
+   @Override
+   public final Object a(Object o) {
+      ComponentGraph graph = (ComponentGraph) o;
+      return new EventForwarder(graph);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ToggleFilter implements Operator<Boolean, Boolean> {
+    public final ConfigProvider4 owner;
+    public final Observable2<Boolean> stream;
+    public final boolean negate;
+
+    public ToggleFilter(ConfigProvider4 featureDefaultsRepository, Observable2<Boolean> stream, boolean negate) {
+
+        this.owner = featureDefaultsRepository;
+        this.stream = stream;
+        this.negate = negate;
+    }
+
+    @Override
+    public final ObservableSource2 apply(Observable2 upstream) {
+        return upstream.switchMap(new ToggleMapper(this));
+    }
+
+    public static final ConfigProvider4 getOwner(ToggleFilter filter) {
+        return filter.owner;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class TouchEventFilter implements ResultObserver4 {
+    public final ResultObserver4 downstream;
+    public final View view;
+
+    public TouchEventFilter(ResultObserver4 resultObserver4, View view) {
+        this.downstream = resultObserver4;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AbstractStore abstractStore = (AbstractStore) obj;
+        if (abstractStore instanceof ReturnSelfFunction) {
+            this.downstream.accept(abstractStore);
+            return;
+        }
+        if (abstractStore instanceof TouchHandlerStore) {
+            TouchHandlerStore touchStore = (TouchHandlerStore) abstractStore;
+            BiResultFunction<View, MotionEvent, Boolean> biResultFunction = touchStore.touchHandler;
+            TouchHandlerStore copied = TouchHandlerStore.copy(touchStore, new TouchDispatchFunction(this, biResultFunction), null, 2);
+            this.downstream.accept(copied);
+        }
+    }
+}

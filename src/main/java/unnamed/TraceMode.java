@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TraceMode {
+    PLOG,
+    SYSTRACE,
+    STATISTICAL
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implementations return this source's extractors as an array.
+ */
+public interface TrackSource
+{
+    Extractor[] getTracks();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TrackerMarker2 extends Disposer {
+}

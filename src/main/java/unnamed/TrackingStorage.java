@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class TrackingStorage {
+    public final Context context;
+    public final ca7 holder;
+
+    public TrackingStorage(Context context) {
+        this.context = context;
+        this.holder = ir4.b(new TrackingDirSupplier(this));
+    }
+
+
+    public final File getTrackingDataFile() {
+        if (MainThreadChecker.enabled && MainThreadChecker.isOnMainThread()) {
+            throw new IllegalStateException("");
+        } else {
+            return new File((File) this.holder.getValue(), "trackingData");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TransformResultMapper<T, R> implements rm6 {
+    public final ObservableBuilderInvoker owner;
+
+
+    public TransformResultMapper(ObservableBuilderInvoker invoker) {
+        this.owner = invoker;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        LensAction action = (LensAction) o;
+        
+        if (action instanceof UnlockEvent) {
+            
+            return owner.parent.repository.unlock(((UnlockEvent) action).lensId).d(new ToggleMapper(action)).f();
+        } else if (action instanceof ActivateAction) {
+            
+            return zk6.c(new LensActivated(((ActivateAction) action).lens));
+        } else if (action instanceof IdleState2) {
+            
+            return zk6.c(LensIdle.INSTANCE);
+        } else {
+            
+            throw new fa7();
+        }
+    }
+}

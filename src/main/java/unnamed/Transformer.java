@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods and serves only as a type with two parameters.
+ */
+public interface Transformer<T, R> {
+}

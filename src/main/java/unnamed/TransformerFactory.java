@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Whatever the action, this returns the same shared INSTANCE transformers for single and
+ * observable streams.
+ */
+public final class TransformerFactory implements ObservableTransformerProvider<Object> {
+    public static final TransformerFactory INSTANCE = new TransformerFactory();
+
+    @Override
+    public final <T> StreamTransformer2<T, T> singleTransformer(Object action) {
+        return PassThroughTransformer.INSTANCE;
+    }
+
+    @Override
+    public final <T> StreamTransformer3<T, T> observableTransformer(Object action) {
+        return IdentityOperator.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TypedBuilderBase
+extends BuilderBase<LazyComponent, ComponentState, TypedBuilderBase> {
+}

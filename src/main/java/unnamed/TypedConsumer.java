@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedConsumer extends ValueConsumer2<ViewEvent> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedEventSource extends om6<TypedEvent> {
+}

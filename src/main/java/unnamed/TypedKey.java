@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypedKey extends BaseKey
+{
+    Class<?> getType();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedObserver<T> extends ValueObserver<T> {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Singleton whose text form is "Unknown"; use INSTANCE.
+ */
+public final class UnknownState extends Singletons {
+
+    public static final UnknownState INSTANCE = new UnknownState();
+
+    @Override
+    public final String toString() {
+        return "Unknown";
+    }
+
+}

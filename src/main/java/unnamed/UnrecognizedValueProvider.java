@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UnrecognizedValueProvider extends Lambda implements Function0 {
+    public static final UnrecognizedValueProvider INSTANCE = new UnrecognizedValueProvider();
+
+    public UnrecognizedValueProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return NetworkType.UNRECOGNIZED_VALUE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UnrecognizedValueSupplier extends LambdaBase implements NoArgFunction {
+    public static final UnrecognizedValueSupplier INSTANCE = new UnrecognizedValueSupplier();
+
+    public UnrecognizedValueSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return NetworkType.UNRECOGNIZED_VALUE;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+/**
+ * Byte and boolean access follows the platform byte order. Floats and doubles are stored as their
+ * int and long bit patterns.
+ */
+public final class UnsafeMemoryAccessor extends UnsafeAccessor {
+    public UnsafeMemoryAccessor(Unsafe unsafe) {
+        super(unsafe);
+    }
+
+    @Override
+    public final byte getByte(Object target, long offset) {
+        if (UnsafeMemory.IS_BIG_ENDIAN) {
+            return UnsafeMemory.getByteBigEndian(target, offset);
+        }
+        return UnsafeMemory.getByteLittleEndian(target, offset);
+    }
+
+    @Override
+    public final void putByte(Object target, long offset, byte value) {
+        if (UnsafeMemory.IS_BIG_ENDIAN) {
+            UnsafeMemory.putByteBigEndian(target, offset, value);
+        } else {
+            UnsafeMemory.putByteLittleEndian(target, offset, value);
+        }
+    }
+
+    @Override
+    public final boolean getBoolean(Object target, long offset) {
+        if (UnsafeMemory.IS_BIG_ENDIAN) {
+            return UnsafeMemory.getBooleanBigEndian(target, offset);
+        }
+        return UnsafeMemory.getBooleanLittleEndian(target, offset);
+    }
+
+    @Override
+    public final void putBoolean(Object target, long offset, boolean value) {
+        if (UnsafeMemory.IS_BIG_ENDIAN) {
+            // true is stored as 1 and false as 0.
+            UnsafeMemory.putByteBigEndian(target, offset, (byte) (value ? 1 : 0));
+        } else {
+            UnsafeMemory.putByteLittleEndian(target, offset, (byte) (value ? 1 : 0));
+        }
+    }
+
+    @Override
+    public final float getFloat(Object target, long offset) {
+        return Float.intBitsToFloat(getInt(target, offset));
+    }
+
+    @Override
+    public final void putFloat(Object target, long offset, float value) {
+        // floatToIntBits turns every NaN into one canonical pattern, so NaN payload bits are not
+        // kept.
+        putInt(target, offset, Float.floatToIntBits(value));
+    }
+
+    @Override
+    public final double getDouble(Object target, long offset) {
+        return Double.longBitsToDouble(getLong(target, offset));
+    }
+
+    @Override
+    public final void putDouble(Object target, long offset, double value) {
+        // doubleToLongBits also turns every NaN into one canonical pattern.
+        putLong(target, offset, Double.doubleToLongBits(value));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UnwrapFunction<T, R> implements ThrowingFunction {
+   public static final UnwrapFunction INSTANCE = new UnwrapFunction<>();
+
+   @Override
+   public final Object apply(Object value) {
+      return ((Wrapper)value).unwrap();
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UnwrapValueFunction<T, R> implements Function5
+{
+  public static final UnwrapValueFunction INSTANCE = new UnwrapValueFunction<>();
+
+  @Override
+  public Object apply(Object pair)
+  {
+    // Expects a Consumable whose value is a SourcePair; anything else throws ClassCastException.
+    return ((SourcePair) ((Consumable) pair).value).getFirst();
+  }
+}

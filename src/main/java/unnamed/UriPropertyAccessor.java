@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class UriPropertyAccessor extends kd7 {
+   public static final fe7 INSTANCE = new UriPropertyAccessor();
+
+   public UriPropertyAccessor() {
+      // The name and signature strings must match SessionSource.getUri.
+      super(SessionSource.class, "uri", "getUri()Lcom/belrorix/lenses/common/Uri;");
+   }
+
+   @Override
+   public final Object get(Object o) {
+      return ((SessionSource) o).getUri();
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dalmenix.sdk.domain.UriRequest;
+
+public final class UriRequestCanceller implements Task
+{
+    public final UriListener manager;
+    public final UriRequest request;
+
+    public UriRequestCanceller( final UriListener manager, final UriRequest request )
+    {
+        this.manager = manager;
+        this.request = request;
+    }
+
+    @Override
+    public void run()
+    {
+        final Disposable workHandle = manager.pendingRequests.remove( request.getId() );
+        if ( workHandle != null )
+        {
+            workHandle.dispose();
+        }
+    }
+}

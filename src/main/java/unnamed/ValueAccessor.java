@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueAccessor<T> {
+
+    T setValue(Object value);
+
+    T getValue();
+
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ValueCallback extends ConsumerObservablePair<OpenLensEvent, Object> {
+}

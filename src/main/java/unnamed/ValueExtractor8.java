@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValueExtractor8<T, R> implements rm6 {
+    public static final ValueExtractor8 INSTANCE = new ValueExtractor8<>();
+
+    @Override
+    public final Object a(Object it) {
+        return ((ValueHolder) it).getValue();
+    }
+}

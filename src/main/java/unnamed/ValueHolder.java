@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ValueHolder<T> {
+   public T value;
+
+   public ValueHolder(T value) {
+      this.value = value;
+   }
+}

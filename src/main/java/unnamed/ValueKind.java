@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ValueKind {
+    INTEGER,
+    FLOAT,
+    STRING
+}

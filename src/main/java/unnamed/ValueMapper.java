@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueMapper<V, T> extends jc7<V, T> {
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValueMapper2<T, R> implements ThrowingFunction {
+   public static final ValueMapper2 INSTANCE = new ValueMapper2<>();
+
+   @Override
+   public final Object apply(Object obj) {
+      return ((SourceObservable3)obj).value();
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueProvider<T> {
+        boolean hasValue();
+
+        T getValue();
+}

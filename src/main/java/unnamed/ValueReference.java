@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ValueReference<V> extends be7<V> {
+}

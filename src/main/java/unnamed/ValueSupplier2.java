@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ValueSupplier2
+extends AbstractLambda implements NoArgFunction {
+
+
+    public final LensButtonViewModel owner;
+
+    public ValueSupplier2(LensButtonViewModel owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns the owner's main handler through checkNotNull, with the owner's context as the
+        // second argument.
+        return RuntimeUtils.checkNotNull(owner.getMainHandler(), owner.context);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ValueSupplier3 extends Factory3
+{
+    public final ConfigHeader source;
+
+    public ValueSupplier3(final ConfigHeader source) {
+        this.source = source;
+    }
+
+    @Override
+    public final PickResult create() {
+        return PickResult.of(this.source);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum Visibility3 {
+   INTERNAL,
+   EXTERNAL;
+}

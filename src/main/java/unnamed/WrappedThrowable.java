@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedThrowable extends BaseLogger {
+   public WrappedThrowable(Throwable th) {
+      super(ErrorFormatter.describe(th));
+   }
+}

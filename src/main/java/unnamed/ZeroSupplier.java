@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ZeroSupplier
+extends AbstractLambda implements NoArgFunction {
+
+    public static final ZeroSupplier
+    INSTANCE = new ZeroSupplier();
+
+    public ZeroSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Autoboxes to an Integer 0, not a Long.
+        return 0;
+    }
+}

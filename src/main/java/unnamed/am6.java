@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface am6 {
+
+    void f();
+
+    boolean g();
+}

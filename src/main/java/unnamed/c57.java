@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class c57<T> extends AtomicReference<Disposable> implements Disposable, Runnable, SingleObserver<T> {
+   public final SingleObserver<? super T> a;
+   public final SingleSource<? extends T> c;
+   public final ym6 b;
+
+   public c57(SingleObserver<? super T> downstream, SingleSource<? extends T> source) {
+      this.a = downstream;
+      this.c = source;
+      this.b = new ym6();
+   }
+
+   @Override
+   public final void onSubscribe(Disposable disposable) {
+      DisposableHelper.b(this, disposable);
+   }
+
+   @Override
+   public final void onSuccess(T value) {
+      this.a.onSuccess(value);
+   }
+
+   @Override
+   public final void onError(Throwable error) {
+      this.a.onError(error);
+   }
+
+   @Override
+   public final void dispose() {
+      DisposableHelper.dispose((AtomicReference)this);
+      this.b.f();
+   }
+
+   @Override
+   public final boolean isDisposed() {
+      return DisposableHelper.isDisposed((Disposable)this.get());
+   }
+
+   @Override
+   public final void run() {
+      this.c.subscribe(this);
+   }
+}
