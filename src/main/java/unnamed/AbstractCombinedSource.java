@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public abstract class AbstractCombinedSource implements CameraDependencies, CarouselDependencies, Component, ProcessorDependencies, HintsDependencies, LensesDependencies, PreviewDependencies, SessionConfig, MediaDependencies, AppComponent2, MetricsDependencies, SessionDependencies, ComponentHolder2, CoreDependencies, ActionsDependencies, AssetsDependencies, ArDependencies, ConfigDependencies, SnapshotDependencies, ParentComponent, UserDependencies, EventsDependencies
 {
     public static final CameraComponentFactory defaultSettings = new CameraComponentFactory();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public abstract class AbstractConfigBuilder implements Builder<ComponentModule> {
 
     public ComponentHolder2 settings;

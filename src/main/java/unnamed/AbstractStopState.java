@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Base for stop states. It adds nothing to StateBase.
  */

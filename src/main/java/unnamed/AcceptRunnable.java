@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AcceptRunnable implements Task {
   public final RequestCallable owner;
 

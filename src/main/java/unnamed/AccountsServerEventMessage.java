@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AccountsServerEventMessage extends GeneratedMessageLite<AccountsServerEventMessage, AccountsServerEventMessage.Builder> implements ExtensionMarker4 {
     public static final int ACCOUNTS_SERVER_EVENT_FIELD_NUMBER = 1;
     public ActionTimingEvent accountsServerEvent_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ActionEnableMessage extends GeneratedMessageLite<ActionEnableMessage,
         ActionEnableMessage.Builder> implements ActionEnableMessageOrBuilder {
     public static final ActionEnableMessage DEFAULT_INSTANCE;

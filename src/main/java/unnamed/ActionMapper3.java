@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+import kotlin.jvm.internal.Lambda;
+
 public final class ActionMapper3 extends Lambda implements ResultFunction {
     
     public final QueryInvoker component;

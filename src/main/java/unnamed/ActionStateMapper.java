@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ActionStateMapper<T, R> implements ThrowingFunction {
 
    public static final ActionStateMapper INSTANCE = new ActionStateMapper();

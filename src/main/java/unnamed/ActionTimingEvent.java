@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ActionTimingEvent extends GeneratedMessageLite<ActionTimingEvent, ActionTimingEvent.Builder> implements LensLifecycleListener {
 
    public static final int ACTION_FIELD_NUMBER = 4;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Holds the previous and current lens action. DEFAULT starts with both set to idle.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ActivateAction2 extends LensCommand {
     public final NonEmptyString lensId;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ActivatedLens extends LensState {
 	public final NonEmptyString lensId;
 	

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ActiveLensPredicate<T> implements Filter {
     public static final ActiveLensPredicate INSTANCE = new ActiveLensPredicate();
 

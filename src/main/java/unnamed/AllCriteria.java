@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.lenses.LensesComponent.Repository.QueryCriteria;
+
 public final class AllCriteria extends QueryCriteria {
 
     @Override

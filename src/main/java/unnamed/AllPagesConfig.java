@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AllPagesConfig extends PagesConfig {
    public final Observable2<?> nextPageTrigger;
    public final int itemsPerPage;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import com.belrorix.camerakit.internal.*;
 
 /**
  * Carousel state that is marked as updated, with a flag for whether the change is animated.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AnyMessage extends
         GeneratedMessage<AnyMessage, AnyMessage.Builder> implements
         LensPlugin {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ApFactoryProvider extends Lambda implements ResultSupplier {
 
   public final ComponentGraph dependency;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Set;
 
 /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.Surface;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Set;
 
 // Each scoped binding is created once: the holder starts as a sentinel, which also serves as the lock.

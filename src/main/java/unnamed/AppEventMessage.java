@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AppEventMessage extends GeneratedMessageLite<AppEventMessage, AppEventMessage.Builder>
         implements AppEventMessageOrBuilder {
     public static final AppEventMessage DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AppOpenEvent extends GeneratedMessageLite<AppOpenEvent, AppOpenEvent.Builder> implements AppOpenEventOrBuilder {
     public static final int APP_OPEN_STATE_FIELD_NUMBER = 3;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Queue view over a fixed array; index is the next element to emit and equals length once
  * exhausted.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AssetCacheKey {
     public final NonEmptyString assetId;
     public final Singletons avatarId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AssetDownloadEvent extends GeneratedMessageLite<AssetDownloadEvent, AssetDownloadEvent.Builder> implements AssetDownloadEventOrBuilder {
     public static final AssetDownloadEvent DEFAULT_INSTANCE;
     public static final int ASSET_ID_FIELD_NUMBER = 6;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AssetEvent extends GeneratedMessageLite<AssetEvent, AssetEvent.Builder> implements PluginComponent {
     public static final int ASSET_ID_FIELD_NUMBER = 3;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;

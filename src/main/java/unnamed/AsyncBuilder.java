@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AsyncBuilder<T extends CarouselComponentApi> implements CarouselPresenter {
     public final BiResultFunction<T, CarouselContext, Unit2> action;
     public final CarouselPresenter<T> builder;

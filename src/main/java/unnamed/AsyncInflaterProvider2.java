@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import kotlin.jvm.functions.Function1;
 
 public final class AsyncInflaterProvider2 extends AbstractLambda implements Function1 {
     public final ValueProvider lazyInflater;

@@ -5,6 +5,7 @@ import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Handler;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Collections;
 
 public final class AsyncVideoEncoder extends MediaEncoderBase {

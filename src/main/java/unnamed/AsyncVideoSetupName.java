@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AsyncVideoSetupName extends AbstractLambda implements NoArgFunction {
    public static final AsyncVideoSetupName INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AudienceMessage extends GeneratedMessageLite<AudienceMessage, AudienceMessage.AudienceMessageBuilder> implements AudienceMarker {
 
     public static final int LAST_UPDATE_TIMESTAMP_FIELD_NUMBER = 1;

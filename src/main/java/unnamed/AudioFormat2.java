@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Value type for a PCM stream format. Equality and hash cover every field, so two formats match
  * only when all six fields match.

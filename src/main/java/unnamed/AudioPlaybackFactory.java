@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dalmenix.sdk.audio.AudioPlaybackService;
 import com.dalmenix.sdk.audio.ScenariumAudioPlaybackService;
+import kotlin.jvm.internal.Lambda;
 
 public final class AudioPlaybackFactory extends Lambda implements ResultFunction {
 

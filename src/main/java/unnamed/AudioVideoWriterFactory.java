@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaFormat;
 
+import com.belrorix.camerakit.internal.*;
 import com.dalmenix.sdk.media.VideoWriter;
 import com.dalmenix.sdk.media.VideoWriterFactory;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AudioWriteException extends Exception {
     public AudioWriteException(int status) {
         // Message ends with the status code, for example "AudioTrack write failed: -6".

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AutosuggestUpdateEvent
     extends GeneratedMessageLite<AutosuggestUpdateEvent, AutosuggestUpdateEvent.Builder>
     implements LensCoreComponent {

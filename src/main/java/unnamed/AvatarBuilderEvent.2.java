@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 @SuppressWarnings("ProtocolBufferOrdinal")
 public final class AvatarBuilderEvent extends GeneratedMessageLite
 	<AvatarBuilderEvent, AvatarBuilderEvent.Builder> implements AvatarBuilderEventOrBuilder {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AvatarBuilderEvent extends tw<AvatarBuilderEvent, AvatarBuilderEvent.Builder> implements AnalyticsEventListener {
     public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 3;
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 5;

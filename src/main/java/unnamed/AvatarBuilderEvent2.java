@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AvatarBuilderEvent2 extends GeneratedMessageLite<AvatarBuilderEvent2, AvatarBuilderEvent2.Builder> implements LensRequestHandler {
    public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 3;
    public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 6;

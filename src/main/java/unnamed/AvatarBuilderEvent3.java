@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AvatarBuilderEvent3 extends GeneratedMessageLite<AvatarBuilderEvent3, AvatarBuilderEvent3.Builder> implements AvatarBuilderEvent3OrBuilder {
     public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 3;
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 4;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AvatarBuilderEvent4 extends GeneratedMessageLite<AvatarBuilderEvent4, AvatarBuilderEvent4.Builder>
         implements Scheduler2 {
     public static final AvatarBuilderEvent4 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class AvatarBuilderEvent5 extends GeneratedMessageLite<AvatarBuilderEvent5, AvatarBuilderEvent5.AvatarBuilderEventBuilder> implements ServerExtension {
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 5;
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 6;

@@ -1,3 +1,5 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public interface BaseEventExtension extends BaseEvent {}

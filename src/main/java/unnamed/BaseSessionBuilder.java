@@ -8,6 +8,7 @@ import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.common.Consumer;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 

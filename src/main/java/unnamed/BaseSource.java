@@ -1,4 +1,6 @@
 package unnamed;
 
-public abstract class BaseSource extends AbstractSource {
+import com.belrorix.camerakit.internal.AbstractSource2;
+
+public abstract class BaseSource extends AbstractSource2 {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Base for subscribers that also act as the queue offered to downstream. Terminal signals reach
  * downstream at most once.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BenchmarkNamesProto extends GeneratedMessage<BenchmarkNamesProto, BenchmarkNamesProto.Builder> implements BenchmarkNamesProtoOrBuilder {
    public static final int BENCHMARK_NAMES_FIELD_NUMBER = 1;
    public static final int EXPIRATION_TIMESTAMP_FIELD_NUMBER = 2;

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.belrorix.camerakit.common.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BitmapConsumerMapper extends Lambda implements Function1 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppDeviceInfo extends GeneratedMessageLite<BitmojiAppDeviceInfo, BitmojiAppDeviceInfo.Builder> implements ListenerMarker {
   public static final int AVATAR_ID_FIELD_NUMBER = 4;
   public static final int AVATAR_STYLE_FIELD_NUMBER = 6;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 @SuppressWarnings("ProtocolBufferOrdinal")
 public final class BitmojiAppEvent extends GeneratedMessageLite
 	<BitmojiAppEvent, BitmojiAppEvent.Builder>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent extends GeneratedMessageLite<BitmojiAppEvent, BitmojiAppEvent.BitmojiAppEventBuilder> implements ContentBridge {
    public static final int ACCOUNT_PHONE_ACTION_FIELD_NUMBER = 2;
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent10 extends GeneratedMessageLite<BitmojiAppEvent10, BitmojiAppEvent10.Builder> implements BitmojiAppEvent10OrBuilder {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static final BitmojiAppEvent10 DEFAULT_INSTANCE = new BitmojiAppEvent10();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent11 extends GeneratedMessageLite<BitmojiAppEvent11, BitmojiAppEvent11.Builder>
         implements TimeSource {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

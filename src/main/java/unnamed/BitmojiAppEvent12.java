@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent12 extends GeneratedMessageLite<BitmojiAppEvent12, BitmojiAppEvent12.Builder> implements BitmojiAppEventOrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final BitmojiAppEvent12 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent13 extends GeneratedMessageLite<BitmojiAppEvent13, BitmojiAppEvent13.Builder> implements SubtitleEventSink
 {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent14 extends GeneratedMessageLite<BitmojiAppEvent14, BitmojiAppEvent14.Builder> implements BitmojiAppEvent14OrBuilder {
     public static final BitmojiAppEvent14 DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent15 extends GeneratedMessageLite<BitmojiAppEvent15, BitmojiAppEvent15.Builder> implements BitmojiAppEvent15OrBuilder {
     public static final int ACCOUNT_EMAIL_ACTION_FIELD_NUMBER = 2;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent3 extends tw<BitmojiAppEvent3, BitmojiAppEvent3.Builder> implements LensErrorObserver {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static final BitmojiAppEvent3 DEFAULT_INSTANCE = new BitmojiAppEvent3();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent4 extends tw<BitmojiAppEvent4, BitmojiAppEvent4.Builder> implements FeatureMarker {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final BitmojiAppEvent4 DEFAULT_INSTANCE;

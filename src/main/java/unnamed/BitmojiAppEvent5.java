@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent5 extends GeneratedMessageLite<BitmojiAppEvent5, BitmojiAppEvent5.Builder> implements ExternalMarker {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static volatile MessageParser<BitmojiAppEvent5> PARSER;

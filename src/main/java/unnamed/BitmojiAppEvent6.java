@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent6 extends GeneratedMessageLite<BitmojiAppEvent6, BitmojiAppEvent6.Builder> implements SubscriptionMarker {
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   public static final BitmojiAppEvent6 DEFAULT_INSTANCE = new BitmojiAppEvent6();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent7 extends GeneratedMessage<BitmojiAppEvent7, BitmojiAppEvent7.Builder> implements BitmojiAppEvent7OrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final BitmojiAppEvent7 DEFAULT_INSTANCE = new BitmojiAppEvent7();

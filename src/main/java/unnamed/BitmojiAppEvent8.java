@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent8 extends GeneratedMessageLite<BitmojiAppEvent8, BitmojiAppEvent8.Builder> implements BitmojiAppEvent8OrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static volatile Parser<BitmojiAppEvent8> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEvent9 extends GeneratedMessageLite<BitmojiAppEvent9, BitmojiAppEvent9.Builder> implements BitmojiAppEvent9OrBuilder {
     public static final BitmojiAppEvent9 DEFAULT_INSTANCE = new BitmojiAppEvent9();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

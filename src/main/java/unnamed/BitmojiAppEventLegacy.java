@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventLegacy extends GeneratedMessageLite<BitmojiAppEventLegacy, BitmojiAppEventLegacy.Builder> implements ExtendedContract {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public BitmojiAppDeviceInfo bitmojiAppEventBase_;

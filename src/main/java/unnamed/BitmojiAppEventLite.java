@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventLite extends GeneratedMessage<BitmojiAppEventLite, BitmojiAppEventLite.Builder> implements BitmojiAppEventLiteOrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final BitmojiAppEventLite DEFAULT_INSTANCE = new BitmojiAppEventLite();

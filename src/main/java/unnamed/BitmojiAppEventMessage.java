@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventMessage extends GeneratedMessageLite<BitmojiAppEventMessage, BitmojiAppEventMessage.Builder> implements Marker3 {
   public static final int BITMOJI_APP_AUTH_EVENT_TYPE_FIELD_NUMBER = 2;
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventMessage2 extends GeneratedMessageLite<BitmojiAppEventMessage2, BitmojiAppEventMessage2.BitmojiAppEventMessageBuilder> implements BitmojiAppEventMessageOrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static volatile MessageParser<BitmojiAppEventMessage2> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventMessage3 extends tw<BitmojiAppEventMessage3, BitmojiAppEventMessage3.Builder> implements BitmojiAppEventMessage3OrBuilder {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static final BitmojiAppEventMessage3 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventMessage4 extends GeneratedMessageLite<BitmojiAppEventMessage4, BitmojiAppEventMessage4.Builder> implements BitmojiAppEventMessageOrBuilder {
     public static final BitmojiAppEventMessage4 DEFAULT_INSTANCE = new BitmojiAppEventMessage4();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

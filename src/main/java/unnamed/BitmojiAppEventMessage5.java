@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventMessage5 extends GeneratedMessageLite<BitmojiAppEventMessage5, BitmojiAppEventMessage5.BitmojiAppEventMessageBuilder> implements TransportExtension {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final BitmojiAppEventMessage5 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventResponse extends GeneratedMessageLite<BitmojiAppEventResponse, BitmojiAppEventResponse.Builder> implements BitmojiAppEventResponseOrBuilder {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static volatile Parser<BitmojiAppEventResponse> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppEventWrapper extends tw<BitmojiAppEventWrapper, BitmojiAppEventWrapper.Builder> implements TaskMarker {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static volatile ey<BitmojiAppEventWrapper> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppReferrerEvent extends GeneratedMessageLite<BitmojiAppReferrerEvent, BitmojiAppReferrerEvent.Builder> implements BitmojiAppReferrerEventOrBuilder {
     public BitmojiAppDeviceInfo bitmojiAppEventBase_;
     public int bitmojiAppReferrer_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAppReferrerMessage extends GeneratedMessageLite<BitmojiAppReferrerMessage, BitmojiAppReferrerMessage.BitmojiAppReferrerMessageBuilder> implements BitmojiAppReferrerMessageOrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int BITMOJI_APP_REFERRER_FIELD_NUMBER = 3;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiInviteMessage extends GeneratedMessageLite<BitmojiInviteMessage, BitmojiInviteMessage.BitmojiInviteMessageBuilder> implements BitmojiInviteMessageOrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int INVITE_VARIANT_ID_FIELD_NUMBER = 2;

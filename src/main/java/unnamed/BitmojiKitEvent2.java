@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent2, BitmojiKitEvent2.BitmojiKitEventBuilder> implements ParamsMarker {
     public static final BitmojiKitEvent2 DEFAULT_INSTANCE;
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;

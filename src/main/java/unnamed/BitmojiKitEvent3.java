@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiKitEvent3 extends tw<BitmojiKitEvent3, BitmojiKitEvent3.Builder> implements BitmojiKitEvent3OrBuilder {
    public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    public static volatile ey<BitmojiKitEvent3> PARSER;

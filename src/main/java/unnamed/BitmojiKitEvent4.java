@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiKitEvent4 extends GeneratedMessageLite<BitmojiKitEvent4, BitmojiKitEvent4.Builder> implements BitmojiKitEventOrBuilder {
     public static final BitmojiKitEvent4 DEFAULT_INSTANCE;
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;

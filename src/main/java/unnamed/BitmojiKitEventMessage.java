@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiKitEventMessage extends GeneratedMessageLite<BitmojiKitEventMessage, BitmojiKitEventMessage.Builder> implements BitmojiKitEventMessageOrBuilder {
     public static final BitmojiKitEventMessage DEFAULT_INSTANCE = new BitmojiKitEventMessage();
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiKitPreviewEvent extends GeneratedMessageLite<BitmojiKitPreviewEvent,
         BitmojiKitPreviewEvent.Builder> implements LensSignal {
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;

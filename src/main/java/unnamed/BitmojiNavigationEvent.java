@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiNavigationEvent extends
         GeneratedMessageLite<BitmojiNavigationEvent, BitmojiNavigationEvent.Builder> implements LensScopeComponent {
     public static final BitmojiNavigationEvent DEFAULT_INSTANCE;

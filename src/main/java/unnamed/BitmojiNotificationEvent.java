@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiNotificationEvent extends GeneratedMessageLite<BitmojiNotificationEvent, BitmojiNotificationEvent.Builder> implements BitmojiNotificationEventOrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int NOTIFICATION_EVENT_TYPE_FIELD_NUMBER = 2;

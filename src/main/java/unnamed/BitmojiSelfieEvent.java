@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiSelfieEvent extends GeneratedMessage<BitmojiSelfieEvent, BitmojiSelfieEvent.Builder> implements OpaqueSignal {
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 4;
     public static final int AVATAR_GENDER_FIELD_NUMBER = 2;

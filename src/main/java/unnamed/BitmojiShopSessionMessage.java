@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiShopSessionMessage extends GeneratedMessageLite<BitmojiShopSessionMessage, BitmojiShopSessionMessage.Builder> implements BitmojiShopSessionMessageOrBuilder {
     public static final BitmojiShopSessionMessage DEFAULT_INSTANCE = new BitmojiShopSessionMessage();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

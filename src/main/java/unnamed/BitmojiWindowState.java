@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiWindowState extends ImpressionState {
     public final Rectangle windowRect;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 // Items are stored in fixed-size blocks; the extra last slot of each block links to the next block.
 public class BlockLinkedArrayList<T>
 {

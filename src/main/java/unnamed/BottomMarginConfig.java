@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Value object whose equality and hash depend only on bottomMarginRes, which may be null.
  */

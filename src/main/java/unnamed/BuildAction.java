@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BuildAction extends AbstractLambda implements NoArgFunction {
     public final ComponentBuilder12 builder;
 

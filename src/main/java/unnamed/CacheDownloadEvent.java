@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CacheDownloadEvent extends GeneratedMessage<CacheDownloadEvent, CacheDownloadEvent.Builder> implements CacheDownloadEventOrBuilder {
     public static final int BITMOJI_APP_TIMER_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int CF_POP_FIELD_NUMBER = 4;

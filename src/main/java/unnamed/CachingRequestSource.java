@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CachingRequestSource implements RequestSource {
    public final RequestSource delegate;
    public final MediaComponent scheduler;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import com.belrorix.camerakit.internal.*;
 
 public final class CallbackFactory {
    public static MediaCodec.Callback createCallback(CodecCallback callback) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public interface CallbackListener2 {
     void handle(d26 info);
 }

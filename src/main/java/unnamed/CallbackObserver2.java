@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Runs the lifecycle callbacks around each signal before passing it downstream. A failing callback
  * is reported, not thrown.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackRunner implements lm6 {
    public final CallbackHolder holder;

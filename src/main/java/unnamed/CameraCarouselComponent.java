@@ -5,6 +5,7 @@ import android.view.ViewStub;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
 // Each cached binding is built once under a lock on its sentinel, then stored in place of the sentinel.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CameraCarouselMapper<T, R> implements rm6 {
     public static final CameraCarouselMapper INSTANCE = new CameraCarouselMapper<>();
 

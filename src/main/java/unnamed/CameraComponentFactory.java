@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.core.camera.R;
 
 import java.util.List;

@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
+import com.belrorix.camerakit.internal.*
 import com.belrorix.lenses.core.camera.R
 
 /**

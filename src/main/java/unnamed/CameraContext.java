@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
+import com.belrorix.camerakit.internal.*;
 import com.dalmenix.sdk.CamplatPlusAwareComponentLayout;
 import com.belrorix.camerakit.AudioProcessor;
 import com.belrorix.camerakit.ImageProcessor;

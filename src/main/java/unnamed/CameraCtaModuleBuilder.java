@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.core.camera.R;
 
 import java.util.Map;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.core.camera.R;
 
 public abstract class CameraExplorerViews {

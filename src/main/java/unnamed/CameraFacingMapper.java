@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Maps camera state-machine events to observables. Inactive or paused events give an empty stream,
  * facing changes give the lens stream, and any other event throws.

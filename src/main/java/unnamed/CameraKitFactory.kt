@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belrorix.camerakit.common.Consumer
+import com.belrorix.camerakit.internal.*
 
 object CameraKitFactory {
 

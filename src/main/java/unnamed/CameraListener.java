@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public abstract class CameraListener {
     public static final CameraListener NO_OP = new RefusedStreamReset();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CameraRecordingEvent extends GeneratedMessageLite<CameraRecordingEvent, CameraRecordingEvent.Builder> implements CameraRecordingEventOrBuilder {
     public static final int CAMERA_FIELD_NUMBER = 3;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;

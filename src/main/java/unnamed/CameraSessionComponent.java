@@ -12,6 +12,7 @@ import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.UserProcessor;
 import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.concurrent.atomic.AtomicBoolean;

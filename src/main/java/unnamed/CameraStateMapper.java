@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CameraStateMapper<T, R> implements ThrowingFunction {
     public static final CameraStateMapper INSTANCE = new CameraStateMapper<>();
 

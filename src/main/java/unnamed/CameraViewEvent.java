@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CameraViewEvent extends
         tw<CameraViewEvent, CameraViewEvent.Builder> implements CameraViewEventOrBuilder {
     public static final int SNAPCAMERA_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CampaignEventMessage extends tw<CampaignEventMessage, CampaignEventMessage.Builder> implements CampaignEventMessageOrBuilder {
    public static final int CAMPAIGN_EVENT_TYPE_FIELD_NUMBER = 1;
    public static final int CAMPAIGN_LIST_FIELD_NUMBER = 3;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CapabilityLookupAction extends FunctionImpl implements NoArgFunction {
   public final ComponentFactory3 registry;
   public final ComponentGraph request;

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.belrorix.camerakit.internal.*
 import com.belrorix.lenses.camera.carousel.DefaultCarouselItemView
 
 public class CarouselAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>,

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 
 public final class CarouselAnimationListener extends  AnimatorListenerAdapter

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
+
 /**
  * Maps a carousel event to an item count; only a TrackPair yields a count, and every other event
  * maps to the EMPTY placeholder.

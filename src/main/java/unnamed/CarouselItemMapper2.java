@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CarouselItemMapper2<T, R> implements ThrowingFunction {
     public final Observable2 source;
     public final CarouselConfig config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CarouselModelMapper<T, R> implements Function5 {
     public static final CarouselModelMapper INSTANCE = new CarouselModelMapper<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * build fills every missing collaborator with a fallback. createPipeline then wires the streams
  * into one disposable.

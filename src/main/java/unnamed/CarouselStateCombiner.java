@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Builds the carousel layout config from two flags. The first argument is the scaling flag and the
  * second is the ngsEnabled flag.

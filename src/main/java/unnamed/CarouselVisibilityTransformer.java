@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CarouselVisibilityTransformer implements Operator<CarouselStateItem, CarouselStateItem> {
 
     public final ResultSupplier<DateTimeValue> lazyInitializer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.camera.carousel.CycledCarouselView;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CategoryValueEvent extends GeneratedMessageLite<CategoryValueEvent, CategoryValueEvent.Builder> implements CategoryValueEventOrBuilder {
     public static final int CATEGORY_FIELD_NUMBER = 1;
     public static final CategoryValueEvent DEFAULT_INSTANCE = new CategoryValueEvent();

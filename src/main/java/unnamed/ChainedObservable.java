@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ChainedObservable extends CompletableSource {
    public final Completable2 source;
    public final Completable2 other;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class Circle extends tw<Circle, Circle.Builder> implements CircleOrBuilder {
    public static final Circle DEFAULT_INSTANCE;
    public static final int RADIUS_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ClickEvent extends UiEvent {
     public final EntryPointType callSite;
     public final boolean snappable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 @SuppressWarnings({"cast", "deprecation", "rawtypes"})
 public final class ClientStateReport extends GeneratedMessageLite<ClientStateReport, ClientStateReport.Builder> implements ClientStateReportOrBuilder {
     public static final int APP_LOCALE_FIELD_NUMBER = 20;

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Locale;
 
 public class CodecConfigurator {

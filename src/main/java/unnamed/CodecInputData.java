@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CodecInputData extends InputData {
    public final MediaCodecWrapper2 codec;
    public final int index;

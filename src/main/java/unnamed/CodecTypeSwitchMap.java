@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public abstract class CodecTypeSwitchMap {
    public static final int[] WhenMappings;
 

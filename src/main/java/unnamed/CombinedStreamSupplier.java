@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CombinedStreamSupplier extends FunctionImpl implements NoArgFunction {
     public final EventStreamProvider owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComponentBuilder10 extends ComponentBuilderBase {
     public Module3 module;
     public Observable2<LensProvider> frameSource;

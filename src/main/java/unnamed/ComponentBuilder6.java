@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComponentBuilder6 extends AbstractConfigBuilder {
     public Boolean enabled;
     public zk6<LensRepository3> analytics;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Holds this module's inputs and builds each scoped object once per instance, using double-checked
  * locking on a per-field sentinel.

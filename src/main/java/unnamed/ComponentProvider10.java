@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Exposes the asset results stream; each dependency is created lazily, at most once per instance,
  * under its own lock.

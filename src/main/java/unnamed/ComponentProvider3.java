@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComponentProvider3 implements Component {
     public static final ComponentTag TAG = new ComponentTag();
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComposedLensTransformer implements Operator<Rectangle2, Rectangle2> {
     public final MediaComponent lensButtonViewModel;
     public final Observable2<Boolean> enabledStream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComposedSource implements Component {
     public final ResultBuilderProvider firstProvider;
     public final InfoCardComponent secondProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComposedSource2 implements Component {
     public final dl6<ComposedState, ComposedState> mapper;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComposedSource3 implements Component {
     public final MediaComponent scheduler;
     public final EffectsStateModule transformer;

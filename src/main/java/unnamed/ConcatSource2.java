@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConcatSource2<R> extends Observable2<R> {
     public final CompletableSource2 first;
     public final ObservableSource2<? extends R> second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConcatSource3<T, U> extends Flowable2<T> {
     public final Publisher2<? extends T> upstream;
     public final Publisher2<U> other;

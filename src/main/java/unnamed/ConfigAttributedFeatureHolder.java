@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConfigAttributedFeatureHolder extends FeatureKey {
    public static final ConfigAttributedFeatureHolder INSTANCE = new ConfigAttributedFeatureHolder();
 

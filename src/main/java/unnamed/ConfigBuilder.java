@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConfigBuilder extends ClickEventBuilder {
    public ConfigModule configModule;
    public Boolean flag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class ConfigException2 extends BaseException {
    public final String message;
    public final Throwable cause;

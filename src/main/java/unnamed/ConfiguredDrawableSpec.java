@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
 public class ConfiguredDrawableSpec extends AbstractConfig {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConfiguredSource implements Component {
     public final ComponentHolder component;
     public final Observable2 repository;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.internal.*;
 
 public final class ConnectInputFunction extends AbstractLambda implements NoArgFunction {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConstantMapper13<T, R> implements rm6 {
     public static final ConstantMapper13 INSTANCE = new ConstantMapper13();
 

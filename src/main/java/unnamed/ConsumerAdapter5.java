@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.belrorix.camerakit.common.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
 public final class ConsumerAdapter5 implements Consumer {
    public final Function1 callback;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ContactFriendmojiEvent extends GeneratedMessageLite<ContactFriendmojiEvent, ContactFriendmojiEvent.ContactFriendmojiEventBuilder> implements StreamExtension {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int CONTACT_FRIENDMOJI_ACTION_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Value event. equals, hashCode and toString all cover the same five fields.
  */

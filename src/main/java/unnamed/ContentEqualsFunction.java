@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ContentEqualsFunction extends AbstractLambda implements BiResultFunction {
 
     public static final ContentEqualsFunction INSTANCE = new ContentEqualsFunction();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ContentPipeline implements Component {
     public final Observable2<LensProvider> sessionSource;
     public final LensRepository lensRepository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ContentPredicate<T> implements Filter {
     public static final ContentPredicate INSTANCE = new ContentPredicate<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ContentRequest implements Component {
 
     public final Observable2<UiState> source;

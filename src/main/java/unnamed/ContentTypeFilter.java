@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ContentTypeFilter<T> implements Filter {
     public static final ContentTypeFilter instance = new ContentTypeFilter();
 

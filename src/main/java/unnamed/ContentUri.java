@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ContentUri extends Uri implements UriProvider {
    public final String authority;
    public final String path;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Each invoke builds a new executor from the component's current state and its context.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConvertedResponseBody extends ProfileResponse {
 
     public final MediaType2 contentType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Counts the items of source as a Single. get() gives the Observable form, built from
  * CountObservable and passed through Preconditions2.onAssembly.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CreativeKitEvent extends GeneratedMessageLite<CreativeKitEvent, CreativeKitEvent.Builder> implements CreativeKitEventOrBuilder {
     public static final CreativeKitEvent DEFAULT_INSTANCE;
     public static final int CREATIVE_KIT_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CreativeKitEventMessage extends GeneratedMessage<CreativeKitEventMessage, CreativeKitEventMessage.CreativeKitEventMessageBuilder> implements CompatMarker {
     public static final int CREATIVE_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int IS_SUCCESS_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CustomButtonEvent extends GeneratedMessageLite<CustomButtonEvent, CustomButtonEvent.Builder>
 		implements ScreenEvents {
 	public KitEventAttachment creativeKitEventBase_;

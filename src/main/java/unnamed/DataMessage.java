@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DataMessage extends GeneratedMessageLite<DataMessage, DataMessage.Builder> implements MessageOrBuilder2 {
     public static final DataMessage DEFAULT_INSTANCE = new DataMessage();
     public static final int DATA_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Date and time formatters and parsers, each built on first use when its field is not yet set.
  */

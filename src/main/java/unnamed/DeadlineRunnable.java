@@ -17,18 +17,18 @@ public final class DeadlineRunnable implements Runnable {
     public final void run() {
         // With nothing pending, only the stored future is cleared.
         if (!scheduler.pending) {
-            scheduler.scheduledFuture = null;
+            scheduler.future = null;
         } else {
-            long current = scheduler.clock.getDuration(TimeUnit.NANOSECONDS);
+            long current = scheduler.stopwatch.elapsed(TimeUnit.NANOSECONDS);
             // Subtracting before comparing keeps nanosecond readings correct across wraparound.
-            if (scheduler.lastDeadlineNanos - current > 0L) {
-                scheduler.scheduledFuture = scheduler.scheduler.schedule(new SubmitTask(scheduler),
-                        scheduler.lastDeadlineNanos - current, TimeUnit.NANOSECONDS);
+            if (scheduler.deadlineNanos - current > 0L) {
+                scheduler.future = scheduler.scheduler.schedule(new SubmitTask(scheduler),
+                        scheduler.deadlineNanos - current, TimeUnit.NANOSECONDS);
             } else {
                 // Pending state and the future are cleared before the task runs, so the task sees
                 // an idle timer.
                 IdleTimer.resetPending(scheduler);
-                scheduler.scheduledFuture = null;
+                scheduler.future = null;
                 scheduler.task.run();
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DeepLink2 extends Uri2 implements UriSource {
     public final String uri;
 

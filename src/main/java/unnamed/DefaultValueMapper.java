@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DefaultValueMapper<T, R> implements ThrowingFunction {
     public static final DefaultValueMapper INSTANCE = new DefaultValueMapper<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class DeferredCompletionEmitter extends Lambda implements ResultFunction {
    public final CompletionSource parent;
    public final SingleEmitter emitter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DeferredLensLoader implements Task {
    public final DagMachine owner;
    public final CompositeDisposable2 subscriptions;

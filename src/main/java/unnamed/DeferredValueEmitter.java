@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class DeferredValueEmitter extends Lambda implements ResultFunction {
    public final ValueSource parent;
    public final SingleEmitter emitter;

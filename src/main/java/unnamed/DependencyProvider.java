@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DependencyProvider implements CarouselPresenter {
     public final StorageModule dependency;
     public final CarouselPresenter<ExplorerComponent3> provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceInfo2.Builder> implements DeviceInfo2OrBuilder {
     public static final DeviceInfo2 DEFAULT_INSTANCE;
     public static final int DEVICE_ID_FIELD_NUMBER = 1;

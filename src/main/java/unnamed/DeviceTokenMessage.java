@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DeviceTokenMessage extends GeneratedMessageLite<DeviceTokenMessage, DeviceTokenMessage.Builder> implements ZxListener {
     public static final DeviceTokenMessage DEFAULT_INSTANCE = new DeviceTokenMessage();
     public static volatile MessageParser<DeviceTokenMessage> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DispatchAction extends LambdaBase implements NoArgFunction {
     public final BaseLifecycle lifecycle;
     public final EventKey key;

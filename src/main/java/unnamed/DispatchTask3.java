@@ -7,7 +7,7 @@ public class DispatchTask3 implements Runnable {
 
     @Override
     public void run() {
-        mainChannel.transport.update(handle, isCancelled);
+        mainChannel.transport.setActive(handle, isCancelled);
     }
 
     public DispatchTask3(ListenerOwner mainChannel, ClientTransport handle, boolean isCancelled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DownloadEndSuccess extends BaseCache {
     public final DownloadRequest info;
     public final NetworkType reachability;

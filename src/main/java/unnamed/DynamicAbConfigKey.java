@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DynamicAbConfigKey implements NamedOption {
    public static final ConfigKeyFactory FACTORY = new ConfigKeyFactory();
    public final Feature2 feature;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EarlySetupAction extends AbstractLambda implements NoArgFunction {
    public final SetupAction action;
    public final SetupOwner owner;

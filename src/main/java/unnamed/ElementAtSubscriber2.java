@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.NoSuchElementException;
 
 public final class ElementAtSubscriber2<T> extends SingleItemSubscription2<T>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmailCampaignEvent extends GeneratedMessageLite<EmailCampaignEvent, EmailCampaignEvent.Builder> implements EmailCampaignEventOrBuilder {
     public static final int EVENT_ID_FIELD_NUMBER = 1;
     public String eventId_ = "";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class EmitOnceAction extends Lambda implements Function1 {
 
     public final ValueRequest request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmptyCompletable extends CompletableSource {
    public static final CompletableSource EMPTY = new EmptyCompletable();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessage.Builder> implements EventSource {
    public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
    public static volatile Parser<EmptyMessage> PARSER;

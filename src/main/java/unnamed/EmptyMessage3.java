@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmptyMessage3 extends GeneratedMessage<EmptyMessage3, EmptyMessage3.EmptyMessageBuilder> implements EmptyMessage3OrBuilder {
     public static final EmptyMessage3 DEFAULT_INSTANCE;
     public static volatile Parser2<EmptyMessage3> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmptyObservableProvider extends FunctionImpl implements NoArgFunction {
   public static final EmptyObservableProvider INSTANCE = new EmptyObservableProvider();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmptyPage extends AbstractNamespace {
     public EmptyPage() {
         super("empty_page", PlatformType.MEDIA_DELIVERY_PLATFORM);

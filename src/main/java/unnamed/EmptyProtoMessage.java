@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmptyProtoMessage extends GeneratedMessageLite<EmptyProtoMessage, EmptyProtoMessage.Builder> implements MessageOrBuilder3 {
     public static volatile Parser<EmptyProtoMessage> PARSER;
     public static final EmptyProtoMessage DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmptyResultSupplier extends AbstractLambda implements NoArgFunction {
    public static final EmptyResultSupplier INSTANCE;
 

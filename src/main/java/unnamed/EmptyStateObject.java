@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EmptyStateObject extends StateBase {
     public static final EmptyStateObject INSTANCE = new EmptyStateObject();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EncryptedKeyMessage extends GeneratedMessageLite<EncryptedKeyMessage, EncryptedKeyMessage.Builder> implements EncryptedKeyMessageOrBuilder {
    public static final EncryptedKeyMessage DEFAULT_INSTANCE;
    public static final int ENCRYPTION_SCHEME_FIELD_NUMBER = 5;

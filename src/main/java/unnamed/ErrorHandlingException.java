@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class ErrorHandlingException extends NamedRunnable {
     public final Http2ReaderTask connection;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EventHandler<T, R> implements ThrowingFunction {
    public static final EventHandler INSTANCE = new EventHandler<>();
 

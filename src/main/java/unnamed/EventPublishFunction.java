@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Lambda;
 
 public final class EventPublishFunction extends Lambda implements Function4 {
     public static final EventPublishFunction INSTANCE = new EventPublishFunction();

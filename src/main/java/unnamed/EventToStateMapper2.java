@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EventToStateMapper2<T, R> implements rm6 {
     public static final EventToStateMapper2 INSTANCE = new EventToStateMapper2();
 

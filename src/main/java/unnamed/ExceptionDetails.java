@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ExceptionDetails extends GeneratedMessage<ExceptionDetails,
     ExceptionDetails.ExceptionDetailsBuilder> implements
         ExceptionDetailsOrBuilder {

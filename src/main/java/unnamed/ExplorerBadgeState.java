@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ExplorerBadgeState implements FeatureFlags3 {
 
     public final Observable2<Boolean> explorerEnabled;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import com.belrorix.camerakit.internal.*
 
 /**
  * Uses the same per-holder lazy creation as LensesComponent2. parentComponent must be a

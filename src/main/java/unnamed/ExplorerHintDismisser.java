@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.camera.onboarding.explorerhint.DefaultExplorerHintView;
 
 public final class ExplorerHintDismisser implements Runnable {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import kotlin.jvm.functions.Function1;
 
 public final class ExpressionsListenerSetter extends AbstractLambda implements Function1 {
     public final TrackingController manager;

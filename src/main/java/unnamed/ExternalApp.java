@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ExternalApp extends tw<ExternalApp, ExternalApp.ExternalAppBuilder> implements ExternalAppOrBuilder {
    public static final ExternalApp DEFAULT_INSTANCE = new ExternalApp();
    public static final int CONTENT_FIELD_NUMBER = 4;

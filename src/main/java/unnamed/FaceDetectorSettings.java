@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FaceDetectorSettings {
    public final boolean preferSpeedOverAccuracy;
    public final boolean detectLargestFaceOnly;

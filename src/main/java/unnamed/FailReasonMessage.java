@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FailReasonMessage extends GeneratedMessageLite<FailReasonMessage, FailReasonMessage.Builder> implements FailReasonOrBuilder {
     public static final int FAIL_REASON_FIELD_NUMBER = 1;
     public static final FailReasonMessage DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FailureHandler<T> implements ValueConsumer2 {
     public final Resolver owner;
     public final ResolveRequest request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FailureReason extends GeneratedMessageLite<FailureReason, FailureReason.Builder> implements FailureReasonOrBuilder {
     public static final FailureReason DEFAULT_INSTANCE;
     public static final int FAIL_REASON_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FallbackKey extends NamedItem {
     public final NamedItem current;
     public final NamedItem fallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Maps the enabled flag to a badge setup. When the flag is false, the empty setup is returned and
  * no view pipeline is built.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FeatureFactory {
     /**
      * Builds a feature from the config, seeded with InitialValues.VALUE, using default settings

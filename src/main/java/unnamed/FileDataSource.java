@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.EOFException;
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FileSource extends AbstractSession implements UriSource {
     public final String uri;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FilterObservable<T> extends AbstractSourceOperator<T, T> {
     public final Filter<? super T> predicate;
 

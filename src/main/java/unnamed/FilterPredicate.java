@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FilterPredicate<T> implements Filter {
     public final Consumable consumable;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Passes items on while the predicate accepts them, then completes and cancels upstream.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FirstTimeSeenEvent extends GeneratedMessageLite<FirstTimeSeenEvent, FirstTimeSeenEvent.Builder> implements FirstTimeSeenEventOrBuilder {
     public static final FirstTimeSeenEvent DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FlatMapCompletable<T> extends CompletableSource {
    public final Observable2<T> source;
    public final ThrowingFunction<? super T, ? extends CompletionSource> mapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Subscribes to the source through a subscriber that maps each value with {@code mapper}.
  *

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FlatMapOperator<T, R> extends AbstractSourceOperator<T, R>
 {
     public final Function5<? super T, ? extends Publisher2<? extends R>> mapper;

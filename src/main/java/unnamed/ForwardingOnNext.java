@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Bound reference to SerializableSubject.onNext. The argument is cast to TrackingEvent, so other
  * types throw ClassCastException.

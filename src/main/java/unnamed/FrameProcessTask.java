@@ -4,6 +4,7 @@ import android.view.Surface;
 
 import com.belrorix.camerakit.ImageProcessor;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;

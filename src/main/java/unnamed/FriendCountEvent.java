@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FriendCountEvent extends GeneratedMessageLite<FriendCountEvent, FriendCountEvent.Builder> implements FriendCountEventOrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int FRIEND_COUNT_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FriendCountEvent2 extends GeneratedMessageLite<FriendCountEvent2, FriendCountEvent2.Builder> implements FriendCountEventOrBuilder {
     public static final FriendCountEvent2 DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FriendPickerEvent extends GeneratedMessageLite<FriendPickerEvent, FriendPickerEvent.Builder> implements FriendPickerEventOrBuilder {
     public static final int      BITMOJI_APP_EVENT_BASE_FIELD_NUMBER      = 1;
     public static final int      FRIENDMOJI_FRIEND_PICKER_ACTION_FIELD_NUMBER = 2;

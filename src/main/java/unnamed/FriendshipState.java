@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FriendshipState extends GeneratedMessageLite<FriendshipState, FriendshipState.Builder> implements FriendshipStateOrBuilder {
     public static final FriendshipState DEFAULT_INSTANCE;
     public static final int FRIENDSHIP_START_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FrontFacingSelector extends FunctionImpl implements Action {
    public static final FrontFacingSelector INSTANCE = new FrontFacingSelector();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.core.camera.R;
 
 public abstract class FullscreenCloseButtonFactory {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class Function4Adapter<T1, T2, T3, T4, R> implements ThrowingFunction<Object[], R> {
 
     public final QuadFunction<T1, T2, T3, T4, R> function;

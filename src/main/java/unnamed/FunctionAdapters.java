@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class FunctionAdapters {
 
   public final String getInterfaceName(AbstractLambda function) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class GalleryCollectionQuota extends GeneratedMessageLite<GalleryCollectionQuota, GalleryCollectionQuota.Builder> implements TrackMarker {
 	public static final int GROUP_COUNT_FIELD_NUMBER = 1;
 	public static final int SNAP_COUNT_FIELD_NUMBER = 2;

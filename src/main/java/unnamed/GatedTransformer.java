@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class GatedTransformer implements Operator<LensValue, LensValue> {
     public final Observable2<Boolean> trigger;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class GhostRewardState extends GeneratedMessage<GhostRewardState, GhostRewardState.Builder> implements GhostRewardStateOrBuilder {
     public static final GhostRewardState DEFAULT_INSTANCE = new GhostRewardState();
     public static volatile Parser2<GhostRewardState> PARSER;

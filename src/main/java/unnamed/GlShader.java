@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.GlesCalls;
+
 import java.util.Locale;
 
 /**
@@ -40,7 +42,7 @@ public class GlShader {
       // Each GL call is bracketed by beginCall and, when checkErrors is on, checked by its GL name
       // right after.
       checker.beginCall();
-      int id = GlBindings.createShader(type);
+      int id = GlesCalls.createShader(type);
       if (checker.checkErrors) {
         checker.checkError("glCreateShader");
       }
@@ -51,20 +53,20 @@ public class GlShader {
       }
       checker = state.errorChecker;
       checker.beginCall();
-      GlBindings.shaderSource(id, source);
+      GlesCalls.setShaderSource(source, id);
       if (checker.checkErrors) {
         checker.checkError("glShaderSource");
       }
       checker = state.errorChecker;
       checker.beginCall();
-      GlBindings.compileShader(id);
+      GlesCalls.compileShader(id);
       if (checker.checkErrors) {
         checker.checkError("glCompileShader");
       }
       int[] status = new int[1];
       checker = state.errorChecker;
       checker.beginCall();
-      GlBindings.getShaderCompileStatus(id, status);
+      GlesCalls.getShaderStatus(id, status);
       if (checker.checkErrors) {
         checker.checkError("glGetShaderiv");
       }
@@ -74,7 +76,7 @@ public class GlShader {
         StringBuilder message = Util2.newBuilder("Failed to compile shader: ");
         checker = state.errorChecker;
         checker.beginCall();
-        String infoLog = GlBindings.getShaderInfoLog(id);
+        String infoLog = GlesCalls.getShaderInfoLog(id);
         if (checker.checkErrors) {
           checker.checkError("glGetShaderInfoLog");
         }
@@ -97,7 +99,7 @@ public class GlShader {
       GlErrorChecker checker = errorChecker;
       int id = shaderId;
       checker.beginCall();
-      GlBindings.deleteShader(id);
+      GlesCalls.deleteShader(id);
       if (checker.checkErrors) {
         checker.checkError("glDeleteShader");
       }

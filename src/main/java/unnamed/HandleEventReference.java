@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Forwards one AnalyticsEvent to the handler's handle method and returns NoValue.
  */

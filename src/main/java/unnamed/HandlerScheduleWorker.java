@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.TimeUnit;
 
 public final class HandlerScheduleWorker extends Worker {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.camera.hint.DefaultHintView;
 
 public final class HiddenState4 extends DefaultHintView.HintState {

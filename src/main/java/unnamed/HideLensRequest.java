@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class HideLensRequest extends SourcePair {
    public final NonEmptyString lensId;
    public final PickerControl interfaceControl;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.AnimatorSet;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.camera.hint.DefaultHintView;
 
 public final class HintViewResetAction extends AbstractLambda implements NoArgFunction {

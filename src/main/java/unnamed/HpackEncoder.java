@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Huffman;
+import okio.Buffer;
+import okio.ByteString;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,10 +29,10 @@ public final class HpackEncoder {
         int prefixMask;
         if (this.useCompression) {
             Huffman huffman = Huffman.INSTANCE;
-            if (Huffman.encodedLength(data) < data.size()) {
+            if (huffman.encodedLength(data) < data.size()) {
                 Buffer huffmanBuffer = new Buffer();
                 Huffman huffman2 = Huffman.INSTANCE;
-                Huffman.encode(data, huffmanBuffer);
+                huffman2.encode(data, huffmanBuffer);
                 data = huffmanBuffer.readByteString();
                 dataLength = data.size();
                 prefixMask = 128;
@@ -59,7 +64,7 @@ public final class HpackEncoder {
     }
 
     private void insertIntoDynamicTable(Header entry) {
-        int delta = entry.size;
+        int delta = entry.hpackSize;
         if (delta > this.maxHeaderTableSize) {
             clearDynamicTable();
             return;
@@ -82,8 +87,8 @@ public final class HpackEncoder {
         int entriesToEvict = 0;
         if (bytesToEvict > 0) {
             for (int j = this.dynamicTable.length - 1; j >= this.nextTableIndex && bytesToEvict > 0; j--) {
-                bytesToEvict -= this.dynamicTable[j].size;
-                this.dynamicTableByteCount -= this.dynamicTable[j].size;
+                bytesToEvict -= this.dynamicTable[j].hpackSize;
+                this.dynamicTableByteCount -= this.dynamicTable[j].hpackSize;
                 this.dynamicTableCount--;
                 entriesToEvict++;
             }
@@ -121,9 +126,9 @@ public final class HpackEncoder {
             if (staticIndex != null) {
                 nameIndex = staticIndex.intValue() + 1;
                 if (nameIndex > 1 && nameIndex < 8) {
-                    if (Util.equal(StaticTable.HEADER_TABLE[nameIndex - 1].value, value)) {
+                    if (java.util.Objects.equals(StaticTable.HEADER_TABLE[nameIndex - 1].value, value)) {
                         index = nameIndex;
-                    } else if (Util.equal(StaticTable.HEADER_TABLE[nameIndex].value, value)) {
+                    } else if (java.util.Objects.equals(StaticTable.HEADER_TABLE[nameIndex].value, value)) {
                         index = nameIndex + 1;
                     } else {
                         index = -1;
@@ -137,8 +142,8 @@ public final class HpackEncoder {
             }
             if (index == -1) {
                 for (int j = this.nextTableIndex + 1; j < this.dynamicTable.length; j++) {
-                    if (Util.equal(this.dynamicTable[j].name, name)) {
-                        if (Util.equal(this.dynamicTable[j].value, value)) {
+                    if (java.util.Objects.equals(this.dynamicTable[j].name, name)) {
+                        if (java.util.Objects.equals(this.dynamicTable[j].value, value)) {
                             index = (j - this.nextTableIndex) + StaticTable.HEADER_TABLE.length;
                             break;
                         } else if (nameIndex == -1) {

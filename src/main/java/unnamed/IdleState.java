@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class IdleState extends BaseIdentifiable {
     public final Singletons identifier;
     public final Uri2 uri;

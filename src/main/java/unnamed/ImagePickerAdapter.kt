@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.belrorix.camerakit.internal.*
 import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerItemView
 import com.belrorix.lenses.core.camera.R
 

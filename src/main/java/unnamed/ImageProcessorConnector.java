@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.internal.*;
 
 public final class ImageProcessorConnector extends AbstractLambda implements NoArgFunction {
     public final ImageProcessorMapper owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ImageProcessorProvider extends AbstractLambda implements NoArgFunction {
    public final BitmapCropper owner;
    public final ComponentGraph session;

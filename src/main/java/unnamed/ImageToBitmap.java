@@ -3,7 +3,10 @@ package unnamed;
 import android.graphics.BitmapFactory;
 import android.media.Image;
 
+import com.belrorix.camerakit.internal.*;
 import java.nio.ByteBuffer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageToBitmap extends Lambda implements Function1 {
    public static final ImageToBitmap INSTANCE = new ImageToBitmap();

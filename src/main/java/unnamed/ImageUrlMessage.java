@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ImageUrlMessage extends GeneratedMessageLite<ImageUrlMessage, ImageUrlMessage.Builder>
     implements ImageUrlMessageOrBuilder {
   public ImageUrlMessage() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import com.belrorix.camerakit.internal.*;
 
 /**
  * Builds the info card button graph on first use. Each provider field starts as its own

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
 
 public final class InfoCardHide extends FunctionImpl implements NoArgFunction {

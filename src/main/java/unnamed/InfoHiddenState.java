@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class InfoHiddenState extends BaseMapper {
     public final Rectangle parentInsets;
 

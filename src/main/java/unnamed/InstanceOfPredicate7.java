@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class InstanceOfPredicate7<T> implements Filter
 {
     public static final InstanceOfPredicate7 INSTANCE;

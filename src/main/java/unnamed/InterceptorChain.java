@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class InterceptorChain {
 
     public final AudioProcessor2[] interceptors;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class IsInstancePredicate<T> implements Filter {
    public static final IsInstancePredicate INSTANCE = new IsInstancePredicate<>();
 

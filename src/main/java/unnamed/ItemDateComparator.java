@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ItemDateComparator<T1, T2> implements PairPredicate {
   public static final ItemDateComparator INSTANCE = new ItemDateComparator<>();
 

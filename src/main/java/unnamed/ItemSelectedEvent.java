@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ItemSelectedEvent extends BaseEvent {
    public final int position;
    public final AbstractTask item;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import com.belrorix.camerakit.internal.*;
 
 public final class ItemsFlip extends CarouselOnScreenState {
    public final CarouselViewState item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KeyValueMessage extends tw<KeyValueMessage, KeyValueMessage.Builder> implements KeyValueMessageOrBuilder {
     public static final int KEY_FIELD_NUMBER = 1;
     public static volatile ey<KeyValueMessage> PARSER;

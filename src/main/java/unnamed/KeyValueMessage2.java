@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KeyValueMessage2 extends GeneratedMessageLite<KeyValueMessage2, KeyValueMessage2.Builder> implements ServiceContract {
 
    public static final int NAME_FIELD_NUMBER = 1;

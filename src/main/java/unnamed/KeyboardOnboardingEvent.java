@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KeyboardOnboardingEvent extends GeneratedMessageLite<KeyboardOnboardingEvent, KeyboardOnboardingEvent.Builder> implements ServiceMarker {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static final int KEYBOARD_ONBOARDING_ACTION_FIELD_NUMBER = 5;

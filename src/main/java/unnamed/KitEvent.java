@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KitEvent extends GeneratedMessageLite<KitEvent, KitEvent.Builder> implements KitEventOrBuilder {
    public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
    public static final KitEvent DEFAULT_INSTANCE = new KitEvent();

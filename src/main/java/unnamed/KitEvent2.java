@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KitEvent2 extends GeneratedMessageLite<KitEvent2, KitEvent2.Builder> implements KitEvent2OrBuilder {
    public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
    public static final KitEvent2 DEFAULT_INSTANCE = new KitEvent2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KitEventAttachment extends GeneratedMessageLite<KitEventAttachment, KitEventAttachment.Builder> implements FrameMarker {
 	public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
 	public static final KitEventAttachment DEFAULT_INSTANCE = new KitEventAttachment();

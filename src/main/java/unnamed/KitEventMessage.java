@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KitEventMessage extends GeneratedMessageLite<KitEventMessage, KitEventMessage.Builder> implements SettingsSource2 {
     public static final int INSTALLATION_ID_FIELD_NUMBER = 2;
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;

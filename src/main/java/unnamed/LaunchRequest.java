@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LaunchRequest extends GeneratedMessageLite<LaunchRequest, LaunchRequest.Builder> implements ServiceAliasInterface {
     public static final int ENTRY_POINT_FIELD_NUMBER = 4;
     public static final int LAUNCH_PARAMS_FIELD_NUMBER = 7;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LazyCache implements ValueHolder2 {
     public final AsyncResult<byte[]> cached;
     public final ValueProvider holder;

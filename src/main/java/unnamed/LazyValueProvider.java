@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LazyValueProvider implements Provider4 {
   public final MediaEngine engine;
   public final MethodDescriptor request;

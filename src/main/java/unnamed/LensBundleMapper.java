@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
   /** Maps Boolean needToKeepBundledLenses -> ContentState lensBundle. */
   public final class LensBundleMapper<T, R> implements ThrowingFunction {
     public final ValueSupplier lensBundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensCarouselController implements Component {
    public final Observable2<ComponentProvider> stateStream;
    public final StreamSource owner;

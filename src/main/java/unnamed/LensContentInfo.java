@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensContentInfo {
 
    public static final ConfigProvider3 FACTORY = new ConfigProvider3();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensContentValidationFailure extends CameraEvent {
    public final String lensId;
    public final long timestamp;

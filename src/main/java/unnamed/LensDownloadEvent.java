@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensDownloadEvent extends GeneratedMessageLite<LensDownloadEvent, LensDownloadEvent.Builder> implements LensDownloadEventOrBuilder {
   public static final int AUTOMATIC_DOWNLOAD_FIELD_NUMBER = 3;
   

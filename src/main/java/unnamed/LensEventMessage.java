@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensEventMessage extends GeneratedMessageLite<LensEventMessage, LensEventMessage.Builder> implements EventMarker3 {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final LensEventMessage DEFAULT_INSTANCE = new LensEventMessage();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensFeedbackEvent extends GeneratedMessageLite<LensFeedbackEvent, LensFeedbackEvent.Builder> implements LensStateEvent {
     public LensFeedbackEvent() {
         lensId_ = "";

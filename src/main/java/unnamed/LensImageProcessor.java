@@ -5,6 +5,7 @@ import android.view.Display;
 
 import com.belrorix.camerakit.ImageProcessor;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.Closeable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;

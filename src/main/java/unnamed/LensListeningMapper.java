@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 @SuppressWarnings("unused")
 public final class LensListeningMapper<T, R> implements Function5 {
   public final ConfidentialLabelComponent owner;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class LensLoader<T> implements AsyncAction {

@@ -1,4 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public interface LensMarker extends BaseEvent {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensMessage extends
         tw<LensMessage, LensMessage.Builder> implements LensMessageOrBuilder {
     public static final int LENS_FIELD_NUMBER = 1;

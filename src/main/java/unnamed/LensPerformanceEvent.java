@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensPerformanceEvent extends GeneratedMessageLite<LensPerformanceEvent, LensPerformanceEvent.Builder> implements LensPerformanceEventOrBuilder {
     public static final LensPerformanceEvent DEFAULT_INSTANCE;
     public static final int APPLY_DELAY_SEC_FIELD_NUMBER = 7;

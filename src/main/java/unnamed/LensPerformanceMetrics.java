@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensPerformanceMetrics extends GeneratedMessageLite<LensPerformanceMetrics, LensPerformanceMetrics.Builder> implements ExtendedSpec {
     public static final LensPerformanceMetrics DEFAULT_INSTANCE;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;

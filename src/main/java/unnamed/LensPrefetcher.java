@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.Closeable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensProfile extends CameraEvent {
     public final double badFrames;
     public final double engineTimeMillis;

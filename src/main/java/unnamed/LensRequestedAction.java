@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Event that carries a lens id. Equality and hash depend on lensId alone.
  */

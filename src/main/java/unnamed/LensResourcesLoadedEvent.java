@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensResourcesLoadedEvent extends ValueObject {
    public final String lensId;
    public final long loadTime;

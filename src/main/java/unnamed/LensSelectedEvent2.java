@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensSelectedEvent2 extends GeneratedMessageLite<LensSelectedEvent2, LensSelectedEvent2.Builder> implements TraceListener {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final LensSelectedEvent2 DEFAULT_INSTANCE;

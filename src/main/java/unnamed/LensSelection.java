@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensSelection extends GeneratedMessageLite<LensSelection, LensSelection.Builder> implements LensSelectionOrBuilder {
 
     public static final int LENS_ID_FIELD_NUMBER = 1;

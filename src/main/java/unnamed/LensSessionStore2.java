@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Map;
 
 public final class LensSessionStore2 implements AnalyticsHandle {

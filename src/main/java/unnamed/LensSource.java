@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensSource implements Component {
     public final Observable2<TaskSource> source;
     public final QueryFactory factory;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.ArrayList;
 
 public final class LensStateMapper extends hd7 implements jc7 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStateMapper3<T, R> implements ThrowingFunction {
   public LensStateMapper3(LensStateMapper2 controller) {
     parent = controller;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStatus2 {
     public final String id;
     public final boolean loaded;

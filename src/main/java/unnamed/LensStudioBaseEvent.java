@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioBaseEvent extends GeneratedMessageLite<LensStudioBaseEvent, LensStudioBaseEvent.LensStudioBaseEventBuilder> implements LensStudioBaseEventOrBuilder {
    public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
    public static volatile Parser<LensStudioBaseEvent> PARSER;

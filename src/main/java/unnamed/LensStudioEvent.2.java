@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEvent extends GeneratedMessageLite<LensStudioEvent, LensStudioEvent.Builder> implements EventMarker4 {
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEvent extends GeneratedMessageLite<LensStudioEvent, LensStudioEvent.Builder> implements LensStatsObserver {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     public static final LensStudioEvent DEFAULT_INSTANCE = new LensStudioEvent();

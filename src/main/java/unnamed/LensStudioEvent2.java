@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEvent2 extends GeneratedMessageLite<LensStudioEvent2, LensStudioEvent2.Builder> implements LensStudioEvent2OrBuilder {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER;
     public static volatile Parser<LensStudioEvent2> PARSER;

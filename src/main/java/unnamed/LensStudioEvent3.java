@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEvent3 extends tw<LensStudioEvent3, LensStudioEvent3.Builder> implements LensStudioEvent3OrBuilder {
     public static final LensStudioEvent3 DEFAULT_INSTANCE = new LensStudioEvent3();
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

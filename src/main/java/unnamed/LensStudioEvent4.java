@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEvent4 extends GeneratedMessageLite<LensStudioEvent4, LensStudioEvent4.Builder> implements ImageSink {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     public static volatile MessageParser<LensStudioEvent4> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEvent5 extends GeneratedMessageLite<LensStudioEvent5, LensStudioEvent5.LensStudioEventBuilder> implements TrackingMarker {
     public static final LensStudioEvent5 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

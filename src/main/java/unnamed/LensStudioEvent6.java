@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEvent6 extends GeneratedMessage<LensStudioEvent6, LensStudioEvent6.Builder> implements LensStudioEventOrBuilder {
 
   public static final class Builder extends GeneratedMessage.Builder<LensStudioEvent6, LensStudioEvent6.Builder> implements LensStudioEventOrBuilder {

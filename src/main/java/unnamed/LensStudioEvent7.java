@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEvent7 extends GeneratedMessageLite<LensStudioEvent7, LensStudioEvent7.Builder>
 implements LensStudioEventOrBuilder {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventAlt extends GeneratedMessageLite<LensStudioEventAlt, LensStudioEventAlt.Builder> implements ProviderMarker2 {
 
 

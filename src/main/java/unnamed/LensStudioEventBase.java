@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventBase extends
         GeneratedMessageLite<LensStudioEventBase, LensStudioEventBase.Builder> implements
         LensStudioEventBaseOrBuilder {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventBaseMessage2 extends GeneratedMessageLite<LensStudioEventBaseMessage2, LensStudioEventBaseMessage2.LensStudioEventBaseBuilder> implements ExtendedQuery {
 	public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
 	public static volatile Parser<LensStudioEventBaseMessage2> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventEnvelope extends GeneratedMessageLite<LensStudioEventEnvelope, LensStudioEventEnvelope.Builder> implements ProcessingStage {
    public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
    public static final LensStudioEventEnvelope DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventEnvelope2 extends
         GeneratedMessageLite<LensStudioEventEnvelope2, LensStudioEventEnvelope2.Builder> implements
         LensStudioEventEnvelope2OrBuilder {

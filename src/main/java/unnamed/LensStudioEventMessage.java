@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventMessage extends GeneratedMessageLite<LensStudioEventMessage, LensStudioEventMessage.Builder> implements LensStudioEventMessageOrBuilder {
     public static final LensStudioEventMessage DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

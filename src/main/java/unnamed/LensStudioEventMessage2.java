@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventMessage2 extends GeneratedMessageLite<LensStudioEventMessage2, LensStudioEventMessage2.Builder> implements CaptionSource {
    public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
    public static final LensStudioEventMessage2 DEFAULT_INSTANCE;

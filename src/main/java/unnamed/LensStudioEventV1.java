@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventV1 extends GeneratedMessageLite<LensStudioEventV1, LensStudioEventV1.Builder> implements TrackerMarker2 {
     public static final LensStudioEventV1 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

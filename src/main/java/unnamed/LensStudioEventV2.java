@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventV2 extends GeneratedMessageLite<LensStudioEventV2, LensStudioEventV2.Builder> implements LoggerMarker {
     public static final LensStudioEventV2 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventV3 extends GeneratedMessageLite<LensStudioEventV3, LensStudioEventV3.Builder> implements LensStudioEventV3OrBuilder {
     public static final LensStudioEventV3 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

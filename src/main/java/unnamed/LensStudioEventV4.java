@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioEventV4 extends GeneratedMessageLite<LensStudioEventV4, LensStudioEventV4.Builder> implements LensStudioEventV4OrBuilder {
     public static final LensStudioEventV4 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

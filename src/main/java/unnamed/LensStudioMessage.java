@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioMessage extends tw<LensStudioMessage, LensStudioMessage.Builder> implements LensStudioMessageOrBuilder {
     public static final LensStudioMessage DEFAULT_INSTANCE = new LensStudioMessage();
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudioSessionEvent, LensStudioSessionEvent.Builder> implements LensEventObserver {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     public static final LensStudioSessionEvent DEFAULT_INSTANCE = new LensStudioSessionEvent();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensSwipeEvent extends CameraEvent
 {
     public final String lensId;

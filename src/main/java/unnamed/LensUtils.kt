@@ -13,6 +13,7 @@ import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 
+import com.belrorix.camerakit.internal.*
 import com.dalmenix.sdk.domain.ApiLevel
 import com.dalmenix.sdk.domain.ImageProcessingConfig
 import com.dalmenix.sdk.domain.LensInfo

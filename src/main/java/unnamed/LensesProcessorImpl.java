@@ -4,6 +4,7 @@ import com.belrorix.camerakit.AudioProcessor;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.UserProcessor;
 import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.Closeable;

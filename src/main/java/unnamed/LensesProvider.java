@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class LensesProvider extends AbstractLambda implements NoArgFunction {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.camerakit.lenses.LensesComponent;
+import kotlin.jvm.internal.Lambda;
 
 public final class LensesProvider2 extends Lambda implements ResultSupplier {
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensesSource implements Component {
     public final Observable2<ValueSource2> source;
     public final LensRepository repository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensesStreamProvider implements Component {
 
     public final Observable2<LensesUpdate> lensStream;

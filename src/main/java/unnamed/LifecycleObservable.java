@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LifecycleObservable extends CompletableSource {
     public final SourceHolder source;
     public final ValueConsumer2<? super Disposable> onSubscribe;

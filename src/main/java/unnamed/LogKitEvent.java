@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LogKitEvent extends GeneratedMessage<LogKitEvent,
     LogKitEvent.LogKitEventBuilder> implements
     LogKitEventOrBuilder {

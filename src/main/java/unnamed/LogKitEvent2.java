@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LogKitEvent2 extends GeneratedMessageLite<LogKitEvent2, LogKitEvent2.Builder> implements LogKitEvent2OrBuilder {
     public static final LogKitEvent2 DEFAULT_INSTANCE = new LogKitEvent2();
     public static final int LOG_KIT_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Passes the ComponentContext to the wrapped Action and returns its result.
  */

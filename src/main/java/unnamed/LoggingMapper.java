@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LoggingMapper extends AbstractLambda implements Action {
     public final Action delegate;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Declares no members and adds nothing beyond BaseEvent except the type itself.
  */

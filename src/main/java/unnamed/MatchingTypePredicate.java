@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MatchingTypePredicate<T> implements Predicate {
 
     public static final MatchingTypePredicate INSTANCE = new MatchingTypePredicate<>();

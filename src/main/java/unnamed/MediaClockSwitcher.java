@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Forwards playback settings to the enabled renderer's clock when there is one, and otherwise to
  * the standalone clock.

@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Locale;
 
 public class MediaCodecFactory {

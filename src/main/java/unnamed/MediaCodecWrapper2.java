@@ -7,6 +7,7 @@ import android.os.ConditionVariable;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.belrorix.camerakit.internal.*;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Locale;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MediaEngineProvider extends AbstractNamespace {
 
     public final static MediaEngineProvider INSTANCE = new MediaEngineProvider();

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**

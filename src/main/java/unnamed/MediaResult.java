@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MediaResult extends GeneratedMessageLite<MediaResult, MediaResult.Builder> implements MediaResultOrBuilder {
     public static final MediaResult DEFAULT_INSTANCE;
     public static final int    FAIL_REASON_FIELD_NUMBER = 2;

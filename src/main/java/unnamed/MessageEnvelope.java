@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MessageEnvelope extends GeneratedMessageLite<MessageEnvelope, MessageEnvelope.Builder> implements MarkerType {
     public static final int IS_ARROYO_FIELD_NUMBER = 4;
     public static final int IS_GROUP_FIELD_NUMBER = 3;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * getMessage returns the field as given, so it can be null even though the superclass receives a
  * placeholder.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MethodDescriptorBuilder<ReqT, RespT> {
     public boolean idempotent;
     public Marshaller<ReqT> requestMarshaller;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class Metric extends GeneratedMessageLite<Metric, Metric.Builder> implements MetricOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 3;
     public static final Metric DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MetricWrapper implements v60 {
     public final CameraEvent businessMetric;
     public final EventEnvelope serverEvent;

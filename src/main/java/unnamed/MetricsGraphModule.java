@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MetricsGraphModule implements Component {
     public final ProcessorBuilder builder;
     public final ComponentProvider5 provider;

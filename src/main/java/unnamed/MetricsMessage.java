@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MetricsMessage extends GeneratedMessageLite<MetricsMessage, MetricsMessage.MetricsMessageBuilder> implements SettingsMarker {
 
     public static final int METRICS_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MetricsMessage2 extends tw<MetricsMessage2, MetricsMessage2.Builder> implements CameraMarker {
     public static final MetricsMessage2 DEFAULT_INSTANCE;
     public static final int METRICS_FIELD_NUMBER = 1;

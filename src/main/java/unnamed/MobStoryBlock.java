@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MobStoryBlock extends tw<MobStoryBlock, MobStoryBlock.Builder> implements ExtensionMarker3 {
     public static final MobStoryBlock DEFAULT_INSTANCE;
     public static final int IS_BLOCK_FIELD_NUMBER = 2;

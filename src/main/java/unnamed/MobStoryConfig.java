@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MobStoryConfig extends GeneratedMessageLite<MobStoryConfig, MobStoryConfig.Builder> implements EventMarker2 {
     public static final int AUTO_SAVE_ENABLED_FIELD_NUMBER = 3;
     public static final MobStoryConfig DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ModelPipeline implements Component {
    public final MediaComponent scheduler;
    public final Operator<ModelState, ModelState> converter;

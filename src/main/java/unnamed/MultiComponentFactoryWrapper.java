@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class MultiComponentFactoryWrapper extends Lambda implements Function1 {
    public final Function1 delegate;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class MultiComponentFunction2 extends FunctionImpl implements Action {
     public final Action delegate;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class MultiComponentFunction3 extends Lambda implements ResultFunction {
     
     public final ResultFunction factory;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaFormat;
 
+import com.belrorix.camerakit.internal.*;
 import java.nio.ByteBuffer;
 
 public final class MuxerAddTrackException extends ConfigException2 {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaCodec;
 
+import com.belrorix.camerakit.internal.*;
 import java.nio.ByteBuffer;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NavigationActionMapper<T, R> implements ThrowingFunction {
     public final LazyStreamProvider lazyProvider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NearbyLuresResponse extends GeneratedMessageLite<NearbyLuresResponse, NearbyLuresResponse.Builder> implements MessageOrBuilder4 {
 
    public static final int LOCATIONS_FIELD_NUMBER = 1;

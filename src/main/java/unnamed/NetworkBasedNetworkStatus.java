@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import com.belrorix.camerakit.internal.*;
 
 public final class NetworkBasedNetworkStatus implements ActivityGate {
     public final Network network;

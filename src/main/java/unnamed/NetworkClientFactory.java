@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NetworkClientFactory {
    /**
     * Builds a client with fixed defaults: single-value streams, empty tracking, default settings

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NetworkLibModule extends AbstractNamespace {
     public static final NetworkLibModule INSTANCE = new NetworkLibModule();
     

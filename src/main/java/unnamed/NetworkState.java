@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NetworkState extends
         GeneratedMessageLite<NetworkState, NetworkState.Builder> implements NetworkStateOrBuilder {
   public static final int CARRIER_FIELD_NUMBER = 4;

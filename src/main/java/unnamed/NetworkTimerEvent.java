@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NetworkTimerEvent extends GeneratedMessageLite<NetworkTimerEvent, NetworkTimerEvent.Builder> implements NetworkTimerEventOrBuilder {
     public static final NetworkTimerEvent DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

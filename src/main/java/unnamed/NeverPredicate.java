@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NeverPredicate implements EventFilter {
     public static final NeverPredicate INSTANCE = new NeverPredicate();
 

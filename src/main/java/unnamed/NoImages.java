@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NoImages extends LensImages {
    public final NonEmptyString lensId;
    public final SchedulerHolder2 source;

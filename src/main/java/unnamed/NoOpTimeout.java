@@ -14,6 +14,7 @@ public final class NoOpTimeout extends Timeout {
     }
 
     @Override
-    public final void clearDeadline() {
+    public final Timeout clearDeadline() {
+        return this;
     }
 }

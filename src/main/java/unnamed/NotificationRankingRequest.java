@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NotificationRankingRequest extends GeneratedMessageLite<NotificationRankingRequest, NotificationRankingRequest.NotificationRankingRequestBuilder> implements NotificationRankingRequestOrBuilder {
     public static final int NOTIFICATION_ID_FIELD_NUMBER = 1;
     public static final NotificationRankingRequest DEFAULT_INSTANCE;

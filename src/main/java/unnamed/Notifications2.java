@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Signals travel as plain Objects: COMPLETE, an ErrorNotification, a disposable or subscription
  * wrapper, or the bare value for next items.

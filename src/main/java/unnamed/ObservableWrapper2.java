@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ObservableWrapper2<T> extends CompletableBase implements ObservableConvertible<T> {
     public final ObservableSource2<T> source;
 

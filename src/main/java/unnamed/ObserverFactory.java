@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ObserverFactory {
     /**
      * A null consumer throws NullPointerException before anything is set; the config starts from

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class OnErrorResumeOperator<T> extends SingleSource<T, T> {
     public final Function5<? super Throwable, ? extends Publisher<? extends T>> nextSupplier;
     public final boolean delayError;

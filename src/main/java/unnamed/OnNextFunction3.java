@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Bound reference to the subject's onNext. Input must be a SubjectEvent or the cast throws.
  */

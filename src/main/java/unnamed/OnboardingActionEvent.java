@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class OnboardingActionEvent extends GeneratedMessageLite<OnboardingActionEvent, OnboardingActionEvent.Builder> implements OnboardingActionEventOrBuilder {
 
     public static volatile Parser<OnboardingActionEvent> PARSER;

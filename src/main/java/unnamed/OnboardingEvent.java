@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class OnboardingEvent extends GeneratedMessageLite<OnboardingEvent, OnboardingEvent.OnboardingEventBuilder> implements OnboardingEventOrBuilder {
    public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
    public static final int ONBOARDING_SESSION_ID_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class OnboardingPageEvent extends GeneratedMessageLite<OnboardingPageEvent,
         OnboardingPageEvent.Builder>
         implements

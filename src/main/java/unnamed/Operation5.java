@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.domain.ImageProcessingConfig;
 import com.dalmenix.sdk.domain.SpectaclesInfo;

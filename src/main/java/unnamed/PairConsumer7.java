@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PairConsumer7<T> implements om6 {
     public static final PairConsumer7 INSTANCE = new PairConsumer7<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PairMapper<T, R> implements ThrowingFunction {
     public final BundledLensesTask owner;
 

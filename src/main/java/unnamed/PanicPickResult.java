@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PanicPickResult extends Factory3 {
 
   public final Throwable cause;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PhotoCapture extends Capture {
 
     public final CameraFacing cameraFacing;

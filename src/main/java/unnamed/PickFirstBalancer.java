@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PipelineOperator implements Operator<StatefulBase, StatefulBase> {
 
     public final Observable2<Boolean> flagSource;

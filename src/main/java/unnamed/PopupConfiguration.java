@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Three nullable Integer values. All three take part in equals, hashCode and toString.
  */

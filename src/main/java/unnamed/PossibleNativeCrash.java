@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PossibleNativeCrash extends LensCoreEvent {
     public final String lensId;
     public final String upcomingLensId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PredicatedErrorObserver<T> implements DisposableResource, ResultObserver3<T> {
     public DisposableResource upstream;
     public final ResultObserver3<? super T> downstream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PrefetchSubscription extends CompletableSource {
 
     public final Publisher2<? extends CompletableElement> source;

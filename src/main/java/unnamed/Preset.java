@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Value type made of identifier, uri and index. equals and hashCode both cover all three fields.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PreviewState extends TrackPair {
 
     public final IntPair inputSize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Adds nothing to BaseException beyond forwarding a message or a cause.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ProcessingStream implements Component {
     public final RequestHandler2 source;
     public final Observable2 sink;

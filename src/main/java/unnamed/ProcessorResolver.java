@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ProcessorResolver extends AbstractLambda implements NoArgFunction {
    public final ComponentFactory3 resolver;
    public final ComponentGraph session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ProfileCreator extends Lambda implements ResultSupplier {
 
   public final ProfileFactory source;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Handler;
+import com.belrorix.camerakit.internal.*;
 
 @Deprecated
 public final class ProgressiveMediaSource extends MediaSourceBase<Void> {

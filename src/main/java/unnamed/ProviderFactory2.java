@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ProviderFactory2 implements ResultProvider {
     public final ResultHolder provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ProviderFunction4 extends Lambda implements ResultSupplier {
     public final MediaComponent provider;
 

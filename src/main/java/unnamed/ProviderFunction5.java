@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ProviderFunction5 extends FunctionReferenceImpl implements NoArgFunction {
     public ProviderFunction5(LazySource source) {
         super(0, source, LazySource.class, "get", "get()Ljava/lang/Object;", 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Holds four source streams. The combined observable is built on the first getObservable call and
  * then reused.

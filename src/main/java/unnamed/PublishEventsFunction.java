@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.dorberel.analytics.blizzard.ServerEventBatch;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotification extends GeneratedMessageLite<PushNotification, PushNotification.Builder> implements PushNotificationOrBuilder {
     public static final PushNotification DEFAULT_INSTANCE = new PushNotification();
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationEvent extends GeneratedMessageLite<PushNotificationEvent, PushNotificationEvent.Builder> implements PushNotificationEventOrBuilder {
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     public static final PushNotificationEvent DEFAULT_INSTANCE = new PushNotificationEvent();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotificationEvent2, PushNotificationEvent2.PushNotificationEventBuilder> implements PushNotificationEventOrBuilder {
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     public static final PushNotificationEvent2 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationEvent4 extends GeneratedMessageLite<PushNotificationEvent4, PushNotificationEvent4.PushNotificationEventBuilder> implements PushNotificationEventOrBuilder {
    public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
    public static volatile Parser<PushNotificationEvent4> PARSER;

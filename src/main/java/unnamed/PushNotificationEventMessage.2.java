@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationEventMessage extends
         GeneratedMessageLite<PushNotificationEventMessage, PushNotificationEventMessage.Builder> implements
         PushNotificationEventMessageOrBuilder {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationEventMessage extends GeneratedMessageLite<PushNotificationEventMessage, PushNotificationEventMessage.Builder> implements FlowMarker {
     public static final PushNotificationEventMessage DEFAULT_INSTANCE;
     public static volatile MessageParser<PushNotificationEventMessage> PARSER = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationEventWrapper extends tw<PushNotificationEventWrapper, PushNotificationEventWrapper.Builder> implements TaggedMarker {
     public static final PushNotificationEventWrapper DEFAULT_INSTANCE = new PushNotificationEventWrapper();
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationEventWrapper2 extends tw<PushNotificationEventWrapper2, PushNotificationEventWrapper2.Builder> implements Tag {
     public static volatile ey<PushNotificationEventWrapper2> PARSER;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationMessage extends GeneratedMessageLite<PushNotificationMessage, PushNotificationMessage.Builder>
     implements PushNotificationMessageOrBuilder {
   public static volatile Parser<PushNotificationMessage> PARSER;

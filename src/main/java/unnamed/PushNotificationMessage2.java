@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationMessage2 extends tw<PushNotificationMessage2, PushNotificationMessage2.Builder> implements PushNotificationMessageOrBuilder
 {
     public static volatile MessageParser<PushNotificationMessage2> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationMessage3 extends GeneratedMessageLite<PushNotificationMessage3, PushNotificationMessage3.Builder> implements Tagged2 {
     public static final PushNotificationMessage3 DEFAULT_INSTANCE;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;

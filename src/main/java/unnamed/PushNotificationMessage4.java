@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationMessage4 extends GeneratedMessageLite<PushNotificationMessage4, PushNotificationMessage4.PushNotificationMessageBuilder> implements EventSink {
    public static final PushNotificationMessage4 DEFAULT_INSTANCE;
    public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;

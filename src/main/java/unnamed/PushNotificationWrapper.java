@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationWrapper extends tw<PushNotificationWrapper, PushNotificationWrapper.Builder> implements PushNotificationWrapperOrBuilder {
    public static final PushNotificationWrapper DEFAULT_INSTANCE;
    public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PushNotificationWrapper2 extends GeneratedMessageLite<PushNotificationWrapper2, PushNotificationWrapper2.Builder> implements SettingsOrBuilder {
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     public PushNotificationEvent3 pushNotificationEvent_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class QueueDisposableObserver extends BaseQueue implements Emitter {
    public Disposable upstream;
    public final Observer3<?> downstream;

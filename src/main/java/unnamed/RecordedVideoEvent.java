@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RecordedVideoEvent extends
         GeneratedMessageLite<RecordedVideoEvent, RecordedVideoEvent.Builder> implements
         RecordedVideoEventOrBuilder {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RecorderErrorMessage extends FunctionImpl implements NoArgFunction {
   public static final RecorderErrorMessage INSTANCE = new RecorderErrorMessage();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class RecorderSetupThreads extends Lambda implements Function0 {
    public final int threadCount;
    public final int threadPriority;

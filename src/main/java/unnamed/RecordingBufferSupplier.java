@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioRecord;
+import com.belrorix.camerakit.internal.*;
 
 /**
  * No-argument function that builds an AudioRecordReader over a buffer of its own.

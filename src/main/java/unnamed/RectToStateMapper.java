@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import com.belrorix.camerakit.internal.*;
 
 public final class RectToStateMapper<T, R> implements Function5
 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ReduceObserver<T> implements Disposable, SingleObserver<T> {
 
   public Disposable upstream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ReduceSubscriber<T, R> implements Disposable, Consumer2<T> {
     public final SingleObserver<? super R> downstream;
     public R accumulator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ReleaseAction3 extends AbstractLambda implements NoArgFunction {
     public final LazyProcessorProvider provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RemoveAppliedFiltersFactory extends AbstractLambda implements ResultSupplier {
    public final EffectZoneManager manager;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ReportTask implements Task {
     public final MaybeEventObserver owner;
     public final Object message;

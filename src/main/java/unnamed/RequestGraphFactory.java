@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.belrorix.camerakit.internal.*;
 
 public final class RequestGraphFactory {
    public static MediaRequestBuilder createRequestGraph(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RequestPipeline implements Component {
     public final Observable2<LensRequest> inputs;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResolveComponentFunction extends FunctionImpl implements NoArgFunction {
   public final ComponentGraph key;
   public final ComponentFactory3 container;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResolveLensFunction<T, R> implements ThrowingFunction {
     public final StateEffectMapper repository;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RestoreStateKey extends Request5 {
     public final NonEmptyString restoreId;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResultConsumer<T> implements om6 {
    public final StreamPipelineFactory hub;
 

@@ -1,3 +1,5 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public interface ResultListener extends BaseEvent {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResultMapper14<T, R> implements ThrowingFunction {
 
     public static final ResultMapper14 INSTANCE = new ResultMapper14<>();

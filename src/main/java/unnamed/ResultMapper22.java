@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResultMapper22 implements ResultMapper<ResultWrapper, ResultWrapper> {
 
     public final Observable2<ItemEvent> source;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+import kotlin.jvm.internal.Lambda;
+
 public final class ResultMerger extends Lambda implements nc7 {
    public static final ResultMerger INSTANCE = new ResultMerger();
 

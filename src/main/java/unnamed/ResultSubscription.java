@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class ResultSubscription<T> extends AtomicLong implements Subscription2, ValuePredicate<Object> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResultTypeMapper<T, R> implements ThrowingFunction {
     public static final ResultTypeMapper INSTANCE = new ResultTypeMapper<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResumeFilterProvider extends AbstractLambda implements ResultSupplier {
     public final DefaultFilterApplicator applicator;
 

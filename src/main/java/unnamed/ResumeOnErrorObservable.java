@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResumeOnErrorObservable extends CompletableSource {
   public final CompletableProvider source;
   public final Predicate<? super Throwable> onError;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * On the first error it subscribes itself to the source from resumeFunction and keeps emitting to
  * the same downstream. A later error goes straight downstream.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RetryPolicyProvider implements Provider5 {
 
     public final MediaEngine engine;

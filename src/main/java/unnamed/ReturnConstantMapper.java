@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ReturnConstantMapper<T, R> implements Function {
     public static final ReturnConstantMapper INSTANCE = new ReturnConstantMapper<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.ToStringHelper2;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -38,6 +40,6 @@ public final class RoundRobinPicker extends KeyedItem {
 
     @Override
     public final String toString() {
-        return new ObjectDescriber(RoundRobinPicker.class.getSimpleName()).addValue("list", this.addresses).toString();
+        return new ToStringHelper2(RoundRobinPicker.class.getSimpleName()).addHolder(this.addresses, "list").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RunnableDisposable extends ValueDisposable {
 
   public RunnableDisposable(Runnable value) {

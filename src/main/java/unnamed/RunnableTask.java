@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class RunnableTask implements Runnable {
     public final Emitter emitter;
     public final Runnable task;

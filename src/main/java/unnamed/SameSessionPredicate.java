@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SameSessionPredicate<T1, T2> implements PairPredicate {
    public static final SameSessionPredicate INSTANCE = new SameSessionPredicate<>();
 

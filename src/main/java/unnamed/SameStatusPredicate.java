@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SameStatusPredicate<T1, T2> implements PairPredicate<Status, Status> {
     public static final SameStatusPredicate INSTANCE = new SameStatusPredicate();
 

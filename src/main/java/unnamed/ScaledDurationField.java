@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ScaledDurationField extends BaseDurationField {
-    public final DurationField field;
+public class ScaledDurationField extends ao7 {
+    public final gm7 field;
     public final int unitMultiplier;
 
-    public ScaledDurationField(DurationField field, DurationFieldType type) {
+    public ScaledDurationField(gm7 field, hm7 type) {
         super(type);
         if (field != null) {
             if (field.b()) {
@@ -40,12 +40,12 @@ public class ScaledDurationField extends BaseDurationField {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof ScaledDurationField) && this.field.equals(((ScaledDurationField) obj).field) && this.a_3 == ((ScaledDurationField) obj).a_3 && this.unitMultiplier == ((ScaledDurationField) obj).unitMultiplier);
+        return this == obj || ((obj instanceof ScaledDurationField) && this.field.equals(((ScaledDurationField) obj).field) && this.type == ((ScaledDurationField) obj).type && this.unitMultiplier == ((ScaledDurationField) obj).unitMultiplier);
     }
 
     @Override
     public int hashCode() {
         long j = (long) this.unitMultiplier;
-        return this.field.hashCode() + (this.a_3.hashCode() + (int) ((j >>> 32) ^ j));
+        return this.field.hashCode() + (this.type.hashCode() + (int) ((j >>> 32) ^ j));
     }
 }

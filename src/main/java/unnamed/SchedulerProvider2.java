@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import kotlin.jvm.internal.Lambda;
 
 public final class SchedulerProvider2 extends Lambda implements ResultSupplier {
    public final ObservableFactory owner;

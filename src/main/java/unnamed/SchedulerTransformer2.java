@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SchedulerTransformer2<Upstream, Downstream> implements StreamTransformer2 {
    public Scheduler scheduler;
    public NoArgFunction upstream;

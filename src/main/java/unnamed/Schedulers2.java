@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+
 /** Static accessors for shared instances, plus a seed taken when the class loads. */
-public abstract class Schedulers2 {
+public interface Schedulers2 {
+
+    /**
+     * Returns an elapsed duration in the requested unit.
+     */
+    long getDuration(TimeUnit timeUnit);
 
     public static wn defaultScheduler() {
         return Murmur3HashFunction.MURMUR3_32;
@@ -15,5 +22,5 @@ public abstract class Schedulers2 {
         return DigestHashing.INSTANCE;
     }
 
-    public static final int startupSeed = (int) System.currentTimeMillis();
+    int startupSeed = (int) System.currentTimeMillis();
 }

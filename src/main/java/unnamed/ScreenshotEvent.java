@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ScreenshotEvent extends tw<ScreenshotEvent, ScreenshotEvent.Builder> implements ExtendedOptions {
    public static final ScreenshotEvent DEFAULT_INSTANCE = new ScreenshotEvent();
    public static final int PATH_FIELD_NUMBER = 5;

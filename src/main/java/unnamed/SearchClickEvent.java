@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SearchClickEvent extends GeneratedMessageLite<SearchClickEvent, SearchClickEvent.SearchClickEventBuilder> implements FacesOptions {
    public static final int USER_ID_FIELD_NUMBER = 1;
    public static final int SEARCH_SESSION_ID_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SearchTermsEvent extends GeneratedMessageLite<SearchTermsEvent, SearchTermsEvent.Builder> implements ExtendedSource {
     public static final SearchTermsEvent DEFAULT_INSTANCE;
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;

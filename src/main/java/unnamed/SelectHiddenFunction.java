@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Returns the closed state when the flag is true, and otherwise returns the given state unchanged.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SelectResultFunction<T1, T2, R> implements BiFunction2<T1, T2, R> {
    @Override
    public final R apply(T1 first, T2 second) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SelectorBiFunction<T1, T2, R> implements BiFunction {
     public static final SelectorBiFunction INSTANCE = new SelectorBiFunction<>();
 

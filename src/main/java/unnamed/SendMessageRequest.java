@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SendMessageRequest extends GeneratedMessageLite<SendMessageRequest, SendMessageRequest.Builder> implements OptionsOrBuilder {
     public static final int CLIENT_MESSAGE_ID_FIELD_NUMBER = 2;
     public static final int CONVERSATION_ID_FIELD_NUMBER = 4;

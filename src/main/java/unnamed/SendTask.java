@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class SendTask implements Runnable {
 
     public final ByteReader request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SerializedStoreMessage extends GeneratedMessageLite<SerializedStoreMessage, SerializedStoreMessage.Builder> implements ResultCallback3 {
 
     public static final int SERIALIZED_STORE_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Serializes the signals sent to a Subscriber so that they are not delivered concurrently.
  * 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ServerMessageEnvelope extends GeneratedMessageLite<ServerMessageEnvelope, ServerMessageEnvelope.ServerMessageBuilder> implements ConfigProvider {
    public static final ServerMessageEnvelope DEFAULT_INSTANCE;
    public static final int RECIPIENT_I_D_FIELD_NUMBER = 2;

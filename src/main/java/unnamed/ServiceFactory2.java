@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ServiceFactory2 {
     /**
      * Builds the picker component with an empty event stream, a single empty camera state, and the

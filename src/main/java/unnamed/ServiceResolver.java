@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Resolves a ServiceComponent for the given graph on each invoke; nothing is cached here.
  */

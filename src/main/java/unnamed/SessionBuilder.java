@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SessionBuilder implements CarouselPresenter {
     public final CarouselCallbacks sessionFactory;
     public final CarouselPresenter<ProviderComponent> providerBuilder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Maps each component graph to a new client interface mapper that uses the shared session
  * provider.

@@ -16,6 +16,7 @@ import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.UserProcessor;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.core.R;
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.lang.ref.WeakReference;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SessionState extends GeneratedMessageLite<SessionState, SessionState.Builder> implements MessageMarker {
    public static final int CREATED_TIME_FIELD_NUMBER = 5;
    public static final int ENCRYPTION_DATA_FIELD_NUMBER = 8;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SessionStatusProvider implements Component {
    public final Observable2<TypedConsumer> states;
    public final ConfigStateHolder store;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SessionSummary extends GeneratedMessageLite<SessionSummary, SessionSummary.Builder> implements SessionSummaryOrBuilder {
     public static final int DAILY_SESSION_BUCKET_FIELD_NUMBER = 1;
     public static final int DAY_FIELD_NUMBER = 6;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SettingChange extends GeneratedMessageLite<SettingChange, SettingChange.Builder> implements SettingChangeOrBuilder {
     public static final int BLOCKED_USERS_FIELD_NUMBER = 3;
     public static final int CURRENT_SETTING_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class Settings extends GeneratedMessageLite<Settings, Settings.Builder> implements Marker6 {
     public static final Settings DEFAULT_INSTANCE;
     public static volatile Parser<Settings> PARSER = null;

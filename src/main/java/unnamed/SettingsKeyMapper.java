@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SettingsKeyMapper extends AbstractLambda implements UnaryFunction {
     public final PostRunnable2 settings;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SettingsProvider implements CarouselComponentApi {
    public final SessionBuilder repository;
    public final ProviderComponent config;

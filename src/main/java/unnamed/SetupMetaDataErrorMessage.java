@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SetupMetaDataErrorMessage extends FunctionImpl implements NoArgFunction {
     public static final SetupMetaDataErrorMessage INSTANCE = new SetupMetaDataErrorMessage();
 

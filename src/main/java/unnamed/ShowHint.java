@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ShowHint extends LensReferenceProvider {
    public final NonEmptyString filterId;
    public final NonEmptyString hintId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SignalMapper<T, R> implements ThrowingFunction {
     public final SetupFunction setupFunction;
     public final Observable2 fallback;

@@ -3,6 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.common.Consumer;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.Closeable;
 
 public final class SingleFrameInput implements ImageProcessor.Input {

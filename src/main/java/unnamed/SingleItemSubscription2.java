@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class SingleItemSubscription2<T> extends BasicIntQueueSubscription<T> {
     private static final int NONE = 0;
     private static final int ASYNC = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SingleTypeAdapterFactory implements TypeAdapterFactory2
 {
     public final Class type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SnapCreate extends CameraEvent {
     public final CameraFacing3 cameraFacing;
     public final double recordingTimeSeconds;

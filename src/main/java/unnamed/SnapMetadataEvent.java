@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SnapMetadataEvent extends GeneratedMessageLite<SnapMetadataEvent, SnapMetadataEvent.Builder> implements AnalyticsEventMarkerB {
     public static final SnapMetadataEvent DEFAULT_INSTANCE = new SnapMetadataEvent();
     public static final int AMBIENT_LIGHT_INTENSITY_FIELD_NUMBER = 6;

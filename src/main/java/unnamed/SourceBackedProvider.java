@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SourceBackedProvider extends hd7 implements yb7 {
     public final CompositeRepository repository;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SourceLogMessage extends GeneratedMessageLite<SourceLogMessage, SourceLogMessage.Builder> implements SourceLogOrBuilder {
     public static final int EXTRA_HISTORY_FIELD_NUMBER = 3;
     public static final int EXTRA_LOGS_FIELD_NUMBER = 2;

@@ -1,6 +1,5 @@
 package unnamed;
 
-public interface SourceProvider
-{
-    SingleSource2<SourceResult> provide(SourceRequest request);
+public abstract class SourceProvider {
+	public abstract SourceValue getSource();
 }

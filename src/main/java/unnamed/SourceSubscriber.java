@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * On subscribe, starts the DAG machine for this observer and passes it the shared composite.
  */

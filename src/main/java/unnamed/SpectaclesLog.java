@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SpectaclesLog extends GeneratedMessageLite<SpectaclesLog, SpectaclesLog.Builder> implements SpectaclesLogOrBuilder {
    public static final int ACTIVITY_LOG_FIELD_NUMBER = 4;
    public static final SpectaclesLog DEFAULT_INSTANCE = new SpectaclesLog();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SpectaclesTemperatureEvent extends GeneratedMessageLite<SpectaclesTemperatureEvent, SpectaclesTemperatureEvent.Builder> implements SpectaclesTemperatureEventOrBuilder {
     public static final SpectaclesTemperatureEvent DEFAULT_INSTANCE;
     public static final int AMBA_TEMPERATURE_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SpectaclesTransferEvent extends GeneratedMessageLite<SpectaclesTransferEvent, SpectaclesTransferEvent.SpectaclesTransferEventBuilder> implements MessageOrBuilder5 {
 
    public static volatile Parser<SpectaclesTransferEvent> PARSER;

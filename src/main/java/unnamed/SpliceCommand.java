@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public abstract class SpliceCommand implements MetadataEntry {
     @Override
     public int describeContents() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.net.InetAddress;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StartButtonComponent implements Component {
     public static final StartButtonModule MODULE = new StartButtonModule();
     public volatile Object eventTransformer = new UninitializedSentinel();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StartButtonComponentBuilder extends ViewBuilder3 {
     public ComponentModule component;
     public Observable2<ConsumerSource> dependency;

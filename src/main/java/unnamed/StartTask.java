@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the owner's recorder, if there is one, then notifies every pending start listener.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateEqualityPredicate<T1, T2> implements nm6 {
    public static final StateEqualityPredicate INSTANCE = new StateEqualityPredicate<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateEqualsPredicate<T>
         implements Filter {
     public static final StateEqualsPredicate INSTANCE = new StateEqualsPredicate<>();

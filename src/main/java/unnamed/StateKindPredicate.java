@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateKindPredicate<T1, T2> implements PairPredicate {
     public static final StateKindPredicate INSTANCE = new StateKindPredicate<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateMapper2<T, R> implements ThrowingFunction {
     public static final StateMapper2 INSTANCE = new StateMapper2();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateMapper5<T, R> implements ThrowingFunction {
     public static final StateMapper5 INSTANCE = new StateMapper5<>();
 

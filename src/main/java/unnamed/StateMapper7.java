@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateMapper7<T, R> implements ThrowingFunction {
    public static final StateMapper7 INSTANCE = new StateMapper7<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateStore implements ConsumerObservablePair {
   public final SerializableSubject<LensEntryEvent> subject;
   public final ValueProvider state;

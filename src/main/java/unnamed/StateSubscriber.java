@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateSubscriber implements EventFilter, Component {
     public final Observable<ComponentProvider> sourceObservable;
     public final dm6 stateRef;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateSyncProvider implements Component {
 
     public final Observable2<StateSource2> source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StatefulSessionProvider implements Component {
    public final Observable2<ObservableProvider2> states;
    public final StateStore store;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StatusMapper<T, R> implements ThrowingFunction {
     public static final StatusMapper INSTANCE = new StatusMapper<>();
 

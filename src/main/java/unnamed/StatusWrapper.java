@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StatusWrapper extends KeyedItem {
 
    public final ConfigHeader status;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StickerEventMessage extends GeneratedMessageLite<StickerEventMessage, StickerEventMessage.StickerEventMessageBuilder> implements LensSource4 {
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final StickerEventMessage DEFAULT_INSTANCE = new StickerEventMessage();

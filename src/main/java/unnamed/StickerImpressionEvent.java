@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StickerImpressionEvent extends GeneratedMessageLite<StickerImpressionEvent, StickerImpressionEvent.Builder> implements StickerImpressionEventOrBuilder {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int IMPRESSION_CATEGORY_FIELD_NUMBER = 3;

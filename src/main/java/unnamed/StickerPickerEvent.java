@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StickerPickerEvent extends GeneratedMessageLite<StickerPickerEvent, StickerPickerEvent.Builder> implements StickerPickerEventOrBuilder {
     public static final StickerPickerEvent DEFAULT_INSTANCE;
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;

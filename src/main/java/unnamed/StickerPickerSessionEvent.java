@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StickerPickerSessionEvent extends GeneratedMessageLite<StickerPickerSessionEvent, StickerPickerSessionEvent.Builder> implements PerformanceListener {
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final StickerPickerSessionEvent DEFAULT_INSTANCE;

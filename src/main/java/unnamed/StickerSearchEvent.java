@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StickerSearchEvent extends GeneratedMessageLite<StickerSearchEvent, StickerSearchEvent.Builder> implements StickerSearchEventOrBuilder {
     public BitmojiAppDeviceInfo bitmojiAppEventBase_;
     public int stickerSearchCategory_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StickerSearchEvent2 extends GeneratedMessageLite<StickerSearchEvent2, StickerSearchEvent2.Builder> implements SubtitleEventListener
 {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

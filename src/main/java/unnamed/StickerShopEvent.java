@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEvent, StickerShopEvent.Builder> implements StickerShopEventOrBuilder {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static final StickerShopEvent DEFAULT_INSTANCE = new StickerShopEvent();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * No-arg action that stops the owner's codec and returns Unit.
  */

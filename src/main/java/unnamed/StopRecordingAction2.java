@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StopRecordingAction2 extends FunctionImpl implements NoArgFunction {
 
   public StopRecordingAction2(RecordingController recorder) {

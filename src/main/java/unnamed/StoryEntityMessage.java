@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryEntityMessage extends GeneratedMessageLite<StoryEntityMessage, StoryEntityMessage.StoryEntityMessageBuilder> implements ProviderMarker {
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryFailureEvent extends GeneratedMessageLite<StoryFailureEvent, StoryFailureEvent.Builder> implements StoryFailureOrBuilder {
     public static final StoryFailureEvent DEFAULT_INSTANCE = new StoryFailureEvent();
     public static final int FAIL_REASON_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryIdMessage extends
         tw<StoryIdMessage, StoryIdMessage.Builder> implements StoryIdMessageOrBuilder {
     public static final int STORY_ID_FIELD_NUMBER = 1;

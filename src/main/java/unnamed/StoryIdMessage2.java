@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryIdMessage2 extends tw<StoryIdMessage2, StoryIdMessage2.Builder> implements LensMarker {
     public static final StoryIdMessage2 DEFAULT_INSTANCE;
     public static volatile ey<StoryIdMessage2> PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryKitSessionEvent extends
         tw<StoryKitSessionEvent, StoryKitSessionEvent.Builder> implements StoryKitSessionEventOrBuilder {
     public static final int STORY_KIT_EVENT_BASE_FIELD_NUMBER = 1;

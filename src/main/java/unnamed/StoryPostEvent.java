@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryPostEvent extends tw<StoryPostEvent, StoryPostEvent.Builder> implements StoryPostEventOrBuilder {
    public static final StoryPostEvent DEFAULT_INSTANCE = new StoryPostEvent();
    public static final int CAPTURED_AT_FIELD_NUMBER = 7;

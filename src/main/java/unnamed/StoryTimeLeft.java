@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryTimeLeft extends tw<StoryTimeLeft, StoryTimeLeft.Builder> implements ScanListenerFactory {
    public static final StoryTimeLeft DEFAULT_INSTANCE = new StoryTimeLeft();
    public static final int STORY_ID_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryTransformer implements dl6<AbstractLensMapper, AbstractLensMapper> {
     public final zk6<SourceItem> source;
     public final boolean flag;

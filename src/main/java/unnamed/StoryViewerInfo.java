@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryViewerInfo extends GeneratedMessageLite<StoryViewerInfo, StoryViewerInfo.Builder> implements StoryViewerInfoOrBuilder {
 
     public static final int STORY_ID_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryViewerInfo2 extends GeneratedMessageLite<StoryViewerInfo2, StoryViewerInfo2.Builder> implements LensEventSource {
     public static final int CLIENT_TS_FIELD_NUMBER = 1;
     public static final StoryViewerInfo2 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StoryViewerMessage extends GeneratedMessageLite<StoryViewerMessage, StoryViewerMessage.Builder> implements StoryViewerMessageOrBuilder {
    public static final int IS_FRIEND_FIELD_NUMBER = 4;
    public static final int IS_OFFICIAL_FIELD_NUMBER = 6;

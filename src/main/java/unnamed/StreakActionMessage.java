@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StreakActionMessage extends GeneratedMessageLite<StreakActionMessage, StreakActionMessage.Builder> implements ProgressMarker {
     public static final int ACTION_TYPE_FIELD_NUMBER = 1;
     public static final int APPLICATION_VARIANT_FIELD_NUMBER = 7;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StreamLoader extends AbstractLambda implements NoArgFunction {
    public final StreamSource owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StreamMapper<T, R> implements ThrowingFunction {
     public static final StreamMapper INSTANCE = new StreamMapper<>();
 

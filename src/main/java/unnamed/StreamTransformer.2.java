@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Turns an upstream event stream into a publisher of downstream items.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class StreamWriter implements StreamSink
 {
     public final StreamHandler handler;

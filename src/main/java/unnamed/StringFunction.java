@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StringFunction extends AbstractLambda implements UnaryFunction {
   public final String prefix;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StudyExperimentMessage extends tw<StudyExperimentMessage, StudyExperimentMessage.Builder> implements StudyExperimentMessageOrBuilder {
     public static final StudyExperimentMessage DEFAULT_INSTANCE = new StudyExperimentMessage();
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;

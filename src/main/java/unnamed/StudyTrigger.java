@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StudyTrigger extends GeneratedMessageLite<StudyTrigger, StudyTrigger.Builder> implements StudyTriggerOrBuilder {
     public StudyTrigger() {
         studyName_ = "";

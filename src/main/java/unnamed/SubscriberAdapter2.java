@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SubscriberAdapter2<T> implements SingleObserver<T> {
     public final Emitter subject;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SubscriptionBinder implements Component {
    public final ProviderBuilder parent;
    public final Observable2 stream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SubscriptionForwarder implements Emitter {
     public final TimeoutTask2 task;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SubscriptionOperator extends CompletableSource {
 
     public final CompletableOrigin source;

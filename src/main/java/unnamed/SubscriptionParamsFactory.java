@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SubscriptionParamsFactory {
 
     public static ComponentBuilder3 create(AppComponent appComponent) {

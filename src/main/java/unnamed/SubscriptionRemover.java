@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SubscriptionRemover implements Task {
 
     public final ObserverRegistrar owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.belrorix.camerakit.internal.*;
 
 public final class SubtitleFormat {
     public final int startIndex;

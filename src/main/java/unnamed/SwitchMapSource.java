@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SwitchMapSource<T> extends Completable2 {
 	public final Observable2<T> source;
 	public final ThrowingFunction<? super T, ? extends CompletableSource> mapper;

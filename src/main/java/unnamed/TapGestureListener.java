@@ -36,7 +36,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
         // normalized position.
         final boolean shouldProcessByLens = touchState.d
                 ? false
-                : !touchState.b.b.getValue().c.shouldBlockTouch(normalizedTouchPositions[0], normalizedTouchPositions[1], 2);
+                : !touchState.b.coreManagerHolder.getValue().manager.shouldBlockTouch(normalizedTouchPositions[0], normalizedTouchPositions[1], 2);
 
         if (shouldProcessByLens) {
             // A tap the dispatcher does not handle falls through to the touch state.
@@ -60,7 +60,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
             passTap = false;
         } else {
             // Both checks use the normalized position, not the raw event coordinates.
-            final LSCoreManagerWrapper coreManager = touchState.b.b.getValue().c;
+            final LSCoreManagerWrapper coreManager = touchState.b.coreManagerHolder.getValue().manager;
             passTap = coreManager.shouldBlockTouch(normalizedTouchPositions[0], normalizedTouchPositions[1], 0)
                     && !coreManager.shouldBlockTouch(normalizedTouchPositions[0], normalizedTouchPositions[1], 4);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.dalmenix.sdk.domain.LSCoreManagerOutputType;
 
 public final class TextureProcessorFactory extends FunctionImpl implements NoArgFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ToggleFilter implements Operator<Boolean, Boolean> {
     public final ConfigProvider4 owner;
     public final Observable2<Boolean> stream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ToggleStateReducer<T1, T2, R> implements BiFunction<T1, T2, R> {
       @Override
       public final R a(T1 next, T2 input) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.ImageProcessor;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.Closeable;
 import java.util.Iterator;
 import java.util.LinkedHashMap;

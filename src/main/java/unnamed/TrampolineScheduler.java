@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class TrampolineScheduler extends Worker implements Disposable {
     public volatile boolean disposed;
-    public final PriorityBlockingQueue<TimedRunnable> queue = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<ScheduledEntry> queue = new PriorityBlockingQueue<>();
     public final AtomicInteger wip = new AtomicInteger();
     public final AtomicInteger sequence = new AtomicInteger();
 
@@ -14,14 +14,14 @@ public final class TrampolineScheduler extends Worker implements Disposable {
         if (this.disposed) {
             return EmptyComponent.INSTANCE;
         }
-        TimedRunnable timedRunnable = new TimedRunnable(runnable, execTime, this.sequence.incrementAndGet());
+        ScheduledEntry timedRunnable = new ScheduledEntry(runnable, execTime, this.sequence.incrementAndGet());
         this.queue.add(timedRunnable);
         if (this.wip.getAndIncrement() != 0) {
             return Preconditions2.fromRunnable(new EntryRemover(this, timedRunnable));
         }
         int i = 1;
         while (!this.disposed) {
-            TimedRunnable poll = this.queue.poll();
+            ScheduledEntry poll = this.queue.poll();
             if (poll == null) {
                 i = this.wip.addAndGet(-i);
                 if (i == 0) {

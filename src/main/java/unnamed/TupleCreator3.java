@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 public final class TupleCreator3<T1, T2, T3, R> implements TriFunction2
 {
     public static final TupleCreator3 INSTANCE;

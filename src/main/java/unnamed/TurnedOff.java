@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class TurnedOff extends FilterState {
     public final FilterInfo filterInfo;
 

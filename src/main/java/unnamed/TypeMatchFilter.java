@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class TypeMatchFilter<T> implements Filter {
     public static final TypeMatchFilter INSTANCE = new TypeMatchFilter<>();
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
+
 /**
  * Each getter checks that the key is readable, then checks that the key's declared value type
  * matches the getter's fixed result type, and only then reads from the delegate's store.

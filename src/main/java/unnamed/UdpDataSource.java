@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;

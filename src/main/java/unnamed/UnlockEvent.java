@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class UnlockEvent extends LensAction {
    public final NonEmptyString lensId;
 

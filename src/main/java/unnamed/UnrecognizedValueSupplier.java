@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class UnrecognizedValueSupplier extends LambdaBase implements NoArgFunction {
     public static final UnrecognizedValueSupplier INSTANCE = new UnrecognizedValueSupplier();
 

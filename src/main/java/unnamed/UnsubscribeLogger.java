@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class UnsubscribeLogger implements Task {
    public final PublisherHolder publisher;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class UpstreamMapper<Upstream, Downstream> implements Operator<AbstractLensMapper, AbstractLensMapper> {
 
    public final Single2 source;

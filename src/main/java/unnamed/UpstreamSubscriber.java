@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class UpstreamSubscriber<T> extends SingleItemSubscription2<T> implements SingleResultObserver<T> {
    public DisposableResource upstream;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.AssetFileDescriptor;
 import android.os.ParcelFileDescriptor;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.BufferedInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;

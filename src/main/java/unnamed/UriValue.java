@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /** [ImageUri] for raw uri values. */
 public final class UriValue extends ImageUri implements ImageRequest {
     public final String uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Uses one shared processor for the whole process, chosen once when the class loads.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class UtilityLens extends AbstractTask {
     public final ImageIdentifier id;
     public final boolean isInLeftSide;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ValueEmitter extends AbstractLambda implements ResultFunction {
     public final CacheSubscribeOnSubscribe owner;
     public final Emitter emitter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ValueExtractor2<T, R> implements ThrowingFunction {
     public static final ValueExtractor2 INSTANCE = new ValueExtractor2<>();
 

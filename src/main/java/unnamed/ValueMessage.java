@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.Builder> implements ValueMessageOrBuilder {
     public static final int VALUE_FIELD_NUMBER = 1;
     public static final ValueMessage DEFAULT_INSTANCE = new ValueMessage();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ValueMessage2 extends GeneratedMessageLite<ValueMessage2, ValueMessage2.Builder> implements EventCallback {
     public int valueCase_ = 0;
     public Object value_;

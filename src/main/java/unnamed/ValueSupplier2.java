@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ValueSupplier2
 extends AbstractLambda implements NoArgFunction {
 

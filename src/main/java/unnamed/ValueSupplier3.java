@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ValueSupplier3 extends Factory3
 {
     public final ConfigHeader source;

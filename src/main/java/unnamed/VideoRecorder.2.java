@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.belrorix.camerakit.ImageProcessor;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.Closeable;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class VideoRecording extends TrackPair {
    public final CameraFacing2 cameraFacing;
    public final IntPair inputSize;

@@ -7,6 +7,7 @@ import android.view.ViewStub;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * ShowEvent maps to a showing state with the default config and SettledState to a hidden state.
  * Any other event throws UnknownTypeException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Subscribes to the event streams of {@link DependencyProvider} and collects the subscriptions.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Two states are equal when their lenses are equal, including when both are null.
  */

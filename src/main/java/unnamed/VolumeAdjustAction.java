@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class VolumeAdjustAction extends FunctionImpl implements Action {
 
   public final DeferredValue player;

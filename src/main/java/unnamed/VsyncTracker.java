@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 import android.view.WindowManager;
+import com.belrorix.camerakit.internal.*;
 
 public final class VsyncTracker {
     public long firstFrameTime;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class WeekOfWeekYearField extends PreciseDurationDateTimeField {
-    public final BasicChronology dayOfWeekField;
+    public final hn7 dayOfWeekField;
 
-    public WeekOfWeekYearField(BasicChronology dayOfWeekField, DurationField weeks) {
-        super(DateTimeFieldType.k, weeks);
+    public WeekOfWeekYearField(hn7 dayOfWeekField, gm7 weeks) {
+        super(zl7.k, weeks);
         this.dayOfWeekField = dayOfWeekField;
     }
 
@@ -29,7 +29,7 @@ public final class WeekOfWeekYearField extends PreciseDurationDateTimeField {
     }
 
     @Override
-    public final DurationField b() {
+    public final gm7 b() {
         return this.dayOfWeekField.j;
     }
 

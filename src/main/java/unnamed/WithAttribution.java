@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Value type. Equality and hash use all three fields, and any of them may be null.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class c47<T> extends Single<T> {
    public final SingleSource<T> a;
    public final lm6 b;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class c57<T> extends AtomicReference<Disposable> implements Disposable, Runnable, SingleObserver<T> {

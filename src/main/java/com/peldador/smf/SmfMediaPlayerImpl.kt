@@ -40,7 +40,7 @@ class SmfMediaPlayerImpl(
     private var currentMediaSourceModel: MediaSourceModel? = null
     private var smfGlContextId: Int = GL_CONTEXT_ID_UNINITIALISED
 
-    private val _smfErrorLiveData = MutableLiveData<SmfErrorType?>()
+    private val _smfErrorLiveData = MutableLiveData<SmfErrorType>()
 
     // ------------------------------------------------------------------------------------------
     // Pipeline Builder support for Audio Decoder & Renderer
@@ -193,13 +193,13 @@ class SmfMediaPlayerImpl(
             // ------------------------------------------------------------------------------------
             val result: SmfPipeline.BuildResult = builder.build()
             if (result is SmfPipeline.BuildResult.Error) {
-                _smfErrorLiveData.postValue(result.getSmfErrorType())
+                _smfErrorLiveData.postValue(result.smfErrorType)
             } else if (result is SmfPipeline.BuildResult.Success) {
                 // Posting null on success clears any error left from an earlier failed build.
                 _smfErrorLiveData.postValue(null)
                 // The lateinit pipeline is assigned before isReady becomes true. Every isReady
                 // check therefore guards against UninitializedPropertyAccessException.
-                pipeline = result.getSmfPipeline()
+                pipeline = result.smfPipeline
 
                 // isReady flips on the main thread. play or pause then applies whatever state
                 // callers asked for while the build was in progress.
@@ -223,7 +223,7 @@ class SmfMediaPlayerImpl(
     // ------------------------------------------------------------------------------------------
     // Exposed public functions
     // ------------------------------------------------------------------------------------------
-    override fun getAudioFramesDropped(): Int {
+    override val audioFramesDropped: Int get() {
         // Before the pipeline is ready, or when the property is absent, the frame counters report
         // 0.
         if (!isReady)
@@ -231,45 +231,45 @@ class SmfMediaPlayerImpl(
         return pipeline.getProperty(AUDIO_RENDERER_NAME, "glitch_count")?.toInt()  ?: 0
     }
 
-    override fun getAudioFramesTotal(): Int {
+    override val audioFramesTotal: Int get() {
         if (!isReady)
             return 0
         return pipeline.getProperty(AUDIO_RENDERER_NAME, "frame_count")?.toInt()  ?: 0
     }
 
-    override fun getCurrentPositionInMs(): Long {
+    override val currentPositionInMs: Long get() {
         if (!isReady)
             return 0
-        return pipeline.getCurrentPositionInMs()
+        return pipeline.currentPositionInMs
     }
 
     override fun getCurrentPositionInPercentage(): Float {
         if (!isReady)
             return 0.0f
-        return pipeline.getCurrentPositionInPercentage()
+        return pipeline.currentPositionInPercentage
     }
 
-    override fun getCurrentWindowIndex(): Int {
+    override val currentWindowIndex: Int get() {
         // Only one item is ever played, so there is no window index to report.
         return WINDOW_INDEX_UNSET
     }
 
-    override fun getSmfErrorLiveData(): LiveData<SmfErrorType?> = _smfErrorLiveData
+    override val smfErrorLiveData: LiveData<SmfErrorType> get() = _smfErrorLiveData
 
-    override fun getInnerPlayer(): Any {
+    override val innerPlayer: Any get() {
         if (!isReady)
             // Before ready this returns a fresh placeholder object, not a pipeline.
             return Any()
         return pipeline
     }
 
-    override fun getVideoFramesDropped(): Int {
+    override val videoFramesDropped: Int get() {
         if (!isReady)
             return 0
         return pipeline.getProperty(VIDEO_RENDERER_NAME, "glitch_count")?.toInt() ?: 0
     }
 
-    override fun getVideoFramesTotal(): Int {
+    override val videoFramesTotal: Int get() {
         if (!isReady)
             return 0
         return pipeline.getProperty(VIDEO_RENDERER_NAME, "frame_count")?.toInt() ?: 0
@@ -295,7 +295,7 @@ class SmfMediaPlayerImpl(
                     if (isReady) {
                         // The pipeline restarts only if it was running, so a paused player stays
                         // paused after the audio restart.
-                        val isRunning = pipeline.isRunning()
+                        val isRunning = pipeline.isRunning
                         pipeline.pause()
                         if (isRunning) {
                             pipeline.start()
@@ -382,7 +382,7 @@ class SmfMediaPlayerImpl(
 
         // A stopped pipeline is moved to paused before seeking. A seek therefore never leaves the
         // player stopped.
-        if (pipeline.isStopped()) {
+        if (pipeline.isStopped) {
             pipeline.pause()
         }
 
@@ -471,7 +471,7 @@ class SmfMediaPlayerImpl(
             return
         }
 
-        if (pipeline.isStopped()) {
+        if (pipeline.isStopped) {
             pipeline.pause()
         }
 

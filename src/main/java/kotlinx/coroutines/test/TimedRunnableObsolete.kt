@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package kotlinx.coroutines.test
 
 import kotlinx.coroutines.internal.ThreadSafeHeap

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class AbstractBlockingStubBase extends d2 {
     private static final boolean $assertionsOff;
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.util.Pair;
+import unnamed.*;
 
 public abstract class AbstractConcatenatedTimeline extends Timeline {
     public final int childCount;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class AbstractLensSession extends ContentState {
     public AbstractLensSession() {
         super(0);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /** A {@link SessionProvider} that builds each {@link Session} from the settings of a {@link DefaultSessionFactory}. */
 public abstract class AbstractSessionFactory implements SessionProvider {
 

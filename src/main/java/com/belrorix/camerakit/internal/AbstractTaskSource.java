@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Declares no members of its own.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class AbstractTransportStream implements TransportStateListener, DeframerListener {
     public final MessageDeframer framer;
     public final Object lock = new Object();

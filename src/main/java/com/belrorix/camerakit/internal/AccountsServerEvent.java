@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AccountsServerEvent extends GeneratedMessageLite {
     public static final int ACCOUNTS_SERVER_EVENT_FIELD_NUMBER = 1;
     private static final AccountsServerEvent DEFAULT_INSTANCE = new AccountsServerEvent();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ActionDisposable extends AbstractDisposable {
 
     public ActionDisposable(Action actionFunc) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ActionEvent2 extends GeneratedMessageLite {
     public static final int PAGE_NAME_FIELD_NUMBER = 2;
     public static final int SESSION_ID_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ActionResultEvent extends GeneratedMessageLite {
    public static final int ACTION_FIELD_NUMBER = 4;
    private static final ActionResultEvent DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ActionStreamObservable extends AbstractLambda implements ValueSupplier {
 
     public final ActionComponent component;

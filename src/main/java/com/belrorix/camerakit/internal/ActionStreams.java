@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public interface ActionStreams {
     Observable2 lensSelections(ConfigurationQuery configurationQuery);
 

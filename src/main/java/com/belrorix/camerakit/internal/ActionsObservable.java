@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ActionsObservable extends AbstractFunction implements Supplier {
    public final ActionsController controller;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class Activated2 extends AbstractSessionBase {
     public final NonBlankString actionId;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Pairs a result with a ready flag; equals, hashCode and toString all cover both fields.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AdjustPlaybackPosition extends BaseMessage {
     public final float endPosition;
     public final float startPosition;

@@ -4,6 +4,7 @@ import com.belrorix.camerakit.adjustments.AdaptiveToneMappingAdjustment;
 import com.belrorix.camerakit.adjustments.PortraitAdjustment;
 
 import java.util.LinkedHashMap;
+import unnamed.*;
 
 /**
  * Turns tone-mapping bytes (t1) and portrait bytes (t2) into a read-only map from each adjustment

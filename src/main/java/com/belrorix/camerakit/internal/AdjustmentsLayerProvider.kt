@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import com.belrorix.camerakit.adjustments.AdjustmentsComponent.Adjustment
+import unnamed.*
 
 /**
  * For each request, emits a response for every applied adjustment asset whose URI matches the request; each of

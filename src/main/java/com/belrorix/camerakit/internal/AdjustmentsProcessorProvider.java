@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
+import unnamed.*;
 
 public final class AdjustmentsProcessorProvider extends AbstractFunction implements Supplier {
     public final AdjustmentsScope component;

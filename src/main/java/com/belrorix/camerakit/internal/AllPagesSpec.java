@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AllPagesSpec extends PagesSpec {
 
     public final Observable2 nextPageTrigger;

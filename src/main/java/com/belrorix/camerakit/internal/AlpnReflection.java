@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.logging.Level;
 
 import javax.net.ssl.SSLSocket;
+import unnamed.*;
 
 public final class AlpnReflection extends SocketAdapter {
 

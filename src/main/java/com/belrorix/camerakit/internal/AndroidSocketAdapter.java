@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.security.Provider;
+import okhttp3.Protocol;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -51,8 +52,8 @@ public final class AndroidSocketAdapter extends SocketAdapter {
         Object[] objArr = new Object[1];
         ByteBufferChunk buffer = new ByteBufferChunk();
         for (int i = 0, size = protocols.size(); i < size; i++) {
-            NetworkProtocol protocol = (NetworkProtocol) protocols.get(i);
-            if (protocol == NetworkProtocol.HTTP_1_0) continue;
+            Protocol protocol = (Protocol) protocols.get(i);
+            if (protocol == Protocol.HTTP_1_0) continue;
 
             buffer.writeByte(protocol.toString().length());
             String protocolName = protocol.toString();

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.os.Build;
+import unnamed.*;
 
 public final class ApiLevelSupplier extends AbstractFunction implements Supplier {
     public final LazyPairHolder config;

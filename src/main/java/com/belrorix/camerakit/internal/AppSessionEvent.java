@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AppSessionEvent extends GeneratedMessageLite {
     public static final int APP_SESSION_ID_FIELD_NUMBER = 1;
     public static final int APP_TYPE_FIELD_NUMBER = 4;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import unnamed.*;
 
 public final class AppearedAnimationState extends AnimatedModel {
     public final Animator animator;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Passes a FilterRequest through the transformer, then through the flow of filterApplicator.

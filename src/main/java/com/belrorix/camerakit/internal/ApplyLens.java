@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ApplyLens extends LensCommand {
     public final LensId lensId;
     public final int renderPosition;

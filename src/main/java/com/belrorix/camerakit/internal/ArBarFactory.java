@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ArBarFactory implements Builder3 {
     public final Builder3 source;
     public final EventSource2 arBarUseCase;

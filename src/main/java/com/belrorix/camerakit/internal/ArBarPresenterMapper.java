@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ArBarPresenterMapper extends AbstractFunction implements Function12 {
     public static final ArBarPresenterMapper DEFAULT = new ArBarPresenterMapper();
 

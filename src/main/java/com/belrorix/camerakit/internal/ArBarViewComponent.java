@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import unnamed.*;
 
 public final class ArBarViewComponent extends ArBarComponent {
     public Provider clockProvider;

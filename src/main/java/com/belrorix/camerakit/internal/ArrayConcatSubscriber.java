@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.*;
 
 /**
  * Subscribes to the sources strictly in array order, one at a time. The completion of each source

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AssetDownloadEvent extends GeneratedMessageLite {
   public static final int ASSET_ID_FIELD_NUMBER = 6;
   public static final int AUTOMATIC_DOWNLOAD_FIELD_NUMBER = 3;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AssetEventMessageProvider extends j04 {
 
     public AssetEventMessageProvider() {

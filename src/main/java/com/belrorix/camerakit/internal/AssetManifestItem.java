@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AssetManifestItem extends BaseMessageAdapter {
     public final String resourceId;
     public final String resourceUrl;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AssetMetadata {
    public final ContentUri uri;
    public final NonBlankString id;

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 public final class AssetResolver implements MarkerInterface {
    public final CarouselResolver assetStore;

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
+import unnamed.*;
 
 public final class AssetResolver2
     implements ScheduleProvider

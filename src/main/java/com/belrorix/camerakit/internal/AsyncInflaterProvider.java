@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import unnamed.*;
 
 public final class AsyncInflaterProvider extends AbstractFunction implements UnaryFunction {
     public final LazyValue inflaterLazy;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AttachCameraAction implements Provider2 {
     public final CameraAttachmentComponent component;
 

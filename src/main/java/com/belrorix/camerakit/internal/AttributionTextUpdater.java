@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
+import unnamed.*;
 
 /**
  * Makes the attribution view visible and sets its text.

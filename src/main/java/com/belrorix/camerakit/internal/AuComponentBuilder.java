@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AuComponentBuilder extends ComponentBuilder7 {
 
     public Marker27 module;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AudienceStats extends GeneratedMessageLite {
 
     public static final int CURRENT_AUDIENCE_FIELD_NUMBER = 2;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import unnamed.*;
 
 public abstract class AudioCaptureFactory {
 

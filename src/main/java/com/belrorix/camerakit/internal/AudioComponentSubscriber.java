@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AudioComponentSubscriber extends ArityLambda implements UnaryFunction {
     public final UnaryFunction upstream;
 

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.AudioProcessor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import unnamed.*;
 
 public final class AudioConnectInput extends Lambda implements Function0 {
     public final AudioProcessor processor;

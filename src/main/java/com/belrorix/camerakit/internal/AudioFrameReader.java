@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AudioFrameReader implements ChunkSink {
     public final ParsableBuffer header = new ParsableBuffer(4);
    public final AudioFrameHeader headerInfo;

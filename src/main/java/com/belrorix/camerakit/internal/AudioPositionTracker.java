@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import java.lang.reflect.Method;
+import unnamed.*;
 
 /**
  * Tracks an AudioTrack's playback position. It widens the 32-bit playback head into a 64-bit frame

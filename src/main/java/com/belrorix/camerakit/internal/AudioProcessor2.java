@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import unnamed.*;
 
 public interface AudioProcessor2 {
 

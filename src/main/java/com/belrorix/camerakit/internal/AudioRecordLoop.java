@@ -5,6 +5,7 @@ import android.media.AudioRecord;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import unnamed.*;
 
 public final class AudioRecordLoop implements Runnable {
     public final AudioRecordWrapper wrapper;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.media.AudioRecord;
+import unnamed.*;
 
 public final class AudioRecordSource extends AbstractFunction implements Supplier {
     public final int source;

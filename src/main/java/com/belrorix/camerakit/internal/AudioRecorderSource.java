@@ -9,6 +9,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 public final class AudioRecorderSource implements RecorderSource {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AuthInterceptor implements RendererFactory {
     public final Function02 tokenProvider;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AuthStateProvider implements Provider2 {
     public final AuthStateDependencies component;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AvatarBuilderAppEvent extends m04 {
     public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 2;
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 3;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class AverageFunction implements IoThrowingFunction {
   public final Listener caller;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class Badge extends OverlayElement {
     public final Observable2 translucentHolderSignal;
     public final Observable2 isInFavoritesCollectionMode;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BadgeHideTransformer implements ObservableTransformer {
    public final Observable badgeHideSignal;
 

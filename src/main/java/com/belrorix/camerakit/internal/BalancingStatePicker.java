@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BalancingStatePicker extends BalancerHelper {
 
     public PolicySelector currentPicker;

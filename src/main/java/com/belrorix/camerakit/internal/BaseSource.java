@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseSource extends AbstractSource {
+public abstract class BaseSource extends AbstractSource2 {
     public BaseSource() {
         super(0);
     }

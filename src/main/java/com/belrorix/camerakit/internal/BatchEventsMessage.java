@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BatchEventsMessage extends ProtoMessage {
     public static final int BATCH_EVENTS_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BenchmarkConfig extends GeneratedMessageLite {
     public static final int BENCHMARK_NAMES_FIELD_NUMBER = 1;
     private static final Converter benchmarkNames_converter_;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Reads bits most-significant first from data[byteOffset..byteLimit), skipping a 0x03 byte that
  * follows two 0x00 bytes.

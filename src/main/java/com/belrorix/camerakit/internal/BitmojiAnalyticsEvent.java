@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiAnalyticsEvent extends GeneratedMessageLite {
     public static final int AVATAR_ID_FIELD_NUMBER = 4;
     public static final int AVATAR_STYLE_FIELD_NUMBER = 6;

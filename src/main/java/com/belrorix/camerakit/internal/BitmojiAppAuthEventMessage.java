@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiAppAuthEventMessage extends m04 {
     public static final int ACCOUNT_INFO_TYPE_FIELD_NUMBER = 5;
     public static final int BITMOJI_APP_AUTH_EVENT_TYPE_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiAppEvent12 extends GeneratedMessageLite {
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 4;
     public static final int AVATAR_GENDER_FIELD_NUMBER = 2;

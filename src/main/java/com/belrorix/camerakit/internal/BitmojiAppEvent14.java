@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiAppEvent14 extends GeneratedMessageLite {
     private static final BitmojiAppEvent14 DEFAULT_INSTANCE = new BitmojiAppEvent14();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiAppEvent3 extends GeneratedMessageLite {
     private static final BitmojiAppEvent3 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

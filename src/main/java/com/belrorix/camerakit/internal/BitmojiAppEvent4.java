@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiAppEvent4 extends GeneratedMessageLite {
     public static BitmojiAppEvent4 getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiAppEventMessage4 extends GeneratedMessageLite {
     private static final BitmojiAppEventMessage4 DEFAULT_INSTANCE = new BitmojiAppEventMessage4();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiEventMessage extends GeneratedMessageLite {
 
     private static final BitmojiEventMessage DEFAULT_INSTANCE;

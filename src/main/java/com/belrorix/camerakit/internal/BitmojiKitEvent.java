@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiKitEvent extends GeneratedMessageLite<BitmojiKitEvent, BitmojiKitEventBuilder> {
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiKitEvent DEFAULT_INSTANCE = new BitmojiKitEvent();

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import unnamed.*;
 
 public final class BitmojiListenerSetter extends LambdaBase implements Callback {
     public final BitmojiListener bitmojiListener;

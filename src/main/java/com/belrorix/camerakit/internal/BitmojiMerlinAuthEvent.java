@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiMerlinAuthEvent extends GeneratedMessageLite {
    public static final int ACCOUNT_INFO_TYPE_FIELD_NUMBER = 4;
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiNotificationEvent extends GeneratedMessageLite {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int NOTIFICATION_EVENT_TYPE_FIELD_NUMBER = 2;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.belrorix.camerakit.R;
 import com.belrorix.lenses.camera.carousel.bitmoji.BitmojiCreateButton;
 import com.belrorix.lenses.camera.carousel.bitmoji.DefaultBitmojiPopupView;
+import unnamed.*;
 
 public final class BitmojiPopupAttacher extends AbstractFunction implements Function12 {
     public final DefaultBitmojiPopupView popupView;

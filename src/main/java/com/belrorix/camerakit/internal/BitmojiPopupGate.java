@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class BitmojiPopupGate
         implements Provider2 {
     public static final ObservableSourceBase resolveBitmojiPopup(BitmojiPopupGate gate, Boolean enabled) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BitmojiPopupProcessor extends AbstractFunction implements ValueSupplier {
     public final LensOutputsHolder outputsHolder;
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.carousel.bitmoji.DefaultBitmojiPopupView;
+import unnamed.*;
 
 public final class BitmojiPopupProvider extends AbstractFunction implements Supplier {
     public final DefaultBitmojiPopupView view;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
+import unnamed.*;
 
 public final class BlobStoreWriter implements Closeable {
    public final Editor editor;

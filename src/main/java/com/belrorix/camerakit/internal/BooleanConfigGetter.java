@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BooleanConfigGetter extends TypedFieldBase implements BiFunction2 {
 
     public static final BooleanConfigGetter instance = new BooleanConfigGetter();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BooleanConfigReader extends FunctionBase implements Function2 {
     public static final int INSTANCE;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Replaces each BooleanEventState with one carrying the latest value from source. Other states
  * pass through as single items.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BooleanOrCombiner implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {

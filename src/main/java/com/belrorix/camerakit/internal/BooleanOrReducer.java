@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BooleanOrReducer implements BiFunction {
     @Override
     public final Object apply(Object t, Object t2) {

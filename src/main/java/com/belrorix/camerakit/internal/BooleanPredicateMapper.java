@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BooleanPredicateMapper extends AbstractFunction implements Function12 {
     public final Function12 predicate;
 

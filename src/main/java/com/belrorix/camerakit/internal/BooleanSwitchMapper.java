@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BooleanSwitchMapper implements IoThrowingFunction {
 
     public final Observable2 source;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BooleanToUnitFunction extends AbstractFunction implements Function12 {
     @Override
     public final Object invoke(Object p1) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BooleanTripleFunction implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {

@@ -4,6 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 public final class BufferExactSubscriber extends AtomicBoolean implements Observer2, Releasable2 {
     public final ArrayDeque buffers;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
+import unnamed.*;
 
 public abstract class BufferedDecoder implements TimestampListener {
     public final ArrayDeque freeInputBuffers;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BufferedObservable extends CompletableBase implements FrameProvider {
   public final Flowable source;
   public final Function value;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class BufferedObserver implements Observer3 {
     public final EventObserver2 downstream;
     public final Completer completer;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.nio.channels.WritableByteChannel;
+import unnamed.*;
 
 /**
  * Every write returns the sink, so calls can be chained.

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Locale;
+import unnamed.*;
 
 /**
  * Converts each metric event into a ServerEventWrapper message and forwards it, paired with the

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ButtonUseCaseBuilder implements Builder3 {
 
     public final ButtonUseCase buttonUseCase;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class ByteArrayHasher implements Provider2 {
 
     public final HashValue hash(byte[] input) {

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.ByteArrayOutputStream;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class CacheClientInterceptor implements RendererFactory {
     public final ElapsedTimeSource wallClock;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.File;
 import java.io.IOException;
+import unnamed.*;
 
 public final class CacheDirectoryProvider extends AbstractFunction implements Supplier {
     public final CacheConfig config;

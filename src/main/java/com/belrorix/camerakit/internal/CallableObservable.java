@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 public final class CallableObservable extends Observable2 implements Supplier2 {
     public final Callable callable;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 public final class CallableSingle extends Flowable implements Supplier {
     public final Callable callable;

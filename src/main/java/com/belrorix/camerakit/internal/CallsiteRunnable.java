@@ -19,6 +19,6 @@ public abstract class CallsiteRunnable implements Runnable {
     }
 
     public static final Runnable wrap(Runnable runnable, AttributedFeatureLogger callsite) {
-        return RunnableCallsites.a(runnable, callsite, null);
+        return RunnableCallsites.wrap(runnable, callsite, null);
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CameraBuilderWrapper implements Builder2 {
 
     public final Builder2 cameraProviderBuilder;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class CameraComponentBase implements Stateful, Lifecycle, Scoped, Tagged4, Provider2 {
     public static final BadgeState createComponent(CameraComponentBase base) {
         Intrinsics2.checkNotNull(base, "");

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.*;
 
 public abstract class CameraComponentBuilder extends ComponentHolder2 {
 

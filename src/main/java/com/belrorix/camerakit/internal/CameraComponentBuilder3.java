@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Builds a configuration provider from the camera use case and from a freshly built configuration
  * component.

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
+import unnamed.*;
 
 /**
  * Static providers that each assemble one camera UI component. Each provider returns a builder

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CameraEvent extends GeneratedMessageLite {
     public static final int CAMERA_FIELD_NUMBER = 3;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.*;
 
 public final class CameraFlipCarouselObservable extends AbstractFunction implements Supplier {
     public final CameraFlipCarouselUseCase component;

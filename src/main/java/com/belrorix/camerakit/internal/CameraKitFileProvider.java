@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 
 import java.io.File;
+import unnamed.*;
 
 public final class CameraKitFileProvider extends LambdaBase implements ValueProvider {
     public final Context context;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CameraKitLensEvent extends GeneratedMessageLite {
     private static final CameraKitLensEvent DEFAULT_INSTANCE = new CameraKitLensEvent();
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import unnamed.*;
 
 public final class CameraRollImageQuery extends MediaQueryHelper {
     public CameraRollImageQuery(Context context, MediaProcessor processor, Scheduler2 mainScheduler) {

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.net.Uri;
+import unnamed.*;
 
 public final class CameraRollUriMapper extends AbstractFunction implements Function12 {
     public static final CameraRollUriMapper INSTANCE = new CameraRollUriMapper();

@@ -12,6 +12,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public abstract class CameraSession implements Session, Marker10, SessionCapability, SessionFeature {
     public final CloseDescriptor logger = new CloseDescriptor(Session.class.getSimpleName());

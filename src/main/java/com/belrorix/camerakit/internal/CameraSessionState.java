@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CameraSessionState extends SnappableLensesSource {
 
    public Supplier3 firstStateFlow;

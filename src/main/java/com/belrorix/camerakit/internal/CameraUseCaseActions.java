@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CameraUseCaseActions extends FunctionBase implements ValueProvider {
     public final CameraLensCore useCase;
 

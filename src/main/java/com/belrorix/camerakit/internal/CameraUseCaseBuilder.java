@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CameraUseCaseBuilder implements ObjectBuilder {
 
     public final CameraUseCase cameraUseCase;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Wraps a camera use case, moving its stream onto the given scheduler.
  */

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.*;
 
 /**
  * The AtomicInteger base and the parent link let the parent track and remove this emitter.

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import unnamed.*;
 
 public final class CaptionsExtractor implements TrackExtractor {
     public final int flags;

@@ -6,6 +6,7 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.ViewLayoutModifier;
 
 import java.io.Closeable;
+import unnamed.*;
 
 public final class CarouselAttachmentModifier implements ViewLayoutModifier {
     private final CameraComponentBuilder cameraComponentBuilder;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import java.util.ArrayList
+import unnamed.*
 
 /**
  * Both Boolean flags are fixed when this is built, so if either is true the visibility stream only

@@ -5,6 +5,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.*;
 
 public final class CarouselController implements Controller {
 

@@ -4,6 +4,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.*;
 
 public final class CarouselItemOptions implements LensesComponent.Carousel.ItemOptions {
     public String contentDescription;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Iterator;
 import java.util.Objects;
+import unnamed.*;
 
 public final class CarouselLensUseCase implements Builder3 {
     public final LensRepository lensRepository;

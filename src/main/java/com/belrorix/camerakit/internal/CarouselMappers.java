@@ -5,6 +5,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import unnamed.*;
 
 /** Lenses to Carousel mappers */
 public abstract class CarouselMappers {

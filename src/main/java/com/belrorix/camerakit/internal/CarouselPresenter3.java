@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Presenter that turns lens contexts, output events, metric values and availability into presenter

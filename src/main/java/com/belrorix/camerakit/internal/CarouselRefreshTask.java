@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
+import unnamed.*;
 
 public final class CarouselRefreshTask extends LambdaBase implements ValueSupplier {
     public final DefaultCarouselView carousel;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorix.lenses.camera.carousel.CarouselListView;
+import unnamed.*;
 
 public final class CarouselScrollObservable extends Observable2 {
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal
 import android.content.Context
 import android.view.View
 import java.util.concurrent.TimeUnit
+import unnamed.*
 
 /**
  * Builds one carousel dependency per caseIndex, each from fields of providers. get() makes a new

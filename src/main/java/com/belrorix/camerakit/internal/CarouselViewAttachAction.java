@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.view.View;
 
 import com.belrorix.lenses.camera.carousel.CarouselListView;
+import unnamed.*;
 
 public final class CarouselViewAttachAction extends AbstractFunction implements Function12 {
    public final CarouselListView carouselListView;

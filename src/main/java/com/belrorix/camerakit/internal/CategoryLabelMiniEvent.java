@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CategoryLabelMiniEvent extends GeneratedMessageLite {
     public static CategoryLabelMiniEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CategoryLabelMiniEvent2 extends GeneratedMessageLite {
     private static final CategoryLabelMiniEvent2 DEFAULT_INSTANCE;
     public static final int CATEGORY_LABEL_MINI_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CategoryMiniEvent extends LiteMessage {
     private static final CategoryMiniEvent DEFAULT_INSTANCE;
     public static final int CATEGORY_MINI_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CategoryValue extends GeneratedMessageLite {
     public static final int CATEGORY_FIELD_NUMBER = 1;
     private static final CategoryValue DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CeCreatorFunction extends AbstractFunction implements Function12 {
     public final SecondaryModelConfig secondary;
     public final ConfigMarker3 primary;

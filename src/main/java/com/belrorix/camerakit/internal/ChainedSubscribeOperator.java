@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ChainedSubscribeOperator extends SchedulerBackedObservable {
     public final IoThrowingFunction mapper;
 

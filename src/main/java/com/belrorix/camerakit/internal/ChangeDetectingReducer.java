@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Iterator;
+import unnamed.*;
 
 /**
  * Folds the previous IndexedSessionResult and the new CarouselResult into a new

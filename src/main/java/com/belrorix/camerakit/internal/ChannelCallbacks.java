@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ChannelCallbacks implements ChannelFactory2Listener {
 
     public final SessionUtils channel;
@@ -15,7 +17,7 @@ public final class ChannelCallbacks implements ChannelFactory2Listener {
     @Override
     public final void onInUse(boolean onlyReason) {
         SessionUtils sessionUtils = this.channel;
-        sessionUtils.inUseTracker.update(sessionUtils.pendingTransport, onlyReason);
+        sessionUtils.inUseTracker.setActive(sessionUtils.pendingTransport, onlyReason);
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.util.logging.Level;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import unnamed.*;
 
 public abstract class ChannelFactory {
     public static final ChannelImpl2 oauthClientIdHeader;

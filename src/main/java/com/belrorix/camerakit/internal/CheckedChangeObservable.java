@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class CheckedChangeObservable extends Observable2 {
     @Override
     public final void subscribeActual(Observer2 observer) {

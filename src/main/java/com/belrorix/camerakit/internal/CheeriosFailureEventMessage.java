@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CheeriosFailureEventMessage extends GeneratedMessageLite {
     public static final int CHEERIOS_FLIGHT_BASE_SERVER_EVENT_FIELD_NUMBER = 1;
     public static final int FAILURE_REASON_FIELD_NUMBER = 2;

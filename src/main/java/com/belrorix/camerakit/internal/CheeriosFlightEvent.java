@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CheeriosFlightEvent extends GeneratedMessageLite {
     private static final CheeriosFlightEvent DEFAULT_INSTANCE;
     public static final int CHEERIOS_FLIGHT_BASE_SERVER_EVENT_FIELD_NUMBER = 1;

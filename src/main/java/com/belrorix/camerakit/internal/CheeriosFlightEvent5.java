@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CheeriosFlightEvent5 extends GeneratedMessageLite {
     private static final CheeriosFlightEvent5 DEFAULT_INSTANCE = new CheeriosFlightEvent5();
     public static final int CHEERIOS_FLIGHT_BASE_SERVER_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CheeriosFlightMediaEvent extends GeneratedMessageLite {
     public static CheeriosFlightMediaEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;

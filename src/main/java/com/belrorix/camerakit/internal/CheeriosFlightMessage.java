@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CheeriosFlightMessage extends GeneratedMessageLite {
     public static final int CHEERIOS_FLIGHT_BASE_SERVER_EVENT_FIELD_NUMBER = 1;
     private static final CheeriosFlightMessage DEFAULT_INSTANCE;

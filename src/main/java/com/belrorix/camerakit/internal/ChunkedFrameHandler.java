@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ChunkedFrameHandler extends SourceObservable2 {
 
     public final IoThrowingFunction mapper;

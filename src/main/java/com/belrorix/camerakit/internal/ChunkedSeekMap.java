@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ChunkedSeekMap implements TrackSource {
     public final WavFormat mapping;
     public final int blockCount;

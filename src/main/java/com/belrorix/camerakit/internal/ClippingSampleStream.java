@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ClippingSampleStream implements SampleStream {
   public final ClippingPeriod clipping;
   public final SampleStream delegate;

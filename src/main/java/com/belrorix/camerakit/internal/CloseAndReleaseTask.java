@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CloseAndReleaseTask implements Runnable {
 
     public final ClosableResource task;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.snappables.closebutton.DefaultFullScreenCloseButtonView;
+import unnamed.*;
 
 public final class CloseButtonEvents implements LensEventSink {
     public final Observable2 events;

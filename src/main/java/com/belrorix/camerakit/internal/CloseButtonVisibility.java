@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Turns close-button events into carousel commands and close commands, depending on the always-on
  * flag.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Passes every signal through, except errors the predicate accepts, which complete downstream
  * instead.

@@ -5,6 +5,7 @@ import android.media.MediaFormat;
 import android.os.Build;
 
 import java.util.Locale;
+import unnamed.*;
 
 public final class CodecConfigurer {
 

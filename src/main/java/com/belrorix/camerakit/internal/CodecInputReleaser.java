@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 // @formatter:off
 public final class CodecInputReleaser extends AbstractFunction implements NoArgFunction {
     @Override

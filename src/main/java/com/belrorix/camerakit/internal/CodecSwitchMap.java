@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class CodecSwitchMap {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$CodecType;
 

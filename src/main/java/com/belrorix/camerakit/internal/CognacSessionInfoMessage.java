@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CognacSessionInfoMessage extends GeneratedMessageLite
 {
     public static final int COGNAC_ID_FIELD_NUMBER = 1;

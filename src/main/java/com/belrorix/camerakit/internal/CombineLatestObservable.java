@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CombineLatestObservable extends Observable2 {
   public final SingleSource[] sources;
   public final Iterable sourceIterable;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CombinedObservable extends SourceObservable {
     public final Combiner combiner;
     public final StreamSource secondSource;

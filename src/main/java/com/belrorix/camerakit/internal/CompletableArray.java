@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.*;
 
 public final class CompletableArray extends CompletableBase {
     public final SessionUpdate[] sources;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentBuilder extends BuilderBase {
     public ComponentDependencies dependencies;
     public EventStream primary;

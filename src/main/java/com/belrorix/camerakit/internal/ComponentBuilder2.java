@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
+import unnamed.*;
 
 public final class ComponentBuilder2 extends ComponentBuilderBase {
     public Observable2 cameraDependency;

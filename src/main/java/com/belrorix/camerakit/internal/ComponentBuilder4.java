@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentBuilder4 extends ComponentBuilderBase {
     public Marker12 module;
     public LensMarker lifecycle;

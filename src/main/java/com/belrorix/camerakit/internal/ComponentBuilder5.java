@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentBuilder5 extends AbstractComponentBuilder {
    public EventMarker3 eventMarker;
    public Observable2 firstObservable;

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import unnamed.*;
+
 public final class ComponentBuilder9 extends AbstractComponentBuilder {
    public ParentComponent parent;
    public Boolean enabled;

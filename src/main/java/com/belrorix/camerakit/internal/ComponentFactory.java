@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public interface ComponentFactory {
     Observable2 create(ComponentSpec spec);
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Surface;
 
 import com.belrorix.ms.vision.FaceDetectorFactory;
+import unnamed.*;
 
 public abstract class ComponentFactory2 {
     /**

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentGraph2 extends ComponentGraph {
     public final ComponentGraph2 self = this;
 

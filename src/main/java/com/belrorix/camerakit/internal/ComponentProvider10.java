@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentProvider10 implements Supplier3 {
     public final StreamHolder module;
     public final int kind;

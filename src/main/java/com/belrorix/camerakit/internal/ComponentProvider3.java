@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentProvider3 extends AbstractFunction implements Supplier {
     public final ComponentRegistry registry;
     public final LensCore2 request;

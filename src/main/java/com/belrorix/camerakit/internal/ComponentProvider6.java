@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentProvider6 implements Supplier3 {
     public final CameraLensCollectionsProvider component;
     public final int index;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentProvider7 extends ComponentBase {
     public final ComponentProvider7 self;
     public final ParentComponent bridge;

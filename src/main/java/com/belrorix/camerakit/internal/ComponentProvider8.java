@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentProvider8 implements Provider {
     public final StreamBindings component;
     public final int providerId;

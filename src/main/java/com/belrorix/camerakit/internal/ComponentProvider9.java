@@ -10,6 +10,7 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.extension.Extension;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Provides one dependency of the component, selected by its index.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentProviders extends AbstractComponent {
   public final ComponentDependencies dependencies;
   public final i86 config;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CompositeConfig extends BaseConfig {
     public ConfigHolder config;
     public Settings settings;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 public final class CompositeDisposable2 implements Disposable, DisposableContainer {
     public final LinkedList<Disposable> disposables = new LinkedList<>();
@@ -12,7 +13,7 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
     public final boolean a(Disposable disposable) {
         boolean added;
         if (this.disposed.get()) {
-            disposable.d();
+            disposable.dispose();
             added = false;
         } else {
             synchronized (this) {
@@ -49,27 +50,27 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
     @Override
     public final boolean b(Disposable disposable) {
         if (c(disposable)) {
-            ((TrackedDisposable) disposable).d();
+            ((TrackedDisposable) disposable).dispose();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void dispose() {
         this.disposed.getAndSet(true);
         synchronized (this) {
             LinkedList<Disposable> disposables = this.disposables;
             Iterator<Disposable> it = disposables.iterator();
             while (it.hasNext()) {
-                it.next().d();
+                it.next().dispose();
             }
             disposables.clear();
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean isDisposed() {
         return this.disposed.get();
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import unnamed.*
+
 class CompositeResourceResolver(private vararg val resourceResolvers: CarouselResolver) : CarouselResolver {
     override fun resolve(request: ResourceRequest): AsyncResult<ResourceResponse> {
         // Each resolver's failure becomes Absent, so one failing resolver cannot fail the zip; the

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
+import unnamed.*;
 
 public abstract class CompositeSubscriber {
   public static 

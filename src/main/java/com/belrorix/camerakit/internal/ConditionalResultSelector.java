@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConditionalResultSelector implements BiFunction {
     @Override
     public final Object apply(Object t1, Object t2) {

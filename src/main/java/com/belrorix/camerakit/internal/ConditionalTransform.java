@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConditionalTransform implements PromptSourceFactory {
     public final Observable2 primary;
     public final Clock secondary;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConfigEntry extends ProtoMessage {
     public static final int CONFIG_ID_FIELD_NUMBER = 1;
     public static final int CONFIG_RULE_UUID_BYTES_FIELD_NUMBER = 5;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConfigReader implements ConfigReader2 {
     public final ActionStreams store;
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Arrays;
+import unnamed.*;
 
 public final class ConfigResult {
     private static final boolean ASSERTIONS_OFF = true;

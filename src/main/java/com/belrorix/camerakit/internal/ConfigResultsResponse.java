@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConfigResultsResponse extends GeneratedMessageLite {
 
     public static final int AB_RESULT_CHECKSUM_FIELD_NUMBER = 5;

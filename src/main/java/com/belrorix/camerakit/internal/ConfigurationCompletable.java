@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Holds callbacks for the events of source. Subscribing wraps the observer in a CallbackObserver
  * that is given this instance.

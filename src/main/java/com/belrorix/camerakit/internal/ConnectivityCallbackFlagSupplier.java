@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConnectivityCallbackFlagSupplier extends AbstractFunction implements Supplier {
 
     public final LazyPairHolder owner;

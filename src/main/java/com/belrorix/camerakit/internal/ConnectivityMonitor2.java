@@ -11,6 +11,7 @@ import android.util.SparseArray;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class ConnectivityMonitor2 implements ConnectivityListener {
 

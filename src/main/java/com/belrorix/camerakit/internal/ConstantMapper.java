@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConstantMapper implements IoThrowingFunction {
     public ConstantMapper(Observable2 upstream, ItemMapper mapper) {
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConstantResolver implements ScheduleProvider {
   public static final ConstantResolver INSTANCE;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Wraps a single source and attaches a fixed Boolean to it.
  */

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Executor;
+import unnamed.*;
 
 public final class ConstantSource2 implements ExecutorPool {
     public final Object value;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConstantStringFunction extends AbstractFunction implements Function12 {
 
     public final QueryExecutor result;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConstantValueProvider extends Function12 implements Function02 {
     public ConstantValueProvider() {
         super(0);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConsumerAdapter2 implements ObservableProvider, ValueConsumer3 {
     public static final ConsumerAdapter2 INSTANCE = new ConsumerAdapter2();
     public static final EmptyStream SCHEDULER = EmptyStream.EMPTY;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.common.Consumer;
+import unnamed.*;
 
 public final class ConsumerBuilder implements Builder2 {
    public final Consumer consumer;

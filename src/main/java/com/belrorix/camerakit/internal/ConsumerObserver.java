@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConsumerObserver extends AbstractDisposableObserver implements Observer2
 {
   public final ValueConsumer3 consumer;

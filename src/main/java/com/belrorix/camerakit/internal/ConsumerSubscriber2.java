@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /** Registers a callback with the transformer for each emitter that is not yet disposed. */
 public final class ConsumerSubscriber2 implements Consumer2 {
   public final LensCore2 transformer;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConsumerSubscriber3 extends SourceObservable2 {
     public ConsumerSubscriber3(ControlAppearancePresenter controlAppearancePresenter) {
         super(controlAppearancePresenter);

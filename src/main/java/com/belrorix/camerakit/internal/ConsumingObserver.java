@@ -30,7 +30,7 @@ public final class ConsumingObserver extends cy {
   }
 
   @Override
-  public final Object poll() throws IOException {
+  public final Object poll() throws Exception {
     Object poll = this.d.poll();
     if (poll != null) {
       this.consumer.accept(poll);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ContactPhoneInfo extends GeneratedMessageLite {
     public static final int CONTACT_COUNTRY_CODE_FIELD_NUMBER = 4;
     public static final int CONTACT_HASHED_FORMATTED_PHONE_NUMBER_FIELD_NUMBER = 7;

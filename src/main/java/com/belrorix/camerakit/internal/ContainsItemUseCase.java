@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * A {@link Flow} that checks whether the repository holds an item with the same key as the input.

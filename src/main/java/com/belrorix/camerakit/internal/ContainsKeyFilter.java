@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Collection;
 import java.util.Set;
+import unnamed.*;
 
 public final class ContainsKeyFilter extends AbstractFunction implements Function12 {
     public final Collection keys;

@@ -1,6 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.HashMap;
+import kotlin.jvm.internal.Lambda;
+import unnamed.*;
 
 public final class ContentDescriptionStore extends Lambda implements Function2 {
     public final HashMap descriptions;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ContentFetchEvent extends GeneratedMessageLite {
   public static final int BITMOJI_APP_TIMER_EVENT_BASE_FIELD_NUMBER = 1;
   public static final int PAYLOAD_TYPE_FIELD_NUMBER = 2;

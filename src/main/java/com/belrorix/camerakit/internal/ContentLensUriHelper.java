@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.LinkedHashMap;
+import unnamed.*;
 
 public final class ContentLensUriHelper implements LensUriHelper {
     public static final ContentLensUriHelper INSTANCE = new ContentLensUriHelper();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ContentLoaderBuilderFactory implements Builder3 {
     public final ValueHolder3 source;
 

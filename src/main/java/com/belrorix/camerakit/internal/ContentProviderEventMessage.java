@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ContentProviderEventMessage extends GeneratedMessageLite
 {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ContentStatePredicate implements ObjectPredicate {
 
     @Override // com.belrorix.camerakit.internal.ObjectPredicate

@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import unnamed.*;
 
 public final class ContentUriDataSource implements y37 {
     public final ContentResolver contentResolver;

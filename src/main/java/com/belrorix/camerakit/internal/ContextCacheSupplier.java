@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
+import unnamed.*;
 
 public final class ContextCacheSupplier extends AbstractFunction implements Supplier {
     public final ContextHolder contextRef;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * For each context, relays the core's outputs to the holder and feeds restored state back into the

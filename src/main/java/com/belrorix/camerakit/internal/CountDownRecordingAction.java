@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CountDownRecordingAction extends FunctionFieldBase implements Supplier {
     @Override
     public final Object invoke() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Inputs pushed through getInputs go into a reusable subject. The outputs are built once, when
  * getOutputs is first called.

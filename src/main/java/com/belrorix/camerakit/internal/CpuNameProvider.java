@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CpuNameProvider extends AbstractFunction implements ValueSupplier {
     public final DisposableSchedulersProvider provider;
 

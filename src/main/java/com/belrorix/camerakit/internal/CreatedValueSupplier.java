@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CreatedValueSupplier extends AbstractFunction implements Supplier {
     public final LensCoreHolder source;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CreativeKitEventStatus extends GeneratedMessageLite {
     public static final int CREATIVE_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final CreativeKitEventStatus DEFAULT_INSTANCE;

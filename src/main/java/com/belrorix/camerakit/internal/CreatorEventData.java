@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CreatorEventData {
     public final String interactionName;
     public final Integer totalCount;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class CriteriaQueryExecutor implements QueryExecutor {
     public final AbstractSubscriber source;
 

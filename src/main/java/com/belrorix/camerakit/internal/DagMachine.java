@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import unnamed.*;
 
 /**
  * Runs a dependency graph of vertices. Each vertex starts once all its dependencies are FINISHED,

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.exception.DalmenixSdkException;
+import unnamed.*;
 
 public abstract class DalmenixExceptionMapper {
 

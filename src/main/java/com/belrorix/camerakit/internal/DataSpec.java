@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import unnamed.*;
 
 public final class DataSpec {
     public final Uri uri;

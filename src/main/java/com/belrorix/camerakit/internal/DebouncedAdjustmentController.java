@@ -4,6 +4,7 @@ import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class DebouncedAdjustmentController implements AdjustmentsComponent.Adjustment.Controller {
     public final AdjustmentsComponent.Adjustment adjustment;

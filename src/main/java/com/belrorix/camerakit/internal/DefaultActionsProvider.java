@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultActionsProvider extends AbstractFunction implements Supplier {
 
     public static final DefaultActionsProvider INSTANCE = new DefaultActionsProvider();

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.EOFException;
 import java.io.IOException;
+import unnamed.*;
 
 public final class DefaultByteReader implements TrackOutput {
   @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultComponent extends AbstractComponent {
     public static final DefaultComponent INSTANCE = new DefaultComponent();
 

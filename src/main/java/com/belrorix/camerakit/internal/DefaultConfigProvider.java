@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultConfigProvider extends Builder {
     public DefaultConfigProvider() {
         super(ConfigDefaults.getDefaultInstance());

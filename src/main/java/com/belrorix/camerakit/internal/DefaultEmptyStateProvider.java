@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultEmptyStateProvider extends EmptyStateProvider {
     public static final DefaultEmptyStateProvider INSTANCE = new DefaultEmptyStateProvider();
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import unnamed.*;
 
 public final class DefaultExecutorFactory implements ValueHolder2 {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Parser bound to ExtensionRegistryHolder's default instance.
  */

@@ -4,6 +4,7 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Resumes effect updates on the lens core, reporting each call's duration to registered listeners.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultHolder extends HolderBase {
     public static final DefaultHolder INSTANCE = new DefaultHolder();
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belrorix.camerakit.R
 import com.belrorix.lenses.camera.carousel.imagepicker.ImagePickerListView
+import unnamed.*
 
 internal data class DefaultImagePickerView2(
     private val adapter: ImagePickerAdapter,

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Processor for determining if user has approved legal documents for use of the camera.

@@ -5,6 +5,7 @@ import com.belrorix.camerakit.lenses.LensActivator;
 
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 public final class DefaultLensActivator implements LensActivator {
   private final String lensId;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.AudioProcessor;
 
 import java.io.Closeable;
+import unnamed.*;
 
 public final class DefaultLensAudioProcessor implements AudioProcessor {
 

@@ -5,6 +5,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.Closeable;
 import java.util.Objects;
+import unnamed.*;
 
 /**
  * Bridges CameraUseCase actions and states to the public Carousel API. Once lifecycle is disposed,

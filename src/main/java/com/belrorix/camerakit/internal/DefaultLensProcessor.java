@@ -10,6 +10,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.Closeable;
 import java.util.List;
+import unnamed.*;
 
 /**
  * Lens processor for LensesComponent.Processor. Every subscription it opens is added to

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal
 
 import com.belrorix.camerakit.lenses.LensRepositoryInjector
 import com.belrorix.camerakit.lenses.LensesComponent
+import unnamed.*
 
 class DefaultLensRepository(
     override val groupId: String,

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultMessageBuilder3 extends Builder {
     public DefaultMessageBuilder3() {
         super(

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultMessageBuilder5 extends Builder {
     public DefaultMessageBuilder5() {
         super(DefaultMessage5.defaultInstance());

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultProtoMessage2 extends MessageBuilder {
     public DefaultProtoMessage2() {
         super(DefaultInstances.getDefaultInstance());

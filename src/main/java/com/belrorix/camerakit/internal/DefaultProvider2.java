@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultProvider2 extends ArityLambda implements Supplier {
     public static final DefaultProvider2 INSTANCE = new DefaultProvider2();
 

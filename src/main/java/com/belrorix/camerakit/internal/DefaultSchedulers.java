@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class DefaultSchedulers {
     /**
      * Each field holds one fixed scheduler source, shared by every subscriber.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultSessionProvider extends Builder {
     public DefaultSessionProvider() {
         super(DefaultSessionMessage.getDefaultInstance());

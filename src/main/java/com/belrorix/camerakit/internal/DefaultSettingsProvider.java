@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultSettingsProvider extends Builder {
     public DefaultSettingsProvider() {
         super(SettingsDefaults.getDefaultInstance());

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultStateProvider implements FilterApplicator {
     public static final DefaultStateProvider INSTANCE = new DefaultStateProvider();
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DeferredBuilder implements Builder3 {
     public final Observable2 switchStream;
     public final Callback2 factory;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
+import unnamed.*;
 
 public final class DeferredObservable extends Observable2 {
     public final Supplier2 supplier;

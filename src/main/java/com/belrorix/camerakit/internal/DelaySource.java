@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class DelaySource extends Signal {
     public final long delay;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class DelayedSourceSelector implements IoThrowingFunction {
     public final Observable2 source;

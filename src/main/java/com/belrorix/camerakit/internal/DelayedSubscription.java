@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class DelayedSubscription extends SourceObservable2 {
     public final long delay;

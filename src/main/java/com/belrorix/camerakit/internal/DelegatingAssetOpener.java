@@ -4,6 +4,7 @@ import android.content.res.AssetFileDescriptor;
 
 import java.io.InputStream;
 import java.util.List;
+import unnamed.*;
 
 public abstract class DelegatingAssetOpener implements AssetOpener {
     public final AssetOpener opener;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DelegatingClock implements MediaClock {
     public Renderer rendererClockSource;
     public MediaClock delegate;

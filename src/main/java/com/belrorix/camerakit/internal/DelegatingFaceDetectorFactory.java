@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.belrorix.ms.vision.FaceDetector;
 import com.belrorix.ms.vision.FaceDetectorFactory;
+import unnamed.*;
 
 public final class DelegatingFaceDetectorFactory implements FaceDetectorFactory {
     public final Context context;

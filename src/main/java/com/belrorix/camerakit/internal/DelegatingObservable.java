@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DelegatingObservable extends Observable2 {
 
     public final DelayedSignal source;

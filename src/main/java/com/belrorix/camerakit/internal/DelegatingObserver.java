@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /** Forwards the subscription and all events to its parent and the parent's downstream. */
 public final class DelegatingObserver implements Observer3 {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DelegatingObserver2 implements Observer2 {
     public final Observer2 delegate;
     public final ValueHolderObserver state;

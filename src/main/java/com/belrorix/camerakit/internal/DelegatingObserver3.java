@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DelegatingObserver3 implements Observer2, Result2 {
     public final Observer2 downstream;
 

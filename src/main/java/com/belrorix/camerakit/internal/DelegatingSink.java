@@ -76,6 +76,6 @@ public abstract class DelegatingSink implements LensView {
 
     @Override
     public final String toString() {
-        return new DescriptionBuilder(getClass().getSimpleName()).add(((ForwardingSink) this).delegate, "delegate").toString();
+        return new ToStringHelper2(getClass().getSimpleName()).addHolder(((ForwardingSink) this).delegate, "delegate").toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DeliveryRunnable implements Runnable {
     public final ResultDispatcher owner;
     public final Listener2 result;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DeliveryStatusMessage extends GeneratedMessageLite {
     public static final int ALGORITHM_USED_FIELD_NUMBER = 17;
     public static final int CALL_DURATION_SECONDS_FIELD_NUMBER = 14;

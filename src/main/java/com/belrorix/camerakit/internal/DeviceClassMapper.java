@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.DeviceClass;
+import unnamed.*;
 
 public abstract class DeviceClassMapper {
     public static final PromptSourceFactory DEVICE_CLASS_CONVERTER = DeviceClassMapper::mapToDeviceClass;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * An asset URL together with its checksum.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DeviceInfo extends GeneratedMessageLite {
     public static final int BOOT_SESSION_ID_FIELD_NUMBER = 1;
     public static final int CLIENT_TS_FIELD_NUMBER = 5;

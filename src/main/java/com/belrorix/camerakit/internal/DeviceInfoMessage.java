@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DeviceInfoMessage extends ProtoMessage {
     public static final int LOCALE_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;

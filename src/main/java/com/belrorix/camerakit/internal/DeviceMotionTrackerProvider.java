@@ -8,6 +8,7 @@ import com.dalmenix.sdk.DisplayRotationProvider;
 import com.dalmenix.sdk.Trackers;
 
 import java.io.Closeable;
+import unnamed.*;
 
 public final class DeviceMotionTrackerProvider implements Supplier {
     public final Context context;

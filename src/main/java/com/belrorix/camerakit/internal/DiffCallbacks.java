@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DiffCallbacks implements ObjectEquivalence {
     public static final DiffCallbacks INSTANCE = new DiffCallbacks();
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DifferentFromFilter extends AbstractFunction implements BiFunction2 {
     public final LensId target;
 

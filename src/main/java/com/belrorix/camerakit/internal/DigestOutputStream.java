@@ -4,6 +4,7 @@ import java.io.BufferedOutputStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import unnamed.*;
 
 public final class DigestOutputStream extends FilterOutputStream {
   public final Hasher digest;

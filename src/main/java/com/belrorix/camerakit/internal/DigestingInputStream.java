@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import unnamed.*;
 
 public final class DigestingInputStream extends FilterInputStream {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DisabledStateComparator implements BiFunction {
     @Override
     public final Object apply(Object first, Object second) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DispatchRunnable2 implements Runnable {
 
     public final Observer3 event;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DispatchingObserver extends AbstractSourceWrapper {
     public final Mapper mapper;
     public final int concurrency;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DisposableAttacher implements SubscriptionFactory {
     public final OperationWrapper subscriptions;
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Forwards signals downstream, but stores the upstream disposable in the shared reference instead

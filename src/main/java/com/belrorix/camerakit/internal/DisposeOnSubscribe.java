@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DisposeOnSubscribe implements SubscriptionFactory {
     public final ListenerRegistry owner;
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 /**
  * The once flag and disposable set are shared among sibling observers. The first terminal event

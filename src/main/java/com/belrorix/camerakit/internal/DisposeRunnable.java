@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DisposeRunnable implements Runnable {
     public final ReleasableHolder holder;
 

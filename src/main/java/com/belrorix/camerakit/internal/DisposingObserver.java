@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DisposingObserver extends SubscriberBase implements Observer3 {
 
     public Result2 upstreamDisposable;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Objects;
+import unnamed.*;
 
 public final class DistinctKeySubscriber extends BaseObserver {
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.net.URI;
+import unnamed.*;
 
 public final class DnsNameResolverProvider extends NameResolverProvider {
 

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
 import java.util.Arrays;
+import unnamed.*;
 
 /**
  * Calls the shared consumers with the Throwable or value that flows through this sequence.

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal
 
 import java.util.Objects
 import kotlin.reflect.KClass
+import unnamed.*
 
 /**
  * Reads a double from a map of values by [key], or by the name of [property], falling back on [missingPolicy]

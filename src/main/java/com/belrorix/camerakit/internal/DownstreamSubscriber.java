@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class DownstreamSubscriber extends AtomicReference implements Observer2 {
     public final Observer2 downstream;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class DrainSubscriber2 extends AtomicReference<Result2> implements Observer2 {
   public final RepeatWhenObserver parent;

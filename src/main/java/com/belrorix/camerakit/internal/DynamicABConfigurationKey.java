@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DynamicABConfigurationKey implements ConfigurationKey {
   public final ConfigFeature feature;
 

@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import unnamed.*;
+
 public final class EditActionsTransformer extends Lambda implements Function0 {
    public final ActionRelayHolder holder;
 

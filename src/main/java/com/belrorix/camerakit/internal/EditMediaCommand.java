@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Command value whose identity is just mediaId.
  */

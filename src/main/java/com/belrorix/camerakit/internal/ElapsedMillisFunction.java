@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class ElapsedMillisFunction extends AbstractFunction implements Function12 {
     public final ClearExpiredPersistentStorage owner;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ElementAtSubscriber2 implements FlowableSubscriber, Disposable {
     public Subscription upstream;
     public long count;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmailUnsubscribeEvent extends GeneratedMessageLite {
     public static final int CAMPAIGN_ID_FIELD_NUMBER = 5;
     public static final int CAMPAIGN_NAME_FIELD_NUMBER = 6;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyBuilder2 extends GeneratedMessageBase {
     public EmptyBuilder2() {
         super(EmptyMessage2.getDefaultInstance());

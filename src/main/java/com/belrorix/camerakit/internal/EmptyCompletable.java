@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyCompletable extends CompletableBase {
     public static final EmptyCompletable INSTANCE = new EmptyCompletable();
 

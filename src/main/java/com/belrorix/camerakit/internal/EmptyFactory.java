@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyFactory extends AbstractFunction implements Supplier {
    public EmptyFactory() {
       super(0);

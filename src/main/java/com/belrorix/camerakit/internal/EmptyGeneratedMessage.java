@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyGeneratedMessage extends m04 {
     private static final EmptyGeneratedMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

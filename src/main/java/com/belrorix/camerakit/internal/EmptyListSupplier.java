@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyListSupplier extends AbstractFunction implements Supplier {
     public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
 

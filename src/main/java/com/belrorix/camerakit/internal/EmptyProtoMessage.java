@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyProtoMessage extends m04 {
     private static final EmptyProtoMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

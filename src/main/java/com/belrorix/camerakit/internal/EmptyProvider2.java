@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyProvider2 implements EventSource {
     public static final EmptyProvider2 INSTANCE = new EmptyProvider2();
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyRequestHandler extends RequestHandler {
     public static final EmptyRequestHandler INSTANCE = new EmptyRequestHandler();
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyRequestsTransformer implements ComponentMarker {
   public static final EmptyRequestsTransformer instance;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyResultMapper implements Function {
     public EmptyResultMapper(Observable2 observable2) {
     }

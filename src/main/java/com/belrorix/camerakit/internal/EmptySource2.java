@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptySource2 implements Processor2 {
     public static final EmptySource2 INSTANCE = new EmptySource2();
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EmptyState3 extends BaseState {
 
     public static final EmptyState3 INSTANCE = new EmptyState3();

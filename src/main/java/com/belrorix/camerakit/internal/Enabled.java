@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class Enabled extends AbstractIntHolder {
     public final boolean withAnimation;
 

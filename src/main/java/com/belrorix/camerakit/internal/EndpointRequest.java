@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EndpointRequest extends GeneratedMessageLite {
     public static final int ACTION_FIELD_NUMBER = 2;
     public static final int CLIENT_ID_FIELD_NUMBER = 4;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EnumValueSupplier extends AbstractFunction implements Supplier {
     public final Supplier3 valueProvider;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /** Observer that receives a subscription, values and errors, but no completion. */
 public interface ErrorAwareObserver {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ErrorFallbackSupplier extends AbstractFunction implements Supplier {
 
     public final LensOutputsHolder owner;

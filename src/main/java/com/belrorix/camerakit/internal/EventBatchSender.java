@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class EventBatchSender extends AbstractFunction implements TriFunction {
     public static final EventBatchSender INSTANCE = new EventBatchSender();

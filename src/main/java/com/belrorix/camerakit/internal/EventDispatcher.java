@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.os.Handler;
 import android.view.Surface;
+import unnamed.*;
 
 public final class EventDispatcher {
     public final EventListener listener;

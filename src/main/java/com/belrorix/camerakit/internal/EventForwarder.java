@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EventForwarder implements ActionConsumer {
   public final ActionHandler handle;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Each onEvent call subscribes a fresh RelayObserver to relay, one per observer.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EventMappingSource implements Source2 {
     public final PlaybackStateSource upstream;
     public final Observable2 mapper;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EventPipeline implements EventSubscriber {
     public final Consumer2 consumer;
     public final EventSink dispatcher;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class EventReducer extends Function12 implements Callback2 {
     public static final EventReducer INSTANCE = new EventReducer();
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class EventSubmitter extends AbstractFunction implements TriFunction {
     public static final EventSubmitter INSTANCE = new EventSubmitter();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExecutorCallsiteModule extends QualifiedSchedulers {
    public final AttributedFeatureLogger callsite;
    public final DisposableSchedulersProvider disposableExecutors;

@@ -2,6 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExecutorDequeAppender extends Lambda implements Function1 {
 

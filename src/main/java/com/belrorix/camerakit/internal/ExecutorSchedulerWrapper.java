@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ExecutorService;
+import unnamed.*;
 
 public final class ExecutorSchedulerWrapper extends Scheduler2 {
     public final ExecutorService executor;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExperienceInfo extends GeneratedMessageLite {
     public static final int EXPERIENCE_TYPE_FIELD_NUMBER = 1;
     public static final int ASH_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExperienceMetrics extends GeneratedMessageLite {
     public static final int ACTIVITY_FIELD_NUMBER = 12;
     public static final int ASH_FIELD_NUMBER = 2;

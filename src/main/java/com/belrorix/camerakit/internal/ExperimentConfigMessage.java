@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExperimentConfigMessage extends GeneratedMessageLite {
 
     private static final ExperimentConfigMessage DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExperimentInfo extends LiteMessage {
     private static final ExperimentInfo DEFAULT_INSTANCE;
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExperimentInfo2 extends GeneratedMessageLite {
     public static final int BROWSER_NAME_FIELD_NUMBER = 5;
     public static final int DEVICE_NAME_FIELD_NUMBER = 7;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExperimentInfoMessage extends GeneratedMessageLite {
 
     private static final ExperimentInfoMessage DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExperimentLoggingInfo extends GeneratedMessageLite {
     public static final int LOGGING_ID_FIELD_NUMBER = 2;
     public static final int LOGGING_ID_TYPE_FIELD_NUMBER = 3;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.explorer.button.DefaultExplorerButtonView;
+import unnamed.*;
 
 public final class ExplorerButtonController implements ExplorerFlowSource {
     public final Observable2 inputs;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.listener.ExpressionsListener;
+import unnamed.*;
 
 public final class ExpressionsForwarder
     implements ExpressionsListener

@@ -4,6 +4,7 @@ import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.LensActivator;
 
 import java.io.Closeable;
+import unnamed.*;
 
 public final class ExtensionLensSource implements Provider2 {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ExternalControlsSync implements Provider2 {
     public final ExternalControls controller;
 

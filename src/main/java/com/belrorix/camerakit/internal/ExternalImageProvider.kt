@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal
 
 import android.graphics.Rect
 import com.dalmenix.sdk.LSCoreManagerWrapper
+import unnamed.*
 
 internal class ExternalImageProvider(
     private val resources: LensCoreBridge

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.belrorix.ms.vision.FaceDetectorFactory;
 
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 public abstract class FaceDetectionPipelineFactory {
     public static SessionConfig2 create(ProjectEntity attributedFeature, SchedulersProvider schedulersProvider, Context applicationContext,

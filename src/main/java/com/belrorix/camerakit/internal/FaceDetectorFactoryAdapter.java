@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.dalmenix.sdk.facedetector.ExternalFaceDetectorFactory;
 import com.dalmenix.sdk.facedetector.FaceDetector;
 import com.belrorix.ms.vision.FaceDetectorFactory;
+import unnamed.*;
 
 public final class FaceDetectorFactoryAdapter implements ExternalFaceDetectorFactory {
     public final AnalyticsEventHandler analyticsEventHandler;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class FavoriteActionFactory {
     public static final FavoriteAction createFavoriteAction(LensMarker lensesFavoritesStatusRepository, AnalyticsEventHandler analyticsEventHandler, PromptSourceFactory analyticsEventTransformer, FavoriteActionConfiguration favoriteActionConfiguration) {
         KotlinChecks.checkNotNullParameter(lensesFavoritesStatusRepository, "lensesFavoritesStatusRepository");

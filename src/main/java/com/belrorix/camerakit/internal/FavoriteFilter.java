@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FavoriteFilter implements UpstreamTransformer {
     public final Observable2 observable;
     public final BiFunction2 combiner;

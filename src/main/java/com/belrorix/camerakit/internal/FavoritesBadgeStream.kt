@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import unnamed.*
+
 internal class FavoritesBadgeStream(private val settingsStore: ChannelFactory2) {
     /**
      * Determines the visibility of the "favorites in carousel" badge.

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 
 import com.belrorix.camerakit.R;
+import unnamed.*;
 
 /**
  * Builds the carousel entry that shows the empty-favorites image.

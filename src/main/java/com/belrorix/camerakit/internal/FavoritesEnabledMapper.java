@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FavoritesEnabledMapper implements IoThrowingFunction {
     public final Observable2 favoritesEnabledStream;
     public final CarouselLensUseCase favoritesComponent;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Holds the favorites and hint streams; disposing the returned composite stops all three
  * subscriptions.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FeatureComponentBuilder extends ComponentBuilder {
     public ComponentDependencies dependencies;
     public Observable2 viewProvider;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FeatureProvider implements Supplier3 {
     public final CloseButtonComponent owner;
     public final int featureType;

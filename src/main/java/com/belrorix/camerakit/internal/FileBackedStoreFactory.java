@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import unnamed.*;
 
 /**
  * Creates a {@link FileBackedStore} on the given file, formatting the file first when it does not exist yet.

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Image source that builds a VideoInputConnector for the processor from the file and settings

@@ -9,6 +9,7 @@ import java.nio.channels.OverlappingFileLockException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import unnamed.*;
 
 public final class FileLockQueue {
     public final File queueFile;

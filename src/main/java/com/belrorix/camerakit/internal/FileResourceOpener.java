@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import unnamed.*;
 
 /**
  * Serves one file as a single resource. The stream opens in the constructor, so a missing file

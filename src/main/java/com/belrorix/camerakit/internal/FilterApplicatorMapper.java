@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FilterApplicatorMapper implements ResultFunction {
 
     public final Function12 mapper;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FilterLifecycleStream extends FunctionBase implements ValueProvider {
     public final LensStatesSource lensStates;
 

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class FilterTransformer implements Flow {
     public final FilterApplicator filterApplicator;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FilteredEventSource implements Focus {
     public final FilteredStream descriptorStream;
     public final EventConsumer listener;

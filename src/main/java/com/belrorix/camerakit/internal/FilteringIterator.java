@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import unnamed.*;
 
 public final class FilteringIterator implements Iterator, MappedMarker {
     public final FilteringCollection filterSource;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FilteringObserver implements SingleValueObserver, Releasable2 {
     public Releasable2 disposable;
     public final Observer3 downstream;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FinallyRunnable implements Runnable {
     public final Runnable delegate;
     public final SafeObserver completer;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FirmwareUpdateMessage extends GeneratedMessageLite {
   public static final int CHEERIOS_BASE_SERVER_EVENT_FIELD_NUMBER = 1;
   private static final FirmwareUpdateMessage DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FirstLensTagValue extends AbstractLensSession {
     public final String tag;
 

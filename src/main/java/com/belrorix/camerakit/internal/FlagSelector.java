@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FlagSelector implements BiFunction {
     @Override
     public final Object apply(Object actionObj, Object flagObj) {

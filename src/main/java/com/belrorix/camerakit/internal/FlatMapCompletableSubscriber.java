@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
+import unnamed.*;
 
 public final class FlatMapCompletableSubscriber extends UnofferableCounter implements FuseableSubscription {
     public RequestHandle upstream;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Maps a success value to another single and forwards that single's outcome downstream. This

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * The AtomicReference holds the upstream subscription, and release3 disposes that reference.

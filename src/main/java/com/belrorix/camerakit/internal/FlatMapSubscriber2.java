@@ -4,6 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Subscribes to the publisher mapped from each upstream value and cancels the previous one, so

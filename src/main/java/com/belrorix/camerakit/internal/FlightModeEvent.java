@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FlightModeEvent extends GeneratedMessageLite {
     public static final int CHEERIOS_BASE_SERVER_EVENT_FIELD_NUMBER = 1;
     public static final int FLIGHT_SESSION_ID_FIELD_NUMBER = 2;

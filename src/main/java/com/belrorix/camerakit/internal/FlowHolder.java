@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FlowHolder extends ComponentBase {
 
     public Supplier3 two;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FlushTask extends ArityLambda implements NullaryFunction {
     public final SessionHolder owner;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FormDataMessage extends BaseMessage {
     public static final int FORM_DATA_FIELD_NUMBER = 2;
     public static final int FORM_MINI_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ForwardingObserver3 extends AbstractSourceWrapper {
 
     public ForwardingObserver3(SourceObservable source) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ForwardingSubscriber2 extends SourceObservable2 {
 
     public final ObjectPredicate listener;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ForwardingSubscriber3 extends AbstractSubscriber {
   public final UpstreamPublisher downstream;
 

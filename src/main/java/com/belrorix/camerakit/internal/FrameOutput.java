@@ -8,8 +8,8 @@ public interface FrameOutput extends Closeable {
 
     void ping(int payload1, int payload2, boolean ack) throws IOException;
     void windowUpdate(int streamId, long increment) throws IOException;
-    void rstStream(int streamId, StreamErrorCode errorCode) throws IOException;
-    void goAway(StreamErrorCode errorCode, byte[] debugData) throws IOException;
+    void rstStream(int streamId, ErrorCode errorCode) throws IOException;
+    void goAway(ErrorCode errorCode, byte[] debugData) throws IOException;
     void settings(FrameSettings settings) throws IOException;
     void dataFrame(boolean outFinished, int streamId, ByteBufferChunk source, int byteCount) throws IOException;
     void headers(boolean inFinished, int streamId, List headerBlock) throws IOException;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.ImageProcessor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 public final class FrameReadTask implements Runnable {
     public final ImageProcessor.Input $input;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FriendActionEvent extends LiteMessage {
     private static final FriendActionEvent DEFAULT_INSTANCE = new FriendActionEvent();
     public static final int FRIEND_ACTION_EVENT_TYPE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class FromContentUri extends ImportSource {
   public final ContentUri uri;
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Releasable2 {
     public static final FutureTask<Void> FINISHED;

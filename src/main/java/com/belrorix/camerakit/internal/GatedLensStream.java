@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.locks.Lock;
+import unnamed.*;
 
 public final class GatedLensStream extends oo4 implements ax3 {
    public final LensGate session;

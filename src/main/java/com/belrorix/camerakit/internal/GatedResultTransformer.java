@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Follows the latest filter state of the upstream contexts and, while a lens is gated open, switches to the
  * repository's result for that lens.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class GeoPointMessage extends GeneratedMessageLite {
   public static final int LATITUDE_FIELD_NUMBER = 1;
   public static final int LONGITUDE_FIELD_NUMBER = 2;

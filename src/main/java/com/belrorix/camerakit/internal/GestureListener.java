@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import unnamed.*;
 
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public final TapActivationHost host;

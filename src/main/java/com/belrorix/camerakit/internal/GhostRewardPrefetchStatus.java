@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class GhostRewardPrefetchStatus extends GeneratedMessageLite {
    public static final int CAMPAIGN_ID_FIELD_NUMBER = 2;
    private static final GhostRewardPrefetchStatus DEFAULT_INSTANCE = new GhostRewardPrefetchStatus();

@@ -8,6 +8,7 @@ import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Runnable that makes the calling thread a looper thread holding an EGL context until release3

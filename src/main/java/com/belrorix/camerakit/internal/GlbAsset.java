@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class GlbAsset extends k47 {
     public final NonBlankString assetId;
     public final NonBlankString avatarId;

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
+import unnamed.*;
 
 public final class GlideRequestManager extends RequestManager {
     public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.List;
+import unnamed.*;
 
 public final class GlideTransformationAdapter implements Transformation {
     

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import unnamed.*;
 
 public final class GpuIndexSetter extends AbstractFunction implements Function12 {
     public final Integer gpuIndex;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ConcurrentHashMap;
+import unnamed.*;
 
 public final class GroupLensRepositoryProvider implements Callback2 {
     public final Callback2 repositoryFactory;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 public final class GrpcMetricEventPublisher implements ChainFactory {
     public final MetricEventSender service;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Set;
+import unnamed.*;
 
 public final class GzipClientInterceptor implements RendererFactory {
     public final Set gzipMethods;

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class HandlerScheduler extends Scheduler {
     public static final int DEFAULT_VALUE;

@@ -23,7 +23,7 @@ public final class HandlerScheduler2 extends ua7 {
     public final e53 a(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
-        y44 scheduledRunnable = new y44(handler, run);
+        HandlerDisposableRunnable scheduledRunnable = new HandlerDisposableRunnable(handler, run);
         Message message = Message.obtain(handler, scheduledRunnable);
         message.setAsynchronous(true);
         handler.sendMessageDelayed(message, unit.toMillis(delay));

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.view.View;
 
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
+import unnamed.*;
 
 public final class HideAttributionAction extends AbstractFunction implements Supplier {
     public final DefaultInfoCardButtonView view;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class HideBadgeStreamFactory {
     /**
      * Builds the three prompt handlers. The badge handler gets hideBadgeSignal inverted, so a true

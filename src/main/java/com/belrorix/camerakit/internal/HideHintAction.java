@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.hint.DefaultHintView;
+import unnamed.*;
 
 /**
  * Each call hides the hint view and returns Unit2.

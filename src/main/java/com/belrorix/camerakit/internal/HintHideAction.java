@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
+import unnamed.*;
 
 public final class HintHideAction extends AbstractFunction implements Supplier {
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.hint.DefaultHintView;
+import unnamed.*;
 
 public final class HintHider extends AbstractFunction implements Supplier {
     public final DefaultHintView view;

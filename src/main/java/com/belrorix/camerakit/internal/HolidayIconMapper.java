@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.R;
+import unnamed.*;
 
 /**
  * Swaps the image of a NotAnimatedBadgedIcon for a calendar-specific drawable and keeps its badged

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import java.util.concurrent.TimeUnit
+import unnamed.*
 
 /**
  * Factory functions wiring the holiday lens button to remote configuration, analytics and lens statistics.

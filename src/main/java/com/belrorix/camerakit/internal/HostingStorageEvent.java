@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class HostingStorageEvent extends GeneratedMessageLite<HostingStorageEvent, SettingsDefaultsAdapter> {
     public static final int HOSTING_SERVER_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int KEY_FIELD_NUMBER = 2;

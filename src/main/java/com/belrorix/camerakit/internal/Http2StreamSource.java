@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.ThreadPoolExecutor;
+import unnamed.*;
 
 public final class Http2StreamSource implements ByteSource {
     public boolean closed;

@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Resolves remote resources through the file cache. One download chain is shared per (handle,

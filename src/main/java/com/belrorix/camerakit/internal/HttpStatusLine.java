@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.net.ProtocolException;
+import okhttp3.Protocol;
 
 public final class HttpStatusLine {
    public final int code;

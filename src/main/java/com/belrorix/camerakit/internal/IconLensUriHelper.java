@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IconLensUriHelper implements ResourceLinker {
   public static final IconLensUriHelper INSTANCE = new IconLensUriHelper();
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IdentityFunction extends ArityLambda implements Function12 {
 
     public static final IdentityFunction INSTANCE = new IdentityFunction();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IdentityFunction2 extends BaseModel {
     public static final IdentityFunction2 INSTANCE = new IdentityFunction2();
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import unnamed.*;
 
 /**
  * Value type whose equality, hash and string form all cover lensId, selected and images.

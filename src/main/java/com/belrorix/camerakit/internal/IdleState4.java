@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IdleState4 extends LoadState {
    public static final IdleState4 INSTANCE = new IdleState4();
 

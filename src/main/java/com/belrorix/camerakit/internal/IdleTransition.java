@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IdleTransition implements Runnable {
     public final SessionUtils session;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IgnoreArgumentFunction extends SingletonFunction {
     public static final IgnoreArgumentFunction INSTANCE = new IgnoreArgumentFunction();
 

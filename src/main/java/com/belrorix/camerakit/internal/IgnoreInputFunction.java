@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IgnoreInputFunction extends AbstractTaskSubscriber {
     public static final IgnoreInputFunction INSTANCE = new IgnoreInputFunction();
 

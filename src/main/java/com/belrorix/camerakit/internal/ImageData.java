@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import unnamed.*;
 
 /**
  * Fields are final, but the faces list is kept by reference.

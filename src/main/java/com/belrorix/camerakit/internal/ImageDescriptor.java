@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ImageDescriptor {
     public final LensId identifier;
     public final AbstractMessageBuilder uri;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.media.Image;
+import unnamed.*;
 
 /**
  * Input frame wrapping an Image. Construction fails for any format but 256, a null image, or a

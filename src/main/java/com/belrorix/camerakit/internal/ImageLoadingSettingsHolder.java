@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public abstract class ImageLoadingSettingsHolder {
     public static final AtomicReference settingsRef = new AtomicReference<>();

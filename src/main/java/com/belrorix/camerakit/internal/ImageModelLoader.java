@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
+import unnamed.*;
 
 public final class ImageModelLoader implements ModelLoader {
     public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {

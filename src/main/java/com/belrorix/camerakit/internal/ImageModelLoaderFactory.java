@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import unnamed.*;
 
 public final class ImageModelLoaderFactory implements ModelLoaderFactory {
     public final Scheduler2 scheduler;

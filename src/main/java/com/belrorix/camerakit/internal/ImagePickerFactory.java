@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerView;
+import unnamed.*;
 
 public final class ImagePickerFactory extends AbstractFunction implements Supplier {
     public final DefaultImagePickerView view;

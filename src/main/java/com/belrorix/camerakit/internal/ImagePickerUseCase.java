@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.*;
 
 /**
  * get builds the picker view-state stream from the component's command relay and the lens core.

@@ -10,6 +10,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class ImageProcessorSession implements Closeable {
     public final Pipeline recorder;

@@ -6,6 +6,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.Objects;
+import unnamed.*;
 
 /**
  * {@link RequestListener} for Glide requests; neither callback consumes the event.

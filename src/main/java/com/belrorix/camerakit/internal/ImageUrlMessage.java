@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ImageUrlMessage extends GeneratedMessageLite {
     public static final int IMAGE_URL_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ImmediateValueSource extends Signal implements ObservableSourceHelper {
     public final BadgeState source;
     public final long delay;

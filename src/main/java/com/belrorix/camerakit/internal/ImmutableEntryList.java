@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.AbstractMap;
+import unnamed.*;
 
 public final class ImmutableEntryList extends ImmutableListBase {
     public final PackedEntryTable table;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ImmutableObjectArray extends ImmutableArrayListBase {
     public static final ImmutableObjectArray EMPTY = new ImmutableObjectArray(0, new Object[0]);
     public final transient Object[] elements;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IndexOfFunction extends LambdaBase implements BinaryFunction {
   public final char[] delimiters;
   public final boolean ignoreCase;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Iterator;
 import java.util.List;
+import unnamed.*;
 
 public final class IndexedChangeFilter implements PromptSourceFactory {
     public final EventSink eventSink;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IndexedRunnable implements Runnable {
     public final AbstractTransportStream handler;
     public final int index;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class InfinitelyLoopingTimeline extends ForwardingTimeline {
     public InfinitelyLoopingTimeline(Timeline timeline) {
         super(timeline);

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
 import java.io.InputStream;
+import unnamed.*;
 
 public final class InputStreamSource implements ByteSource {
     public final InputStream input;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class InstallationInfo extends LiteMessage {
     private static final InstallationInfo DEFAULT_INSTANCE;
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;

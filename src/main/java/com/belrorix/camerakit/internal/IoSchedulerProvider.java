@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IoSchedulerProvider extends AbstractFunction implements NoArgFunction {
 
     public final QualifiedSchedulers schedulers;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ConcurrentHashMap;
+import unnamed.*;
 
 public final class IsoChronology extends SolarCalendarChronology {
     public static final IsoChronology chronologyUTC;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ItemDiffCallback implements ez {
     public static final ItemDiffCallback INSTANCE;
 

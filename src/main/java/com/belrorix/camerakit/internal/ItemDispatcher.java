@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ItemDispatcher extends AbstractSourceWrapper {
 
     public final ValueConsumer3 onNext;

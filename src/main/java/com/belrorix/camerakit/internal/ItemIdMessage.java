@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ItemIdMessage extends GeneratedMessageLite {
     public static final int ITEM_ID_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;

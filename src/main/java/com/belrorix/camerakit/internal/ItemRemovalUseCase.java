@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import unnamed.*;
 
 public final class ItemRemovalUseCase implements Flow {
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Iterator;
+import unnamed.*;
 
 /**
  * Emits each element of an Iterable and asks for a new iterator for each subscriber.

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import unnamed.*;
 
 public final class IterableSource extends CompletableBase {
     public final Iterable iterable;

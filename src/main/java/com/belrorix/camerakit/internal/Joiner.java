@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Set;
+import unnamed.*;
 
 /**
  * Joins set elements in iteration order with the separator between them. An empty set gives an

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import unnamed.*;
 
 public final class JsonSerializerBuilder {
    public int dateStyle = 2;

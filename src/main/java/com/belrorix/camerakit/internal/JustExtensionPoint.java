@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.extension.Extension;
+import unnamed.*;
 
 /**
  * Wraps one fixed value, and equality and hashing follow that value.

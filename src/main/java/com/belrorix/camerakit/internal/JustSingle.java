@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Emits one fixed value to every subscriber. get returns that value without subscribing.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Lazily builds the message for a key whose class does not match the expected key type.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class KeyValueMessage extends GeneratedMessageLite {
     public static final int KEY_FIELD_NUMBER = 1;
 

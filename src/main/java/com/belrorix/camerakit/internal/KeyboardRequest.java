@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class KeyboardRequest extends KeyboardEvent {
    public final String text;
    public final int start;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class KitEventAttachment extends GeneratedMessageLite {
     public static final int ATTACHMENT_URL_FIELD_NUMBER = 3;
     private static final KitEventAttachment DEFAULT_INSTANCE;

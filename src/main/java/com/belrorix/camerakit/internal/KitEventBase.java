@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class KitEventBase extends GeneratedMessageLite {
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final KitEventBase DEFAULT_INSTANCE = new KitEventBase();

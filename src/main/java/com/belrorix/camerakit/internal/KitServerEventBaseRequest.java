@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class KitServerEventBaseRequest extends GeneratedMessageLite {
    public static final int KIT_SERVER_EVENT_BASE_FIELD_NUMBER = 1;
    public static final int REQUEST_PATH_FIELD_NUMBER = 2;

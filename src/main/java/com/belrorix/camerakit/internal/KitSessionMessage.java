@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class KitSessionMessage extends GeneratedMessageLite {
     public static final int CORE_VERSION_FIELD_NUMBER = 13;
     public static final int DAILY_SESSION_BUCKET_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LatestObserver implements Observer2 {
 
     public final LatestSubscriber parent;

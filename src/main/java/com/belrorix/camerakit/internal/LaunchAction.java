@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LaunchAction extends AbstractFunction implements Supplier {
     public final EventSink sink;
     public final Vertex event;

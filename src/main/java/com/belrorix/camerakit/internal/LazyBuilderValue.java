@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LazyBuilderValue extends Function12 implements Supplier {
   public final CameraUseCaseBuilder owner;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LazyInfoSupplier extends AbstractFunction implements Supplier {
     public final Builder3 builder;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LazyOutputsSource implements EventSource2 {
     public static final FinishedEvent EMPTY_STATE = new FinishedEvent(0, 0L);
     public final EventSource2 delegate;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LazyPairHolder implements ValuePair {
     public final Lazy firstLazy;
     public final Lazy secondLazy;

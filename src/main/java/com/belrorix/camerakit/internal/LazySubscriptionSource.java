@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * An observable that hands each subscribed observer's emitter to the given source; anything the source throws is
  * passed to the emitter as an error unless it is fatal.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LegalLink extends GeneratedMessageLite {
     private static final LegalLink DEFAULT_INSTANCE;
 

@@ -11,6 +11,7 @@ import com.belrorix.camerakit.LegalPromptActivity;
 
 import java.io.Closeable;
 import java.util.List;
+import unnamed.*;
 
 public abstract class LegalPromptHelper {
    public static final Closeable showLegalPrompt(final Context context, final String legalPromptId, String legalPromptMessage, int requestUpdate, final TwoArgFunction callback) {

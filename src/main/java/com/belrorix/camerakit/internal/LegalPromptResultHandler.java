@@ -4,6 +4,7 @@ import com.belrorix.camerakit.LegalProcessor;
 import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class LegalPromptResultHandler extends ArityLambda implements BinaryFunction {
     public final DefaultLegalSource owner;

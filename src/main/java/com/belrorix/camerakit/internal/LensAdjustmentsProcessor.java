@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import unnamed.*;
 
 /**
  * Serves apply, availability and remove requests for lens adjustments, and keeps the URI relays of

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LensApiBinder;
+import unnamed.*;
 
 public final class LensApiBinderCheck {
 

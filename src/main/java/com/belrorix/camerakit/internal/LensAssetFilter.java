@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LensAssetFilter extends Lambda implements Function1 {
   public static final LensAssetFilter INSTANCE = new LensAssetFilter();

@@ -5,6 +5,7 @@ import com.belrorix.camerakit.Source;
 
 import java.io.Closeable;
 import java.io.IOException;
+import unnamed.*;
 
 /**
  * Routes audio between a Source and lens audio processors. A connected Input can interrupt the

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LensApiBinder;
 import com.dalmenix.sdk.listener.LensApiBindingDelegate;
+import unnamed.*;
 
 public final class LensBindingDelegate implements LensApiBindingDelegate {
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 public abstract class LensBuildUtils {
     public static final Observable2 buildAll(Set set) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Decides when bundled lenses stay in the carousel output. It uses lens download status, a

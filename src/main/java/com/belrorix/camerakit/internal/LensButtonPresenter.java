@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.onboarding.lensbutton.DefaultLensButtonView;
+import unnamed.*;
 
 public final class LensButtonPresenter implements Presenter {
     public final EventStream events;

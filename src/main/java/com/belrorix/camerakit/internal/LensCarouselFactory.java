@@ -6,6 +6,7 @@ import com.belrorix.camerakit.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import unnamed.*;
 
 public abstract class LensCarouselFactory {
     /**

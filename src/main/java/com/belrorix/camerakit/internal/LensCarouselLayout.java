@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import unnamed.*;
 
 public abstract class LensCarouselLayout {
     public static final Pair2 selectedRange;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCollection extends GeneratedMessageLite {
     private static final LensCollection DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 1;

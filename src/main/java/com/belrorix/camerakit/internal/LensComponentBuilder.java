@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensComponentBuilder extends StartButtonPresenter {
     public Boolean lockedState;
     public Marker22 parentComponent2;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensComponentBuilder3 extends ComponentBuilderBase {
     public SignalMarker marker;
 

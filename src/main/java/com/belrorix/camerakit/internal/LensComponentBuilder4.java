@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.content.Context;
+import unnamed.*;
 
 public final class LensComponentBuilder4
   implements Builder3 {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensComponentProvider implements Supplier3 {
     public final ComponentProviders module;
     public final int variant;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensControlsInteractor implements Provider2 {
     public final Observable eventSource;
     public final LensCollectionSource repository;

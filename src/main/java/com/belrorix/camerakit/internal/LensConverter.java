@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import unnamed.*;
 
 public abstract class LensConverter {
     public static final LensInfo toLensInfo(InternalLens internalLens) {

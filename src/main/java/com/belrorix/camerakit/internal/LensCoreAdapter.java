@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreAdapter implements LensCoreService {
 
     public LensCoreAdapter(LensCore lensCore) {

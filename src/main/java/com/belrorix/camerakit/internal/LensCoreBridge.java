@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreBridge implements LensCoreListener {
   public final LensCore2 lensCore;
   public final LensCoreDependencies coreResources;

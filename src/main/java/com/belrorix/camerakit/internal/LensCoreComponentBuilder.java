@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Both parent and source must be set before build. Otherwise build fails through the builder
  * requirement checks.

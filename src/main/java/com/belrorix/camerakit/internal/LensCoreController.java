@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreController implements EventSource {
     public final e26 lensScope;
     public final Consumer2 inputConsumer;

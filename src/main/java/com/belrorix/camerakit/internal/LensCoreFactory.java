@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class LensCoreFactory extends Lambda implements Function1 {
     public final ResourceFetcher fetcher;
 

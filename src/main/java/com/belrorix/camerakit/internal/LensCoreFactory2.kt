@@ -11,6 +11,7 @@ import com.dalmenix.sdk.snapos.FrontBufferRenderContext
 import com.dalmenix.sdk.snapos.SnapOsRenderDriver
 import com.belrorix.ms.vision.FaceDetectorFactory
 import kotlin.jvm.internal.Ref
+import unnamed.*
 
 object LensCoreFactory2 {
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.lenses.LensUriDataHandler;
+import unnamed.*;
 
 public final class LensCoreFactory3 extends AbstractFunction implements Callback2 {
     public final LensUriDataHandler handler;

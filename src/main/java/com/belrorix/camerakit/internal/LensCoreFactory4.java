@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreFactory4 extends AbstractFunction implements Function12 {
     public static final LensCoreFactory4 INSTANCE = new LensCoreFactory4();
 

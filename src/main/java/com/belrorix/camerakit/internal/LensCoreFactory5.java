@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreFactory5 extends AbstractFunction implements Function12 {
 
     public static final LensCoreFactory5 INSTANCE = new LensCoreFactory5();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreMapper2 extends ArityLambda implements UnaryFunction {
     public static final LensCoreMapper2 INSTANCE = new LensCoreMapper2();
 

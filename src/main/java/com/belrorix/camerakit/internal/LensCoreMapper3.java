@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreMapper3 extends AbstractFunction implements Function12 {
     public static final LensCoreMapper3 INSTANCE = new LensCoreMapper3();
 

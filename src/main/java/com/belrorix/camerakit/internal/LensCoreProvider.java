@@ -4,6 +4,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.ArrayList;
 import java.util.Set;
+import unnamed.*;
 
 public final class LensCoreProvider extends AbstractFunction implements Function12 {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreSessionFactory extends AbstractFunction implements Function12 {
 
 	public final LensCoreDependencies sessionDependencies;

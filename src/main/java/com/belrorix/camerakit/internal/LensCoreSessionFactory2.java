@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreSessionFactory2 extends AbstractFunction implements Function12 {
 
     public static final LensCoreSessionFactory2 FACTORY;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class LensCoreTransformer implements PromptSourceFactory, ComponentHost {
     public final EventStream actionSubject;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensCoreWrapper implements LensSession {
     public final LensCore2 lensCore;
     public volatile State state;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensDownloadedEvent extends GeneratedMessageLite {
     public static final int AUTOMATIC_DOWNLOAD_FIELD_NUMBER = 3;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensEventMapper2 implements Provider2 {
     public final StateStore stateStore;
     public final LensServiceHolder lensService;

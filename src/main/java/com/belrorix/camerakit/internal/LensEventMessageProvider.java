@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensEventMessageProvider extends j04 {
 
     public LensEventMessageProvider() {

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public abstract class LensEventUtils {
     public static final BadgeState createLensFlow(ElapsedTimeSource wallClock, Observable2 observable, FiltersInitiated filtersInitiated) {

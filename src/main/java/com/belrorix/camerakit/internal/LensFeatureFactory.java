@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Builds one of four bindings from the component, selected by id. Valid ids are 0 to 3; any other
  * id fails only when get() is called, not at construction.

@@ -8,6 +8,7 @@ import com.dalmenix.sdk.domain.UserDataAccess;
 
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import unnamed.*;
 
 /**
  * Applies lens filters through lensCore and exposes its streams; each session stream is made by

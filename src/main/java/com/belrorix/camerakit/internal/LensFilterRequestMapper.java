@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import unnamed.*;
 
 public final class LensFilterRequestMapper extends Lambda implements Function1 {
     public final Context2 lensCoreComponent;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.*;
 
 public final class LensFilteringRepository implements QueryExecutor {
     public static final List filterByCriteria(List list, LensCriteria lensCriteria) {

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+import unnamed.*;
 
 /**
  * Connects locked-button events to view models for the view, and lens requests from the event

@@ -6,6 +6,7 @@ import com.belrorix.camerakit.ImageProcessor;
 
 import java.util.Objects;
 import java.util.Set;
+import unnamed.*;
 
 public final class LensFrameProcessTask implements Runnable {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
+import unnamed.*;
 
 public final class LensHintsConsumer implements HintsModelConsumer {
     public final Context context;

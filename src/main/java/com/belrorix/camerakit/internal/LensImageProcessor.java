@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 /**
  * Posts the GL work for inputs and outputs to glThread, and close() tears everything down inside

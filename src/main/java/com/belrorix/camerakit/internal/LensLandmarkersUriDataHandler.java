@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 /**
  * Handles lens landmarkers URI requests.

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class LensLatencyReporter implements CameraUseCase {
     public final ValueConsumer3 mergedStream;

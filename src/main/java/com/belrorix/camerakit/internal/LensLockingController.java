@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class LensLockingController implements LensLockingProvider {
     public final jl1 impressionCallback;

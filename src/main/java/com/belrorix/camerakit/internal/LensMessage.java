@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensMessage extends GeneratedMessageLite {
     private static final LensMessage DEFAULT_INSTANCE = new LensMessage();
     private static volatile MessageParser PARSER;

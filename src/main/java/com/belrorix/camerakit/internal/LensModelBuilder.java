@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensModelBuilder extends SnappablesCompositeBinder {
     public ItemMarker provider;
     public Observable2 frameStream;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensOutputs implements ExtendedMarker {
     public final LazyReference1 outputsLazy;
     public final EventStream relay;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensOutputsHolder implements ProcessorMarker {
     public final ProcessorConfig options;
     public final Lazy2 outputsLazy;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensOutputsHolder2 implements LensScope {
     public final LensDownloadStatusProvider config;
     public final Lazy2 lazyOutputs;

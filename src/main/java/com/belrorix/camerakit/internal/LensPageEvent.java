@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensPageEvent extends GeneratedMessageLite {
     public static final int ACTION_FIELD_NUMBER = 4;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensPairMapper implements pg6 {
     public final i86 first;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensPredicate implements rp6 {
     @Override // com.belrorix.camerakit.internal.rp6
     public final boolean test(Object e) {

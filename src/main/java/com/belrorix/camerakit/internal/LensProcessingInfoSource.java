@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class LensProcessingInfoSource implements ImageStage {
     public final y28 cameraFpsLazy;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.domain.SpectaclesInfo;
+import unnamed.*;
 
 public final class LensProcessorProvider implements ProviderSet {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensProfilingConfig {
     public final LensProfilingMode mode;
     public final LensProfilingMethod method;

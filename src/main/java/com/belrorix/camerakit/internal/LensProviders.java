@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensProviders extends ComponentBase {
     public final CarouselStateListener carouselStateListener;
     public final String identifier;

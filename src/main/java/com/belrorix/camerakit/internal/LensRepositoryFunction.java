@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensRepositoryFunction extends Function12 implements Callback2 {
     public final TransformerHolder transformerHolder;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensRepositoryProvider implements LensApiSource {
     public final LensCore2 lensCore;
     public final Lazy2 lazyLensApi;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensRepositoryProvider2 implements QueryExecutor {
 
     public final Lazy2 lensRepository;

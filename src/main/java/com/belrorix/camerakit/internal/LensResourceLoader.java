@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import unnamed.*;
 
 public final class LensResourceLoader implements ComponentMarker {
     public final ResourceSource resourceSource;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
+import unnamed.*;
 
 /**
  * Rewrites each lens model so that every extended lens item carries a stream combining its lock

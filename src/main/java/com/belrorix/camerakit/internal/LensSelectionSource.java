@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensSelectionSource extends AbstractFunction implements Function02 {
     public final LensStatesSource repository;
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import unnamed.*;
 
 public abstract class LensSelectors {
     public static final LensSignal fetchLens(QueryExecutor queryExecutor, NonBlankString lensId) {

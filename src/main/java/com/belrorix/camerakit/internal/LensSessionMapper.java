@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensSessionMapper extends ArityLambda implements UnaryFunction {
     public static final LensSessionMapper INSTANCE = new LensSessionMapper();
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Shares one stream of the optional lens source. It is present only while the observed source is
  * an OrganicSource.

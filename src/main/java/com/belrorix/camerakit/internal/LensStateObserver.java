@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensStateObserver extends AbstractFunction implements Supplier {
 
     public final LensStateHolder holder;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensStateProcessor extends ArityLambda implements NullaryFunction {
     public final LensRepositoryContext lensContext;
     public final EventStream upstream;

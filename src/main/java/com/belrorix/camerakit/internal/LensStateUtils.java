@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.*;
 
 public abstract class LensStateUtils {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensStatus extends LensStateEvent {
     public final NonBlankString lensId;
     public final FetchStrategy fetchStrategy;

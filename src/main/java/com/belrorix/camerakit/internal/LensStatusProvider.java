@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class LensStatusProvider implements LensDownloadStatusProvider {
 

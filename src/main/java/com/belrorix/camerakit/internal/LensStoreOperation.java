@@ -8,6 +8,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import unnamed.*;
 
 /**
  * Replaces the stored lens selection under the repository's write lock and hands the resulting

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensStudioAssetAction extends ProtoMessage {
     public static final int ACTION_SOURCE_FIELD_NUMBER = 5;
     public static final int ACTION_TYPE_FIELD_NUMBER = 6;

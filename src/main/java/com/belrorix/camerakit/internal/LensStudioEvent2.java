@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensStudioEvent2 extends GeneratedMessageLite {
 
     private static final LensStudioEvent2 DEFAULT_INSTANCE;

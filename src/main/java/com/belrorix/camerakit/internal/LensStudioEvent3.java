@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensStudioEvent3 extends ProtoMessage {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
 

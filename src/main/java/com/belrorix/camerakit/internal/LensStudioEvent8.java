@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensStudioEvent8 extends GeneratedMessageLite<LensStudioEvent8, ConfigDefaultsAdapter> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent8> PARSER;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensStudioExitEvent extends ProtoMessage {
   public static final int EXIT_TYPE_FIELD_NUMBER = 3;
   public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensSupplier extends AbstractFunction implements Supplier {
     public final ChannelFactory2 provider;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Lens swipe metrics; equality and hashing cover every field, lensId and timestamp included.
  */

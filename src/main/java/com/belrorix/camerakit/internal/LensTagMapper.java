@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class LensTagMapper {
 
     public static final ContentState withTag(

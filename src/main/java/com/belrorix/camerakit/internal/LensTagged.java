@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensTagged extends ContentState {
     public final NonBlankString lensId;
     public final String tag;

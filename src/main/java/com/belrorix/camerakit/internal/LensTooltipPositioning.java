@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.R;
+import unnamed.*;
 
 public final class LensTooltipPositioning {
     public static StreamTransformer tooltipMarginTransformer(FeatureSignal signal, boolean z) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensTransformer implements ObservableTransformer {
 
     public final Signal signal;

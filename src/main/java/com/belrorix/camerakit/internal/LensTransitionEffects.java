@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensTransitionEffects implements FeatureFactory {
   public final Observable2 actions;
   public final LensOutputs store;

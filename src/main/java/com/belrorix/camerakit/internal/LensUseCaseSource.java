@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensUseCaseSource implements Provider2 {
 
     public final Processor2 useCase;

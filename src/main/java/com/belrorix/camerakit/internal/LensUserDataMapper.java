@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.domain.LensUserData;
+import unnamed.*;
 
 public final class LensUserDataMapper extends AbstractFunction implements Function12 {
     public static final LensUserDataMapper INSTANCE;

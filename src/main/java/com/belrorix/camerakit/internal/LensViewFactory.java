@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public interface LensViewFactory extends LensComponent {
   void bindEvents(DelegateHolder lensApi, EventListener2 eventListener);
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import unnamed.*;
 
 public final class LensesCarouselBuilder implements Builder3 {
 

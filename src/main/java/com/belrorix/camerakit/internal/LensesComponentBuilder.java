@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LensesComponentBuilder extends ComponentBuilder {
     public Long timestamp;
     public ProjectEntity attributedFeature;

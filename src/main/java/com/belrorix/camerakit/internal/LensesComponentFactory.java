@@ -28,6 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.*;
 
 /**
  * Static factories that wire the parts of the lenses component. Most check their required

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
+import unnamed.*;
 
 public abstract class LensesComponentFactory2 {
 

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 // Switching provider: each index builds one binding of the lenses component.
 public final class LensesComponentProvider implements Supplier3 {

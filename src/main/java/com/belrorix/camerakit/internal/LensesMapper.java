@@ -6,6 +6,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.*;
 
 /**
  * Passes each lens to the consumer, which may disable it or change its side or carousel index.

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class LensesPrefetcherImpl
         implements LensesComponent.Prefetcher {

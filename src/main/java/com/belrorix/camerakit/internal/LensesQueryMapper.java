@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.ArrayList;
+import unnamed.*;
 
 public final class LensesQueryMapper implements IoThrowingFunction {
 

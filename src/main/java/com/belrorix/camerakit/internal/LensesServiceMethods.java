@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Utility class that provides methods for creating GRPC client methods to call the Lenses service API.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LimitedEmitter extends AbstractSourceWrapper {
 
     public final IoThrowingFunction mapper;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LineIdentityMapper extends AbstractFunction implements Function12 {
     public static final LineIdentityMapper INSTANCE = new LineIdentityMapper();
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+import unnamed.*;
 
 public final class ListDiffCallback extends DiffUtil.Callback {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ListRemovalAction implements u2 {
     public final SubscriptionRegistry subscriptions;
     public final Listener listItem;

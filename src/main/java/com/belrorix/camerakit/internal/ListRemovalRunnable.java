@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ListRemovalRunnable implements Disposable {
     public final SubscriptionList list;
     public final Listener subscription;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ListRemovalTask implements Disposable {
     public final TimedOperation list;
     public final Listener listener;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ListenerAdapter extends Signal implements FrameProvider {
     public final AbstractSubscriber upstream;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ListenerRemover implements u2 {
     public final OperationWrapper listeners;
     public final Listener listener;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ListenerRemover3 implements Disposable {
 
     public final Listener task;

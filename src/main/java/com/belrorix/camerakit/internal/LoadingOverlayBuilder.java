@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.R;
+import unnamed.*;
 
 public abstract class LoadingOverlayBuilder extends ComponentHolder2 implements Builder2 {
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LoadingState extends ContentState {
     /**
      * Shared single instance, whose toString gives "Loading".

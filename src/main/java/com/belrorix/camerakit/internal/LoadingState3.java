@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LoadingState3 extends LoadState {
     public static final LoadingState3 instance = new LoadingState3();
 

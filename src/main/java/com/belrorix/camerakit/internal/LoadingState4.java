@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LoadingState4 extends LoadState {
     public LoadingState4() {
         super(0);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import unnamed.*
+
 /**
  *  Contains the loading state of a specific [LensId]. Two descriptors are equal when their ids are equal.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LocationActionMessage extends GeneratedMessageLite {
     private static final LocationActionMessage DEFAULT_INSTANCE = new LocationActionMessage();
     public static final int ACTION_TYPE_ID_FIELD_NUMBER = 3;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.location.Location;
+import unnamed.*;
 
 public final class LocationData extends BaseData {
     public final Location location;

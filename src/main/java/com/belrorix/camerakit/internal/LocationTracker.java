@@ -7,6 +7,7 @@ import com.belrorix.camerakit.Source;
 
 import java.io.Closeable;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Routes lens location requests both to the attached Source and to a connected input. The request

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.R;
 import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+import unnamed.*;
 
 public abstract class LockedButtonBuilder extends ComponentHolder2 {
     /**

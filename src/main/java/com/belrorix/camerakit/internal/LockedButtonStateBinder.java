@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+import unnamed.*;
 
 public final class LockedButtonStateBinder extends AbstractFunction implements ValueSupplier {
     public final DefaultLockedButtonView lockedButtonView;

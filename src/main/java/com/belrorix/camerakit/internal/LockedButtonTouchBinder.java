@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.view.View;
 
 import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+import unnamed.*;
 
 public final class LockedButtonTouchBinder implements dz {
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.view.ViewGroup;
 
 import com.belrorix.camerakit.R;
+import unnamed.*;
 
 public abstract class LockedCameraCompositeView extends ComponentHolder {
     public final LockedCameraCompositeView bindView(EventStream observable) {

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import unnamed.*;
 
 public final class LockedRemover implements Flow {
     public final LensSelectionRepository owner;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LogKitEventBaseMessage extends LiteMessage {
     public static final int FEATURES_REQUESTED_STRING_LIST_FIELD_NUMBER = 2;
     public static final int LOG_KIT_EVENT_BASE_FIELD_NUMBER = 1;

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import unnamed.*;
 
 /**
  * Logs each outgoing frame through frameLogger and then delegates. IOExceptions from the delegate

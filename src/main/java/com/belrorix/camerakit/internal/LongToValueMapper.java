@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LongToValueMapper implements Function {
   public final Listener source;
 

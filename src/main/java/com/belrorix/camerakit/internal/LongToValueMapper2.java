@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LongToValueMapper2 implements IoThrowingFunction {
 
     public final Listener session;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MainThreadAssertion extends AbstractFunction implements Supplier {
     public static final MainThreadAssertion INSTANCE = new MainThreadAssertion();
 

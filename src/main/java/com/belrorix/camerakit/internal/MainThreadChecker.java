@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.os.Looper;
+import unnamed.*;
 
 public abstract class MainThreadChecker {
     public static final boolean checkMainThread(Observer2 observer2) {

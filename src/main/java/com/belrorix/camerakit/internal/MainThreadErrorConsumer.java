@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.belrorix.camerakit.common.Consumer;
+import unnamed.*;
 
 public final class MainThreadErrorConsumer implements Consumer {
     public final Handler handler;

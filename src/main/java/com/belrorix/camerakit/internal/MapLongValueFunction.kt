@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import kotlin.reflect.KClass
+import unnamed.*
 
 class MapLongValueFunction : Function<Any, Any> {
     val key: String?

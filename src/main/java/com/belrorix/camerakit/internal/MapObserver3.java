@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
 import java.util.Objects;
+import unnamed.*;
 
 public final class MapObserver3 extends BaseObserver {
     public final IoThrowingFunction mapper;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import kotlin.reflect.KClass
+import unnamed.*
 
 internal class MapPropertyResolver(
     private val key: String?,

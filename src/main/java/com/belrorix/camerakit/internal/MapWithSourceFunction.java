@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MapWithSourceFunction implements Function {
     public final Object keyHolder;
     public final LensFilterController dependencies;

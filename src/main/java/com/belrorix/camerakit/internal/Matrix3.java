@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Row-major 3x3 matrix of doubles. Operations write into instances the caller passes in and do not
  * allocate new matrices.

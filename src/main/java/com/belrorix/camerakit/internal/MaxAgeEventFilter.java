@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * A {@link ChainFactory} that keeps only the {@link BusinessMetric} events from the input iterable

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Keeps only the latest onNext value and emits it on completion, or completes empty if none
  * arrived.

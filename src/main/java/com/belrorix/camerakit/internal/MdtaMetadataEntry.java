@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.os.Parcel;
 
 import java.util.Arrays;
+import unnamed.*;
 
 /**
  * Metadata entry whose identity is the key, the value bytes compared by content, and both

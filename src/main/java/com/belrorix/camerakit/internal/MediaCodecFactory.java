@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
+import unnamed.*;
 
 public final class MediaCodecFactory {
     public static MediaCodec createEncoder(EncoderConfig config) {

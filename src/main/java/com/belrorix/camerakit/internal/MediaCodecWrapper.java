@@ -11,6 +11,7 @@ import android.view.Surface;
 import java.nio.ByteBuffer;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import unnamed.*;
 
 public final class MediaCodecWrapper implements MediaCodecHandle {
     public final MediaCodec codec;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MediaFailureMessage extends GeneratedMessageLite {
     public static final int FAIL_REASON_FIELD_NUMBER = 2;
     public static final int MEDIA_ID_FIELD_NUMBER = 1;

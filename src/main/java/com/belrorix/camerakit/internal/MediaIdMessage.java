@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MediaIdMessage extends GeneratedMessageLite {
     public MediaIdMessage() {
         mediaId_ = "";

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MediaItemSnapshot extends LazyUriSource2 {
 
     public final long id;

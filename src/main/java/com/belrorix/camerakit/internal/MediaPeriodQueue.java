@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.util.Pair;
+import unnamed.*;
 
 /**
  * Holds a list of {@link MediaPeriodHolder}s corresponding to periods in the timeline and provides

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MediaPickerController implements ViewStateSource {
   public final LensCore2 lensCore;
   public final ComponentMarker3 systemUiElementsPositionProvider;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MediaPickerEnabledState extends AbstractHolder {
 
     public final ComponentFactory mediaRepository;

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import unnamed.*;
 
 /**
  * Connects a MediaProcessor.Source to lens media requests. With lockedInput, at most one input is

@@ -4,6 +4,7 @@ import com.belrorix.camerakit.MediaProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.*;
 
 public abstract class MediaProcessorUtils {
     public static final LensSignal getFacesForImage(MediaProcessor.Media.Image.Original original, FaceDetector faceDetector) {

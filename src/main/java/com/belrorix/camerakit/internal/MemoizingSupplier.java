@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MemoizingSupplier implements Provider3 {
     
     public volatile Provider3 delegate;

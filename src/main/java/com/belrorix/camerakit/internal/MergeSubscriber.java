@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.*;
 
 /**
  * The int value counts live sources: one for the upstream and one for each inner completable.

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
+import unnamed.*;
 
 public final class MessageDigestHasher extends AbstractByteHasher {
     public final MessageDigest digest;

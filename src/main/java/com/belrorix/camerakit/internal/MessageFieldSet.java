@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.WireFormat.FieldType;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -8,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
+import unnamed.*;
 
 /**
  * Holds the fields of a protobuf message, keyed by field descriptor, with helpers to check, size and write their

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MessageInfoFactory implements SchemaFactory {
 
     public static final MessageInfoFactory INSTANCE = new MessageInfoFactory();

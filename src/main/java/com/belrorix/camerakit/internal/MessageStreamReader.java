@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import unnamed.*;
 
 public final class MessageStreamReader extends Task2 {
     public final ReadyRequest holder;

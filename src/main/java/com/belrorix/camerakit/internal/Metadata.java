@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import unnamed.*;
 
 public final class Metadata {
     private static final boolean assertionsOff;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import unnamed.*;
 
 public final class MetadataEntries implements Parcelable {
 

@@ -7,6 +7,7 @@ import java.io.Closeable;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class MetricsImageProcessor implements ImageProcessor {
 

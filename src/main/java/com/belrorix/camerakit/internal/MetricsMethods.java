@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class MetricsMethods {
 
     public static volatile StateStore setOperationalMetricsMethod;

@@ -5,6 +5,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 public final class MetricsRemoteApiService implements LensesComponent.RemoteApiService {
     public final LensesComponent.RemoteApiService service;

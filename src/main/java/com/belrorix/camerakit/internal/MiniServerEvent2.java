@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MiniServerEvent2 extends ProtoMessage {
     public static final int MINI_SERVER_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;

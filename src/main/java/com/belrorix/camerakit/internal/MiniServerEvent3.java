@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MiniServerEvent3 extends GeneratedMessageLite {
     private static final MiniServerEvent3 DEFAULT_INSTANCE;
     public static final int MINI_SERVER_EVENT_BASE_FIELD_NUMBER = 1;

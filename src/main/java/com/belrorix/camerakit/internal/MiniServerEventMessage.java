@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MiniServerEventMessage extends m04 {
     public static final int EVENT_CATEGORY_FIELD_NUMBER = 2;
     public static final int MINI_SERVER_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class MiniServerFormEvent extends GeneratedMessageLite {
     private static final MiniServerFormEvent DEFAULT_INSTANCE;
     public static final int FORM_FIELD_NUMBER = 2;

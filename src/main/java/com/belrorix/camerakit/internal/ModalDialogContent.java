@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ModalDialogContent extends ButtonBase {
     public final String headerId;
     public final String descriptionId;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ModuleProvider implements ExceptionTracker {
     public final FavoriteActionComponentImpl component;
     public final int id;

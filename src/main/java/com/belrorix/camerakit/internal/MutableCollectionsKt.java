@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import unnamed.*;
 
 /**
  * Removes matching elements from a list in place. RandomAccess lists are compacted by index and

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import unnamed.*;
 
 public abstract class NativeBufferFactory {
     /**

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class NativeLibraryConfig {
     /**
      * Rejects a null loader or ABI provider. Schedulers is not checked.

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.mrcs.MrcsNativeLibraryHelper;
 
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 public final class NativeLibraryPlugin implements Provider4 {
 

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal
 
 import android.content.Context
 import android.net.ConnectivityManager
+import unnamed.*
 
 /**
  * One supplier class serves every network component, selected by componentId; only ids 0 to 13 are

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 /**
  * Starts hexagon and TNN setup. Each is skipped when its consumer already holds an apply status.

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
+import unnamed.*;
 
 public abstract class NetworkModule {
 

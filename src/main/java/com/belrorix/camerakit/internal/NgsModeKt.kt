@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import unnamed.*
+
 /**
  * Emits again every time either mode flag changes, pairing the latest value of each.
  */

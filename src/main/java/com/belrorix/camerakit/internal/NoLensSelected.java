@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class NoLensSelected extends CarouselEvent {
   public final int lensCount;
   public final int cameraFacing;

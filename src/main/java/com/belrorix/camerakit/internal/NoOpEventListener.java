@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * An {@link AnalyticsEventHandler} that ignores every event.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class NoOpProvider implements ProviderSource {
     public static final NoOpProvider INSTANCE = new NoOpProvider();
 

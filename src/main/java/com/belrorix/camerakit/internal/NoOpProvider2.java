@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class NoOpProvider2 implements LensStreamProvider {
   public static final NoOpProvider2 INSTANCE = new NoOpProvider2();
 

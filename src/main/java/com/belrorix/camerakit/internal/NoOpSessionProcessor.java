@@ -12,6 +12,7 @@ import com.belrorix.camerakit.common.Consumer;
 
 import java.io.Closeable;
 import java.util.Set;
+import unnamed.*;
 
 public final class NoOpSessionProcessor implements Session.Processor {
     public static final NoOpSessionProcessor INSTANCE = new NoOpSessionProcessor();

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Collection;
 import java.util.List;
+import unnamed.*;
 
 public final class NonEmptyListPredicate implements ObjectPredicate {
     public static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();

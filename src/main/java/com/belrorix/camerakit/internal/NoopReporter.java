@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class NoopReporter implements Reporter {
   public static final NoopReporter INSTANCE = new NoopReporter();
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class NotAnimatedBadgedIcon extends IconState {
    public final AbstractFallbackBase icon;
    public final boolean badged;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class ObservableCombiner {
     /**
      * Combines both sources through PairCombiner each time either emits, after both have emitted.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ObservableDelegate implements Provider2 {
     public final Observable2 source;
 

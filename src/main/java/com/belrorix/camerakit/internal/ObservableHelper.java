@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class ObservableHelper {
 
 public static void emitSnapshot(Provider2 owner, Emitter emitter) {

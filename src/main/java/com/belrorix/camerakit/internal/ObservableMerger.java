@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Holds three cached suppliers built from this instance with keys 1, 2 and 0.
  */

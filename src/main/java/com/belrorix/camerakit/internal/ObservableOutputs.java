@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ObservableOutputs implements EventSource2 {
     public final AbstractWrapper subject;
     public final ValueConsumer3 consumer;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ObserverBinder extends Function12 implements Supplier {
     public final ObserverOwner owner;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Completable that subscribes to delegate anew for each subscriber, wrapping that subscriber
  * together with action.

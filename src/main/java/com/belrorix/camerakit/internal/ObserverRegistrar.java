@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ObserverRegistrar implements SubscriptionListener {
     public ObserverRegistrar(SessionProcessor registry) {
         this.registry = registry;

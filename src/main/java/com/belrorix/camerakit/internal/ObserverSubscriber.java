@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ObserverSubscriber extends SubscriberBase implements ErrorAwareObserver {
     public Result2 upstream;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ObserverSubscription implements Result2, ItemPredicate {
     public final Observer2 observer;
     public final SubscriptionRegistry owner;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ObserverSubscriptionHandler implements Consumer2 {
     public final LensCore2 worker;
     public final Object source;

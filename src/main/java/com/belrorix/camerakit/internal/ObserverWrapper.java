@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Wraps each subscriber in a MapObserver3 using observer, then subscribes it to source.
  */

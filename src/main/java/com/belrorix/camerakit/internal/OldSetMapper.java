@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Set;
+import unnamed.*;
 
 /**
  * Use the {@code fallback} if the set is empty, otherwise return the same set.

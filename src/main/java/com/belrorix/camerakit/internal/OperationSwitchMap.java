@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class OperationSwitchMap {
     /**
      * Indexed by Operation ordinal, holding case numbers 1 to 7. A slot left at 0 matches no case.

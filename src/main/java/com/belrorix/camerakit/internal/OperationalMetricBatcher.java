@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class OperationalMetricBatcher extends FunctionReferenceImpl12 implements TriCallback {
     public static final OperationalMetricBatcher INSTANCE = new OperationalMetricBatcher();

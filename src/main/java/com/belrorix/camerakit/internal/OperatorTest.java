@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class OperatorTest implements Predicate {
     public static final OperatorTest INSTANCE = new OperatorTest();
 

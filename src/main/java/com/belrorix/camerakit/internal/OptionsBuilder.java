@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class OptionsBuilder {
     public OptionSource sourceA;
     public OptionSource sourceB;

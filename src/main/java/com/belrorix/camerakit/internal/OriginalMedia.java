@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Image reference with its size and rotation. The uri and rotation must be non-null.
  */

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import unnamed.*;
 
 public final class PacificCalendarProvider extends AbstractFunction implements Supplier {
     public static final PacificCalendarProvider INSTANCE = new PacificCalendarProvider();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PageFeedback extends ProtoLiteMessage {
     private static final PageFeedback DEFAULT_INSTANCE = new PageFeedback();
     public static final int IS_HELPFUL_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PagedImagesRequest extends PagedRequest {
     public final int mediasPerPage;
     public final Observable2 loadNextPageSignal;

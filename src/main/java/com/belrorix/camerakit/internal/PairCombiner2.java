@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PairCombiner2 implements BiFunction {
     public static final PairCombiner2 INSTANCE = new PairCombiner2();
 

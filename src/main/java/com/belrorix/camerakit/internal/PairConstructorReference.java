@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PairConstructorReference extends FunctionReferenceBase implements BiFunction2 {
 
     public static final int ARITY = 0;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PairCreator implements BiFunction {
     public PairCreator() {
         // Reading the field makes sure PairCreatorHost is initialized.

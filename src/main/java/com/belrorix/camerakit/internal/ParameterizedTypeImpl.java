@@ -5,6 +5,7 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;
+import unnamed.*;
 
 public final class ParameterizedTypeImpl implements ParameterizedType, Serializable {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ParsedConfig extends GeneratedMessageLite {
     private static final ParsedConfig DEFAULT_INSTANCE = new ParsedConfig();
     private static volatile MessageParser PARSER;

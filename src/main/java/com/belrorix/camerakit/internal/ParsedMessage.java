@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ParsedMessage extends GeneratedMessageLite {
     private static final ParsedMessage DEFAULT_INSTANCE = new ParsedMessage();
     private static volatile MessageParser PARSER;

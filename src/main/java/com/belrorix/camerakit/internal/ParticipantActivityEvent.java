@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ParticipantActivityEvent extends GeneratedMessageLite {
     public static final int ACTIVITY_TYPE_FIELD_NUMBER = 3;
     private static volatile MessageParser PARSER;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ParticipantJoinEvent extends GeneratedMessageLite {
   public static final int PARTICIPANT_ID_FIELD_NUMBER = 2;
   public static final int SDK_TYPE_FIELD_NUMBER = 3;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PayloadConverter implements CarouselResolver {
 
     public static final PayloadConverter INSTANCE = new PayloadConverter();

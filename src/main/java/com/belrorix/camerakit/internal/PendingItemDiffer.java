@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Two view states count as equivalent when they are the same kind. Content states match whatever
  * their payload, while an empty state must equal the shared instance.

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import unnamed.*;
 
 public final class PendingRunnableDispatcher extends AbstractFunction implements Function12 {
 

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Holds the newest upstream value in its own reference. The scheduler runs this object

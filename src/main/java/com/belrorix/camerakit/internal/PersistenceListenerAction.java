@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.Objects;
+import unnamed.*;
 
 /**
  * Applies the host's persistence listener to the core wrapper it is invoked with.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PhoneVerifyEvent extends GeneratedMessageLite {
     public static final int CARRIER_FIELD_NUMBER = 6;
     public static final int CLIENT_ID_FIELD_NUMBER = 12;

@@ -37,7 +37,7 @@ public final class PickResult {
 
   @Override
   public final String toString() {
-    u06 helper = new u06(PickResult.class.getSimpleName()).a(this.subchannel, "subchannel").a(this.streamTracerFactory, "streamTracerFactory").a(this.status, "status").a(String.valueOf(this.drop), "drop");
+    ToStringHelper2 helper = new ToStringHelper2(PickResult.class.getSimpleName()).addHolder(this.subchannel, "subchannel").addHolder(this.streamTracerFactory, "streamTracerFactory").addHolder(this.status, "status").addHolder(String.valueOf(this.drop), "drop");
     return helper.toString();
   }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PipelineBuilder extends CarouselTooltipPresenter {
     public CarouselDependencies dependency;
     public Observable2 provider1;

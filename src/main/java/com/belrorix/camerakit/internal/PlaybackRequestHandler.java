@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PlaybackRequestHandler extends y0 {
   public final at6 scheduler;
 

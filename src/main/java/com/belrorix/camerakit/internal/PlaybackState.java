@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Snapshot of playback. Only the position fields are volatile and written after construction, so
  * other threads see their updates.

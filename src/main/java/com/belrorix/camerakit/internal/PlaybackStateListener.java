@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Updates PlaybackStats from player callbacks. Every callback not overridden with a body is a
  * no-op.

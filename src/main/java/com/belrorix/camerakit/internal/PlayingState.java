@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PlayingState extends VideoPlayerState {
     public final float endPosition;
     public final boolean muted;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PooledByteBuffer2 implements Poolable {
     
     public int capacity;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PooledFrameData implements Tag2 {
     public int height;
     public int width;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PositionActionsTransformer extends LambdaBase implements ValueProvider {
     public final ActionsHolder source;
 

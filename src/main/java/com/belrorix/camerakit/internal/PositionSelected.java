@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PositionSelected extends PositionEvent {
   public final float position;
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import unnamed.*;
 
 /**
  * Posts the transformed value to the subject unless the subject is disposed.

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PostIfNotDisposedAction2 extends Lambda implements Function1 {
    public final ResultEmitter subject;

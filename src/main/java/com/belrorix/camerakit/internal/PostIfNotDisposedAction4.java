@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import unnamed.*;
 
 public final class PostIfNotDisposedAction4 extends AbstractFunction implements cx3 {
     public final ValueEmitter subscriber;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PresenterFactory extends PresenterBase {
 
     public final Scope scope;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PresetImage extends LensContentSource {
     public final int index;
     public final NonBlankString presetId;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PresetProcessorAdapter implements PresetProcessorTransformer {
 
     public final Function12 transform = PresetProcessors.DEFAULT;

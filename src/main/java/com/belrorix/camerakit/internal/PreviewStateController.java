@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PreviewStateController implements OverlapStateController {
     public final CallbackMarker source;
     public final PublishSubject2 stateSubject;

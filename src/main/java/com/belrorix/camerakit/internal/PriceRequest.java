@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PriceRequest extends ProtoLiteMessage {
     public static final int ALGORITHM_USED_FIELD_NUMBER = 6;
     public static final int CLIENT_ID_FIELD_NUMBER = 14;

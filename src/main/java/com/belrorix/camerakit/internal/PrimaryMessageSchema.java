@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PrimaryMessageSchema extends Builder {
 	public PrimaryMessageSchema() {
 		super(PrimaryMessage.getDefaultInstance());

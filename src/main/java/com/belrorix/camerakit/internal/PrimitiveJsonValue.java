@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.math.BigInteger;
+import unnamed.*;
 
 /**
  * Primitive value within JSON: a string, number, or boolean.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProcessFrameFunction extends TypedFieldBase implements NoArgFunction {
     public ProcessFrameFunction(ProcessingStage stage) {
         super(0, stage, ProcessingStage.class, "processFrame", "processFrame()Lcom/dorberel/mediaengine/pipeline/Stage$ProcessResult;");

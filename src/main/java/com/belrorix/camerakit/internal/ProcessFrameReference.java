@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProcessFrameReference extends gy3 implements ax3 {
   @Override
   public final Object e() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Function reference to FrameStage.processFrame. get runs it on the stage's own input and rejects
  * a null result.

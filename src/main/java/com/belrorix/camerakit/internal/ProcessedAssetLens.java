@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProcessedAssetLens extends AbstractPlaceholder6 {
     public final NonBlankString assetId;
     public final LensId lensId;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class ProcessingTimeReporter implements Provider2 {
     public final Observable2 lensObservable;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Connects a processor component to push-style input and shared output. Values passed to the input
  * consumer go into inputSubject, and the output provider shares one upstream subscription among

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 public final class ProfilingSession extends AbstractFunction implements Function02 {
     public final ProfilingController controller;

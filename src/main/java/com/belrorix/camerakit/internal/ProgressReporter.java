@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
+import unnamed.*;
 
 public interface ProgressReporter {
   void reportProgress(int percentDownloaded, long bandwidthMeter);

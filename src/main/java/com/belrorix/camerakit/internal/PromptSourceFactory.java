@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public interface PromptSourceFactory {
     SingleSource create(Observable2 flags);
 }

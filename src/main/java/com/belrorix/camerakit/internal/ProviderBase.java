@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class ProviderBase implements Provider2 {
     @Override
     public final Observable2 getObservable() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProviderBuilder2 implements Builder3 {
     public final ProviderContext context;
     public final Builder3 delegate;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class ProviderDelegate implements Provider2 {
     @Override
     public final Result2 getResult() {

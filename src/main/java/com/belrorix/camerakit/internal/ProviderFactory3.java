@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProviderFactory3 extends AbstractFunction implements Supplier {
   public final ExecutorCallsiteModule holder;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProviderFactory4 implements Supplier3 {
     public final ObservableMerger module;
     public final int index;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProviderFactory5 extends AbstractFunction implements ax3 {
     public final ExecutorCallsiteModule source;
 

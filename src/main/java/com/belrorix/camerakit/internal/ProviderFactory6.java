@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProviderFactory6 extends AbstractFunction implements ValueFactory {
     public final LensCoreComponent parent;
 

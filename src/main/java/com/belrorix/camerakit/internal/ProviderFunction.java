@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProviderFunction extends TypedFieldBase implements Supplier {
 
     public ProviderFunction(DelegatingProvider2 channel) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProviderHolder extends ChildComponent {
     public Supplier3 provider0;
     public Supplier3 provider1;

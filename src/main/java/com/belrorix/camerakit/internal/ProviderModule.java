@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Binds the camera component and the show, hide and tooltip streams for the providers below.
  */

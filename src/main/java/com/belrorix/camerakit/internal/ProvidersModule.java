@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProvidersModule extends LensComponentBase {
 
     public Supplier3 firstProvider;

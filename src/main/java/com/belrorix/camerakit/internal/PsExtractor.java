@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.util.SparseArray;
 
 import java.io.IOException;
+import unnamed.*;
 
 /**
  * Extracts data from the MPEG-2 PS container format.

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * The inherited reference holds the current subscriber array. EMPTY and TERMINATED are told apart

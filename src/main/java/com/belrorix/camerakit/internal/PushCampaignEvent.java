@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushCampaignEvent extends LiteMessage {
     public static final int CAMPAIGN_CONTENT_ID_FIELD_NUMBER = 6;
     public static final int CAMPAIGN_CONTENT_SCORE_FIELD_NUMBER = 7;

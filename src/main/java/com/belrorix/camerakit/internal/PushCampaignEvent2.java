@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushCampaignEvent2 extends ProtoMessage {
     public static final int ALLOWED_CHANNELS_FIELD_NUMBER = 18;
     public static final int CHANNELS_CHOSEN_FIELD_NUMBER = 16;

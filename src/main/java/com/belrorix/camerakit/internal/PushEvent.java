@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushEvent extends ProtoMessage {
     public static final int IS_DAU_FIELD_NUMBER = 6;
     public static final int IS_L7_FIELD_NUMBER = 7;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushEventMessage extends LiteMessage {
    public static final int CANDIDATES_NUMBER_FIELD_NUMBER = 8;
    public static final int CHOSEN_CAMPAIGN_FIELD_NUMBER = 9;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushNotificationEvent extends GeneratedMessageLite {
    public static final int CAMPAIGN_NAME_FIELD_NUMBER = 31;
    public static final int CONTENT_IDENTIFIER_FIELD_NUMBER = 48;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushNotificationEvent2 extends GeneratedMessageLite {
     private static final PushNotificationEvent2 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushNotificationEvent3 extends GeneratedMessageLite {
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private static final PushNotificationEvent3 DEFAULT_INSTANCE = new PushNotificationEvent3();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushNotificationEventMessage extends GeneratedMessageLite {
     private static final PushNotificationEventMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER = null;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushNotificationMessage2 extends GeneratedMessageLite {
     private static final PushNotificationMessage2 DEFAULT_INSTANCE = new PushNotificationMessage2();
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PushNotificationMessage3 extends GeneratedMessageLite {
     private static final PushNotificationMessage3 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

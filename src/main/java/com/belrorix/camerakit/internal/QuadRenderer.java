@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.nio.FloatBuffer;
+import unnamed.*;
 
 public final class QuadRenderer {
     public static final float[] TEXTURE_COORDS = {0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f};

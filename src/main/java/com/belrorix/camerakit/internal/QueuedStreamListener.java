@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Queue;
+import unnamed.*;
 
 /**
  * Queues supplied streams and runs byte, close and failure callbacks under the transport's lock.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RawMessageInfo implements MessageInfoMarker {
     public final ProtoMessage defaultInstance;
     public final String info;

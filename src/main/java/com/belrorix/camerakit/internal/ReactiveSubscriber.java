@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ReactiveSubscriber implements Consumer2 {
     public final TaskScheduler action;
     public final LensCore2 backing;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RecordingModeFlags {
     public static LazyValue sLazyInstance;
     public final boolean isFrontFacing;

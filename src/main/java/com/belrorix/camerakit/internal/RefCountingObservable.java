@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Shares one upstream among subscribers and connects it once the subscriber count reaches the

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ReferenceStreamFeature implements Flow2 {
    public final ReferenceStreamHost host;
 

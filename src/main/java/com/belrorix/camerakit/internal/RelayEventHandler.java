@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RelayEventHandler implements ExplorerPresenter {
   public final EventStream relay;
   public final Factories results;

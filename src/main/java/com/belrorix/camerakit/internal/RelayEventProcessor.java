@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RelayEventProcessor implements EventProcessor {
 
     public final p18 relay;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RemoteApiFactory extends AbstractFunction implements Function02 {
 
     public final ExecutorCallsiteModule owner;

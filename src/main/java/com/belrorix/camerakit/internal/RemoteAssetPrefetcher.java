@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.*;
 
 public final class RemoteAssetPrefetcher extends AbstractFunction implements Function12 {
     public final AtomicBoolean triggered;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import unnamed.*;
 
 public final class RemoteAssetUriMapper implements Callback2 {
     public final URI baseUri;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import unnamed.*;
 
 public final class RemoteAssetsListenerSetter extends AbstractFunction implements Callback2 {
     public final ResourceAssetRequester owner;

@@ -6,6 +6,7 @@ import com.dalmenix.sdk.LSRemoteAssetsWrapper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
+import unnamed.*;
 
 public final class RemoteAssetsPrefetcher implements PrefetchHandle, Releasable2 {
     public LSRemoteAssetsWrapper remoteAssets;

@@ -4,6 +4,7 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Operation that sets the "prefer online depth provider" flag on the core.

@@ -5,6 +5,7 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import unnamed.*;
 
 /**
  * Clears the applied complex effects from the session's core and returns whether any were there. A

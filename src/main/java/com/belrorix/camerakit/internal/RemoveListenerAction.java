@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import unnamed.*;
 
 public final class RemoveListenerAction extends AbstractFunction implements UnaryFunction {
     public final PlayerStateListener listener;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RemoveSubscriberTask implements Disposable {
    public final Args owner;
    public final Subscription subscriber;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Removes an item from the subscribers of its {@link SubscriberRegistry}.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RemoveTaskAction implements Disposable {
 
     public final TaskQueue taskQueue;

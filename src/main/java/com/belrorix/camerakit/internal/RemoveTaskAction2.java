@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RemoveTaskAction2 implements Action {
     public final ListenerRegistry owner;
     public final Listener task;

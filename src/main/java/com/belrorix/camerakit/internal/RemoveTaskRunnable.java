@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RemoveTaskRunnable implements Disposable {
     public final SessionImpl session;
     public final Listener listener;

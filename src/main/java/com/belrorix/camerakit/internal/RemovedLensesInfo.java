@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import unnamed.*;
 
 public final class RemovedLensesInfo {
     public static final RemovedLensesInfo EMPTY;

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class RenderFrameTask implements Runnable {
     public final LensCoreImageProcessor processorState; public final ImageProcessor.Input input;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Linked list of replay nodes; the AtomicReference holds the head sentinel, whose successor is the

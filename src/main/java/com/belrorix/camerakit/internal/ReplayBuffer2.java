@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Replay buffer built as a linked list. The AtomicReference holds the head node, whose successors

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
+import unnamed.*;
 
 public final class ReplayBuffer3 extends ArrayList<Object> implements ReplayTarget {
 

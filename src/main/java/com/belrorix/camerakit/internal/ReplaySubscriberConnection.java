@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class ReplaySubscriberConnection extends AtomicReference
         implements StreamSubscriber, Releasable2 {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ReplayValueTransformer implements PromptSourceFactory, FlowSourceFactory {
     public static final ReplayValueTransformer emptyInstance = new ReplayValueTransformer(null);
     public final Object value;

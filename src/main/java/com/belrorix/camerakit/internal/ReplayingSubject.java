@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class ReplayingSubject extends EventStream {
     public static final SubjectSubscriber[] EMPTY_SUBSCRIBERS = new SubjectSubscriber[0];

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RequestWrappingOperator extends AbstractSourceWrapper {
     public final Listener config;
     public RequestWrappingOperator(Flowable upstream, Listener listener) {

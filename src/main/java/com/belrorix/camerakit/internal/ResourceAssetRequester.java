@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class ResourceAssetRequester implements EventSource {
     public final LensCoreDependencies resourceManager;

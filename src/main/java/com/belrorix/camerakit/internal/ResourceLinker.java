@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public interface ResourceLinker {
     InternalLens attach(InternalLens internalLens, AbstractMessageBuilder frameBuilder);
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Supplies one shared, replaying stream of results for the source's load and save requests.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ResourceLocatorMessage extends GeneratedMessageLite {
     public static final int CHECKSUM_FIELD_NUMBER = 2;
     private static final ResourceLocatorMessage DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import unnamed.*
+
 /**
  * Width and height default to 0 when not given.
  */

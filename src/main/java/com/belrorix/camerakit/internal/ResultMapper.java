@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ResultMapper extends AbstractFunction implements Function12 {
     public final Supplier $provider;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Pairs value consumption with listener registration and an event-stream view.
  */

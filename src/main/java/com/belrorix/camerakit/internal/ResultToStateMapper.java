@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Maps a {@link VisibilityResult} to a {@link VisibilityState}.
  */

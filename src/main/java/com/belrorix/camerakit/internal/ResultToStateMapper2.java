@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ResultToStateMapper2 extends AbstractFunction implements Function12 {
 
     public static final ResultToStateMapper2 INSTANCE = new ResultToStateMapper2();

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Inner observer of a FlatMapCompletableSubscriber. The inherited reference holds this observer's

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.*;
 
 public abstract class RetryHelper {
     public static void resubscribeIfRetryable(Observer2 observer2, Throwable th, AtomicInteger atomicInteger, ErrorCollector errorCollector) {

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;
+import unnamed.*;
 
 public final class RetryPolicy {
     public static final RetryPolicy DEFAULT = new RetryPolicy(1, 0L, Collections.emptySet());

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.touch.TouchConverter;
+import unnamed.*;
 
 public final class RotatedTouchConverter extends TouchConverter {
    public final CameraConfig cameraConfig;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RotationAngleSupplier extends AbstractFunction implements Supplier {
     public final MutableRef currentAngle;
     public final MutableRef targetAngle;

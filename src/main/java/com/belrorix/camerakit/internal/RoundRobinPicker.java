@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import unnamed.*;
 
 public final class RoundRobinPicker extends ComparableBase {
     public static final AtomicIntegerFieldUpdater indexUpdater =

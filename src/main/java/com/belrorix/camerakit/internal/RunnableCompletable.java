@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class RunnableCompletable extends CompletableBase {
     public final RunAction action;
 

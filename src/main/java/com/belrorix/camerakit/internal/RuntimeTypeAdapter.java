@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import unnamed.*;
 
 /**
  * When writing, picks an adapter for the value's runtime type; reading always uses the delegate.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SaltedIdMiniServerEventMessage extends GeneratedMessageLite {
 
     private static final SaltedIdMiniServerEventMessage DEFAULT_INSTANCE;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.graphics.Bitmap;
 
 import java.io.Serializable;
+import unnamed.*;
 
 public final class ScaleBitmap extends Function12 implements Function4 {
     public static final ScaleBitmap INSTANCE = new ScaleBitmap();

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import unnamed.*;
 
 public final class ScanResultMapper extends AbstractFunction implements BiFunction2 {
 

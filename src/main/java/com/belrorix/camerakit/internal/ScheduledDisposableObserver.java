@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Passes terminal signals downstream; release3 marks it disposed at once but cancels upstream
  * later, on the given scheduler.

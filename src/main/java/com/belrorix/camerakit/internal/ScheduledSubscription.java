@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ScheduledSubscription extends AbstractSourceWrapper {
 
     public ScheduledSubscription(LensesProcessor source) {

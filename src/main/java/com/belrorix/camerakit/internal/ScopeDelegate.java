@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Hands out the wrapped observable's scope. asObservable passes this delegate itself to
  * LensSubscriptions instead of returning the field.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ScopedFlowTransformer implements PromptSourceFactory {
     public final Signal signal;
     public final QualifiedSchedulers schedulers;

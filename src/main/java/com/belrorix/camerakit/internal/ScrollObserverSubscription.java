@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import androidx.recyclerview.widget.RecyclerView;
+import unnamed.*;
 
 public final class ScrollObserverSubscription extends SubscriptionBase {
     public final RecyclerView recyclerView;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.dalmenix.sdk.listener.CryptographyDelegate;
 
 import java.security.SecureRandom;
+import kotlin.jvm.functions.Function0;
 
 public final class SecureRandomCryptography implements CryptographyDelegate {
     public final Function0 secureRandomProvider;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Queue;
+import unnamed.*;
 
 /**
  * Queue of segments read front to back. size is the total of their remaining bytes.

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.util.Log;
+import unnamed.*;
 
 public abstract class SeiParser {
 

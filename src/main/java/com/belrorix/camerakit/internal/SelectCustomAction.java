@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SelectCustomAction extends ActionEvent {
     public final NonBlankString actionId;
     public final SourceType tag;

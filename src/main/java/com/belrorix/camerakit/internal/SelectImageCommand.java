@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Value type keyed by identifier alone: two commands are equal exactly when their identifiers are
  * equal, and hashCode matches that rule.

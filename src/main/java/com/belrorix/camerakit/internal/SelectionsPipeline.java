@@ -3,6 +3,8 @@ package com.belrorix.camerakit.internal;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import unnamed.*;
 
 public final class SelectionsPipeline implements Provider2 {
     public final SelectionsDependencies source;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * The AtomicInteger value is a work-in-progress count. It keeps onNext and terminal delivery from

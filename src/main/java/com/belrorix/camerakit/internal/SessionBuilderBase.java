@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public abstract class SessionBuilderBase implements Session.Builder {
     public ApplicationInfo2 applicationInfo;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.ms.vision.FaceDetectorFactory;
+import unnamed.*;
 
 public final class SessionConfig2 extends ComponentBuilderBase {
     public EffectRenderer effectRenderer;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public interface SessionFactory {
     AbstractStub createSession(GrpcChannel channel, Environment2 context);
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SessionFactoryStage extends Function0Impl implements Supplier {
 
     public final CameraSession source;

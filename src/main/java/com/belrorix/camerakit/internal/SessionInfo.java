@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SessionInfo extends LiteMessage {
     private static final SessionInfo DEFAULT_INSTANCE;
     public static final int APP_NAME_FIELD_NUMBER = 1;

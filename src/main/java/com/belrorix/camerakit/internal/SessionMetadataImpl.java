@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.SessionMetadata;
+import unnamed.*;
 
 public final class SessionMetadataImpl implements SessionMetadata {
     private final String sessionId;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SessionObserverBinder implements SubscriptionListener {
     public final ObserverRegistry observer;
 

@@ -4,6 +4,7 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Restores serialized data into the lens core session and reports the time taken to registered

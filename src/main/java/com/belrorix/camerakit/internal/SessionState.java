@@ -7,6 +7,7 @@ import android.util.Pair;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArrayList;
+import unnamed.*;
 
 /**
  * Client-side player state. While the timeline is empty or pendingOperations > 0, the getters

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SessionStateMapper implements IoThrowingFunction {
     public final SessionRepository repository;
     public final EventSource2 cameraProvider;

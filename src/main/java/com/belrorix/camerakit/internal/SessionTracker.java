@@ -10,6 +10,7 @@ import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class SessionTracker implements ResultMapper2 {
     public final Supplier directoryProvider;

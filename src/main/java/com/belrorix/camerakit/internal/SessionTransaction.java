@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SessionTransaction extends GeneratedMessageLite {
 
     public static final int BROADCAST_ID_FIELD_NUMBER = 3;

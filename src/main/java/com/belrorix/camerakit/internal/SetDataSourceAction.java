@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import unnamed.*;
 
 /**
  * Defers setDataSource until invoke is called. Any exception it throws reaches the caller.

@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import unnamed.*;
 
 public final class ShaderCache implements ShaderProvider {
 

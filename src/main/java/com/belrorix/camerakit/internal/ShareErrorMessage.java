@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ShareErrorMessage extends ProtoMessageLite {
     public static final int CORRELATION_ID_FIELD_NUMBER = 4;
     private static final ShareErrorMessage DEFAULT_INSTANCE;

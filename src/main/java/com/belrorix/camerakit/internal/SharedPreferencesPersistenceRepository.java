@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import unnamed.*;
 
 public final class SharedPreferencesPersistenceRepository implements Marker9 {
 

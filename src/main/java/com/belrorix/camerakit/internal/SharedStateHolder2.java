@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SharedStateHolder2 {
 
     public static final TraceSpan shared = new TraceSpan();

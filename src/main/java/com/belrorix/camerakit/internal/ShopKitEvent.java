@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ShopKitEvent extends ProtoMessage {
     private static volatile MessageParser PARSER;
     public static final int SHOP_KIT_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ShopKitEvent2 extends GeneratedMessageLite {
     public static final int DAILY_SESSION_BUCKET_FIELD_NUMBER = 2;
     private static final ShopKitEvent2 DEFAULT_INSTANCE = new ShopKitEvent2();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ShopKitProductView extends GeneratedMessageLite {
 
 	public static final int LENS_ID_FIELD_NUMBER = 4;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SignalCombiner extends BaseComponent {
 
     public final SignalCombiner self;

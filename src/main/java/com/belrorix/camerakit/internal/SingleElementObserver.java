@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Succeeds with one element, completes empty with none, and errors when a second arrives.
  */

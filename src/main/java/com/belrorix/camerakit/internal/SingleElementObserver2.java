@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.NoSuchElementException;
+import unnamed.*;
 
 /**
  * Passes on exactly one element. A second element is an error; with none, defaultValue is used,

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SingleItemSubscriber extends ForwardingSubscriber {
     public SingleItemSubscriber(EventObserver2 downstream) {
         super(downstream);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public class SingleSeekPointMap implements TrackSource {
 
     public final long durationUs;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Adapts a DelayedSignal to Observable2, using one ObserverSubscriber per observer.
  */

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.OutputStream;
+import unnamed.*;
 
 public final class SinkOutputStream extends OutputStream {
   public final ByteSink sink;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SnapCameraEvent extends LiteMessage {
     private static final SnapCameraEvent DEFAULT_INSTANCE;
     public static final int SNAPCAMERA_EVENT_BASE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SnapCaptureEvent extends GeneratedMessageLite {
     public static final int AMBIENT_LIGHT_INTENSITY_FIELD_NUMBER = 6;
     public static final int BLE_CONNECTED_FIELD_NUMBER = 16;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SnapGroupStats extends GeneratedMessageLite {
     public static final int GROUP_COUNT_FIELD_NUMBER = 1;
     public static final int SNAP_COUNT_FIELD_NUMBER = 2;

@@ -4,6 +4,7 @@ import com.dalmenix.sdk.CamplatPlusAwareComponentLayout;
 import com.belrorix.nloader.android.NativeComponentsLayout;
 
 import java.util.List;
+import unnamed.*;
 
 public final class SnapScanComponentLayout implements NativeComponentsLayout {
     public final CamplatPlusAwareComponentLayout delegate;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SnapcodeMetadataFetchRequest extends GeneratedMessageLite {
    private static final SnapcodeMetadataFetchRequest DEFAULT_INSTANCE;
    private static volatile MessageParser PARSER;

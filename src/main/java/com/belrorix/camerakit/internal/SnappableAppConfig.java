@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SnappableAppConfig extends GeneratedMessageLite {
     public static final int API_DESCRIPTORS_FIELD_NUMBER = 8;
     private static final SnappableAppConfig DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class SnappableLensesSource
         implements Provider2, Marker22, ActionMarker, LensesSourceComponent {
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.view.ViewGroup;
 
 import com.belrorix.camerakit.R;
+import unnamed.*;
 
 public abstract class SnappablesCompositeBinder extends ComponentHolder2 {
     public final SnappablesCompositeBinder bindView(Observable snappablesCompositeViewStream) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SnapshotMessage extends j04 {
     public SnapshotMessage() {
         super(Snapshot.getDefaultInstance());

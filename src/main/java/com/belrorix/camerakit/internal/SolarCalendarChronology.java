@@ -2,8 +2,8 @@ package com.belrorix.camerakit.internal;
 
 public abstract class SolarCalendarChronology extends xx {
 
-    public static final int[] regularMonthDays = {};
-    public static final int[] leapMonthDays = {};
+    public static final int[] regularMonthDays = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+    public static final int[] leapMonthDays = {31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
     public static final long[] regularYearStartMillis = new long[12];
     public static final long[] leapYearStartMillis = new long[12];

@@ -5,6 +5,7 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class SoundEffectOperation implements Operation {
     public final LensCore2 lensCore;

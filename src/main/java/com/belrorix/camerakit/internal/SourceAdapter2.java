@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SourceAdapter2 extends CompletableBase {
     public final Publisher2 source;
     public final int bufferSize;

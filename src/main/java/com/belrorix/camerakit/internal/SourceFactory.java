@@ -7,6 +7,7 @@ import com.belrorix.camerakit.lenses.LensRepositoryInjector;
 
 import java.io.Closeable;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Builds the lens query source for a group id. The bundled id reads app assets, injected ids go

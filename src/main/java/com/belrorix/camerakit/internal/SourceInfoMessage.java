@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SourceInfoMessage extends GeneratedMessageLite {
   public static final int EXTRA_HISTORY_FIELD_NUMBER = 3;
   public static final int EXTRA_LOGS_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class SourceObservable2 extends Observable2 {
     public final BadgeState source;
 

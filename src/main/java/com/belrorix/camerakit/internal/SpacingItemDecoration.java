@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import unnamed.*;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final Rect spacing;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SpectaclesSensorLog extends GeneratedMessageLite {
   public SpectaclesSensorLog() {
     activityLog_ = "";

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SpotlightRequest extends GeneratedMessageLite {
 
     public static final int SESSION_ID_FIELD_NUMBER = 1;

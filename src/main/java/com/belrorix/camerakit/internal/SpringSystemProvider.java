@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.facebook.rebound.SpringSystem;
+import unnamed.*;
 
 public final class SpringSystemProvider extends AbstractFunction implements Supplier {
     public static final SpringSystemProvider INSTANCE = new SpringSystemProvider();

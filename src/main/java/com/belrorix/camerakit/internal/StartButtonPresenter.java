@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.R;
 import com.belrorix.lenses.camera.startbutton.DefaultStartButtonView;
+import unnamed.*;
 
 public abstract class StartButtonPresenter extends ComponentHolder2 {
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.os.SystemClock;
+import unnamed.*;
 
 public final class StartRecordingStage extends Function0Impl implements Supplier {
     public final AudioRecorderSource recordingSession;

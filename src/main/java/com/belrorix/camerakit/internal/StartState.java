@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StartState extends LifecycleEvent {
     public static final StartState START = new StartState();
 

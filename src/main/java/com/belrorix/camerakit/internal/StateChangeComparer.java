@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StateChangeComparer implements ObjectEquivalence2 {
     public static final StateChangeComparer INSTANCE = new StateChangeComparer();
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class StateFilters {
     /**
      * Emits true for TrackedState and false for any other DefaultAbstractBase state; values of

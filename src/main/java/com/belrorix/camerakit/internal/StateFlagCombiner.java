@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StateFlagCombiner implements BiFunction {
     @Override // com.belrorix.camerakit.internal.BiFunction
     public final Object apply(Object obj, Object obj2) {

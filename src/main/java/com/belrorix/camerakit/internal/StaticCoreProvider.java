@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StaticCoreProvider implements ValueFactory {
 
     public static final StaticCoreProvider INSTANCE = new StaticCoreProvider();

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.media.AudioTimestamp;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class StopRecordingFunction extends Function12 implements NoArgFunction {
     public final AudioRecorderSource source;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Measures time from the ticker since the latest start only; nothing accumulates across runs.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StoryBlockMessage extends GeneratedMessageLite {
     public static final int MOB_STORY_ID_FIELD_NUMBER = 1;
     public static final int IS_BLOCK_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StoryFailureEvent extends GeneratedMessageLite {
     private static final StoryFailureEvent DEFAULT_INSTANCE;
     public static final int FAIL_REASON_FIELD_NUMBER = 2;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StoryIdMessage extends m04 {
     public static final int MOB_STORY_ID_FIELD_NUMBER = 2;
     public static final int STORY_ID_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StoryKeyInfo extends GeneratedMessageLite {
 
     public static final int ABSENT_IV_FIELD_NUMBER = 3;

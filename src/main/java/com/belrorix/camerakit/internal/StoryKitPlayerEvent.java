@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StoryKitPlayerEvent extends GeneratedMessageLite {
    private static final StoryKitPlayerEvent DEFAULT_INSTANCE;
    private static volatile Parser PARSER = null;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StoryMetadata extends m04 {
     public static final int CAPTURED_AT_FIELD_NUMBER = 7;
     private static final StoryMetadata DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StoryTimeLeftMessage extends GeneratedMessageLite {
     private static final StoryTimeLeftMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

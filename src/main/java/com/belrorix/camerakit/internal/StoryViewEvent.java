@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StoryViewEvent extends GeneratedMessageLite {
    public static final int CLIENT_TS_FIELD_NUMBER = 1;
    public static final int IS_FRIEND_VIEW_FIELD_NUMBER = 4;

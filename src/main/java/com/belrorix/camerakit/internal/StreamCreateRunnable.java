@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StreamCreateRunnable implements Runnable {
     public final SubscriptionRemover subscriptionRemover;
     public final LensViewFactory lensViewFactory;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
+import unnamed.*;
 
 /**
  * Per-stream sender that charges both the stream window and the connection window for every data
@@ -48,7 +49,7 @@ public final class StreamFlowController {
             try {
                 // The end-of-stream flag is set only on the frame that takes everything still left
                 // in from.
-                this.connection.frameWriter.data(from.size == (long) data && endStream, this.streamId, from, data);
+                this.connection.frameWriter.dataFrame(from.size == (long) data && endStream, this.streamId, from, data);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StreamHolder extends ComponentBase {
     public Supplier3 analyticsEvents;
     public final StreamHolder community = this;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StreamState {
     public PlaybackState handler;
     public int weight;

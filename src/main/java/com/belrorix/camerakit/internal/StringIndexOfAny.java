@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import unnamed.*;
 
 public final class StringIndexOfAny extends AbstractFunction implements BiFunction2 {
     

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.os.Parcel;
+import unnamed.*;
 
 public final class StringKeyValue implements MetadataEntry {
    public final String key;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.ListIterator;
+import unnamed.*;
 
 /**
  * Read-only iterator over the holder's values; every mutating operation throws

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StudyExperiment extends ProtoMessage {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 3;
     private static volatile MessageParser PARSER;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class StudyExperimentMessage extends m04 {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;
     public static final int STUDY_NAME_FIELD_NUMBER = 1;

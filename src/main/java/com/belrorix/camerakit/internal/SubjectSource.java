@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Shares one subject across subscribers; it is created lazily and replaced when connect finds it

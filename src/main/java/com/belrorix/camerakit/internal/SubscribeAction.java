@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscribeAction implements Consumer2 {
     public final LensCore2 lensCore;
     public final ActionTarget target;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscribeAction2 implements ld6 {
 	public final ListenerRegistry owner;
 

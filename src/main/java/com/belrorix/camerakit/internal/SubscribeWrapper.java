@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Every subscriber is wrapped with consumer and disposable before subscribing upstream.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriberAdapter implements FlowSubscriber, Result2 {
     public final Observer2 actual;
     public RequestHandle subscription;

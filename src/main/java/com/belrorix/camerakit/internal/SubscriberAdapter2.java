@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriberAdapter2 implements SubscriptionListener {
     public final SuspendFilterUpdatesOperation subscriber;
 

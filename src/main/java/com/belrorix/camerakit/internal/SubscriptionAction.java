@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriptionAction implements Consumer2 {
 
     public final LensCore2 upstream;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriptionBinder implements SubscriptionFactory {
 
     public final ListenerRegistry parent;

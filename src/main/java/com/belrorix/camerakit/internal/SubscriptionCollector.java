@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriptionCollector implements SubscriptionListener {
 
     public final SubscriptionOwner owner;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriptionConsumer implements Consumer2 {
     public final LensCore2 executor;
     public final Object payload;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriptionDrain extends AbstractSourceWrapper {
     public final Drainer drainer;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriptionRelay implements SubscriptionFactory {
 
     public final TracedOperation parent;

@@ -10,6 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
+import unnamed.*;
 
 /**
  * Shows one subview at a time inside a child container and animates the outer container between

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SuggestedFriendImpressionEvent extends GeneratedMessageLite {
     private static final SuggestedFriendImpressionEvent DEFAULT_INSTANCE;
     public static final int SUGGESTED_FRIEND_EVENT_TYPE_FIELD_NUMBER = 1;

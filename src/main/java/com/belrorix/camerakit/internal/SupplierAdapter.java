@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SupplierAdapter extends AbstractFunction implements Supplier {
     public final Supplier3 provider;
 

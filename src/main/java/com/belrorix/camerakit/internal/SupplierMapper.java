@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SupplierMapper implements ValueMapper {
 
     public final Listener supplier;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import unnamed.*;
 
 public class SuppressedExceptionAdder {
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.view.Surface;
 
 import com.belrorix.camerakit.ImageProcessor;
+import unnamed.*;
 
 public final class SurfaceOutput extends ImageProcessor.Output.BackedBySurface {
 

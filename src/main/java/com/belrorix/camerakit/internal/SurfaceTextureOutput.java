@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.graphics.SurfaceTexture;
 
 import com.belrorix.camerakit.ImageProcessor;
+import unnamed.*;
 
 /**
  * An {@link ImageProcessor.Output} backed by a {@link SurfaceTexture}; frames written to it are

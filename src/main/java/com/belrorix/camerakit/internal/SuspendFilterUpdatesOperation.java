@@ -4,6 +4,7 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Suspends effect updates in the session core for the NonBlankString input. The result is always

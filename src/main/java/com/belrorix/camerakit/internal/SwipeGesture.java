@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SwipeGesture extends FeatureProviderBase {
 
    public final Rect2 windowRect;

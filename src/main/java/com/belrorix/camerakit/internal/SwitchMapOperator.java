@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
+import unnamed.*;
 
 public final class SwitchMapOperator extends SourceObservable2 {
     public final IoThrowingFunction handler;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 /**
  * Maps each item to a DelayedSignal and emits results only from the latest one. The inherited

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SwitchingProvider implements InstanceProvider {
     public final ComponentArgs component;
     public final int providerIndex;

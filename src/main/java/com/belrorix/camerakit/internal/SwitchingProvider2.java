@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.content.Context;
+import unnamed.*;
 
 public final class SwitchingProvider2 implements Supplier3 {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TaskEventMessage extends LiteMessageBase {
 
     private static volatile MessageParser PARSER;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.belrorix.camerakit.R;
 import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
+import unnamed.*;
 
 public abstract class TextInputBinder extends ComponentHolder2 {
     public Callback2 asyncLayoutInflaterFactory;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
+import unnamed.*;
 
 public final class TextInputObserver extends DisposableMainThreadTask implements ContentMarker {
     public final DefaultTextInputView view;

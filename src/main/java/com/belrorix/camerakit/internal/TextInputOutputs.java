@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TextInputOutputs implements Processor2 {
     public final Observable2 downstream;
     public final AbstractWrapper inputSubject;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.ByteArrayInputStream;
+import unnamed.*;
 
 public final class TextInputUriHandler implements StreamProvider, TextInputPort {
     public final AbstractWrapper actionPublisher;

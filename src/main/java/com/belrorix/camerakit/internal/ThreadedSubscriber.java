@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /*
     Schedules the wrapped operation on subscription unless the subscriber is already disposed.
  */

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import unnamed.*;
 
 public final class ThumbnailLoader implements ImageLoader {
     public final Context context;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TimeSpan extends GeneratedMessageLite {
     public static final int NANOS_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;

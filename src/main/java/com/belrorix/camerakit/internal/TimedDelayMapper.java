@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class TimedDelayMapper implements IoThrowingFunction {
     public final long timeout;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TimedObservable extends AbstractSingle implements FrameProvider {
 
   public final AbstractSubscriber upstream;

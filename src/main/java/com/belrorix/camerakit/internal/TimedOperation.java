@@ -4,6 +4,7 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class TimedOperation implements Flow {
    public final LensCore2 component;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class TimeoutObserver extends AtomicReference implements Observer2, Releasable2, Runnable {
     public final Observer2 downstream;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class TimeoutObserver2 extends AtomicReference implements ErrorAwareObserver, Runnable, Result2 {
     public final ErrorAwareObserver downstream;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Maps each Subscription to a repeating timer whose ticks SupplierMapper turns into values.

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.dalmenix.sdk.Logger;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class TimestampedLogSource implements NativeLogSource {
     public final ElapsedTimeSource clock;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ToggleMapper extends AbstractFunction implements Function12 {
     public final LensListMerger owner;
     public final LensId model;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TooltipVisibility implements RecordingFlag {
 
     public final ChannelFactory2 source;

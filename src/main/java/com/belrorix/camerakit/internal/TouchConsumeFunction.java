@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.util.Collection;
 import java.util.Set;
+import unnamed.*;
 
 public final class TouchConsumeFunction extends oo4 implements qx3 {
 

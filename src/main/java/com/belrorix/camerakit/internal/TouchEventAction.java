@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.touch.TouchEvent;
+import unnamed.*;
 
 public final class TouchEventAction extends AbstractFunction implements Function12 {
   public final TouchEvent event;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.view.View;
+import unnamed.*;
 
 public final class TouchEventDispatcher implements TouchView {
 

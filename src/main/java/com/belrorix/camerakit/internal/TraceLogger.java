@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.tracing.annotation.TraceMethod;
+import unnamed.*;
 
 public abstract class TraceLogger {
     /**

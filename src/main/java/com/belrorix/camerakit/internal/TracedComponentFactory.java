@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import unnamed.*;
+
 public final class TracedComponentFactory extends AbstractFunction implements Function1 {
     public final Class componentClass;
     public final Function1 factory;

@@ -5,6 +5,7 @@ import com.dalmenix.sdk.MetadataRecordingType;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Runs the metadata playback setup on the lens core thread and reports the elapsed time in

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.text.MessageFormat;
 import java.util.logging.Level;
+import unnamed.*;
 
 public final class TracerLogger extends StructuredLogSink {
     public final Tracer tracer;

@@ -5,6 +5,7 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Runs the lens core's category activation as an operation, falling back to defaultValue once the

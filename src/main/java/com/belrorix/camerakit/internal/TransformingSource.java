@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TransformingSource extends AbstractSubscriber {
     public final AbstractSubscriber source;
     public final IoThrowingFunction transformer;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TransientEventMessage extends m04 {
     public static final int TRANSIENT_EVENT_ID_FIELD_NUMBER = 1;
     private String transientEventId_;

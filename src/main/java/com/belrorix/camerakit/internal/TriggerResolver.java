@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TriggerResolver implements LensSessionCallback {
     public final Observable2 upstream;
     public final PromptSourceFactory sourceLens;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Adds no members to MessageMarker and only tags implementing types.
  */

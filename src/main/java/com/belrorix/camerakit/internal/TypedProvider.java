@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TypedProvider extends AbstractFunction implements Supplier {
     public final Supplier delegate;
 

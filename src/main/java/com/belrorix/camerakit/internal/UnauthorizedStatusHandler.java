@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.UnauthorizedApplicationException;
 import com.belrorix.camerakit.common.Consumer;
+import unnamed.*;
 
 public final class UnauthorizedStatusHandler extends AbstractFunction implements Callback {
     public final Consumer consumer;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UnitEmitter extends AbstractSubscriber {
 
     public static final UnitEmitter INSTANCE = new UnitEmitter();

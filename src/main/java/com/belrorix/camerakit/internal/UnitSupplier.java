@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UnitSupplier extends Function12 implements Supplier {
     public UnitSupplier() {
         super(0);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UnitSupplier2 extends AbstractFunction implements Supplier {
 
   public static final UnitSupplier2 INSTANCE = new UnitSupplier2();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UnknownNameFactory extends AbstractFunction implements Supplier {
     public final DisposableSchedulersProvider spec;
 

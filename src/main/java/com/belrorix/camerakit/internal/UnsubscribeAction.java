@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Disposable that detaches one subscription from its holder and leaves the holder's other
  * subscriptions in place.

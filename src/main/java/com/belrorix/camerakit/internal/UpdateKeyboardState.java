@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UpdateKeyboardState extends AbstractBaseWithFlag {
   public final boolean keyboardOpen;
 

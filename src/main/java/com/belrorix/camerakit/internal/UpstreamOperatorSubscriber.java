@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UpstreamOperatorSubscriber implements Consumer2 {
   public final TaskScheduler operator;
   public final Object value;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UriResponse implements Result2 {
     public final boolean isSingleFile;
     public final Result2 disposable;

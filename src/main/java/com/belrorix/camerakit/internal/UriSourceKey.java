@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UriSourceKey extends AbstractMessageBase2 {
     public final Uri2 uri;
 

@@ -4,6 +4,7 @@ import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.UserProcessor;
 
 import java.io.Closeable;
+import unnamed.*;
 
 public final class UserInputProcessor implements UserProcessor, Provider2 {
     public final Source source;

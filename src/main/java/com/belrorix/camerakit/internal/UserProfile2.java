@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UserProfile2 extends GeneratedMessageLite {
     public static final int BIRTHDATE_FIELD_NUMBER = 3;
     public static final int BITMOJI_INFO_FIELD_NUMBER = 8;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class UtilityLens extends LensItemBase {
     public final String contentDescription;
     public final AbstractMessageBuilder iconUri;

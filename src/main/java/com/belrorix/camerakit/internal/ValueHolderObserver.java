@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ValueHolderObserver implements Observer2, EventObserver2 {
     
     public final Object initialValue;

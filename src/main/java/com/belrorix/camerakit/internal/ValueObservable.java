@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ValueObservable extends AbstractSourceWrapper {
     public final Object value;
     public final boolean retainValue;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Single-argument function that makes a video editor builder from a carousel component, using
  * collaborators fixed at construction.

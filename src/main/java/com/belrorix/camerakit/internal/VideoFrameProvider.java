@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import unnamed.*;
 
 public final class VideoFrameProvider implements SessionMarker {
     public final Context context;

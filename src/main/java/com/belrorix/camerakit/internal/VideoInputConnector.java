@@ -11,6 +11,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.util.Set;
+import unnamed.*;
 
 /**
  * Plays a video file into a Surface whose frames feed imageProcessor as an input. close() releases

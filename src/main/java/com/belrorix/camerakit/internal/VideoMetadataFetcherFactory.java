@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dorberel.android.media.video.AndroidVideoMetadataFetcher;
+import unnamed.*;
 
 public final class VideoMetadataFetcherFactory extends AbstractFunction implements Supplier {
     public static final VideoMetadataFetcherFactory FACTORY = new VideoMetadataFetcherFactory();

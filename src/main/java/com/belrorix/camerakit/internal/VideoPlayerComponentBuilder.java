@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.R;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
+import unnamed.*;
 
 public abstract class VideoPlayerComponentBuilder extends ComponentHolder2 {
 

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.os.Looper;
 
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
+import unnamed.*;
 
 public final class VideoPlayerFactory extends AbstractFunction implements Supplier {
     public final DefaultVideoPlayerView playerView;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.net.Uri;
 
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
+import unnamed.*;
 
 public final class VideoSourceSetter extends AbstractFunction implements Function12 {
 

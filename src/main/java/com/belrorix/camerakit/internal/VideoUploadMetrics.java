@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class VideoUploadMetrics extends LiteMessageBase {
     public static final int BITRATE_FIELD_NUMBER = 6;
     public static final int BROWSER_NAME_FIELD_NUMBER = 2;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.view.View;
+import unnamed.*;
 
 public final class ViewLayoutObservable extends Observable2 {
     public final View view;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ViewModelBinding implements Host {
     public final Observable2 source;
     public final ObservableMarker model;

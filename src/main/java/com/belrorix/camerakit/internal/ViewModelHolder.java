@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Implementations must also be ComponentHolder, or the cast below fails.
  */

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.view.ViewGroup;
+import unnamed.*;
 
 public final class ViewParentMapper implements IoThrowingFunction {
     public final ViewParentSource delegate;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ViewStateBinder implements Provider2 {
    public final i86 source;
    public final SnapshotProvider provider;

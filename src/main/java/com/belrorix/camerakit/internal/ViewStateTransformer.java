@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ViewStateTransformer implements PromptSourceFactory {
     public final StateSelector selector;
     public final Observable2 source;

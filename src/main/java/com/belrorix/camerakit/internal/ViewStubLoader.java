@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.view.ViewStub;
+import unnamed.*;
 
 public final class ViewStubLoader implements IoThrowingFunction {
     public final ViewStubBinder owner;

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewUnitFunction extends Lambda implements Function1 {
 

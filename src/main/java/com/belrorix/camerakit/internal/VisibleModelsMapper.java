@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import unnamed.*;
 
 public final class VisibleModelsMapper implements PromptSourceFactory {
     public final AnalyticsEventHandler consumer;

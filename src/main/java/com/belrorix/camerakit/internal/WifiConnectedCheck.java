@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.net.NetworkCapabilities;
+import unnamed.*;
 
 public final class WifiConnectedCheck extends LambdaBase implements ValueSupplier {
     public final NetworkState connectivity;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
+import unnamed.*;
 
 public final class WildcardTypeImpl implements WildcardType, Serializable {
   public final Type lowerBound;

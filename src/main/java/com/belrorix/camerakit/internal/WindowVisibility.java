@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup;
+import unnamed.*;
 
 public abstract class WindowVisibility {
     public static final BadgeState observeVisibleRect(ViewGroup viewGroup) {

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class WipSubscriber extends AtomicInteger implements EventObserver, Releasable {
     public final EventObserver actual;

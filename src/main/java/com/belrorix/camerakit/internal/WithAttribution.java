@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class WithAttribution extends PersistenceKeyBase {
     public final NonBlankString lensId;
     public final Rect2 windowRectangle;

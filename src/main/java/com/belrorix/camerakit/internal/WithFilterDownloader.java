@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class WithFilterDownloader implements SurfaceMarker {
     public final PriorityTransformer delegate;
 

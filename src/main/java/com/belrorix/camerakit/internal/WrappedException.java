@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class WrappedException extends FailureWrapper {
     public WrappedException(String message, Throwable throwable) {
         Preconditions3.checkNotNull(throwable, "throwable");

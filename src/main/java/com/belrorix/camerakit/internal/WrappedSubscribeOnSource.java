@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class WrappedSubscribeOnSource extends SingleStream {
   
   public final DelayedSignal source;

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class ZipCoordinator extends UnofferableCounter {
     public volatile boolean cancelled;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ZippedSourceProvider extends AbstractFunction implements ValueSupplier {
     public final DelayedInputsSupplier source;
 

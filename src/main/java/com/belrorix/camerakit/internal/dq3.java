@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class dq3 extends y0 {
 
   public final mx3 d;

@@ -11,6 +11,6 @@ public final class e61 {
 
     @Override
     public final String toString() {
-        return new u06(e61.class.getSimpleName()).a(a, "transportAttrs").a(b, "callOptions").toString();
+        return new ToStringHelper2(e61.class.getSimpleName()).addHolder(a, "transportAttrs").addHolder(b, "callOptions").toString();
     }
 }

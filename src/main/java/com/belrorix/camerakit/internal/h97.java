@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
+import unnamed.*;
 
 public final class h97 extends AtomicLong implements ThreadFactory {
     public final String b;

@@ -17,7 +17,7 @@ public final class jx1 extends bx1 {
     public final void a(StringBuilder sb, long value, q31 chronology, int offset, ux1 zone, Locale locale) {
         try {
             try {
-                pu3.a(sb, this.b.a(chronology).a(value));
+                IntAppender.appendInt(sb, this.b.a(chronology).a(value));
             } catch (RuntimeException unused) {
                 ((Appendable) sb).append('\ufffd');
             }
@@ -32,7 +32,7 @@ public final class jx1 extends bx1 {
         md5 values = (md5) partial;
         if (values.b(field)) {
             try {
-                pu3.a(sb, values.a(this.b));
+                IntAppender.appendInt(sb, values.a(this.b));
                 return;
             } catch (RuntimeException unused) {
             }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import unnamed.*;
 
 public final class pl4 extends Platform {
     public final Method c;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class pl5 implements MaybeObserver, Disposable {
     public Disposable c;
     public final MaybeObserver b;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicLong;
+import unnamed.*;
 
 public abstract class pl7 extends AtomicLong implements FlowableSubscriber, Subscription {
     public Subscription c;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class pm7 extends AtomicReference implements SingleObserver {
     public final om7 b;

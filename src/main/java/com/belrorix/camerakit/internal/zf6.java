@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class zf6 extends SourceObservable2 {
 
     public final long delay;

@@ -18,7 +18,7 @@ open class LiveEvent<T>: LiveData<Event<T>>()
         /**
          * A null notification is ignored.
          */
-        override fun onChanged(notification: Event<T>?)
+        override fun onChanged(notification: Event<T>)
         {
             // Each Event delivers once, so an observer that re-subscribes or a second observer
             // gets nothing from an Event already consumed.

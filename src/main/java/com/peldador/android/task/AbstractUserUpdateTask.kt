@@ -76,7 +76,7 @@ public abstract class AbstractUserUpdateTask(handle: String?, email: String?, pa
     override fun onPreExecute() {}
 
     override fun doInBackground(vararg params: Void?): NetworkResponse {
-        return if (this.personalUpdate) UserManager.D().d1(firstName, lastName) else UserManager.D().e1(
+        return if (this.personalUpdate) UserManager.getInstance().updatePersonalInfo(firstName, lastName) else UserManager.getInstance().updateAccount(
             handle,
             email,
             password,
@@ -86,9 +86,9 @@ public abstract class AbstractUserUpdateTask(handle: String?, email: String?, pa
     }
 
     private fun passwordErrorCode(response: NetworkResponse): Int {
-        // Only called from the 1008 branch, so in practice it always returns response.g. The -1 is
+        // Only called from the 1008 branch, so in practice it always returns response.errorCode. The -1 is
         // a guard for any other caller.
-        return if (response.c == 1008) response.g else -1
+        return if (response.code == 1008) response.errorCode else -1
     }
 
     override fun onPostExecute(response: NetworkResponse) {
@@ -97,8 +97,8 @@ public abstract class AbstractUserUpdateTask(handle: String?, email: String?, pa
         var success = false
         // When this check fails, the status code is never inspected. The listener gets OTHER, -1
         // and false, and a connection error is shown.
-        if (response.b.c()) {
-            when (response.c) {
+        if (response.status == NetworkResponse.Status.OK) {
+            when (response.code) {
                 0 -> {
                     errorType = ErrorType.OTHER
                     errorMessage = 0
@@ -168,7 +168,7 @@ public abstract class AbstractUserUpdateTask(handle: String?, email: String?, pa
             }
         } else {
             errorType = ErrorType.OTHER
-            MagicNetwork.l().showConnectionError()
+            MagicNetwork.delegate().showConnectionError()
         }
         // With no callback, the result is dropped after any connection error has been shown.
         if (callback != null) {

@@ -1,6 +1,6 @@
 package com.peldador.android.test
 
-import com.peldador.android.utils.CompletedFuture
+import com.peldador.android.base.util.concurrent.ImmediateScheduledFuture as CompletedFuture
 import com.peldador.android.utils.CompletedScheduledFuture
 import java.util.concurrent.Callable
 import java.util.concurrent.Future

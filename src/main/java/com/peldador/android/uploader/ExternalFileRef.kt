@@ -36,7 +36,7 @@ class ExternalFileRef @Throws(URISyntaxException::class) constructor(
         internal fun fromUri(uri: String) = fromUri(URI(uri))
 
         @Throws(URISyntaxException::class)
-        fun fromUri(uri: URI) = resolveUri<ExternalFileRef>(externalArchetypes, uri)
+        fun fromUri(uri: URI) = FileRef.fromUri<ExternalFileRef, Root.External>(externalArchetypes, uri)
 
         // Android finds CREATOR by reflection as a static field, hence JvmField and the unused
         // suppression.

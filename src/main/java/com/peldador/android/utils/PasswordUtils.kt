@@ -24,7 +24,7 @@ class PasswordUtils {
             if (response.code == 1008) {
                 // Under 1008 every sub code maps to a string, so unknown sub codes still get the
                 // generic invalid message.
-                when (response.subCode) {
+                when (response.errorCode) {
                     30 -> errorCode =
                         R.string.cm_password_short
                     31 -> errorCode =

@@ -17,21 +17,21 @@ object VideoModule {
      */
     fun setLogger(impl: LoggerInterface) {
         // Until this is called, Log writes straight to android.util.Log.
-        Log.setLogger(impl)
+        Log.setImplementation(impl)
     }
 
     /**
      * Sets the implementation of AnalyticsInterface to handle analytics.
      */
     fun setAnalytics(impl: AnalyticsInterface) {
-        Analytics.setImpl(impl)
+        Analytics.setImplementation(impl)
     }
 
     /**
      * Sets the implementation of EventLogger2Interface to handle event logging.
      */
     fun setEventLogger(impl: EventLogger2Interface) {
-        com.peldador.android.video.log.EventLogger2.setImpl(impl)
+        com.peldador.android.video.log.EventLogger2.setImplementation(impl)
     }
 
     /**

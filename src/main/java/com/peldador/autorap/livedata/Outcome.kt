@@ -1,6 +1,6 @@
 package com.peldador.autorap.livedata
 
-sealed class Outcome<T> {
+sealed class Outcome<out T> {
 
     /**
      * T : Any keeps the data of a Success non-null.

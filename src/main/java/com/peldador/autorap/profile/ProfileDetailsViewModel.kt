@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.peldador.android.billing.managers.SubscriptionManager
+import com.peldador.android.network.managers.SubscriptionManager
 import com.peldador.android.network.managers.UserManager
 import com.peldador.autorap.livedata.Event
 
@@ -62,28 +62,28 @@ class ProfileDetailsViewModel : ViewModel() {
      * Refresh any changes to name etc's
      */
     fun refresh() {
-        name.n(UserManager.getInstance().email())
-        handle.n(UserManager.getInstance().handle())
+        name.setValue(UserManager.getInstance().email)
+        handle.setValue(UserManager.getInstance().handle)
     }
 
     fun postClose() {
-        _closeEvent.n(Event(Unit))
+        _closeEvent.setValue(Event(Unit))
     }
 
     fun postPhoto() {
-        _photoEvent.n(Event(Unit))
+        _photoEvent.setValue(Event(Unit))
     }
 
     fun postEmail() {
-        _emailEvent.n(Event(Unit))
+        _emailEvent.setValue(Event(Unit))
     }
 
     fun postPassword() {
-        _passwordEvent.n(Event(Unit))
+        _passwordEvent.setValue(Event(Unit))
     }
 
     fun postUsername() {
-        _usernameEvent.n(Event(Unit))
+        _usernameEvent.setValue(Event(Unit))
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.peldador.android.billing.managers.SubscriptionManager
+import com.peldador.android.network.managers.SubscriptionManager
 import com.peldador.autorap.livedata.Event
 
 class SettingsViewModel(): ViewModel() {
@@ -73,34 +73,34 @@ class SettingsViewModel(): ViewModel() {
     fun postManageSubscription() {
         // Each call wraps Unit in a new Event, so every request is a distinct value even though it
         // carries no data.
-        manageSubscriptionEvent.n(Event(Unit))
+        manageSubscriptionEvent.setValue(Event(Unit))
     }
 
     fun postSignOut() {
-        signOutEvent.n(Event(Unit))
+        signOutEvent.setValue(Event(Unit))
     }
 
     fun postTerms() {
-        termsEvent.n(Event(Unit))
+        termsEvent.setValue(Event(Unit))
     }
 
     fun postPrivacyPolicy() {
-        privacyPolicyEvent.n(Event(Unit))
+        privacyPolicyEvent.setValue(Event(Unit))
     }
 
     fun postDeleteAccount() {
-        deleteAccountEvent.n(Event(Unit))
+        deleteAccountEvent.setValue(Event(Unit))
     }
 
     fun postContactSupport() {
-        contactSupportEvent.n(Event(Unit))
+        contactSupportEvent.setValue(Event(Unit))
     }
 
     fun postRateApp() {
-        rateAppEvent.n(Event(Unit))
+        rateAppEvent.setValue(Event(Unit))
     }
 
     fun postRestorePurchase() {
-        restorePurchaseEvent.n(Event(Unit))
+        restorePurchaseEvent.setValue(Event(Unit))
     }
 }

@@ -62,7 +62,7 @@ public class MediaRepository {
      * @param result: input songbook result
      */
     private void onSongbookLoaded(final SongbookManager.GetSongbookResponse result) {
-        categories.a(result.mCategories);
+        categories.postValue(result.mCategories);
     }
 
     /**
@@ -119,7 +119,7 @@ public class MediaRepository {
      * @param newArrangement: new arrangement to set.
      */
     public final void setSelectedArrangement(final ArrangementVersionLite newArrangement) {
-        this.selectedArrangement.b(newArrangement);
+        this.selectedArrangement.setValue(newArrangement);
     }
 
     /**
@@ -191,7 +191,7 @@ public class MediaRepository {
     private static void deliverPerformance(
             final MutableLiveData outputLive,
             final PerformanceManager.PerformanceResponse results) {
-        outputLive.a(results.mPerformance);
+        outputLive.postValue(results.mPerformance);
     }
 
     /**
@@ -227,9 +227,9 @@ public class MediaRepository {
         if (res.ok() && res.mArrangementVersionLites != null) {
             // Only one id was requested, so only the first entry is delivered. A failed response
             // or a null list posts null, so observers still see that the request finished.
-            outputLive.a(res.mArrangementVersionLites.get(0));
+            outputLive.postValue(res.mArrangementVersionLites.get(0));
         } else {
-            outputLive.a(null);
+            outputLive.postValue(null);
         }
     }
 

@@ -16,9 +16,11 @@ class UserUpdateTask(
         handle,
         email,
         password ,
+        null,
+        false,
         callback) {
 
-    override fun getErrorTypeCode(error: AbstractUserUpdateTask.ErrorType): Int {
+    override fun errorMessageFor(error: AbstractUserUpdateTask.ErrorType): Int {
         return when (error) {
             ErrorType.EMAIL -> R.string.cm_email_invalid
             ErrorType.HANDLE -> R.string.cm_handle_invalid
@@ -30,7 +32,7 @@ class UserUpdateTask(
         }
     }
 
-    override fun getHandleErrorCode(response: NetworkResponse): Int {
+    override fun handleErrorCode(response: NetworkResponse): Int {
         return when {
             // Only response code 1007 is mapped to handle messages, chosen by errorCode 21, 22 or
             // 23, with the generic invalid text for any other errorCode; every other response code
@@ -43,7 +45,7 @@ class UserUpdateTask(
         }
     }
 
-    override fun getEmailErrorCode(response: NetworkResponse): Int {
+    override fun emailErrorCode(response: NetworkResponse): Int {
         return when {
             // Same scheme for email: only code 1006 maps, by errorCode 11, 12 or 13, else the
             // generic invalid text; other codes yield -1.

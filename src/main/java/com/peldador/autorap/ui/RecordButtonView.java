@@ -76,7 +76,7 @@ public class RecordButtonView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        int requiredSize = Math.max(LayoutUtils.getDisplayMetrics(getContext()).widthPixels / 5, LayoutUtils.dpToPixels(getContext(), 67));
+        int requiredSize = Math.max(LayoutUtils.getDisplayMetrics(getContext()).widthPixels / 5, LayoutUtils.dpToPx(getContext(), 67));
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);

@@ -20,17 +20,17 @@ class PromoRepository private constructor() {
     private val outcomeLiveData = MutableLiveData<Outcome<PromotionManager.PromotionResponse>>()
 
     fun fetchPromotion(promoId: Long): LiveData<Outcome<PromotionManager.PromotionResponse>> {
-        PromotionManager.a().a(promoId, object : PromotionManager.PromotionCallback {
+        PromotionManager.getInstance().getPromotion(promoId, object : PromotionManager.PromotionCallback {
             override fun handleResponse(response: PromotionManager.PromotionResponse) {
-                if (response.a()) {
-                    outcomeLiveData.a(Outcome.Success(response))
+                if (response.ok()) {
+                    outcomeLiveData.postValue(Outcome.Success(response))
                 } else {
                     // 1027 marks a promotion that is no longer active
-                    if (response.result.b == 1027) {
-                        outcomeLiveData.a(Outcome.Error(code = response.result.b))
+                    if (response.mResponse.code == 1027) {
+                        outcomeLiveData.postValue(Outcome.Error(code = response.mResponse.code))
                     } else {
                         // Other failures carry no code.
-                        outcomeLiveData.a(Outcome.Error())
+                        outcomeLiveData.postValue(Outcome.Error())
                     }
                 }
             }

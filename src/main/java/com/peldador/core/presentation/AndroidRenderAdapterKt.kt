@@ -7,13 +7,13 @@ import kotlin.reflect.KClass
 fun <Update : Any> viewBuilderFor(
   map: Map<KClass<out Update>, ViewBuilder<out Update>>,
   renderedType: KClass<out Update>
-): ViewBuilder<out Update> = findViewBuilder(
+): ViewBuilder<out Update> = findViewBuilderOrBlank(
   map,
   renderedType
 )
 
 // Falls back to a default builder when no registered type matches the rendered type
-private fun <Update : Any> findViewBuilder(
+private fun <Update : Any> findViewBuilderOrBlank(
   map: Map<KClass<out Update>, ViewBuilder<out Update>>,
   renderedType: KClass<out Update>
 ): ViewBuilder<out Update> {
@@ -24,5 +24,5 @@ private fun <Update : Any> findViewBuilder(
       .find { entry ->
         entry.key.java.isAssignableFrom(renderedType.java)
       }
-      ?.value ?: ViewBuilder.defaultFor(renderedType)
+      ?.value ?: ViewBuilder.blank(renderedType)
 }

@@ -29,15 +29,15 @@ internal class DatabindViewBuilder<V: Any, R: Any, E: Any>(
 
     override fun invoke(context: Context, container: ViewGroup?): View {
         val inflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.a<ViewDataBinding>(
-            inflater.cloneInContext(context), layoutId, container
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            inflater.cloneInContext(context), layoutId, container, false
         )
 
         // The factory needs the binding, and setup needs the transmitter, so this order is fixed.
         val transmitter = transmitterFactory(binding)
         val updater = setup(binding, transmitter)
         binding.setVariable(transmitterVariableId, transmitter)
-        binding.root.setup(
+        binding.root.setup<R>(
             viewType,
             { rendering ->
                 binding.setVariable(renderingVariableId, rendering)

@@ -43,7 +43,7 @@ class RenderLayout @JvmOverloads constructor(
       id = R.id.render_layout
     }
     // start with a blank stacked view for Unit renderings
-    val blankView = ViewBuilder.empty(Unit::class)(context, this)
+    val blankView = ViewBuilder.blank(Unit::class)(context, this)
     // Key is rendering type plus stack depth, so a Unit rendering at depth 0 reuses this blank
     // view.
     blankView.setViewKey(Unit::class to 0)
@@ -78,7 +78,7 @@ class RenderLayout @JvmOverloads constructor(
     when (view) {
       null -> Unit
       else -> AppCompatDialog(context, view.getModalTheme() ?: 0).apply {
-        b()
+        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
         // Not cancelable, so back presses reach handleModalKey instead of closing the dialog
         // directly.
         setCancelable(false)
@@ -105,9 +105,9 @@ class RenderLayout @JvmOverloads constructor(
    * When a new rendering comes and new view needs to be shown we must delegate Event handling
    * to the right SubStream.
    */
-  fun <Rendering, Event> render(
+  fun <Rendering : Any, Event> render(
     scope: CoroutineScope,
-    stack: NonEmptyList<Pair<Rendering, ViewBuilder<Rendering>>>,
+    stack: NonEmptyList<Pair<Rendering, ViewBuilder<out Rendering>>>,
     tailCache: MutableMap<Pair<KClass<*>, Int>, SparseArray<Parcelable>>
   ): Flow<Event> {
     // Only the head may be modal, since tail entries are cached and restored as stacked views by
@@ -152,7 +152,7 @@ class RenderLayout @JvmOverloads constructor(
             }
             val animation = exitTransition.combineWith(enterTransition)
 
-            animation.a(object : TransitionListenerAdapter() {
+            animation.addListener(object : TransitionListenerAdapter() {
               override fun onTransitionStart(transition: androidx.transition.Transition) {
                 // Tracked so awaitCurrentTransition can wait on it.
                 currentTransition = transition
@@ -163,7 +163,7 @@ class RenderLayout @JvmOverloads constructor(
               }
             })
 
-            TransitionManager.a(this)
+            TransitionManager.endTransitions(this)
             // Must start before the views are swapped so the swap is animated.
             TransitionManager.beginDelayedTransition(this, animation)
 
@@ -193,7 +193,7 @@ class RenderLayout @JvmOverloads constructor(
     // Returns at once when no transition is running.
     currentTransition?.let { nullSafeAnimator ->
       suspendCoroutine<Unit> {
-        nullSafeAnimator.a(object : TransitionListenerAdapter() {
+        nullSafeAnimator.addListener(object : TransitionListenerAdapter() {
           override fun onTransitionEnd(transition: androidx.transition.Transition) {
             it.resume(Unit)
           }
@@ -204,7 +204,7 @@ class RenderLayout @JvmOverloads constructor(
   }
 
   fun dismissModal() {
-    goBack(modalView ?: stackedView)
+    (modalView ?: stackedView).goBack()
   }
 
   private class SavedState : BaseSavedState {
@@ -294,7 +294,7 @@ class RenderLayout @JvmOverloads constructor(
     // AutoTransition.
     return view.getTransitions()
       ?.let { transitions ->
-        (transitions[type]?.invoke(view.context) ?: AutoTransition()).apply { c(view) }
+        (transitions[type]?.invoke(view.context) ?: AutoTransition()).apply { addTarget(view) }
       }
       ?: error("Stacked views should have transitions set")
   }
@@ -306,8 +306,8 @@ class RenderLayout @JvmOverloads constructor(
     this ?: return other
 
     return TransitionSet().apply {
-      a(this@combineWith)
-      a(other)
+      addTransition(this@combineWith)
+      addTransition(other)
     }
   }
 }

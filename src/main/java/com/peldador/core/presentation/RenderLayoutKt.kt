@@ -16,7 +16,7 @@ fun <Event : Any, Rendering : Any> RenderLayout.bindAdapter(
   lifecycleScope: LifecycleCoroutineScope,
   adapter: RenderAdapter<Event, Rendering>,
   backStackCache: MutableMap<Pair<KClass<*>, Int>, SparseArray<Parcelable>>
-): Job = lifecycleScope.b {
+): Job = lifecycleScope.launchWhenStarted {
   // collectLatest cancels the previous stack's scope, so events from a replaced view stop being
   // sent.
   adapter.renderStacks

@@ -30,7 +30,7 @@ internal class ThemedViewBindingViewBuilder<V: Any, R: Any, E: Any>(
         val transmitter = transmitterFactory(binding)
         val updater = setup(binding, transmitter)
 
-        binding.root.setupModal(
+        binding.root.setupModal<R>(
             viewType,
             { rendering ->
                 if (updater != null) {

@@ -28,7 +28,7 @@ interface Transmitter<Event> {
         /**
          * Creates a transmitter; [initial], if not null, is sent when [Transmitter.back] is called.
          */
-        operator fun <Event : Any> invoke(initial: Event?): Transmitter<Event> {
+        fun <Event> of(initial: Event?): Transmitter<Event> {
             return object : Transmitter<Event> {
                 /**
                  * Volatile so that send on any thread sees the callback set or cleared by the
@@ -40,8 +40,8 @@ interface Transmitter<Event> {
                 override fun invoke(): Flow<Event> {
                     return callbackFlow {
                         // Each new collection replaces the callback, so only the latest collector
-                        // receives events. offer drops an event when the channel cannot take it.
-                        callback = { channel.offer(it) }
+                        // receives events. trySend drops an event when the channel cannot take it.
+                        callback = { channel.trySend(it) }
                         awaitClose { callback = null }
                     }
                 }

@@ -30,7 +30,7 @@ internal class ViewBindingViewBuilder<V: Any, R: Any, E: Any>(
         val transmitter = transmitterFactory(binding)
         val updater = setup(binding, transmitter)
 
-        binding.root.setup(
+        binding.root.setup<R>(
             viewType,
             { rendering ->
                 if (updater != null) {

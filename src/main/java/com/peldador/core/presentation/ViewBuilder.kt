@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  */
 interface ViewBuilder<Rendering> {
     /** create a view of the associated rendering type */
-    operator fun invoke(context: Context, container: ViewGroup): View
+    operator fun invoke(context: Context, parent: ViewGroup?): View
 
     /**
      * The empty companion lets extension functions be declared on ViewBuilder itself.
@@ -21,5 +21,5 @@ interface ViewBuilder<Rendering> {
 
     val isModal: Boolean
 
-    val renderingType: KClass<Rendering>
+    val renderingType: KClass<*>
 }

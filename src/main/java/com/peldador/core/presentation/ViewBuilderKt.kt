@@ -23,7 +23,7 @@ fun <Rendering : Any> ViewBuilder.Companion.blank(
             val view = View(context)
             // GONE rather than INVISIBLE, so the placeholder takes no space in its container.
             view.visibility = View.GONE
-            view.setup(
+            view.setup<Rendering>(
                 type,
                 { },
                 object : Transmitter<Nothing> {

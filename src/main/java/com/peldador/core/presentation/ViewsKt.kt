@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
  */
 typealias Render<Rendering> = CoroutineScope.(Rendering) -> Unit
 
-fun <Rendering : Any> View.bindWithTransitions(
-    renderedType: KClass<out Rendering>,
+fun <Rendering : Any> View.setup(
+    renderedType: KClass<*>,
     render: Render<Rendering>,
     transmitter: Transmitter<*>,
     transitions: Map<TransitionType, (Context) -> Transition>
@@ -26,13 +26,13 @@ fun <Rendering : Any> View.bindWithTransitions(
     setTag(R.id.view_transitions, transitions)
 }
 
-fun <Rendering : Any> View.bindWithTheme(
-    renderedType: KClass<out Rendering>,
+fun <Rendering : Any> View.setupModal(
+    renderedType: KClass<*>,
     render: Render<Rendering>,
     transmitter: Transmitter<*>,
     modalTheme: Int
 ) {
-    // This shares three tags with bindWithTransitions; the transitions tag stays unset here, so
+    // This shares three tags with setup; the transitions tag stays unset here, so
     // getTransitions returns null for such views.
     setTag(R.id.view_rendered_type, renderedType)
     setTag(R.id.view_render_func, render)
@@ -60,7 +60,7 @@ internal fun <Event> View.transmit(): Flow<Event> =
     (getTag(R.id.view_transmitter) as Transmitter<Event>).invoke()
 internal fun View.goBack() = (getTag(R.id.view_transmitter) as Transmitter<*>).back()
 /**
- * Null when the view was bound through bindWithTheme.
+ * Null when the view was bound through setupModal.
  */
 internal fun View.getTransitions(): Map<TransitionType, (Context) -> Transition>? =
     getTag(R.id.view_transitions) as Map<TransitionType, (Context) -> Transition>?

@@ -11,26 +11,25 @@ internal class CameraLifecycleController : LifecycleOwner {
     private var mLifecycle = LifecycleRegistry(this)
 
     init {
-        mLifecycle.o(Lifecycle.State.INITIALIZED)
+        mLifecycle.currentState = Lifecycle.State.INITIALIZED
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycle
 
     fun init() {
-        mLifecycle.o(Lifecycle.State.CREATED)
+        mLifecycle.currentState = Lifecycle.State.CREATED
     }
 
     fun pause() {
-        mLifecycle.o(Lifecycle.State.CREATED)
+        mLifecycle.currentState = Lifecycle.State.CREATED
     }
 
     fun start() {
-        mLifecycle.o(Lifecycle.State.STARTED)
+        mLifecycle.currentState = Lifecycle.State.STARTED
     }
 
     fun stop() {
-        mLifecycle.o(Lifecycle.State.DESTROYED)
+        mLifecycle.currentState = Lifecycle.State.DESTROYED
     }
 }

@@ -53,14 +53,14 @@ internal class CameraXContainer(val ctx: Context) {
                 // Must be specified
                 analysis = ImageAnalysis.Builder()
                     .setTargetResolution(Size(1920, 1080))
-                    .e(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
 
                 // Each startCamera call creates a new single-thread executor, so analyze calls run
                 // one at a time.
                 var executor: Executor = Executors.newSingleThreadExecutor()
 
-                analysis.setAnalyzer(executor, mAnalyzer!!)
+                analysis?.setAnalyzer(executor, mAnalyzer!!)
             }
 
             // If neither a surface provider nor an analyzer is set, an empty list is bound.
@@ -81,7 +81,7 @@ internal class CameraXContainer(val ctx: Context) {
             // unbound.
             try {
                 // Unbind use cases before rebinding
-                cameraProvider.g()
+                cameraProvider.unbindAll()
 
                 // Bind use cases to camera
                 cameraProvider.bindToLifecycle(
@@ -92,7 +92,7 @@ internal class CameraXContainer(val ctx: Context) {
             } catch (exc: Exception) {
                 Log.e(TAG, "Use case binding failed", exc)
             }
-        }, ContextCompat.h(ctx))
+        }, ContextCompat.getMainExecutor(ctx))
     }
 
     fun setSurfaceProvider(surfaceProvider: Preview.SurfaceProvider) {

@@ -31,7 +31,7 @@ internal class NativeSurfaceProvider(
     override fun onSurfaceRequested(request: SurfaceRequest) {
         // If we don't have a pointer to the native core API instance, exit early.
         if (mNativePtr == 0L) {
-            request.s()
+            request.willNotProvideSurface()
             return
         }
 
@@ -47,7 +47,7 @@ internal class NativeSurfaceProvider(
         // If we weren't able to retrieve a surface, exit early
         if (outputSurface == null) {
             // The native side returned no surface, so none is provided to CameraX.
-            request.s()
+            request.willNotProvideSurface()
         } else {
             // Provide the new surface to CameraX
             request.provideSurface(outputSurface, mExecutor, this)
@@ -59,7 +59,7 @@ internal class NativeSurfaceProvider(
      */
     override fun accept(result: SurfaceRequest.Result) {
         // Notify the core API about the surface's result.
-        onSurfaceResult(mNativePtr, result.a())
+        onSurfaceResult(mNativePtr, result.resultCode)
     }
 
     /**

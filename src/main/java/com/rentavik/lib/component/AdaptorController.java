@@ -415,7 +415,7 @@ class AdaptorController implements IAdaptorController, OverlayContainer.IOverlay
         mRentavikListener.adNetworkWasClicked(mNetworkName);
         //send TrackClick request
         sendTrackClickRequest(mAdaptorListener.getClickRedirectUrl());
-        final String destType = getCurrentAdData().getDestType();
+        final Integer destType = getCurrentAdData().getDestType();
         // Destination type None closes the active fullscreen activity after the click is tracked.
         // The weak reference may already be cleared.
         if (DestinationType.None.getValue().equals(destType)) {

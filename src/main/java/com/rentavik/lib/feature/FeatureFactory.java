@@ -9,7 +9,7 @@ import com.rentavik.lib.feature.networks.IAdaptorFactory;
 import com.rentavik.lib.feature.testflight.ITestFlightLayer;
 import com.rentavik.lib.util.LoggerExt;
 
-import org.springframework.context.support.AbstractApplicationContext;
+import com.h2.org.springframework.context.support.AbstractApplicationContext;
 
 /**
  * This class controls access to features like Tracker, Adapter factory, etc.

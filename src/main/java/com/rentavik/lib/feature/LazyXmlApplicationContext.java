@@ -9,7 +9,7 @@ import com.h2.org.springframework.beans.factory.SimpleBeanFactory;
 import java.util.Map;
 
 import org.springframework.beans.BeansException;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
+import com.h2.org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
  * Application context which delays the initialization of a bean 

@@ -335,7 +335,7 @@ public final class Utils {
 
     public static synchronized String encryptedDeviceId(Context context) {
         try {
-            final ManifestValidator.ValidationResult validationResult =
+            final ManifestValidator.ValidationResults validationResult =
                     ManifestValidator.customValidate(null, READ_PHONE_STATE_PERMISSION, null);
             if (validationResult.getMandatoryPermissions().isEmpty() && sEncDeviceId.length() == 0){
                 TelephonyManager telephonyManager =
@@ -891,7 +891,7 @@ public final class Utils {
     public static synchronized String getRawDeviceId(Context context) {
         if (sRawDeviceId == null) {
             try {
-                final ManifestValidator.ValidationResult validationResult =
+                final ManifestValidator.ValidationResults validationResult =
                         ManifestValidator.customValidate(null, null, READ_PHONE_STATE_PERMISSION);
                 if (validationResult.getOptionalPermissions().isEmpty()) {
                     TelephonyManager telephonyManager =

@@ -16,11 +16,11 @@ internal fun awaitInitialized(latch: CountDownLatch, timeoutMs: Long?): Boolean 
 private fun awaitLatch(latch: CountDownLatch, timeoutMs: Long?): Boolean {
     return if (timeoutMs == null) {
         // Blocks until init counts the latch down; if init is never called, this never returns.
-        awaitUninterruptibly(latch)
+        latch.awaitUninterruptibly()
         true
     } else {
         // Returns false when timeoutMs passes before init releases the latch.
-        awaitUninterruptiblyTimed(latch, timeoutMs, TimeUnit.MILLISECONDS)
+        latch.awaitUninterruptiblyTimed(timeoutMs, TimeUnit.MILLISECONDS)
     }
 }
 

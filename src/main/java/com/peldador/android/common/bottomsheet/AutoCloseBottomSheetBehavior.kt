@@ -36,9 +36,9 @@ class AutoCloseBottomSheetBehavior<V : View>(
                     state = STATE_COLLAPSED
                     true
                 }
-                // Hiding from collapsed needs c() to be true; otherwise the tap is left
+                // Hiding from collapsed needs isHideable to be true; otherwise the tap is left
                 // unconsumed.
-                state == STATE_COLLAPSED && c() -> {
+                state == STATE_COLLAPSED && isHideable -> {
                     state = STATE_HIDDEN
                     true
                 }

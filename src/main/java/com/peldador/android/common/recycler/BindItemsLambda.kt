@@ -5,7 +5,7 @@ import com.peldador.core.presentation.Transmitter
 
 private class BindItemsLambda(
         private val itemId: Int,
-        private val transmitter: Transmitter
+        private val transmitter: Transmitter<*>
 ) : (ViewDataBinding, Any?) -> Unit {
     /**
      * Every row gets the same transmitter under itemId; the item itself is not bound.

@@ -26,10 +26,11 @@ open class BindableAdapter<DB : ViewDataBinding, I>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.a<DB>(
+        val binding = DataBindingUtil.inflate<DB>(
                 LayoutInflater.from(parent.context),
                 layoutId,
-                parent
+                parent,
+                false
         )
         // The same layout binding variable id and callback go to every holder this adapter
         // creates.

@@ -13,7 +13,7 @@ import com.peldador.core.presentation.Transmitter
  * Binds a bottom sheet of buttons. The given event is both the initial transmitter event and the
  * dismiss event sent on outside taps and drag-downs.
  */
-inline fun <reified Rendering : Any, reified Event : Any> bottomSheet(event: Event, onRender: ((rendering: Rendering) -> Unit)? = null, noinline buttons: (rendering: Rendering) -> List<BottomSheetButtonConfig<Event>>): ViewBinder<Rendering, Event> {
+inline fun <reified Rendering : Any, reified Event : Any> bottomSheet(event: Event, noinline onRender: ((rendering: Rendering) -> Unit)? = null, noinline buttons: (rendering: Rendering) -> List<BottomSheetButtonConfig<Event>>): ViewBinder<Rendering, Event> {
     return ViewBinder(viewProvider = { Transmitter.of(event) }, viewInflater = { transmitter ->
         val grpContent = findViewById<CoordinatorLayout>(R.id.grp_content)
         val grpBottomSheet = findViewById<LinearLayout>(R.id.grp_bottom_sheet)
@@ -57,16 +57,16 @@ inline fun <reified Rendering : Any, reified Event : Any> bottomSheet(event: Eve
             // With an empty list, the content stays hidden and the sheet state is left alone.
             if (buttons.isNotEmpty()) {
                 for (button in buttons) {
-                    if (button.isDismissOnClick) {
+                    if (button.dismissOnClick) {
                         grpBottomSheet.addView(
                             BottomSheetItemView(context)
                                 .setTitle(button.titleRes)
                                 .setSubtitle(button.subtitleRes)
                                 .setIcon(button.iconRes)
-                                .setDividerVisible(button.isDividerVisible)
+                                .setDividerVisible(button.dividerVisible)
                                 .setOnClick {
                                     // The event is sent before the button's own callback runs.
-                                    transmitter.send(button.event)
+                                    button.event?.let { transmitter.send(it) }
                                     button.onClick?.invoke()
                                 }.setTitleTag(button.tagRes)
                         )

@@ -4,7 +4,6 @@ import android.widget.Toast
 
 import com.peldador.android.common.AndroidProvider
 import com.peldador.core.presentation.Transmitter
-import com.peldador.core.presentation.ViewBuilder
 import com.peldador.core.presentation.inflate
 
 import kotlinx.coroutines.delay
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
 fun <Rendering, Event> toast(
     text: (Rendering) -> AndroidProvider<String>,
     event: Event,
-): ViewBuilder<Rendering, Event> = ViewBuilder(
+): ViewBinder<Rendering, Event> = ViewBinder(
     { Transmitter.of(event) },
     inflate { transmitter ->
         { rendering ->

@@ -487,7 +487,7 @@ public interface PerformancesAPI {
          * The default comes from MagicNetwork and is evaluated per instance at construction.
          * setApp only replaces it with a non-empty string.
          */
-        public String app = MagicNetwork.o();
+        public String app = MagicNetwork.currentApp();
         public String fillStatus;
         public Boolean collapsed = false;
         public Integer limit;
@@ -551,12 +551,12 @@ public interface PerformancesAPI {
         public Long accountId;
         public Long playerId;
 
-        public String app = MagicNetwork.o();
+        public String app = MagicNetwork.currentApp();
         /**
          * This is filled from MagicNetwork each time a request is constructed, not when it is
          * posted. There is no setter, so a caller changes it by assigning the field.
          */
-        public Set<String> forApps = MagicNetwork.l().getAppsInFamily();
+        public Set<String> forApps = MagicNetwork.delegate().getAppsInFamily();
 
         /**
          * A null or empty argument keeps the current app, so the construction-time default cannot
@@ -584,7 +584,7 @@ public interface PerformancesAPI {
          * throws UnsupportedOperationException, so assign a new list instead of editing this one.
          * The value is read from MagicNetwork each time a request is constructed.
          */
-        public List<String> forApps = Arrays.asList(MagicNetwork.l().getAppUID());
+        public List<String> forApps = Arrays.asList(MagicNetwork.delegate().getAppUID());
         public Long accountId;
         public Integer offset;
         public Integer limit;
@@ -632,7 +632,7 @@ public interface PerformancesAPI {
          * This is filled from MagicNetwork at construction and has no setter. It is a Set here,
          * while the favorites, bookmark and feed requests use a one-element list.
          */
-        public Set<String> apps = MagicNetwork.l().getAppsInFamily();
+        public Set<String> apps = MagicNetwork.delegate().getAppsInFamily();
         public String term;
         public Integer offset;
         public Integer limit;
@@ -681,7 +681,7 @@ public interface PerformancesAPI {
          * This is a fixed-size single-element list from Arrays.asList, built at construction.
          * Replace it rather than add to it, or UnsupportedOperationException is thrown.
          */
-        public List<String> forApps = Arrays.asList(MagicNetwork.l().getAppUID());
+        public List<String> forApps = Arrays.asList(MagicNetwork.delegate().getAppUID());
         public Integer offset;
         public Integer limit;
 
@@ -825,7 +825,7 @@ public interface PerformancesAPI {
          * never be set without the other.
          */
         public CreatePerfRequest setLatAndLong(Float latitude, Float longitude) {
-            if (LocationUtils.i(latitude, longitude)) {
+            if (LocationUtils.isValid(latitude, longitude)) {
                 this.latitude = latitude;
                 this.longitude = longitude;
             }
@@ -971,7 +971,7 @@ public interface PerformancesAPI {
          * LocationUtils.i returns true for the pair.
          */
         public JoinPerfRequest setLatAndLong(Float latitude, Float longitude) {
-            if (LocationUtils.i(latitude, longitude)) {
+            if (LocationUtils.isValid(latitude, longitude)) {
                 this.latitude = latitude;
                 this.longitude = longitude;
             }
@@ -1096,7 +1096,7 @@ public interface PerformancesAPI {
          * LocationUtils.i returns true for the pair.
          */
         public CreatePerformanceRequest setLatAndLong(Float latitude, Float longitude) {
-            if (LocationUtils.i(latitude, longitude)) {
+            if (LocationUtils.isValid(latitude, longitude)) {
                 this.latitude = latitude;
                 this.longitude = longitude;
             }
@@ -1170,7 +1170,7 @@ public interface PerformancesAPI {
 
         // track options are sent as a json string
         public CreatePerformanceRequest setTrackOptions(Map<String, Object> _options) {
-            this.trackOptions = JsonUtils.o(_options);
+            this.trackOptions = JsonUtils.toJson(_options);
             return this;
         }
 
@@ -1224,7 +1224,7 @@ public interface PerformancesAPI {
          * LocationUtils.i returns true for the pair.
          */
         public JoinPerformanceRequest setLatAndLong(Float latitude, Float longitude) {
-            if (LocationUtils.i(latitude, longitude)) {
+            if (LocationUtils.isValid(latitude, longitude)) {
                 this.latitude = latitude;
                 this.longitude = longitude;
             }
@@ -1243,7 +1243,7 @@ public interface PerformancesAPI {
 
         // track options are sent as a json string
         public JoinPerformanceRequest setTrackOptions(Map<String, Object> _options) {
-            this.trackOptions = JsonUtils.o(_options);
+            this.trackOptions = JsonUtils.toJson(_options);
             return this;
         }
 
@@ -1337,7 +1337,7 @@ public interface PerformancesAPI {
          * LocationUtils.i returns true for the pair.
          */
         public ListenRequest setLatAndLong(Float latitude, Float longitude) {
-            if (LocationUtils.i(latitude, longitude)) {
+            if (LocationUtils.isValid(latitude, longitude)) {
                 this.latitude = latitude;
                 this.longitude = longitude;
             }
@@ -1400,7 +1400,7 @@ public interface PerformancesAPI {
          * LocationUtils.i returns true for the pair.
          */
         public CommentPerformanceRequest setLatAndLong(Float latitude, Float longitude) {
-            if (LocationUtils.i(latitude, longitude)) {
+            if (LocationUtils.isValid(latitude, longitude)) {
                 this.latitude = latitude;
                 this.longitude = longitude;
             }
@@ -1557,7 +1557,7 @@ public interface PerformancesAPI {
          * LocationUtils.i returns true for the pair.
          */
         public LoveRequest setLatAndLong(Float latitude, Float longitude) {
-            if (LocationUtils.i(latitude, longitude)) {
+            if (LocationUtils.isValid(latitude, longitude)) {
                 this.latitude = latitude;
                 this.longitude = longitude;
             }
@@ -1690,7 +1690,7 @@ public interface PerformancesAPI {
          * This is a fixed-size single-element list from Arrays.asList, built at construction. It
          * is the only field this request carries.
          */
-        public List<String> forApps = Arrays.asList(MagicNetwork.l().getAppUID());
+        public List<String> forApps = Arrays.asList(MagicNetwork.delegate().getAppUID());
 
     }
 
@@ -1701,7 +1701,7 @@ public interface PerformancesAPI {
     class GetPerformancesByPerformerRequest extends SnpRequest {
         // ignored unless non-zero
         public Long accountId;
-        public String app = MagicNetwork.o();
+        public String app = MagicNetwork.currentApp();
         public String fillStatus;
         public Boolean collapsed = false;
         public Integer limit;

@@ -12,4 +12,20 @@ public class NetworkConstants {
      * Zero, not a large number, stands for no time limit.
      */
     public static final int INFINITE_TIMEOUT_MILLIS = 0;
+
+    /**
+     * A call's time limit, as named in its SNP annotation.
+     */
+    public enum Timeout {
+        DEFAULT(DEFAULT_TIMEOUT_MILLIS),
+        MEDIUM(MEDIUM_TIMEOUT_MILLIS),
+        LONG(LONG_TIMEOUT_MILLIS),
+        VERY_LONG(2 * LONG_TIMEOUT_MILLIS);
+
+        public final int millis;
+
+        Timeout(int millis) {
+            this.millis = millis;
+        }
+    }
 }

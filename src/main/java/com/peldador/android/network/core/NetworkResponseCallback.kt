@@ -3,4 +3,4 @@ package com.peldador.android.network.core
 /**
  * Named shorthand for ResponseInterface bound to NetworkResponse.
  */
-interface NetworkResponseCallback : ResponseInterface<NetworkResponse>
+fun interface NetworkResponseCallback : ResponseInterface<NetworkResponse>

@@ -19,6 +19,7 @@ public interface PeldadorContent {
     enum Type {
         PERFORMANCE,
         ARRANGEMENT,
-        CAMPFIRE
+        CAMPFIRE,
+        PLAYLIST
     }
 }

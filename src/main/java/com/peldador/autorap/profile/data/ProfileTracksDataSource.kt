@@ -21,7 +21,7 @@ class ProfileTracksDataSource constructor(private val accountId: Long, private v
      * Requests PAGE_SIZE performances starting at the tracker's offset; the callback runs when the
      * response arrives.
      */
-    override fun fetchData(pagination: OffsetPaginationTracker, callback: FetchDataCallback<PerformanceV2, OffsetPaginationTracker>): Future<*> {
+    override fun fetchData(pagination: OffsetPaginationTracker, pageSize: Int, callback: FetchDataCallback<PerformanceV2, OffsetPaginationTracker>): Future<*> {
         val request = PerformanceManager.getInstance().getPerformancesByPerformer(accountId, MagicNetwork.currentApp(), fillStatus, true,
             pagination.getOffset(), PAGE_SIZE, object : PerformanceManager.PerformancesByPerformerResponseCallback {
             override fun handleResponse(response: PerformanceManager.PerformancesByPerformerResponse) {

@@ -14,7 +14,7 @@ import com.peldador.android.network.models.AccountIcon
 import com.peldador.android.ui.roundedimageview.RoundedImageView
 import com.peldador.android.utils.ImageUtils
 import com.peldador.autorap.R
-import com.peldador.autorap.extension.setVisible
+import com.peldador.autorap.extension.visibleOrGone
 
 import kotlinx.android.extensions.LayoutContainer
 
@@ -35,15 +35,15 @@ class PeopleViewHolder(override val containerView: View, private val listener: I
             R.color.user_profile_border))
         // Exactly one state is shown. The follow button appears when not following, and the check
         // button with the unfollow layout appears when following.
-        followButton.setVisible(!isFollowing)
-        checkButton.setVisible(isFollowing)
-        unfollowLayout.setVisible(isFollowing)
+        followButton.visibleOrGone(!isFollowing)
+        checkButton.visibleOrGone(isFollowing)
+        unfollowLayout.visibleOrGone(isFollowing)
         // The views switch state immediately, before the listener runs. The change does not wait
         // for any follow result.
         followButton.setOnClickListener {
-            followButton.setVisible(false)
-            checkButton.setVisible(true)
-            unfollowLayout.setVisible(true)
+            followButton.visibleOrGone(false)
+            checkButton.visibleOrGone(true)
+            unfollowLayout.visibleOrGone(true)
             // pos is the position at bind time. The listeners are replaced on each bind, so a
             // recycled holder reports its current row.
             listener.onFollowUpdate(pos)
@@ -51,9 +51,9 @@ class PeopleViewHolder(override val containerView: View, private val listener: I
         // Both buttons make the same onFollowUpdate call. Only the position is passed, never the
         // direction of the change.
         checkButton.setOnClickListener {
-            followButton.setVisible(true)
-            checkButton.setVisible(false)
-            unfollowLayout.setVisible(false)
+            followButton.visibleOrGone(true)
+            checkButton.visibleOrGone(false)
+            unfollowLayout.visibleOrGone(false)
             listener.onFollowUpdate(pos)
         }
         // Tapping the picture or the handle opens the same account.

@@ -39,11 +39,11 @@ class PerformanceViewHolder(override val containerView: View, private val listen
         recordNameText.text = item.title
         ImageUtils.setImage(item.coverUrl, coverImage)
         // Locale.ROOT keeps the uppercase comparison independent of the device locale.
-        battleLabel.visibleOrGone(item.ensembleType.toUpperCase(Locale.ROOT) == "BATTLE" && isActiveBattle)
+        battleLabel.visibleOrGone(item.ensembleType.uppercase(Locale.ROOT) == "BATTLE" && isActiveBattle)
         // With no recent tracks, the first slot falls back to the performance's own account.
         if (item.recentTracks.size > 0) {
             firstUserName.text = item.recentTracks[0].accountIcon.handle
-            ImageUtils.setImage(
+            ImageUtils.loadImage(
                 item.recentTracks[0].accountIcon.picUrl,
                 firstUserImage,
                 R.drawable.profile_icon,
@@ -53,7 +53,7 @@ class PerformanceViewHolder(override val containerView: View, private val listen
             firstUserVipIcon.visibleOrGone(item.recentTracks[0].accountIcon.isVip())
         } else {
             firstUserName.text = item.accountIcon.handle
-            ImageUtils.setImage(
+            ImageUtils.loadImage(
                 item.accountIcon.picUrl,
                 firstUserImage,
                 R.drawable.profile_icon,
@@ -68,7 +68,7 @@ class PerformanceViewHolder(override val containerView: View, private val listen
             secondUserName.visibleOrGone(true)
             secondUserImage.visibleOrGone(true)
             secondUserName.text = item.recentTracks[1].accountIcon.handle
-            ImageUtils.setImage(
+            ImageUtils.loadImage(
                 item.recentTracks[1].accountIcon.picUrl,
                 secondUserImage,
                 R.drawable.profile_icon,

@@ -14,7 +14,7 @@ class RecordingPerformanceRepository {
         private val TAG = RecordingPerformanceRepository::class.java.name
 
         fun purchaseArrangement(currentSong: ArrangementVersion, skipPaywall: Boolean) {
-            val streamType = if (AccessManager.getInstance().isSubscribed) {
+            val streamType = if (AccessManager.isSubscribed()) {
                 SNPStoreAPI.StreamType.SUBSCRIPTION
             } else {
                 SNPStoreAPI.StreamType.PAID
@@ -27,7 +27,7 @@ class RecordingPerformanceRepository {
                 override fun handleResponse(response: NetworkResponse) {
                     /* Refresh the balance after a paid purchase */
                     if (streamType == SNPStoreAPI.StreamType.PAID) {
-                        BalanceManager.getInstance().refreshBalance()
+                        BalanceManager.getInstance().refresh()
                     }
                 }
             })

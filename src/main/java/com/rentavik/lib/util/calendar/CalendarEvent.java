@@ -1,6 +1,6 @@
 package com.rentavik.lib.util.calendar;
 
-import com.rentavik.jackson.map.annotate.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
  * Model of the event to add to the device's calendar.

@@ -1,6 +1,6 @@
 package com.rentavik.lib.util.calendar;
 
-import com.rentavik.jackson.map.annotate.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
  * This class is used to represent the information about the repeated rule for

@@ -1,9 +1,9 @@
 package com.rentavik.lib.util.calendar;
 
-import com.rentavik.jackson.JsonParser;
-import com.rentavik.jackson.JsonProcessingException;
-import com.rentavik.jackson.map.DeserializationContext;
-import com.rentavik.jackson.map.JsonDeserializer;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import java.io.IOException;
 

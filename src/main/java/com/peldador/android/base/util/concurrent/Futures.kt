@@ -12,5 +12,10 @@ class Futures private constructor() {
             // Already done: get never blocks and cancel returns false.
             return ImmediateScheduledFuture<T>(value)
         }
+
+        /**
+         * This value as an already completed future.
+         */
+        fun <T> T.toFuture(): ScheduledFuture<T> = immediate(this)
     }
 }

@@ -2,6 +2,8 @@ package com.peldador.android.network.models.account;
 
 import android.text.TextUtils;
 
+import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
+
 /**
  * Account verification types
  */
@@ -17,5 +19,20 @@ public enum AccountVerifiedType {
      */
     public static AccountVerifiedType fromString(String str) {
         return TextUtils.isEmpty(str) ? UNVERIFIED : valueOf(str);
+    }
+
+    /**
+     * Reads and writes the type as its name for LoganSquare, the way fromString reads it.
+     */
+    public static class TypeConverter extends StringBasedTypeConverter<AccountVerifiedType> {
+        @Override
+        public AccountVerifiedType getFromString(String string) {
+            return fromString(string);
+        }
+
+        @Override
+        public String convertToString(AccountVerifiedType object) {
+            return object == null ? null : object.name();
+        }
     }
 }

@@ -23,22 +23,19 @@ data class PlaylistIcon(
     /**
      * Playlists are identified by playlistKey as their PeldadorContent key.
      */
-    override val key: String
-        get(){
+    override fun getKey(): String {
             return playlistKey
         }
 
     /**
      * There is no numeric id here, so this is always 0.
      */
-    override val id : Long
-    get(){
+    override fun getId(): Long {
         return 0
     }
 
     // First tile of the cover, or a placeholder when there are no tiles
-    override val coverUrl: String
-        get() {
+    override fun getCoverUrl(): String {
             return if (cover?.tileUrls.isNullOrEmpty()) {
                 "empty_cover"
             } else {
@@ -46,19 +43,16 @@ data class PlaylistIcon(
                 cover!!.tileUrls.first()
             }
         }
-    override val type: PeldadorContent.Type
-        get() {
+    override fun getType(): PeldadorContent.Type {
             return PeldadorContent.Type.PLAYLIST
         }
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return name
         }
     /**
      * Comes from the JSON webUrl field, held as shareUrl.
      */
-    override val webUrl: String
-        get() {
+    override fun getWebUrl(): String {
             return shareUrl
         }
 }

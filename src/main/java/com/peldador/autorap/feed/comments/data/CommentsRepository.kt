@@ -52,7 +52,7 @@ class CommentsRepository {
      * Argument order is postKey, then performanceKey.
      */
     fun likeComment(postKey: String, performanceKey: String, listener: CallbackListener<in Boolean>) {
-        CommentLikeManager.getInstance().likeComment(postKey, performanceKey) { response ->
+        CommentLikeManager.getInstance().commentLikeAsync(postKey, performanceKey) { response ->
             onLikeResponse(listener, response)
         }
     }
@@ -68,7 +68,7 @@ class CommentsRepository {
     }
 
     fun unlikeComment(postKey: String, performanceKey: String, listener: CallbackListener<in Boolean>) {
-        CommentUnLikeManager.getInstance().unlikeComment(postKey, performanceKey) { response ->
+        CommentUnLikeManager.getInstance().commentUnlikeAsync(postKey, performanceKey) { response ->
             onUnlikeResponse(listener, response)
         }
     }
@@ -90,7 +90,7 @@ class CommentsRepository {
      * delivered.
      */
     private fun onSimpleResponse(listener: CallbackListener<in Boolean>, response: NetworkResponse) {
-        if (response.isSuccess()) {
+        if (response.ok()) {
             listener.onFinish(true)
         } else {
             listener.onError()
@@ -101,7 +101,7 @@ class CommentsRepository {
         listener: CallbackListener<in Boolean>,
         response: NetworkResponse
     ) {
-        if (response.isSuccess()) {
+        if (response.ok()) {
             listener.onFinish(true)
         } else {
             listener.onError()
@@ -112,7 +112,7 @@ class CommentsRepository {
         listener: CallbackListener<in Boolean>,
         response: NetworkResponse
     ) {
-        if (response.isSuccess()) {
+        if (response.ok()) {
             listener.onFinish(true)
         } else {
             listener.onError()
@@ -123,7 +123,7 @@ class CommentsRepository {
         listener: CallbackListener<in Boolean>,
         response: NetworkResponse
     ) {
-        if (response.isSuccess()) {
+        if (response.ok()) {
             listener.onFinish(true)
         } else {
             listener.onError()

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 
 import com.peldador.autorap.R
 import com.peldador.autorap.extension.setProgressTintCompat
-import com.peldador.autorap.extension.setVisible
+import com.peldador.autorap.extension.visibleOrGone
 
 import kotlinx.android.synthetic.main.recording_button.view.*
 
@@ -203,7 +203,7 @@ class RecordingButton @JvmOverloads constructor(
             })
             progressLensRecordButton.startAnimation(duration)
         } else {
-            sweepViewRecording.setVisible(true)
+            sweepViewRecording.visibleOrGone(true)
             sweepViewRecording.resetSweep()
             sweepAnimation = sweepViewRecording.startSweepAnimation(duration, object: Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {}
@@ -266,7 +266,7 @@ class RecordingButton @JvmOverloads constructor(
         val handler = Handler(Looper.getMainLooper())
         // Hiding the sweep is posted to the main looper, so onSweepAnimationEnded runs before the
         // sweep view is hidden.
-        handler.post(Runnable {sweepViewRecording.setVisible(false)})
+        handler.post(Runnable {sweepViewRecording.visibleOrGone(false)})
 
         listener?.onSweepAnimationEnded()
     }

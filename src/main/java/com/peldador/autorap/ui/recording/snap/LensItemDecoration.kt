@@ -14,14 +14,14 @@ class LensItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val spacing: Float = context.resources.getDimension(R.dimen.base_8)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.e(view)
+        val position = parent.getChildAdapterPosition(view)
         // Views without a position get no offset.
         if (position == RecyclerView.NO_POSITION) {
             return
         } else if (position != 0) {
             // The LTR case puts the gap on the left, otherwise on the right. The float dimension
             // is truncated to whole pixels.
-            if (ViewCompat.h(parent) == ViewCompat.LAYOUT_DIRECTION_LTR) {
+            if (ViewCompat.getLayoutDirection(parent) == ViewCompat.LAYOUT_DIRECTION_LTR) {
                 outRect.left = spacing.toInt()
             } else {
                 outRect.right = spacing.toInt()

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A hasher that takes bytes and gives its hash once: hash().
+ */
+public abstract class AbstractByteHasher {
+    public abstract HashCode hash();
+}

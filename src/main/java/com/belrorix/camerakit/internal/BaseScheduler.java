@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseScheduler {
+    public BaseScheduler() {
+    }
+
+    public BaseScheduler(int marker) {
+        this();
+    }
+}

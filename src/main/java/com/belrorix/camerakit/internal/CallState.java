@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The state of a call when an observer hears of it.
+ */
+public interface CallState {
+}

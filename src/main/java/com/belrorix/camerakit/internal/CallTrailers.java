@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The trailing metadata of a finished call.
+ */
+public interface CallTrailers {
+}

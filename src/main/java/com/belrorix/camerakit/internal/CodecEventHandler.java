@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Handles the events of an asynchronous MediaCodec.
+ */
+public interface CodecEventHandler extends CodecCallbackListener {
+}

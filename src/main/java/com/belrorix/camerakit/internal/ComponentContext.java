@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The context a component is built in.
+ */
+public interface ComponentContext {
+}

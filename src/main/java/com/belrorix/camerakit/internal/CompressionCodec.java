@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Compresses outgoing messages.
+ */
+public interface CompressionCodec {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The decompressors a stream accepts.
+ */
+public interface DecompressorSet {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The object a DelegateHolder hands its work to.
+ */
+public interface Delegate {
+}

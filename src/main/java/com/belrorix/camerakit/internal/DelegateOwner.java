@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Holds a Delegate.
+ */
+public interface DelegateOwner {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Collects what a stream tells about itself for diagnostics.
+ */
+public interface DiagnosticsBuilder {
+}

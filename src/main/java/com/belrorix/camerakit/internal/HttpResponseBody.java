@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The body of an HTTP response, before conversion.
+ */
+public interface HttpResponseBody {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Hears an input.
+ */
+public interface InputListener {
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class OperationState {
+    public OperationState() {
+    }
+
+    public OperationState(int marker) {
+        this();
+    }
+}

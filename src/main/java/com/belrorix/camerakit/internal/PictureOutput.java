@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Where a pipeline delivers still pictures.
+ */
+public interface PictureOutput {
+}

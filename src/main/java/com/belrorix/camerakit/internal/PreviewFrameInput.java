@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The input a pipeline reads preview frames from.
+ */
+public interface PreviewFrameInput {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A handle of an open session.
+ */
+public interface SessionHandle {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Owns a session.
+ */
+public interface SessionOwner {
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class StateBase {
+    public StateBase() {
+    }
+
+    public StateBase(int marker) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class StorageState {
+    public StorageState() {
+    }
+
+    public StorageState(int marker) {
+        this();
+    }
+}

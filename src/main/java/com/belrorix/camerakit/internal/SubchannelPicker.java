@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Picks the subchannel a call goes to.
+ */
+public abstract class SubchannelPicker {
+}

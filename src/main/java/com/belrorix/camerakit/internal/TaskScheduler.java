@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Schedules tasks.
+ */
+public interface TaskScheduler {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Gives a time source.
+ */
+public interface TickerProvider {
+}

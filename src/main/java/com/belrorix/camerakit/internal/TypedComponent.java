@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A component that has a type.
+ */
+public interface TypedComponent {
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A date-time field that wraps another one (c) under its own type (b).
+ */
+public abstract class b02 extends rw1 {
+    public final rw1 c;
+    public final tw1 b;
+
+    public b02(rw1 wrapped, tw1 type) {
+        if (wrapped == null) {
+            throw new IllegalArgumentException("The field must not be null");
+        }
+        this.c = wrapped;
+        this.b = type;
+    }
+}

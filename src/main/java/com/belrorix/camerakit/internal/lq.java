@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Gives a completable (l()) and starts it (f()), returning what disposes of it.
+ */
+public interface lq {
+    i86 l();
+
+    e53 f();
+}

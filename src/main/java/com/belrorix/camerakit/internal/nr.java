@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The attributes of a transport.
+ */
+public final class nr {
+}

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A date-time field of the compact calendar classes: a(long) reads it from an instant, b(value, instant)
+ * sets it, a(value, instant) adds to it, c/d round an instant down/up, a() its unit, e() its range,
+ * d()/c() its minimum/maximum value.
+ */
+public abstract class rw1 {
+    public abstract int a(long instant);
+
+    public abstract long a(int value, long instant);
+
+    public abstract long b(int value, long instant);
+
+    public abstract long c(long instant);
+
+    public abstract long d(long instant);
+
+    public abstract r73 a();
+
+    public abstract r73 e();
+
+    public abstract int c();
+
+    public abstract int d();
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A deferred completable: g holds the source it is built from.
+ */
+public abstract class ts1 extends jw3 {
+    public final AtomicReference g = new AtomicReference();
+}

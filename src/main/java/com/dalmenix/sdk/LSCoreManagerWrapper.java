@@ -1,0 +1,4 @@
+package com.dalmenix.sdk;
+
+public class LSCoreManagerWrapper {
+}

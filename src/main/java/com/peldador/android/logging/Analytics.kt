@@ -1,0 +1,49 @@
+package com.peldador.android.logging
+
+/**
+ * The values the app's analytics events carry. Each value knows the string it is logged as; an
+ * app's own analytics helper extends this to share them.
+ */
+open class Analytics {
+
+    /** A value that goes into an event as its string. */
+    interface AnalyticsType {
+        val value: String
+    }
+
+    enum class PerformanceStatus(override val value: String) : AnalyticsType {
+        ACTIVE("active"), CLOSED("closed"), EXPIRED("expired"), NORMAL("normal")
+    }
+
+    enum class VideoStatusType(override val value: String) : AnalyticsType {
+        VIDEO("video"), NOT_VIDEO("not_video")
+    }
+
+    enum class Ensemble(override val value: String) : AnalyticsType {
+        SOLO("solo"), BATTLE("battle")
+    }
+
+    enum class CameraStatusType(override val value: String) : AnalyticsType {
+        CAMERA_ON("camera_on"), CAMERA_OFF("camera_off")
+    }
+
+    enum class Share(override val value: String) : AnalyticsType {
+        BASIC("basic"), MORE("more")
+    }
+
+    enum class SocialChannel(override val value: String) : AnalyticsType {
+        CHAT("chat"), COPY_LINK("copy_link"), EMAIL("email"), FACEBOOK("facebook"),
+        FACEBOOK_REELS("facebook_reels"), FACEBOOK_STORY("facebook_story"), FACEBOOK_VIDEO("facebook_video"),
+        GENERIC("generic"), INSTAGRAM("instagram"), LINE("line"), MESSENGER("messenger"), SMS("sms"),
+        SNAPCHAT("snapchat"), TAKATAK("takatak"), TIKTOK("tiktok"), TWITTER("twitter"), WHATSAPP("whatsapp"),
+        WHATSAPP_STATUS("whatsapp_status"), YOUTUBE("youtube")
+    }
+
+    enum class SearchTarget(override val value: String) : AnalyticsType {
+        SONG("song"), USER("user"), PERFORMANCE("performance")
+    }
+
+    enum class SearchResultClkContext(override val value: String) : AnalyticsType {
+        REGULAR("regular"), PREVIEW("preview")
+    }
+}

@@ -1,0 +1,167 @@
+package com.peldador.android.logging;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.peldador.android.AppDelegate;
+import com.peldador.android.network.core.MagicNetwork;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The app's analytics events: each logged event goes to every registered listener, which sends
+ * it on to its analytics service.
+ */
+public class EventLogger2 {
+    private static final EventLogger2 instance = new EventLogger2();
+
+    private final List<EventLog2Listener> listeners = new CopyOnWriteArrayList<>();
+
+    public static EventLogger2 getInstance() {
+        return instance;
+    }
+
+    private EventLogger2() {
+    }
+
+    public void addListener(EventLog2Listener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(EventLog2Listener listener) {
+        listeners.remove(listener);
+    }
+
+    public void logEvent(Event.Builder builder) {
+        Event event = builder.build();
+        for (EventLog2Listener listener : listeners) {
+            listener.logEvent(event);
+        }
+    }
+
+    /**
+     * Logs an event from its slots in order: target, context, value, then k1, k2, ... Null slots
+     * stay empty.
+     */
+    public void logEvent(String eventType, Object... slots) {
+        Event.Builder builder = new Event.Builder().setEventType(eventType);
+        for (int i = 0; i < slots.length; i++) {
+            String text = Event.toText(slots[i]);
+            switch (i) {
+                case 0: builder.mTarget = text; break;
+                case 1: builder.mContext = text; break;
+                case 2: builder.mValue = text; break;
+                default:
+                    if (i - 3 < Event.K_SLOTS) {
+                        builder.mK[i - 3] = text;
+                    }
+                    break;
+            }
+        }
+        logEvent(builder);
+    }
+
+    public void logEventWithValue(String eventType, String value) {
+        logEvent(new Event.Builder().setEventType(eventType).setValue(value));
+    }
+
+    /** "wifi", "cell", "other" or "none", for the device's current network. */
+    public static String getNetworkType() {
+        AppDelegate delegate = MagicNetwork.delegate();
+        Context context = delegate == null ? null : delegate.getApplicationContext();
+        ConnectivityManager manager = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (caps == null) {
+            return "none";
+        } else if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            return "wifi";
+        } else if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            return "cell";
+        }
+        return "other";
+    }
+
+    /** One analytics event: its type and the strings of its slots. */
+    public static class Event {
+        static final int K_SLOTS = 8;
+
+        public final String mEventType;
+        public final String mTarget;
+        public final String mContext;
+        public final String mValue;
+        /** k1 .. k8, at index 0 .. 7. */
+        public final String[] mK;
+        public final long mTime;
+
+        private Event(Builder builder) {
+            mEventType = builder.mEventType;
+            mTarget = builder.mTarget;
+            mContext = builder.mContext;
+            mValue = builder.mValue;
+            mK = builder.mK.clone();
+            mTime = System.currentTimeMillis();
+        }
+
+        static String toText(Object value) {
+            if (value == null) {
+                return null;
+            } else if (value instanceof Analytics.AnalyticsType) {
+                return ((Analytics.AnalyticsType) value).getValue();
+            }
+            return value.toString();
+        }
+
+        public static class Builder {
+            String mEventType;
+            String mTarget;
+            String mContext;
+            String mValue;
+            final String[] mK = new String[K_SLOTS];
+
+            public Builder setEventType(String eventType) { mEventType = eventType; return this; }
+
+            public Builder setTarget(String target) { mTarget = target; return this; }
+            public Builder setTarget(Analytics.AnalyticsType target) { mTarget = toText(target); return this; }
+            public Builder setTarget(Number target) { mTarget = toText(target); return this; }
+
+            public Builder setContext(String context) { mContext = context; return this; }
+            public Builder setContext(Analytics.AnalyticsType context) { mContext = toText(context); return this; }
+            public Builder setContext(Number context) { mContext = toText(context); return this; }
+
+            public Builder setValue(String value) { mValue = value; return this; }
+            public Builder setValue(Analytics.AnalyticsType value) { mValue = toText(value); return this; }
+            public Builder setValue(Number value) { mValue = toText(value); return this; }
+            public Builder clearValue() { mValue = null; return this; }
+
+            private Builder setK(int k, Object value) { mK[k - 1] = toText(value); return this; }
+
+            public Builder setK1(String v) { return setK(1, v); }
+            public Builder setK1(Analytics.AnalyticsType v) { return setK(1, v); }
+            public Builder setK1(Number v) { return setK(1, v); }
+            public Builder setK2(String v) { return setK(2, v); }
+            public Builder setK2(Analytics.AnalyticsType v) { return setK(2, v); }
+            public Builder setK2(Number v) { return setK(2, v); }
+            public Builder setK3(String v) { return setK(3, v); }
+            public Builder setK3(Analytics.AnalyticsType v) { return setK(3, v); }
+            public Builder setK3(Number v) { return setK(3, v); }
+            public Builder setK4(String v) { return setK(4, v); }
+            public Builder setK4(Analytics.AnalyticsType v) { return setK(4, v); }
+            public Builder setK4(Number v) { return setK(4, v); }
+            public Builder setK5(String v) { return setK(5, v); }
+            public Builder setK5(Analytics.AnalyticsType v) { return setK(5, v); }
+            public Builder setK5(Number v) { return setK(5, v); }
+            public Builder setK7(String v) { return setK(7, v); }
+            public Builder setK7(Analytics.AnalyticsType v) { return setK(7, v); }
+            public Builder setK7(Number v) { return setK(7, v); }
+            public Builder setK8(String v) { return setK(8, v); }
+            public Builder setK8(Analytics.AnalyticsType v) { return setK(8, v); }
+            public Builder setK8(Number v) { return setK(8, v); }
+
+            public Event build() {
+                return new Event(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.peldador.android.network.core;
+
+import com.peldador.android.AppDelegate;
+import com.peldador.android.utils.NotificationCenter;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * The app's connection to its SNP server: makes the Retrofit services for the API interfaces and
+ * runs their calls on a background pool. The app hands in its AppDelegate before the first call.
+ */
+public class MagicNetwork {
+    /** Posted through NotificationCenter when the server says it is in maintenance. */
+    public static final String SERVER_MAINTENANCE_EVENT = "MagicNetwork.SERVER_MAINTENANCE_EVENT";
+
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    private static final CountDownLatch librariesLoadedLatch = new CountDownLatch(1);
+    private static volatile AppDelegate appDelegate;
+    private static MagicNetwork instance;
+
+    private final Retrofit retrofit;
+
+    private MagicNetwork(AppDelegate delegate) {
+        retrofit = new Retrofit.Builder()
+                .baseUrl("https://" + delegate.getServerHost() + "/")
+                .client(new OkHttpClient.Builder()
+                        .connectTimeout(NetworkConstants.DEFAULT_TIMEOUT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                        .readTimeout(NetworkConstants.MEDIUM_TIMEOUT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                        .build())
+                .addConverterFactory(new NetworkResponseConverterFactory())
+                .build();
+    }
+
+    /**
+     * The network, made on first use; the delegate must be set by then.
+     */
+    public static synchronized MagicNetwork getInstance() {
+        if (instance == null) {
+            if (appDelegate == null) {
+                throw new IllegalStateException("MagicNetwork.setDelegate was not called");
+            }
+            instance = new MagicNetwork(appDelegate);
+        }
+        return instance;
+    }
+
+    public static void setDelegate(AppDelegate delegate) {
+        appDelegate = delegate;
+    }
+
+    public static AppDelegate delegate() {
+        return appDelegate;
+    }
+
+    /** The app id that calls are made for. */
+    public static String currentApp() {
+        return appDelegate.getAppUID();
+    }
+
+    /** A Retrofit service for one of the API interfaces. */
+    public static <T> T createApi(Class<T> api) {
+        return getInstance().retrofit.create(api);
+    }
+
+    /** Runs a network job off the calling thread; the Future can cancel it. */
+    public static Future<?> runInBackground(Runnable job) {
+        return executor.submit(job);
+    }
+
+    public static ExecutorService getExecutor() {
+        return executor;
+    }
+
+    /** Counted down once the native libraries are loaded. */
+    public static CountDownLatch getLibrariesLoadedLatch() {
+        return librariesLoadedLatch;
+    }
+
+    /**
+     * Tells the app that the server is in maintenance, as a server answer with that status does.
+     */
+    public void testMaintenance() {
+        NotificationCenter.getInstance().postNotification(SERVER_MAINTENANCE_EVENT, null);
+    }
+
+    /**
+     * Hands Retrofit the NetworkResponse of each call: the body is read as the server's answer.
+     */
+    private static class NetworkResponseConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            if (type != NetworkResponse.class) {
+                return null;
+            }
+            return (Converter<ResponseBody, NetworkResponse>) body -> {
+                try {
+                    return body instanceof NetworkResponse ? (NetworkResponse) body : new NetworkResponse(body.string());
+                } finally {
+                    body.close();
+                }
+            };
+        }
+    }
+}

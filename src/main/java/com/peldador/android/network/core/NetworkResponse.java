@@ -1,0 +1,113 @@
+package com.peldador.android.network.core;
+
+import android.util.Log;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.peldador.android.utils.JsonUtils;
+
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+
+/**
+ * The answer of the SNP server to one call. The server answers JSON of the form
+ * {"status": {"code": 0, "message": "...", "errorCode": 0}, "data": {...}}; code 0 means the call
+ * worked. The transport outcome is kept apart in status, so a call that never reached the server
+ * has a status other than OK. The object is also the body Retrofit hands back for the call.
+ */
+public class NetworkResponse extends ResponseBody {
+    private static final String TAG = NetworkResponse.class.getName();
+    private static final MediaType JSON = MediaType.parse("application/json");
+
+    /** How the call went on the transport level. */
+    public enum Status {
+        UNINITIALIZED, OK, FAILURE, UNKNOWN_HOST, CONNECTION_TIMEOUT, SERVER_MAINTENANCE,
+        SSL_IO_ERROR, SESSION_NOT_ESTABLISHED, CALL_CANCELED
+    }
+
+    public Status status = Status.UNINITIALIZED;
+    /** The server's status code, -1 until a status node is read. */
+    public int code = -1;
+    /** The detail the server gives with a failing code, e.g. why a handle was refused. */
+    public int errorCode;
+    public String message;
+    /** The body as received. */
+    public String mBodyString;
+    /** The "data" node of the body, null when there is none. */
+    public JsonNode mDataNode;
+
+    /**
+     * Reads the server's answer; a body that is null or not JSON leaves the status node unread.
+     */
+    public NetworkResponse(String bodyString) {
+        mBodyString = bodyString;
+        if (bodyString == null || bodyString.isEmpty()) {
+            return;
+        }
+        try {
+            JsonNode root = JsonUtils.defaultMapper().readTree(bodyString);
+            JsonNode statusNode = root.get("status");
+            if (statusNode != null) {
+                code = getInt(statusNode, "code", -1);
+                errorCode = getInt(statusNode, "errorCode", 0);
+                message = getString(statusNode, "message");
+            }
+            mDataNode = root.get("data");
+            status = Status.OK;
+        } catch (Exception e) {
+            Log.w(TAG, "body is not JSON", e);
+            status = Status.FAILURE;
+            message = e.getMessage();
+        }
+    }
+
+    /** A response for a call that failed before the server answered. */
+    public static NetworkResponse fromStatus(Status status) {
+        NetworkResponse response = new NetworkResponse((String) null);
+        response.status = status;
+        return response;
+    }
+
+    /** True when the call reached the server and the server accepted it. */
+    public boolean ok() {
+        return status == Status.OK && code == 0;
+    }
+
+    public static int getInt(JsonNode node, String name, int defaultValue) {
+        JsonNode value = node == null ? null : node.get(name);
+        return value == null || value.isNull() ? defaultValue : value.asInt(defaultValue);
+    }
+
+    public static String getString(JsonNode node, String name) {
+        JsonNode value = node == null ? null : node.get(name);
+        return value == null || value.isNull() ? null : value.asText();
+    }
+
+    private byte[] bytes() {
+        return mBodyString == null ? new byte[0] : mBodyString.getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public MediaType contentType() {
+        return JSON;
+    }
+
+    @Override
+    public long contentLength() {
+        return bytes().length;
+    }
+
+    @Override
+    public BufferedSource source() {
+        return new Buffer().write(bytes());
+    }
+
+    @Override
+    public String toString() {
+        return "NetworkResponse(status=" + status + ", code=" + code + ", errorCode=" + errorCode
+                + ", message=" + message + ")";
+    }
+}

@@ -1,0 +1,141 @@
+package com.peldador.android.network.managers;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.peldador.android.network.api.CommentsAPI;
+import com.peldador.android.network.api.PerformancesAPI;
+import com.peldador.android.network.core.CoreUtil;
+import com.peldador.android.network.core.MagicNetwork;
+import com.peldador.android.network.core.NetworkResponse;
+import com.peldador.android.network.core.NetworkResponseCallback;
+import com.peldador.android.network.core.NetworkUtils;
+import com.peldador.android.network.core.ResponseInterface;
+import com.peldador.android.network.models.PerformancePost;
+import com.peldador.android.network.models.PerformanceV2;
+
+import java.util.List;
+import java.util.concurrent.Future;
+
+/**
+ * Performances and their comments on the server. Every call runs in the background and answers
+ * through its callback on the main thread.
+ */
+public class PerformanceManager {
+    private static PerformanceManager instance;
+
+    private final PerformancesAPI api;
+    private final CommentsAPI commentsApi;
+
+    public static synchronized PerformanceManager getInstance() {
+        if (instance == null) {
+            instance = new PerformanceManager();
+        }
+        return instance;
+    }
+
+    private PerformanceManager() {
+        api = MagicNetwork.createApi(PerformancesAPI.class);
+        commentsApi = MagicNetwork.createApi(CommentsAPI.class);
+    }
+
+    /** Tells the server that the performance was listened to, where the device was. */
+    public Future<?> reportListen(final String performanceKey, final float latitude, final float longitude) {
+        return MagicNetwork.runInBackground(() -> NetworkUtils.executeCall(api.listen(new PerformancesAPI.ListenRequest()
+                .setPerformanceKey(performanceKey).setLatAndLong(latitude, longitude))));
+    }
+
+    public Future<?> getComments(final String performanceKey, final int offset, final int limit,
+                                 final PerformancePostsResponseCallback callback, final boolean roleCheck) {
+        return MagicNetwork.runInBackground(() -> {
+            NetworkResponse response = NetworkUtils.executeCall(api.getComments(new PerformancesAPI.GetCommentsRequest()
+                    .setPerformanceKey(performanceKey).setOffset(offset).setLimit(limit).setRoleCheck(roleCheck)));
+            CoreUtil.deliverResponse(callback, ManagerResponse.parse(response, PerformancePostsResponse.class));
+        });
+    }
+
+    /**
+     * Posts a comment; the location goes with it only when withLocation is set and valid.
+     */
+    public Future<?> postComment(final String performanceKey, final String comment, final float latitude,
+                                 final float longitude, final boolean withLocation, final PostCommentResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> {
+            PerformancesAPI.CommentPerformanceRequest request = new PerformancesAPI.CommentPerformanceRequest()
+                    .setPerformanceKey(performanceKey).setComment(comment);
+            if (withLocation) {
+                request.setLatAndLong(latitude, longitude);
+            }
+            CoreUtil.deliverResponse(callback, ManagerResponse.parse(NetworkUtils.executeCall(api.comment(request)), PostCommentResponse.class));
+        });
+    }
+
+    public Future<?> deleteComment(final String performanceKey, final String postKey, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.deleteComments(new PerformancesAPI.DeleteCommentsRequest().setPerformanceKey(performanceKey).setPostKey(postKey)))));
+    }
+
+    public Future<?> removeLikeFromComment(final String performanceKey, final String postKey, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                commentsApi.commentUnlike(new CommentsAPI.CommentUnlikeSetRequest().setCommentPostKey(postKey).setPerformanceKey(performanceKey)))));
+    }
+
+    /**
+     * One page of a performer's performances; collapsed applies to FILLED performances only.
+     */
+    public Future<?> getPerformancesByPerformer(final Long accountId, final String app, final PerformancesAPI.FillStatus fillStatus,
+                                                final Boolean collapsed, final int offset, final int limit,
+                                                final PerformancesByPerformerResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> {
+            NetworkResponse response = NetworkUtils.executeCall(api.getPerformancesByPerformer(new PerformancesAPI.GetPerformancesByPerformerRequest()
+                    .setAccountId(accountId).setApp(app).setFillStatus(fillStatus, collapsed).setOffset(offset).setLimit(limit)));
+            CoreUtil.deliverResponse(callback, ManagerResponse.parse(response, PerformancesByPerformerResponse.class));
+        });
+    }
+
+    public Future<?> getPerformance(final String performanceKey, final PerformanceResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> {
+            NetworkResponse response = NetworkUtils.executeCall(api.getPerformanceDetailsNoRender(
+                    new PerformancesAPI.GetPerformanceDetailsRequest().setPerformanceKey(performanceKey)));
+            CoreUtil.deliverResponse(callback, ManagerResponse.parse(response, PerformanceResponse.class));
+        });
+    }
+
+    public static class PerformancePostsResponse extends ManagerResponse {
+        @JsonProperty("comments")
+        public List<PerformancePost> mPerformancePosts;
+        /** Offset of the next page, -1 at the end. */
+        @JsonProperty("next")
+        public int mNext = -1;
+    }
+
+    public interface PerformancePostsResponseCallback extends ResponseInterface<PerformancePostsResponse> {
+        void handleResponse(PerformancePostsResponse response);
+    }
+
+    public static class PostCommentResponse extends ManagerResponse {
+        @JsonProperty("postKey")
+        public String mPostKey;
+    }
+
+    public interface PostCommentResponseCallback extends ResponseInterface<PostCommentResponse> {
+        void handleResponse(PostCommentResponse response);
+    }
+
+    public static class PerformancesByPerformerResponse extends ManagerResponse {
+        @JsonProperty("performances")
+        public List<PerformanceV2> mPerformances;
+        @JsonProperty("next")
+        public int mNext = -1;
+    }
+
+    public interface PerformancesByPerformerResponseCallback extends ResponseInterface<PerformancesByPerformerResponse> {
+        void handleResponse(PerformancesByPerformerResponse response);
+    }
+
+    public static class PerformanceResponse extends ManagerResponse {
+        @JsonProperty("performance")
+        public PerformanceV2 mPerformance;
+    }
+
+    public interface PerformanceResponseCallback extends ResponseInterface<PerformanceResponse> {
+        void handleResponse(PerformanceResponse response);
+    }
+}

@@ -1,0 +1,47 @@
+package com.peldador.android.network.managers;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.peldador.android.network.api.PromotionAPI;
+import com.peldador.android.network.core.CoreUtil;
+import com.peldador.android.network.core.MagicNetwork;
+import com.peldador.android.network.core.NetworkUtils;
+import com.peldador.android.network.core.ResponseInterface;
+
+import java.util.concurrent.Future;
+
+/**
+ * Promotions (campaign pages) that the server runs.
+ */
+public class PromotionManager {
+    private static PromotionManager instance;
+
+    private final PromotionAPI api;
+
+    public static synchronized PromotionManager getInstance() {
+        if (instance == null) {
+            instance = new PromotionManager();
+        }
+        return instance;
+    }
+
+    private PromotionManager() {
+        api = MagicNetwork.createApi(PromotionAPI.class);
+    }
+
+    public Future<?> getPromotion(final long promoId, final PromotionCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, ManagerResponse.parse(
+                NetworkUtils.executeCall(api.getPromotion(new PromotionAPI.GetPromotionRequest().setPromoId(promoId))),
+                PromotionResponse.class)));
+    }
+
+    public static class PromotionResponse extends ManagerResponse {
+        @JsonProperty("hashtag")
+        public String hashtag;
+        @JsonProperty("promoUrl")
+        public String promoUrl;
+    }
+
+    public interface PromotionCallback extends ResponseInterface<PromotionResponse> {
+        void handleResponse(PromotionResponse response);
+    }
+}

@@ -1,0 +1,92 @@
+package com.peldador.android.network.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.peldador.android.network.models.account.AccountVerifiedType;
+
+/**
+ * The short form of an account that the server puts wherever it names a user.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class AccountIcon implements Parcelable {
+    @JsonProperty("accountId")
+    public long accountId;
+    @JsonProperty("handle")
+    public String handle;
+    @JsonProperty("picUrl")
+    public String picUrl;
+    @JsonProperty("blurb")
+    public String blurb;
+    /** The account's subscription level as the server reports it ("VIP" for a subscriber). */
+    @JsonProperty("accountType")
+    public String accountType;
+    @JsonProperty("firstName")
+    public String firstName;
+    @JsonProperty("lastName")
+    public String lastName;
+    @JsonProperty("verifiedType")
+    public AccountVerifiedType verifiedType = AccountVerifiedType.UNVERIFIED;
+    /** The account's chat id. */
+    @JsonProperty("jid")
+    public String jid;
+    @JsonProperty("latitude")
+    public Float latitude;
+    @JsonProperty("longitude")
+    public Float longitude;
+
+    public AccountIcon() {
+    }
+
+    protected AccountIcon(Parcel in) {
+        accountId = in.readLong();
+        handle = in.readString();
+        picUrl = in.readString();
+        blurb = in.readString();
+        accountType = in.readString();
+        firstName = in.readString();
+        lastName = in.readString();
+        verifiedType = AccountVerifiedType.fromString(in.readString());
+        jid = in.readString();
+        latitude = (Float) in.readValue(Float.class.getClassLoader());
+        longitude = (Float) in.readValue(Float.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(accountId);
+        dest.writeString(handle);
+        dest.writeString(picUrl);
+        dest.writeString(blurb);
+        dest.writeString(accountType);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
+        dest.writeString(verifiedType == null ? null : verifiedType.name());
+        dest.writeString(jid);
+        dest.writeValue(latitude);
+        dest.writeValue(longitude);
+    }
+
+    public boolean isVip() {
+        return "VIP".equals(accountType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AccountIcon> CREATOR = new Creator<AccountIcon>() {
+        @Override
+        public AccountIcon createFromParcel(Parcel in) {
+            return new AccountIcon(in);
+        }
+
+        @Override
+        public AccountIcon[] newArray(int size) {
+            return new AccountIcon[size];
+        }
+    };
+}

@@ -1,0 +1,19 @@
+package com.peldador.android.network.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A comment posted on a performance.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class PerformancePost {
+    @JsonProperty("postKey")
+    public String postKey;
+    @JsonProperty("accountIcon")
+    public AccountIcon accountIcon;
+    @JsonProperty("message")
+    public String message;
+    @JsonProperty("time")
+    public long time;
+}

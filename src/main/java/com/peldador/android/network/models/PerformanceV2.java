@@ -1,0 +1,83 @@
+package com.peldador.android.network.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A performance as the server lists it.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class PerformanceV2 implements Parcelable {
+    /** How the performance was made: the kind of media it holds. */
+    public enum CompositionType {
+        AUDIO, VIDEO
+    }
+
+    @JsonProperty("performanceKey")
+    public String performanceKey;
+    @JsonProperty("title")
+    public String title;
+    @JsonProperty("accountIcon")
+    public AccountIcon accountIcon;
+    @JsonProperty("coverUrl")
+    public String coverUrl;
+    @JsonProperty("webUrl")
+    public String webUrl;
+    @JsonProperty("totalListens")
+    public int totalListens;
+    /** SOLO, DUET, BATTLE, ... as the server names it. */
+    @JsonProperty("ensembleType")
+    public String ensembleType = "";
+    /** The last performers who joined, newest first. */
+    @JsonProperty("recentTracks")
+    public List<Track> recentTracks = new ArrayList<>();
+
+    public PerformanceV2() {
+    }
+
+    protected PerformanceV2(Parcel in) {
+        performanceKey = in.readString();
+        title = in.readString();
+        accountIcon = in.readParcelable(AccountIcon.class.getClassLoader());
+        coverUrl = in.readString();
+        webUrl = in.readString();
+        totalListens = in.readInt();
+        ensembleType = in.readString();
+        in.readTypedList(recentTracks, Track.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(performanceKey);
+        dest.writeString(title);
+        dest.writeParcelable(accountIcon, flags);
+        dest.writeString(coverUrl);
+        dest.writeString(webUrl);
+        dest.writeInt(totalListens);
+        dest.writeString(ensembleType);
+        dest.writeTypedList(recentTracks);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PerformanceV2> CREATOR = new Creator<PerformanceV2>() {
+        @Override
+        public PerformanceV2 createFromParcel(Parcel in) {
+            return new PerformanceV2(in);
+        }
+
+        @Override
+        public PerformanceV2[] newArray(int size) {
+            return new PerformanceV2[size];
+        }
+    };
+}

@@ -1,0 +1,36 @@
+package com.peldador.android.utils;
+
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
+
+/**
+ * Shows images from URLs in image views through the app's image loader, which caches them.
+ */
+public class ImageUtils {
+    /** Width of the ring drawn around circular images, in pixels. */
+    private static final float BORDER_WIDTH = 2f;
+
+    public static void setImage(String url, ImageView view) {
+        ImageLoader.getInstance().displayImage(url, view);
+    }
+
+    /**
+     * Shows the image, with the placeholder until it is in and when it fails; a circular image
+     * gets a ring of the border colour.
+     */
+    public static void loadImage(String url, ImageView view, int placeholderResId, boolean circular, int borderColor) {
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(placeholderResId)
+                .showImageForEmptyUri(placeholderResId)
+                .showImageOnFail(placeholderResId)
+                .cacheInMemory(true)
+                .cacheOnDisk(true);
+        if (circular) {
+            options.displayer(new CircleBitmapDisplayer(borderColor, BORDER_WIDTH));
+        }
+        ImageLoader.getInstance().displayImage(url, view, options.build());
+    }
+}

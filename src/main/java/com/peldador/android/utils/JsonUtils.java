@@ -1,0 +1,42 @@
+package com.peldador.android.utils;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+
+/**
+ * JSON reading and writing with one shared Jackson mapper that skips unknown fields.
+ */
+public class JsonUtils {
+    private static final ObjectMapper mapper = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    public static ObjectMapper defaultMapper() {
+        return mapper;
+    }
+
+    /** The object as JSON text; fails with IllegalArgumentException when it can't be written. */
+    public static String toJson(Object value) {
+        try {
+            return mapper.writeValueAsString(value);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("can't write " + value.getClass().getName() + " as JSON", e);
+        }
+    }
+
+    /** Reads JSON text as the type; null when the text doesn't fit. */
+    public static <T> T readValue(String json, Class<T> type) {
+        try {
+            return mapper.readValue(json, type);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Reads a JSON node as the type; null for a null node. */
+    public static <T> T parseJson(JsonNode node, Class<T> type) throws IOException {
+        return node == null ? null : mapper.treeToValue(node, type);
+    }
+}

@@ -1,0 +1,59 @@
+package com.peldador.android.utils;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * App-wide events by name: observers added under a name get every notification posted under it,
+ * with the posted object as the argument.
+ */
+public class NotificationCenter {
+    private static final NotificationCenter instance = new NotificationCenter();
+
+    private final Map<String, Event> events = new HashMap<>();
+
+    public static NotificationCenter getInstance() {
+        return instance;
+    }
+
+    private NotificationCenter() {
+    }
+
+    public synchronized void addObserver(String name, Observer observer) {
+        Event event = events.get(name);
+        if (event == null) {
+            event = new Event();
+            events.put(name, event);
+        }
+        event.addObserver(observer);
+    }
+
+    public synchronized void removeObserver(String name, Observer observer) {
+        Event event = events.get(name);
+        if (event != null) {
+            event.deleteObserver(observer);
+        }
+    }
+
+    /**
+     * Calls every observer of the name on this thread; an observer may remove itself meanwhile.
+     */
+    public void postNotification(String name, Object arg) {
+        Event event;
+        synchronized (this) {
+            event = events.get(name);
+        }
+        if (event != null) {
+            event.post(arg);
+        }
+    }
+
+    private static class Event extends Observable {
+        void post(Object arg) {
+            setChanged();
+            notifyObservers(arg);
+        }
+    }
+}

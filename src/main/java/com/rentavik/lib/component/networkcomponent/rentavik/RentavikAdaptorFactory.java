@@ -1,0 +1,4 @@
+package com.rentavik.lib.component.networkcomponent.rentavik;
+
+public class RentavikAdaptorFactory implements com.rentavik.lib.feature.networks.IAdaptorFactory {
+}

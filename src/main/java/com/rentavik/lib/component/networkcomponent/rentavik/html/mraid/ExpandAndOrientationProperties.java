@@ -1,0 +1,4 @@
+package com.rentavik.lib.component.networkcomponent.rentavik.html.mraid;
+
+class ExpandAndOrientationProperties {
+}

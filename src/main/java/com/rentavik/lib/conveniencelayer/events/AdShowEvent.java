@@ -1,0 +1,4 @@
+package com.rentavik.lib.conveniencelayer.events;
+
+public class AdShowEvent {
+}

@@ -1,0 +1,4 @@
+package com.rentavik.lib.currency;
+
+public class BalanceUpdateInfo {
+}

@@ -1,0 +1,4 @@
+package com.rentavik.lib.network.request;
+
+public class CurrencyRequestTask<T> {
+}

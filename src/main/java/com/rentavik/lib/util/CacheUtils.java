@@ -1,0 +1,4 @@
+package com.rentavik.lib.util;
+
+public final class CacheUtils {
+}

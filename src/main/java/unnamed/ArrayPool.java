@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pool of arrays that are obtained and recycled.
+ */
+public interface ArrayPool {
+}

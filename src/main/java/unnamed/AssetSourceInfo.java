@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an asset comes from.
+ */
+public interface AssetSourceInfo {
+}

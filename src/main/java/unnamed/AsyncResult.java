@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A result that arrives later: one value or an error. */
+public abstract class AsyncResult<T> {
+    /** A result that is already settled with the value. */
+    public static <T> AsyncResult<T> just(T value) {
+        return new Just<>(value);
+    }
+
+    static final class Just<T> extends AsyncResult<T> {
+        final T value;
+
+        Just(T value) {
+            this.value = value;
+        }
+    }
+}

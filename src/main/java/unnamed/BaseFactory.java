@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of platform factories.
+ */
+public abstract class BaseFactory {
+}

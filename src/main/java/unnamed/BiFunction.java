@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Combines two values into one.
+ */
+public interface BiFunction<T1, T2, R> {
+    R apply(T1 first, T2 second);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builds a component of type C from dependencies of type D; B is the builder's own type. */
+public abstract class BuilderBase<C, D, B extends BuilderBase<C, D, B>> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A mode the camera captures in.
+ */
+public abstract class CaptureModeBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A call to a remote method, held by the slot it runs in.
+ */
+public abstract class ClientCall {
+}

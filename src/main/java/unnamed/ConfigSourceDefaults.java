@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ConfigSourceDefaults {
+    public static final ConfigSourceDefaults INSTANCE = new ConfigSourceDefaults();
+}

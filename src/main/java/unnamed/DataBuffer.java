@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Bytes handed to a sink.
+ */
+public interface DataBuffer {
+}

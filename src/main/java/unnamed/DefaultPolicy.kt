@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What an attribute reader gives when the attribute is absent.
+ */
+abstract class DefaultPolicy

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A resource or subscription that can be released once.
+ */
+public interface Disposable {
+    void dispose();
+
+    boolean isDisposed();
+}

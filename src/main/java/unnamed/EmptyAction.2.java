@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class EmptyAction extends BaseAction {
-   public static final EmptyAction INSTANCE = new EmptyAction();
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A kind of error.
+ */
+public interface ErrorCategory {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * Dispatches a call's events: the handler takes headers, listeners indices, the dispatcher events,
+ * messages and streams. Tasks read these fields when they run.
+ */
+public class EventDispatcher3 {
+    public EventHandler3 handler;
+    public Listeners listeners;
+    public Dispatcher dispatcher;
+
+    public interface Listeners {
+        void dispatch(int index);
+    }
+
+    public interface Dispatcher {
+        void dispatchEvent(int index);
+
+        void drain(InputStream stream);
+
+        void dispatch(String message);
+    }
+}

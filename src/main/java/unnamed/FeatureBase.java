@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of lens features.
+ */
+public abstract class FeatureBase {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A GL call failed.
+ */
+public class GlException extends RuntimeException {
+    public GlException(String message) {
+        super(message);
+    }
+}

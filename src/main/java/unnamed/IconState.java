@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class IconState {
+    public abstract Object apply(Object t);
+}

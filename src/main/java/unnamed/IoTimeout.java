@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How long a sink may block.
+ */
+public interface IoTimeout {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of the lens list.
+ */
+public interface LensListEvent {
+}

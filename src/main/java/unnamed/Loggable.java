@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that has an id in the logs.
+ */
+public interface Loggable<T> {
+    NamedTypeId getLogId();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ModuleDefaults {
+    public static final ModuleDefaults INSTANCE = new ModuleDefaults();
+}

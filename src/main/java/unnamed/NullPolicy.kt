@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An absent attribute reads as absent.
+ */
+object NullPolicy : DefaultPolicy()

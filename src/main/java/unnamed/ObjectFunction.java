@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ObjectFunction {
+    public abstract Object apply(Object obj);
+}

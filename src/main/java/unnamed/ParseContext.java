@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a text matcher has found so far.
+ */
+public interface ParseContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Some fields of a date and time, without a full instant.
+ */
+public interface PartialDateTime {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PipelineState {
+    IDLE,
+    IN_PROGRESS,
+    DONE
+}

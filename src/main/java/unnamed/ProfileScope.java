@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A span of work that profiling labels.
+ */
+public interface ProfileScope {
+    String getLabel();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A lens request.
+ */
+public interface Request4 {
+}

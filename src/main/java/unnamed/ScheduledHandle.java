@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A task scheduled on a synchronization context.
+ */
+public interface ScheduledHandle extends Runnable {
+}

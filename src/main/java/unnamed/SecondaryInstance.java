@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The token of the secondary shared instance.
+ */
+public final class SecondaryInstance {
+}

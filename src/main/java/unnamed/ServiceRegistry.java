@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Looks up configuration values.
+ */
+public interface ServiceRegistry {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class SourceProvider {
-	public abstract SourceValue getSource();
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The encoder a window surface feeds.
+ */
+public interface SurfaceEncoder {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A function of one argument. Implementations give either {@link #apply} or {@link #invoke};
+ * the other calls it.
+ */
+public interface UnaryFunction {
+    default Object apply(Object input) {
+        return invoke(input);
+    }
+
+    default Object invoke(Object input) {
+        return apply(input);
+    }
+}

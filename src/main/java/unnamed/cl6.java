@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface cl6<T> {
+}

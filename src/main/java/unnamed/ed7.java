@@ -1,0 +1,44 @@
+package unnamed;
+
+/** A reference to a function of a fixed arity. */
+public abstract class ed7 extends xc7 {
+    public final int j;
+    public final int k;
+
+    public ed7(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature);
+        this.j = arity;
+        this.k = flags;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof ed7)) {
+            return false;
+        }
+        ed7 that = (ed7) other;
+        return gd7_equal(b(), that.b()) && gd7_equal(c(), that.c()) && gd7_equal(d(), that.d())
+                && gd7_equal(this.f, that.f);
+    }
+
+    @Override
+    public int hashCode() {
+        de7 owner = b();
+        return ((owner == null ? 0 : owner.hashCode() * 31) + String.valueOf(c()).hashCode()) * 31
+                + String.valueOf(d()).hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String name = c();
+        return "<init>".equals(name) ? "constructor (Kotlin reflection is not available)"
+                : "function " + name + " (Kotlin reflection is not available)";
+    }
+
+    private static boolean gd7_equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}

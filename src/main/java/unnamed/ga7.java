@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/** A pair of values, a and b. */
+public final class ga7<A, B> implements Serializable {
+    public final A a;
+    public final B b;
+
+    public ga7(A first, B second) {
+        this.a = first;
+        this.b = second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ga7)) {
+            return false;
+        }
+        ga7<?, ?> that = (ga7<?, ?>) other;
+        return (a == null ? that.a == null : a.equals(that.a)) && (b == null ? that.b == null : b.equals(that.b));
+    }
+
+    @Override
+    public int hashCode() {
+        return (a == null ? 0 : a.hashCode()) * 31 + (b == null ? 0 : b.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "(" + a + ", " + b + ')';
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A test on one value. */
+public interface sm6<T> {
+    boolean a(T t);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** A reference to a callable: its bound receiver (f), owner class, name and JVM signature. */
+public abstract class xc7 {
+    /** The receiver of a reference that has none bound. */
+    public static final Object d = new Object();
+
+    public final Object f;
+    public final Class<?> g;
+    public final String h;
+    public final String i;
+
+    public xc7(Object receiver, Class<?> owner, String name, String signature) {
+        this.f = receiver;
+        this.g = owner;
+        this.h = name;
+        this.i = signature;
+    }
+
+    /** The owner of the callable. */
+    public de7 b() {
+        return this.g == null ? null : pd7.a.a(this.g);
+    }
+
+    /** The callable's name. */
+    public String c() {
+        return this.h;
+    }
+
+    /** The callable's JVM signature. */
+    public String d() {
+        return this.i;
+    }
+}

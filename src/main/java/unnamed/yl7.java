@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Locale;
+
+/**
+ * A date-time field that parsed values are saved to: c(instant, value) sets it, a(instant, text, locale)
+ * sets it from text, b(instant) rounds down; b() its duration and a() that duration's range.
+ */
+public abstract class yl7 {
+    public abstract long c(long instant, int value);
+
+    public abstract long a(long instant, String text, Locale locale);
+
+    public abstract long b(long instant);
+
+    public abstract gm7 b();
+
+    public abstract gm7 a();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class zk6<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Fyber offer-wall SDK (com.fyber): ad formats.
+package com.fyber.ads;
+
+public enum AdFormat {
+    OFFER_WALL
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer v1 (com.google.android.exoplayer.hls.HlsTrackSelector), which no
+// reachable registry serves. Only its type is used here.
+package com.google.android.exoplayer.hls;
+
+public interface HlsTrackSelector {
+}
