@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.lenses.LensesComponent.Repository.QueryCriteria;
-
 public final class AllCriteria extends QueryCriteria {
 
     @Override

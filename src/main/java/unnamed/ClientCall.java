@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A call to a remote method, held by the slot it runs in.
  */
-public abstract class ClientCall {
+public interface ClientCall {
 }

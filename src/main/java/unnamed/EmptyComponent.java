@@ -1,5 +1,25 @@
 package unnamed;
 
-public final class EmptyComponent {
-    public static final EmptyComponent INSTANCE = new EmptyComponent();
+/**
+ * The subscription of a stream that has nothing to release: {@link #INSTANCE} for one that
+ * ended at once, {@link #NEVER} for one that never emits.
+ */
+public enum EmptyComponent implements Disposable {
+    INSTANCE,
+    NEVER;
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this == INSTANCE;
+    }
+
+    /** Subscribes {@code observer} with an empty subscription and hands it {@code error}. */
+    public static void error(Throwable error, Observer3<?> observer) {
+        observer.onSubscribe(INSTANCE);
+        observer.onError(error);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-public final class EmptyPlaceholder extends PlaceholderBase {
+public final class EmptyPlaceholder extends BaseLogger {
     public static final EmptyPlaceholder INSTANCE = new EmptyPlaceholder();
+
+    public EmptyPlaceholder() {
+        super("");
+    }
 }

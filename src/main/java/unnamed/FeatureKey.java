@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.PlatformType;
+
 /**
  * Names a feature and the platform it belongs to.
  */

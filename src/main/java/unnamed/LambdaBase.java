@@ -1,4 +1,11 @@
 package unnamed;
 
-public abstract class LambdaBase {
+/**
+ * A compiled lambda of a fixed number of arguments (another name of {@link AbstractLambda}).
+ */
+public abstract class LambdaBase extends AbstractLambda {
+
+    public LambdaBase(int arity) {
+        super(arity);
+    }
 }

@@ -45,7 +45,7 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
     // ---- calling the SDK's function types
 
     /** Calls the single abstract method of {@code function} with {@code args}. */
-    static Object call(Object function, Object... args) {
+    public static Object call(Object function, Object... args) {
         Method method = singleMethod(function.getClass(), args.length);
         if (method == null) {
             throw new IllegalArgumentException("Not a function of " + args.length + " arguments: " + function);

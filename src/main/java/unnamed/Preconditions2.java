@@ -190,7 +190,7 @@ public abstract class Preconditions2 {
     }
 
     /** Calls a function of no arguments in any of the forms the SDK uses. */
-    static Object invoke(Object function) {
+    public static Object invoke(Object function) {
         try {
             if (function instanceof ResultSupplier) {
                 return ((ResultSupplier<?>) function).invoke();

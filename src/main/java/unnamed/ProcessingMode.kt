@@ -14,7 +14,7 @@ internal enum class ProcessingMode(@JvmField val mode: String) {
          * throwing.
          */
         fun fromString(mode: String): ProcessingMode {
-            val lower = mode.toLowerCase(Locale.ROOT)
+            val lower = mode.lowercase(Locale.ROOT)
             for (m in values()) {
                 if (m.mode == lower) return m
             }

@@ -39,8 +39,12 @@ public abstract class Scheduler {
         return scheduleDirect(run, delay, unit);
     }
 
-    /** Runs {@code run} after {@code initialDelay} and then every {@code period} until disposed. */
     public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+        return schedulePeriodicDirect(run, initialDelay, period, unit);
+    }
+
+    /** Runs {@code run} after {@code initialDelay} and then every {@code period} until disposed. */
+    public Disposable schedulePeriodicDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
         Worker worker = createWorker();
         PeriodicTask task = new PeriodicTask(Preconditions2.onSchedule(run), worker, unit.toNanos(period));
         worker.schedule(task, initialDelay, unit);

@@ -9,6 +9,6 @@ import okio.ByteString;
  * The static header table of HPACK and the first index of each name in it.
  */
 public final class StaticTable {
-    public static final Header[] HEADER_TABLE = Hpack.INSTANCE.getSTATIC_TABLE();
+    public static final Header[] HEADER_TABLE = Hpack.INSTANCE.getSTATIC_HEADER_TABLE();
     public static final Map<ByteString, Integer> NAME_TO_FIRST_INDEX = Hpack.INSTANCE.getNAME_TO_FIRST_INDEX();
 }

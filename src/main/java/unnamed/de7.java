@@ -20,6 +20,6 @@ public final class de7 {
 
     @Override
     public String toString() {
-        return this.a.toString() + " (Kotlin reflection is not available)";
+        return this.a.toString();
     }
 }

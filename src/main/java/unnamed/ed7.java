@@ -20,8 +20,8 @@ public abstract class ed7 extends xc7 {
             return false;
         }
         ed7 that = (ed7) other;
-        return gd7_equal(b(), that.b()) && gd7_equal(c(), that.c()) && gd7_equal(d(), that.d())
-                && gd7_equal(this.f, that.f);
+        return same(b(), that.b()) && same(c(), that.c()) && same(d(), that.d())
+                && same(this.f, that.f);
     }
 
     @Override
@@ -34,11 +34,10 @@ public abstract class ed7 extends xc7 {
     @Override
     public String toString() {
         String name = c();
-        return "<init>".equals(name) ? "constructor (Kotlin reflection is not available)"
-                : "function " + name + " (Kotlin reflection is not available)";
+        return "<init>".equals(name) ? "constructor" : "function " + name;
     }
 
-    private static boolean gd7_equal(Object a, Object b) {
+    private static boolean same(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
 }

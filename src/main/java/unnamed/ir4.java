@@ -1,4 +1,48 @@
 package unnamed;
 
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Checks, lazy values, request accounting and error delivery (short names of the ones in
+ * {@link Preconditions2}).
+ */
 public abstract class ir4 {
+
+    public static <T> T a(T value) {
+        return Preconditions2.checkNotNull(value);
+    }
+
+    public static <T> T a(T value, String message) {
+        return Preconditions2.checkNotNull(value, message);
+    }
+
+    /** {@code value} as an int; throws if it does not fit. */
+    public static int a(long value) {
+        return Preconditions2.safeToInt(value);
+    }
+
+    public static long a(AtomicLong requested, long n) {
+        return Preconditions2.addRequested(requested, n);
+    }
+
+    public static void a(Object field, int value, int min, int max) {
+        Preconditions2.verifyValueBounds(field, value, min, max);
+    }
+
+    public static <T> ValueProvider<T> b(Object initializer) {
+        return Preconditions2.lazy(initializer);
+    }
+
+    public static void b(Throwable error) {
+        Preconditions2.throwIfFatal(error);
+    }
+
+    public static void c(Throwable error) {
+        Preconditions2.onError(error);
+    }
+
+    public static <T> Set<T> c(T[] elements) {
+        return Preconditions2.setOf(elements);
+    }
 }

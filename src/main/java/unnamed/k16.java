@@ -6,9 +6,9 @@ import java.util.Map;
  * Attributes: a map from keys to values, fixed once built.
  */
 public final class k16 {
-    public final Map c;
+    public final Map<?, ?> c;
 
-    public k16(Map values, byte unused) {
+    public k16(Map<?, ?> values, byte unused) {
         this.c = values;
     }
 

@@ -1,4 +1,47 @@
 package unnamed;
 
-public abstract class zk6<T> {
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A push stream under its short name, with short-named factories: {@code c} one item, {@code a}
+ * merge, combination or interval, {@code b} merge of many.
+ */
+public abstract class zk6<T> extends Observable2<T> {
+
+    /** {@code source} as a zk6. */
+    static <T> zk6<T> from(Publisher<T> source) {
+        if (source instanceof zk6) {
+            return (zk6<T>) source;
+        }
+        return new zk6<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    public static <T> zk6<T> c(T value) {
+        return from(Observable2.just(value));
+    }
+
+    public static <T> zk6<T> a(T value) {
+        return value instanceof Publisher ? from((Publisher<T>) value) : c(value);
+    }
+
+    public static <T> zk6<T> a(Publisher<? extends T> first, Publisher<? extends T> second) {
+        return from(Observable2.merge(first, second));
+    }
+
+    public static <T> zk6<T> b(Iterable<? extends Publisher<? extends T>> sources) {
+        return from(Observable2.merge(sources));
+    }
+
+    public static <T1, T2, R> zk6<R> a(Publisher<? extends T1> first, Publisher<? extends T2> second, Object combiner) {
+        return from(Observable2.combineLatest(first, second, combiner));
+    }
+
+    public static zk6<Long> a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return from(Observable2.interval(initialDelay, period, unit, scheduler));
+    }
 }

@@ -23,7 +23,7 @@ public class ForceUpgradeCmd implements ExtCmd
             url=args[1];
         }
         // Notify the app that an upgrade is required.
-        NotificationCenter.a().a("MagicNetwork.UPGRADE_REQUIRED_EVENT", url);
+        NotificationCenter.getInstance().postNotification("MagicNetwork.UPGRADE_REQUIRED_EVENT", url);
         return "Sent notification to app";
     }
 }

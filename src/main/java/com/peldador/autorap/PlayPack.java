@@ -9,6 +9,16 @@ public class PlayPack {
     public String productID;
     public String text;
     public String buttonCaption;
+    public String title;
+    public boolean ispremium;
+    public int nplays;
+    /** Drawable resource name, e.g. "drawable/mics_icons_10". */
+    public String icon;
+    public String price;
+    public String label;
+
+    public PlayPack() {
+    }
 
     /**
      * The sku and label come from the subscription; the caller supplies the button caption.

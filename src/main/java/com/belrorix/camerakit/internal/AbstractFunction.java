@@ -1,4 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractFunction {
+import unnamed.AbstractLambda;
+
+/**
+ * A compiled lambda of a fixed number of arguments (another name of {@link AbstractLambda}).
+ */
+public abstract class AbstractFunction extends AbstractLambda {
+
+    public AbstractFunction(int arity) {
+        super(arity);
+    }
 }

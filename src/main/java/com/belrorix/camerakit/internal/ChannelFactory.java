@@ -16,6 +16,15 @@ import javax.net.ssl.SSLSocketFactory;
 import unnamed.*;
 
 public abstract class ChannelFactory {
+    /** Opens a channel from a spec. */
+    public abstract Channel open(ChannelSpec spec);
+
+    /** The reader of the channels opened. */
+    public abstract ChannelReader read();
+
+    /** The writer of the channels opened. */
+    public abstract ChannelWriter writer();
+
     public static final ChannelImpl2 oauthClientIdHeader;
     public static final ChannelImpl2 timezoneHeader;
     public static final ChannelImpl2 emptyHeader;

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.logging.Logger;
+import unnamed.*;
 
 /**
  * Writes protocol buffer wire data to a stream: tags, varints, fixed-width values and length-delimited

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.BaseLogger;
+
 /**
  * Stateless; INSTANCE is the shared instance.
  */

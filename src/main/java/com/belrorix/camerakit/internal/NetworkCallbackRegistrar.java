@@ -9,7 +9,7 @@ public final class NetworkCallbackRegistrar implements SubscriptionFactory {
         this.connectivityManager = connectivityManager2;
     }
 
-    public static final void unregisterCallback(NetworkCallbackRegistrar networkCallbackRegistrar, DefaultNetworkCallback networkCallback) {
+    public static final void unregisterCallback(NetworkCallbackRegistrar networkCallbackRegistrar, NetworkStateCallback networkCallback) {
         Intrinsics.checkNotNullParameter(networkCallbackRegistrar, "");
         Intrinsics.checkNotNullParameter(networkCallback, "$networkCallback");
         ConnectivityManager connectivityManager2 = networkCallbackRegistrar.connectivityManager;
@@ -19,9 +19,9 @@ public final class NetworkCallbackRegistrar implements SubscriptionFactory {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(EventSink emitter) {
         ObservableSource2 observableSource = (ObservableSource2) emitter;
-        DefaultNetworkCallback networkCallback = new DefaultNetworkCallback(observableSource);
+        NetworkStateCallback networkCallback = new NetworkStateCallback(observableSource);
         ConnectivityManager connectivityManager2 = this.connectivityManager;
         if (connectivityManager2 != null) {
             connectivityManager2.registerDefaultNetworkCallback(networkCallback);

@@ -4,5 +4,5 @@ package com.belrorix.camerakit.internal;
  * Starts a flow for one subscriber: subscribe gets the emitter to push the flow's signals to.
  */
 public interface SubscriptionFactory {
-    void subscribe(Emitter emitter) throws Exception;
+    void subscribe(EventSink emitter) throws Exception;
 }

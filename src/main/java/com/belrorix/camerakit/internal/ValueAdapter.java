@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface ValueAdapter {
+/** Reads and writes values of one type. */
+public abstract class ValueAdapter {
 }

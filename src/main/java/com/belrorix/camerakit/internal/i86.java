@@ -1,4 +1,49 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class i86 {
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.Observable2;
+import unnamed.Observer3;
+import unnamed.Publisher;
+import unnamed.Scheduler;
+
+/**
+ * A push stream under its short name, with short-named factories: {@code d} one item, {@code a}
+ * merge, combination or interval.
+ */
+public abstract class i86<T> extends Observable2<T> {
+
+    /** {@code source} as an i86. */
+    static <T> i86<T> from(Publisher<T> source) {
+        if (source instanceof i86) {
+            return (i86<T>) source;
+        }
+        return new i86<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    public static <T> i86<T> d(T value) {
+        return from(Observable2.just(value));
+    }
+
+    public static <T> i86<T> a(Publisher<? extends T>[] sources) {
+        return from(Observable2.merge(Arrays.asList(sources)));
+    }
+
+    public static <T1, T2, R> i86<R> a(Publisher<? extends T1> first, Publisher<? extends T2> second, Object combiner) {
+        return from(Observable2.combineLatest(first, second, combiner));
+    }
+
+    public static <R> i86<R> a(Publisher<?> first, Publisher<?> second, Publisher<?> third, Publisher<?> fourth, Object combiner) {
+        return from(Observable2.combineLatest(first, second, third, fourth, combiner));
+    }
+
+    public static i86<Long> a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return from(Observable2.interval(initialDelay, period, unit, scheduler));
+    }
 }

@@ -1,4 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class j04 {
+import unnamed.GeneratedMessageLite;
+
+/**
+ * The builder of a generated message (another name of {@link GeneratedMessageLite.Builder}).
+ */
+public abstract class j04<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
+        extends GeneratedMessageLite.Builder<M, B> {
+
+    public j04(M defaultInstance) {
+        super(defaultInstance);
+    }
 }

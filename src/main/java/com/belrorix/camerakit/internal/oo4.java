@@ -1,4 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class oo4 {
+import unnamed.AbstractLambda;
+
+/**
+ * A compiled lambda of a fixed number of arguments (another name of {@link AbstractLambda}).
+ */
+public abstract class oo4 extends AbstractLambda {
+
+    public oo4(int arity) {
+        super(arity);
+    }
 }

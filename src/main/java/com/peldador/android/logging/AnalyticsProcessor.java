@@ -6,6 +6,17 @@ import java.util.HashMap;
  * Process AnalyticsTimers
  */
 public class AnalyticsProcessor {
+  /** The app-wide timers behind the static calls. */
+  private static final AnalyticsProcessor shared = new AnalyticsProcessor();
+
+  /** Seconds the named app-wide timer has run. */
+  public static double getTimerValue(final String timerName) {
+    return shared.getTimer(timerName).time();
+  }
+
+  public static void removeTimer(final String timerName) {
+    shared.resetTimer(timerName);
+  }
 
   private HashMap<String, AnalyticsTimer> timers = new HashMap<String, AnalyticsTimer>();
 

@@ -125,6 +125,7 @@ public class EventLogger2 {
             public Builder setTarget(String target) { mTarget = target; return this; }
             public Builder setTarget(Analytics.AnalyticsType target) { mTarget = toText(target); return this; }
             public Builder setTarget(Number target) { mTarget = toText(target); return this; }
+            public Builder setTarget(Boolean target) { mTarget = toText(target); return this; }
 
             public Builder setContext(String context) { mContext = context; return this; }
             public Builder setContext(Analytics.AnalyticsType context) { mContext = toText(context); return this; }

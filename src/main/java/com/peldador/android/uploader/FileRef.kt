@@ -68,7 +68,7 @@ sealed class FileRef(val root: Root<*>, relativePath: String): Comparable<FileRe
     override fun toString() = authority
     override fun compareTo(other: Root<*>) = authority.compareTo(other.authority)
 
-    companion object
+    companion object {}
 
     /** Reference to constant file-root of Android "context" */
     abstract class Internal : Root<InternalFileRef>(), Archetype<Internal> {

@@ -57,7 +57,7 @@ public class GPUImageALYCEFilter extends GPUImageFilter {
             previewRenderer = ClientPreviewRenderer.instantiate();
             final String errorMsg = previewRenderer.setup(context.getAssets(), "theme_segments/client_preview_config.json");
             if (errorMsg.length() > 0) {
-                Log.e("VIDEO_STYLE", "Failed to setup shared VIDEO_STYLE preview manager: "+ errorMsg);
+                Log.error("VIDEO_STYLE", "Failed to setup shared VIDEO_STYLE preview manager: "+ errorMsg);
             }
         }
     }

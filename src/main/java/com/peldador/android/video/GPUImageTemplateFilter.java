@@ -83,7 +83,7 @@ public class GPUImageTemplateFilter extends GPUImageFilter {
                 renderer = ClientTemplateRenderer.instantiate();
                 final String errorMsg = renderer.setTemplateZipFilePath(newTemplatePath);
                 if (errorMsg.length() > 0) {
-                    Log.e("GPUImageTemplateFilter", "Failed to set template zip file path: " + errorMsg);
+                    Log.error("GPUImageTemplateFilter", "Failed to set template zip file path: " + errorMsg);
                     renderer = null;
                 }
             }

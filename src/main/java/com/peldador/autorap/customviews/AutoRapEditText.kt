@@ -101,6 +101,7 @@ class AutoRapEditText : LinearLayout {
 
     private fun getHintResource(): Int = this.hint
 
+    @JvmName("inputTypeAttribute")
     private fun getInputType(): Int = this.inputType
 
 }

@@ -19,7 +19,7 @@ public class MediaDataSource extends PageKeyedDataSource<String, SongbookManager
     /**
      * Data source factory that creates a MediaDataSource for a category
      */
-    public static class Factory<T> extends DataSource.Factory<Integer, SongbookManager.RecArrangementVersionLite> {
+    public static class Factory<T> extends DataSource.Factory<String, SongbookManager.RecArrangementVersionLite> {
         private final long categoryId;
 
         /**

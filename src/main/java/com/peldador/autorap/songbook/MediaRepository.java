@@ -35,6 +35,8 @@ public class MediaRepository {
      * singleton instance
      */
     private static MediaRepository instance = null;
+    /** Songs per page of a category, as the songbook server pages them. */
+    private static final int PAGE_SIZE = 25;
 
     /**
      * structural data
@@ -140,13 +142,13 @@ public class MediaRepository {
             // cache miss. handle now.
             DataSource.Factory<String,ArrangementVersionLite> dataSourceFactory = (
                     new MediaDataSource.Factory<String>(categoryId))
-                    .a(MediaDataSource.arrangementMapper);
+                    .map(MediaDataSource.ARRANGEMENT_MAPPER);
 
             PagedList.Config config = new PagedList.Config.Builder()
-                    .b()
-                    .c()
-                    .a()
-                    .d();
+                    .setPageSize(PAGE_SIZE)
+                    .setPrefetchDistance(PAGE_SIZE)
+                    .setEnablePlaceholders(false)
+                    .build();
 
             // The load starts at the key "start". Each cache miss creates its own cached thread
             // pool for page fetches.

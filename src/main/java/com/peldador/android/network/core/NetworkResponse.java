@@ -86,7 +86,7 @@ public class NetworkResponse extends ResponseBody {
         return value == null || value.isNull() ? null : value.asText();
     }
 
-    private byte[] bytes() {
+    private byte[] bodyBytes() {
         return mBodyString == null ? new byte[0] : mBodyString.getBytes(StandardCharsets.UTF_8);
     }
 
@@ -97,12 +97,12 @@ public class NetworkResponse extends ResponseBody {
 
     @Override
     public long contentLength() {
-        return bytes().length;
+        return bodyBytes().length;
     }
 
     @Override
     public BufferedSource source() {
-        return new Buffer().write(bytes());
+        return new Buffer().write(bodyBytes());
     }
 
     @Override

@@ -35,6 +35,12 @@ public class PerformanceV2 implements Parcelable {
     @JsonProperty("ensembleType")
     public String ensembleType = "";
     /** The last performers who joined, newest first. */
+    /** The performance takes no more joins. */
+    @JsonProperty("closed")
+    public boolean closed;
+    /** When an open performance stops taking joins, in seconds since the epoch; 0 for never. */
+    @JsonProperty("expireAt")
+    public long expireAt;
     @JsonProperty("recentTracks")
     public List<Track> recentTracks = new ArrayList<>();
 
@@ -50,6 +56,8 @@ public class PerformanceV2 implements Parcelable {
         totalListens = in.readInt();
         ensembleType = in.readString();
         in.readTypedList(recentTracks, Track.CREATOR);
+        closed = in.readInt() != 0;
+        expireAt = in.readLong();
     }
 
     @Override
@@ -62,6 +70,17 @@ public class PerformanceV2 implements Parcelable {
         dest.writeInt(totalListens);
         dest.writeString(ensembleType);
         dest.writeTypedList(recentTracks);
+        dest.writeInt(closed ? 1 : 0);
+        dest.writeLong(expireAt);
+    }
+
+    public boolean isExpired() {
+        return expireAt > 0 && System.currentTimeMillis() / 1000 >= expireAt;
+    }
+
+    /** Open for joins: neither closed nor past its expiry. */
+    public boolean isActive() {
+        return !closed && expireAt > 0 && !isExpired();
     }
 
     @Override

@@ -26,4 +26,31 @@ public class SubscriptionPack
 
   @JsonProperty("badge")
   public String badge;
+
+  /** The pack starts with a free trial. */
+  @JsonProperty("trial")
+  public boolean trial;
+
+  public enum SubscriptionPeriod {
+    WEEKLY, MONTHLY, YEARLY
+  }
+
+  /**
+   * The billing period as a tier, read from period as a word ("weekly") or an ISO 8601 period
+   * ("P1W"); null when it is neither.
+   */
+  public SubscriptionPeriod getTier() {
+    if (period == null) {
+      return null;
+    }
+    String p = period.trim().toUpperCase(java.util.Locale.ROOT);
+    if (p.startsWith("WEEK") || (p.startsWith("P") && p.endsWith("W"))) {
+      return SubscriptionPeriod.WEEKLY;
+    } else if (p.startsWith("MONTH") || (p.startsWith("P") && p.endsWith("M"))) {
+      return SubscriptionPeriod.MONTHLY;
+    } else if (p.startsWith("YEAR") || (p.startsWith("P") && p.endsWith("Y"))) {
+      return SubscriptionPeriod.YEARLY;
+    }
+    return null;
+  }
 }

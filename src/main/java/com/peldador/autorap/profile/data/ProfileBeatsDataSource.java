@@ -34,7 +34,7 @@ public class ProfileBeatsDataSource extends PositionalDataSource<ArrangementVers
 
     @Override
     public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<ArrangementVersionLite> callback) {
-        ArrangementManager.getInstance().fetchUserArrangements(profileId, params.a, params.b, (response) -> onRangeLoaded(callback, response));
+        ArrangementManager.getInstance().fetchUserArrangements(profileId, params.startPosition, params.loadSize, (response) -> onRangeLoaded(callback, response));
     }
 
     private static void onRangeLoaded(@NonNull LoadRangeCallback<ArrangementVersionLite> callback, ArrangementManager.ArrangementVersionLiteListResponse response) {

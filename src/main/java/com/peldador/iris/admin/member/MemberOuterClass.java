@@ -53,43 +53,43 @@ public final class MemberOuterClass {
       ""
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
-      .s(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
+      .internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
           com.peldador.iris.player.PlayerProto.getDescriptor(), 
         });
     internal_static_admin_member_Member_descriptor =
-      getDescriptor().n().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_admin_member_Member_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_admin_member_Member_descriptor,
           new java.lang.String[] { "Player", "Attributes", });
     internal_static_admin_member_Member_AttributesEntry_descriptor =
-      internal_static_admin_member_Member_descriptor.o().get(0);
+      internal_static_admin_member_Member_descriptor.getNestedTypes().get(0);
     internal_static_admin_member_Member_AttributesEntry_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_admin_member_Member_AttributesEntry_descriptor,
           new java.lang.String[] { "Key", "Value", });
     internal_static_admin_member_MemberAttribute_descriptor =
-      getDescriptor().n().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_admin_member_MemberAttribute_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_admin_member_MemberAttribute_descriptor,
           new java.lang.String[] { "String", "Int64", "Double", "Boolean", "Timestamp", "Date", "StringCollection", "Attribute", });
     internal_static_admin_member_MemberAttribute_Timestamp_descriptor =
-      internal_static_admin_member_MemberAttribute_descriptor.o()
+      internal_static_admin_member_MemberAttribute_descriptor.getNestedTypes()
         .get(0);
     internal_static_admin_member_MemberAttribute_Timestamp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_admin_member_MemberAttribute_Timestamp_descriptor,
           new java.lang.String[] { "Nanos", "Millis", });
     internal_static_admin_member_MemberAttribute_StringCollection_descriptor =
-      internal_static_admin_member_MemberAttribute_descriptor.o()
+      internal_static_admin_member_MemberAttribute_descriptor.getNestedTypes()
         .get(1);
     internal_static_admin_member_MemberAttribute_StringCollection_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_admin_member_MemberAttribute_StringCollection_descriptor,
           new java.lang.String[] { "Items", });
     internal_static_admin_member_MemberAttribute_Date_descriptor =
-      internal_static_admin_member_MemberAttribute_descriptor.o()
+      internal_static_admin_member_MemberAttribute_descriptor.getNestedTypes()
         .get(2);
     internal_static_admin_member_MemberAttribute_Date_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(

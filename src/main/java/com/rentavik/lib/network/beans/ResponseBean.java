@@ -123,6 +123,8 @@ public class ResponseBean implements Serializable {
         private String cachingKey;
         private String data;
         private String url;
+        private String adText;
+        private String imageUrl;
 
         public AdType getAdType() {
             return adType;
@@ -322,6 +324,22 @@ public class ResponseBean implements Serializable {
 
         public void setUrl(final String url) {
             this.url = url;
+        }
+
+        public String getAdText() {
+            return adText;
+        }
+
+        public void setAdText(final String adText) {
+            this.adText = adText;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(final String imageUrl) {
+            this.imageUrl = imageUrl;
         }
 
         /** @return the show tracking urls that are not empty */

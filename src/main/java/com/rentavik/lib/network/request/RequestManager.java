@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 import com.rentavik.lib.downloadtracker.TrackDownloadRequest;
 import com.rentavik.lib.network.beans.ResponseBean;
@@ -54,8 +55,13 @@ public final class RequestManager {
                     LOG.logInfo(TAG, "Network state changed. Online: {0}", isOnline());
                 }
             };
-            sContext.registerReceiver(sNetworkReceiver,
-                    new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+            // From API 33 a receiver states whether other applications may reach it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                sContext.registerReceiver(sNetworkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                sContext.registerReceiver(sNetworkReceiver, filter);
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 
 /**
  * Pauses the ad's video when the audio output becomes noisy, such as when headphones are
@@ -29,7 +30,13 @@ public class AudioControlReciever extends BroadcastReceiver {
 
     public void registerReciever() {
         if (!mRegistered) {
-            mContext.registerReceiver(this, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            final IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+            // From API 33 a receiver states whether other applications may reach it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                mContext.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                mContext.registerReceiver(this, filter);
+            }
             mRegistered = true;
         }
     }

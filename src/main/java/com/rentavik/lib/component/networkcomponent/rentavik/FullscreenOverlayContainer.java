@@ -29,8 +29,6 @@ public class FullscreenOverlayContainer<T extends View & IActivityLifeCycleAware
 
     private final String mNetworkName;
 
-    protected CloseableContainer<T> mCloseableContainer;
-
     private long mCloseButtonActivationTimeout;
 
     private Integer mInterstitialShowtime;
@@ -60,14 +58,14 @@ public class FullscreenOverlayContainer<T extends View & IActivityLifeCycleAware
 
     @Override
     protected View addChildToLayout(final ViewGroup layout, final T childView) {
-        mCloseableContainer = createCloseableContainer();
-        mCloseableContainer.setShowCloseIndicator(true, CloseableContainer.TOP_RIGHT);
-        mCloseableContainer.putIntoContainer(childView);
-        mCloseableContainer.setCloseClickListener(this);
-        mCloseableContainer.setShowCloseButtonDelay(mCloseButtonActivationTimeout);
-        layout.addView(mCloseableContainer);
-        mCloseableContainer.requestFocus(View.FOCUS_DOWN);
-        return mCloseableContainer;
+        final CloseableContainer<T> container = createCloseableContainer();
+        container.setShowCloseIndicator(true, CloseableContainer.TOP_RIGHT);
+        container.putIntoContainer(childView);
+        container.setCloseClickListener(this);
+        container.setShowCloseButtonDelay(mCloseButtonActivationTimeout);
+        layout.addView(container);
+        container.requestFocus(View.FOCUS_DOWN);
+        return container;
     }
 
     /** @param timeout milliseconds before the close button shows */

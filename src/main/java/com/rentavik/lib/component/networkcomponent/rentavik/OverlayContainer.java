@@ -33,6 +33,9 @@ public abstract class OverlayContainer<T extends View> implements IOverlayContai
 
     private ViewGroup mContainerLayout;
 
+    /** The view addChildToLayout put into the container layout while the overlay shows. */
+    protected View mCloseableContainer;
+
     private IOverlayListener mOverlayListener;
 
     private boolean mShowing;
@@ -93,7 +96,7 @@ public abstract class OverlayContainer<T extends View> implements IOverlayContai
     public void showOverlayed() {
         if (!mShowing) {
             mContainerLayout = createContainerLayout();
-            addChildToLayout(mContainerLayout, mChildView);
+            mCloseableContainer = addChildToLayout(mContainerLayout, mChildView);
             mParentView.addView(mContainerLayout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (mApplyInOutAnimation) {

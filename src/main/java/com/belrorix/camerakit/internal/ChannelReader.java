@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Reads from the channels of a ChannelFactory.
+ */
+public interface ChannelReader {
+}

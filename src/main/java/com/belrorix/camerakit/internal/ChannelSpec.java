@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What a channel is opened for.
+ */
+public interface ChannelSpec {
+}

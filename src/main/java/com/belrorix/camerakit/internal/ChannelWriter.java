@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Writes to the channels of a ChannelFactory.
+ */
+public interface ChannelWriter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Which lenses a query asks for. */
+public abstract class QueryCriteria {
+}
