@@ -761,6 +761,187 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
         return new ConnectableStream<>(this, bufferSize);
     }
 
+    /** Drops items equal to the one before, as told by {@code comparer} (two arguments, true when equal). */
+    public final Observable2<T> distinctUntilChanged(Object comparer) {
+        Observable2<T> source = this;
+        return new Observable2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(new ForwardingObserver<T, T>(observer) {
+                    boolean hasLast;
+                    T last;
+
+                    @Override
+                    public void onNext(T t) {
+                        if (done) {
+                            return;
+                        }
+                        boolean same;
+                        try {
+                            same = hasLast && (Boolean) call(comparer, last, t);
+                        } catch (Throwable e) {
+                            fail(e);
+                            return;
+                        }
+                        hasLast = true;
+                        last = t;
+                        if (!same) {
+                            downstream.onNext(t);
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    public final Observable2<T> skipRepeats() {
+        return distinctUntilChanged();
+    }
+
+    public final Observable2<T> select(Object predicate) {
+        return filter(predicate);
+    }
+
+    public final <U> Observable2<U> ofType(Class<U> type) {
+        return (Observable2<U>) filter((java.util.function.Predicate<Object>) type::isInstance);
+    }
+
+    /** Calls {@code onNext} (one argument) with each item before passing it on. */
+    public final Observable2<T> doOnNext(Object onNext) {
+        return map((java.util.function.Function<Object, Object>) item -> {
+            call(onNext, item);
+            return item;
+        });
+    }
+
+    public final Observable2<T> withDelay(long delayMillis) {
+        return delay(delayMillis);
+    }
+
+    public final Observable2<T> startWithValue(T value) {
+        return startWith(value);
+    }
+
+    /** Drops all items and passes on only the end of the stream. */
+    public final Observable2<T> ignoreElements() {
+        return filter((java.util.function.Predicate<Object>) item -> false);
+    }
+
+    public final Observable2<T> hide() {
+        Observable2<T> source = this;
+        return new Observable2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    /** Emits {@code value} if the stream completes without items. */
+    public final Observable2<T> defaultIfEmpty(T value) {
+        Observable2<T> source = this;
+        return new Observable2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(new ForwardingObserver<T, T>(observer) {
+                    boolean empty = true;
+
+                    @Override
+                    public void onNext(T t) {
+                        empty = false;
+                        downstream.onNext(t);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (!done && empty) {
+                            downstream.onNext(value);
+                        }
+                        super.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /** Ends the stream with {@code value} instead of an error. */
+    public final Observable2<T> onErrorReturnItem(T value) {
+        Observable2<T> source = this;
+        return new Observable2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(new ForwardingObserver<T, T>(observer) {
+                    @Override
+                    public void onNext(T t) {
+                        downstream.onNext(t);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (done) {
+                            Preconditions2.onError(e);
+                            return;
+                        }
+                        downstream.onNext(value);
+                        super.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /** Mirrors this stream until {@code other} emits an item. */
+    public final Observable2<T> takeUntil(Publisher<?> other) {
+        Observable2<T> source = this;
+        return new Observable2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                CompositeObserver<T> parent = new CompositeObserver<>(observer, 1);
+                parent.completeOnFirst = true;
+                observer.onSubscribe(parent);
+                ((Publisher<Object>) other).subscribe(parent.inner(item -> parent.innerDone()));
+                source.subscribe(parent.inner(parent::next));
+            }
+        };
+    }
+
+    public final <R> Observable2<R> switchMapWith(Object mapper) {
+        return switchMap(mapper);
+    }
+
+    /** Multicasts to the current observers while connected; late observers get no earlier items. */
+    public final ConnectableStream<T> publish() {
+        return replay(0);
+    }
+
+    /** Subscribes once, on the first observer, and replays every item to all observers. */
+    public final Observable2<T> cache() {
+        return replay().autoConnect();
+    }
+
+    /** Shares one subscription and replays the latest item to late observers. */
+    public final Observable2<T> shareReplay() {
+        return replay(1).refCount();
+    }
+
+    /** The first item only. */
+    public final Observable2<T> firstElement() {
+        return take(1);
+    }
+
+    public final Disposable subscribeForever() {
+        return subscribe();
+    }
+
+    public final Disposable forEach(Object onNext) {
+        return subscribe(onNext);
+    }
+
+    public final <O extends Observer3<? super T>> O subscribeWith(O observer) {
+        subscribe(observer);
+        return observer;
+    }
+
     // ---- building blocks
 
     /** A subscription that only records its disposal. */

@@ -1,4 +1,0 @@
-package com.dalmenix.sdk;
-
-public class LSCoreManagerWrapper {
-}
