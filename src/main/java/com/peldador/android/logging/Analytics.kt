@@ -6,6 +6,21 @@ package com.peldador.android.logging
  */
 open class Analytics {
 
+    companion object {
+        /**
+         * Logs an event about a performance: its key as the target, its status as the context,
+         * the media as the value, then the performance type, impressions, song, raps, the
+         * featured flag and whether it is premium in k1 to k6.
+         */
+        @JvmStatic
+        fun logPerformanceEvent(analyticsType: String, perfStatus: PerformanceStatus?, mediaKey: String?, perfKey: String?,
+                                performanceType: String?, numImps: Int, songId: String?, numRaps: VideoStatusType?,
+                                featured: String?, isPremium: Boolean) {
+            EventLogger2.getInstance().logEvent(analyticsType, perfKey, perfStatus, mediaKey, performanceType, numImps,
+                songId, numRaps, featured, isPremium)
+        }
+    }
+
     /** A value that goes into an event as its string. */
     interface AnalyticsType {
         val value: String

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.peldador.android.network.managers.LocalizationManager;
+import com.peldador.android.network.managers.l10n.LocalizationObject;
+import com.peldador.android.network.managers.l10n.LocalizationObjectId;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * A section likely shown in store
  */
-@LocalizationManager.LocalizationObject("section")
+@LocalizationObject("section")
 @JsonIgnoreProperties(ignoreUnknown=true)
 public class StoreSectionV2 implements Parcelable
 {
@@ -23,7 +24,7 @@ public class StoreSectionV2 implements Parcelable
   public static final String SUGGESTED_SONGS_SECTION_ID = "suggested_songs";
 
   @JsonProperty("sectionId")
-  @LocalizationManager.LocalizationObjectId
+  @LocalizationObjectId
   public String sectionId;
 
   @JsonProperty("ts")
