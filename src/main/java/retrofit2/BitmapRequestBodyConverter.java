@@ -18,6 +18,6 @@ public class BitmapRequestBodyConverter implements Converter<Bitmap, RequestBody
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
         byte[] imageBytes = baos.toByteArray();
-        return RequestBody.create(MediaType.h("image/jpeg"), imageBytes);
+        return RequestBody.create(MediaType.parse("image/jpeg"), imageBytes);
     }
 }

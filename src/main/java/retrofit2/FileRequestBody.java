@@ -30,7 +30,7 @@ public class FileRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.h("application/octet-stream");
+        return MediaType.parse("application/octet-stream");
     }
 
     @Override

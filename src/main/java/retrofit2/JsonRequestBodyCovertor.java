@@ -12,6 +12,6 @@ public class JsonRequestBodyCovertor implements Converter<String, RequestBody> {
     }
 
     public static RequestBody convertTo(String s) {
-        return RequestBody.create(MediaType.h("application/json"), s);
+        return RequestBody.create(MediaType.parse("application/json"), s);
     }
 }

@@ -64,7 +64,7 @@ public class SSLHandshakeInterceptor implements Interceptor {
                 // add returns false for an id already seen, so each session is logged at most once
                 // per interceptor instance.
                 if (mEstablishedSessions.add(stringSessionID)) { // true -> the set did not already contain the specified element
-                    EventLogger2.logNetworkEvent("tls", TLSSession.getPeerHost(), request.url().d(),
+                    EventLogger2.logNetworkEvent("tls", TLSSession.getPeerHost(), request.url().encodedPath(),
                             /* requestSize = */ 0, /* responseSize = */ 0, /* perfTime = */ 0,
                             EventLogger2.ErrorDomain.NONE, /* errCode = */ 0, null, null, null, false);
                 }

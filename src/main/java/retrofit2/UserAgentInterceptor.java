@@ -16,6 +16,6 @@ public class UserAgentInterceptor implements Interceptor {
 
     @Override
     public okhttp3.Response intercept(Chain chain) throws IOException {
-        return chain.proceed(chain.request().i().d("User-Agent", mUserAgent).b());
+        return chain.proceed(chain.request().newBuilder().header("User-Agent", mUserAgent).build());
     }
 }

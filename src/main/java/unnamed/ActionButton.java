@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ActionButton extends AbstractTask {
     public final NonEmptyString actionId;
     public final String contentDescription;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Each build creates a fresh component and passes its scanner and first-or-null state, with this
  * factory, to Builder2.

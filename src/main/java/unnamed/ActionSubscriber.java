@@ -1,4 +1,7 @@
 package unnamed;
 
-public abstract class ActionSubscriber<T> {
+/**
+ * A feature that takes actions of type {@code T}.
+ */
+public interface ActionSubscriber<T> {
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.AudioRecord;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BackpressureObservable<T> extends Flowable2<T> {
 
     public final EmitterSource<T> source;

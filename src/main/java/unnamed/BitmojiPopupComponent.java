@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Each provider is a lazy singleton: a volatile cache starts as an UninitializedSentinel, and the
  * first caller builds the value under a lock.

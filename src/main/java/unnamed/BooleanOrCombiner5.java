@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BooleanOrCombiner5<T1, T2, R> implements PairFunction<T1, T2, R> {
     @Override
     public final R apply(final T1 t1, final T2 t2) {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class Bundle2 {
+public abstract class Bundle2 {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CacheHit extends BaseRequest {
     public final CacheEntry resource;
 

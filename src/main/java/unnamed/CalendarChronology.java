@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /** Base chronology computing calendar fields from epoch millis. */
 public abstract class CalendarChronology extends BaseSettings {
   public static final DurationField2 MILLIS_DURATION = MillisDurationField.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CameraStateSource implements ConsumerObservablePair {
     public final PublishSubject3<CameraState> stateSubject = new PublishSubject3<>();
     public final Observable2<CameraStateEvent> stateSingle;

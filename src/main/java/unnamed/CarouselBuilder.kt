@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewStub
+import com.belrorix.camerakit.internal.*
 
 /**
  * Collects carousel settings with defaults. build() copies them into

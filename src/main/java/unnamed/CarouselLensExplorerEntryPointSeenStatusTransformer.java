@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /** Maps an Observable2 of AbstractLensMapper using the seenWhen signal. */
 public final class CarouselLensExplorerEntryPointSeenStatusTransformer
     implements ObservableTransformer<AbstractLensMapper, AbstractLensMapper> {

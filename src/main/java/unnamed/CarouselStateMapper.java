@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CarouselStateMapper<T, R> implements Function5
 {
     public final Item item;

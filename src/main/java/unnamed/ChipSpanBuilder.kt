@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
+
 private val fadeInRange = ZeroScale to HalfScale
 private val fadeOutRange = HalfScale to UnitScale
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import com.belrorix.camerakit.internal.*;
 
 /**
  * Each setter throws NullPointerException on null at once instead of failing later in build().

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComponentHolder {
     public final ComponentGraph graph;
     public final ca7 holder;

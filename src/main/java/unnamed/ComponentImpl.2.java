@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ComponentImpl implements Component {
     public static final ComponentFactory2 DEFAULT_TRANSFORMER = new ComponentFactory2();
     public final ResultProvider2 clockSource;

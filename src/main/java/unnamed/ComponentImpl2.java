@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Component that builds five objects lazily. Each instance field starts as its own Uninitialized
  * sentinel and is replaced once by the built object. Every later call returns that same object.

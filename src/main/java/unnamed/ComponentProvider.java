@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public interface ComponentProvider {
     TouchHandler getLocaleProvider();
 

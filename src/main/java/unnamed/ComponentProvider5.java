@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Component wiring whose scoped instances are created lazily, once each.
  */

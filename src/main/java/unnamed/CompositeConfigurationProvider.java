@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.StrictMode;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
 public class CompositeConfigurationProvider {

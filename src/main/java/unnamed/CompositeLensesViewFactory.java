@@ -7,6 +7,7 @@ import android.view.ViewStub;
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import com.belrorix.camerakit.core.R;
+import com.belrorix.camerakit.internal.*;
 
 public abstract class CompositeLensesViewFactory {
     public static final Observable2<ViewGroup> provideCompositeLensesView(final Observable2<ViewStub> viewStubSource, final ResultFunction<Context, AsyncLayoutInflater> asyncLayoutInflaterSource, TimeoutDisposable timing, AbstractNamespace loggingNamespace) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConfigRepository implements Component {
     public final Observable2<ComponentProvider> providerSource;
     public final EventConsumer2<CameraEvent> eventConsumer;

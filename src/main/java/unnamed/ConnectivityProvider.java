@@ -3,6 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import com.belrorix.camerakit.internal.*;
 
 /**
  * Reports network status in one of two ways, picked by the lazily computed flag: from the active

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ConsumerAdapter6<T> implements Consumer {
     public final DialogueState2 dialogueState;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

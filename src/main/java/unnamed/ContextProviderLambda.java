@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ContextProviderLambda extends AbstractLambda implements ResultSupplier {
     public final ObservableFactory parent;
 

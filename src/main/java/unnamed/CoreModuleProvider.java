@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CoreModuleProvider implements Component {
   public final CameraKitRequest component;
   public final Observable2<CoreStates> states;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CustomActionData {
     public final NonEmptyString actionId;
     public final UriSource iconUri;

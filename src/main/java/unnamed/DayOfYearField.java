@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DayOfYearField extends PreciseDurationField {
     public final CalendarChronology chronology;
 

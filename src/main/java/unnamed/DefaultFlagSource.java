@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DefaultFlagSource implements ConfigContract {
   public static final DefaultFlagSource INSTANCE = new DefaultFlagSource();
 

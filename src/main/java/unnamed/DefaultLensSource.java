@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DefaultLensSource implements RequestHandler {
 
     public static final DefaultLensSource INSTANCE = new DefaultLensSource();

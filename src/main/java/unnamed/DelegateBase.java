@@ -1,4 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public abstract class DelegateBase extends DelegateSupport implements Delegate {
 }

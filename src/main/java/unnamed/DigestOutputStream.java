@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;

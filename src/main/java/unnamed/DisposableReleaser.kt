@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
+
 class DisposableReleaser<T : Any, R : Any> constructor(val disposablesByKey: Map<String, Set<Disposable>>) :
     ThrowingFunction<Array<Any?>, Map<FilterRequest, Event>> {
 

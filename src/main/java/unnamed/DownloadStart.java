@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DownloadStart extends DownloadEvent {
 
   public final DownloadRequest request;

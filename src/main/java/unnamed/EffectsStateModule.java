@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Builds the tooltip event stream in seven lazy stages. Each stage is created on its first
  * getValue call and reused after that.

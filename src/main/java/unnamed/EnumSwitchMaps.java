@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Maps each constant's ordinal to a fixed case number from 1 to 3. Ordinals of any other constants
  * stay 0.

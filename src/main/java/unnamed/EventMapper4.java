@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EventMapper4<T, R> implements ThrowingFunction {
     public final Controller controller;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EventRelayComponent implements ConsumerObservablePair {
     public final Observable2<LensSource> sessionSource;
     public final ObservableTransformer<TriggerState, TriggerState> eventMapper;

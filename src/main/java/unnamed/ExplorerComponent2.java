@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ExplorerComponent2 implements Component {
     public static final LensRequestBuilder FACTORY = new LensRequestBuilder();
     public final ExplorerDependencies componentRoot;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ExplorerComponent3 implements Component {
 
     public final Observable2<TypedConsumer> hvProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import com.belrorix.camerakit.internal.*;
 
 public final class ExplorerComponentBuilder extends ViewStubBinder {
     public ParentComponent component;

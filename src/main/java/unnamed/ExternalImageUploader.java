@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.Set;

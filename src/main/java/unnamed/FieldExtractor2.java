@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FieldExtractor2 extends AbstractLambda implements ResultFunction {
 
    public static final FieldExtractor2 INSTANCE = new FieldExtractor2();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.File;
 
 public final class FileExistsMapper<T, R> implements ThrowingFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ForwardingClientTransport extends y96 {
     public final b86 transport;
     public final d76 options;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Locale;
 
 public final class HalfdayField extends BaseDateField {

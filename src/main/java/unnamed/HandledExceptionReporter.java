@@ -3,6 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.UnauthorizedApplicationException;
 import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.concurrent.TimeUnit;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Hidden visibility state, compared by value on allowAnimation and parentViewInsets.
  */

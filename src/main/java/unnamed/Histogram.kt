@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
+
 class Histogram(
     override val name: String,
     override val timestamp: Long,

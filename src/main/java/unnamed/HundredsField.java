@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class HundredsField extends DecoratedDateTimeField {
    public final DurationField2 remainderField;
    public final DurationField2 durationField;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Set;
 
 public final class IllegalStateMessage extends AbstractLambda implements ResultSupplier {

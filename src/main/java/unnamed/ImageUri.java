@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ImageUri {
+public abstract class ImageUri {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Consumes ItemEvent values and exposes a separate Signal stream through items().
  */

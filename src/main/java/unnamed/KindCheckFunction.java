@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KindCheckFunction<T, R> implements ThrowingFunction {
     public static final KindCheckFunction INSTANCE = new KindCheckFunction<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LazyBindings implements Component {
     public final Observable2<LensStateObservable> stateSource;
     public final ComponentApi component;

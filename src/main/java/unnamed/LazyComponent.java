@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LazyComponent implements Component {
     public static final ComponentFactory FACTORY = new ComponentFactory();
     // Lazily built instances; each holds an f16 sentinel until first use.

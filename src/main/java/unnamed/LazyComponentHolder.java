@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LazyComponentHolder implements ConsumerObservablePair {
     public final Observable2<ComponentProvider> lensesProvider;
     public final ResultProvider3 repository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensActivationComponent implements Component {
 	public final ActionFactory actionFactory;
 	public final Observable stateStream;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.AssetManager;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;

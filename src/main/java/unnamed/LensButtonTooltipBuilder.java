@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewStub;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.core.camera.R;
 
 public abstract class LensButtonTooltipBuilder extends BuilderBase<ProviderComponent, ComponentLifecycle, LensButtonTooltipBuilder> {

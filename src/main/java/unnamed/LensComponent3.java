@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.File;
 
 public final class LensComponent3 {

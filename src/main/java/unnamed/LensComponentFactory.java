@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * An ItemFetcher that passes on the wrapped fetcher's outputs and builds its results lazily from
  * the other sources.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
 import java.net.URI
 import java.net.URLDecoder
 import java.net.URLEncoder

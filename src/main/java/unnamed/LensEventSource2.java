@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensEventSource2 implements LensPipeline {
     public static final LensEventSource2 INSTANCE = new LensEventSource2();
 

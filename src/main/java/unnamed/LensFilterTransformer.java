@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensFilterTransformer implements Operator<ComponentProvider, Boolean> {
 
     public final ConfigContract settings;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Supplies lenses through lenses() and also consumes Payload values.
  */

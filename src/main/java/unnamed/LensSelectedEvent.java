@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Value event. Equality and hash cover all five fields, and lens is compared null-safely.
  */

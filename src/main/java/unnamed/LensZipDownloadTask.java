@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.lens.LensDownloaderHttpInterface;
 
 public final class LensZipDownloadTask extends AbstractLambda implements ResultSupplier {

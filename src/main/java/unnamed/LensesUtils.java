@@ -219,6 +219,19 @@ public abstract class LensesUtils {
         return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }
 
+    /** The hash code that {@link java.util.Set#hashCode} defines: the sum of the hash codes of the elements. */
+    public static int hashCodeOfSet(java.util.Set<?> set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element == null ? 0 : element.hashCode();
+        }
+        return hash;
+    }
+
+    public static int computeSetHash(java.util.Set<?> set) {
+        return hashCodeOfSet(set);
+    }
+
     public static long[] copyOf(long[] values) {
         return Arrays.copyOf(values, values.length);
     }
@@ -269,6 +282,11 @@ public abstract class LensesUtils {
     public static int multiplyAlpha(int color, int alpha) {
         int scaled = (color >>> 24) * alpha / 255;
         return (scaled << 24) | (color & 0x00FFFFFF);
+    }
+
+    /** A stream without items that completes at once. */
+    public static <T> Observable2<T> emptyValueSource() {
+        return Observable2.empty();
     }
 
     // ---- components

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensesViewSupplier extends hd7 implements yb7 {
    public LensesViewSupplier(LensStateComputer owner) {
       super(0);

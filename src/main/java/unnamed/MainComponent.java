@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Each scoped dependency is built at most once per component. It is cached in a volatile field
  * that starts as its own UninitializedSentinel.

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 

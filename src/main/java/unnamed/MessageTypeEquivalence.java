@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Tests whether two {@link Key}s are equivalent: class keys by their runtime class,
  * value keys by their value.

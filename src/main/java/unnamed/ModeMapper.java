@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ModeMapper extends FunctionImpl implements Action {
     public static final ModeMapper INSTANCE = new ModeMapper();
 

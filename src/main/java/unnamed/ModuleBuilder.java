@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ModuleBuilder extends FeatureState {
     public CoreModule module;
     public Observable2<CoreModuleEvent> sink;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Three parts are built lazily, each on first use and each guarded separately: the video module,
  * the audio component and the camera module.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.nio.charset.Charset;
 
 public final class Murmur32Hasher extends AbstractHasher {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class NotExcludedPredicate<Payload> implements Predicate {
   public static final NotExcludedPredicate INSTANCE = new NotExcludedPredicate<>();
 

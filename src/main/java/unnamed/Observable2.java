@@ -166,8 +166,32 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
         return fromIterable(Arrays.asList(items));
     }
 
+    /** Emits the items of {@code items} in order, then completes. */
     public static <T> Observable2<T> fromIterable(Iterable<? extends T> items) {
-        return new IterableSource2<>(items);
+        return new Observable2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                ScalarDisposable d = new ScalarDisposable();
+                observer.onSubscribe(d);
+                try {
+                    for (T item : items) {
+                        if (d.isDisposed()) {
+                            return;
+                        }
+                        observer.onNext(Preconditions2.checkNotNull(item, "The iterator returned a null value"));
+                    }
+                } catch (Throwable e) {
+                    Preconditions2.throwIfFatal(e);
+                    if (!d.isDisposed()) {
+                        observer.onError(e);
+                    }
+                    return;
+                }
+                if (!d.isDisposed()) {
+                    observer.onComplete();
+                }
+            }
+        };
     }
 
     public static <T> Observable2<T> empty() {
@@ -242,8 +266,28 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
         };
     }
 
+    /** Emits 0, 1, 2, ... on {@code scheduler}, the first after {@code initialDelay}, then every {@code period}. */
     public static Observable2<Long> interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
-        return new IntervalObservable(initialDelay, period, unit, scheduler);
+        return new Observable2<Long>() {
+            @Override
+            public void subscribeActual(Observer3<? super Long> observer) {
+                AtomicReference<Disposable> task = new AtomicReference<>();
+                ScalarDisposable d = new ScalarDisposable() {
+                    @Override
+                    public void dispose() {
+                        super.dispose();
+                        DisposableHelper.dispose(task);
+                    }
+                };
+                observer.onSubscribe(d);
+                java.util.concurrent.atomic.AtomicLong count = new java.util.concurrent.atomic.AtomicLong();
+                DisposableHelper.setOnce(task, scheduler.schedulePeriodicDirect(() -> {
+                    if (!d.isDisposed()) {
+                        observer.onNext(count.getAndIncrement());
+                    }
+                }, initialDelay, period, unit));
+            }
+        };
     }
 
     /** Same as {@link #interval}. */
@@ -742,9 +786,51 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
         };
     }
 
-    /** Shifts each item by {@code delayMillis} milliseconds. */
+    /** Shifts each signal by {@code delayMillis} milliseconds, keeping their order. */
     public final Observable2<T> delay(long delayMillis) {
-        return new DelayObservable<>(this, delayMillis);
+        Observable2<T> source = this;
+        return new Observable2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                java.util.concurrent.ScheduledExecutorService timer = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+                source.subscribe(new ForwardingObserver<T, T>(observer) {
+                    @Override
+                    public void onNext(T t) {
+                        timer.schedule(() -> {
+                            if (!disposed) {
+                                downstream.onNext(t);
+                            }
+                        }, delayMillis, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        timer.schedule(() -> {
+                            if (!disposed) {
+                                super.onError(e);
+                            }
+                            timer.shutdown();
+                        }, delayMillis, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        timer.schedule(() -> {
+                            if (!disposed) {
+                                super.onComplete();
+                            }
+                            timer.shutdown();
+                        }, delayMillis, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        super.dispose();
+                        timer.shutdownNow();
+                    }
+                });
+            }
+        };
     }
 
     /** Shares one subscription to this stream among all current observers. */
@@ -940,6 +1026,64 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
     public final <O extends Observer3<? super T>> O subscribeWith(O observer) {
         subscribe(observer);
         return observer;
+    }
+
+    /** Same as {@link #map}. */
+    public final <R> Observable2<R> h(Object mapper) {
+        return map(mapper);
+    }
+
+    /** Same as {@link #filter}. */
+    public final Observable2<T> a(Object predicate) {
+        return filter(predicate);
+    }
+
+    public final <R> Observable2<R> extract(Object mapper) {
+        return map(mapper);
+    }
+
+    public final <R> Observable2<R> transform(Object transformer) {
+        return compose(transformer);
+    }
+
+    public final Observable2<T> toObservable() {
+        return this;
+    }
+
+    /** Emits the first item, then each result of {@code accumulator} (two arguments) of the last result and the next item. */
+    public final Observable2<T> scan(Object accumulator) {
+        Observable2<T> source = this;
+        return new Observable2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(new ForwardingObserver<T, T>(observer) {
+                    boolean hasValue;
+                    T value;
+
+                    @Override
+                    public void onNext(T t) {
+                        if (done) {
+                            return;
+                        }
+                        if (hasValue) {
+                            try {
+                                t = (T) Preconditions2.checkNotNull(call(accumulator, value, t), "The accumulator returned a null value");
+                            } catch (Throwable e) {
+                                fail(e);
+                                return;
+                            }
+                        }
+                        hasValue = true;
+                        value = t;
+                        downstream.onNext(t);
+                    }
+                });
+            }
+        };
+    }
+
+    public static <T> Observable2<T> justWith(T first, T second) {
+        return fromArray(first, second);
     }
 
     // ---- building blocks

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ObservableMerger implements PairFunction {
 
     public final ResultProvider2 source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Takes ViewState values in and exposes ViewEvent values through observe().
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class OffsetDateTimeField2 extends DecoratedDateTimeField {
    public final DurationField2 durationField;
    public final int divisor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public abstract class OffsetDurationField extends BaseDateTimeField {
     public final long offset;
     public final DurationField durationField;

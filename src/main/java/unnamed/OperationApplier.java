@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Pairs the fixed key with each incoming value and hands the pair to the mapper's delegate
  * resolver. Calls with the same key share it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PairConsumer11<T> implements ValueConsumer2 {
    public static final PairConsumer11 INSTANCE = new PairConsumer11<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PairConsumer4<T> implements ValueConsumer2 {
   public static final PairConsumer4 INSTANCE = new PairConsumer4<>();
 

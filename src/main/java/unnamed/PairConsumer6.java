@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PairConsumer6<T> implements ValueConsumer2 {
    public static final PairConsumer6 INSTANCE = new PairConsumer6<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class PairEquivalence<T1, T2, R> implements Combiner {
     public static final PairEquivalence INSTANCE = new PairEquivalence<>();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.nio.ByteBuffer;
 
 // Percent-encodes bytes outside printable ASCII and the '%' sign itself.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Each invoke builds a new ContextScheduledExecutor from the owner's scheduler and preferences.
  */

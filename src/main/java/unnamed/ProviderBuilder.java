@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ProviderBuilder implements Builder {
    public final Builder<ComponentSource> provider;
    public final RequestHandler module;

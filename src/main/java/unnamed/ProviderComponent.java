@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Holds four scoped instances, each created lazily at most once using double-checked locking, with
  * Uninitialized as the not-yet-built marker.

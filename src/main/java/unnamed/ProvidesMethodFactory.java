@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ProvidesMethodFactory<T> implements LazySource<T> {
     public final AppComponent2 component;
     public final int id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * This field determines the wrapping of a field value. For example, the
  * millisOfSecond field wraps at 1000, so it can range from 0 to 999. It is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class RemoveFilterSubscriber<T> implements Subscriber2<Unit2>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RemoveLens extends LensAction {
 
     public final NonEmptyString lensId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ReplayState implements DataTransformer {
     public final ResultProvider2 client;
     public final x97<ReplayEvent> subject;

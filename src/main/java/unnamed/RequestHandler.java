@@ -1,4 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public interface RequestHandler extends ConsumerObservablePair<LensAction, Object> {
 }

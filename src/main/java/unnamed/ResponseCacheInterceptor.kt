@@ -1,5 +1,6 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
 import java.io.File
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * A TjDelegateBase result switches to the fetcher's items with consecutive repeats suppressed. An
  * EmptyResult yields one LoadState.NONE.

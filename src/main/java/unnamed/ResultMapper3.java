@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResultMapper3<T, R> implements Mapper {
     public static final ResultMapper3 INSTANCE = new ResultMapper3<>();
 

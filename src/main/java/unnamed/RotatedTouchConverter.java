@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.dalmenix.sdk.touch.TouchConverter;
 
 public final class RotatedTouchConverter extends TouchConverter {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class RunnableWrapper extends TaskBase {
     public final Runnable task;
 

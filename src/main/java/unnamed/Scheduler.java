@@ -22,6 +22,14 @@ public abstract class Scheduler {
     public void shutdown() {
     }
 
+    public Disposable schedule(Runnable run) {
+        return scheduleDirect(run);
+    }
+
+    public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+        return schedulePeriodicDirect(run, initialDelay, period, unit);
+    }
+
     public Disposable scheduleDirect(Runnable run) {
         return scheduleDirect(run, 0L, TimeUnit.NANOSECONDS);
     }

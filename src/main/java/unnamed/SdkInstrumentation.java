@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.dalmenix.sdk.InstrumentationDelegatesFactory;
 import com.dalmenix.sdk.Logger;
 import com.dalmenix.sdk.listener.ProfilerEventListener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;

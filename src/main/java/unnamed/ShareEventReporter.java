@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.TimeUnit;
 
 public final class ShareEventReporter implements Tracer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class SignedOffsetField extends DecoratedDateTimeField {
    public static final DateTimeField INSTANCE = new SignedOffsetField();
 

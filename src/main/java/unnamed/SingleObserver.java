@@ -9,4 +9,13 @@ public interface SingleObserver<T> {
     void onSuccess(T t);
 
     void onError(Throwable e);
+
+    /** A value delivered as a stream item is the one value. */
+    default void onNext(T t) {
+        onSuccess(t);
+    }
+
+    /** The end of a source that may have no value; a single value needs no further signal. */
+    default void onComplete() {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SingleToObservable<T> extends SingleStream<T> {
     public final Subscribable<T> source;
 

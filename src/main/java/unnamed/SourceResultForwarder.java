@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SourceResultForwarder extends FunctionImpl implements Action1<Object, UnitValue> {
 
   public final ResultEmitter observer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SponsoredSlugComponent implements Component {
 
     public static final SponsoredSlugModule MODULE = new SponsoredSlugModule();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateReducer<T1, T2, R> implements BiMapper {
     public final StateModule module;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StreamHolder implements ConsumerObservablePair {
 
     public final ConfigContract repository;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
 
 public final class TextInputSubscription extends DisposableTask implements DefaultTextInputView.b {

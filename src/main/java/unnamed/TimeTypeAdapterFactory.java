@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.sql.Time;
 
 public final class TimeTypeAdapterFactory implements TypeAdapterFactory2 {

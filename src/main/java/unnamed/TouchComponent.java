@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class TouchComponent implements CarouselComponentApi {
     /**
      * Each holder starts with its own placeholder, which also serves as the lock while the value

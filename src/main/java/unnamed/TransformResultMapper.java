@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class TransformResultMapper<T, R> implements rm6 {
     public final ObservableBuilderInvoker owner;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
+
 /**
  * Every member delegates to lensCore except faceTracker, which is the transformer's output.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Ignores its input and always returns the shared MappedResult instance.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class UnknownFieldHelper {
 
 	public static void makeUnknownFieldsImmutable(Object unknownFields) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class UnwrapResultMapper<T, R> implements ThrowingFunction {
     public static final UnwrapResultMapper INSTANCE = new UnwrapResultMapper<>();
 

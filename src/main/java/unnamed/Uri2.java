@@ -1,4 +1,4 @@
 package unnamed;
 
-public class Uri2 {
+public abstract class Uri2 {
 }

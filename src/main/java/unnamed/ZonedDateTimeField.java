@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class ZonedDateTimeField extends DurationField {
     public final boolean fixed;
     public final DurationField2 field;

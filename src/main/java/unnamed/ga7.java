@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.io.Serializable;
 
 /** A pair of values, a and b. */

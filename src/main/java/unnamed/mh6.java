@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;

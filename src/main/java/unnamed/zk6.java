@@ -25,10 +25,6 @@ public abstract class zk6<T> extends Observable2<T> {
         return from(Observable2.just(value));
     }
 
-    public static <T> zk6<T> a(T value) {
-        return value instanceof Publisher ? from((Publisher<T>) value) : c(value);
-    }
-
     public static <T> zk6<T> a(Publisher<? extends T> first, Publisher<? extends T> second) {
         return from(Observable2.merge(first, second));
     }

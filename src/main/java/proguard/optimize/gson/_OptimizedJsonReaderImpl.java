@@ -41,7 +41,7 @@ public class _OptimizedJsonReaderImpl implements _OptimizedJsonReader
     @Override
     public int selectName(JsonReader reader) throws IOException
     {
-        String nextName = reader.g();
+        String nextName = reader.nextName();
         Integer integer = indexByName.get(nextName);
         if (integer == null) return -1;
         return integer;
@@ -50,7 +50,7 @@ public class _OptimizedJsonReaderImpl implements _OptimizedJsonReader
     @Override
     public int selectNameFromPeek(JsonReader reader) throws IOException
     {
-        String nextName = reader.h();
+        String nextName = reader.nextString();
         Integer integer = indexByName.get(nextName);
         if (integer == null) return -1;
         return integer;

@@ -35,13 +35,13 @@ public class _OptimizedJsonWriterImpl implements _OptimizedJsonWriter
     @Override
     public void writeName(JsonWriter writer, int nameIndex) throws IOException
     {
-        writer.a(names[nameIndex]);
+        writer.name(names[nameIndex]);
     }
 
     @Override
     public void writeString(JsonWriter writer, int nameIndex) throws IOException
     {
         String string = names[nameIndex];
-        writer.b(string);
+        writer.value(string);
     }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import unnamed.*;
 
 public abstract class AbstractImmutableMap implements Map, Serializable {
     public transient MapEntrySet entrySetView;

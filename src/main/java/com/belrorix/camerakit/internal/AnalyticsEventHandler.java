@@ -1,4 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public class AnalyticsEventHandler {
+/**
+ * Receives the SDK's analytics events.
+ */
+public interface AnalyticsEventHandler {
+
+    void onEvent(AbstractSingleton event);
+
+    /** Hands {@code event} to {@link #onEvent}. */
+    default void handle(Object event) {
+        onEvent((AbstractSingleton) event);
+    }
 }

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import unnamed.*;
 
 /**
  * Adapt an array of objects or primitives.

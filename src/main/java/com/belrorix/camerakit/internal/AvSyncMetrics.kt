@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field starts at -1, so a new instance holds -1 until that field is assigned. The
  * SerializedName keys match the property names, so renaming a property leaves the serialized key

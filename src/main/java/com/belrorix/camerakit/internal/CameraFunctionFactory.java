@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Stateless. Both factories return functions that hand their argument back unchanged.
  */

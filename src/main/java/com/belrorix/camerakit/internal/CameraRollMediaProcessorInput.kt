@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal
 import com.belrorix.camerakit.MediaProcessor
 import com.belrorix.camerakit.common.Consumer
 import java.io.Closeable
+import unnamed.*
 
 /**
  * Serves only MultipleMediaItemsToPickFrom requirements from camera-roll sources. Any other

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * A true flag replaces the state with FlaggedState.INSTANCE. False passes the state through.
  */

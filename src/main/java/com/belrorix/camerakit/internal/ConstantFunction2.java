@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConstantFunction2 implements Function {
     public static final ConstantFunction2 INSTANCE = new ConstantFunction2();
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import java.util.concurrent.TimeUnit
+import unnamed.*
 
 internal class ContentDisposer(
     private val owner: CoreResourceManager,

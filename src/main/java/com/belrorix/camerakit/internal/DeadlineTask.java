@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 public final class DeadlineTask implements Runnable {
     public final ExecutorFactory call;

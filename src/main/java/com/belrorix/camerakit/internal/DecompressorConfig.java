@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DecompressorConfig {
    public final Decompressor decompressor;
    public final boolean fullStreamDecompression;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DefaultMessageInfo extends j04 {
 
     public DefaultMessageInfo() {

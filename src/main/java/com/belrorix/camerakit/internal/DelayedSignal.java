@@ -1,4 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public class DelayedSignal {
+/**
+ * A source of at most one value that an observer subscribes to; {@link Signal} is its base class.
+ */
+public interface DelayedSignal {
+    void subscribe(ErrorAwareObserver observer);
 }

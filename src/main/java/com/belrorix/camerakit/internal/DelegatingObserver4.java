@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class DelegatingObserver4 extends kl6 {
     // Hands each value on to the observer held by the concrete subclass.
     @Override

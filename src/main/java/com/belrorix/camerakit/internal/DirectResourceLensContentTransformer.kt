@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import unnamed.*
+
 class DirectResourceLensContentTransformer(
     private val source: CarouselResolver,
     vararg transformers: ResourceLinker

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import unnamed.*
+
 /**
  * Collects zipped filter requests and their core resources into a map, releasing the disposables registered for a
  * request other than its resource.

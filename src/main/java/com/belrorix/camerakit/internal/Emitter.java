@@ -1,12 +1,21 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.Disposable;
+
 /**
- * Pushes items, an error or completion to whoever listens.
+ * Receives the subscription and then the end (an error or completion) of a source; a source of
+ * items also pushes them with {@link #onNext}.
  */
 public interface Emitter<T> {
-    void onNext(T value);
+
+    void onSubscribe(Disposable d);
 
     void onError(Throwable error);
 
     void onComplete();
+
+    /** Pushes an item. Receivers of sources without items do not take any. */
+    default void onNext(T value) {
+        throw new IllegalStateException("This receiver takes no items: " + value);
+    }
 }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.content.Context;
+import unnamed.*;
 
 public abstract class GlesSupport {
     public static boolean isGlesSupported(Context context) {

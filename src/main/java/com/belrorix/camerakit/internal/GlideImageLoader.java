@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.belrorix.imageloading.view.SnapImageView;
+import unnamed.*;
 
 public final class GlideImageLoader implements ImageLoader {
    public final ImageView imageView;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import unnamed.*;
 
 /**
  * Serves the lenses of one group. allLenses is built once and shared by all queries; a lookup by

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Map;
+import unnamed.*;
 
 public final class HttpResponse extends LensResult {
     public final NonBlankString requestId;

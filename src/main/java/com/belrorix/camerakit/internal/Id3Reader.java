@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.util.Log;
+import unnamed.*;
 
 /**
  * Reads ID3 tags from stream packets and writes each tag as one sample to the track output.

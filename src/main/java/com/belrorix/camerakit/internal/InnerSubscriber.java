@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicLong;
+import unnamed.*;
 
 public final class InnerSubscriber extends AtomicLong implements Subscription2 {
   public long produced;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class IntegerTypeAdapter extends ValueAdapter {
     @Override
     public final Object read(JsonTokenReader jsonReader) {

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import unnamed.*;
 
 /**
  * Adapts values of Java fields to and from JSON fields.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import unnamed.*;
 
 public final class LensItemArray implements Parcelable {
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.lenses.LensUriDataHandler;
+import unnamed.*;
 
 public abstract class LensUriDataConverter {
 

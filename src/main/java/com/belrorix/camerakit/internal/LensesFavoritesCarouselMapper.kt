@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import android.content.Context
+import unnamed.*
 
 /**
  * Maps the "carousel active" flag to a carousel state source built from two configuration flags;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.*;
 
 public final class LensesQueryHandler implements QueryExecutor {
   public static final List filterLenses(

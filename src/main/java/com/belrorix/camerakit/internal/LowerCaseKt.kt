@@ -6,4 +6,4 @@ import java.util.Locale
  * Locale.ROOT keeps the result locale-independent, so "I" still becomes "i" under a Turkish
  * default locale.
  */
-internal inline fun String.toLowerCaseRoot(): String = toLowerCase(Locale.ROOT)
+internal inline fun String.toLowerCaseRoot(): String = lowercase(Locale.ROOT)

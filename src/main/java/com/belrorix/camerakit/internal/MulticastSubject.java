@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.*;
 
 public final class MulticastSubject extends ConnectableSource {
     public final AtomicReference subscribers;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class NoOpFunction extends FunctionBase {
     public static final NoOpFunction instance = new NoOpFunction();
 

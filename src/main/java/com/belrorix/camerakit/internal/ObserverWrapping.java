@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
+import unnamed.*;
 
 public abstract class ObserverWrapping {
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PatSectionReader implements tc7 {
   public final sc8 state;
   public final dl6 reader;

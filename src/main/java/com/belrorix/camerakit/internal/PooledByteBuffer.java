@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import unnamed.*;
 
 public final class PooledByteBuffer implements Releasable {
     public final AudioRecorderSource pool;

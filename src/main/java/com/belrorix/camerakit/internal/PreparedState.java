@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PreparedState extends NamedState {
     /**
      * Shared instance of the state named "Prepared".

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ProcessingTask extends Task2 {
 
    public final ExecutorFactory session;

@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
+import unnamed.*;
 
 /**
  * Holds the rule and exception-rule bytes read from a gzipped resource. The latch opens once both

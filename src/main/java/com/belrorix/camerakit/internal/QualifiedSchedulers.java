@@ -1,4 +1,28 @@
 package com.belrorix.camerakit.internal;
 
-public class QualifiedSchedulers {
+import unnamed.LensSession;
+import unnamed.ScheduledExecutor;
+
+/**
+ * The executors of one callsite of the SDK: the work of the feature that {@link #qualifier} names
+ * runs on these.
+ */
+public abstract class QualifiedSchedulers {
+    public final AttributedFeatureLogger qualifier;
+
+    public QualifiedSchedulers(AttributedFeatureLogger callsite) {
+        this.qualifier = callsite;
+    }
+
+    public abstract LensSession getCoreHelper();
+
+    public abstract ScheduledExecutor getFirstExecutor();
+
+    public abstract ScheduledExecutor getSecondExecutor();
+
+    public abstract ScheduledExecutor getThirdExecutor();
+
+    public abstract ScheduledExecutor getFifthExecutor();
+
+    public abstract ScheduledExecutor getProcessor();
 }

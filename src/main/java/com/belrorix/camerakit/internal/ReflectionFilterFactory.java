@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.*;
 
 public final class ReflectionFilterFactory implements ViewFactory, Cloneable {
     public static final ReflectionFilterFactory DEFAULT;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import unnamed.*;
 
 public final class ResultToOutcomeMapper extends Lambda implements Function1 {
    public static final ResultToOutcomeMapper INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SafeSubscriber implements FlowSubscriber, RequestHandle {
     public final EventObserver2 downstream;
     public final ValueConsumer3 onSubscribeAction;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.LogTag;
+
 public final class ScheduledRetry implements Runnable {
   public final RetryTask owner;
 

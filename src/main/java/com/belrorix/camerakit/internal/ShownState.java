@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ShownState extends DisplayState {
    public static final ShownState INSTANCE = new ShownState();
 

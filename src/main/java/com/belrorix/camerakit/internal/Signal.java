@@ -7,10 +7,11 @@ import unnamed.Preconditions2;
 /**
  * A source of at most one value; subclasses deliver it in {@link #subscribeActual}.
  */
-public abstract class Signal {
+public abstract class Signal implements DelayedSignal {
 
     public abstract void subscribeActual(ErrorAwareObserver observer);
 
+    @Override
     public final void subscribe(ErrorAwareObserver observer) {
         Preconditions2.checkNotNull(observer, "observer is null");
         subscribeActual(observer);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SubscriptionRemover extends Owner {
     public final SubscriptionCallback callback;
     public final SubscriptionOwner owner;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SwitchObservable extends mc1 implements dz3 {
   public final ff6 source;
   public final mx3 delayMapper;

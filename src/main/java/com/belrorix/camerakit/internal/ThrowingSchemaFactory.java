@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ThrowingSchemaFactory implements MessageInfoFactory {
   @Override
   public final boolean isSupported(Class messageType) {

@@ -1,4 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public class ViewState {
+/**
+ * Base of the SDK's view states; subclasses compare, hash and print by their fields.
+ */
+public abstract class ViewState {
+
+    public ViewState() {
+    }
+
+    /** {@code kind} is the constructor marker that the compiled subclasses pass; it carries no state. */
+    public ViewState(int kind) {
+    }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.FieldFormat;
+
 /**
  * Maps each enum constant's ordinal to a fixed case number, so switches stay correct even if the
  * enums are reordered. An entry left at 0 matches no case.
@@ -8,7 +10,7 @@ public abstract class WireTypeSwitchMap {
     /**
      * Sized from the constants present at runtime, so every ordinal has a slot.
      */
-    public static final int[] $SwitchMap$com$snap$camerakit$internal$WireFieldType = new int[WireFieldType.values().length];
+    public static final int[] $SwitchMap$com$snap$camerakit$internal$WireFieldType = new int[FieldFormat.Type.values().length];
     public static final int[] $SwitchMap$com$snap$camerakit$internal$WireJavaType;
 
     static {
@@ -18,75 +20,75 @@ public abstract class WireTypeSwitchMap {
         try {
             // Case numbers run 1 to 18 in the order of these statements, not in ordinal order. For
             // example, DOUBLE is case 1 whatever its ordinal is.
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.DOUBLE.ordinal()] = 1;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.DOUBLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.FLOAT.ordinal()] = 2;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.FLOAT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.INT64.ordinal()] = 3;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.INT64.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.UINT64.ordinal()] = 4;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.UINT64.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.INT32.ordinal()] = 5;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.INT32.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.FIXED64.ordinal()] = 6;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.FIXED64.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.FIXED32.ordinal()] = 7;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.FIXED32.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.BOOL.ordinal()] = 8;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.BOOL.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.GROUP.ordinal()] = 9;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.GROUP.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.MESSAGE.ordinal()] = 10;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.MESSAGE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.STRING.ordinal()] = 11;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.STRING.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.BYTES.ordinal()] = 12;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.BYTES.ordinal()] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.UINT32.ordinal()] = 13;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.UINT32.ordinal()] = 13;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.SFIXED32.ordinal()] = 14;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.SFIXED32.ordinal()] = 14;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.SFIXED64.ordinal()] = 15;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.SFIXED64.ordinal()] = 15;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.SINT32.ordinal()] = 16;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.SINT32.ordinal()] = 16;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.SINT64.ordinal()] = 17;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.SINT64.ordinal()] = 17;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.ENUM.ordinal()] = 18;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[FieldFormat.Type.ENUM.ordinal()] = 18;
         } catch (NoSuchFieldError e) {
         }
         // Sized only after the first table is filled, again from the runtime constants. It takes

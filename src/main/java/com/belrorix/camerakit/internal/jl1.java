@@ -1,4 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public class jl1 {
+/**
+ * Takes one value.
+ */
+public interface jl1<T> {
+    void accept(T value);
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class jx6 extends w57 {
     public final long b;
     public final pc0 c;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
 import java.util.Objects;
+import unnamed.*;
 
 public final class pm5 implements Function {
     public final sm5 b;
@@ -11,7 +12,7 @@ public final class pm5 implements Function {
     }
 
     @Override
-    public final Object apply(Object value) throws IOException {
+    public final Object apply(Object value) {
         Object result = this.b.c.apply(new Object[]{value});
         Objects.requireNonNull(result, "The zipper returned a null value");
         return result;

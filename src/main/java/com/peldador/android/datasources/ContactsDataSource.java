@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
  * Lists matched contacts the user does not yet follow, sorted by real name and delivered in a
  * single fetch.
  */
-public class ContactsDataSource extends MagicDataSource<MatchedAccount> {
+public class ContactsDataSource extends MagicDataSource<MatchedAccount, MagicDataSource.OffsetPaginationTracker> {
     static boolean hasMatches = false;
 
     public ContactsDataSource() {
@@ -35,7 +35,7 @@ public class ContactsDataSource extends MagicDataSource<MatchedAccount> {
      * @param limit How many items to load.
      * @param callback Callback called when load is complete.
      */
-    public final Future fetchData(PaginationTracker tracker, int limit, final FetchDataCallback<MatchedAccount> callback) {
+    public final Future fetchData(OffsetPaginationTracker tracker, int limit, final FetchDataCallback<MatchedAccount, OffsetPaginationTracker> callback) {
         // Always returns null, so the result reaches the caller only through the callback.
         ContactsManager.getInstance().findContacts(new ContactsManager.FindContactsCallback() {
             @Override

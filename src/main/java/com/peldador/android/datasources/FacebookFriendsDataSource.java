@@ -14,7 +14,7 @@ import java.util.concurrent.Future;
  * Lists Facebook friends whose active flag is false, and records in a shared status whether any
  * friends exist.
  */
-public class FacebookFriendsDataSource extends MagicDataSource<FacebookFriend> {
+public class FacebookFriendsDataSource extends MagicDataSource<FacebookFriend, MagicDataSource.OffsetPaginationTracker> {
     private static final String className = FacebookFriendsDataSource.class.getName();
 
     public enum FacebookFriendsOnPeldadorStatus {
@@ -48,7 +48,7 @@ public class FacebookFriendsDataSource extends MagicDataSource<FacebookFriend> {
      * @param limit How many items to load.
      * @param callback Callback called when load is complete.
      */
-    public final Future fetchData(PaginationTracker tracker, int limit, final FetchDataCallback<FacebookFriend> callback) {
+    public final Future fetchData(OffsetPaginationTracker tracker, int limit, final FetchDataCallback<FacebookFriend, OffsetPaginationTracker> callback) {
         // Without a Facebook login no lookup is started; the callback gets an error and nothing
         // else.
         if (!MagicFacebook.getInstance().isLoggedIn()) {

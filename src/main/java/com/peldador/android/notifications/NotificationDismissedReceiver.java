@@ -14,7 +14,7 @@ public class NotificationDismissedReceiver extends BroadcastReceiver {
 
         // Dismissals without a tag are dropped; a missing id defaults to 0.
         if (notificationTag != null) {
-            MagicNetwork.getDelegate().onNotificationDismissed(context, notificationTag, notificationId);
+            MagicNetwork.delegate().onNotificationDismissed(context, notificationTag, notificationId);
         }
     }
 }

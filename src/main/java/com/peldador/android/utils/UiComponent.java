@@ -26,7 +26,7 @@ public abstract class UiComponent {
         @Override
         public final boolean isShown2() {
             View view = viewRef.get();
-            return (view != null && ViewCompat.F(view));
+            return (view != null && ViewCompat.isAttachedToWindow(view));
         }
     }
 

@@ -111,10 +111,10 @@ class ThumbnailsView(context: Context, attr: AttributeSet?) : FrameLayout(contex
         // Start is the thumb's fraction of the track times the video length; the *100 and /100
         // cancel out. For example, x of 150 on a 300 px track with a 60000 ms video gives 30000
         // ms.
-        sectionStartMs = (x / containerWidth.toDouble() * 100 * viewModel.getVideoDurationMs()/ 100).toLong()
+        sectionStartMs = (x / containerWidth.toDouble() * 100 * viewModel.duration/ 100).toLong()
         sectionEndMs = sectionStartMs + sectionDurationMs
         if (event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_DOWN)
-            viewModel.loadCurrentFrame(sectionStartMs, thumbWidth, thumbHeight)
+            viewModel.refreshThumbnailsWithDelay(sectionStartMs, thumbWidth, thumbHeight)
     }
 
     private fun layoutThumbnails() {
@@ -126,29 +126,29 @@ class ThumbnailsView(context: Context, attr: AttributeSet?) : FrameLayout(contex
             resources.getDimensionPixelSize(R.dimen.video_thumbnail_desired_width)
 
         //screen width available for the thumbnails
-        val containerWidth = LayoutUtils.getScreenSize((context as Activity).windowManager.defaultDisplay).x - margin
+        val containerWidth = LayoutUtils.getRealScreenSize((context as Activity).windowManager.defaultDisplay).x - margin
 
-        viewModel.setupThumbnails(desiredWidth, containerWidth)
+        viewModel.setViewSize(desiredWidth, containerWidth)
 
-        layoutParams.height = viewModel.getThumbnailHeight()
+        layoutParams.height = viewModel.thumbnailHeight
         // Integer division keeps a whole number of frames. For example, 1000 px with a desired 120
         // px fits 8 frames, so the width is 8 thumbnail widths.
-        layoutParams.width = containerWidth/desiredWidth * viewModel.getThumbnailWidth()
+        layoutParams.width = containerWidth/desiredWidth * viewModel.thumbnailWidth
 
         //vertically center the thumb seek view if the frame is taller than the thumb
         val thumbSeekViewLayoutParams =
             findCachedView(R.id.seekThumbGrp)!!.layoutParams
         // This is negative when the seek thumb plus its padding is taller than a frame.
-        val offset = (viewModel.getThumbnailHeight() - (thumbHeight + (resources.getDimensionPixelSize(R.dimen.base_2)) * 2))/2
+        val offset = (viewModel.thumbnailHeight - (thumbHeight + (resources.getDimensionPixelSize(R.dimen.base_2)) * 2))/2
         (thumbSeekViewLayoutParams as ViewGroup.MarginLayoutParams).topMargin = offset
 
-        viewModel.loadThumbnails()
+        viewModel.loadThumbnailsAsync()
     }
 
     fun observeViewModel() {
         with(context as AppCompatActivity) {
             //seek img
-            viewModel.getFirstFrame().observe(
+            viewModel.frameLiveData.observe(
                 this,
                 EventObserver { keyFrame ->
                     (findCachedView(R.id.seekThumbImageView) as AppCompatImageView).setImageBitmap(keyFrame)
@@ -157,7 +157,7 @@ class ThumbnailsView(context: Context, attr: AttributeSet?) : FrameLayout(contex
                 })
 
             //current img
-            viewModel.getCurrentFrame().observe(
+            viewModel.thumbnailsLiveData.observe(
                 this,
                 EventObserver { currentFrame ->
                     (findCachedView(R.id.seekThumbImageView) as AppCompatImageView).setImageBitmap(currentFrame)
@@ -166,14 +166,14 @@ class ThumbnailsView(context: Context, attr: AttributeSet?) : FrameLayout(contex
                 })
 
             //thumbnails
-            viewModel.getThumbnail().observe(
+            viewModel.refreshLiveData.observe(
                 this,
                 EventObserver { thumb ->
                     val thumbnailView = ThumbnailView(context)
                     // Each emitted bitmap is appended as a new frame, so frames appear in emission
                     // order.
                     val thumbImgLayoutParams =
-                        LinearLayout.LayoutParams(viewModel.getThumbnailWidth(), viewModel.getThumbnailHeight())
+                        LinearLayout.LayoutParams(viewModel.thumbnailWidth, viewModel.thumbnailHeight)
                     thumbnailView.setImageBitmap(thumb)
                     (findCachedView(R.id.containerThumbnails) as LinearLayout).addView(thumbnailView,
                         thumbImgLayoutParams
@@ -188,10 +188,10 @@ class ThumbnailsView(context: Context, attr: AttributeSet?) : FrameLayout(contex
         sectionDurationMs = thumbSectionDurationMs
         sectionStartMs = 0
         sectionEndMs = sectionStartMs + sectionDurationMs
-        viewModel.setVideoUri(uri)
-        viewModel.setThumbSectionDuration(thumbSectionDurationMs)
-        val videoWidth = viewModel.getVideoWidth()
-        val videoHeight = viewModel.getVideoHeight()
+        viewModel.loadVideo(uri)
+        viewModel.trimDuration(thumbSectionDurationMs)
+        val videoWidth = viewModel.videoWidth
+        val videoHeight = viewModel.videoHeight
         val verticalPadding = (resources.getDimensionPixelSize(R.dimen.base_2)) * 2
         thumbWidth = thumbImgSize - resources.getDimensionPixelSize(R.dimen.base_4) * 2
         thumbHeight = (videoWidth * (thumbWidth.toDouble()/videoHeight)).toInt()
@@ -202,14 +202,14 @@ class ThumbnailsView(context: Context, attr: AttributeSet?) : FrameLayout(contex
             (thumbHeight + verticalPadding)
         findCachedView(R.id.thumbVideoPosTracker)!!.layoutParams.height =
             (verticalPadding + thumbHeight)
-        viewModel.setSeekThumbSize(thumbWidth, thumbHeight)
+        viewModel.loadFirstFrameAsync(thumbWidth, thumbHeight)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Re-sends the uri after reattaching; this does nothing before loadVideo is called.
         videoUri?.let {
-            viewModel.setVideoUri(it)
+            viewModel.loadVideo(it)
         }
     }
 

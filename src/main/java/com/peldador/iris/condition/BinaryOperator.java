@@ -77,7 +77,7 @@ public enum BinaryOperator
 
     private static com.google.protobuf.Descriptors.EnumDescriptor
     getDescriptor() {
-        return com.peldador.iris.condition.ConditionProto.getDescriptor().h().get(0);
+        return com.peldador.iris.condition.ConditionProto.getDescriptor().getEnumTypes().get(0);
     }
 
     public final int getNumber() {
@@ -96,7 +96,7 @@ public enum BinaryOperator
         }
         // Indexes by ordinal, so declaration order must match the descriptor's value order, with
         // UNRECOGNIZED last.
-        return getDescriptor().a().get(ordinal());
+        return getDescriptor().getValues().get(ordinal());
     }
 
     public final com.google.protobuf.Descriptors.EnumDescriptor

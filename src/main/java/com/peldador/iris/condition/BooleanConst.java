@@ -32,13 +32,13 @@ public final class BooleanConst extends GeneratedMessageV3 implements
     }
 
     @Override
-    protected final Object l_() {
+    protected Object newInstance(UnusedPrivateParameter unused) {
         return new BooleanConst();
     }
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
-        return e;
+        return this.unknownFields;
     }
 
     private BooleanConst(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -48,11 +48,11 @@ public final class BooleanConst extends GeneratedMessageV3 implements
             // input is read.
             throw null;
         }
-        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.a();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 means the input has ended, which ends the loop.
                     case 0:
@@ -62,7 +62,7 @@ public final class BooleanConst extends GeneratedMessageV3 implements
                         // Any other tag, including field 1 sent with a different wire type, is
                         // kept in unknownFields so it is written back out unchanged. A false
                         // return ends parsing.
-                        if (!a(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
@@ -70,7 +70,7 @@ public final class BooleanConst extends GeneratedMessageV3 implements
                     case 8: {
                         // Tag 8 is field 1 with varint wire type ((1 << 3) | 0 = 8), so only a
                         // value sent under field number 1 sets the flag.
-                        this.value_ = input.i();
+                        this.value_ = input.readBool();
                         break;
                     }
                 }
@@ -78,22 +78,22 @@ public final class BooleanConst extends GeneratedMessageV3 implements
         } catch (InvalidProtocolBufferException e) {
             // The partly built message goes with the exception, which lets the builder's mergeFrom
             // recover what was read.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e).a(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // This runs even when parsing throws, so a partly read message still keeps the unknown
             // fields read before the failure.
-            this.e = unknownFields.a();
-            s();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
     @Override
-    protected final FieldAccessorTable
-    a() {
+    protected FieldAccessorTable
+    internalGetFieldAccessorTable() {
         return ConditionProto.boolConstFieldAccessorTable
-                .a(BooleanConst.class, BooleanConst.Builder.class);
+                .ensureFieldAccessorsInitialized(BooleanConst.class, BooleanConst.Builder.class);
     }
 
     private boolean value_;
@@ -123,25 +123,25 @@ public final class BooleanConst extends GeneratedMessageV3 implements
         // False is the default and is not written. A default message with no unknown fields
         // serializes to zero bytes.
         if (value_ != false) {
-            output.a(1, value_);
+            output.writeBool(1, value_);
         }
-        e.writeTo(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
     public final int getSerializedSize() {
         // The size is cached, with -1 meaning not yet computed. Fields change only in constructors
         // and buildPartial, so the cached value stays valid.
-        int size = a;
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         if (value_ != false) {
             size += CodedOutputStream
-                    .j(1);
+                    .computeBoolSize(1, value_);
         }
-        size += e.getSerializedSize();
-        a = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
@@ -162,7 +162,7 @@ public final class BooleanConst extends GeneratedMessageV3 implements
                 == other.getValue());
         // Unknown fields count toward equality, so the same value with different unknown fields is
         // not equal.
-        result = result && e.equals(other.e);
+        result = result && getUnknownFields().equals(other.getUnknownFields());
         return result;
     }
 
@@ -170,8 +170,8 @@ public final class BooleanConst extends GeneratedMessageV3 implements
     public final int hashCode() {
         // Zero means the hash is not cached yet. A hash that really comes out as 0 is recomputed
         // on every call.
-        if (b != 0) {
-            return b;
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
         }
         int hash = 41;
         // Each part is mixed in with its own prime: the descriptor, field number 1, the value,
@@ -179,10 +179,10 @@ public final class BooleanConst extends GeneratedMessageV3 implements
         hash = (19 * hash) + ConditionProto.boolConstDescriptor.hashCode();
         hash = (37 * hash) + 1;
         hash = (53 * hash) + Internal
-                .a(
+                .hashBoolean(
                         getValue());
-        hash = (29 * hash) + e.hashCode();
-        b = hash;
+        hash = (29 * hash) + getUnknownFields().hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
@@ -197,12 +197,7 @@ public final class BooleanConst extends GeneratedMessageV3 implements
     }
 
     @Override
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
-
-    @Override
-    protected final Message.Builder a(
+    protected Builder newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
@@ -213,51 +208,31 @@ public final class BooleanConst extends GeneratedMessageV3 implements
         return defaultInstance.toBuilder();
     }
 
-    @Override
-    public final MessageLite.Builder newBuilderForType_2() {
-        return defaultInstance.toBuilder();
-    }
-
     public static final class Builder extends
-            GeneratedMessageV3.Builder implements
+            GeneratedMessageV3.Builder<Builder> implements
             BooleanConstOrBuilder {
         @Override
-        protected final FieldAccessorTable
-        a() {
+        protected FieldAccessorTable
+    internalGetFieldAccessorTable() {
             return ConditionProto.boolConstFieldAccessorTable
-                    .a(BooleanConst.class, BooleanConst.Builder.class);
+                    .ensureFieldAccessorsInitialized(BooleanConst.class, BooleanConst.Builder.class);
         }
 
         private Builder() {
-            boolean alwaysUseFieldBuilders = BooleanConst.d;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         private Builder(
                 GeneratedMessageV3.BuilderParent parent) {
             super(parent);
-            boolean alwaysUseFieldBuilders = BooleanConst.d;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
         @Override
-        public Builder b_4() {
-            super.b_4();
+        public Builder clear() {
+            super.clear();
             value_ = false;
 
             return this;
-        }
-
-        @Override
-        public final Message.Builder clear() {
-            return b_4();
-        }
-
-        @Override
-        public final MessageLite.Builder clear_2() {
-            return b_4();
-        }
-
-        @Override
-        public final AbstractMessage.Builder d_3() {
-            return b_4();
         }
 
         @Override
@@ -272,23 +247,13 @@ public final class BooleanConst extends GeneratedMessageV3 implements
         }
 
         @Override
-        public final MessageLite getDefaultInstanceForType_2() {
-            return BooleanConst.getDefaultInstance();
-        }
-
-        @Override
         public BooleanConst build() {
             BooleanConst result = buildPartial();
             // isInitialized is always true here, so build never throws for this type.
             if (!result.isInitialized()) {
-                throw b(result);
+                throw newUninitializedMessageException(result);
             }
             return result;
-        }
-
-        @Override
-        public final MessageLite build_2() {
-            return build();
         }
 
         @Override
@@ -297,109 +262,50 @@ public final class BooleanConst extends GeneratedMessageV3 implements
             // The value is copied into the new message, so later builder calls do not change a
             // message already built.
             result.value_ = value_;
-            k();
+            onBuilt();
             return result;
         }
 
         @Override
-        public final MessageLite buildPartial_2() {
-            return buildPartial();
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder c_4() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final AbstractMessage.Builder e_4() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final Message.Builder clone_3() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final MessageLite.Builder clone_2() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder f_3() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
-            return (Builder) super.c_4();
+        public Builder clone() {
+            return super.clone();
         }
         @Override
         public Builder setField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Builder) super.b(field, value);
-        }
-        @Override
-        public final GeneratedMessageV3.Builder b(Descriptors.FieldDescriptor field, Object value) {
-            return setField(field, value);
+            return super.setField(field, value);
         }
         @Override
         public Builder clearField(
                 Descriptors.FieldDescriptor field) {
-            return (Builder) super.a(field);
-        }
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field) {
-            return clearField(field);
+            return super.clearField(field);
         }
         @Override
         public Builder clearOneof(
                 Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.a(oneof);
-        }
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.OneofDescriptor oneof) {
-            return clearOneof(oneof);
-        }
-        @Override
-        public final AbstractMessage.Builder b(Descriptors.OneofDescriptor oneof) {
-            return clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
         @Override
         public Builder setRepeatedField(
                 Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return (Builder) super.a(field, index, value);
-        }
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field, int index, Object value) {
-            return setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
         @Override
         public Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Builder) super.a(field, value);
-        }
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field, Object value) {
-            return addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
         @Override
         public Builder mergeFrom(Message other) {
             if (other instanceof BooleanConst) {
                 return mergeFrom4((BooleanConst) other);
             } else {
-                super.a(other);
+                super.mergeFrom(other);
                 return this;
             }
-        }
-
-        @Override
-        public final AbstractMessage.Builder a(Message other) {
-            return mergeFrom(other);
         }
 
         public Builder mergeFrom4(BooleanConst other) {
@@ -411,8 +317,8 @@ public final class BooleanConst extends GeneratedMessageV3 implements
             if (other.getValue() != false) {
                 setValue(other.getValue());
             }
-            mergeUnknownFields(other.e);
-            n();
+            mergeUnknownFields(other.getUnknownFields());
+            onChanged();
             return this;
         }
 
@@ -433,32 +339,14 @@ public final class BooleanConst extends GeneratedMessageV3 implements
                 // keeps every field read before the bad byte.
                 parsedMessage = (BooleanConst) BooleanConst.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (BooleanConst) e.a();
-                throw e.b();
+                parsedMessage = (BooleanConst) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom4(parsedMessage);
                 }
             }
             return this;
-        }
-
-        @Override
-        public final AbstractMessage.Builder a_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public final MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                throws IOException {
-            return mergeFrom(input, extensionRegistry);
         }
 
         private boolean value_;
@@ -474,34 +362,19 @@ public final class BooleanConst extends GeneratedMessageV3 implements
         private Builder setValue(boolean value) {
 
             value_ = value;
-            n();
+            onChanged();
             return this;
         }
         @Override
         public final Builder setUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (Builder) super.b(unknownFields);
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder b(UnknownFieldSet unknownFields) {
-            return setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (Builder) super.a(unknownFields);
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder a(UnknownFieldSet unknownFields) {
-            return mergeUnknownFields(unknownFields);
-        }
-
-        @Override
-        public final AbstractMessage.Builder c(UnknownFieldSet unknownFields) {
-            return mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
     }
@@ -513,11 +386,6 @@ public final class BooleanConst extends GeneratedMessageV3 implements
 
     @Override
     public BooleanConst getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
         return defaultInstance;
     }
 

@@ -33,21 +33,6 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-
-  @Override
-  public MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-
-  @Override
-  public MessageLite.Builder toBuilder_2() {
-    return toBuilder();
-  }
-
-  @Override
   @SuppressWarnings({"unused"})
   protected Object newInstance(
       UnusedPrivateParameter unused) {
@@ -73,11 +58,11 @@ private static final long serialVersionUID = 0L;
       throw new NullPointerException();
     }
     UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.a();
+            UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           // A tag of 0 means the input has ended.
           case 0:
@@ -113,14 +98,14 @@ private static final long serialVersionUID = 0L;
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
-              e).a(this);
+              e).setUnfinishedMessage(this);
     } finally {
       // This runs even when parsing fails, so the message keeps the unknown fields read before the
       // error.
-      this.unknownFields = unknownFields.a();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
@@ -362,119 +347,63 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code com.peldador.iris.condition.DateConst}
    */
   public static final class Builder extends
-          GeneratedMessageV3.Builder implements
+          GeneratedMessageV3.Builder<Builder> implements
           DateConstOrBuilder {
     // Untyped library entry points forward to the typed implementations below.
     @Override
-    public Message.Builder addRepeatedField(
+    public Builder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
       return addRepeatedField_2(field, value);
     }
     @Override
-    public MessageLite build_2() {
-      return build();
-    }
-    @Override
-    public MessageLite buildPartial_2() {
-      return buildPartial();
-    }
-    @Override
-    public GeneratedMessageV3.Builder clear_2() {
+    public Builder clear() {
       return clear_4();
     }
     @Override
-    public Message.Builder clear() {
-      return clear_4();
-    }
-    @Override
-    public MessageLite.Builder clear_3() {
-      return clear_4();
-    }
-    @Override
-    public Message.Builder clearField(
+    public Builder clearField(
             Descriptors.FieldDescriptor field) {
       return clearField_2(field);
     }
     @Override
-    public GeneratedMessageV3.Builder clearOneof_2(
+    public Builder clearOneof(
             Descriptors.OneofDescriptor oneof) {
       return clearOneof_3(oneof);
-    }
-    @Override
-    public Message.Builder clearOneof(
-            Descriptors.OneofDescriptor oneof) {
-      return clearOneof_3(oneof);
-    }
-    @Override
-    public AbstractMessageLite.Builder clone_3() {
-      return clone_5();
-    }
-    @Override
-    public Message.Builder clone_2() {
-      return clone_5();
-    }
-    @Override
-    public MessageLite.Builder clone_4() {
-      return clone_5();
     }
     @Override
     public Object clone() throws CloneNotSupportedException {
       return clone_5();
     }
     @Override
-    public MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
-    @Override
-    public AbstractMessageLite.Builder mergeFrom_3(
+    public Builder mergeFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
       return mergeFrom_5(input, extensionRegistry);
     }
     @Override
-    public Message.Builder mergeFrom(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws IOException {
-      return mergeFrom_5(input, extensionRegistry);
-    }
-    @Override
-    public Message.Builder mergeFrom(Message other) {
+    public Builder mergeFrom(Message other) {
       return mergeFrom_2(other);
     }
     @Override
-    public MessageLite.Builder mergeFrom_4(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws IOException {
-      return mergeFrom_5(input, extensionRegistry);
-    }
-    @Override
-    public GeneratedMessageV3.Builder mergeUnknownFields_2(
+    public Builder mergeUnknownFields(
             UnknownFieldSet unknownFields) {
       return mergeUnknownFields_3(unknownFields);
     }
     @Override
-    public Message.Builder mergeUnknownFields(
-            UnknownFieldSet unknownFields) {
-      return mergeUnknownFields_3(unknownFields);
-    }
-    @Override
-    public Message.Builder setField(
+    public Builder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
       return setField_2(field, value);
     }
     @Override
-    public Message.Builder setRepeatedField(
+    public Builder setRepeatedField(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
       return setRepeatedField_2(field, index, value);
     }
     @Override
-    public Message.Builder setUnknownFields(
+    public Builder setUnknownFields(
             UnknownFieldSet unknownFields) {
       return setUnknownFields_2(unknownFields);
     }
@@ -634,8 +563,8 @@ private static final long serialVersionUID = 0L;
       try {
         parsedMessage = DateConst.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (DateConst) e.a();
-        throw e.b();
+        parsedMessage = (DateConst) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);

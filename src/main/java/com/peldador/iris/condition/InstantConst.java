@@ -48,11 +48,11 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.a();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     // No field may use number 0, so a tag of 0 ends the loop rather than being
                     // read as a field.
@@ -62,13 +62,13 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
                     // Tag 8 is field 1 with wire type 0 (varint): (1 << 3) | 0 = 8. Renumbering
                     // the field or changing its type changes this constant.
                     case 8: {
-                        value_ = input.d();
+                        value_ = input.readInt64();
                         break;
                     }
                     // Any other tag is handed on with unknownFields; a false result stops the
                     // loop, leaving whatever was read so far.
                     default: {
-                        if (!a(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
@@ -78,12 +78,12 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
         } catch (InvalidProtocolBufferException e) {
             // This half-read message goes out with the exception; mergeFromStream takes it back
             // from there and merges it before rethrowing.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e).a(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.a();
-            s();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
@@ -113,12 +113,12 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
     }
 
     @Override
-    protected final GeneratedMessageV3.FieldAccessorTable a() {
-        return ConditionProto.instantConstFieldAccessorTable.a(InstantConst.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ConditionProto.instantConstFieldAccessorTable.ensureFieldAccessorsInitialized(InstantConst.class, Builder.class);
     }
 
     @Override
-    protected final Object l_() {
+    protected Object newInstance(UnusedPrivateParameter unused) {
         return new InstantConst();
     }
 
@@ -141,7 +141,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
         // A value of 0 is never written, so a message holding 0 and one with the field absent
         // serialize to the same bytes and both read back as 0.
         if (value_ != 0L) {
-            output.a(1, value_);
+            output.writeInt64(1, value_);
         }
         unknownFields.writeTo(output);
     }
@@ -154,7 +154,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
         if (size != -1) return size;
         size = 0;
         if (value_ != 0L) {
-            size += CodedOutputStream.d(1, value_);
+            size += CodedOutputStream.computeInt64Size(1, value_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -162,7 +162,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
     }
 
     @Override
-    protected final Message.Builder a(
+    protected Builder newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
@@ -206,7 +206,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
         hash = (19 * hash) + ConditionProto.instantConstDescriptor.hashCode();
         // field number of value
         hash = (37 * hash) + 1;
-        hash = (53 * hash) + Internal.a(
+        hash = (53 * hash) + Internal.hashLong(
                 getValue());
         hash = (29 * hash) + unknownFields.hashCode();
         memoizedHashCode = hash;
@@ -216,11 +216,6 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
     @Override
     public final Message.Builder newBuilderForType() {
         return defaultInstance.toBuilder();
-    }
-
-    @Override
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
     }
 
     @Override
@@ -236,21 +231,11 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
         return defaultInstance.toBuilder().mergeFromInstance(instantConst);
     }
 
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return defaultInstance;
-    }
-
-    @Override
-    public final MessageLite.Builder newBuilderForType_2() {
-        return defaultInstance.toBuilder();
-    }
-
     /**
      * Mutable counterpart of InstantConst; value_ starts at 0 and is copied into each message
      * built from it.
      */
-    public static final class Builder extends GeneratedMessageV3.Builder implements InstantConstOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements InstantConstOrBuilder {
         private long value_;
 
         private Builder() {
@@ -263,22 +248,17 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
         }
 
         @Override
-        protected final GeneratedMessageV3.FieldAccessorTable a() {
-            return ConditionProto.instantConstFieldAccessorTable.a(InstantConst.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ConditionProto.instantConstFieldAccessorTable.ensureFieldAccessorsInitialized(InstantConst.class, Builder.class);
         }
 
         /**
          * Resets the inherited builder state first, then puts value_ back to its 0 default.
          */
         private Builder clearInternal() {
-            super.b_4();
+            super.clear();
             value_ = 0L;
             return this;
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder b_4() {
-            return clearInternal();
         }
 
         @Override
@@ -296,7 +276,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
             // isInitialized is always true for this type, so this throw is not reached by the code
             // shown.
             if (!result.isInitialized()) {
-                throw b(result);
+                throw newUninitializedMessageException(result);
             }
             return result;
         }
@@ -307,7 +287,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
             // to the constructor.
             InstantConst result = new InstantConst(this);
             result.value_ = value_;
-            k();
+            onBuilt();
             return result;
         }
 
@@ -324,7 +304,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
                 setValue(other.getValue());
             }
             mergeUnknownFieldsInternal(other.unknownFields);
-            n();
+            onChanged();
             return this;
         }
 
@@ -336,8 +316,8 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (InstantConst) e.a();
-                throw e.b();
+                parsedMessage = (InstantConst) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFromInstance(parsedMessage);
@@ -350,7 +330,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
             if (other instanceof InstantConst) {
                 return mergeFromInstance((InstantConst) other);
             }
-            super.a(other);
+            super.mergeFrom(other);
             return this;
         }
 
@@ -361,213 +341,96 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
 
         private Builder setValue(long value) {
             value_ = value;
-            n();
+            onChanged();
             return this;
         }
 
         private Builder setFieldInternal(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.b(field, value);
+            return super.setField(field, value);
         }
 
         private Builder clearFieldInternal(Descriptors.FieldDescriptor field) {
-            return (Builder) super.a(field);
+            return super.clearField(field);
         }
 
         private Builder clearOneofInternal(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.a(oneof);
+            return super.clearOneof(oneof);
         }
 
         private Builder setRepeatedFieldInternal(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.a(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         private Builder addRepeatedFieldInternal(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.a(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         private Builder setUnknownFieldsInternal(UnknownFieldSet unknownFields) {
-            return (Builder) super.b(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         private Builder mergeUnknownFieldsInternal(UnknownFieldSet unknownFields) {
-            return (Builder) super.a(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final AbstractMessage.Builder a_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return mergeFromStream(input, extensionRegistry);
-        }
-
-        @Override
-        public final AbstractMessage.Builder a(Message other) {
-            return mergeFromMessage(other);
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field) {
-            return clearFieldInternal(field);
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field, int index, Object value) {
-            return setRepeatedFieldInternal(field, index, value);
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field, Object value) {
+        public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return addRepeatedFieldInternal(field, value);
         }
 
         @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.OneofDescriptor oneof) {
-            return clearOneofInternal(oneof);
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder a(UnknownFieldSet unknownFields) {
-            return mergeUnknownFieldsInternal(unknownFields);
-        }
-
-        @Override
-        public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return addRepeatedFieldInternal(field, value);
-        }
-
-        @Override
-        public final AbstractMessage.Builder b(Descriptors.OneofDescriptor oneof) {
-            return clearOneofInternal(oneof);
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                throws IOException {
-            return mergeFromStream(input, extensionRegistry);
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder b(Descriptors.FieldDescriptor field, Object value) {
-            return setFieldInternal(field, value);
-        }
-
-        @Override
-        public final GeneratedMessageV3.Builder b(UnknownFieldSet unknownFields) {
-            return setUnknownFieldsInternal(unknownFields);
-        }
-
-        @Override
-        public final Message build() {
+        public final InstantConst build() {
             return buildInternal();
         }
 
         @Override
-        public final MessageLite build_2() {
-            return buildInternal();
-        }
-
-        @Override
-        public final MessageLite buildPartial_2() {
-            return buildPartial();
-        }
-
-        @Override
-        public final AbstractMessage.Builder c(UnknownFieldSet unknownFields) {
-            return mergeUnknownFieldsInternal(unknownFields);
-        }
-
-        @Override
-        public final Message.Builder clear() {
+        public final Builder clear() {
             return clearInternal();
         }
 
         @Override
-        public final MessageLite.Builder clear_2() {
-            return clearInternal();
-        }
-
-        @Override
-        public final Message.Builder clearField(Descriptors.FieldDescriptor field) {
+        public final Builder clearField(Descriptors.FieldDescriptor field) {
             return clearFieldInternal(field);
         }
 
         @Override
-        public final Message.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+        public final Builder clearOneof(Descriptors.OneofDescriptor oneof) {
             return clearOneofInternal(oneof);
         }
 
         @Override
-        public final AbstractMessage.Builder d_3() {
-            return clearInternal();
-        }
-
-        @Override
-        public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final Message.Builder mergeFrom(Message other) {
+        public final Builder mergeFrom(Message other) {
             return mergeFromMessage(other);
         }
 
         @Override
-        public final MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                throws IOException {
-            return mergeFromStream(input, extensionRegistry);
-        }
-
-        @Override
-        public final Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return mergeUnknownFieldsInternal(unknownFields);
         }
 
         @Override
-        public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+        public final Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return setFieldInternal(field, value);
         }
 
         @Override
-        public final Message.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+        public final Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
             return setRepeatedFieldInternal(field, index, value);
         }
 
         @Override
-        public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             return setUnknownFieldsInternal(unknownFields);
         }
 
         @Override
-        public final GeneratedMessageV3.Builder c_4() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final AbstractMessage.Builder e_4() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final Message.Builder clone_3() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final MessageLite.Builder clone_2() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final MessageLite getDefaultInstanceForType_2() {
-            return InstantConst.getDefaultInstance();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder f_3() {
-            return (Builder) super.c_4();
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
-            return (Builder) super.c_4();
+        public Builder clone() {
+            return super.clone();
         }
     }
 }

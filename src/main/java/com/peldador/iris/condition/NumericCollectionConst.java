@@ -63,13 +63,13 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
             throw new NullPointerException();
         } else {
             int mutable_bitField0_ = 0;
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.a();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
             try {
                 boolean done = false;
 
                 while(!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch(tag) {
                         // Tag 0 marks the end of input.
                         case 0:
@@ -113,7 +113,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw (new InvalidProtocolBufferException(e)).a(this);
             } finally {
@@ -123,7 +123,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
                     this.value_.makeImmutable();
                 }
 
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 this.makeExtensionsImmutable();
             }
 
@@ -337,18 +337,6 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
         return DEFAULT_INSTANCE;
     }
 
-    public final MessageLite getDefaultInstanceForType_2() {
-        return this.getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return this.newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return this.toBuilder();
-    }
-
     /**
      * Shared empty instance; merging it into a builder is a no-op.
      */
@@ -359,7 +347,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
         }
     };
 
-    public static final class Builder extends GeneratedMessageV3.Builder implements NumericCollectionConstOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements NumericCollectionConstOrBuilder {
         /**
          * Bit 1 set means value_ is a mutable list owned by this builder. Clear means it may be
          * the shared empty list or another message's list, which must be copied before writing.
@@ -500,7 +488,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
             } catch (InvalidProtocolBufferException e) {
                 // keep whatever was parsed before the failure
                 parsedMessage = (NumericCollectionConst)e.a();
-                throw e.b();
+                throw e.unwrapIOException();
             } finally {
                 // The merge sits in finally so it also runs on the failure path before the
                 // exception propagates. Null here means nothing was recovered to merge.
@@ -579,95 +567,43 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
             return (NumericCollectionConst.Builder)super.mergeUnknownFields_2(unknownFields);
         }
 
-        public final MessageLite getDefaultInstanceForType_2() {
-            return this.getDefaultInstanceForType();
-        }
-
-        public final AbstractMessageLite.Builder clone_3() {
-            return this.clone_5();
-        }
-
-        public final MessageLite.Builder clone_4() {
-            return this.clone_5();
-        }
-
-        public final Object clone() throws CloneNotSupportedException {
-            return this.clone_5();
-        }
-
-        public final MessageLite.Builder clear_3() {
+        public final Builder clear() {
             return this.clear_4();
         }
 
-        public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return this.mergeFrom_5(input, extensionRegistry);
-        }
-
-        public final GeneratedMessageV3.Builder clear_2() {
-            return this.clear_4();
-        }
-
-        public final Message.Builder clear() {
-            return this.clear_4();
-        }
-
-        public final Message.Builder clone_2() {
-            return this.clone_5();
-        }
-
-        public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+        public final Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return this.setField_2(field, value);
         }
 
-        public final GeneratedMessageV3.Builder clearOneof_2(Descriptors.OneofDescriptor oneof) {
+        public final Builder clearOneof(Descriptors.OneofDescriptor oneof) {
             return this.clearOneof_3(oneof);
         }
 
-        public final Message.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return this.clearOneof_3(oneof);
-        }
-
-        public final Message.Builder clearField(Descriptors.FieldDescriptor field) {
+        public final Builder clearField(Descriptors.FieldDescriptor field) {
             return this.clearField_2(field);
         }
 
-        public final Message.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+        public final Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
             return this.setRepeatedField_2(field, index, value);
         }
 
-        public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return this.addRepeatedField_2(field, value);
         }
 
-        public final MessageLite buildPartial_2() {
-            return this.buildPartial();
-        }
-
-        public final MessageLite build_2() {
-            return this.build();
-        }
-
-        public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return this.mergeFrom_5(input, extensionRegistry);
         }
 
-        public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return this.mergeFrom_5(input, extensionRegistry);
-        }
-
-        public final Message.Builder mergeFrom(Message other) {
+        public final Builder mergeFrom(Message other) {
             return this.mergeFrom_2(other);
         }
 
-        public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             return this.setUnknownFields_2(unknownFields);
         }
 
-        public final GeneratedMessageV3.Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
-            return this.mergeUnknownFields_3(unknownFields);
-        }
-
-        public final Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return this.mergeUnknownFields_3(unknownFields);
         }
     }

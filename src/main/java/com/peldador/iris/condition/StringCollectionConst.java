@@ -24,11 +24,11 @@ public final class StringCollectionConst extends
     super(builder);
   }
   private StringCollectionConst() {
-    values_ = LazyStringArrayList.a;
+    values_ = LazyStringArrayList.EMPTY;
   }
 
   @Override
-  protected final Object l_() {
+  protected Object newInstance(UnusedPrivateParameter unused) {
     return new StringCollectionConst();
   }
 
@@ -48,12 +48,12 @@ public final class StringCollectionConst extends
     }
     int mutable_bitField0_ = 0;
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.a();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       // Tag 10 is field 1 (value) as a length-delimited string; other tags go to the unknown fields.
       while (!done) {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 means the input has ended.
           case 0:
@@ -61,14 +61,14 @@ public final class StringCollectionConst extends
             break;
           default: {
             // Tags other than 10 are kept with the unknown fields. A false result ends the loop.
-            if (!a(input, unknownFields,
+            if (!parseUnknownField(input, unknownFields,
                 extensionRegistry, tag)) {
               done = true;
             }
             break;
           }
           case 10: {
-            String s = input.k();
+            String s = input.readStringRequireUtf8();
             // The first string seen swaps the list set by this() for a new list that this parse
             // owns, so the static list assigned there is never added to. Bit 0x1 records the swap,
             // so later strings append to the same new list.
@@ -82,10 +82,10 @@ public final class StringCollectionConst extends
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
-          e).a(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // This runs even when parsing throws. The list is frozen only if this parse created it;
       // otherwise values_ is still the static list from this(). Freezing also covers a partly
@@ -93,16 +93,16 @@ public final class StringCollectionConst extends
       if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
         values_ = values_.getUnmodifiableView();
       }
-      this.unknownFields = unknownFields.a();
-      s();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
   @Override
   protected final FieldAccessorTable
   internalGetFieldAccessorTable() {
     return ConditionProto.stringCollectionConstFieldAccessorTable
-        .a(
-            StringCollectionConst.class, StringCollectionConst.Builder.class);
+        .ensureFieldAccessorsInitialized(
+StringCollectionConst.class, StringCollectionConst.Builder.class);
   }
 
   private static final int VALUE_FIELD_NUMBER = 1;
@@ -158,7 +158,7 @@ public final class StringCollectionConst extends
                       throws IOException {
     for (int i = 0; i < values_.size(); i++) {
       // Each element is written as its own field 1 entry, in list order.
-      GeneratedMessageV3.a(output, 1, values_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 1, values_.getRaw(i));
     }
     unknownFields.writeTo(output);
   }
@@ -174,7 +174,7 @@ public final class StringCollectionConst extends
     {
       int dataSize = 0;
       for (int i = 0; i < values_.size(); i++) {
-        dataSize += GeneratedMessageV3.a(values_.getRaw(i));
+        dataSize += computeStringSizeNoTag(values_.getRaw(i));
       }
       size = size + dataSize;
     }
@@ -253,8 +253,8 @@ public final class StringCollectionConst extends
     protected final FieldAccessorTable
     internalGetFieldAccessorTable() {
       return ConditionProto.stringCollectionConstFieldAccessorTable
-          .a(
-              StringCollectionConst.class, StringCollectionConst.Builder.class);
+          .ensureFieldAccessorsInitialized(
+StringCollectionConst.class, StringCollectionConst.Builder.class);
     }
     private Builder() {
       maybeForceBuilderInitialization();
@@ -274,7 +274,7 @@ public final class StringCollectionConst extends
     public final StringCollectionConst.Builder clear() {
       super.clear();
       // Clearing the bit too makes the next edit copy the static list rather than add to it.
-      values_ = LazyStringArrayList.a;
+      values_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
       return this;
     }
@@ -294,7 +294,7 @@ public final class StringCollectionConst extends
     public final StringCollectionConst build() {
       StringCollectionConst result = buildPartial();
       if (!result.isInitialized()) {
-        throw b(result);
+        throw newUninitializedMessageException(result);
       }
       return result;
     }
@@ -310,7 +310,7 @@ public final class StringCollectionConst extends
         bitField0_ = (bitField0_ & ~0x00000001);
       }
       result.values_ = values_;
-      k();
+      onBuilt();
       return result;
     }
 
@@ -322,36 +322,36 @@ public final class StringCollectionConst extends
     public final StringCollectionConst.Builder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (StringCollectionConst.Builder) super.b(field, value);
+      return super.setField(field, value);
     }
     @Override
     public final StringCollectionConst.Builder clearField(
         Descriptors.FieldDescriptor field) {
-      return (StringCollectionConst.Builder) super.a(field);
+      return super.clearField(field);
     }
     @Override
     public final StringCollectionConst.Builder clearOneof(
         Descriptors.OneofDescriptor oneof) {
-      return (StringCollectionConst.Builder) super.a(oneof);
+      return super.clearOneof(oneof);
     }
     @Override
     public final StringCollectionConst.Builder setRepeatedField(
         Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return (StringCollectionConst.Builder) super.a(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
     @Override
     public final StringCollectionConst.Builder addRepeatedField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (StringCollectionConst.Builder) super.a(field, value);
+      return super.addRepeatedField(field, value);
     }
     @Override
     public final StringCollectionConst.Builder mergeFrom(Message other) {
       if (other instanceof StringCollectionConst) {
         return mergeFromValues((StringCollectionConst)other);
       } else {
-        super.a(other);
+        super.mergeFrom(other);
         return this;
       }
     }
@@ -369,10 +369,10 @@ public final class StringCollectionConst extends
           ensureValuesMutable();
           values_.addAll(other.values_);
         }
-        n();
+        onChanged();
       }
       this.mergeUnknownFields(other.unknownFields);
-      n();
+      onChanged();
       return this;
     }
 
@@ -392,8 +392,8 @@ public final class StringCollectionConst extends
       } catch (InvalidProtocolBufferException e) {
         // The message parsed before the failure is still merged in by the finally block, so the
         // builder keeps the strings read before the error and the exception is then rethrown.
-        parsedMessage = (StringCollectionConst) e.a();
-        throw e.b();
+        parsedMessage = (StringCollectionConst) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFromValues(parsedMessage);
@@ -403,7 +403,7 @@ public final class StringCollectionConst extends
     }
     private int bitField0_;
 
-    private LazyStringList values_ = LazyStringArrayList.a;
+    private LazyStringList values_ = LazyStringArrayList.EMPTY;
     /**
      * Copy-on-write: the first edit after building, adopting or clearing copies values_ into a
      * list the builder owns. Later edits reuse that copy until the bit is cleared again.
@@ -449,13 +449,13 @@ public final class StringCollectionConst extends
     @Override
     public final StringCollectionConst.Builder setUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return (StringCollectionConst.Builder) super.b(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final StringCollectionConst.Builder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return (StringCollectionConst.Builder) super.a(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
   }

@@ -50,18 +50,13 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
    }
 
    @Override
-   public final MessageLite.Builder toBuilder_2() {
-      return this.toBuilder();
-   }
-
-   @Override
-   protected final Object l_() {
+   protected Object newInstance(UnusedPrivateParameter unused) {
       return new StringConst();
    }
 
    @Override
    public final UnknownFieldSet getUnknownFields() {
-      return this.e;
+      return this.unknownFields;
    }
 
    private StringConst(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -70,12 +65,12 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
       if (extensionRegistry == null) {
          throw new NullPointerException();
       }
-      final UnknownFieldSet.Builder _builder_ = UnknownFieldSet.a();
+      final UnknownFieldSet.Builder _builder_ = UnknownFieldSet.newBuilder();
       boolean done = false;
       
       try {
          while(!done) {
-            final int rawValue = input.a();
+            final int rawValue = input.readTag();
             switch(rawValue) {
                // A zero tag ends the loop; the wire format never uses field number 0.
                case 0:
@@ -83,30 +78,30 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
                   break;
                // field 1, length-delimited: the string value
                case 10:
-                  this.value = input.k();
+                  this.value = input.readStringRequireUtf8();
                   break;
                // Any other tag goes to the inherited handler with the unknown-field builder;
                // parsing stops once that handler returns false.
                default:
-                  if (!this.a(input, _builder_, extensionRegistry, rawValue)) {
+                  if (!this.parseUnknownField(input, _builder_, extensionRegistry, rawValue)) {
                      done = true;
                   }
             }
          }
       } catch (InvalidProtocolBufferException ex) {
-         throw ex.a(this);
+         throw ex.setUnfinishedMessage(this);
       } catch (IOException ex) {
-         throw (new InvalidProtocolBufferException(ex)).a(this);
+         throw (new InvalidProtocolBufferException(ex)).setUnfinishedMessage(this);
       } finally {
-         this.e = _builder_.a();
-         this.s();
+         this.unknownFields = _builder_.build();
+         this.makeExtensionsImmutable();
       }
 
    }
 
    @Override
-   protected final GeneratedMessageV3.FieldAccessorTable a() {
-      return ConditionProto.stringConstFieldAccessorTable.a(StringConst.class, StringConst.Builder.class);
+   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return ConditionProto.stringConstFieldAccessorTable.ensureFieldAccessorsInitialized(StringConst.class, StringConst.Builder.class);
    }
 
    /**
@@ -120,7 +115,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
          return (String)ref;
       } else {
          ByteString bs = (ByteString)ref;
-         String s = bs.f();
+         String s = bs.toStringUtf8();
          this.value = s;
          return s;
       }
@@ -134,7 +129,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
    public final ByteString getValueBytes() {
       Object ref = this.value;
       if (ref instanceof String) {
-         ByteString b = ByteString.a((String)ref);
+         ByteString b = ByteString.copyFromUtf8((String)ref);
          this.value = b;
          return b;
       } else {
@@ -163,28 +158,28 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
    public final void writeTo(final CodedOutputStream output) throws IOException {
       // Field 1 is skipped under the same test used in getSerializedSize; the two must stay in
       // step or the reported size will not match the bytes written.
-      if (!this.getValueBytes().c()) {
-         a(output, 1, this.value);
+      if (!this.getValueBytes().isEmpty()) {
+         writeString(output, 1, this.value);
       }
 
-      this.e.writeTo(output);
+      this.unknownFields.writeTo(output);
    }
 
    @Override
    public final int getSerializedSize() {
       // -1 means the size has not been computed. The cached value is never reset, so this relies
       // on the message not changing after construction.
-      int size = this.a;
+      int size = this.memoizedSize;
       if (size != -1) {
          return size;
       } else {
          size = 0;
-         if (!this.getValueBytes().c()) {
-            size += a(1, this.value);
+         if (!this.getValueBytes().isEmpty()) {
+            size += computeStringSize(1, this.value);
          }
 
-         size += this.e.getSerializedSize();
-         return this.a = size;
+         size += this.unknownFields.getSerializedSize();
+         return this.memoizedSize = size;
       }
    }
 
@@ -201,7 +196,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
          // (String or ByteString) still compare equal.
          if (!this.getValue().equals(other.getValue())) {
             return false;
-         } else if (!this.e.equals(other.e)) {
+         } else if (!this.getUnknownFields().equals(other.getUnknownFields())) {
             return false;
          } else {
             return true;
@@ -213,7 +208,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
    public final int hashCode() {
       // 0 means not yet computed, so a hash that happens to come out as 0 is recomputed on every
       // call.
-      int hash = this.b;
+      int hash = this.memoizedHashCode;
       if (hash != 0) {
          return hash;
       } else {
@@ -223,8 +218,8 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
          hash = 19 * hash + ConditionProto.stringConstDescriptor.hashCode();
          hash = 37 * hash + 1;
          hash = 53 * hash + this.getValue().hashCode();
-         hash = 29 * hash + this.e.hashCode();
-         return this.b = hash;
+         hash = 29 * hash + this.getUnknownFields().hashCode();
+         return this.memoizedHashCode = hash;
       }
    }
 
@@ -254,23 +249,13 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
    }
 
    @Override
-   protected final Message.Builder a(final GeneratedMessageV3.BuilderParent parent) {
+   protected Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent) {
       return new StringConst.Builder(parent, (byte) 0);
    }
 
    @Override
    public final Message.Builder newBuilderForType() {
       return defaultInstance.toBuilder();
-   }
-
-   @Override
-   public final MessageLite.Builder newBuilderForType_2() {
-      return defaultInstance.toBuilder();
-   }
-
-   @Override
-   public final MessageLite getDefaultInstanceForType_2() {
-      return defaultInstance;
    }
 
    @Override
@@ -286,7 +271,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
       this(input, extensionRegistry);
    }
 
-   public static final class Builder extends GeneratedMessageV3.Builder implements StringConstOrBuilder {
+   public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements StringConstOrBuilder {
       /**
        * Same dual String/ByteString storage as the message, with the same convert-and-store
        * getters.
@@ -294,169 +279,79 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
       private Object value;
 
       @Override
-      public final AbstractMessage.Builder a_4(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-         return this.mergeFromStream(input, extensionRegistry);
-      }
-
-      @Override
-      public final AbstractMessage.Builder a(final Message other) {
-         return this.mergeFromMessage(other);
-      }
-
-      @Override
-      public final GeneratedMessageV3.Builder a(final Descriptors.FieldDescriptor descriptor) {
-         return this.clearFieldInternal(descriptor);
-      }
-
-      @Override
-      public final GeneratedMessageV3.Builder a(final Descriptors.FieldDescriptor descriptor, final int index, final Object fieldValue) {
-         return this.setRepeatedFieldInternal(descriptor, index, fieldValue);
-      }
-
-      @Override
-      public final GeneratedMessageV3.Builder a(final Descriptors.FieldDescriptor descriptor, final Object fieldValue) {
+      public final Builder addRepeatedField(final Descriptors.FieldDescriptor descriptor, final Object fieldValue) {
          return this.addRepeatedFieldInternal(descriptor, fieldValue);
       }
 
       @Override
-      public final GeneratedMessageV3.Builder a(final Descriptors.OneofDescriptor descriptor) {
-         return this.clearOneofInternal(descriptor);
-      }
-
-      @Override
-      public final GeneratedMessageV3.Builder a(final UnknownFieldSet unknownFields) {
-         return this.mergeUnknownFieldsChecked(unknownFields);
-      }
-
-      @Override
-      public final Message.Builder addRepeatedField(final Descriptors.FieldDescriptor descriptor, final Object fieldValue) {
-         return this.addRepeatedFieldInternal(descriptor, fieldValue);
-      }
-
-      @Override
-      public final AbstractMessage.Builder b(final Descriptors.OneofDescriptor descriptor) {
-         return this.clearOneofInternal(descriptor);
-      }
-
-      @Override
-      public final AbstractMessageLite.Builder b(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-         return this.mergeFromStream(input, extensionRegistry);
-      }
-
-      @Override
-      public final GeneratedMessageV3.Builder b_4() {
-         return this.resetState();
-      }
-
-      @Override
-      public final GeneratedMessageV3.Builder b(final Descriptors.FieldDescriptor descriptor, final Object fieldValue) {
-         return this.setFieldInternal(descriptor, fieldValue);
-      }
-
-      @Override
-      public final GeneratedMessageV3.Builder b(final UnknownFieldSet unknownFields) {
-         return this.setUnknownFieldsInternal(unknownFields);
-      }
-
-      @Override
-      public final Message build() {
+      public final StringConst build() {
          return this.buildChecked();
       }
 
       @Override
-      public final MessageLite build_2() {
-         return this.buildChecked();
-      }
-
-      @Override
-      public final MessageLite buildPartial_2() {
-         return this.buildPartial();
-      }
-
-      @Override
-      public final AbstractMessage.Builder c(final UnknownFieldSet unknownFields) {
-         return this.mergeUnknownFieldsChecked(unknownFields);
-      }
-
-      @Override
-      public final Message.Builder clear() {
+      public final Builder clear() {
          return this.resetState();
       }
 
       @Override
-      public final MessageLite.Builder clear_2() {
-         return this.resetState();
-      }
-
-      @Override
-      public final Message.Builder clearField(final Descriptors.FieldDescriptor descriptor) {
+      public final Builder clearField(final Descriptors.FieldDescriptor descriptor) {
          return this.clearFieldInternal(descriptor);
       }
 
       @Override
-      public final Message.Builder clearOneof(final Descriptors.OneofDescriptor descriptor) {
+      public final Builder clearOneof(final Descriptors.OneofDescriptor descriptor) {
          return this.clearOneofInternal(descriptor);
       }
 
       @Override
-      public final AbstractMessage.Builder d_3() {
-         return this.resetState();
-      }
-
-      @Override
-      public final Message.Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+      public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
          return this.mergeFromStream(input, extensionRegistry);
       }
 
       @Override
-      public final Message.Builder mergeFrom(final Message other) {
+      public final Builder mergeFrom(final Message other) {
          return this.mergeFromMessage(other);
       }
 
       @Override
-      public final MessageLite.Builder mergeFrom_2(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-         return this.mergeFromStream(input, extensionRegistry);
-      }
-
-      @Override
-      public final Message.Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
+      public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
          return this.mergeUnknownFieldsChecked(unknownFields);
       }
 
       @Override
-      public final Message.Builder setField(final Descriptors.FieldDescriptor descriptor, final Object fieldValue) {
+      public final Builder setField(final Descriptors.FieldDescriptor descriptor, final Object fieldValue) {
          return this.setFieldInternal(descriptor, fieldValue);
       }
 
       @Override
-      public final Message.Builder setRepeatedField(final Descriptors.FieldDescriptor descriptor, final int index, final Object fieldValue) {
+      public final Builder setRepeatedField(final Descriptors.FieldDescriptor descriptor, final int index, final Object fieldValue) {
          return this.setRepeatedFieldInternal(descriptor, index, fieldValue);
       }
 
       @Override
-      public final Message.Builder setUnknownFields(final UnknownFieldSet unknownFields) {
+      public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
          return this.setUnknownFieldsInternal(unknownFields);
       }
 
       @Override
-      protected final GeneratedMessageV3.FieldAccessorTable a() {
-         return ConditionProto.stringConstFieldAccessorTable.a(StringConst.class, StringConst.Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         return ConditionProto.stringConstFieldAccessorTable.ensureFieldAccessorsInitialized(StringConst.class, StringConst.Builder.class);
       }
 
       private Builder() {
          this.value = "";
-         boolean useFieldBuilders = StringConst.d;
+         boolean useFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
       }
 
       private Builder(final GeneratedMessageV3.BuilderParent parent) {
          super(parent);
          this.value = "";
-         boolean useFieldBuilders = StringConst.d;
+         boolean useFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
       }
 
       private Builder resetState() {
          // The inherited reset runs first, then value goes back to the builder's initial value.
-         super.b_4();
+         super.clear();
          this.value = "";
          return this;
       }
@@ -473,7 +368,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
       private StringConst buildChecked() {
          StringConst ret = this.buildPartial();
          if (!ret.isInitialized()) {
-            throw b(ret);
+            throw newUninitializedMessageException(ret);
          } else {
             return ret;
          }
@@ -485,28 +380,28 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
          // converting.
          StringConst ret = new StringConst(this, (byte)0);
          ret.value = this.value;
-         this.k();
+         this.onBuilt();
          return ret;
       }
 
       private StringConst.Builder setFieldInternal(final Descriptors.FieldDescriptor descriptor, final Object fieldValue) {
-         return (StringConst.Builder) super.b(descriptor, fieldValue);
+         return super.setField(descriptor, fieldValue);
       }
 
       private StringConst.Builder clearFieldInternal(final Descriptors.FieldDescriptor descriptor) {
-         return (StringConst.Builder) super.a(descriptor);
+         return super.clearField(descriptor);
       }
 
       private StringConst.Builder clearOneofInternal(final Descriptors.OneofDescriptor descriptor) {
-         return (StringConst.Builder) super.a(descriptor);
+         return super.clearOneof(descriptor);
       }
 
       private StringConst.Builder setRepeatedFieldInternal(final Descriptors.FieldDescriptor descriptor, final int index, final Object fieldValue) {
-         return (StringConst.Builder) super.a(descriptor, index, fieldValue);
+         return super.setRepeatedField(descriptor, index, fieldValue);
       }
 
       private StringConst.Builder addRepeatedFieldInternal(final Descriptors.FieldDescriptor descriptor, final Object fieldValue) {
-         return (StringConst.Builder) super.a(descriptor, fieldValue);
+         return super.addRepeatedField(descriptor, fieldValue);
       }
 
       private StringConst.Builder mergeFromMessage(final Message other) {
@@ -515,7 +410,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
          if (other instanceof StringConst) {
             return this.mergeValue((StringConst)other);
          } else {
-            super.a(other);
+            super.mergeFrom(other);
             return this;
          }
       }
@@ -531,12 +426,12 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
                // Copies the raw reference, so the builder may end up holding a ByteString even if
                // it held a String before.
                this.value = other.value;
-               this.n();
+               this.onChanged();
             }
 
             // Unknown fields are merged whether or not value was copied.
-            this.mergeUnknownFieldsChecked(other.e);
-            this.n();
+            this.mergeUnknownFieldsChecked(other.getUnknownFields());
+            this.onChanged();
             return this;
          }
       }
@@ -551,8 +446,8 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
          } catch (InvalidProtocolBufferException ex) {
             // On failure, whatever message the exception carries is merged in the finally block
             // before the exception propagates, so the builder keeps the fields read so far.
-            parsedMessage = (StringConst)ex.a();
-            throw ex.b();
+            parsedMessage = (StringConst)ex.getUnfinishedMessage();
+            throw ex.unwrapIOException();
          } finally {
             if (parsedMessage != null) {
                this.mergeValue(parsedMessage);
@@ -568,7 +463,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
          Object ref = this.value;
          if (!(ref instanceof String)) {
             ByteString bs = (ByteString)ref;
-            String s = bs.f();
+            String s = bs.toStringUtf8();
             this.value = s;
             return s;
          } else {
@@ -580,7 +475,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
       public final ByteString getValueBytes() {
          Object ref = this.value;
          if (ref instanceof String) {
-            ByteString b = ByteString.a((String)ref);
+            ByteString b = ByteString.copyFromUtf8((String)ref);
             this.value = b;
             return b;
          } else {
@@ -589,51 +484,16 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
       }
 
       private StringConst.Builder setUnknownFieldsInternal(final UnknownFieldSet unknownFields) {
-         return (StringConst.Builder) super.b(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       private StringConst.Builder mergeUnknownFieldsChecked(final UnknownFieldSet unknownFields) {
-         return (StringConst.Builder) super.a(unknownFields);
-      }
-
-      @Override
-      public final GeneratedMessageV3.Builder c_4() {
-         return (StringConst.Builder)super.c_4();
-      }
-
-      @Override
-      public final AbstractMessage.Builder e_4() {
-         return (StringConst.Builder)super.c_4();
-      }
-
-      @Override
-      public final Message.Builder clone_3() {
-         return (StringConst.Builder)super.c_4();
-      }
-
-      @Override
-      public final MessageLite.Builder clone_2() {
-         return (StringConst.Builder)super.c_4();
-      }
-
-      @Override
-      public final MessageLite getDefaultInstanceForType_2() {
-         return StringConst.getDefaultInstance();
+         return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
       public final Message getDefaultInstanceForType() {
          return StringConst.getDefaultInstance();
-      }
-
-      @Override
-      public final AbstractMessageLite.Builder f_3() {
-         return (StringConst.Builder)super.c_4();
-      }
-
-      @Override
-      public final Object clone() throws CloneNotSupportedException {
-         return (StringConst.Builder)super.c_4();
       }
 
       @Override

@@ -34,19 +34,14 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final MessageLite.Builder toBuilder_2() {
-    return toBuilder();
-  }
-
-  @Override
-  protected final Object l_() {
+  protected Object newInstance(UnusedPrivateParameter unused) {
     return new Var();
   }
 
   @Override
   public final UnknownFieldSet
   getUnknownFields() {
-    return e;
+    return this.unknownFields;
   }
   private Var(
       CodedInputStream input,
@@ -59,12 +54,12 @@ private static final long serialVersionUID = 0L;
       throw null;
     }
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.a();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
         // The loop runs until this tag is 0 or the default branch reports false.
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -72,7 +67,7 @@ private static final long serialVersionUID = 0L;
           // Java matches case labels regardless of their order, so tag 10 still reaches its own
           // case below.
           default: {
-            if (!a(input, unknownFields,
+            if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
               done = true;
             }
@@ -81,7 +76,7 @@ private static final long serialVersionUID = 0L;
           // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 = 10. A repeated
           // tag 10 overwrites the earlier value.
           case 10: {
-            Object obs = input.k();
+            Object obs = input.readStringRequireUtf8();
 
             // The raw object is kept as read; getValue and getValueBytes convert it lazily.
             value = obs;
@@ -92,23 +87,23 @@ private static final long serialVersionUID = 0L;
     } catch (InvalidProtocolBufferException e) {
       // The exception receives this partly filled message. The builder's mergeFromInternal reads
       // it back, so fields parsed before the error are not lost.
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
-          e).a(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // This runs on success and on failure, so unknown fields read before an error stay on the
       // partial message.
-      this.e = unknownFields.a();
-      s();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
 
   @Override
-  protected final FieldAccessorTable
-      a() {
+  protected FieldAccessorTable
+    internalGetFieldAccessorTable() {
     return ConditionProto.varFieldAccessorTable
-        .a(Var.class, Builder.class);
+        .ensureFieldAccessorsInitialized(Var.class, Builder.class);
   }
 
   /**
@@ -126,7 +121,7 @@ private static final long serialVersionUID = 0L;
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.f();
+      String s = bs.toStringUtf8();
       value = s;
       return s;
     }
@@ -140,7 +135,7 @@ private static final long serialVersionUID = 0L;
     Object ref = value;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.a((String) ref);
+          ByteString.copyFromUtf8((String) ref);
       value = b;
       return b;
     } else {
@@ -166,25 +161,25 @@ private static final long serialVersionUID = 0L;
   @Override
   public final void writeTo(CodedOutputStream output)
                       throws IOException {
-    if (!getValueBytes().c()) {
-      GeneratedMessageV3.a(output, 1, value);
+    if (!getValueBytes().isEmpty()) {
+      GeneratedMessageV3.writeString(output, 1, value);
     }
-    e.writeTo(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
   public final int getSerializedSize() {
     // -1 marks a size that has not been computed. After the first call the cached total is
     // returned unchanged.
-    int size = a;
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
-    if (!getValueBytes().c()) {
-      size += GeneratedMessageV3.a(1, value);
+    if (!getValueBytes().isEmpty()) {
+      size += computeStringSize(1, value);
     }
-    size += e.getSerializedSize();
-    a = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -202,23 +197,23 @@ private static final long serialVersionUID = 0L;
     // getValue may convert and cache the stored form on both messages.
     if (!getValue()
         .equals(other.getValue())) return false;
-    if (!e.equals(other.e)) return false;
+    if (!getUnknownFields().equals(other.getUnknownFields())) return false;
     return true;
   }
 
   @Override
   public final int hashCode() {
     // 0 means not yet computed. A hash that comes out as 0 is recomputed on every call.
-    if (b != 0) {
-      return b;
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
     int hash = 41;
     hash = (19 * hash) + ConditionProto.varDescriptor.hashCode();
     // 1 is the field number of value.
     hash = (37 * hash) + 1;
     hash = (53 * hash) + getValue().hashCode();
-    hash = (29 * hash) + e.hashCode();
-    b = hash;
+    hash = (29 * hash) + getUnknownFields().hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
@@ -235,7 +230,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  protected final Message.Builder a(
+  protected Builder newBuilderForType(
       BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
@@ -245,58 +240,38 @@ private static final long serialVersionUID = 0L;
   public final Message.Builder newBuilderForType() {
     return defaultInstance.toBuilder();
   }
-
-  @Override
-  public final MessageLite.Builder newBuilderForType_2() {
-    return defaultInstance.toBuilder();
-  }
   /**
    * Protobuf type {@code Var}
    */
   public static final class Builder extends
-      GeneratedMessageV3.Builder implements
+      GeneratedMessageV3.Builder<Builder> implements
       VarOrBuilder {
     @Override
-    protected final FieldAccessorTable
-        a() {
+    protected FieldAccessorTable
+    internalGetFieldAccessorTable() {
       return ConditionProto.varFieldAccessorTable
-          .a(Var.class, Builder.class);
+          .ensureFieldAccessorsInitialized(Var.class, Builder.class);
     }
 
     private Builder() {
-      boolean forceFieldBuilders = Var.d;
+      boolean forceFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     private Builder(
         BuilderParent parent) {
       super(parent);
-      boolean forceFieldBuilders = Var.d;
+      boolean forceFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     private Builder clearInternal() {
-      super.b_4();
+      super.clear();
       value = "";
 
       return this;
     }
 
     @Override
-    public final GeneratedMessageV3.Builder b_4() {
-      return clearInternal();
-    }
-
-    @Override
-    public final Message.Builder clear() {
-      return clearInternal();
-    }
-
-    @Override
-    public final MessageLite.Builder clear_2() {
-      return clearInternal();
-    }
-
-    @Override
-    public final AbstractMessage.Builder d_3() {
+    public final Builder clear() {
       return clearInternal();
     }
 
@@ -311,27 +286,17 @@ private static final long serialVersionUID = 0L;
       return Var.getDefaultInstance();
     }
 
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-      return Var.getDefaultInstance();
-    }
-
     private Var buildInternal() {
       Var result = buildPartial();
       // isInitialized always returns true for Var, so this branch never throws.
       if (!result.isInitialized()) {
-        throw b(result);
+        throw newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public final Message build() {
-      return buildInternal();
-    }
-
-    @Override
-    public final MessageLite build_2() {
+    public final Var build() {
       return buildInternal();
     }
 
@@ -341,60 +306,23 @@ private static final long serialVersionUID = 0L;
       // The result shares the builder's stored object, whether String or ByteString, without
       // converting it.
       result.value = value;
-      k();
+      onBuilt();
       return result;
     }
 
     @Override
-    public final MessageLite buildPartial_2() {
-      return buildPartial();
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-      return (Builder) super.c_4();
-    }
-
-    @Override
-    public final GeneratedMessageV3.Builder c_4() {
-      return (Builder) super.c_4();
-    }
-
-    @Override
-    public final AbstractMessage.Builder e_4() {
-      return (Builder) super.c_4();
-    }
-
-    @Override
-    public final Message.Builder clone_3() {
-      return (Builder) super.c_4();
-    }
-
-    @Override
-    public final MessageLite.Builder clone_2() {
-      return (Builder) super.c_4();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder f_3() {
-      return (Builder) super.c_4();
+    public Builder clone() {
+      return super.clone();
     }
 
     private Builder setFieldInternal(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (Builder) super.b(field, value);
+      return super.setField(field, value);
     }
 
     @Override
-    public final Message.Builder setField(
-        Descriptors.FieldDescriptor field,
-        Object value) {
-      return setFieldInternal(field, value);
-    }
-
-    @Override
-    public final GeneratedMessageV3.Builder b(
+    public final Builder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
       return setFieldInternal(field, value);
@@ -402,40 +330,22 @@ private static final long serialVersionUID = 0L;
 
     private Builder clearFieldInternal(
         Descriptors.FieldDescriptor field) {
-      return (Builder) super.a(field);
+      return super.clearField(field);
     }
 
     @Override
-    public final Message.Builder clearField(
-        Descriptors.FieldDescriptor field) {
-      return clearFieldInternal(field);
-    }
-
-    @Override
-    public final GeneratedMessageV3.Builder a(
+    public final Builder clearField(
         Descriptors.FieldDescriptor field) {
       return clearFieldInternal(field);
     }
 
     private Builder clearOneofInternal(
         Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.a(oneof);
+      return super.clearOneof(oneof);
     }
 
     @Override
-    public final Message.Builder clearOneof(
-        Descriptors.OneofDescriptor oneof) {
-      return clearOneofInternal(oneof);
-    }
-
-    @Override
-    public final GeneratedMessageV3.Builder a(
-        Descriptors.OneofDescriptor oneof) {
-      return clearOneofInternal(oneof);
-    }
-
-    @Override
-    public final AbstractMessage.Builder b(
+    public final Builder clearOneof(
         Descriptors.OneofDescriptor oneof) {
       return clearOneofInternal(oneof);
     }
@@ -443,18 +353,11 @@ private static final long serialVersionUID = 0L;
     private Builder setRepeatedFieldInternal(
         Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return (Builder) super.a(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     @Override
-    public final Message.Builder setRepeatedField(
-        Descriptors.FieldDescriptor field,
-        int index, Object value) {
-      return setRepeatedFieldInternal(field, index, value);
-    }
-
-    @Override
-    public final GeneratedMessageV3.Builder a(
+    public final Builder setRepeatedField(
         Descriptors.FieldDescriptor field,
         int index, Object value) {
       return setRepeatedFieldInternal(field, index, value);
@@ -463,18 +366,11 @@ private static final long serialVersionUID = 0L;
     private Builder addRepeatedFieldInternal(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (Builder) super.a(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     @Override
-    public final Message.Builder addRepeatedField(
-        Descriptors.FieldDescriptor field,
-        Object value) {
-      return addRepeatedFieldInternal(field, value);
-    }
-
-    @Override
-    public final GeneratedMessageV3.Builder a(
+    public final Builder addRepeatedField(
         Descriptors.FieldDescriptor field,
         Object value) {
       return addRepeatedFieldInternal(field, value);
@@ -487,18 +383,13 @@ private static final long serialVersionUID = 0L;
       if (other instanceof Var) {
         return mergeFromVar((Var)other);
       } else {
-        super.a(other);
+        super.mergeFrom(other);
         return this;
       }
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message other) {
-      return mergeFromInternal(other);
-    }
-
-    @Override
-    public final AbstractMessage.Builder a(Message other) {
+    public final Builder mergeFrom(Message other) {
       return mergeFromInternal(other);
     }
 
@@ -508,10 +399,10 @@ private static final long serialVersionUID = 0L;
       // An empty value in other never clears a value already set on this builder.
       if (!other.getValue().isEmpty()) {
         value = other.value;
-        n();
+        onChanged();
       }
-      mergeUnknownFieldsInternal(other.e);
-      n();
+      mergeUnknownFieldsInternal(other.getUnknownFields());
+      onChanged();
       return this;
     }
 
@@ -530,8 +421,8 @@ private static final long serialVersionUID = 0L;
       } catch (InvalidProtocolBufferException e) {
         // The message read before the failure is kept so the finally block can merge it before the
         // exception propagates.
-        parsedMessage = (Var) e.a();
-        throw e.b();
+        parsedMessage = (Var) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFromVar(parsedMessage);
@@ -541,31 +432,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public final Message.Builder mergeFrom(
-        CodedInputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws IOException {
-      return mergeFromInternal(input, extensionRegistry);
-    }
-
-    @Override
-    public final MessageLite.Builder mergeFrom_2(
-        CodedInputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws IOException {
-      return mergeFromInternal(input, extensionRegistry);
-    }
-
-    @Override
-    public final AbstractMessage.Builder a_4(
-        CodedInputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws IOException {
-      return mergeFromInternal(input, extensionRegistry);
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder b(
+    public final Builder mergeFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -586,7 +453,7 @@ private static final long serialVersionUID = 0L;
       // Same conversion as in the message, with the branches in the opposite order.
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.f();
+        String s = bs.toStringUtf8();
         value = s;
         return s;
       } else {
@@ -602,7 +469,7 @@ private static final long serialVersionUID = 0L;
       Object ref = value;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.a((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         value = b;
         return b;
       } else {
@@ -612,40 +479,22 @@ private static final long serialVersionUID = 0L;
 
     private Builder setUnknownFieldsInternal(
         final UnknownFieldSet unknownFields) {
-      return (Builder) super.b(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
 
     @Override
-    public final Message.Builder setUnknownFields(
-        final UnknownFieldSet unknownFields) {
-      return setUnknownFieldsInternal(unknownFields);
-    }
-
-    @Override
-    public final GeneratedMessageV3.Builder b(
+    public final Builder setUnknownFields(
         final UnknownFieldSet unknownFields) {
       return setUnknownFieldsInternal(unknownFields);
     }
 
     private Builder mergeUnknownFieldsInternal(
         final UnknownFieldSet unknownFields) {
-      return (Builder) super.a(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final Message.Builder mergeUnknownFields(
-        final UnknownFieldSet unknownFields) {
-      return mergeUnknownFieldsInternal(unknownFields);
-    }
-
-    @Override
-    public final GeneratedMessageV3.Builder a(
-        final UnknownFieldSet unknownFields) {
-      return mergeUnknownFieldsInternal(unknownFields);
-    }
-
-    @Override
-    public final AbstractMessage.Builder c(
+    public final Builder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
       return mergeUnknownFieldsInternal(unknownFields);
     }
@@ -664,11 +513,6 @@ private static final long serialVersionUID = 0L;
 
   @Override
   public final Message getDefaultInstanceForType() {
-    return defaultInstance;
-  }
-
-  @Override
-  public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
 

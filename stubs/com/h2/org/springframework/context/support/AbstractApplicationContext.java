@@ -8,6 +8,8 @@
  */
 package com.h2.org.springframework.context.support;
 
+import android.util.Log;
+
 import com.h2.org.springframework.beans.Bean;
 import com.h2.org.springframework.beans.factory.IResourceManager;
 import com.h2.org.springframework.beans.factory.SimpleBeanFactory;
@@ -27,6 +29,8 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 public abstract class AbstractApplicationContext {
+
+    private static final String TAG = "ApplicationContext";
 
     private SimpleBeanFactory mBeanFactory = new SimpleBeanFactory();
 
@@ -62,7 +66,7 @@ public abstract class AbstractApplicationContext {
                 }
             }
         } catch (final Exception e) {
-            System.err.println("No bean configuration read from " + configLocation + ": " + e);
+            Log.w(TAG, "No bean configuration read from " + configLocation + ": " + e);
         } finally {
             if (in != null) {
                 try {

@@ -14,7 +14,7 @@ open class NonUniformHeightLayoutManager protected constructor() : LinearLayoutM
             while (i < childCount) {
                 val child = getChildAt(i)
                 if (child != null) {
-                    g0(child)
+                    getDecoratedTop(child)
                     child.height
                     // Any laid-out child ends this pass with a NullPointerException.
                     throw NullPointerException()
@@ -24,13 +24,13 @@ open class NonUniformHeightLayoutManager protected constructor() : LinearLayoutM
         }
     }
 
-    final override fun t(state: RecyclerView.State): Int {
+    final override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
         // With no children this returns 0 without reading any view.
         if (childCount == 0) {
             return 0
         }
         val child = getChildAt(0)!!
-        g0(child)
+        getDecoratedTop(child)
         child.paddingTop
         throw NullPointerException()
     }

@@ -214,13 +214,13 @@ public interface CampfireAPI {
         /**
          * These initializers run for every stats object before the subclass constructor body sets
          * report_type. They capture platform, OS release, device model and app version once, at
-         * construction, and never refresh them. MagicNetwork.l() must return a non-null object
+         * construction, and never refresh them. MagicNetwork.delegate() must return a non-null object
          * here, or building any stats request throws a NullPointerException.
          */
-        private String platform = MagicNetwork.o();
+        private String platform = MagicNetwork.currentApp();
         private String osvs = Build.VERSION.RELEASE;
         private String dvcmachn = Build.MODEL;
-        private String appvs = MagicNetwork.l().getVersionName();
+        private String appvs = MagicNetwork.delegate().getVersionName();
 
         public String getAppvs() {
             return appvs;

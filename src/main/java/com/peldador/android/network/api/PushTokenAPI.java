@@ -22,8 +22,8 @@ public interface PushTokenAPI {
          * Both defaults are read from MagicNetwork when each request is constructed, not when it
          * is sent, so later changes there do not reach an existing request.
          */
-        public String deviceType = MagicNetwork.l().getDeviceType();
-        public String app = MagicNetwork.o();
+        public String deviceType = MagicNetwork.delegate().getDeviceType();
+        public String app = MagicNetwork.currentApp();
 
         public String deviceId;
         public String getDeviceId() {

@@ -45,7 +45,7 @@ public class PushTokenManager {
      * posted to the main thread.
      */
     public void register(final String pushToken, final NetworkResponseCallback cb) {
-        MagicNetwork.runInThreadPool(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
                 cb.run(register(pushToken));
@@ -54,7 +54,7 @@ public class PushTokenManager {
     }
 
     public void register(final String pushToken, final boolean overrideType, final NetworkResponseCallback cb) {
-        MagicNetwork.runInThreadPool(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
                 cb.run(register(pushToken, overrideType));
@@ -74,7 +74,7 @@ public class PushTokenManager {
      * As with register, the callback receives the response on a pool thread.
      */
     public void unregister(final NetworkResponseCallback cb) {
-        MagicNetwork.runInThreadPool(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
                 cb.run(unregister());

@@ -34,7 +34,7 @@ public class ResourceManager {
             return;
         }
 
-        MagicNetwork.runInThreadPool(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
                 // Fetching song details runs on the thread pool, away from the handler's thread.

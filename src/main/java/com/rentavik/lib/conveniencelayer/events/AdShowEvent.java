@@ -1,4 +1,7 @@
 package com.rentavik.lib.conveniencelayer.events;
 
-public class AdShowEvent {
+/**
+ * Event of an ad being shown; the hide event of the same ad refers back to it.
+ */
+public class AdShowEvent extends AdEvent {
 }

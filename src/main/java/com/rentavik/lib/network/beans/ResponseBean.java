@@ -409,7 +409,6 @@ public class ResponseBean implements Serializable {
             public void setExtendedProperty(final Integer extendedProperty) {
                 this.extendedProperty = extendedProperty;
             }
-
         }
     }
 

@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.rentavik.lib.downloadtracker.TrackDownloadRequest;
 import com.rentavik.lib.network.beans.ResponseBean;
@@ -37,6 +39,8 @@ public final class RequestManager {
             Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<Object, Boolean>()));
 
     private final ResponseSaver<ResponseBean> mResponseSaver;
+
+    private boolean mSavedResponseUsed;
 
     public RequestManager(final Context context, final String saveId) {
         mResponseSaver = new ResponseSaver<ResponseBean>(context, saveId);
@@ -116,24 +120,43 @@ public final class RequestManager {
     }
 
     /**
-     * Requests an ad. When loading saved responses is allowed and one is saved, it is handed to
-     * the callback (marked as loaded from cache) instead of a server request, and null is
-     * returned.
+     * Requests an ad. The first request of this manager is answered from the saved response when
+     * loading saved responses is allowed and one is saved: it reaches the callback (marked as
+     * loaded from cache) from the UI thread's queue, and aborting the returned request before then
+     * drops it. Every other request goes to the ad servers.
      */
     public IAbortableRequest makeAdRequest(final RequestDataObject<ResponseBean> data) {
-        final ResponseBean saved = mResponseSaver.isAllowedToLoad()
-                ? mResponseSaver.loadLastResponse() : null;
-        if (saved != null) {
-            saved.setIsLoadedFromCache(true);
-            final IRequestCallback<ResponseBean> callback = data.getCallback();
-            if (callback != null) {
-                callback.preExecute();
-                callback.onSuccessInBackground(saved);
-                callback.onSuccessUi(saved);
+        if (!mSavedResponseUsed && mResponseSaver.isAllowedToLoad()) {
+            final ResponseBean saved = mResponseSaver.loadLastResponse();
+            if (saved != null) {
+                mSavedResponseUsed = true;
+                saved.setIsLoadedFromCache(true);
+                return deliverSavedResponse(saved, data.getCallback());
             }
-            return null;
         }
         return makeAdRequest(data, true);
+    }
+
+    private static IAbortableRequest deliverSavedResponse(final ResponseBean saved,
+            final IRequestCallback<ResponseBean> callback) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        final Runnable delivery = new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.preExecute();
+                    callback.onSuccessInBackground(saved);
+                    callback.onSuccessUi(saved);
+                }
+            }
+        };
+        handler.post(delivery);
+        return new IAbortableRequest() {
+            @Override
+            public void abortRequest() {
+                handler.removeCallbacks(delivery);
+            }
+        };
     }
 
     /**

@@ -41,11 +41,11 @@ implements _OptimizedTypeAdapter {
         // always true, so both fields are always written
         if ((Object)dataPair != dataPair.first) {
             optimizedJsonWriter.b(jsonWriter, 0);
-            jsonWriter.b(dataPair.first);
+            jsonWriter.value(dataPair.first);
         }
         if ((Object)dataPair != dataPair.second) {
             optimizedJsonWriter.b(jsonWriter, 1);
-            jsonWriter.b(dataPair.second);
+            jsonWriter.value(dataPair.second);
         }
         jsonWriter.endObject();
     }

@@ -41,11 +41,11 @@ implements _OptimizedTypeAdapter {
         // always true, so both fields are always written
         if ((Object)stringPair != stringPair.first) {
             optimizedJsonWriter.b(jsonWriter, 0);
-            jsonWriter.b(stringPair.first);
+            jsonWriter.value(stringPair.first);
         }
         if ((Object)stringPair != stringPair.second) {
             optimizedJsonWriter.b(jsonWriter, 1);
-            jsonWriter.b(stringPair.second);
+            jsonWriter.value(stringPair.second);
         }
         jsonWriter.endObject();
     }

@@ -1,5 +1,10 @@
 package com.peldador.android.magicui.lists.adapters;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Future;
 
@@ -25,6 +30,180 @@ public abstract class MagicDataSource<T, P extends MagicDataSource.PaginationTra
         return initialTracker;
     }
 
+    /** Where the list stands: nothing asked yet, the first page loading or failed, empty, or filled. */
+    public enum DataState {
+        NONE, LOADING_FIRST_PAGE, LOADING_FIRST_PAGE_FAILED, FIRST_PAGE_EMPTY, HAS_DATA
+    }
+
+    /** Told, on the main thread, how the list's data changes. */
+    public interface DataSourceObserver {
+        void onDataChanged(MagicDataSource dataSource);
+
+        void onDataFetchStarted(MagicDataSource dataSource);
+
+        void onDataFetchFinished(MagicDataSource dataSource, List<Object> addedItems);
+
+        void onDataRefreshStarted(MagicDataSource dataSource);
+
+        void onDataRefreshFinished(MagicDataSource dataSource);
+    }
+
+    /** An observer that ignores every call; subclasses override the ones they need. */
+    public static class DataSourceObserverObject implements DataSourceObserver {
+        @Override
+        public void onDataChanged(MagicDataSource dataSource) {
+        }
+
+        @Override
+        public void onDataFetchStarted(MagicDataSource dataSource) {
+        }
+
+        @Override
+        public void onDataFetchFinished(MagicDataSource dataSource, List<Object> addedItems) {
+        }
+
+        @Override
+        public void onDataRefreshStarted(MagicDataSource dataSource) {
+        }
+
+        @Override
+        public void onDataRefreshFinished(MagicDataSource dataSource) {
+        }
+    }
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final List<T> items = new ArrayList<>();
+    private final MagicDataSourceObservable observers = new MagicDataSourceObservable();
+    private DataState dataState = DataState.NONE;
+    private P nextTracker;
+    private boolean fetching;
+    private boolean refreshing;
+    // Bumped by reset and refresh, so the answer of a fetch started before is dropped.
+    private int generation;
+
+    public DataState getDataState() {
+        return dataState;
+    }
+
+    /** The items fetched so far, in page order. */
+    public List<T> getItems() {
+        return Collections.unmodifiableList(items);
+    }
+
+    public int size() {
+        return items.size();
+    }
+
+    public T get(int position) {
+        return items.get(position);
+    }
+
+    /** True while a further page may be fetched. */
+    public boolean hasMore() {
+        P tracker = nextTracker != null ? nextTracker : initialTracker;
+        return tracker != null && tracker.hasMore();
+    }
+
+    public boolean isFetching() {
+        return fetching;
+    }
+
+    public void addObserver(DataSourceObserver observer) {
+        observers.registerObserver(observer);
+    }
+
+    public void removeObserver(DataSourceObserver observer) {
+        observers.unregisterObserver(observer);
+    }
+
+    /**
+     * Fetches the next page unless one is being fetched or there is none; observers hear of it
+     * on the main thread.
+     */
+    public void fetchNextPage() {
+        if (fetching || !hasMore()) {
+            return;
+        }
+        fetching = true;
+        final int fetchGeneration = generation;
+        if (items.isEmpty()) {
+            dataState = DataState.LOADING_FIRST_PAGE;
+        }
+        observers.onDataFetchStarted(this);
+        fetchData(nextTracker != null ? nextTracker : initialTracker, getPageSize(), new FetchDataCallback<T, P>() {
+            @Override
+            public void onDataFetched(final List<T> fetched, final P next) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fetchGeneration == generation) {
+                            pageFetched(fetched, next);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onDataFetchError() {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fetchGeneration == generation) {
+                            pageFailed();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /** Drops every item and fetches the list again from its first page. */
+    public void refresh() {
+        reset();
+        refreshing = true;
+        observers.onDataRefreshStarted(this);
+        fetchNextPage();
+    }
+
+    /** Drops every item and forgets any fetch in progress; the list starts over. */
+    public void reset() {
+        generation++;
+        fetching = false;
+        items.clear();
+        nextTracker = null;
+        dataState = DataState.NONE;
+        observers.onDataChanged(this);
+    }
+
+    private void pageFetched(List<T> fetched, P next) {
+        fetching = false;
+        if (fetched != null) {
+            items.addAll(fetched);
+        }
+        nextTracker = next;
+        dataState = items.isEmpty() ? DataState.FIRST_PAGE_EMPTY : DataState.HAS_DATA;
+        observers.onDataFetchFinished(this, fetched == null ? new ArrayList<Object>() : new ArrayList<Object>(fetched));
+        observers.onDataChanged(this);
+        finishRefresh();
+    }
+
+    private void pageFailed() {
+        fetching = false;
+        if (items.isEmpty()) {
+            dataState = DataState.LOADING_FIRST_PAGE_FAILED;
+        }
+        observers.onDataFetchFinished(this, new ArrayList<Object>());
+        observers.onDataChanged(this);
+        finishRefresh();
+    }
+
+    private void finishRefresh() {
+        if (refreshing) {
+            refreshing = false;
+            observers.onDataRefreshFinished(this);
+        }
+    }
+
     /** How many items a page holds. */
     public abstract int getPageSize();
 
@@ -39,6 +218,10 @@ public abstract class MagicDataSource<T, P extends MagicDataSource.PaginationTra
 
     /** Where a page starts. */
     public abstract static class PaginationTracker {
+        /** False once the last page has been fetched. */
+        public boolean hasMore() {
+            return true;
+        }
     }
 
     /** A page that starts at an item offset; -1 means there is no further page. */
@@ -57,6 +240,7 @@ public abstract class MagicDataSource<T, P extends MagicDataSource.PaginationTra
             return offset;
         }
 
+        @Override
         public boolean hasMore() {
             return offset >= 0;
         }

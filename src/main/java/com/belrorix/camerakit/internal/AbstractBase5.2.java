@@ -1,9 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public abstract class AbstractBase5 {
-  public AbstractBase5() {}
-
-  public AbstractBase5(int i) {
-    this();
-  }
-}

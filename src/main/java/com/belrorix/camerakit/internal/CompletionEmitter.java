@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Completes its observer once. */
+public interface CompletionEmitter {
+}

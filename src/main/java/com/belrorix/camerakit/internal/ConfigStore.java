@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public class ConfigStore {
+    public static Object create() { return null; // LCTODO
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Describes a created element. */
+public class Descriptor {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Reads and writes the extensions of messages. */
+public abstract class ExtensionSchemaBase {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface Function02 {
+    Object invoke();
+}

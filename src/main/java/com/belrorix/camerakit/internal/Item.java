@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** An item found by its key. */
+public interface Item {
+}

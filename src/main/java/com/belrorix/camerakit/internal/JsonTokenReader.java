@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface JsonTokenReader {
+    boolean peekToken();
+    void readNull();
+    Object readInt();
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The state of a lens result. */
+public interface LensResult2 {
+}

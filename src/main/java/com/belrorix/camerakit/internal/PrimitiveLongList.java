@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A list of long values. */
+public interface PrimitiveLongList {
+}

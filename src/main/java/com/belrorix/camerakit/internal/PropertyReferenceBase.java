@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class PropertyReferenceBase {
+    public abstract Object get(Object obj);
+}

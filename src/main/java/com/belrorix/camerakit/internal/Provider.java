@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Provides instances of T. */
+public interface Provider<T> {
+    T get();
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class TextBuilders {
+    private TextBuilders() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+import android.net.Uri;
+
+
+public abstract class UriSource {
+    public abstract Uri getUri();
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public class ff1 {
+    public void d() { // LCTODO
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public interface hm4 {
+    Object t();
+    boolean B();
+    Object z();
+    void y();
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface mx3 {
+    Object apply(Object obj);
+}

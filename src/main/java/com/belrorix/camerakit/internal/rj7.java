@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public class rj7 {
+    public static Object a(Object p0) { return null; // LCTODO
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.lenses;
+
+public class ListAccess {
+}

@@ -1,0 +1,4 @@
+package com.belrorix.lenses.camera.debug;
+
+public interface DefaultLogItemView {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.lenses.camera.startbutton;
+
+public interface DefaultStartButtonView {
+    Object getContext();
+}

@@ -1,0 +1,6 @@
+package com.dalmenix.sdk;
+
+public class LSNativeLibraryLoader {
+    public static void ensureAllAreLoaded() { // LCTODO
+    }
+}

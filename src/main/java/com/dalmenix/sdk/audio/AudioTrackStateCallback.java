@@ -1,0 +1,4 @@
+package com.dalmenix.sdk.audio;
+
+public interface AudioTrackStateCallback {
+}

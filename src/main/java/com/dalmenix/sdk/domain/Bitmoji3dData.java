@@ -1,0 +1,4 @@
+package com.dalmenix.sdk.domain;
+
+public class Bitmoji3dData {
+}

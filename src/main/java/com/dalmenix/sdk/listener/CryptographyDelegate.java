@@ -1,0 +1,5 @@
+package com.dalmenix.sdk.listener;
+
+public interface CryptographyDelegate {
+    byte[] generateSecureRandomBytes(int count);
+}

@@ -1,0 +1,4 @@
+package com.dalmenix.sdk.touch;
+
+public interface Touch {
+}

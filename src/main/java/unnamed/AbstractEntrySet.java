@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AbstractEntrySet {
+    public abstract Object get(int index);
+    public abstract int size();
+}

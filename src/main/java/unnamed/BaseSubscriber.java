@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseSubscriber<T> {
+    public abstract void onNext(T value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Disposable2 {
+    void onSubscribe(Disposable2 d);
+    void dispose();
+    boolean isDisposed();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DisposableResource {
+    void onSubscribe(DisposableResource s);
+    void dispose();
+    boolean isDisposed();
+}

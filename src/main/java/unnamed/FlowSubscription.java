@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FlowSubscription {
+    void cancel();
+    void request(long paramLong);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Gson {
+    Object getAdapter(Object p0);
+}

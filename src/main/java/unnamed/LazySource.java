@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LazySource<T> {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LensGroup {
+    String getName();
+    boolean isInternal();
+    String getPackageName();
+    boolean isDebug();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Loader {
+    void subscribe(Observer5 observer);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectConstructor2 {
+    Object construct();
+}

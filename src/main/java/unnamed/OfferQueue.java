@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OfferQueue<T> {
+    boolean offer(T e);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RecorderController {
+    public static void release(RecorderController p0) { // LCTODO
+    }
+}

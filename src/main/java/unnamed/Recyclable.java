@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Recyclable {
+    int getSize();
+    void recycle();
+}

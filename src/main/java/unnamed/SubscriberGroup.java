@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SubscriberGroup<T> {
+    void remove(SubscriptionRequest<T> p0);
+    void drain();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Subscription2 {
+    void request(long n);
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Subscription4 {
+    void onSubscribe(Disposable disposable);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ao6<T> {
+}

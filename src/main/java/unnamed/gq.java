@@ -1,0 +1,6 @@
+package unnamed;
+
+public class gq {
+    public static void a(double p0) { // LCTODO
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface jl6 {
+    void a();
+}

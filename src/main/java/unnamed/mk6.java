@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface mk6 {
+    void a(Disposable p0);
+    void b();
+}

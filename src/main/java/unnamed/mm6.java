@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface mm6<T, R, U> {
+    U a(T first, U second);
+}

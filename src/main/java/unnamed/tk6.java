@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface tk6<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface v37<T> {
+    void a(SubscriptionDisposable<T> p0);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ym6 {
+    public Object f() { // LCTODO
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface zn6<T> {
+    boolean offer(T value);
+}
