@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface AudioSession {
+public abstract class AudioSession {
+    public Object owner;
+    public Object sourceFactory;
+
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 public abstract class BitmojiAppEventSwitchMap {
    public static final int[] $SwitchMap$unnamed$GeneratedMessageLite$MethodToInvoke = new int[GeneratedMessageLite.MethodToInvoke.values().length];
+   public static final int[] $SwitchMap$unnamed$tw$g = $SwitchMap$unnamed$GeneratedMessageLite$MethodToInvoke;
 
    static {
       try {

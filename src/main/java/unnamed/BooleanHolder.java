@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface BooleanHolder {
+public abstract class BooleanHolder {
+    public Object target;
+
 }

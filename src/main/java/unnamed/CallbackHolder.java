@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface CallbackHolder {
+public abstract class CallbackHolder {
+    public Object callbacks;
+
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ConstantEntry {
+public enum ConstantEntry {
+    VALUES;
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface DeferredStepFactoryCompanion {
+public enum DeferredStepFactoryCompanion {
+    INSTANCE;
 }

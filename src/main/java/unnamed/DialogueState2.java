@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface DialogueState2 {
+public abstract class DialogueState2 {
+    public Object consumerHolder;
+
 }

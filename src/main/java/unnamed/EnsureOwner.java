@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface EnsureOwner {
+public abstract class EnsureOwner {
+    public Object request;
+    public Object resolver;
+
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface IntervalOwner {
+public abstract class IntervalOwner {
+    public Object schedulers;
+
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface Priority3 {
+public enum Priority3 {
+    HIGH, IDLE, LOW, MEDIUM;
 }

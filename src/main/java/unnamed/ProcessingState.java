@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface ProcessingState {
+public abstract class ProcessingState {
+    public Object timing;
+    public Object errors;
+
 }

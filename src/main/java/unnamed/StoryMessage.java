@@ -14,7 +14,7 @@ public final class StoryMessage extends GeneratedMessage<
     }
   }
   @Override
-  public final Object dispatch(GeneratedMessage.MethodToInvoke method) {
+  public final Object invoke(GeneratedMessage.MethodToInvoke method) {
     switch (method) {
       case GET_MEMOIZED_IS_INITIALIZED: {
         return (byte) 1;

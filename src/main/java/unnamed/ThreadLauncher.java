@@ -1,4 +1,6 @@
 package unnamed;
 
 public class ThreadLauncher {
+    public static final ThreadLauncher INSTANCE = null; // LCTODO
+
 }

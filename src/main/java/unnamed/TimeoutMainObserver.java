@@ -1,4 +1,6 @@
 package unnamed;
 
 public class TimeoutMainObserver<T> {
+    public Object task;
+
 }

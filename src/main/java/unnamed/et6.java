@@ -1,4 +1,8 @@
 package unnamed;
 
-public interface et6 {
+public abstract class et6 {
+    public int c;
+    public boolean d;
+    public Object b;
+
 }

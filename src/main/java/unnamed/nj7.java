@@ -1,4 +1,6 @@
 package unnamed;
 
 public interface nj7 {
+    public static final nj7 a = null; // LCTODO
+
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
 public class q27<T> {
+    public Object c;
+
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public interface t97<T> {
-    boolean getAndIncrement();
-    Object addAndGet(int p0);
+public abstract class t97<T> {
+    public el6<? super T> a;
+    public Object c;
+    public boolean d;
+
+    public abstract boolean getAndIncrement();
+    public abstract Object addAndGet(int p0);
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface to0 {
+public enum to0 {
+    DALMENIX;
 }

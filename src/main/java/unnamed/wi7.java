@@ -1,4 +1,6 @@
 package unnamed;
 
 public interface wi7 {
+    public static final wi7 o = null; // LCTODO
+
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public interface zp6<T, R> {
-    void b();
-    void a();
-    void b(int p0);
-    void a(int p0, Object p1);
+public abstract class zp6<T, R> {
+    public Object m;
+    public boolean f;
+    public boolean l;
+
+    public abstract void b();
+    public abstract void a();
+    public abstract void b(int p0);
+    public abstract void a(int p0, Object p1);
 }

@@ -32,7 +32,7 @@ public final class _GsonUtil
                 type :
                 object.getClass();
 
-        TypeAdapter typeAdapter = gson.getAdapter(TypeToken.a((Type) rawType));
+        TypeAdapter typeAdapter = gson.getAdapter(TypeToken.get((Type) rawType));
 
         // If the adapter of the object's own type is an optimized or reflective one, then
         // prefer another adapter that is available for the given type.

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface ClockSource {
+public enum ClockSource {
+    DEFAULT;
 }

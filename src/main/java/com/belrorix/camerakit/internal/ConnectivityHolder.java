@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface ConnectivityHolder {
+public abstract class ConnectivityHolder {
+    public Object connectivityManager;
+
 }

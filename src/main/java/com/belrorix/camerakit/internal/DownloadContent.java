@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface DownloadContent {
+public abstract class DownloadContent {
+    public Object source;
+    public Object sha256;
+
 }

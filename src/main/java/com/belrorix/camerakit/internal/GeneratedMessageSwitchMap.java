@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.GeneratedMessage.MethodToInvoke;
+
 public abstract class GeneratedMessageSwitchMap {
     public static final int[] methodToInvokeOrdinals = new int[MethodToInvoke.values().length];
 

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface IdleLensActionState {
+public enum IdleLensActionState {
+    INSTANCE;
 }

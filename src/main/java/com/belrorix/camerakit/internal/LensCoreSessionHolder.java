@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface LensCoreSessionHolder {
+public abstract class LensCoreSessionHolder {
+    public LensCore2 lensCore;
+
 }

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface LensEventOwner {
+public abstract class LensEventOwner {
+    public Object source;
+
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.GeneratedMessage.MethodToInvoke;
+
 // Maps MethodToInvoke constants to the case indices used by enum switches.
 public abstract class MethodToInvokeOrdinals {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$MethodToInvoke = new int[MethodToInvoke.values().length];

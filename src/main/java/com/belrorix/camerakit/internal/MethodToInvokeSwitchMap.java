@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.GeneratedMessage.MethodToInvoke;
+
 // Maps MethodToInvoke constants to switch indices; constants missing at runtime are skipped.
 public abstract class MethodToInvokeSwitchMap {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$MethodToInvoke = new int[MethodToInvoke.values().length];

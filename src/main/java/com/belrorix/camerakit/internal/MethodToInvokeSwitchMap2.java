@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.GeneratedMessage.MethodToInvoke;
+
 public abstract class MethodToInvokeSwitchMap2 {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$MethodToInvoke = new int[MethodToInvoke.values().length];
 

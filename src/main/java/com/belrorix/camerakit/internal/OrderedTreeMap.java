@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public interface OrderedTreeMap {
-    void clear();
-    Object containsKey(Object p0);
-    Object find(Object p0, boolean p1);
-    void removeInternal(OrderedTreeNode p0, boolean p1);
+public abstract class OrderedTreeMap {
+    public Object size;
+
+    public abstract void clear();
+    public abstract Object containsKey(Object p0);
+    public abstract Object find(Object p0, boolean p1);
+    public abstract void removeInternal(OrderedTreeNode p0, boolean p1);
 }

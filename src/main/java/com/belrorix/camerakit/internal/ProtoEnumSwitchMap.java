@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.GeneratedMessage.MethodToInvoke;
+
 /**
  * Maps each MethodToInvoke ordinal to a case number from 1 to 7. Constants left unlisted map to 0.
  */

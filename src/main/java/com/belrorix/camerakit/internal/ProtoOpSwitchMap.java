@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.GeneratedMessage.MethodToInvoke;
+
 /**
  * Maps each MethodToInvoke constant to a fixed case number from 1 to 7, so switches on it keep
  * working if the enum's order changes.

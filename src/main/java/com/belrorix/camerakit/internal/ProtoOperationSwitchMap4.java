@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.GeneratedMessage.MethodToInvoke;
+
 // Ordinal lookup for switches over MethodToInvoke
 public abstract class ProtoOperationSwitchMap4 {
     /**

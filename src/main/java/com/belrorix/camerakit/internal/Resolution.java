@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface Resolution {
+public abstract class Resolution {
+    public Object hash;
+
 }

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface ResultRelay {
+public abstract class ResultRelay {
+    public Object target;
+
 }

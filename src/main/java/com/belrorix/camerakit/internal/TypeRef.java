@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface TypeRef {
+public abstract class TypeRef {
+    public Object rawType;
+
 }

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface UpstreamHolder {
+public abstract class UpstreamHolder {
+    public Object downstream;
+
 }

@@ -1,4 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public interface VideoSizeState {
+public abstract class VideoSizeState {
+    public boolean done;
+    public Object width;
+    public Object height;
+
 }

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface jr8 {
+public abstract class jr8 {
+    public Object c;
+    public LSCoreManagerWrapper a;
+
 }

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface p88 {
+public enum p88 {
+    LAZILY_PARSED_NUMBER;
 }

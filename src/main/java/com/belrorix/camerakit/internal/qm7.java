@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface qm7 {
+public abstract class qm7 {
+    public Object c;
+
 }

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public class rk2 {
+    public Object g;
+    public gr8 e;
+
     public Object y() { // LCTODO
     }
     public Object A() { // LCTODO

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface s03 {
+public abstract class s03 {
+    public Object b;
+
 }

@@ -1,4 +1,6 @@
 package com.dalmenix.sdk.domain;
 
 public class Bitmoji3dData {
+    public static final Bitmoji3dData Availability = null; // LCTODO
+
 }

@@ -1,4 +1,7 @@
 package com.dalmenix.sdk.touch;
 
 public interface Touch {
+    public static final Touch State = null; // LCTODO
+
+    Object values();
 }

@@ -19,6 +19,20 @@ open class Analytics {
             EventLogger2.getInstance().logEvent(analyticsType, perfKey, perfStatus, mediaKey, performanceType, numImps,
                 songId, numRaps, featured, isPremium)
         }
+
+        /** A battle when the server names the performance's ensemble so, else a solo. */
+        @JvmStatic
+        fun getEnsembleType(performance: com.peldador.android.network.models.PerformanceV2): Ensemble =
+            if (Ensemble.BATTLE.name.equals(performance.ensembleType, ignoreCase = true)) Ensemble.BATTLE else Ensemble.SOLO
+
+        /**
+         * Logs that the API host was set back to the default, with the host dropped as the target
+         * and the reason ("timeout", "connect", "http_503", ...) as the context.
+         */
+        @JvmStatic
+        fun logApiHostReset(host: String?, reason: String) {
+            EventLogger2.getInstance().logEvent("api_host_reset", host, reason)
+        }
     }
 
     /** A value that goes into an event as its string. */
@@ -56,6 +70,11 @@ open class Analytics {
 
     enum class SearchTarget(override val value: String) : AnalyticsType {
         SONG("song"), USER("user"), PERFORMANCE("performance")
+    }
+
+    /** The ad network through which the user earned virtual currency. */
+    enum class EarnVCVendor(override val value: String) : AnalyticsType {
+        FYBER("fyber")
     }
 
     enum class SearchResultClkContext(override val value: String) : AnalyticsType {

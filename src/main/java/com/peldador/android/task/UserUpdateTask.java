@@ -35,7 +35,7 @@ public class UserUpdateTask extends AsyncTask<Void, Void, NetworkResponse> {
 	private int getResourceForEmailError(NetworkResponse response){
 		int res = -1;
 		if (response.code == 1006){
-			switch (response.reason){
+			switch (response.errorCode){
 				case 10:
 					res = R.string.cm_email_invalid;
 					break;
@@ -61,7 +61,7 @@ public class UserUpdateTask extends AsyncTask<Void, Void, NetworkResponse> {
 	private int getResourceForHandleError(NetworkResponse response){
 		int res = -1;
 		if (response.code == 1007){
-			switch (response.reason ){
+			switch (response.errorCode){
 				case 20:
 					res = R.string.cm_handle_invalid;
 					break;
@@ -87,7 +87,7 @@ public class UserUpdateTask extends AsyncTask<Void, Void, NetworkResponse> {
 	private int getResourceForPasswordError(NetworkResponse response){
 		int res = -1;
 		if (response.code == 1008){
-			switch (response.reason){
+			switch (response.errorCode){
 				case 30:
 					res = R.string.cm_password_short;
 					break;

@@ -23,7 +23,7 @@ internal class RenderedPerformanceKeysFetch(private val keys: Set<String>) {
         val result = PerformanceManager.getInstance().fetchPerformances(keys)
 
         // A failed fetch or null list yields an empty set, so no key counts as rendered.
-        return if (result.isSuccessful() && result.mPerformances != null) {
+        return if (result.ok() && result.mPerformances != null) {
             // toSet collapses duplicate keys.
             result.mPerformances?.asSequence().orEmpty()
                 .filter(RenderedPerformanceFilter)

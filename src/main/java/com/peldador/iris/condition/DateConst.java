@@ -82,17 +82,17 @@ private static final long serialVersionUID = 0L;
           // (year) as a varint, 16 is field 2 (month) and 24 is field 3 (day).
           case 8: {
 
-            year_ = input.m();
+            year_ = input.readInt32();
             break;
           }
           case 16: {
 
-            month_ = input.m();
+            month_ = input.readInt32();
             break;
           }
           case 24: {
 
-            day_ = input.m();
+            day_ = input.readInt32();
             break;
           }
         }
@@ -118,7 +118,7 @@ private static final long serialVersionUID = 0L;
   protected FieldAccessorTable
   internalGetFieldAccessorTable() {
     return ConditionProto.internal_static_condition_DateConst_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                     DateConst.class, Builder.class);
   }
 
@@ -161,13 +161,13 @@ private static final long serialVersionUID = 0L;
     // Zero is the default and is never written. After a round trip, a field set to 0 looks the
     // same as one never set.
     if (year_ != 0) {
-      output.c(1, year_);
+      output.writeInt32(1, year_);
     }
     if (month_ != 0) {
-      output.c(2, month_);
+      output.writeInt32(2, month_);
     }
     if (day_ != 0) {
-      output.c(3, day_);
+      output.writeInt32(3, day_);
     }
     unknownFields.writeTo(output);
   }
@@ -182,15 +182,15 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (year_ != 0) {
       size += CodedOutputStream
-              .f(1, year_);
+              .computeInt32Size(1, year_);
     }
     if (month_ != 0) {
       size += CodedOutputStream
-              .f(2, month_);
+              .computeInt32Size(2, month_);
     }
     if (day_ != 0) {
       size += CodedOutputStream
-              .f(3, day_);
+              .computeInt32Size(3, day_);
     }
     // Unknown fields count toward the size because writeTo emits them too.
     size += unknownFields.getSerializedSize();
@@ -354,58 +354,58 @@ private static final long serialVersionUID = 0L;
     public Builder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
-      return addRepeatedField_2(field, value);
+      return addRepeatedFieldInternal2(field, value);
     }
     @Override
     public Builder clear() {
-      return clear_4();
+      return clearInternal4();
     }
     @Override
     public Builder clearField(
             Descriptors.FieldDescriptor field) {
-      return clearField_2(field);
+      return clearFieldInternal2(field);
     }
     @Override
     public Builder clearOneof(
             Descriptors.OneofDescriptor oneof) {
-      return clearOneof_3(oneof);
+      return clearOneofInternal3(oneof);
     }
     @Override
-    public Object clone() throws CloneNotSupportedException {
-      return clone_5();
+    public Builder clone() {
+      return cloneInternal5();
     }
     @Override
     public Builder mergeFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return mergeFrom_5(input, extensionRegistry);
+      return mergeFromInternal5(input, extensionRegistry);
     }
     @Override
     public Builder mergeFrom(Message other) {
-      return mergeFrom_2(other);
+      return mergeFromInternal2(other);
     }
     @Override
     public Builder mergeUnknownFields(
             UnknownFieldSet unknownFields) {
-      return mergeUnknownFields_3(unknownFields);
+      return mergeUnknownFieldsInternal3(unknownFields);
     }
     @Override
     public Builder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
-      return setField_2(field, value);
+      return setFieldInternal2(field, value);
     }
     @Override
     public Builder setRepeatedField(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
-      return setRepeatedField_2(field, index, value);
+      return setRepeatedFieldInternal2(field, index, value);
     }
     @Override
     public Builder setUnknownFields(
             UnknownFieldSet unknownFields) {
-      return setUnknownFields_2(unknownFields);
+      return setUnknownFieldsInternal2(unknownFields);
     }
 
     public static final Descriptors.Descriptor
@@ -417,7 +417,7 @@ private static final long serialVersionUID = 0L;
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
       return ConditionProto.internal_static_condition_DateConst_fieldAccessorTable
-              .a(
+              .ensureFieldAccessorsInitialized(
                       DateConst.class, Builder.class);
     }
 
@@ -436,10 +436,9 @@ private static final long serialVersionUID = 0L;
       if (DateConst.alwaysUseFieldBuilders) {
       }
     }
-    @Override
-    public Builder clear_4() {
+        private Builder clearInternal4() {
       // Superclass state is reset first, then each field returns to 0, its unset value.
-      super.clear_2();
+      super.clear();
       year_ = 0;
 
       month_ = 0;
@@ -482,46 +481,39 @@ private static final long serialVersionUID = 0L;
       return result;
     }
 
-    @Override
-    public Builder clone_5() {
-      return (Builder) super.clone_5();
+        private Builder cloneInternal5() {
+      return (Builder) super.clone();
     }
-    @Override
-    public Builder setField_2(
+        private Builder setFieldInternal2(
             Descriptors.FieldDescriptor field,
             Object value) {
-      return (Builder) super.setField_2(field, value);
+      return (Builder) super.setField(field, value);
     }
-    @Override
-    public Builder clearField_2(
+        private Builder clearFieldInternal2(
             Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField_2(field);
+      return (Builder) super.clearField(field);
     }
-    @Override
-    public Builder clearOneof_3(
+        private Builder clearOneofInternal3(
             Descriptors.OneofDescriptor oneof) {
       // This forwards to the superclass clearOneof_2, not clearOneof_3, because the typed override
       // has a different name from the inherited one.
-      return (Builder) super.clearOneof_2(oneof);
+      return (Builder) super.clearOneof(oneof);
     }
-    @Override
-    public Builder setRepeatedField_2(
+        private Builder setRepeatedFieldInternal2(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
-      return (Builder) super.setRepeatedField_2(field, index, value);
+      return (Builder) super.setRepeatedField(field, index, value);
     }
-    @Override
-    public Builder addRepeatedField_2(
+        private Builder addRepeatedFieldInternal2(
             Descriptors.FieldDescriptor field,
             Object value) {
-      return (Builder) super.addRepeatedField_2(field, value);
+      return (Builder) super.addRepeatedField(field, value);
     }
-    @Override
-    public Builder mergeFrom_2(Message other) {
+        private Builder mergeFromInternal2(Message other) {
       if (other instanceof DateConst) {
         return mergeFrom((DateConst) other);
       } else {
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
       }
     }
@@ -542,7 +534,7 @@ private static final long serialVersionUID = 0L;
         setDay(other.getDay());
       }
       // Unknown fields from other are merged rather than replaced.
-      this.mergeUnknownFields_3(other.unknownFields);
+      this.mergeUnknownFieldsInternal3(other.unknownFields);
       onChanged();
       return this;
     }
@@ -552,8 +544,7 @@ private static final long serialVersionUID = 0L;
       return true;
     }
 
-    @Override
-    public Builder mergeFrom_5(
+        private Builder mergeFromInternal5(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
@@ -632,15 +623,15 @@ private static final long serialVersionUID = 0L;
       return this;
     }
     @Override
-    public final Builder setUnknownFields_2(
+    public final Builder setUnknownFieldsInternal2(
             final UnknownFieldSet unknownFields) {
-      return (Builder) super.setUnknownFields_2(unknownFields);
+      return (Builder) super.setUnknownFields(unknownFields);
     }
 
     @Override
-    public final Builder mergeUnknownFields_3(
+    public final Builder mergeUnknownFieldsInternal3(
             final UnknownFieldSet unknownFields) {
-      return (Builder) super.mergeUnknownFields_2(unknownFields);
+      return (Builder) super.mergeUnknownFields(unknownFields);
     }
 
   }

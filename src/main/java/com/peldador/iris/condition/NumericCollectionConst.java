@@ -83,26 +83,26 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
                                 mutable_bitField0_ |= 1;
                             }
 
-                            this.value_.addLong(input.d());
+                            this.value_.addLong(input.readInt64());
                             break;
                         // Tag 10 is field 1 with wire type 2, the packed run. Values from both
                         // encodings are appended to the same list in arrival order, so mixed input
                         // concatenates.
                         case 10:
                             // packed encoding
-                            int length = input.c(input.s());
+                            int length = input.pushLimit(input.readRawVarint32());
                             // The bit ensures the list is allocated once, whichever encoding comes
                             // first, so later runs append rather than replace earlier values.
-                            if ((mutable_bitField0_ & 1) == 0 && input.y() > 0) {
+                            if ((mutable_bitField0_ & 1) == 0 && input.getBytesUntilLimit() > 0) {
                                 this.value_ = newLongList();
                                 mutable_bitField0_ |= 1;
                             }
 
-                            while(input.y() > 0) {
-                                this.value_.addLong(input.d());
+                            while(input.getBytesUntilLimit() > 0) {
+                                this.value_.addLong(input.readInt64());
                             }
 
-                            input.d(length);
+                            input.popLimit(length);
                             break;
                         default:
                             // Unknown fields are kept and written back by writeTo. A false return
@@ -115,7 +115,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw (new InvalidProtocolBufferException(e)).a(this);
+                throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
             } finally {
                 // This runs on failure too, so the partial message attached to the exception
                 // already holds a frozen list and its unknown fields.
@@ -135,7 +135,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ConditionProto.internal_static_condition_NumericCollectionConst_fieldAccessorTable.a(NumericCollectionConst.class, NumericCollectionConst.Builder.class);
+        return ConditionProto.internal_static_condition_NumericCollectionConst_fieldAccessorTable.ensureFieldAccessorsInitialized(NumericCollectionConst.class, NumericCollectionConst.Builder.class);
     }
 
     public final List<Long> getValueList() {
@@ -169,12 +169,12 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
     public final void writeTo(CodedOutputStream output) throws IOException {
         this.getSerializedSize();
         if (this.getValueList().size() > 0) {
-            output.c(10);
-            output.c(this.valueMemoizedSerializedSize);
+            output.writeUInt32NoTag(10);
+            output.writeUInt32NoTag(this.valueMemoizedSerializedSize);
         }
 
         for(int i = 0; i < this.value_.size(); ++i) {
-            output.a(this.value_.getLong(i));
+            output.writeInt64NoTag(this.value_.getLong(i));
         }
 
         this.unknownFields.writeTo(output);
@@ -193,14 +193,14 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
             int dataSize = 0;
 
             for(int i = 0; i < this.value_.size(); ++i) {
-                dataSize += CodedOutputStream.e(this.value_.getLong(i));
+                dataSize += CodedOutputStream.computeInt64SizeNoTag(this.value_.getLong(i));
             }
 
             size = 0 + dataSize;
             if (!this.getValueList().isEmpty()) {
                 // Tag 10 fits in a single byte, so the tag costs exactly one.
                 ++size;
-                size += CodedOutputStream.n(dataSize);
+                size += CodedOutputStream.computeInt32SizeNoTag(dataSize);
             }
 
             // memoizedSize is stored twice; the final value includes unknown fields, which writeTo
@@ -360,7 +360,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ConditionProto.internal_static_condition_NumericCollectionConst_fieldAccessorTable.a(NumericCollectionConst.class, NumericCollectionConst.Builder.class);
+            return ConditionProto.internal_static_condition_NumericCollectionConst_fieldAccessorTable.ensureFieldAccessorsInitialized(NumericCollectionConst.class, NumericCollectionConst.Builder.class);
         }
 
         private Builder() {
@@ -379,7 +379,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
         }
 
         public final NumericCollectionConst.Builder clear_4() {
-            super.clear_2();
+            super.clear();
             this.value_ = NumericCollectionConst.emptyLongList();
             // -2 clears only bit 1, marking the list as shared again.
             this.bitField0_ &= -2;
@@ -420,34 +420,34 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
         }
 
         public final NumericCollectionConst.Builder clone_5() {
-            return (NumericCollectionConst.Builder)super.clone_5();
+            return super.clone();
         }
 
         public final NumericCollectionConst.Builder setField_2(Descriptors.FieldDescriptor field, Object value) {
-            return (NumericCollectionConst.Builder)super.setField_2(field, value);
+            return super.setField(field, value);
         }
 
         public final NumericCollectionConst.Builder clearField_2(Descriptors.FieldDescriptor field) {
-            return (NumericCollectionConst.Builder)super.clearField_2(field);
+            return super.clearField(field);
         }
 
         public final NumericCollectionConst.Builder clearOneof_3(Descriptors.OneofDescriptor oneof) {
-            return (NumericCollectionConst.Builder)super.clearOneof_2(oneof);
+            return super.clearOneof(oneof);
         }
 
         public final NumericCollectionConst.Builder setRepeatedField_2(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (NumericCollectionConst.Builder)super.setRepeatedField_2(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public final NumericCollectionConst.Builder addRepeatedField_2(Descriptors.FieldDescriptor field, Object value) {
-            return (NumericCollectionConst.Builder)super.addRepeatedField_2(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public final NumericCollectionConst.Builder mergeFrom_2(Message other) {
             if (other instanceof NumericCollectionConst) {
                 return this.mergeFrom((NumericCollectionConst)other);
             }
-            super.mergeFrom_2(other);
+            super.mergeFrom(other);
             return this;
         }
 
@@ -487,7 +487,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
                 parsedMessage = (NumericCollectionConst)NumericCollectionConst.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // keep whatever was parsed before the failure
-                parsedMessage = (NumericCollectionConst)e.a();
+                parsedMessage = (NumericCollectionConst)e.getUnfinishedMessage();
                 throw e.unwrapIOException();
             } finally {
                 // The merge sits in finally so it also runs on the failure path before the
@@ -560,11 +560,11 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
         }
 
         public final NumericCollectionConst.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
-            return (NumericCollectionConst.Builder)super.setUnknownFields_2(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final NumericCollectionConst.Builder mergeUnknownFields_3(UnknownFieldSet unknownFields) {
-            return (NumericCollectionConst.Builder)super.mergeUnknownFields_2(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public final Builder clear() {

@@ -1,5 +1,8 @@
 package com.belrorix.lenses.camera.startbutton;
 
-public interface DefaultStartButtonView {
-    Object getContext();
+public abstract class DefaultStartButtonView {
+    public View start;
+    public View glare;
+
+    public abstract Object getContext();
 }

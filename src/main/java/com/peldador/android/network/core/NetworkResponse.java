@@ -5,7 +5,11 @@ import android.util.Log;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.peldador.android.utils.JsonUtils;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.peldador.android.network.managers.EconomyResult;
+
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -38,6 +42,8 @@ public class NetworkResponse extends ResponseBody {
     public String mBodyString;
     /** The "data" node of the body, null when there is none. */
     public JsonNode mDataNode;
+    /** Currency and rewards the call changed, from the body's "economyResults"; null when none. */
+    public List<EconomyResult> economyResults;
 
     /**
      * Reads the server's answer; a body that is null or not JSON leaves the status node unread.
@@ -56,6 +62,11 @@ public class NetworkResponse extends ResponseBody {
                 message = getString(statusNode, "message");
             }
             mDataNode = root.get("data");
+            JsonNode economyNode = root.get("economyResults");
+            if (economyNode != null && economyNode.isArray()) {
+                economyResults = JsonUtils.defaultMapper().convertValue(economyNode,
+                        new TypeReference<List<EconomyResult>>() { });
+            }
             status = Status.OK;
         } catch (Exception e) {
             Log.w(TAG, "body is not JSON", e);

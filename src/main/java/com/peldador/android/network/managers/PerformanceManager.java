@@ -12,6 +12,7 @@ import com.peldador.android.network.core.ResponseInterface;
 import com.peldador.android.network.models.PerformancePost;
 import com.peldador.android.network.models.PerformanceV2;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Future;
 
@@ -128,6 +129,23 @@ public class PerformanceManager {
 
     public interface PerformancesByPerformerResponseCallback extends ResponseInterface<PerformancesByPerformerResponse> {
         void handleResponse(PerformancesByPerformerResponse response);
+    }
+
+    /**
+     * Fetches the performances with the given keys; the call blocks, so it runs off the main
+     * thread.
+     */
+    public PerformancesResponse fetchPerformances(Collection<String> performanceKeys) {
+        NetworkResponse response = NetworkUtils.executeCall(api.getPerformanceDetailsByKeys(
+                new PerformancesAPI.GetPerformanceDetailsByKeysRequest().setPerformanceKeys(performanceKeys)));
+        return ManagerResponse.parse(response, PerformancesResponse.class);
+    }
+
+    public static class PerformancesResponse extends ManagerResponse {
+        @JsonProperty("performances")
+        public List<PerformanceV2> mPerformances;
+        @JsonProperty("next")
+        public int mNext = -1;
     }
 
     public static class PerformanceResponse extends ManagerResponse {

@@ -43,6 +43,18 @@ public class PerformanceV2 implements Parcelable {
     public long expireAt;
     @JsonProperty("recentTracks")
     public List<Track> recentTracks = new ArrayList<>();
+    /** Only its performer may see it. */
+    @JsonProperty("isPrivate")
+    public boolean isPrivate;
+    /** The performance this one joined; null for a performance that joined none. */
+    @JsonProperty("parentPerformanceKey")
+    public String parentPerformanceKey;
+    /** The battle round this performance is part of; 0 when not in a round. */
+    @JsonProperty("currentRound")
+    public int currentRound;
+    /** The server has finished rendering the performance's media. */
+    @JsonProperty("rendered")
+    public boolean rendered;
 
     public PerformanceV2() {
     }
@@ -58,6 +70,10 @@ public class PerformanceV2 implements Parcelable {
         in.readTypedList(recentTracks, Track.CREATOR);
         closed = in.readInt() != 0;
         expireAt = in.readLong();
+        isPrivate = in.readInt() != 0;
+        parentPerformanceKey = in.readString();
+        currentRound = in.readInt();
+        rendered = in.readInt() != 0;
     }
 
     @Override
@@ -72,6 +88,10 @@ public class PerformanceV2 implements Parcelable {
         dest.writeTypedList(recentTracks);
         dest.writeInt(closed ? 1 : 0);
         dest.writeLong(expireAt);
+        dest.writeInt(isPrivate ? 1 : 0);
+        dest.writeString(parentPerformanceKey);
+        dest.writeInt(currentRound);
+        dest.writeInt(rendered ? 1 : 0);
     }
 
     public boolean isExpired() {
@@ -81,6 +101,15 @@ public class PerformanceV2 implements Parcelable {
     /** Open for joins: neither closed nor past its expiry. */
     public boolean isActive() {
         return !closed && expireAt > 0 && !isExpired();
+    }
+
+    /** True for a performance that joined another one. */
+    public boolean isJoin() {
+        return parentPerformanceKey != null;
+    }
+
+    public boolean isRendered() {
+        return rendered;
     }
 
     @Override

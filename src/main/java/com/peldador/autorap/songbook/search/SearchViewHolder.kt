@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldador.autorap.R
-import com.peldador.autorap.extension.setVisible
+import com.peldador.autorap.extension.visibleOrGone as setVisible
 import kotlinx.android.extensions.LayoutContainer
 
 /**

@@ -5,7 +5,7 @@ public final class VarintReader {
     public int state;
     public int length;
 
-    public static final long[] VARINT_MASKS = new long[]{};
+    public static final long[] VARINT_MASKS = new long[]{0x80L, 0x40L, 0x20L, 0x10L, 0x08L, 0x04L, 0x02L, 0x01L};
 
     public final long readVarint(c4 input, boolean allowEndOfInput, boolean maskLength, int maxLength) {
         if (state == 0) {

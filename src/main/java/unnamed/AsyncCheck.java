@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A check whose result arrives later. */
+public interface AsyncCheck {
+    Deferred<Boolean> invoke(Object input);
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type that adds nothing to Disposer.
- */
-public interface EventMarker extends Disposer {
-}
