@@ -24,7 +24,7 @@ public abstract class AbstractTypedSet<K, V, T>
 
   @Override
   public Iterator<T> iterator() {
-    return new HashIterator(this);
+    return (Iterator<T>) (Iterator) new HashIterator(this);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.ms.vision.Frame;
+
 public abstract class FrameHandler {
   public abstract boolean handle(Frame frame);
 

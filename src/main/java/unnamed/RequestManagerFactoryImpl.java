@@ -13,6 +13,6 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 public final class RequestManagerFactoryImpl implements RequestManagerRetriever.RequestManagerFactory {
    @Override
    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
-      return new AppRequestManager(glide, lifecycle, treeNode, context);
+      return new ImageRequestManager(glide, lifecycle, treeNode, context);
    }
 }

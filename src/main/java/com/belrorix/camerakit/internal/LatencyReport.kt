@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal
 
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys come from the SerializedName values. Renaming a property keeps the wire format;
  * changing an annotation does not.

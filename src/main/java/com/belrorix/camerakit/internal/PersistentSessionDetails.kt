@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal
 
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys come from the SerializedName values, so renaming properties leaves the stored
  * format unchanged.

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
 public abstract class jr8 {
     public Object c;
     public LSCoreManagerWrapper a;

@@ -1,7 +1,11 @@
 package com.dalmenix.sdk.touch;
 
-public interface Touch {
+public abstract class Touch {
+    public Object BEGAN;
+    public Object ENDED;
+    public Object CANCELED;
+
     public static final Touch State = null; // LCTODO
 
-    Object values();
+    public abstract Object values();
 }

@@ -20,19 +20,19 @@ public class MagicFacebookEventLogger implements com.peldador.android.logging.Ev
    */
   public void logEvent(EventLogger2.Event event) {
 
-    String eventName = this.eventNameMap.get(event.name);
+    String eventName = this.eventNameMap.get(event.mEventType);
 
     boolean specialEventLogged = false;
 
     // The two special names go out as fixed standard events with no parameters, even when the map
     // also holds an entry for them.
-    if (event != null && event.name.equals("vc_purchase_success")) {
+    if (event != null && event.mEventType.equals("vc_purchase_success")) {
       this.appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_ACHIEVED_LEVEL,null);
       specialEventLogged = true;
     }
 
     if (!specialEventLogged) {
-      if (event != null && event.name.equals("gift_send")) {
+      if (event != null && event.mEventType.equals("gift_send")) {
         this.appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_SEARCHED,null);
         specialEventLogged = true;
       }

@@ -19,4 +19,11 @@ public interface EventLog2Listener {
    */
   public void logEvent(EventLogger2.Event eventInfo);
 
+  /**
+   * True when this listener needs the event to carry an id of its own (Event.eventId).
+   */
+  default boolean eventNeedsUniqueId(EventLogger2.Event event) {
+    return false;
+  }
+
 }

@@ -8,6 +8,7 @@ import com.peldador.android.AppDelegate;
 import com.peldador.android.network.core.MagicNetwork;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -34,8 +35,20 @@ public class EventLogger2 {
         listeners.remove(listener);
     }
 
+    /** Which layer a network call failed in; NONE for a call that worked. */
+    public enum ErrorDomain {
+        NONE, HTTP, SNP, CLIENT
+    }
+
     public void logEvent(Event.Builder builder) {
         Event event = builder.build();
+        // An event gets an id of its own when a listener asks for one to match it up later.
+        for (EventLog2Listener listener : listeners) {
+            if (listener.eventNeedsUniqueId(event)) {
+                event.eventId = UUID.randomUUID().toString();
+                break;
+            }
+        }
         for (EventLog2Listener listener : listeners) {
             listener.logEvent(event);
         }
@@ -94,6 +107,17 @@ public class EventLogger2 {
         /** k1 .. k8, at index 0 .. 7. */
         public final String[] mK;
         public final long mTime;
+        /** Set only when a listener needs to tell this event apart from all others. */
+        public String eventId;
+        /** The network the device was on: "wifi", "cell", "other" or "none". */
+        public final String connectionType;
+        /** The mobile network's operator code (MCC+MNC), null when unknown. */
+        public String hni;
+        /** A client flag sent along with the event, null when unset. */
+        public String cf;
+        /** Where the device was; NaN when unknown. */
+        public float latitude = Float.NaN;
+        public float longitude = Float.NaN;
 
         private Event(Builder builder) {
             mEventType = builder.mEventType;
@@ -102,6 +126,7 @@ public class EventLogger2 {
             mValue = builder.mValue;
             mK = builder.mK.clone();
             mTime = System.currentTimeMillis();
+            connectionType = getNetworkType();
         }
 
         static String toText(Object value) {

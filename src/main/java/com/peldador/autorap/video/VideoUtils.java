@@ -8,7 +8,8 @@ public class VideoUtils {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(filepath);
         String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        mmr.release();
+        try { mmr.release(); } catch (java.io.IOException e) { // nothing left to free
+        }
         return duration!=null ?Long.parseLong(duration):-1;
     }
 }

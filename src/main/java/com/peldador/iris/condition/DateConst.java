@@ -622,14 +622,12 @@ private static final long serialVersionUID = 0L;
       onChanged();
       return this;
     }
-    @Override
-    public final Builder setUnknownFieldsInternal2(
+    private Builder setUnknownFieldsInternal2(
             final UnknownFieldSet unknownFields) {
       return (Builder) super.setUnknownFields(unknownFields);
     }
 
-    @Override
-    public final Builder mergeUnknownFieldsInternal3(
+    private Builder mergeUnknownFieldsInternal3(
             final UnknownFieldSet unknownFields) {
       return (Builder) super.mergeUnknownFields(unknownFields);
     }

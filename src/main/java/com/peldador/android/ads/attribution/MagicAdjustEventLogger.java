@@ -23,15 +23,15 @@ public class MagicAdjustEventLogger implements EventLog2Listener {
 
     @Override
     public void logEvent(EventLogger2.Event event) {
-        String event_token = eventTokens.get(event.eventName);
+        String event_token = eventTokens.get(event.mEventType);
 
         // Purchase and gift events with an Adjust token are tracked with the bare token only.
-        String token = eventTokens.get(event.eventName);
+        String token = eventTokens.get(event.mEventType);
         boolean event_logged_as_purchase = false;
         // A purchase or gift event is tracked once, with the token alone and no callback
         // parameters; the flag below keeps the general branch from tracking it a second time.
         if ((token != null) &&
-                (event.eventName.equals("vc_purchase_success") || event.eventName.equals("gift_send")))  {
+                (event.mEventType.equals("vc_purchase_success") || event.mEventType.equals("gift_send")))  {
             com.adjust.sdk.AdjustEvent ae = new com.adjust.sdk.AdjustEvent(token);
             Adjust.trackEvent(ae);
 
@@ -43,21 +43,21 @@ public class MagicAdjustEventLogger implements EventLog2Listener {
             AdjustEvent adjustEvent = new AdjustEvent(event_token);
 
             // Every forwarded non-purchase event carries its own name, whatever else is set.
-            adjustEvent.addCallbackParameter("event_name", event.eventName);
+            adjustEvent.addCallbackParameter("event_name", event.mEventType);
 
             // Add the event's set arguments as callback parameters.
             if (event.eventId != null)
                 adjustEvent.addCallbackParameter("el_eid", event.eventId);
-            if (event.context != null)
-                adjustEvent.addCallbackParameter("context", event.context);
-            if (event.target != null)
-                adjustEvent.addCallbackParameter("target", event.target);
+            if (event.mContext != null)
+                adjustEvent.addCallbackParameter("context", event.mContext);
+            if (event.mTarget != null)
+                adjustEvent.addCallbackParameter("target", event.mTarget);
             if (event.cf != null)
                 adjustEvent.addCallbackParameter("cf", event.cf);
-            if (event.k1 != null)
-                adjustEvent.addCallbackParameter("k1", event.k1);
-            if (event.k5 != null)
-                adjustEvent.addCallbackParameter("k5", event.k5);
+            if (event.mK[0] != null)
+                adjustEvent.addCallbackParameter("k1", event.mK[0]);
+            if (event.mK[4] != null)
+                adjustEvent.addCallbackParameter("k5", event.mK[4]);
             if (event.hni != null)
                 adjustEvent.addCallbackParameter("el_hni", event.hni);
             if (event.connectionType != null)
@@ -76,9 +76,9 @@ public class MagicAdjustEventLogger implements EventLog2Listener {
     @Override
     public boolean eventNeedsUniqueId(EventLogger2.Event event) {
         // A null event or event name never needs a unique id.
-        if ((event != null) && (event.eventName != null)) {
+        if ((event != null) && (event.mEventType != null)) {
             // Only events that have an Adjust token need a unique id.
-            return eventTokens.containsKey(event.eventName);
+            return eventTokens.containsKey(event.mEventType);
         }
         return false;
     }

@@ -2,6 +2,8 @@ package com.peldador.android.billing.managers;
 
 import androidx.annotation.Nullable;
 
+import com.peldador.android.network.managers.PromotionManager;
+
 public final class BannersResponseDispatcher {
   public static void dispatch( PromotionManager.BannersCallback callback, @Nullable Object object) {
     // A null object reaches the handler as null; another type throws ClassCastException.

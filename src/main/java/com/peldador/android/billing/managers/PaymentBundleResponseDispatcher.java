@@ -2,6 +2,8 @@ package com.peldador.android.billing.managers;
 
 import androidx.annotation.Nullable;
 
+import com.peldador.android.network.managers.PromotionManager;
+
 public final class PaymentBundleResponseDispatcher {
   public static void dispatch( PromotionManager.PaymentBundleCallback callback, @Nullable Object object) {
     // A null object reaches the handler as null; another type throws ClassCastException.

@@ -44,4 +44,20 @@ public class PromotionManager {
     public interface PromotionCallback extends ResponseInterface<PromotionResponse> {
         void handleResponse(PromotionResponse response);
     }
+
+    /** The store's banners. */
+    public static class BannersResponse extends ManagerResponse {
+    }
+
+    public interface BannersCallback extends ResponseInterface<BannersResponse> {
+        void handleResponse(BannersResponse response);
+    }
+
+    /** The bundle of products offered for payment. */
+    public static class PaymentBundleResponse extends ManagerResponse {
+    }
+
+    public interface PaymentBundleCallback extends ResponseInterface<PaymentBundleResponse> {
+        void handleResponse(PaymentBundleResponse response);
+    }
 }

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface IgnoredValue {
+    public static final IgnoredValue INSTANCE = null; // LCTODO
+
+    Object a(Object ignored);
+}

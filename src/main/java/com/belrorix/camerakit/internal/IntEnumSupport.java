@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public class IntEnumSupport {
+    public static Object values(int p0) { return null; // LCTODO
+    }
+    public static Object ordinal(int p0) { return null; // LCTODO
+    }
+}

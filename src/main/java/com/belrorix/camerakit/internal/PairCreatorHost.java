@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface PairCreatorHost {
+    public static final PairCreatorHost state = null; // LCTODO
+
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public class Singles {
+    public static Object just(Boolean p0) { return null; // LCTODO
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public enum Team {
+    MEDIA_DELIVERY_PLATFORM;
+}

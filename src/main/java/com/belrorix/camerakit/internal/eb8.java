@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface eb8 {
+    public static final eb8 a = null; // LCTODO
+
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface sj8 {
+    public static final sj8 a = null; // LCTODO
+
+}

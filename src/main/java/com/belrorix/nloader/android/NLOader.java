@@ -1,0 +1,6 @@
+package com.belrorix.nloader.android;
+
+public class NLOader {
+    public static void initializeNativeComponent(String p0) { // LCTODO
+    }
+}

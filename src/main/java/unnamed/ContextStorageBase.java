@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Keeps the current context. */
+public abstract class ContextStorageBase {
+    public abstract ScopedContext currentContext();
+}

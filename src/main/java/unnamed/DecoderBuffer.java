@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A buffer of a decoder, with flags. */
+public abstract class DecoderBuffer {
+    public int flags;
+}

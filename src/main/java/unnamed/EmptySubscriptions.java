@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EmptySubscriptions {
+    public static void complete(Object p0) { // LCTODO
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ExecutorRegistry {
+    public static final ExecutorRegistry executors = null; // LCTODO
+
+}

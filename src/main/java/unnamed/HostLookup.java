@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Looks up the addresses of host names. */
+public interface HostLookup {
+}

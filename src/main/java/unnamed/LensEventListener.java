@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of lens events. */
+public interface LensEventListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NativeLibraries {
+    public static void load() { // LCTODO
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RequestComponents {
+    public static BuilderBase newBuilder() { return null; // LCTODO
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SchedulerInitializer {
+    public static void ensureInitialized() { // LCTODO
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the worker that a deferred task acts on. */
+public class WorkerHolder {
+    public Worker worker;
+}

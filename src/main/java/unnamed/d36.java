@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface d36<T> {
+}
