@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Compiles a set of sources against the build's class path (target/classes = AAR classes + the
 # scope as last built, plus target/classpath.txt), kotlinc then javac, into a scratch folder, and
-# prints the errors. stubs/ and the generated R are always added. Needs one `mvn -DskipTests package`
+# prints the errors. stubs/ (but stubs/scoped/, which is added only when named) and the generated R
+# are always added. Needs one `mvn -DskipTests package`
 # (or tools/whole-tree.sh) first. Never changes target/classes.
 # Usage: tools/check.sh SOURCE...   SOURCE = a .java/.kt file, a folder, or part:ID (../shared/partfiles/ID.txt)
 cd "$(dirname "$0")/.." || exit 1
@@ -9,11 +10,11 @@ out=$(mktemp -d /tmp/check.XXXXXX)
 list=$out/files.txt
 for a in "$@"; do
   case "$a" in
-    part:*) sed -e '/^#/d' -e '/^$/d' -e 's#^#src/main/java/#' "../shared/partfiles/${a#part:}.txt" ;;
-    *) find "$a" -name '*.java' -o -name '*.kt' ;;
+    part:*) sed -e "/^#/d" -e "/^$/d" -e "s#^#src/main/java/#" "../shared/partfiles/${a#part:}.txt" | while read -r f; do [ -e "$f" ] && echo "$f"; done ;;
+    *) find "$a" -path stubs/scoped -prune -o -name '*.java' -print -o -name '*.kt' -print ;;
   esac
 done > "$list"
-find stubs target/generated-sources/r -name '*.java' -o -name '*.kt' 2>/dev/null >> "$list"
+find stubs target/generated-sources/r -path stubs/scoped -prune -o -name '*.java' -print -o -name '*.kt' -print 2>/dev/null >> "$list"
 sort -u "$list" -o "$list"
 grep '\.kt$' "$list" > "$out/kt.txt"
 grep '\.java$' "$list" > "$out/java.txt"

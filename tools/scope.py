@@ -4,7 +4,9 @@
 Usage: scope.py TARGET_DIR [all]
 scope.txt (beside pom.xml) holds patterns under src/main/java, one a line ('**' any folders,
 '*' any name part; '#' starts a comment; a line starting with '!' leaves matching files out).
-Every file under stubs/ and TARGET_DIR/generated-sources/r is always in. With 'all', every
+Every file under stubs/ (but stubs/scoped/) and TARGET_DIR/generated-sources/r is always in;
+stand-ins under stubs/scoped/ use first-commit classes and are in when a line names them
+('stubs/scoped/...', matched from the checkout's top). With 'all', every
 source under src/main/java is in (the whole-tree log). Writes TARGET_DIR/scope-kotlinc.args
 (Kotlin files, with the Java files for resolution) and TARGET_DIR/scope-javac.args ('-all' before
 '.args' with 'all')."""
@@ -45,9 +47,15 @@ for line in open(os.path.join(root, 'scope.txt')):
 
 chosen = sorted(os.path.join(src, f) for f in files_under(src)
                 if whole or (any(p.match(f) for p in keep) and not any(p.match(f) for p in drop)))
-for extra in (os.path.join(root, 'stubs'), os.path.join(target, 'generated-sources', 'r')):
-    if os.path.isdir(extra):
-        chosen += sorted(os.path.join(extra, f) for f in files_under(extra))
+stubs = os.path.join(root, 'stubs')
+if os.path.isdir(stubs):
+    for f in sorted(files_under(stubs)):
+        top = 'stubs/' + f
+        if not top.startswith('stubs/scoped/') or whole or any(p.match(top) for p in keep):
+            chosen.append(os.path.join(stubs, f))
+generated = os.path.join(target, 'generated-sources', 'r')
+if os.path.isdir(generated):
+    chosen += sorted(os.path.join(generated, f) for f in files_under(generated))
 kt = [f for f in chosen if f.endswith('.kt')]
 java = [f for f in chosen if f.endswith('.java')]
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class AbstractLambda<R> implements ArityFunction<R>, Serializable {
+public abstract class AbstractLambda<R> implements kotlin.jvm.internal.FunctionBase<R>, Serializable {
   @Override
   public String toString() {
     return ToKotlinServices.renderer.render(this);

@@ -11,7 +11,7 @@ public class ActionSink implements EventListener6 {
      * Applies the slot's entry to the navigator; state.entry must be non-null.
      */
     @Override
-    public void handle(SlotState state) {
+    public void onEvent(SlotState state) {
         state.entry.apply(this.navigator);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public class ArgbBitmapPool implements BitmapPool {
+public abstract class ArgbBitmapPool implements BitmapPool {
 
   /**
    * Pooled bitmaps use ARGB_8888, four bytes per pixel.

@@ -36,7 +36,7 @@ public final class ArraySubscription<T> extends AbstractArraySubscription<T> {
    }
 
    @Override
-   public final void request(long n) {
+   public final void slowPath(long n) {
       T[] array = this.array;
       int length = array.length;
       int i = this.index;

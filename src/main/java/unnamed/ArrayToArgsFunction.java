@@ -10,7 +10,7 @@ public final class ArrayToArgsFunction<T1, T2, R> implements rm6<Object[], R> {
 
 
     @Override
-    public final Object a(Object o) {
+    public final R a(Object[] o) {
         Object[] args = (Object[]) o;
         if (args.length != 2) {
             throw new IllegalArgumentException("Array of size 2 expected but got " + args.length);

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 // Disposable that holds its parent and detaches from it once disposed.
 public final class AtomicDisposableObserver<T> extends AtomicReference<Object> implements Disposable {
 
-    public final Observer<? super T> downstream;
+    public final Observer3<? super T> downstream;
 
-    public AtomicDisposableObserver(Observer<? super T> downstream) {
+    public AtomicDisposableObserver(Observer3<? super T> downstream) {
         this.downstream = downstream;
     }
 

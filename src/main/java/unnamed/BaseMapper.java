@@ -1,4 +1,12 @@
 package unnamed;
 
-public interface BaseMapper {
+/** Base of the mappers: {@link #apply} maps through {@link #map}, the identity unless overridden. */
+public abstract class BaseMapper {
+    public Object map(Object value) {
+        return value;
+    }
+
+    public Object apply(Object value) {
+        return map(value);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BinaryMetadataKey<T> extends MetadataKeyBase<T> {
+public final class BinaryMetadataKey<T> extends MetadataKey<T> {
     public final Codec<T> marshaller;
 
     public BinaryMetadataKey(String name, boolean pseudo, Codec<T> marshaller) {
@@ -13,7 +13,7 @@ public final class BinaryMetadataKey<T> extends MetadataKeyBase<T> {
     }
 
     @Override
-    public T fromBytes(byte[] value) {
+    public T parseValue(byte[] value) {
         return marshaller.decode(value);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class BooleanTypeAdapter2 extends JsonAdapter2 {
+public final class BooleanTypeAdapter2 extends JsonAdapter {
     @Override
     public final Object read(JsonReader2 jsonReader) {
         Boolean value;

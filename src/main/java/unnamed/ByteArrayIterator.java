@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ByteIterator;
+
 import java.util.NoSuchElementException;
 
 public class ByteArrayIterator extends ByteIterator {

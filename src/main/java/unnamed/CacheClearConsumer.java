@@ -13,6 +13,6 @@ public final class CacheClearConsumer<T> implements ValueConsumer2 {
      */
     @Override
     public final void accept(Object obj) {
-        AnalyticsClearCacheManager.getFeatureFlags(this.owner.source).getConsumer().accept(EmptyAction.INSTANCE);
+        ComponentFactory.getFeatureFlags(this.owner.source).getConsumer().accept(EmptyAction.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import java.util.GregorianCalendar;
  * Stores a Calendar as a JSON object with six integer members.
  */
 public final class CalendarTypeAdapter
-  extends TypeAdapter2
+  extends JsonAdapter
 {
   @Override
   public final Object read(JsonReader2 paramJsonReader2)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.MessageSchemaInfo;
+
 public final class CandidateRankingRequest extends LiteMessage<CandidateRankingRequest, CandidateRankingRequest.Builder> implements AnnotatedMarker2 {
    public static final int CANDIDATE_FEATURES_JSON_FIELD_NUMBER = 4;
    public static final CandidateRankingRequest DEFAULT_INSTANCE;
@@ -44,7 +46,7 @@ public final class CandidateRankingRequest extends LiteMessage<CandidateRankingR
          return null;
       case 2:
          Object[] fields = new Object[]{"friendUserId_", "mischiefId_", "notificationId_", "candidateFeaturesJson_", "serverRankingId_", "scoringModelName_", "friendUserGuid_"};
-         return new RawMessageSchema(DEFAULT_INSTANCE, "", fields);
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new CandidateRankingRequest();
       case 4:

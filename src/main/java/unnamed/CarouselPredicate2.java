@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 
 public final class CarouselPredicate2<T> implements Predicate2 {

@@ -24,16 +24,16 @@ public final class CenterViewFinder
         // The zero start is harmless because the view at n() is always accepted and seeds the real
         // distance.
         int resultDistance = 0;
-        int first = layoutManager.n();
-        for(int index = first; index <= layoutManager.o() && searching; ++index)
+        int first = layoutManager.findFirstVisibleItemPosition();
+        for(int index = first; index <= layoutManager.findLastVisibleItemPosition() && searching; ++index)
         {
-            View view = layoutManager.b(index);
+            View view = layoutManager.findViewByPosition(index);
             if(view == null)
                 break;
 
             int start;
             int end;
-            if(layoutManager.i() == LinearLayoutManager.HORIZONTAL)
+            if(layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL)
             {
                 start = view.getLeft();
                 end = view.getRight();
@@ -48,7 +48,7 @@ public final class CenterViewFinder
             // distance 0.
             int viewDistance = (int) Math.abs(centerPosition - Math.rint(viewCenter));
             // Ties go to the later view. A null view ends the search.
-            if(viewDistance <= resultDistance || (index == layoutManager.n()))
+            if(viewDistance <= resultDistance || (index == layoutManager.findFirstVisibleItemPosition()))
             {
                 result = view;
                 resultDistance = viewDistance;

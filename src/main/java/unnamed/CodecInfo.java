@@ -16,7 +16,7 @@ public class CodecInfo
   public static CodecInfo forType(CodecType paramCodecType)
   {
     // AUDIO gets the software AAC encoder name. Every other type gets the H.264 one.
-    return new CodecInfo(paramCodecType, paramCodecType == CodecType.AUDIO ? "OMX.google.aac.encoder" : "OMX.google.h264.encoder");
+    return new CodecInfo(paramCodecType, paramCodecType == CodecType.AUDIO_ENCODER ? "OMX.google.aac.encoder" : "OMX.google.h264.encoder");
   }
   
   @Override

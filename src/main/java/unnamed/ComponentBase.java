@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.dagger.ComponentInterface;
+
 /**
  * Abstract base adding no members to ComponentInterface.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.MessageSchemaInfo;
+
 public final class CurrencyConversion extends ProtoMessage<CurrencyConversion, CurrencyConversion.Builder>
         implements CurrencyConversionOrBuilder {
 
@@ -22,7 +24,7 @@ public final class CurrencyConversion extends ProtoMessage<CurrencyConversion, C
                 return null;
             case 2:
                 Object[] fieldNames = {"fromCurrency_", "toCurrency_", "conversionRate_"};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", fieldNames);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new CurrencyConversion();
             case 4:

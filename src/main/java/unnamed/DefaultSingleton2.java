@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DefaultSingleton2 extends KeyboardEvent {
   /**
    * Shared instance. The class declares no state of its own.

@@ -12,12 +12,12 @@ public class DeferredCancelTask implements Runnable {
     @Override
     public void run() {
         if (this.force) {
-            Worker worker = this.owner.worker;
+            CancellableWorker worker = this.owner.worker;
             worker.stopRequested = true;
             if (worker.pendingCount > 0L) {
                 worker.controller.getTarget().trigger();
             }
         }
-        Worker.advance(this.owner.worker);
+        CancellableWorker.advance(this.owner.worker);
     }
 }

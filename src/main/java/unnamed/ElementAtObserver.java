@@ -4,7 +4,7 @@ package unnamed;
  * Emits only the upstream item at zero-based index, then cancels the upstream. With index 2, the
  * third item is delivered.
  */
-public final class ElementAtObserver<T> implements Disposable, Observer<T> {
+public final class ElementAtObserver<T> implements Disposable, Observer3<T> {
   public final MaybeObserver<? super T> downstream;
   public final long index;
   public Disposable upstream;

@@ -9,7 +9,7 @@ public final class ErrorConsumer<T> implements ValueConsumer2 {
     @Override
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
-        this.subscriber.signalError(e);
+        this.subscriber.onError(e);
     }
 
     public ErrorConsumer(Subscriber<T> subscriber) {

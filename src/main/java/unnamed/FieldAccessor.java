@@ -7,7 +7,7 @@ public abstract class FieldAccessor {
      * Two shared implementations. Both take an object plus a long offset.
      */
     public static final FieldAccessor memoryAccessor = new MemoryFieldAccessor();
-    public static final FieldAccessor fallbackAccessor = new NioFieldAccessor();
+    public static final FieldAccessor fallbackAccessor = new ListFieldAccessor();
 
     public abstract <L> List<L> readList(Object obj, long offset);
 

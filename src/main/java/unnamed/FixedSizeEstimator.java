@@ -2,12 +2,12 @@ package unnamed;
 
 public final class FixedSizeEstimator implements ItemMatcher {
    @Override
-   public final int getSize(Object item) {
+   public final int indexOf(Object item) {
       return 5;
    }
 
    @Override
-   public final boolean isReady(Object item) {
+   public final boolean contains(Object item) {
       return true;
    }
 }

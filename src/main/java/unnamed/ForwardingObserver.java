@@ -1,13 +1,13 @@
 package unnamed;
 
 // Observer that forwards every event downstream and disposes through the upstream disposable.
-public final class ForwardingObserver<T> implements Disposable, Observer<T> {
+public final class ForwardingObserver<T> implements Disposable, Observer3<T> {
 
-    public final Observer<? super T> downstream;
+    public final Observer3<? super T> downstream;
 
     public Disposable upstream;
 
-    public ForwardingObserver(Observer<? super T> downstream) {
+    public ForwardingObserver(Observer3<? super T> downstream) {
         this.downstream = downstream;
     }
 

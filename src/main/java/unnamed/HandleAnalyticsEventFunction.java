@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Bound reference to CarouselConfig.handle on one receiver. Each event is passed through, and Unit
  * is returned.

@@ -6,7 +6,7 @@ class Histogram(
     override val name: String,
     override val timestamp: Long,
     val value: Long
-) : OperationalMetric() {
+) : OperationalMetric(timestamp) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

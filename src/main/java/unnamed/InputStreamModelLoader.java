@@ -7,5 +7,5 @@ import java.io.InputStream;
 /**
  * Glide model loader from ModelType to an InputStream.
  */
-public final class InputStreamModelLoader implements ModelLoader<ModelType, InputStream> {
+public abstract class InputStreamModelLoader implements ModelLoader<ModelType, InputStream> {
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.belrorix.camerakit.lenses.LensesComponent.Lens
 import java.util.ArrayList
 
 // Copies an array of lenses into a new list; every element must be a non-null Lens.

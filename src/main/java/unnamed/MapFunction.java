@@ -1,4 +1,8 @@
 package unnamed;
 
+/**
+ * Maps one value to another.
+ */
 public interface MapFunction {
+    Object apply(Object input);
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface MarkerState {
+public abstract class MarkerState {
 }

@@ -8,7 +8,6 @@ public final class NullAnimatorProvider implements ComponentContract {
 
     public static final NullAnimatorProvider INSTANCE = new NullAnimatorProvider();
 
-    @Override
     public final Animator getAnimator() {
         return NULL;
     }

@@ -12,6 +12,6 @@ public final class ObserverConsumer<T> implements ValueConsumer2<T> {
 
     @Override
     public final void accept(T value) {
-        observer.b(value);
+        observer.onNext(value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class OnNextForwarder3 extends FunctionReferenceImpl implements Action {
    @Override
    public final Object invoke(Object o) {

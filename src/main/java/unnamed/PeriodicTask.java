@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class PeriodicTask<T> extends AtomicReference<T> implements Disposable, Observer<T>, Runnable {
+public abstract class PeriodicTask<T> extends AtomicReference<T> implements Disposable, Observer3<T>, Runnable {
 
     public final AtomicReference<Disposable> scheduledSubscription = new AtomicReference<>();
-    public final Observer<? super T> downstream;
+    public final Observer3<? super T> downstream;
     public final long period;
     public final TimeUnit unit;
     public final Scheduler scheduler;
@@ -69,7 +69,7 @@ public abstract class PeriodicTask<T> extends AtomicReference<T> implements Disp
         return upstream.isDisposed();
     }
 
-    public PeriodicTask(Observer<? super T> downstream, long period, TimeUnit unit, Scheduler scheduler) {
+    public PeriodicTask(Observer3<? super T> downstream, long period, TimeUnit unit, Scheduler scheduler) {
         this.downstream = downstream;
         this.period = period;
         this.unit = unit;

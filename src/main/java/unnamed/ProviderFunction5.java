@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.belrorix.camerakit.internal.*;
 
 public final class ProviderFunction5 extends FunctionReferenceImpl implements NoArgFunction {

@@ -22,8 +22,8 @@ public final class RectItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int position = RecyclerView.LayoutManager.e(view);
-        int itemCount = layoutManager.E();
+        int position = recyclerView.getChildAdapterPosition(view);
+        int itemCount = layoutManager.getItemCount();
         boolean isFirst = position == 0;
         boolean isLast = position == itemCount - 1;
         // The first item takes rect.left. Every other item takes spacing on its left, so the gap

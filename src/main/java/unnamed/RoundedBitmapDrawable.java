@@ -63,7 +63,7 @@ public class RoundedBitmapDrawable extends BitmapDrawable implements RoundedShap
     public float scaleY = 1.0f;
 
     @Override
-    public void setCircular(boolean shouldCircularize) {
+    public void setCircle(boolean shouldCircularize) {
         this.circular = shouldCircularize;
         this.pathsDirty = true;
         invalidateSelf();

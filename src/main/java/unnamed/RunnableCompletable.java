@@ -9,7 +9,7 @@ public final class RunnableCompletable extends kk6 {
 
     @Override
     public final void a(mk6 observer) {
-        Disposable disposable = ir4.a(qn6.b);
+        am6 disposable = ir4.a(qn6.b);
         observer.a(disposable);
         try {
             this.action.run();

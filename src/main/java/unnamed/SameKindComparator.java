@@ -6,8 +6,8 @@ public final class SameKindComparator<T1, T2> implements PairPredicate {
 
     @Override
     public final boolean test(Object t1, Object t2) {
-        DelegateResult a = (DelegateResult) t1;
-        DelegateResult b = (DelegateResult) t2;
+        LensLookupResult a = (LensLookupResult) t1;
+        LensLookupResult b = (LensLookupResult) t2;
         boolean result;
         if (a instanceof TjDelegateBase) {
             result = b instanceof TjDelegateBase;

@@ -7,8 +7,8 @@ public final class SameKindPredicate<T1, T2> implements PairPredicate {
     public final boolean test(Object obj, Object obj2) {
         // Two states match when both are TjDelegateBase, or when the first is EmptyResult and the
         // second equals EmptyResult.INSTANCE. Any other first state throws ProcessorException.
-        ResultState first = (ResultState) obj;
-        ResultState second = (ResultState) obj2;
+        LensLookupResult first = (LensLookupResult) obj;
+        LensLookupResult second = (LensLookupResult) obj2;
         if (first instanceof TjDelegateBase) {
             return second instanceof TjDelegateBase;
         }

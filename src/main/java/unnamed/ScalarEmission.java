@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * disposed.
  */
 public final class ScalarEmission<T> extends AtomicInteger implements Runnable, Filter2<T> {
-    public final EventObserver<? super T> downstream;
+    public final Observer3<? super T> downstream;
     public final T value;
 
     @Override
@@ -56,7 +56,7 @@ public final class ScalarEmission<T> extends AtomicInteger implements Runnable, 
         return this.value;
     }
 
-    public ScalarEmission(EventObserver<? super T> downstream, T value) {
+    public ScalarEmission(Observer3<? super T> downstream, T value) {
         this.downstream = downstream;
         this.value = value;
     }

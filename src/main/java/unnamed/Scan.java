@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Scan extends Action implements ActionType {
+public final class Scan implements Action, ActionType {
    public final String label;
 
    public final String toString() {

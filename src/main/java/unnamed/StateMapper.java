@@ -6,7 +6,7 @@ public final class StateMapper<T, R> implements rm6 {
     @Override
     public final Object a(Object obj) {
         TaskStatus status = (TaskStatus) obj;
-        ProgressState state;
+        BaseAction state;
         switch (status) {
             case IN_PROGRESS:
                 state = InProgressState.INSTANCE;

@@ -14,6 +14,6 @@ public final class StatusMapper<T, R> implements ThrowingFunction {
         if (!Preconditions.areEqual(status, PendingStatus.INSTANCE) && !Preconditions.areEqual(status, UnavailableStatus.INSTANCE)) {
             throw new ProcessorException();
         }
-        return EmptyMarker.instance;
+        return EmptyMarker.EMPTY_MARKER;
     }
 }

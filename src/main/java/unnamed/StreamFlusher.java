@@ -3,7 +3,7 @@ package unnamed;
 public class StreamFlusher implements EventListener6 {
 
     @Override
-    public void onSlot(final SlotState res) {
+    public void onEvent(final SlotState res) {
         res.entry.flush();
     }
 }

@@ -8,5 +8,5 @@ import java.io.InputStream;
 /**
  * Glide ModelLoader that takes Key models and produces InputStream data.
  */
-public final class StreamModelLoader<T extends Key> implements ModelLoader<T, InputStream> {
+public abstract class StreamModelLoader<T extends Key> implements ModelLoader<T, InputStream> {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class StringBufferAdapter extends TypeAdapter2 {
+public final class StringBufferAdapter extends JsonAdapter {
     @Override
     public final Object read(JsonReader2 reader) {
         StringBuffer buffer;

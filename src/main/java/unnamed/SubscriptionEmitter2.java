@@ -5,21 +5,21 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class SubscriptionEmitter2<T> extends AtomicInteger implements am6 {
     public Object position;
     public final el6<? super T> downstream;
-    public final v97<T> parent;
+    public final PublishSubject5<T> parent;
     public volatile boolean cancelled;
 
-    public SubscriptionEmitter2(el6<? super T> downstream, v97<T> parent) {
+    public SubscriptionEmitter2(el6<? super T> downstream, PublishSubject5<T> parent) {
         this.downstream = downstream;
         this.parent = parent;
     }
 
     @Override
     public final void f() {
-        // Only the first call marks it cancelled and passes it to parent.a; later calls do
+        // Only the first call marks it cancelled and passes it to parent.remove; later calls do
         // nothing.
         if (!cancelled) {
             cancelled = true;
-            parent.a(this);
+            parent.remove(this);
         }
     }
 

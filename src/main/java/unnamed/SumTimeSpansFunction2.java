@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class SumTimeSpansFunction2 extends FunctionReferenceImpl implements ResultFunction {
     public static final SumTimeSpansFunction2 INSTANCE = new SumTimeSpansFunction2();
 

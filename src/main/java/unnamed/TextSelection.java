@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class TextSelection extends KeyboardEvent {
     public final int start;
     public final int end;

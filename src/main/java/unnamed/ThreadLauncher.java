@@ -1,6 +1,5 @@
 package unnamed;
 
-public class ThreadLauncher {
-    public static final ThreadLauncher INSTANCE = null; // LCTODO
-
+public enum ThreadLauncher {
+    INSTANCE
 }

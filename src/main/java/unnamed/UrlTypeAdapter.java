@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.URL;
 
-public final class UrlTypeAdapter extends TypeAdapter2 {
+public final class UrlTypeAdapter extends JsonAdapter {
 
   @Override
   public final Object read(final JsonReader2 jsonReader) {

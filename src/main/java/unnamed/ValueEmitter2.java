@@ -10,7 +10,7 @@ public class ValueEmitter2 implements EventListener6 {
     }
 
     @Override
-    public void emit(SlotState slotState) {
+    public void onEvent(SlotState slotState) {
         slotState.entry.write(((ValueEncoder) this.factory.descriptor.encoder).encode(this.value));
     }
 }

@@ -7,7 +7,7 @@ public final class ValueSetter<T> implements ValueConsumer2<T> {
     public final void accept(T t) {
         // Only ValueReceiver instances get the stored value; other inputs are ignored.
         if (t instanceof ValueReceiver) {
-            ((ActionSubscriber) t).setValue(value);
+            ((ValueReceiver) t).setValue(value);
         }
     }
 

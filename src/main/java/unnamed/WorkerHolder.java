@@ -2,5 +2,5 @@ package unnamed;
 
 /** Holds the worker that a deferred task acts on. */
 public class WorkerHolder {
-    public Worker worker;
+    public CancellableWorker worker;
 }

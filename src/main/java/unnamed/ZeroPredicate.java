@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * True when the Integer is zero. A null input throws on unboxing.
  */

@@ -1,6 +1,11 @@
 package unnamed;
 
+/**
+ * The link between a source and a subscriber: {@link #a(long)} requests items, {@link #cancel()}
+ * stops them.
+ */
 public interface gq7 {
-    void a(long p0);
+    void a(long n);
+
     void cancel();
 }

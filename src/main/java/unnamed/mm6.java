@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface mm6<T, R, U> {
-    U a(T first, U second);
+    U a(T first, R second);
 }

@@ -43,9 +43,8 @@ class SmfMediaPlayerExo(applicationContext: Context) : SmfMediaPlayer {
         private var trackSelector: DefaultTrackSelector? = null
 
         init {
-            // One meter feeds both data loading and adaptive track selection, so selection sees
-            // measured throughput.
-            val bandwidthMeterA = DefaultBandwidthMeter()
+            // The meter measures the throughput of data loading.
+            val bandwidthMeterA = DefaultBandwidthMeter.Builder(context).build()
             dataSourceFactory = DefaultDataSourceFactory(
                 context,
                 Util.getUserAgent(context, DATA_SOURCE_AGENT_PREFIX),
@@ -53,7 +52,7 @@ class SmfMediaPlayerExo(applicationContext: Context) : SmfMediaPlayer {
             )
             extractorsFactory = DefaultExtractorsFactory()
             trackSelector =
-                DefaultTrackSelector(AdaptiveTrackSelection.Factory(bandwidthMeterA))
+                DefaultTrackSelector(context, AdaptiveTrackSelection.Factory())
         }
 
         fun getExoPlayerInstance(): SimpleExoPlayer =
@@ -115,9 +114,9 @@ class SmfMediaPlayerExo(applicationContext: Context) : SmfMediaPlayer {
                 /**
                  * Passing 999 explicitly also loops forever, not 999 times.
                  */
-                LoopingMediaSource(mediaSource)
+                LoopingMediaSource(mediaSource!!)
             else
-                LoopingMediaSource(mediaSource, loopCount)
+                LoopingMediaSource(mediaSource!!, loopCount)
     }
 
     private val simpleExoPlayerWrapper = SimpleExoPlayerWrapper(applicationContext)

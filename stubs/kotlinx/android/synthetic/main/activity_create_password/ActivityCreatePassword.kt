@@ -1,7 +1,7 @@
 // Stand-in for the synthetic view accessors of layout activity_create_password, which the removed
 // kotlin-android-extensions plugin generated: each looks up, in an Activity, the view with
 // the R.id of the same name.
-// The accessors of editPassword wait in stubs-pending/ for their ids or view classes.
+// The accessors of editPassword are in stubs/scoped/ (they need first-commit view classes or ids still missing).
 package kotlinx.android.synthetic.main.activity_create_password
 
 import android.app.Activity

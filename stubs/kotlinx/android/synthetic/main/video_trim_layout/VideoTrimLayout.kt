@@ -1,7 +1,7 @@
 // Stand-in for the synthetic view accessors of layout video_trim_layout, which the removed
 // kotlin-android-extensions plugin generated: each looks up, in an Activity, the view with
 // the R.id of the same name.
-// The accessors of thumbs, videoTrimActionBar wait in stubs-pending/ for their ids or view classes.
+// The accessors of thumbs, videoTrimActionBar are in stubs/scoped/ (they need first-commit view classes or ids still missing).
 package kotlinx.android.synthetic.main.video_trim_layout
 
 import android.app.Activity

@@ -12,7 +12,7 @@ public final class ByteArrayWriteOp extends ByteOperation {
 
     @Override
     public final int process(ByteReader reader, int i) {
-        reader.read(this.bytes, this.offset, i);
+        reader.readFully(this.bytes, this.offset, i);
         this.offset += i;
         return 0;
     }

@@ -1,8 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public class ByteSequence {
-    public static final ByteSequence DEFAULT = null; // LCTODO
-    public Object cachedText;
-    public Object bytes;
+import java.io.Serializable;
 
+/**
+ * An immutable sequence of bytes, with its text kept once it was decoded. {@link #DEFAULT} is
+ * the empty sequence.
+ */
+public class ByteSequence implements Serializable {
+    public static final ByteSequence DEFAULT = new ByteSequence(new byte[0]);
+
+    public final byte[] bytes;
+    public transient String cachedText;
+
+    public ByteSequence(byte[] bytes) {
+        this.bytes = bytes;
+    }
 }

@@ -47,10 +47,10 @@ internal class BytesFromMapFunction(
         return if (bytes == null) {
             when (missingPolicy) {
                 // Emits nothing, so the caller sees no value at all rather than a default.
-                OmitWhenMissing -> EmptyStream
+                OmitWhenMissing -> EmptyStream.INSTANCE
                 // The property's default must be a ByteArray, or this cast throws
                 // ClassCastException.
-                ConfigurationKey -> ValueStream.of(property.delegate.defaultValue as ByteArray)
+                DefaultWhenMissing -> ValueStream.of(property.delegate.defaultValue as ByteArray)
             }
         } else {
             bytes.toString()

@@ -1,6 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public class ComponentSource {
-    public static Object provide(ComponentSource p0) { return null; // LCTODO
+/**
+ * Provides a component; {@link #provide(ComponentSource)} asks a source for it.
+ */
+public interface ComponentSource {
+    Object provide();
+
+    static Object provide(ComponentSource source) {
+        return source.provide();
     }
 }

@@ -1,7 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * A subscriber that can refuse an item: {@link #tryOnNext} tells whether the item counted against
+ * the demand.
+ */
 public interface ConditionalObserver {
-    void onError(NullPointerException p0);
-    void tryOnNext(Object p0);
+    boolean tryOnNext(Object value);
+
+    void onError(Throwable error);
+
     void onComplete();
 }

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public class ConfigStore {
-    public static Object create() { return null; // LCTODO
+/**
+ * The store of the SDK's configuration; {@link #create()} makes an empty one.
+ */
+public final class ConfigStore {
+    public static ConfigStore create() {
+        return new ConfigStore();
     }
 }

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface ConfigurationEntry {
+/**
+ * A configuration key whose value is read as a float or as bytes.
+ */
+public interface ConfigurationEntry extends ConfigurationQuery {
 }

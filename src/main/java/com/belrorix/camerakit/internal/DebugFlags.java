@@ -1,6 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public interface DebugFlags {
-    public static final DebugFlags assertionsEnabled = null; // LCTODO
+/**
+ * Build-time switches of the SDK's checks.
+ */
+public final class DebugFlags {
+    /** Whether argument checks that only hold in development run: when the JVM runs with assertions. */
+    public static final boolean assertionsEnabled = DebugFlags.class.desiredAssertionStatus();
 
+    private DebugFlags() {
+    }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public class DefaultSelector {
-    public static final DefaultSelector instance = null; // LCTODO
-
+/**
+ * The selector used unless an instance was installed in {@link #instance}.
+ */
+public final class DefaultSelector implements Selector {
+    public static DefaultSelector instance;
 }

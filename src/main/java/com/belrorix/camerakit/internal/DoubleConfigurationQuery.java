@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface DoubleConfigurationQuery {
+/**
+ * A configuration key whose value is read as a double.
+ */
+public interface DoubleConfigurationQuery extends ConfigurationQuery {
 }

@@ -47,9 +47,9 @@ internal class DoubleFromMapFunction(
         val result = if (doubleValue == null) {
             when (missingPolicy) {
                 // Returns early, so no ValueStream is built when the value is omitted.
-                OmitWhenMissing -> return EmptyStream
+                OmitWhenMissing -> return EmptyStream.INSTANCE
                 // The property's default must be a Double, or this cast throws ClassCastException.
-                ConfigurationKey -> property.delegate.defaultValue as Double
+                DefaultWhenMissing -> property.delegate.defaultValue as Double
             }
         } else {
             Objects.toString(property)

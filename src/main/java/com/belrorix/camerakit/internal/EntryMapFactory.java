@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Pair;
+
 import java.util.LinkedHashMap;
 
 public abstract class EntryMapFactory {

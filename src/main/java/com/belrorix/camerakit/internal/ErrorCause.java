@@ -1,4 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public class ErrorCause {
+/**
+ * Thrown when an audio processor cannot handle the format it is configured with.
+ */
+public class ErrorCause extends Exception {
+    public ErrorCause(Object format) {
+        super("Unhandled format: " + format);
+    }
 }

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public class FallbackSelector {
+/**
+ * The selector used when a {@link DefaultSelector} instance was installed.
+ */
+public final class FallbackSelector implements Selector {
 }

@@ -47,9 +47,9 @@ internal class FloatFromMapFunction(
         val result = if (floatValue == null) {
             when (missingPolicy) {
                 // Returns early, so no ValueStream is built when the value is omitted.
-                OmitWhenMissing -> return EmptyStream
+                OmitWhenMissing -> return EmptyStream.INSTANCE
                 // The property's default must be a Float, or this cast throws ClassCastException.
-                ConfigurationKey -> property.delegate.defaultValue as Float
+                DefaultWhenMissing -> property.delegate.defaultValue as Float
             }
         } else {
             Objects.toString(property)

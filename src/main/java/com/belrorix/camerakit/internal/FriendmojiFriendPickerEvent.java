@@ -30,7 +30,7 @@ public final class FriendmojiFriendPickerEvent extends ProtoMessage {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitmojiAppEventBase_", "friendmojiFriendPickerAction_", "friendPickerType_", "friendCount_", "friendIndex_"};
                 FriendmojiFriendPickerEvent defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfoData(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(defaultInstance, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

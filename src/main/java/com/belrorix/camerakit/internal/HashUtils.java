@@ -1,6 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public class HashUtils {
-    public static Object combine(int p0, int p1, int p2) { return null; // LCTODO
+/**
+ * Steps of a combined hash code.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** Adds {@code value} to {@code hash} and multiplies the sum by {@code multiplier}. */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 }

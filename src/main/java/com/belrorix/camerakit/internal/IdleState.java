@@ -53,7 +53,7 @@ public final class IdleState extends LensImagesState {
     @Override
     public final String toString() {
         StringBuilder builder = StringBuilders.newBuilder("Idle(lensId=").append(this.lensId).append(", selected=").append(this.selected).append(", images=");
-        return ToStringHelper.appendClosing(builder, this.images, ')');
+        return builder.append(this.images).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public interface IgnoredValue {
-    public static final IgnoredValue INSTANCE = null; // LCTODO
-
-    Object a(Object ignored);
+/**
+ * The value that stands for an ignored input.
+ */
+public enum IgnoredValue {
+    INSTANCE
 }

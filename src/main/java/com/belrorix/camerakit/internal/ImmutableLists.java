@@ -1,8 +1,23 @@
 package com.belrorix.camerakit.internal;
 
-public class ImmutableLists {
-    public static Object asList(String[] p0) { return null; // LCTODO
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Lists that cannot be changed.
+ */
+public final class ImmutableLists {
+    private ImmutableLists() {
     }
-    public static void of(String[] p0) { // LCTODO
+
+    /** A fixed-size list view of {@code elements}. */
+    public static <T> List<T> asList(T[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** An unmodifiable list of {@code elements}. */
+    public static <T> List<T> of(T[] elements) {
+        return elements.length == 0 ? Collections.<T>emptyList() : Collections.unmodifiableList(Arrays.asList(elements.clone()));
     }
 }

@@ -19,7 +19,7 @@ public final class InstallationInfo extends LiteMessage {
                 return new LensModule();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[] {"kitEventBase_", "installationId_"};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,8 +1,26 @@
 package com.belrorix.camerakit.internal;
 
-public class IntEnumSupport {
-    public static Object values(int p0) { return null; // LCTODO
+/**
+ * Enums compiled to ints: constant k (from 1) of an enum of n constants.
+ */
+public final class IntEnumSupport {
+    private IntEnumSupport() {
     }
-    public static Object ordinal(int p0) { return null; // LCTODO
+
+    /** The constants of an enum of {@code count} constants. */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** The position of {@code constant} among its enum's constants. */
+    public static int ordinal(int constant) {
+        if (constant == 0) {
+            throw new NullPointerException();
+        }
+        return constant - 1;
     }
 }

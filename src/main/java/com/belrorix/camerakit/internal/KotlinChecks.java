@@ -1,12 +1,27 @@
 package com.belrorix.camerakit.internal;
-import java.util.Set;
 
+/**
+ * Null checks of compiled Kotlin code.
+ */
+public final class KotlinChecks {
+    private KotlinChecks() {
+    }
 
-public class KotlinChecks {
-    public static void checkNotNull(Object p0, String p1) { // LCTODO
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
     }
-    public static void checkParameterNotNull(LensCoreSession p0, String p1) { // LCTODO
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);
+        }
     }
-    public static void checkValueNotNull(Set p0, String p1) { // LCTODO
+
+    public static void checkValueNotNull(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
     }
 }

@@ -66,8 +66,8 @@ public final class LensPlacement extends LensPlacementBase {
 
     @Override
     public String toString() {
-        return StringEnds.finish(StringBuilders.builder("WithLens(lensId=").append(lensId).append(", reapply=").append(
-                reapply).append(", x=").append(positionX).append(", y=").append(positionY).append(", tag="), tag, ')');
+        return StringBuilders.newBuilder("WithLens(lensId=").append(lensId).append(", reapply=").append(
+                reapply).append(", x=").append(positionX).append(", y=").append(positionY).append(", tag=").append(tag).append(')').toString();
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class LensPlacement extends LensPlacementBase {
         hashCode = hashCode * 31;
         hashCode += bitCode != 0 ? 1 : bitCode;
         hashCode = hashCode * 31;
-        hashCode = HashUtils.accumulate(positionX, hashCode, 31);
-        hashCode = HashUtils.accumulate(positionY, hashCode, 31);
+        hashCode = (hashCode + positionX) * 31;
+        hashCode = (hashCode + positionY) * 31;
         hashCode = hashCode + tag.hashCode();
         return hashCode;
     }

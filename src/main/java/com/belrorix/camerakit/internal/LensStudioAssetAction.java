@@ -36,7 +36,7 @@ public final class LensStudioAssetAction extends ProtoMessage {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"lensStudioEventBase_", "assetLibrarySessionId_", "assetId_", "assetName_", "actionSource_", "actionType_", "assetSize_", "assetVersion_"};
                 LensStudioAssetAction defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfoData(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(defaultInstance, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

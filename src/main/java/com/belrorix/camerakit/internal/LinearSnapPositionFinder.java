@@ -20,22 +20,22 @@ public final class LinearSnapPositionFinder {
     public final View findSnapView(LinearLayoutManager layoutManager) {
         View nearestView = null;
         int minDistance = 0;
-        int position = layoutManager.X1();
+        int position = layoutManager.findFirstVisibleItemPosition();
         boolean minDistanceFound = true;
-        while (position <= layoutManager.a2() && minDistanceFound) {
-            View view = layoutManager.B(position);
+        while (position <= layoutManager.findLastVisibleItemPosition() && minDistanceFound) {
+            View view = layoutManager.findViewByPosition(position);
             if (view == null) {
                 break;
             }
             double viewCenter;
-            if (layoutManager.l2() == LinearLayoutManager.HORIZONTAL) {
+            if (layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 viewCenter = (view.getLeft() + view.getRight()) / 2d;
             } else {
                 viewCenter = (view.getTop() + view.getBottom()) / 2d;
             }
             // rint rounds halves to even, so centers 10.5 and 11.5 become 10 and 12.
             int distance = (int) Math.abs(targetCenter - Math.rint(viewCenter));
-            minDistanceFound = ((distance <= minDistance) || (position == layoutManager.X1()));
+            minDistanceFound = ((distance <= minDistance) || (position == layoutManager.findFirstVisibleItemPosition()));
             if (minDistanceFound) {
                 nearestView = view;
                 minDistance = distance;

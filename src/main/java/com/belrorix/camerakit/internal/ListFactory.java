@@ -1,6 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public class ListFactory {
-    public static Object listOf(String p0) { return null; // LCTODO
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Lists of one element.
+ */
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return Collections.singletonList(element);
     }
 }

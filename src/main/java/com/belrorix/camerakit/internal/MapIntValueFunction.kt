@@ -50,10 +50,10 @@ class MapIntValueFunction : Function<Any, Any> {
             // A missing value either ends the stream with no item, or falls back to the property's
             // default.
             when (nullPolicy) {
-                EmptyPolicy -> {
+                OmitWhenMissing -> {
                     return EmptyStream.INSTANCE
                 }
-                ConfigurationKey -> {
+                DefaultWhenMissing -> {
                     property.delegate.defaultValue as Int
                 }
             }

@@ -49,10 +49,10 @@ class MapLongValueFunction : Function<Any, Any> {
             // A missing value either ends the stream with no item, or falls back to the property's
             // default.
             when (nullPolicy) {
-                EmptyPolicy -> {
+                OmitWhenMissing -> {
                     return EmptyStream.INSTANCE
                 }
-                ConfigurationKey -> {
+                DefaultWhenMissing -> {
                     property.delegate.defaultValue as Long
                 }
             }

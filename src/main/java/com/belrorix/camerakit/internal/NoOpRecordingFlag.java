@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class NoOpRecordingFlag implements RecordingFlag {
   public static final NoOpRecordingFlag INSTANCE = new NoOpRecordingFlag();
-  public static final wc6 DISABLED = i86.d(Boolean.FALSE);
+  public static final i86 DISABLED = i86.d(Boolean.FALSE);
 
   @Override
   public final i86 getEnabled() {

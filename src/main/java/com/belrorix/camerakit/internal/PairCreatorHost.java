@@ -1,6 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public interface PairCreatorHost {
-    public static final PairCreatorHost state = null; // LCTODO
+/**
+ * Holds the state that {@link PairCreator} reads to make sure this class is initialized.
+ */
+public final class PairCreatorHost {
+    public static int state;
 
+    private PairCreatorHost() {
+    }
 }

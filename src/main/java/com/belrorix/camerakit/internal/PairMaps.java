@@ -1,7 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-import java.util.Collections;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PairMaps {
     private PairMaps() {
@@ -9,6 +10,6 @@ public final class PairMaps {
 
     /** A map of one entry made of the pair. */
     public static Map mapOf(Pair pair) {
-        return Collections.singletonMap(pair.first, pair.second);
+        return MapsKt.mapOf(pair);
     }
 }

@@ -1,6 +1,15 @@
 package com.belrorix.camerakit.internal;
 
-public class RxJavaPlugins {
-    public static void onError(Throwable p0) { // LCTODO
+import unnamed.Preconditions2;
+
+/**
+ * Reports errors that no stream can deliver.
+ */
+public final class RxJavaPlugins {
+    private RxJavaPlugins() {
+    }
+
+    public static void onError(Throwable error) {
+        Preconditions2.onError(error);
     }
 }

@@ -19,7 +19,7 @@ public final class SessionInfo extends LiteMessage {
                 return new SessionInfoBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[] {"appName_", "sessionId_"};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -13,9 +13,9 @@ public final class ShaderCache implements ShaderProvider {
 
     public final ObserverFactory shaderFactory;
 
-    public final HashMap<Integer, Shader> vertexShaders = new HashMap();
+    public final HashMap<Integer, GlShader> vertexShaders = new HashMap();
 
-    public final HashMap<Pair<Integer, String>, Shader> fragmentShaders =
+    public final HashMap<Pair<Integer, String>, GlShader> fragmentShaders =
             new HashMap();
 
     public ShaderCache(
@@ -26,25 +26,25 @@ public final class ShaderCache implements ShaderProvider {
         this.shaderFactory = shaderFactory;
     }
 
-    public synchronized Shader getVertexShader(int resId) {
+    public synchronized GlShader getVertexShader(int resId) {
         if (vertexShaders.containsKey(resId)) {
             return vertexShaders.get(resId);
         }
-        Shader shader = ObserverFactory.create();
-        shader.compile(sourceProvider.getSource(resId), GLES31.GL_VERTEX_SHADER);
+        GlShader shader = ObserverFactory.create();
+        shader.compile(GLES31.GL_VERTEX_SHADER, sourceProvider.getSource(resId));
         vertexShaders.put(resId, shader);
         return shader;
     }
 
-    public synchronized Shader getFragmentShader(int resId,
+    public synchronized GlShader getFragmentShader(int resId,
                                                String... definitions) {
         Pair<Integer, String> key =
                 new Pair<>(resId, Arrays.deepToString(definitions));
         if (fragmentShaders.containsKey(key)) {
             return fragmentShaders.get(key);
         }
-        Shader shader = ObserverFactory.create();
-        shader.compile(sourceProvider.getSource(resId, definitions), GLES31.GL_FRAGMENT_SHADER);
+        GlShader shader = ObserverFactory.create();
+        shader.compile(GLES31.GL_FRAGMENT_SHADER, sourceProvider.getSource(resId, definitions));
         fragmentShaders.put(key, shader);
         return shader;
     }

@@ -50,7 +50,7 @@ public final class ShareErrorMessage extends ProtoMessageLite {
             case NEW_BUILDER:
                 return new DefaultParserSupplier();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageSchema(DEFAULT_INSTANCE, "", new Object[]{"responseCode_", "errorType_", "feature_", "correlationId_", "shareId_", "phoneNumberCountryCode_", "smsCopyLanguage_", "toUserGuid_", "messageId_", "deeplinkUrl_", "deeplinkSource_", "deeplinkId_", "shortlinkUrl_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"responseCode_", "errorType_", "feature_", "correlationId_", "shareId_", "phoneNumberCountryCode_", "smsCopyLanguage_", "toUserGuid_", "messageId_", "deeplinkUrl_", "deeplinkSource_", "deeplinkId_", "shortlinkUrl_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -21,7 +21,7 @@ public final class SnapCameraEvent extends LiteMessage {
                 return new ConfigModule();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[] {"snapcameraEventBase_", "snapCameraUserInteraction_", "recordedVideoDuration_"};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

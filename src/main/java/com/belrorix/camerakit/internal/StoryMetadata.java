@@ -40,7 +40,7 @@ public final class StoryMetadata extends m04 {
             case BUILD_MESSAGE_INFO: {
                 Object[] fieldNames = {"storyId_", "storyClientId_", "mediaId_", "mediaType_", "postTs_", "privacy_",
                         "capturedAt_"};
-                return new RawMessageSchema(DEFAULT_INSTANCE, "", fieldNames);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldNames);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

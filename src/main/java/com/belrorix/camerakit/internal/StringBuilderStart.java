@@ -1,6 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public class StringBuilderStart {
-    public static Object of(String p0) { return null; // LCTODO
+/**
+ * Starts the text of a toString.
+ */
+public final class StringBuilderStart {
+    private StringBuilderStart() {
+    }
+
+    public static StringBuilder of(String start) {
+        return new StringBuilder(start);
     }
 }

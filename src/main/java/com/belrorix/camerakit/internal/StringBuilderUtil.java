@@ -1,6 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public class StringBuilderUtil {
-    public static Object newBuilder(String p0) { return null; // LCTODO
+/**
+ * Starts texts.
+ */
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
     }
 }

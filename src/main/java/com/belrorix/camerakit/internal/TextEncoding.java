@@ -1,6 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public class TextEncoding {
-    public static Object encode(String p0) { return null; // LCTODO
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Text to bytes.
+ */
+public final class TextEncoding {
+    private TextEncoding() {
+    }
+
+    /** The UTF-8 bytes of {@code text}. */
+    public static byte[] encode(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
     }
 }

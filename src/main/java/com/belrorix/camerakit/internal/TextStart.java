@@ -1,6 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public class TextStart {
-    public static Object of(String p0) { return null; // LCTODO
+/**
+ * Starts the text of a toString.
+ */
+public final class TextStart {
+    private TextStart() {
+    }
+
+    public static StringBuilder of(String start) {
+        return new StringBuilder(start);
     }
 }

@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.DefaultInstanceParser;
 import com.belrorix.camerakit.internal.LiteMessage;
 import com.belrorix.camerakit.internal.MessageList;
 import com.belrorix.camerakit.internal.MessageMethod;
-import com.belrorix.camerakit.internal.MessageParser;
+import unnamed.MessageParser;
 import com.belrorix.camerakit.internal.MessageSchema;
 import com.belrorix.camerakit.internal.ServerAllUpdateEvent;
 import com.belrorix.camerakit.internal.ServerEvent;

@@ -37,7 +37,19 @@ public class EventLogger2 {
 
     /** Which layer a network call failed in; NONE for a call that worked. */
     public enum ErrorDomain {
-        NONE, HTTP, SNP, CLIENT
+        NONE, HTTP, SNP, CLIENT, PLATFORM
+    }
+
+    /**
+     * Logs one network event of the given type ("tls", ...): the host and path called as target
+     * and context, how it failed as the value (NONE when it worked), then the sizes, the time
+     * taken, the error code, domain and description, the extra text and the flag in k1 to k8.
+     */
+    public static void logNetworkEvent(String type, String host, String path, long requestSize, long responseSize,
+                                       long perfTimeMs, ErrorDomain errorDomain, int errCode, String errDomainName,
+                                       String errDescription, String extra, boolean flag) {
+        getInstance().logEvent(type, host, path, errorDomain.name(), requestSize, responseSize, perfTimeMs, errCode,
+                errDomainName, errDescription, extra, flag);
     }
 
     public void logEvent(Event.Builder builder) {
@@ -78,6 +90,16 @@ public class EventLogger2 {
 
     public void logEventWithValue(String eventType, String value) {
         logEvent(new Event.Builder().setEventType(eventType).setValue(value));
+    }
+
+    /** The name of the mobile network's operator, "" when there is none. */
+    public static String getCarrier() {
+        AppDelegate delegate = MagicNetwork.delegate();
+        Context context = delegate == null ? null : delegate.getApplicationContext();
+        android.telephony.TelephonyManager telephony = context == null ? null
+                : (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String carrier = telephony == null ? null : telephony.getNetworkOperatorName();
+        return carrier == null ? "" : carrier;
     }
 
     /** "wifi", "cell", "other" or "none", for the device's current network. */

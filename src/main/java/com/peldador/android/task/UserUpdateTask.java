@@ -102,7 +102,7 @@ public class UserUpdateTask extends AsyncTask<Void, Void, NetworkResponse> {
 	@Override
 	protected NetworkResponse doInBackground(Void... params) {
 		UserManager userManager = UserManager.getInstance();
-		return userManager.userUpdate(mHandle, mEmail, mPassword);
+		return userManager.updateAccount(mHandle, mEmail, mPassword, null, false);
 	}
 
 	@Override

@@ -3,15 +3,18 @@ package com.peldador.android.utils;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
 
 /**
- * JSON reading and writing with one shared Jackson mapper that skips unknown fields.
+ * JSON reading and writing with one shared Jackson mapper that skips unknown fields and writes
+ * objects without fields as {}.
  */
 public class JsonUtils {
     private static final ObjectMapper mapper = new ObjectMapper()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
 
     public static ObjectMapper defaultMapper() {
         return mapper;

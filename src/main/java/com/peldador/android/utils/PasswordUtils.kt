@@ -1,6 +1,6 @@
 package com.peldador.android.utils
 
-import com.peldador.android.R
+import com.peldador.autorap.R
 import com.peldador.android.network.core.NetworkResponse
 
 /**

@@ -44,6 +44,6 @@ public final class IconFontView_ extends IconFontView implements HasViews, OnVie
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        setTypeface(TypefaceUtils.getIconFontTypeface(getContext()));
+        setTypeface(TypefaceUtils.getSingIconFont(getContext()));
     }
 }

@@ -11,7 +11,7 @@ import com.foound.widget.AmazingAdapter;
 import com.peldador.android.network.managers.SubscriptionManager;
 import com.peldador.android.network.models.SubscriptionPack;
 import com.peldador.android.purchases.GoogleV3Billing;
-import com.peldador.android.purchases.SkuDetails;
+import com.peldador.android.purchases.PeldadorSkuDetails;
 import com.peldador.autorap.PlayPack;
 import com.peldador.autorap.R;
 import com.peldador.autorap.utils.FontUtils;
@@ -63,7 +63,7 @@ public class PlayPacksAdapter extends AmazingAdapter {
         // ask for the details of the list of skus
         GoogleV3Billing.getInstance().retrieveSkuDetailsAsync(skuList, new GoogleV3Billing.SkuDetailsListener() {
             @Override
-            public void SkuDetailsFinishedListener(Map<String, SkuDetails> details) {
+            public void SkuDetailsFinishedListener(Map<String, PeldadorSkuDetails> details) {
                 // If the details are null, the list stays empty, because it was already cleared
                 // above.
                 if (details != null) {
@@ -74,7 +74,7 @@ public class PlayPacksAdapter extends AmazingAdapter {
                         for (SubscriptionPack p : packs) {
                             // Rows keep the order of the server pack list. A sku missing from the
                             // details still gets a row.
-                            SkuDetails sDetails = details.get(p.sku);
+                            PeldadorSkuDetails sDetails = details.get(p.sku);
                             // use the price as the button text, "?" if unknown
                             playPacks.add(new PlayPack(p, sDetails != null ? sDetails.getPrice() : "?"));
                         }

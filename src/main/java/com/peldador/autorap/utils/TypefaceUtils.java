@@ -33,6 +33,15 @@ public class TypefaceUtils {
     }
 
     /**
+     * The font in res/font with the given file name (without extension), as a font attribute
+     * names it; null when there is no such font.
+     */
+    public static Typeface getFont(Context context, String fontName) {
+        int id = context.getResources().getIdentifier(fontName, "font", context.getPackageName());
+        return id == 0 ? null : ResourcesCompat.getFont(context, id);
+    }
+
+    /**
      * Each getter below loads one font resource from res/font by its id.
      */
     public static Typeface getGeorgiaFont(Context context) {

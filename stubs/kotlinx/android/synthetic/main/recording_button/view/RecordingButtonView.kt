@@ -1,7 +1,7 @@
 // Stand-in for the synthetic view accessors of layout recording_button, which the removed
 // kotlin-android-extensions plugin generated: each looks up, in a View, the view with
 // the R.id of the same name.
-// The accessors of progressLensRecordButton, sweepViewRecording wait in stubs-pending/ for their ids or view classes.
+// The accessors of progressLensRecordButton, sweepViewRecording are in stubs/scoped/ (they need first-commit view classes or ids still missing).
 package kotlinx.android.synthetic.main.recording_button.view
 
 import android.view.View

@@ -1,13 +1,12 @@
 package com.peldador.android.network.core;
 
-import java.io.IOException;
-
 import okhttp3.Response;
 
 /**
- * The server answered a call with an HTTP error status.
+ * The server answered a call with an HTTP error status. Unchecked, so that it passes through
+ * the interceptor chain apart from the IOExceptions of the transport.
  */
-public class ServerException extends IOException {
+public class ServerException extends RuntimeException {
     /** The server's response. */
     public final Response response;
     /** The response body, read before the response was closed. */

@@ -11,12 +11,10 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 
 /**
- * Body of a call to the SNP server: the public fields of the subclass, sent as JSON. Fields left
- * null are not sent.
+ * Body of a call to the SNP server: the public fields and properties of the subclass, sent as
+ * JSON. Fields left null are not sent; the body's own is-flags (isDuplex, isOneShot) are not.
  */
-@JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.PUBLIC_ONLY,
-        getterVisibility = JsonAutoDetect.Visibility.NONE,
-        isGetterVisibility = JsonAutoDetect.Visibility.NONE)
+@JsonAutoDetect(isGetterVisibility = JsonAutoDetect.Visibility.NONE)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class SnpRequest extends RequestBody {
     private static final MediaType JSON = MediaType.parse("application/json");

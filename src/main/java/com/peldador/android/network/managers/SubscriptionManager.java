@@ -60,6 +60,16 @@ public class SubscriptionManager {
         });
     }
 
+    /** Fetches the status on the calling thread, and keeps it when the call worked. */
+    public SubscriptionStatusResponse fetchSubscriptionStatus() {
+        SubscriptionStatusResponse response = ManagerResponse.parse(
+                NetworkUtils.executeCall(api.fetchSubscriptionStatus(new SnpRequest())), SubscriptionStatusResponse.class);
+        if (response.ok()) {
+            status = response;
+        }
+        return response;
+    }
+
     public static class SubscriptionStatusResponse extends ManagerResponse {
         @JsonProperty("isActive")
         public boolean mActive;

@@ -197,6 +197,11 @@ public class UserManager {
         }
     }
 
+    /** How the user logged in. */
+    public enum LoginType {
+        EMAIL, PHONE, FACEBOOK, GOOGLE, GUEST
+    }
+
     public static class RegistrationResponse extends ManagerResponse {
         @JsonProperty("account")
         public AccountIcon mAccount;

@@ -185,7 +185,7 @@ class RecordingButton @JvmOverloads constructor(
         if(hasLens) {
             progressLensRecordButton.visibility = View.VISIBLE
             groupNoLensRec.visibility = View.GONE
-            progressLensRecordButton.setAnimatorListener(object: Animator.AnimatorListener {
+            progressLensRecordButton.progressAnimationListener = object: Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
                 }
 
@@ -200,8 +200,9 @@ class RecordingButton @JvmOverloads constructor(
                 }
 
                 override fun onAnimationRepeat(animation: Animator?) {}
-            })
-            progressLensRecordButton.startAnimation(duration)
+            }
+            // Fills the ring from empty to full (100, the bar's default maximum) over the sweep.
+            progressLensRecordButton.animateProgress(100f, duration)
         } else {
             sweepViewRecording.visibleOrGone(true)
             sweepViewRecording.resetSweep()
@@ -231,7 +232,7 @@ class RecordingButton @JvmOverloads constructor(
             if (hasLens) {
                 progressLensRecordButton.cancelAnimation()
                 // Resets the lens progress so the next sweep starts from empty.
-                progressLensRecordButton.setProgress(0f)
+                progressLensRecordButton.progress = 0f
                 listener?.onSweepAnimationInterrupted(hasLens)
             } else {
                 setSweepRingColor()

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.AbstractList;
+import unnamed.ProtoUtil;
+
+/** Base of the protobuf copy's lists of this package: each write first checks that the list is still mutable. */
+public abstract class AbstractMutableList extends AbstractList implements ProtoUtil.IntList {
+    /** False once the list is frozen; then every write throws. */
+    public boolean mutable = true;
+
+    public final void ensureMutable() {
+        if (!mutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    /** A mutable copy with room for {@code capacity} elements. */
+    public abstract IntList copyWithCapacity(int capacity);
+
+    @Override
+    public final ProtoUtil.ProtoList mutableCopyWithCapacity(int capacity) {
+        return copyWithCapacity(capacity);
+    }
+}

@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Passes each value on through the action; an error of the action ends the stream. */
+public final class ActionObserver implements ErrorAwareObserver {
+    public final ErrorAwareObserver downstream;
+    public final ObserverAction action;
+
+    public ActionObserver(ErrorAwareObserver downstream, ObserverAction action) {
+        this.downstream = downstream;
+        this.action = action;
+    }
+
+    @Override
+    public void onSubscribe(Result2 s) {
+        downstream.onSubscribe(s);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        Object result;
+        try {
+            result = Preconditions2.checkNotNull(action.apply(value), "The mapper function returned a null value.");
+        } catch (Throwable e) {
+            Preconditions2.throwIfFatal(e);
+            onError(e);
+            return;
+        }
+        downstream.onNext(result);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        downstream.onError(t);
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds {@link BitmojiStickerEvent}. */
+public final class BitmojiStickerEventBuilder extends AbstractMessageParser {
+    public BitmojiStickerEventBuilder() {
+        super(BitmojiStickerEvent.getDefaultInstance());
+    }
+}

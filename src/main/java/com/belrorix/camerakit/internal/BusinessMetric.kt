@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal
+
+/** A metric taken at a time. */
+interface BusinessMetric {
+    val timestamp: Long
+}

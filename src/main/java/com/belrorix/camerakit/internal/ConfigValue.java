@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** A configured number of a gesture setting. */
+public final class ConfigValue {
+    public double value;
+
+    public ConfigValue(double value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** A handle on a data source. */
+public interface DataSourceHandle {
+}

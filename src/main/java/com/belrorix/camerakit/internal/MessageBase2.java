@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Base of the messages. */
+public abstract class MessageBase2 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Marks the option holders of this package. */
+public interface Options {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Names a period for a call handler. */
+public interface PeriodKey {
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Whether recording is enabled, and the work that starts it. */
+public interface RecordingFlag {
+    i86 getEnabled();
+
+    mc1 getStartup();
+}

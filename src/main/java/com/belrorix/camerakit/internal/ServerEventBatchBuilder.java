@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import com.dorberel.analytics.blizzard.ServerEventBatch;
+
+/** Builds {@link ServerEventBatch}. */
+public final class ServerEventBatchBuilder extends AbstractMessageParser {
+    public ServerEventBatchBuilder() {
+        super(ServerEventBatch.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What a setup error is about.
+ */
+public enum SetupErrorTag {
+    UNKNOWN
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Smooths a stream of gesture samples; a new filter holds no samples yet. */
+public final class SmoothingFilter {
+}

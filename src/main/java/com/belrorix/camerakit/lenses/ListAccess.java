@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.lenses;
-
-public class ListAccess {
-}

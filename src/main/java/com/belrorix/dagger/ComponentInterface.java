@@ -1,0 +1,5 @@
+package com.belrorix.dagger;
+
+/** Marks a dependency-injection component. */
+public interface ComponentInterface {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** Small helpers of the media code: equality, clamping, division and null checks. */
+public final class ArrayBinarySearch {
+    private ArrayBinarySearch() {
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** {@code numerator / denominator} rounded up. */
+    public static int ceilDivide(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
+
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a holder that can be bound to a value. */
+public interface Bindable {
+}

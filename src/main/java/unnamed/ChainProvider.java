@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a chain from parameters. */
+public interface ChainProvider {
+    CompletableChain chain(Iterable params);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the events dispatched to it.
+ */
+public interface DispatchTarget {
+    void accept(DispatchEvent event);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** What EmptyMessage2 and its builder both answer. */
+public interface EmptyMessage2OrBuilder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Why a configuration failed.
+ */
+public enum ErrorReason implements ErrorCategory {
+    UNKNOWN
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What a path is. */
+public enum FileType {
+    REGULAR,
+    DIRECTORY,
+    UNAVAILABLE
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** The kind of keyboard to show. */
+public enum KeyboardType {
+    Number,
+    Phone,
+    Text,
+    Url
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** What a generated message and its builder both answer. */
+public interface MessageOrBuilderBase {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** An option that the option picker can pick. */
+public final class OptionDefault {
+    public static final OptionDefault INSTANCE = new OptionDefault();
+
+    private OptionDefault() {
+    }
+}

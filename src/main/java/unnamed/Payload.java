@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is sent to a target.
+ */
+public interface Payload {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** What the return key of the keyboard shows. */
+public enum ReturnKeyType {
+    Done,
+    Go,
+    Next,
+    Return,
+    Search,
+    Send
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The field layout of a message: its default instance, the encoded field info and the field
+ * names and types it refers to. */
+public final class SchemaInfo {
+    public final Object defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public SchemaInfo(Object defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+    }
+}

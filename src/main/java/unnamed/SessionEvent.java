@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of a lens session.
+ */
+public class SessionEvent {
+}

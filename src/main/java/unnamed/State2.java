@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A state of the platform.
+ */
+public interface State2 {
+}

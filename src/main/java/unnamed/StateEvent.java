@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** Base of the state events; an event may carry the animator that shows it. */
+public abstract class StateEvent {
+    /** The animator of this event, or null. */
+    public android.animation.Animator getAnimator() {
+        return null;
+    }
+}

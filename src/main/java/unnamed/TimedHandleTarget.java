@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a timed handle points at. */
+public class TimedHandleTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hands out the track outputs of an extractor, one per track id. */
+public interface TrackIdSource {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** A read-only view of a {@link LazyStringList}. */
+public final class UnmodifiableLazyStringList extends AbstractList<String> implements LazyStringList {
+    private final LazyStringList list;
+
+    public UnmodifiableLazyStringList(LazyStringList list) {
+        this.list = list;
+    }
+
+    @Override
+    public String get(int index) {
+        return list.get(index);
+    }
+
+    @Override
+    public int size() {
+        return list.size();
+    }
+
+    @Override
+    public LazyStringList getUnmodifiableView() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** An event of a view. */
+public interface ViewEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides instances of {@code T}. */
+public interface dm<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parser of a generated message type. */
+public interface ey<MessageType> {
+}

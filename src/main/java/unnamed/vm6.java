@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The disposable that is always disposed, handed to observers of work that ends at once.
+ */
+public enum vm6 implements am6 {
+    INSTANCE;
+
+    @Override
+    public void f() {
+    }
+
+    @Override
+    public boolean g() {
+        return true;
+    }
+
+    /** Hands {@code observer} the disposed disposable, then {@code error}. */
+    public static void a(Throwable error, mk6 observer) {
+        observer.a(INSTANCE);
+        observer.a(error);
+    }
+}
