@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belrorix.camerakit.internal.*
+import com.belrorix.camerakit.lenses.LensesComponent.Processor.Event
 
 class DisposableReleaser<T : Any, R : Any> constructor(val disposablesByKey: Map<String, Set<Disposable>>) :
     ThrowingFunction<Array<Any?>, Map<FilterRequest, Event>> {
@@ -9,7 +10,7 @@ class DisposableReleaser<T : Any, R : Any> constructor(val disposablesByKey: Map
         val resources = LinkedHashMap<FilterRequest, Event>()
         for (element in t) {
             // Each element must be a Pair of request and event, otherwise the cast throws.
-            val (request, event) = element as Pair<FilterRequest, Event>
+            val (request, event) = element as kotlin.Pair<FilterRequest, Event>
             // Release every other disposable registered for the same request
             disposablesByKey[request.requestId.value]?.forEach { d ->
                 if (d != event) {

@@ -48,7 +48,7 @@ interface NamedOption : Serializable {
         companion object {
             @JvmStatic
             fun of(value: String): OptionValue<String> {
-                return FACTORY.ofString(value)
+                return TypedValues.ofString(value)
             }
 
             /**
@@ -56,27 +56,27 @@ interface NamedOption : Serializable {
              */
             @JvmStatic
             fun <T : Enum<T>?> of(value: T): OptionValue<String> {
-                return FACTORY.ofEnum(value)
+                return TypedValues.ofEnum(value)
             }
 
             @JvmStatic
             fun of(value: Boolean): OptionValue<Boolean> {
-                return FACTORY.ofBoolean(value)
+                return TypedValues.ofBoolean(value)
             }
 
             @JvmStatic
             fun of(value: Long): OptionValue<Long> {
-                return FACTORY.ofLong(value)
+                return TypedValues.ofLong(value)
             }
 
             @JvmStatic
             fun of(value: Int): OptionValue<Int> {
-                return FACTORY.ofInt(value)
+                return TypedValues.ofInt(value)
             }
 
             @JvmStatic
             fun <T> of(type: Type, value: T): OptionValue<T> {
-                return FACTORY.of(type, value)
+                return TypedValues.of(type, value)
             }
 
             /**

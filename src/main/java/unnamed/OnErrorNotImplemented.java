@@ -1,4 +1,11 @@
 package unnamed;
 
 public class OnErrorNotImplemented {
+    public OnErrorNotImplemented() {
+    }
+
+    public OnErrorNotImplemented(Throwable p0) { // LCTODO
+    }
+
+
 }

@@ -742,4 +742,11 @@ public abstract class Preconditions2 {
     public static int safeToInt(long value) {
         return Math.toIntExact(value);
     }
+
+    /** Sorts the list in place by the key that the selector gives each element (a stable sort). */
+    public static <T, K extends Comparable<? super K>> void sort(List<T> list, jc7<? super T, K> selector) {
+        if (list.size() > 1) {
+            list.sort((a, b) -> selector.a(a).compareTo(selector.a(b)));
+        }
+    }
 }

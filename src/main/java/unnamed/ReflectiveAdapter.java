@@ -6,9 +6,9 @@ import java.util.Map;
 /**
  * Reads and writes an object field by field, using the bound-field map keyed by JSON member name.
  */
-public final class ReflectiveAdapter<T> extends TypeAdapter2<T> {
+public final class ReflectiveAdapter<T> extends JsonAdapter<T> {
   public final Map<String, BoundField> boundFields;
-  public final ObjectConstructor2<T> constructor;
+  public final ObjectConstructor2 constructor;
   
   @Override
   public final T read(JsonReader2 paramJsonReader2)
@@ -20,7 +20,7 @@ public final class ReflectiveAdapter<T> extends TypeAdapter2<T> {
     }
     // The instance is created before the object is opened, so each bound field can be set on it as
     // its name appears.
-    T localObject = constructor.get();
+    T localObject = (T) constructor.construct();
     try
     {
       paramJsonReader2.beginObject();
@@ -83,7 +83,7 @@ public final class ReflectiveAdapter<T> extends TypeAdapter2<T> {
           Object localObject = localBoundField.field.get(paramT);
           // A field with its own adapter uses it as is. Others go through TypeAdapterWrapper with
           // the declared type and the raw type.
-          TypeAdapter2 localTypeAdapter = localBoundField.jsonAdapterPresent ? localBoundField.typeAdapter : new TypeAdapterWrapper<>(localBoundField.fieldType, localBoundField.typeAdapter, localBoundField.typeToken.rawType);
+          JsonAdapter localTypeAdapter = localBoundField.jsonAdapterPresent ? localBoundField.typeAdapter : new TypeAdapterWrapper<>(localBoundField.fieldType, localBoundField.typeAdapter, localBoundField.typeToken.rawType);
           localTypeAdapter.write(paramJsonWriter2, localObject);
         }
       }
@@ -95,7 +95,7 @@ public final class ReflectiveAdapter<T> extends TypeAdapter2<T> {
     paramJsonWriter2.endObject();
   }
   
-  public ReflectiveAdapter(ObjectConstructor2<T> paramObjectConstructor2, Map<String, BoundField> paramMap)
+  public ReflectiveAdapter(ObjectConstructor2 paramObjectConstructor2, Map<String, BoundField> paramMap)
   {
     constructor = paramObjectConstructor2;
     boundFields = paramMap;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs the {@link Task} it is given; a failure is rethrown wrapped.
  */
-public final class RunnableDisposable2 extends DisposableReference {
+public final class RunnableDisposable2 extends ValueDisposable {
 
     public RunnableDisposable2(Task run) {
         super(run);

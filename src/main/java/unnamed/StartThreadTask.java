@@ -1,4 +1,11 @@
 package unnamed;
 
 public class StartThreadTask {
+    public StartThreadTask() {
+    }
+
+    public StartThreadTask(LooperThread p0) { // LCTODO
+    }
+
+
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.dalmenix.sdk.domain.UriRequest;
 
 public final class UriRequestCanceller implements Task
 {
     public final UriListener manager;
-    public final UriRequest request;
+    public final UriRequest2 request;
 
-    public UriRequestCanceller( final UriListener manager, final UriRequest request )
+    public UriRequestCanceller( final UriListener manager, final UriRequest2 request )
     {
         this.manager = manager;
         this.request = request;

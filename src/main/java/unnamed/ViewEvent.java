@@ -3,5 +3,5 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 /** An event of a view. */
-public interface ViewEvent {
+public abstract class ViewEvent {
 }

@@ -1,4 +1,11 @@
 package unnamed;
 
 public class s77 {
+    public s77() {
+    }
+
+    public s77(Object p0, Object p1) { // LCTODO
+    }
+
+
 }

@@ -1,4 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class AbstractDateAdapter {
+    public AbstractDateAdapter() {
+    }
+
+    public AbstractDateAdapter(Class p0) { // LCTODO
+    }
+
+
 }

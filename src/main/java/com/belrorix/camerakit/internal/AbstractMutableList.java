@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.AbstractList;
-import unnamed.ProtoUtil;
+import java.util.List;
 
 /** Base of the protobuf copy's lists of this package: each write first checks that the list is still mutable. */
-public abstract class AbstractMutableList extends AbstractList implements ProtoUtil.IntList {
+public abstract class AbstractMutableList extends AbstractList implements AbstractMutableList.IntList {
     /** False once the list is frozen; then every write throws. */
     public boolean mutable = true;
 
@@ -14,11 +14,9 @@ public abstract class AbstractMutableList extends AbstractList implements ProtoU
         }
     }
 
-    /** A mutable copy with room for {@code capacity} elements. */
-    public abstract IntList copyWithCapacity(int capacity);
-
-    @Override
-    public final ProtoUtil.ProtoList mutableCopyWithCapacity(int capacity) {
-        return copyWithCapacity(capacity);
+    /** A list of a message field that can be copied with more room. */
+    public interface IntList extends List {
+        /** A mutable copy with room for {@code capacity} elements. */
+        IntList copyWithCapacity(int capacity);
     }
 }

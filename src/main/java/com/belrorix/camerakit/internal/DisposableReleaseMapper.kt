@@ -16,11 +16,11 @@ internal class DisposableReleaseMapper(
     override fun apply(zipped: Any?): LinkedHashMap<FilterRequest, CoreResourceResponse> =
         (zipped as Array<*>)
             .fold(linkedMapOf<FilterRequest, CoreResourceResponse>()) { resources, result ->
-                val (renderer, resource) = result as Pair<*, *>
+                val (renderer, resource) = result as kotlin.Pair<*, *>
                 renderer as FilterRequest
                 resource as CoreResourceResponse
                 // An unknown lens id releases nothing. The map entry is kept even after release.
-                disposablesByKey[renderer.lens.id].orEmpty().forEach { disposable ->
+                disposablesByKey[renderer.requestId.value].orEmpty().forEach { disposable ->
                     if (disposable != resource) {
                         disposable.release()
                     }

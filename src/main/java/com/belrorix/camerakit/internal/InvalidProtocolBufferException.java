@@ -7,4 +7,12 @@ public class InvalidProtocolBufferException extends IOException {
     public InvalidProtocolBufferException(String message) {
         super(message);
     }
+
+    public static InvalidProtocolBufferException invalidEndTag() {
+        return new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
+    }
+
+    public static InvalidProtocolBufferException invalidWireType() {
+        return new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
+    }
 }

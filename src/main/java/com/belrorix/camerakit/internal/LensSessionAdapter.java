@@ -1,4 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 public class LensSessionAdapter {
+    public LensSessionAdapter() {
+    }
+
+    public LensSessionAdapter(LensCoreSession p0) { // LCTODO
+    }
+
+
 }

@@ -5,15 +5,15 @@ import unnamed.*
 
 internal class MapPropertyResolver(
     private val key: String?,
-    private val property: ConfigurationQuery<*>,
+    private val property: ConfigurationQuery,
     private val mode: ResolverMode
-) : IoThrowingFunction<Map<String, Any>, Observable2<String>> {
+) : IoThrowingFunction {
 
     /**
      * Looks up the value under the explicit key, or the property's name when no key was given.
      */
-    override fun apply(obj: Map<String, Any>): Observable2<String> {
-        val value = obj[key ?: property.name]
+    override fun apply(obj: Any?): Observable2<String> {
+        val value = (obj as Map<*, *>)[key ?: property.name]
         val found: Any? = if (value == null) {
             null
         } else {
@@ -45,8 +45,8 @@ internal class MapPropertyResolver(
             // With no value, defaulting mode emits nothing, while keying mode emits the delegate's
             // default, which must be a String.
             string = when (mode) {
-                ResolverDefaulting -> return EmptyStream.INSTANCE
-                ResolverKeying -> property.delegate.default as String
+                ResolverDefaulting -> return EmptyStream.INSTANCE as Observable2<String>
+                ResolverKeying -> property.delegate.defaultValue as String
             }
         } else {
             property.toString()

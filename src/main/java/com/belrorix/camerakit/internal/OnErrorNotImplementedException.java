@@ -1,4 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public class OnErrorNotImplementedException {
+/**
+ * Wraps an error that reached a subscriber with no error handler.
+ */
+public final class OnErrorNotImplementedException extends RuntimeException {
+    public OnErrorNotImplementedException(Throwable cause) {
+        super("The exception was not handled due to missing onError handler in the subscribe() method call.", cause);
+    }
 }

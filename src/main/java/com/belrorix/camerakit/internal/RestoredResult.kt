@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal
 
 import java.util.Arrays
 
-class RestoredResult(val id: ResourceId, val data: ByteArray)
+class RestoredResult(val id: NonBlankString, val data: ByteArray)
     : BaseEntity(0) {
 
     override fun toString() = StringBuilders.newBuilder("Restored")

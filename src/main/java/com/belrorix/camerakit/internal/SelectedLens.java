@@ -1,4 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 public class SelectedLens {
+    public SelectedLens() {
+    }
+
+    public SelectedLens(Object p0) { // LCTODO
+    }
+
+
 }

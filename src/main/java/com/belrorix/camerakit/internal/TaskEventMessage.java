@@ -31,7 +31,7 @@ public final class TaskEventMessage extends LiteMessageBase {
                         "taskSource_"
                 };
                 TaskEventMessage defaultInstance = DEFAULT_INSTANCE;
-                return new StructuredMessageInfo(defaultInstance, "", objects);
+                return new MessageSchemaInfo(defaultInstance, "", objects);
             }
             case GET_DEFAULT_INSTANCE:
 

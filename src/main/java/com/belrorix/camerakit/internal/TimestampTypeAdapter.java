@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.sql.Timestamp;
 import java.util.Date;
+import unnamed.*;
 
 public final class TimestampTypeAdapter extends md8 {
 

@@ -1,4 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 public class UriInitializer {
+    public UriInitializer() {
+    }
+
+    public UriInitializer(LazyUriSource p0) { // LCTODO
+    }
+
+
 }

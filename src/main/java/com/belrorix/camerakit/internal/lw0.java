@@ -1,5 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class lw0 {
+    public lw0() {
+    }
+
+    /** {@code arity} is the constructor argument that compiled subclasses pass; it carries no state. */
+    public lw0(int arity) {
+    }
+
+
     public abstract Object a(Object obj);
 }
