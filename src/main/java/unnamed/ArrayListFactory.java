@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class ArrayListFactory implements Provider3 {
     @Override
-    public Object create() {
+    public Object get() {
         return new ArrayList<>();
     }
 }

@@ -15,11 +15,11 @@ public final class AtomicDisposable2 extends AtomicReference<Disposable2> implem
 	@Override
 	public final void dispose() {
 		// Disposal is done by the shared helper working on this reference.
-		DisposableUtils.dispose((AtomicReference) this);
+		DisposableHelper.dispose((AtomicReference) this);
 	}
 
 	@Override
 	public final boolean isDisposed() {
-		return DisposableUtils.isDisposed(get());
+		return DisposableHelper.isDisposed(get());
 	}
 }

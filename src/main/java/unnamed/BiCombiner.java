@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface BiCombiner<T, R, U> {
-    U apply(T first, U second);
-    U invoke(T one, U two);
+/**
+ * Combines two values into one.
+ */
+public interface BiCombiner<T1, T2, R> {
+    R apply(T1 first, T2 second);
 }

@@ -54,27 +54,27 @@ public final class BitmapFrame2 extends MediaTrackInfo {
     }
 
     @Override
-    public final int getRotationDegrees() {
+    public final int getRotation() {
         return rotationDegrees;
     }
 
     @Override
-    public final boolean isCameraFacingFront() {
+    public final boolean isKeyFrame() {
         return cameraFacingFront;
     }
 
     @Override
-    public final long getTimestampNanos() {
+    public final long getTimestamp() {
         return timestampNanos;
     }
 
     @Override
-    public final int getProcessingWidth() {
+    public final int getWidth() {
         return processingWidth;
     }
 
     @Override
-    public final int getProcessingHeight() {
+    public final int getHeight() {
         return processingHeight;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class BooleanHolder {
-    public Object target;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+/**
+ * Holds a flag that tasks set.
+ */
+public class BooleanHolder {
+    public final AtomicBoolean target = new AtomicBoolean();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.KnownLength;
+
 import java.io.InputStream;
 
 public final class BufferInputStream extends InputStream implements KnownLength {

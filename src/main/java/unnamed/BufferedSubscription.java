@@ -15,7 +15,7 @@ public final class BufferedSubscription<T> extends AtomicInteger implements Disp
     }
 
     @Override
-    public final void cancel() {
+    public final void dispose() {
         // Only the first cancel leaves the parent and drops the held value so it is not retained.
         if (!cancelled) {
             cancelled = true;
@@ -27,7 +27,7 @@ public final class BufferedSubscription<T> extends AtomicInteger implements Disp
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean isDisposed() {
         return cancelled;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.reflect.KDeclarationContainer;
 
 public abstract class CallableReference implements LensResultHolder, Serializable {
     public static final Object NO_RECEIVER = Sentinel.INSTANCE;

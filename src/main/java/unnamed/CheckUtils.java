@@ -1,6 +1,13 @@
 package unnamed;
 
-public class CheckUtils {
-    public static void reportError(Throwable p0) { // LCTODO
+/**
+ * Reports errors that no stream can deliver.
+ */
+public final class CheckUtils {
+    private CheckUtils() {
+    }
+
+    public static void reportError(Throwable error) {
+        Preconditions2.onError(error);
     }
 }

@@ -6,7 +6,7 @@ public final class CombinedZone extends DelegateFactory {
     public final ZoneRule laterZone;
 
     @Override
-    public final String getName(long epochMillis) {
+    public final String getNameKey(long epochMillis) {
         return findZone(epochMillis).zoneName;
     }
 
@@ -18,7 +18,7 @@ public final class CombinedZone extends DelegateFactory {
     }
 
     @Override
-    public final int getOffsetAt(long epochMillis) {
+    public final int getOffset(long epochMillis) {
         return this.fixedOffset + findZone(epochMillis).savings;
     }
 
@@ -54,7 +54,7 @@ public final class CombinedZone extends DelegateFactory {
         ZoneRule later = this.laterZone;
         long candidate;
         try {
-            candidate = earlier.next(epochMillis, fixedOffset, later.savings);
+            candidate = earlier.nextOffset(epochMillis, fixedOffset, later.savings);
             // the result wrapped around, keep the input instead
             if (epochMillis > 0L && candidate < 0L) {
                 candidate = epochMillis;
@@ -63,7 +63,7 @@ public final class CombinedZone extends DelegateFactory {
             candidate = epochMillis;
         }
         try {
-            long candidate2 = later.next(epochMillis, fixedOffset, earlier.savings);
+            long candidate2 = later.nextOffset(epochMillis, fixedOffset, earlier.savings);
             if (epochMillis <= 0L || candidate2 >= 0L) {
                 epochMillis = candidate2;
             }
@@ -80,7 +80,7 @@ public final class CombinedZone extends DelegateFactory {
         ZoneRule later = this.laterZone;
         long candidate;
         try {
-            candidate = earlier.previous(instant, fixedOffset, later.savings);
+            candidate = earlier.previousOffset(instant, fixedOffset, later.savings);
             // the result wrapped around, keep the input instead
             if (instant < 0L && candidate > 0L) {
                 candidate = instant;
@@ -89,7 +89,7 @@ public final class CombinedZone extends DelegateFactory {
             candidate = instant;
         }
         try {
-            long candidate2 = later.previous(instant, fixedOffset, earlier.savings);
+            long candidate2 = later.previousOffset(instant, fixedOffset, earlier.savings);
             if (instant >= 0L || candidate2 <= 0L) {
                 instant = candidate2;
             }
@@ -104,12 +104,12 @@ public final class CombinedZone extends DelegateFactory {
         ZoneRule later = this.laterZone;
         long candidate;
         try {
-            candidate = earlier.next(epochMillis, fixedOffset, later.savings);
+            candidate = earlier.nextOffset(epochMillis, fixedOffset, later.savings);
         } catch (IllegalArgumentException | ArithmeticException ex) {
             candidate = epochMillis;
         }
         try {
-            epochMillis = later.next(epochMillis, fixedOffset, earlier.savings);
+            epochMillis = later.nextOffset(epochMillis, fixedOffset, earlier.savings);
         } catch (IllegalArgumentException | ArithmeticException ex) {
         }
         return candidate <= epochMillis ? later : earlier;

@@ -17,8 +17,8 @@ public final class ComposedLoader implements GroupLensRepository {
   }
 
   @Override
-  public final StreamSource<List<Item>> fetch(FetchRequest request) {
-    StreamSource<List<Item>> source = delegate.fetch(request);
+  public final Observable2<List<Item>> fetch(LensRequest request) {
+    Observable2<List<Item>> source = delegate.fetch(request);
     return source.compose(filter);
   }
 }

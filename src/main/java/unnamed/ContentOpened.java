@@ -64,11 +64,11 @@ public final class ContentOpened extends SessionSource implements Disposable {
     public final void dispose() {
         // dispose and isDisposed call resourceOpener directly, so it must be non-null. The
         // disposed state lives in the accessor, not in this object.
-        resourceOpener.close();
+        resourceOpener.dispose();
     }
 
     @Override
     public final boolean isDisposed() {
-        return resourceOpener.isClosed();
+        return resourceOpener.isDisposed();
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
-public abstract class ContentState extends ValueSupplier {
-    public final ca7 items = ir4.b(new ContentItemsInitializer(this));
+public abstract class ContentState implements ValueSupplier {
+    public final ValueProvider items = ir4.b(new ContentItemsInitializer(this));
 
     public abstract List<LensInfo2> getPrimaryItems();
 

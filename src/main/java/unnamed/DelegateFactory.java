@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A time zone, known by its id.
+ * A time zone, known by its id: its offsets and their transitions.
  */
 public abstract class DelegateFactory {
     public final String id;
@@ -12,6 +12,24 @@ public abstract class DelegateFactory {
         }
         this.id = id;
     }
+
+    /** The key of the zone's name at the instant. */
+    public abstract String getNameKey(long instant);
+
+    /** The offset from UTC at the instant, in milliseconds. */
+    public abstract int getOffset(long instant);
+
+    /** The standard (non-daylight) offset at the instant, in milliseconds. */
+    public abstract int getStandardOffset(long instant);
+
+    /** Whether the offset never changes. */
+    public abstract boolean isFixed();
+
+    /** The next instant the offset changes at, or the instant itself when there is none. */
+    public abstract long nextTransition(long instant);
+
+    /** The last instant before this one that the offset changed at, or the instant itself. */
+    public abstract long previousTransition(long instant);
 
     @Override
     public String toString() {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface Disposable2 {
-    void onSubscribe(Disposable2 d);
-    void dispose();
-    boolean isDisposed();
+/**
+ * A {@link Disposable} under the name some streams use.
+ */
+public interface Disposable2 extends Disposable {
 }

@@ -46,7 +46,7 @@ class DisposableContent(
         }
     }
 
-    override fun list(s: String): MutableList<String> = source.list(s)
+    override fun listAssets(s: String): List<String> = source.listAssets(s)
 
     @Synchronized
     fun cancelDispose() {
@@ -54,18 +54,18 @@ class DisposableContent(
         pendingDispose.f()
     }
 
-    override fun open(s: String): InputStream = source.open(s)
-    override fun getEntry(s: String): AssetEntry? = source.getEntry(s)
+    override fun openInput(s: String): InputStream = source.openInput(s)
+    override fun getSourceInfo(s: String): AssetSourceInfo? = source.getSourceInfo(s)
     override fun exists(s: String): Boolean = source.exists(s)
 
     @Throws(FileNotFoundException::class)
-    override fun openFd(s: String): AssetFileDescriptor? = source.openFd(s)
+    override fun openAssetDescriptor(s: String): AssetFileDescriptor? = source.openAssetDescriptor(s)
 
-    override fun readText(s: String): String? = source.readText(s)
+    override fun getMimeType(s: String): String? = source.getMimeType(s)
     /**
      * Reports the source's state, so it stays false while a dispose is only scheduled.
      */
     override fun isDisposed(): Boolean = source.isDisposed()
 
-    override fun size(): Int = source.size()
+    override fun getCount(): Int = source.getCount()
 }

@@ -78,7 +78,7 @@ public final class DistinctKeyObserver<T, K> extends BasicFuseableObserver<T, T>
     * exceptions propagate out of poll.
     */
    @Override
-   public final T poll() throws IOException, NoSuchAlgorithmException {
+   public final T poll() throws Exception {
       Object value;
       do {
          value = this.qd.poll();

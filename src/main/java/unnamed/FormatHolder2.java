@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public class FormatHolder2 {
-    public Format format;
+    public Format2 format;
     public OutputTrack track;
 }

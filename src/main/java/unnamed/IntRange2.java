@@ -10,7 +10,7 @@ public final class IntRange2 extends IntProgression implements ComparableKey<Int
    @Override
    public final boolean isEmpty() {
       boolean empty;
-      if(super.b > super.c) {
+      if(super.first > super.last) {
          empty = true;
       } else {
          empty = false;
@@ -21,7 +21,7 @@ public final class IntRange2 extends IntProgression implements ComparableKey<Int
    
    public final boolean contains(int value) {
       boolean inside;
-      if(super.b <= value && value <= super.c) {
+      if(super.first <= value && value <= super.last) {
          inside = true;
       } else {
          inside = false;
@@ -35,7 +35,7 @@ public final class IntRange2 extends IntProgression implements ComparableKey<Int
       if(o instanceof IntRange2) {
          if(!this.isEmpty() || !((IntRange2)o).isEmpty()) {
             IntProgression other = (IntRange2)o;
-            if(super.b != other.b || super.c != other.c) {
+            if(super.first != other.first || super.last != other.last) {
                return false;
             }
          }
@@ -48,14 +48,14 @@ public final class IntRange2 extends IntProgression implements ComparableKey<Int
    
    @Override
    public final int hashCode() {
-      return this.isEmpty()?-1:(super.b * 31 + super.c);
+      return this.isEmpty()?-1:(super.first * 31 + super.last);
    }
    
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      StringBuilder result = builder.append(super.b).append("..");
-      result.append(super.c);
+      StringBuilder result = builder.append(super.first).append("..");
+      result.append(super.last);
       return result.toString();
    }
    

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensIdMessage extends tw<LensIdMessage, LensIdMessage.Builder> implements LensIdMessageOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static volatile MessageParser<LensIdMessage> PARSER;
@@ -24,7 +26,7 @@ public final class LensIdMessage extends tw<LensIdMessage, LensIdMessage.Builder
                 return new LensIdMessage.Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] fieldNames = {""};
-                return new MessageLayout(DEFAULT_INSTANCE, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 public class MapEntryEncoder<K, V> {
    public final KeyedPair<K, V> entry;
 
-   public MapEntryEncoder(WireFormatTypes.FieldType keyType, K key, WireFormatTypes.FieldType valueType, V value) {
+   public MapEntryEncoder(FieldFormat.Type keyType, K key, FieldFormat.Type valueType, V value) {
       this.entry = new KeyedPair<>(keyType, key, valueType, value);
    }
 

@@ -1,10 +1,14 @@
 package unnamed;
-import com.belrorix.camerakit.internal.pl5;
 
-
+/**
+ * Receives the subscription and then one value, one error or the completion without a value.
+ */
 public interface MaybeObserver<T> {
-    Object onSubscribe(pl5 p0);
-    Object onComplete();
-    Object onError(Throwable p0);
-    void onSuccess(Object p0);
+    void onSubscribe(Disposable d);
+
+    void onSuccess(T t);
+
+    void onError(Throwable e);
+
+    void onComplete();
 }

@@ -4,21 +4,21 @@ import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MulticastObserver<T> implements Releasable, EventObserver<T> {
+public final class MulticastObserver<T> implements Disposable, Observer3<T> {
     /**
      * EMPTY and TERMINATED are separate zero-length arrays that are told apart only by identity.
      * TERMINATED marks a finished or disposed observer.
      */
     public static final InnerSubscription[] EMPTY = new InnerSubscription[0];
     public static final InnerSubscription[] TERMINATED = new InnerSubscription[0];
-    public final AtomicReference<Releasable> upstream = new AtomicReference<>();
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
     public final AtomicReference<InnerSubscription<T>[]> subscribers = new AtomicReference<>(EMPTY);
     public final AtomicReference<MulticastObserver<T>> parent;
     public final AtomicBoolean done;
 
     @Override
-    public final void onSubscribe(Releasable disposable) {
-        DisposableRefs.setOnce(upstream, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        DisposableHelper.setOnce(upstream, disposable);
     }
 
     public MulticastObserver(AtomicReference<MulticastObserver<T>> parent) {
@@ -110,7 +110,7 @@ public final class MulticastObserver<T> implements Releasable, EventObserver<T> 
         // upstream.
         if (subscribers.getAndSet(TERMINATED) != TERMINATED) {
             parent.compareAndSet(this, null);
-            DisposableRefs.dispose(upstream);
+            DisposableHelper.dispose(upstream);
         }
     }
 

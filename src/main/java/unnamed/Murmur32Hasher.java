@@ -29,7 +29,7 @@ public final class Murmur32Hasher extends AbstractHasher {
     }
 
     @Override
-    public final HashCode hash() {
+    public final HexBytes hash() {
         LensesUtils.requireState(!this.finished);
         this.finished = true;
         long bits = Murmur3HashFunction.mixK1((int) this.bitBuffer);
@@ -85,7 +85,7 @@ public final class Murmur32Hasher extends AbstractHasher {
                 long bytes;
                 int numBytes;
                 if (cCharAt5 < 2048) {
-                    bytes = Murmur3HashFunction.encodeTwoByteUtf8(cCharAt5);
+                    bytes = Murmur3HashFunction.charToTwoUtf8Bytes(cCharAt5);
                     numBytes = 2;
                 } else if (cCharAt5 >= 55296 && cCharAt5 <= 57343) {
                     int codePoint = Character.codePointAt(input, index);
@@ -95,10 +95,10 @@ public final class Murmur32Hasher extends AbstractHasher {
                         return this;
                     }
                     index++;
-                    bytes = Murmur3HashFunction.encodeFourByteUtf8(codePoint);
+                    bytes = Murmur3HashFunction.codePointToFourUtf8Bytes(codePoint);
                     numBytes = 4;
                 } else {
-                    bytes = Murmur3HashFunction.encodeThreeByteUtf8(cCharAt5);
+                    bytes = Murmur3HashFunction.charToThreeUtf8Bytes(cCharAt5);
                     numBytes = 3;
                 }
                 processBits(numBytes, bytes);

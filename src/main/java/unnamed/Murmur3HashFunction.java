@@ -47,12 +47,12 @@ public final class Murmur3HashFunction extends wn implements Serializable {
       int mixed = h1 ^ length;
       mixed = (mixed ^ mixed >>> 16) * -2048144789;
       mixed = (mixed ^ mixed >>> 13) * -1028477387;
-      return HexBytes.a(mixed ^ mixed >>> 16);
+      return HexBytes.ofBits(mixed ^ mixed >>> 16);
    }
 
    @Override
    public final HexBytes a(CharSequence input, Charset charset) {
-      if (Charsets.UTF_8.equals(charset)) {
+      if (Charsets.CHARSET.equals(charset)) {
          int length = input.length();
          int h1 = this.seed;
          int shift = 0;
@@ -160,6 +160,6 @@ public final class Murmur3HashFunction extends wn implements Serializable {
 
    @Override
    public final String toString() {
-      return StringBuilders.appendAndBuild(StringBuilders.newBuilder("Hashing.murmur3_32("), this.seed, ")");
+      return StringBuilders.newBuilder("Hashing.murmur3_32(").append(this.seed).append(")").toString();
    }
 }

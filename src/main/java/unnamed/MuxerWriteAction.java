@@ -24,7 +24,7 @@ public final class MuxerWriteAction extends FunctionImpl implements NoArgFunctio
       AbstractStopState event = this.event;
       if(event instanceof SampleOutputEvent) {
          SampleOutputEvent sample = (SampleOutputEvent)event;
-         CodecWrapper codec = sample.codec;
+         MediaCodecWrapper2 codec = sample.codec;
          int index = sample.index;
          MediaCodec.BufferInfo info = sample.info;
          ByteBuffer buffer = sample.codec.getOutputBuffer(sample.index);

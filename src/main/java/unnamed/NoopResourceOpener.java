@@ -17,7 +17,7 @@ public final class NoopResourceOpener implements Disposable, AssetAccessor {
     }
 
     @Override
-    public final SourceInfo getSourceInfo(String path) {
+    public final AssetSourceInfo getSourceInfo(String path) {
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
 

@@ -1,6 +1,17 @@
 package unnamed;
 
-public class ObjectHelper {
-    public static Object requireNonNull(Object p0, String p1) { return null; // LCTODO
+/**
+ * Null checks of the values that streams pass on.
+ */
+public final class ObjectHelper {
+    private ObjectHelper() {
+    }
+
+    /** {@code value}; a null value fails with {@code message}. */
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
     }
 }

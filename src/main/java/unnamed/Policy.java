@@ -23,6 +23,6 @@ public abstract class Policy extends l36 {
 
     @Override
     public final String toString() {
-        return new ToStringHelper(this.getClass().getSimpleName()).add("policy", this.getPolicyName()).add("priority", "5").add("available", true).toString();
+        return new ToStringHelper(this.getClass().getSimpleName()).addValue("policy", this.getPolicyName()).addValue("priority", "5").addValue("available", true).toString();
     }
 }

@@ -20,6 +20,6 @@ public final class ProcessTouchFunction extends FunctionImpl
   @Override
   public final UnitValue invoke(LSCoreManagerWrapper lSCoreManagerWrapper) {
     lSCoreManagerWrapper.processTouch(touchEvent);
-    return UnitValue.instance;
+    return UnitValue.INSTANCE;
   }
 }

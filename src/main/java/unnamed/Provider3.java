@@ -1,8 +1,8 @@
 package unnamed;
 
+/**
+ * Supplies an instance each time it is asked.
+ */
 public interface Provider3 {
     Object get();
-    Object create();
-    Object construct();
-    Object resolve();
 }

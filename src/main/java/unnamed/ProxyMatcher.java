@@ -30,7 +30,7 @@ public class ProxyMatcher implements TextMatcher {
     }
 
     @Override // unnamed.TextMatcher
-    public int matchAt(MatchContext context, CharSequence source, int offset) {
+    public int matchAt(ParseContext context, CharSequence source, int offset) {
         return this.delegate.matchAt(context, source, offset);
     }
 

@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
  * Forwards signals and runs onFinally at most once: on a terminal signal, on disposal, or when a
  * fused queue is drained.
  */
-public final class QueueObserver<T> extends IntQueueDisposable<T> implements SingleObserver<T> {
+public final class QueueObserver<T> extends QueueDisposableBase<T> implements SingleObserver<T> {
 
 	public final SingleObserver<? super T> downstream;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * TextOutput forwards each of these calls to every registered audio debug listener.
  */
@@ -14,5 +16,5 @@ public interface RendererEventListener {
 
     void onDroppedFrames(int count, long elapsedMs, long timestampMs);
 
-    void onAudioInputFormatChanged(Format format);
+    void onAudioInputFormatChanged(Format2 format);
 }

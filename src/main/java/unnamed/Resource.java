@@ -62,6 +62,6 @@ public final class Resource {
         builder.append(", validation=");
         builder.append(this.validation);
         builder.append(", checksum=");
-        return StringBuilders.appendTwo(builder, this.checksum, ")");
+        return builder.append(this.checksum).append(")").toString();
     }
 }

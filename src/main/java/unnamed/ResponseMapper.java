@@ -5,7 +5,7 @@ public final class ResponseMapper<T, R> implements ThrowingFunction {
 
     @Override
     public final Object apply(Object obj) {
-        return ValueStreams.of(UnitValue.INSTANCE);
+        return Observable2.just(UnitValue.INSTANCE);
     }
 
     public ResponseMapper(OuterRef outerRef) {

@@ -23,8 +23,8 @@ public final class SingleElementObserver<T> implements Disposable2, Observer3<T>
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
-        if (DisposableHelper2.validate(this.upstream, d)) {
+    public final void onSubscribe(Disposable d) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
 
             downstream.onSubscribe(this);

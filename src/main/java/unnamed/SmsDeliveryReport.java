@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.MessageSchemaInfo;
+
 public final class SmsDeliveryReport extends ProtoMessageBase<SmsDeliveryReport, SmsDeliveryReport.Builder> implements Marker2 {
     public static final int ALGORITHM_USED_FIELD_NUMBER = 17;
     public static final int CALL_DURATION_SECONDS_FIELD_NUMBER = 14;

@@ -1,11 +1,17 @@
 package unnamed;
 
-public class StartThreadTask {
-    public StartThreadTask() {
+/**
+ * Really starts a {@link LooperThread}.
+ */
+public final class StartThreadTask implements Runnable {
+    public final LooperThread thread;
+
+    public StartThreadTask(LooperThread thread) {
+        this.thread = thread;
     }
 
-    public StartThreadTask(LooperThread p0) { // LCTODO
+    @Override
+    public void run() {
+        LooperThread.callSuperStart(thread);
     }
-
-
 }

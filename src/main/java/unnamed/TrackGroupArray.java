@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,17 +10,17 @@ import java.util.Arrays;
 public final class TrackGroupArray implements Parcelable {
     public int cachedHashCode;
     public final int length;
-    public final Format[] trackGroups;
+    public final Format2[] trackGroups;
 
     public TrackGroupArray(Parcel in) {
         this.length = in.readInt();
-        this.trackGroups = new Format[this.length];
+        this.trackGroups = new Format2[this.length];
         for (int i = 0; i < this.length; i++) {
-            this.trackGroups[i] = (Format) in.readParcelable(Format.class.getClassLoader());
+            this.trackGroups[i] = (Format2) in.readParcelable(Format2.class.getClassLoader());
         }
     }
 
-    public TrackGroupArray(Format... trackGroups) {
+    public TrackGroupArray(Format2... trackGroups) {
         LensesUtils.checkState(true);
         this.trackGroups = trackGroups;
         this.length = 1;

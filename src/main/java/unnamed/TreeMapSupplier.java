@@ -7,7 +7,7 @@ public class TreeMapSupplier implements Provider3 {
      * Each call returns a new, empty TreeMap with natural key order.
      */
     @Override
-    public Object construct() {
+    public Object get() {
         return new TreeMap<>();
     }
 }

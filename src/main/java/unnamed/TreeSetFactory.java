@@ -4,7 +4,7 @@ import java.util.TreeSet;
 
 public class TreeSetFactory implements Provider3 {
     @Override
-    public Object construct() {
+    public Object get() {
         return new TreeSet<>();
     }
 }

@@ -10,7 +10,7 @@ public class TypeHolder2 implements Provider3 {
    }
 
    @Override
-   public Object resolve() {
+   public Object get() {
       throw null;
    }
 }

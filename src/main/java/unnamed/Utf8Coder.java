@@ -26,7 +26,7 @@ public final class Utf8Coder extends StringCoder
 
       byte b;
       // Fast path: a leading ASCII run is copied one byte per char.
-      while (oi < limit && Assertions.isAsciiByte(b = bytes[oi]))
+      while (oi < limit && StringCoder.isAsciiByte(b = bytes[oi]))
       {
         oi++;
         chars[ci++] = (char) b;
@@ -35,32 +35,32 @@ public final class Utf8Coder extends StringCoder
       while (oi < limit)
       {
         b = bytes[oi++];
-        if (Assertions.isAsciiByte(b))
+        if (StringCoder.isAsciiByte(b))
         {
           chars[ci++] = (char) b;
-          while (oi < limit && Assertions.isAsciiByte(b = bytes[oi]))
+          while (oi < limit && StringCoder.isAsciiByte(b = bytes[oi]))
           {
             oi++;
             chars[ci++] = (char) b;
           }
-        } else if (Assertions.isThreeByteLead(b))
+        } else if (StringCoder.isThreeByteLead(b))
         {
           // This lead needs one more byte.
           if (oi >= limit)
             throw InvalidBufferException.truncated();
-          Assertions.decodeUtf8Pair(b, bytes[oi++], chars, ci++);
-        } else if (Assertions.isFourByteLead(b))
+          StringCoder.decodeUtf8Pair(b, bytes[oi++], chars, ci++);
+        } else if (StringCoder.isFourByteLead(b))
         {
           // This lead needs two more bytes; fewer than two remain when oi >= limit - 1.
           if (oi >= limit - 1)
             throw InvalidBufferException.truncated();
-          Assertions.decodeUtf8Triple(b, bytes[oi++], bytes[oi++], chars, ci++);
+          StringCoder.decodeUtf8Triple(b, bytes[oi++], bytes[oi++], chars, ci++);
         } else
         {
           // This form needs three more bytes after the lead.
           if (oi >= limit - 2)
             throw InvalidBufferException.truncated();
-          Assertions.decodeUtf8Quad(b, bytes[oi++], bytes[oi++], bytes[oi++], chars, ci++);
+          StringCoder.decodeUtf8Quad(b, bytes[oi++], bytes[oi++], bytes[oi++], chars, ci++);
           // This form fills two char slots, so ci advances by two in total.
           ci++;
         }

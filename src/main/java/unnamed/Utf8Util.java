@@ -9,7 +9,7 @@ public abstract class Utf8Util {
     /**
      * Uses the unsafe processor only when unsafe access is fully supported and the platform check is false.
      */
-    public static final Utf8Processor processor = (UnsafeUtil.isAvailable() && UnsafeUtil.supportsArrays && !AndroidPlatform.isAndroid())
+    public static final StringCoder processor = (UnsafeUtil.isAvailable() && UnsafeUtil.supportsArrays && !AndroidPlatform.isAndroid())
             ? new UnsafeUtf8Processor()
             : new Utf8Coder();
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewStub;
 
 public abstract class ViewStubBuilder extends BuilderBase<ArBarComponent, ArBarDependencies, ViewStubBuilder> {
-    public Observable2<UnitValue> trigger = Preconditions2.wrap(EmptyObservable2.INSTANCE);
+    public Observable2<UnitValue> trigger = Preconditions2.wrap((Observable2) EmptyObservable2.EMPTY);
 
     public abstract ViewStubBuilder setFeatureFlags(FeatureFlags3 featureFlags3);
 

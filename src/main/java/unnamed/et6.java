@@ -1,8 +1,11 @@
 package unnamed;
 
-public abstract class et6 {
-    public int c;
+/**
+ * The shared connection of a counted source: {@link #c} counts its subscribers, {@link #d} tells
+ * whether it is connected, {@link #b} holds the timer that ends it when no subscriber is left.
+ */
+public final class et6 {
+    public long c;
     public boolean d;
-    public Object b;
-
+    public am6 b;
 }

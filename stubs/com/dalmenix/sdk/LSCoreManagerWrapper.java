@@ -52,6 +52,10 @@ public class LSCoreManagerWrapper {
         }
     }
 
+    /** Hands a touch to the lens; no lens is rendered, so it is ignored. */
+    public void processTouch(com.dalmenix.sdk.touch.TouchEvent event) {
+    }
+
     public void processPanGesture(int state, float x, float y, float dx, float dy, int pointers) {
     }
 

@@ -16,18 +16,18 @@ public class _OptimizedTypeAdapterFactory implements TypeAdapterFactory
     @Override
     @SuppressWarnings("unchecked")
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        if (type.a() == com.dorberel.kit.sdk.core.models.AuthorizationRequest.class) {
+        if (type.getRawType() == com.dorberel.kit.sdk.core.models.AuthorizationRequest.class) {
             return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.models.OptimizedAuthorizationRequestTypeAdapter(gson, readerImpl, writerImpl);
-        } else if (type.a() == com.dorberel.kit.sdk.core.metrics.b.a.class) {
-            return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.metrics.b.OptimizedaTypeAdapter(gson, readerImpl, writerImpl);
-        } else if (type.a() == com.dorberel.kit.sdk.core.security.d.a.class) {
-            return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.security.Optimizedd$aTypeAdapter(gson, readerImpl, writerImpl);
-        } else if (type.a() == com.dorberel.kit.sdk.core.models.AuthToken.class) {
+        } else if (type.getRawType() == com.dorberel.kit.sdk.core.metrics.b.MessageListSerializer.class) {
+            return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.metrics.b.OptimizedMessageListSerializerTypeAdapter(gson, readerImpl, writerImpl);
+        } else if (type.getRawType() == com.dorberel.kit.sdk.core.security.DataPairs.DataPair.class) {
+            return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.security.OptimizedDataPairTypeAdapter(gson, readerImpl, writerImpl);
+        } else if (type.getRawType() == com.dorberel.kit.sdk.core.models.AuthToken.class) {
             return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.models.OptimizedAuthTokenTypeAdapter(gson, readerImpl, writerImpl);
-        } else if (type.a() == com.dorberel.kit.sdk.core.models.TokenErrorResponse.class) {
+        } else if (type.getRawType() == com.dorberel.kit.sdk.core.models.TokenErrorResponse.class) {
             return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.models.OptimizedTokenErrorResponseTypeAdapter(gson, readerImpl, writerImpl);
-        } else if (type.a() == com.dorberel.kit.sdk.core.security.a.a_2.class) {
-            return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.security.Optimizeda$aTypeAdapter(gson, readerImpl, writerImpl);
+        } else if (type.getRawType() == com.dorberel.kit.sdk.core.security.StringBuilders.StringPair.class) {
+            return (TypeAdapter<T>) new com.dorberel.kit.sdk.core.security.OptimizedStringPairTypeAdapter(gson, readerImpl, writerImpl);
         }
         return null;
     }

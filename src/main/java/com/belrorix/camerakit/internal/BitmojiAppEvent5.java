@@ -28,7 +28,7 @@ public final class BitmojiAppEvent5 extends ProtoMessage {
                 {
                     Object[] fields = {"bitmojiAppEventBase_", "isFirstTimeSeen_"};
                     BitmojiAppEvent5 defaultInstance = DEFAULT_INSTANCE;
-                    return new ProtoMessageInfo(defaultInstance, "", fields);
+                    return new MessageSchemaInfo(defaultInstance, "", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

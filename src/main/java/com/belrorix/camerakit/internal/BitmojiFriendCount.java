@@ -25,7 +25,7 @@ public final class BitmojiFriendCount extends ProtoMessage {
                 {
                     Object[] fields = {"bitmojiAppEventBase_", "friendCount_"};
                     BitmojiFriendCount defaultInstance = DEFAULT_INSTANCE;
-                    return new ProtoMessageInfo(defaultInstance, "", fields);
+                    return new MessageSchemaInfo(defaultInstance, "", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ import unnamed.GeneratedMessageLite;
 /**
  * A generated message; {@link CoreModule} builds it.
  */
-public final class CameraAppConfig extends GeneratedMessageLite<CameraAppConfig, CoreModule> {
+public final class CameraAppConfig extends GeneratedMessageLite {
     private static final CameraAppConfig DEFAULT_INSTANCE = new CameraAppConfig();
 
     public static CameraAppConfig getDefaultInstance() {

@@ -28,7 +28,7 @@ public final class CheeriosEvent extends ProtoMessage {
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = new Object[]{"cheeriosFlightBaseServerEvent_", "message_"};
                 CheeriosEvent defaultInstance = DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(defaultInstance, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -4,5 +4,6 @@ public abstract class Constants {
     /**
      * One SharedDefaults instance, created at class initialization and shared by all users.
      */
-    public static final SharedDefaults defaults = new SharedDefaults();
+    public static final SharedDefaults defaults = new SharedDefaults() {
+    };
 }

@@ -25,17 +25,17 @@ public final class DelegatingClock implements MediaClock {
     }
 
     @Override
-    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
+    public final void setPlaybackParameters(qo6 playbackParameters) {
         MediaClock mediaClock = this.delegate;
         if (mediaClock != null) {
             mediaClock.setPlaybackParameters(playbackParameters);
             playbackParameters = this.delegate.getPlaybackParameters();
         }
-        this.clockTracker.setPlaybackParameters(playbackParameters);
+        this.clockTracker.a(playbackParameters);
     }
 
     @Override
-    public final PlaybackParameters getPlaybackParameters() {
+    public final qo6 getPlaybackParameters() {
         MediaClock mediaClock = this.delegate;
         if (mediaClock != null) {
             return mediaClock.getPlaybackParameters();

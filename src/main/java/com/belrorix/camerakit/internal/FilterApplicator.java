@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import kotlinx.coroutines.flow.Flow;
+
 
 import unnamed.*;
 

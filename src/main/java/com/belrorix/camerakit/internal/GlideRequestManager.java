@@ -127,7 +127,7 @@ public final class GlideRequestManager extends RequestManager {
     @Override // com.bumptech.glide.RequestManager
     public final void setRequestOptions(RequestOptions toSet) {
         if (!(toSet instanceof GlideRequestOptions)) {
-            toSet = new GlideRequestOptions().applyOptions(toSet);
+            toSet = new GlideRequestOptions().apply(toSet);
         }
         super.setRequestOptions(toSet);
     }

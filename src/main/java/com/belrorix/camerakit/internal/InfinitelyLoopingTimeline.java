@@ -8,9 +8,9 @@ public final class InfinitelyLoopingTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
-        int nextWindowIndex = this.timeline.getNextWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
+    public final int getNextIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+        int nextWindowIndex = this.timeline.getNextIndex(windowIndex, repeatMode, shuffleModeEnabled);
         // -1 means there is no next window, so wrap around to the first one
-        return nextWindowIndex == -1 ? this.timeline.getFirstWindowIndex(shuffleModeEnabled) : nextWindowIndex;
+        return nextWindowIndex == -1 ? this.timeline.getFirstIndex(shuffleModeEnabled) : nextWindowIndex;
     }
 }

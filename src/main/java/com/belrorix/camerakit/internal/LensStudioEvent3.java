@@ -28,7 +28,7 @@ public final class LensStudioEvent3 extends ProtoMessage {
                 {
                     Object[] fields = {"lensStudioEventBase_", "onboardingSessionId_"};
                     LensStudioEvent3 defaultInstance = DEFAULT_INSTANCE;
-                    return new ProtoMessageInfo(defaultInstance, "", fields);
+                    return new MessageSchemaInfo(defaultInstance, "", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

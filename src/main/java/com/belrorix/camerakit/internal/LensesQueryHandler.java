@@ -7,7 +7,7 @@ import unnamed.*;
 
 public final class LensesQueryHandler implements QueryExecutor {
   public static final List filterLenses(
-      QueryCriteria queryCriteria,
+      LensQueryCriteria queryCriteria,
       List lenses) {
     Intrinsics2.checkNotNullParameter(queryCriteria, "$queryCriteria");
     Intrinsics2.checkNotNullExpressionValue(lenses, "");
@@ -30,9 +30,9 @@ public final class LensesQueryHandler implements QueryExecutor {
   public final FlowableProcessor lenses = LensesProcessor.create().serialized();
 
   @Override
-  public final Flowable query(QueryCriteria queryCriteria) {
+  public final fo3 query(LensQueryCriteria queryCriteria) {
     Intrinsics2.checkNotNullParameter(queryCriteria, "queryCriteria");
-    Flowable result;
+    fo3 result;
     if (queryCriteria instanceof GroupLensesQuery) {
       result = lenses.map(
           (given0) ->

@@ -26,7 +26,7 @@ public final class MiniServerEvent2 extends ProtoMessage {
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = new Object[]{"miniServerEventBase_"};
                 MiniServerEvent2 defaultInstance = DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(defaultInstance, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

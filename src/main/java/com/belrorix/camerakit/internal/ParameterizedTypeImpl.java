@@ -27,7 +27,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         this.typeArguments = typeArguments.clone();
         for (int t = 0, length = this.typeArguments.length; t < length; t++) {
             TypePreconditions.checkNotNull(this.typeArguments[t]);
-            TypeUtils.validateTypeArgument(this.typeArguments[t]);
+            TypeUtils.checkNotPrimitive(this.typeArguments[t]);
             this.typeArguments[t] = TypeUtils.canonicalize(this.typeArguments[t]);
         }
     }
@@ -49,7 +49,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ParameterizedType && TypeUtils.typesEqual(this, (ParameterizedType) other);
+        return other instanceof ParameterizedType && TypeUtils.typeEquals(this, (ParameterizedType) other);
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
     @Override
     public final String toString() {
         int length = typeArguments.length;
-        if (length == 0) return TypeUtils.typeToString(rawType);
+        if (length == 0) return TypeUtils.typeName(rawType);
 
         StringBuilder stringBuilder = new StringBuilder((length + 1) * 30);
-        stringBuilder.append(TypeUtils.typeToString(rawType)).append("<").append(TypeUtils.typeToString(typeArguments[0]));
+        stringBuilder.append(TypeUtils.typeName(rawType)).append("<").append(TypeUtils.typeName(typeArguments[0]));
         for (int i = 1; i < length; i++) {
-            stringBuilder.append(", ").append(TypeUtils.typeToString(typeArguments[i]));
+            stringBuilder.append(", ").append(TypeUtils.typeName(typeArguments[i]));
         }
         return stringBuilder.append(">").toString();
     }

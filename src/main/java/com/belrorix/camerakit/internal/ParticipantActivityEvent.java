@@ -27,7 +27,7 @@ public final class ParticipantActivityEvent extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"timestampMs_", "activityType_", "participantId_", "withAudioPublished_", "withVideoPublished_"};
                 ParticipantActivityEvent defaultInstance = DEFAULT_INSTANCE;
-                return new DefaultMessageBuilder0(defaultInstance, "", objects);
+                return new MessageSchemaInfo(defaultInstance, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

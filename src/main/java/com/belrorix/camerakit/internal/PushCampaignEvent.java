@@ -49,7 +49,7 @@ public final class PushCampaignEvent extends LiteMessage {
                 return new PushCampaignEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"pushEventId_", "startEventTimestamp_", "logWrittenTimestamp_", "notificationChannel_", "campaignContentId_", "campaignContentScore_", "notificationScore_", "campaignNotifRank_", "campaignType_", "pushCampaignEventName_", "isSampling_", "singleCampaignStatus_"};
-                return new MessageFieldInfo(DEFAULT_INSTANCE, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -6,7 +6,7 @@ import unnamed.GeneratedMessageLite;
 /**
  * A generated message; {@link ServerEventBuilder} builds it.
  */
-public final class ServerEvent extends GeneratedMessageLite<ServerEvent, ServerEventBuilder> {
+public final class ServerEvent extends GeneratedMessageLite {
     private static final ServerEvent DEFAULT_INSTANCE = new ServerEvent();
 
     public static ServerEvent getDefaultInstance() {

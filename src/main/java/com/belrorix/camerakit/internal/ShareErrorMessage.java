@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ShareErrorMessage extends ProtoMessageLite {
+public final class ShareErrorMessage extends ProtoLiteMessage {
     public static final int CORRELATION_ID_FIELD_NUMBER = 4;
     private static final ShareErrorMessage DEFAULT_INSTANCE;
     public static final int DEEPLINK_ID_FIELD_NUMBER = 13;
@@ -35,7 +35,7 @@ public final class ShareErrorMessage extends ProtoMessageLite {
     static {
         ShareErrorMessage shareErrorMessage = new ShareErrorMessage();
         DEFAULT_INSTANCE = shareErrorMessage;
-        ProtoMessageLite.registerDefaultInstance(ShareErrorMessage.class, shareErrorMessage);
+        ProtoLiteMessage.registerDefaultInstance(ShareErrorMessage.class, shareErrorMessage);
     }
 
     public static ShareErrorMessage getDefaultInstance() {

@@ -69,7 +69,7 @@ public final class ShareSessionEvent extends MessageLiteBase {
         };
         String info = "";
         ShareSessionEvent defaultInstance = DEFAULT_INSTANCE;
-        return new MessageInfoTable(defaultInstance, info, objects);
+        return new MessageSchemaInfo(defaultInstance, info, objects);
       case GET_PARSER:
         MessageParser parser = PARSER;
         if (parser == null) {

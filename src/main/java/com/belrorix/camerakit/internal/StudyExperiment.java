@@ -30,7 +30,7 @@ public final class StudyExperiment extends ProtoMessage {
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = new Object[]{"studyName_", "experimentId_", "triggerType_"};
                 StudyExperiment defaultInstance = DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(defaultInstance, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

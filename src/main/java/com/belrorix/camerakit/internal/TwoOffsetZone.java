@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class TwoOffsetZone extends TimeZoneBase {
+import unnamed.*;
+
+public final class TwoOffsetZone extends DelegateFactory {
     public final int iBaseOffset;
     public final SchedulePoint iFirstOffsetInfo;
     public final SchedulePoint iSecondOffsetInfo;
@@ -14,12 +16,12 @@ public final class TwoOffsetZone extends TimeZoneBase {
 
     @Override
     public final String getNameKey(long instant) {
-        return selectOffsetInfo(instant).nameKey;
+        return selectOffsetInfo(instant).name;
     }
 
     @Override
     public final int getOffset(long instant) {
-        return this.iBaseOffset + selectOffsetInfo(instant).iOffset;
+        return this.iBaseOffset + selectOffsetInfo(instant).offset;
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class TwoOffsetZone extends TimeZoneBase {
         SchedulePoint firstOffsetInfo = this.iFirstOffsetInfo;
         SchedulePoint secondOffsetInfo = this.iSecondOffsetInfo;
         try {
-            long previousOccurrence = firstOffsetInfo.previousOccurrence(baseOffset, instant, secondOffsetInfo.iOffset);
+            long previousOccurrence = firstOffsetInfo.previousOccurrence(baseOffset, instant, secondOffsetInfo.offset);
             if (instant > 0 && previousOccurrence < 0) {
                 previousOccurrence = instant;
             }
@@ -49,7 +51,7 @@ public final class TwoOffsetZone extends TimeZoneBase {
             start = instant;
         }
         try {
-            long previousOccurrence2 = secondOffsetInfo.previousOccurrence(baseOffset, instant, firstOffsetInfo.iOffset);
+            long previousOccurrence2 = secondOffsetInfo.previousOccurrence(baseOffset, instant, firstOffsetInfo.offset);
             if (instant > 0 && previousOccurrence2 < 0) {
                 previousOccurrence2 = instant;
             }
@@ -69,7 +71,7 @@ public final class TwoOffsetZone extends TimeZoneBase {
         SchedulePoint firstOffsetInfo = this.iFirstOffsetInfo;
         SchedulePoint secondOffsetInfo = this.iSecondOffsetInfo;
         try {
-            long nextOccurrence = firstOffsetInfo.nextOccurrence(baseOffset, next, secondOffsetInfo.iOffset);
+            long nextOccurrence = firstOffsetInfo.nextOccurrence(baseOffset, next, secondOffsetInfo.offset);
             if (next < 0 && nextOccurrence > 0) {
                 nextOccurrence = next;
             }
@@ -78,7 +80,7 @@ public final class TwoOffsetZone extends TimeZoneBase {
             start = next;
         }
         try {
-            long nextOccurrence2 = secondOffsetInfo.nextOccurrence(baseOffset, next, firstOffsetInfo.iOffset);
+            long nextOccurrence2 = secondOffsetInfo.nextOccurrence(baseOffset, next, firstOffsetInfo.offset);
             if (next < 0 && nextOccurrence2 > 0) {
                 nextOccurrence2 = next;
             }
@@ -98,12 +100,12 @@ public final class TwoOffsetZone extends TimeZoneBase {
         SchedulePoint firstOffsetInfo = this.iFirstOffsetInfo;
         SchedulePoint secondOffsetInfo = this.iSecondOffsetInfo;
         try {
-            start = firstOffsetInfo.previousOccurrence(baseOffset, instant, secondOffsetInfo.iOffset);
+            start = firstOffsetInfo.previousOccurrence(baseOffset, instant, secondOffsetInfo.offset);
         } catch (IllegalArgumentException | ArithmeticException e) {
             start = instant;
         }
         try {
-            instant = secondOffsetInfo.previousOccurrence(baseOffset, instant, firstOffsetInfo.iOffset);
+            instant = secondOffsetInfo.previousOccurrence(baseOffset, instant, firstOffsetInfo.offset);
         } catch (IllegalArgumentException | ArithmeticException e) {
             // keep the original instant
         }
@@ -119,6 +121,6 @@ public final class TwoOffsetZone extends TimeZoneBase {
             return false;
         }
         TwoOffsetZone twoOffsetZone = (TwoOffsetZone) obj;
-        return (!this.iID.equals(twoOffsetZone.iID) || this.iBaseOffset != twoOffsetZone.iBaseOffset || !this.iFirstOffsetInfo.equals(twoOffsetZone.iFirstOffsetInfo) || !this.iSecondOffsetInfo.equals(twoOffsetZone.iSecondOffsetInfo)) ? false : true;
+        return (!this.id.equals(twoOffsetZone.id) || this.iBaseOffset != twoOffsetZone.iBaseOffset || !this.iFirstOffsetInfo.equals(twoOffsetZone.iFirstOffsetInfo) || !this.iSecondOffsetInfo.equals(twoOffsetZone.iSecondOffsetInfo)) ? false : true;
     }
 }

@@ -21,7 +21,7 @@ public final class WithBitmap extends BaseCommand {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.create("WithBitmap(bitmap=");
+        StringBuilder sb = StringBuilders.newBuilder("WithBitmap(bitmap=");
         sb.append(this.bitmap);
         sb.append(')');
         return sb.toString();

@@ -4,7 +4,7 @@ public final class WrappedCache
     extends BaseMarker
 {
 
-    public final AbstractRecord cache;
+    public final AbstractRecord2 cache;
 
     public WrappedCache(RecordSource cache) {
         this.cache = cache;

@@ -1,4 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public class kb7 {
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+/**
+ * Makes the default single scheduler.
+ */
+public final class kb7 implements Callable<ua7> {
+    @Override
+    public ua7 call() {
+        return new lc3(Executors.newScheduledThreadPool(1, r -> {
+            Thread thread = new Thread(r, "RxSingleScheduler");
+            thread.setDaemon(true);
+            return thread;
+        }));
+    }
 }

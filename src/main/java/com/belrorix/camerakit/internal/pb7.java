@@ -1,4 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public class pb7 {
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+/**
+ * Makes the default computation scheduler.
+ */
+public final class pb7 implements Callable<ua7> {
+    @Override
+    public ua7 call() {
+        return new lc3(Executors.newScheduledThreadPool(Math.max(1, Runtime.getRuntime().availableProcessors()), r -> {
+            Thread thread = new Thread(r, "RxComputationThreadPool");
+            thread.setDaemon(true);
+            return thread;
+        }));
+    }
 }

@@ -8,4 +8,6 @@ public class rk2 {
     }
     public Object A() { // LCTODO
     }
+    public static Object a(rk2 p0, iy2 p1) { return null; // LCTODO
+    }
 }

@@ -1,4 +1,30 @@
 package com.belrorix.camerakit.internal;
 
-public interface ua7 {
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs tasks on the threads of its workers ({@link #a()}). {@link #b} tells whether the current
+ * time is read from the nanosecond clock.
+ */
+public abstract class ua7 {
+    public static final boolean b = Boolean.getBoolean("rx2.scheduler.use-nanotime");
+
+    /** A new worker of this scheduler. */
+    public abstract ta7 a();
+
+    /** Runs {@code run} after {@code delay} on a worker of its own, which is disposed when the task ends. */
+    public e53 a(final Runnable run, long delay, TimeUnit unit) {
+        final ta7 worker = a();
+        worker.a(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    run.run();
+                } finally {
+                    worker.d();
+                }
+            }
+        }, delay, unit);
+        return worker;
+    }
 }

@@ -5,9 +5,9 @@ import android.net.Uri
 /**
  * A deep link read from a URI. With a custom scheme the host is the first path element
  * (app://play/KEY); with http(s) the path starts after the host (https://host/play/KEY).
- * The first element picks the destination: its [Destination.path], or its [Destination.prefix]
- * followed by its path. The parameter is the query parameter [Destination.paramName] when the
- * destination names one, else the element after the destination's path.
+ * The first elements pick the destination: its [Destination.prefix] followed by its path, else
+ * its [Destination.path] alone. The parameter is the query parameter [Destination.paramName]
+ * when the destination names one, else the element after the destination's path.
  */
 class DeepLink(val uri: Uri) {
 
@@ -22,13 +22,15 @@ class DeepLink(val uri: Uri) {
         segments.addAll(uri.pathSegments)
 
         var found: Destination? = null
-        var next = 1
+        var next = 2
         val first = segments.firstOrNull()
         if (first != null) {
-            found = pathMap[first]
-            if (found == null && segments.size > 1) {
+            if (segments.size > 1) {
                 found = Destination.values().firstOrNull { it.prefix == first && it.path == segments[1] }
-                next = 2
+            }
+            if (found == null) {
+                found = pathMap[first]
+                next = 1
             }
         }
         destination = found

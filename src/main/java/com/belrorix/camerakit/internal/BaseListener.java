@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Base of the listeners. */
+public interface BaseListener {
+}

@@ -1,9 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public final class DefaultState extends SealedState {
-    public static final DefaultState INSTANCE = new DefaultState();
-
-    public DefaultState() {
-        super(0);
-    }
-}

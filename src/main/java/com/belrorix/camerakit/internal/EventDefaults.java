@@ -1,0 +1,49 @@
+package com.belrorix.camerakit.internal;
+
+/** A lite message without fields; LensEventFactory builds it. */
+public final class EventDefaults extends m04 {
+    private static final EventDefaults DEFAULT_INSTANCE;
+    private static volatile hl6 PARSER;
+
+    static {
+        EventDefaults instance = new EventDefaults();
+        DEFAULT_INSTANCE = instance;
+        m04.a(EventDefaults.class, instance);
+    }
+
+    public static EventDefaults h() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object a(l04 method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new EventDefaults();
+            case NEW_BUILDER:
+                return new LensEventFactory();
+            case BUILD_MESSAGE_INFO:
+                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                hl6 parser = PARSER;
+                if (parser == null) {
+                    synchronized (EventDefaults.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new k04(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** A reference to a named function: its arity, owner, name and signature. */
+public abstract class FunctionReferenceBase {
+    public final int arity;
+    public final Class<?> owner;
+    public final String name;
+    public final String signature;
+
+    public FunctionReferenceBase(int arity, Class<?> owner, String name, String signature) {
+        this.arity = arity;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+    }
+}

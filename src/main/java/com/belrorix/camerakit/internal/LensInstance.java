@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A lens as it is applied. */
+public interface LensInstance {
+}

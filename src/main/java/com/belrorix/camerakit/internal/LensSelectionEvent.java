@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The event of a lens being selected. */
+public interface LensSelectionEvent {
+}

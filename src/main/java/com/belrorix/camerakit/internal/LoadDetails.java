@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The media data that a load event is about. */
+public final class LoadDetails {
+}

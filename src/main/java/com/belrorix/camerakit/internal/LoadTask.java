@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A load that a queued input stream waits on. */
+public interface LoadTask {
+}

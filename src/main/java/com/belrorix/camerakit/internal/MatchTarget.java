@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** What a lens search matched against. */
+public interface MatchTarget {
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** A media source that wraps another and gives its own timeline. */
+public abstract class MediaSourceWrapper {
+    public final TimelineSource source;
+
+    public MediaSourceWrapper(TimelineSource source) {
+        this.source = source;
+    }
+
+    public abstract MediaTimeline getTimeline();
+}

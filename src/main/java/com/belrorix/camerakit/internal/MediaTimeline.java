@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** The timeline of a media source. */
+public abstract class MediaTimeline {
+}

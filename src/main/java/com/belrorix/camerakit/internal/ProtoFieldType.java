@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** The types of the fields of a message. */
+public enum ProtoFieldType {
+    STRING,
+    MESSAGE
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The settings a renderer is created with.
+ */
+public final class RendererConfig {
+}

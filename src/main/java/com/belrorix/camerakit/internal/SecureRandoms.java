@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** The shared source of secure random numbers. */
+public final class SecureRandoms {
+    public static final java.security.SecureRandom INSTANCE = new java.security.SecureRandom();
+
+    private SecureRandoms() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The timeout of a sink's writes. */
+public class SinkTimeout {
+}

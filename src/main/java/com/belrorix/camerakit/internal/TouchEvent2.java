@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A touch on the camera preview, as the touch handlers pass it on. */
+public interface TouchEvent2 {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds {@link jv5}. */
+public final class iv5 extends j04 {
+    public iv5() {
+        super(jv5.h());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the AR bar component is built from. */
+public interface ArBarDependencies {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A carousel item that selects a lens. */
+public interface CarSelectionItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One element of a processing configuration (an address to resolve).
+ */
+public final class ConfigElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed to a controller. */
+public interface ControllerInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that a dispatch target accepts. */
+public interface DispatchEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A processing engine of the lens core. */
+public interface Engine {
+}

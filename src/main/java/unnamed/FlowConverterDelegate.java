@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Does the work of a flow converter. */
+public interface FlowConverterDelegate {
+}

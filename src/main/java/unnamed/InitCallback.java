@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when an init task has run. */
+public interface InitCallback {
+}

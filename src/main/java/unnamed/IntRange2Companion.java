@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of IntRange2; its EMPTY range is kept on IntRange2. */
+public final class IntRange2Companion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key an item loader fetches an item by. */
+public interface LoadKey {
+}

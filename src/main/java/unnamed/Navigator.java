@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Moves between the screens of the lens carousel. */
+public interface Navigator {
+}

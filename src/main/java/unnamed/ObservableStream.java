@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stream that a transformer takes in. */
+public interface ObservableStream {
+}

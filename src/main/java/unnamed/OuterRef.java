@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The enclosing object that a mapping function was made in. */
+public interface OuterRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first cache that is looked up. */
+public interface PrimaryCache {
+}

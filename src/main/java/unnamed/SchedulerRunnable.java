@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task that a scheduler runs. */
+public interface SchedulerRunnable {
+}

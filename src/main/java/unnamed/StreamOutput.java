@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stream that a transformer gives out. */
+public interface StreamOutput {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** Receives the format and the sample bytes of one track. */
+public interface TrackOutput {
+    void setFormat(Format2 format);
+
+    /** Takes {@code length} bytes of {@code data} from its position. */
+    void appendData(ParsableByteArray data, int length);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** Tags of the protobuf wire format: the field number above three bits of wire type. */
+public final class WireFormat {
+    private WireFormat() {
+    }
+
+    public static int makeTag(int fieldNumber, int wireType) {
+        return (fieldNumber << 3) | wireType;
+    }
+
+    public static int getTagFieldNumber(int tag) {
+        return tag >>> 3;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** A wrapper that prints as the value it wraps. */
+public class pm extends Wrapper {
+    public final Object a;
+
+    public pm(Object a) {
+        this.a = a;
+    }
+}

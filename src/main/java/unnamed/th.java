@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** A piece of memory handed out by an allocator. */
+public final class th {
+    public final byte[] a;
+
+    public th(byte[] a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.*;
+
+/** Hands out pieces of memory and takes them back. */
+public interface uh {
+    th obtain();
+
+    void recycle(th allocation);
+
+    void recycleAll(th[] allocations);
+
+    /** Frees the pieces that are no longer needed. */
+    void trim();
+
+    int allocatedBytes();
+}
