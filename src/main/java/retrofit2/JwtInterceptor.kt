@@ -17,7 +17,7 @@ class JwtInterceptor : Interceptor {
     companion object {
         const val TAG = "JwtInterceptor"
         const val AUTH_HEADER_KEY = "X-Authorization"
-        val REFRESH_WAIT_TIMEOUT: Long = NetworkConstants.DEFAULT_TIMEOUT_MS
+        val REFRESH_WAIT_TIMEOUT: Long = NetworkConstants.DEFAULT_TIMEOUT_MILLIS.toLong()
     }
 
     private val lock = ConditionVariable(true)
@@ -31,7 +31,7 @@ class JwtInterceptor : Interceptor {
 
         // A missing token is refreshed before the first attempt, so the request is not sent
         // unsigned when a token can be obtained.
-        if (AuthManager.getAccessToken2() == null) {
+        if (AuthManager.getAccessToken() == null) {
             AuthManager.refreshAccessToken("IRIS")
         }
 
@@ -80,7 +80,7 @@ class JwtInterceptor : Interceptor {
         // Any existing header is dropped first so that a stale token is replaced. With no token,
         // the request goes out without the header.
         builder.removeHeader(AUTH_HEADER_KEY)
-        val jwtToken: String? = AuthManager.getAccessToken2()
+        val jwtToken: String? = AuthManager.getAccessToken()
         jwtToken?.let {
             builder.header(AUTH_HEADER_KEY, "Bearer $jwtToken")
         }

@@ -89,7 +89,7 @@ public class NptInterceptor extends SnpInterceptor {
         HttpUrl.Builder urlBuilder = url.newBuilder();
         final String hostName = request.header("Host");
         if (hostName != null) {
-            urlBuilder.g(hostName);
+            urlBuilder.host(hostName);
         }
         EventLogger2.logNetworkPerformance(urlBuilder.toString(), elapsedTime, requestSize, responseSize,
                 errorDomain, errCode, domain, desc, null, false, retries);

@@ -22,7 +22,7 @@ public abstract class SnpInterceptor implements Interceptor {
     public okhttp3.Response intercept(Chain chain) throws IOException {
         // This is the same key SnpOkClient.newCall uses. If nothing was registered under it,
         // subclasses receive null request info.
-        String urlPath = chain.request().url().d();
-        return intercept(chain, urlPath, mClient.getSnpRequestInfo(urlPath), MagicNetwork.getAppDelegate());
+        String urlPath = chain.request().url().encodedPath();
+        return intercept(chain, urlPath, mClient.getSnpRequestInfo(urlPath), MagicNetwork.delegate());
     }
 }

@@ -70,7 +70,7 @@ public class SnpOkClient implements okhttp3.Call.Factory {
     @Override
     public okhttp3.Call newCall(Request request) {
         // Look for the attached request information
-        String urlPath = request.url().d();
+        String urlPath = request.url().encodedPath();
         // Info must already be registered for this path; the switch below reads its timeout.
         SnpOkClient.SnpRequestInfo requestInfo = getSnpRequestInfo(urlPath);
         OkHttpClient client = null;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A piece of a shared buffer: its array and the offset where the piece starts. */
 public final class Allocation {
     public final byte[] a;

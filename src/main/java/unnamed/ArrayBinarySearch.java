@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Small helpers of the media code: equality, clamping, division and null checks. */
 public final class ArrayBinarySearch {
     private ArrayBinarySearch() {

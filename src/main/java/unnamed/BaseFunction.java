@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Base of the functions that map one value to another. */
 public abstract class BaseFunction {
     public abstract Object apply(Object value);

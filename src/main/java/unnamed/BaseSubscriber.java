@@ -1,12 +1,63 @@
 package unnamed;
 
-public abstract class BaseSubscriber<T> {
-    public BaseSubscriber() {
-    }
+import java.util.concurrent.atomic.AtomicLong;
 
-    public BaseSubscriber(Object p0) { // LCTODO
-    }
+/**
+ * Emits what a producer hands it to a {@link Subscriber}: the value of this counter is the
+ * outstanding demand, {@link #serial} the resource that ends with the emission.
+ */
+public abstract class BaseSubscriber<T> extends AtomicLong implements Subscription2 {
+    public final Subscriber<? super T> downstream;
+    public final AtomicDisposable2 serial = new AtomicDisposable2();
 
+    public BaseSubscriber(Subscriber<? super T> downstream) {
+        this.downstream = downstream;
+    }
 
     public abstract void onNext(T value);
+
+    public void onComplete() {
+        if (serial.isDisposed()) {
+            return;
+        }
+        try {
+            downstream.onComplete();
+        } finally {
+            serial.dispose();
+        }
+    }
+
+    public final void onError(Throwable error) {
+        if (!tryOnError(error)) {
+            Preconditions2.onError(error);
+        }
+    }
+
+    /** Delivers {@code error} unless the emission already ended; false when it had. */
+    public boolean tryOnError(Throwable error) {
+        if (error == null) {
+            error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        }
+        if (serial.isDisposed()) {
+            return false;
+        }
+        try {
+            downstream.onError(error);
+        } finally {
+            serial.dispose();
+        }
+        return true;
+    }
+
+    @Override
+    public final void request(long n) {
+        if (SubscriptionUtils.validateRequest(n)) {
+            SubscriptionUtils.addCapped(this, n);
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        serial.dispose();
+    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /**
  * Base of the observers that pass items from an upstream to a downstream and can fuse with a
  * queue-based upstream ({@link #qd}).

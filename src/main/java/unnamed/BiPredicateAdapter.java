@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BiPredicateAdapter implements PairPredicate {
 
 	public final BiResultFunction delegate;

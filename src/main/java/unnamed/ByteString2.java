@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
 import java.util.Iterator;
 
 /** An immutable sequence of bytes (the protobuf copy's byte string); ByteArrayString holds the bytes. */

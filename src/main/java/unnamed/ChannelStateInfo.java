@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class ChannelStateInfo {
-    public final ChannelState state;
+    public final ConnectivityState state;
     public final Status2 status;
 
-    public ChannelStateInfo(ChannelState state, Status2 status) {
+    public ChannelStateInfo(ConnectivityState state, Status2 status) {
         // Both fields are non-null, so equals and hashCode need no null handling.
         this.state = Assertions.checkNotNull(state, "state is null");
         this.status = Assertions.checkNotNull(status, "status is null");
     }
 
-    public static ChannelStateInfo forState(ChannelState state) {
+    public static ChannelStateInfo forState(ConnectivityState state) {
         // Refuses TRANSIENT_FAILURE because this factory always pairs the state with an OK status.
-        Assertions.checkArgument(state != ChannelState.TRANSIENT_FAILURE, "state is TRANSIENT_ERROR. Use forError() instead");
+        Assertions.checkArgument(state != ConnectivityState.TRANSIENT_FAILURE, "state is TRANSIENT_ERROR. Use forError() instead");
         return new ChannelStateInfo(state, Status2.OK);
     }
 

@@ -4,7 +4,7 @@ public final class ConstantValue<T> implements ValueAccessor<T> {
     public final T value;
 
     public ConstantValue(T t) {
-        value = Assertions.requireNonNullWithMessage(t, "object");
+        value = LensesUtils.requireNonNullWithMessage(t, "object");
     }
 
     @Override

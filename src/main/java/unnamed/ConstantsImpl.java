@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** The constants object. */
 public final class ConstantsImpl {
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A cue of a subtitle: its text and where it is placed. */
 public class Cue {
     public final CharSequence text;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A source of media bytes. */
 public interface DataSource2 {
     /** Reads up to {@code length} bytes into {@code target} from {@code offset}; -1 at the end of the input. */

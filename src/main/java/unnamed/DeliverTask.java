@@ -12,6 +12,6 @@ public final class DeliverTask implements Runnable {
     @Override
     public final void run() {
         CoreManagerHolder target = this.target;
-        this.callback.apply(target.coreManager);
+        this.callback.apply(target.manager);
     }
 }

@@ -15,14 +15,14 @@ class DisposableContent(
 ) : AssetAccessor {
 
     /**
-     * Starts as vm6.INSTANCE, so the first dispose call can schedule; only dispose replaces this
+     * Starts as DisposableHelper.DISPOSED, so the first dispose call can schedule; only dispose replaces this
      * handle.
      */
-    private var pendingDispose: am6 = vm6.INSTANCE
+    private var pendingDispose: Disposable = DisposableHelper.DISPOSED
 
     @Synchronized
     fun disposeContent() {
-        if (source.isDisposed() || pendingDispose.g()) {
+        if (source.isDisposed() || pendingDispose.isDisposed()) {
             return
         }
 
@@ -38,11 +38,11 @@ class DisposableContent(
     // Schedules the content to be disposed after a delay unless a dispose is already pending
     @Synchronized
     override fun dispose() {
-        if (pendingDispose.g()) {
+        if (pendingDispose.isDisposed()) {
             "Scheduling content dispose for $key"
             // Disposal runs disposeContent five seconds later; the handle is kept so cancelDispose
             // can act on it.
-            pendingDispose = scheduler.worker().a(Runnable(::disposeContent), 5, TimeUnit.SECONDS)
+            pendingDispose = scheduler.worker.schedule(Runnable(::disposeContent), 5, TimeUnit.SECONDS)
         }
     }
 
@@ -51,7 +51,7 @@ class DisposableContent(
     @Synchronized
     fun cancelDispose() {
         "Cancelling content dispose for $key"
-        pendingDispose.f()
+        pendingDispose.dispose()
     }
 
     override fun openInput(s: String): InputStream = source.openInput(s)

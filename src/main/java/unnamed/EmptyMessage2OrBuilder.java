@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** What EmptyMessage2 and its builder both answer. */
 public interface EmptyMessage2OrBuilder {
 }

@@ -15,7 +15,7 @@ public final class EventDispatcher {
     public final CopyOnWriteArrayList<HandlerHolder> listeners;
 
     public final void notifyMediaPeriodCreated() {
-        MediaPeriodId periodId = Assertions.requireNonNullOrThrow(this.mediaPeriodId);
+        MediaPeriodId periodId = Preconditions2.checkNotNull(this.mediaPeriodId);
         Iterator iterator = this.listeners.iterator();
 
         while(iterator.hasNext()) {
@@ -119,7 +119,7 @@ public final class EventDispatcher {
     }
 
     public final void notifyMediaPeriodReleased() {
-        MediaPeriodId periodId = Assertions.requireNonNullOrThrow(this.mediaPeriodId);
+        MediaPeriodId periodId = Preconditions2.checkNotNull(this.mediaPeriodId);
         Iterator iterator = this.listeners.iterator();
 
         while(iterator.hasNext()) {
@@ -159,7 +159,7 @@ public final class EventDispatcher {
     }
 
     public final void notifyMediaPeriodRead() {
-        MediaPeriodId periodId = Assertions.requireNonNullOrThrow(this.mediaPeriodId);
+        MediaPeriodId periodId = Preconditions2.checkNotNull(this.mediaPeriodId);
         Iterator iterator = this.listeners.iterator();
 
         while(iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Consumes EventData values and supplies a stream of InputEvent values.
  */

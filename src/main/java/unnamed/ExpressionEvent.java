@@ -39,7 +39,7 @@ public final class ExpressionEvent extends ValueObject {
         // Renders as OnExpressionOccurred(expression=...).
         StringBuilder builder = StringBuilders.newBuilder("OnExpressionOccurred(expression=");
         String value = this.expression;
-        return StringBuilders.buildWithObject(builder, value, ")");
+        return builder.append(value).append(")").toString();
     }
 
     public ExpressionEvent(String expression) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class FlacFrameHeaderParser {
    // Validates a FLAC frame header at the current position, including its CRC-8.
-   public static boolean matchesHeader(ParsableBytes bytes, FlacStreamInfo streamInfo, int frameStartMarker, TimestampHolder holder) {
+   public static boolean matchesHeader(ParsableByteArray bytes, FlacStreamInfo streamInfo, int frameStartMarker, TimestampHolder holder) {
       int startPosition = bytes.position;
       long header = bytes.readUnsignedInt();
       long marker = header >>> 16;
@@ -48,7 +48,7 @@ public abstract class FlacFrameHeaderParser {
       return false;
    }
 
-   public static int readBlockSize(ParsableBytes bytes, int blockSizeKey) {
+   public static int readBlockSize(ParsableByteArray bytes, int blockSizeKey) {
       switch (blockSizeKey) {
          case 1:
             return 192;
@@ -75,7 +75,7 @@ public abstract class FlacFrameHeaderParser {
       }
    }
 
-   private static boolean readCodedSampleNumber(ParsableBytes bytes, FlacStreamInfo streamInfo, boolean isBlockSizeVariable, TimestampHolder holder) {
+   private static boolean readCodedSampleNumber(ParsableByteArray bytes, FlacStreamInfo streamInfo, boolean isBlockSizeVariable, TimestampHolder holder) {
       long number;
       try {
          number = bytes.readUtf8EncodedLong();

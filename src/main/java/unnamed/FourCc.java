@@ -16,7 +16,7 @@ public abstract class FourCc {
 
   /** Convert a 32-bit tag to a {@link String}. */
   public static String fourCcToString(int atom) {
-    return StringBuilders.start("")
+    return StringBuilders.newBuilder("")
         .append((char) (atom >> 24 & 0xff))
         .append((char) (atom >> 16 & 0xff))
         .append((char) (atom >> 8 & 0xff))

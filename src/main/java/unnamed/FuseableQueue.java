@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A queue that a fused source and its consumer share. */
 public interface FuseableQueue<T> extends FusionSource, Disposable {
     boolean offer(T value);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A group known by the names it covers. */
 public abstract class GroupSet {
     public final java.util.Collection<String> names;

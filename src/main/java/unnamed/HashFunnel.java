@@ -1,6 +1,16 @@
 package unnamed;
 
+import java.nio.charset.Charset;
+
+/**
+ * Takes the bytes of a running hash.
+ */
 public interface HashFunnel {
-    Object putByte(byte p0);
-    Object putBytes(byte[] p0, int p1, int p2);
+    HashFunnel putByte(byte b);
+
+    HashFunnel putBytes(byte[] bytes);
+
+    HashFunnel putBytes(byte[] bytes, int offset, int length);
+
+    HashFunnel putString(CharSequence sequence, Charset charset);
 }

@@ -16,7 +16,7 @@ public final class ImageToBitmap extends Lambda implements Function1 {
       Image image = (Image) o;
       // Any image format other than 256 throws IllegalArgumentException before any bytes are read.
       if (image.getFormat() != 256) {
-         throw new IllegalArgumentException(StringUtil.builder("Unsupported ImageFormat ").append(image.getFormat()).toString());
+         throw new IllegalArgumentException(new StringBuilder("Unsupported ImageFormat ").append(image.getFormat()).toString());
       }
       // Reads only the first plane and copies the buffer's full capacity. get throws
       // BufferUnderflowException if fewer bytes than the capacity remain. decodeByteArray returns

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Base of the instance holders. */
 public abstract class InstanceHolderBase {
 }

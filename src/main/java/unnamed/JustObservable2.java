@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JustObservable2<T> extends SimpleObservable<T> {
+public final class JustObservable2<T> extends LensNvResult<T> {
     public final T value;
 
     public JustObservable2(T value) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** The kind of keyboard to show. */
 public enum KeyboardType {
     Number,

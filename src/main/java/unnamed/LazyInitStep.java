@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyInitStep extends AbstractLambda2 implements ResultFunction {
+public final class LazyInitStep extends AbstractLambda implements ResultFunction {
     public final DeferredSubscription host;
     public final TypedMarker waiter;
 

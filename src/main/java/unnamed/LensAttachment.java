@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Something attached to a lens. */
 public interface LensAttachment {
 }

@@ -8,7 +8,7 @@ public final class LensIdMapper<T, R> implements ThrowingFunction {
     @Override
     public final Object apply(Object o) {
         String it = (String) o;
-        ProcessingMode.Companion companion = ProcessingMode.companion;
+        ProcessingMode.Companion companion = ProcessingMode.Companion;
         return ProcessingMode.Companion.fromString(it);
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Loads lens info through its loader; CallableAdapter2 runs a load on a worker. */
 public final class LensInfoLoader {
     /** Loads the info of one lens. */

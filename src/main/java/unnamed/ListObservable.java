@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
 /** Emits the items of a list in order, then completes. */

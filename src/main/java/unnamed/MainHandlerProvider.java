@@ -5,6 +5,6 @@ import android.os.Handler;
 public final class MainHandlerProvider implements Factory2 {
 
   @Override public final Object get() {
-    return new Handler(MainThreadChecker.mainLooper.get());
+    return new Handler(MainThreadChecker.mainLooperHolder.get());
   }
 }

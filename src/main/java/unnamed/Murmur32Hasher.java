@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.nio.charset.Charset;
 
-public final class Murmur32Hasher extends AbstractHasher {
+public final class Murmur32Hasher extends AbstractHashFunnel {
     public long bitBuffer;
     public int bitCount;
     public boolean finished;
@@ -28,7 +28,6 @@ public final class Murmur32Hasher extends AbstractHasher {
         }
     }
 
-    @Override
     public final HexBytes hash() {
         LensesUtils.requireState(!this.finished);
         this.finished = true;
@@ -38,13 +37,13 @@ public final class Murmur32Hasher extends AbstractHasher {
     }
 
     @Override
-    public final Hasher putByte(byte byteValue) {
+    public final HashFunnel putByte(byte byteValue) {
         processBits(1, byteValue & 255);
         return this;
     }
 
     @Override
-    public final Hasher putBytes(byte[] bytes, int off, int len) {
+    public final HashFunnel putBytes(byte[] bytes, int off, int len) {
         int index = off;
         int limit = off + len;
         LensesUtils.checkRangeBounds(index, index + len, bytes.length);
@@ -59,7 +58,7 @@ public final class Murmur32Hasher extends AbstractHasher {
     }
 
     @Override
-    public final Hasher putString(CharSequence input, Charset charset) {
+    public final HashFunnel putString(CharSequence input, Charset charset) {
         if (!CharsetConstants.UTF_8.equals(charset)) {
             return super.putString(input, charset);
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A frame of audio whose buffer is reused through a pool. */
 public final class MutableAudioFrame {
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A group known by the set of names it covers. */
 public abstract class NamedEnum {
     public final java.util.Set<String> names;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Base of the objects that do nothing. */
 public abstract class NoOpBase {
 }

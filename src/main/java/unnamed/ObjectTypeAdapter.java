@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.belrorix.camerakit.internal.*;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +25,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // Ordinals of the token kind reported by peek()
         switch(reader.peek().ordinal()) {
             case 0:

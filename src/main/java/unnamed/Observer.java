@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Receives the items, the error or the completion of a stream. */
 public interface Observer<T> extends Observer3<T> {
 }

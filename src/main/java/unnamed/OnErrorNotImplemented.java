@@ -1,11 +1,10 @@
 package unnamed;
 
-public class OnErrorNotImplemented {
-    public OnErrorNotImplemented() {
+/**
+ * Wraps an error that ends the work it happened in.
+ */
+public final class OnErrorNotImplemented extends RuntimeException {
+    public OnErrorNotImplemented(Throwable cause) {
+        super(cause);
     }
-
-    public OnErrorNotImplemented(Throwable p0) { // LCTODO
-    }
-
-
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Operator<Upstream, Downstream> {
-    StreamSource<Downstream> apply(Observable2<Upstream> observable2);
+    Publisher<Downstream> apply(Observable2<Upstream> observable2);
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** An option that the option picker can pick. */
 public final class OptionDefault {
     public static final OptionDefault INSTANCE = new OptionDefault();

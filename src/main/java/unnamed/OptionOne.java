@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** An option that the option picker can pick. */
 public final class OptionOne {
     public static final OptionOne INSTANCE = new OptionOne();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.exoplayer2.drm.DrmInitData.SchemeData;
 
 import java.util.Arrays;
 import java.util.Comparator;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class OriginalLensFilter extends AbstractLambda2 implements ResultFunction {
+public final class OriginalLensFilter extends AbstractLambda implements ResultFunction {
 
     public static final OriginalLensFilter INSTANCE = new OriginalLensFilter();
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A record that is written to and read from a parcel. */
 public class ParceledRecord implements android.os.Parcelable {
     public ParceledRecord() {

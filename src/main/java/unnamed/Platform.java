@@ -40,7 +40,7 @@ public class Platform {
     }
 
     public CertificateChainValidator buildCertificateChainCleaner(X509TrustManager trustManager) {
-        return new BasicChainCleaner(buildTrustRootIndex(trustManager));
+        return new TrustRootChainCleaner(buildTrustRootIndex(trustManager));
     }
 
     public Object getStackTraceForCloseable(String closer) {

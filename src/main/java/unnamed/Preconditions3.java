@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Preconditions3 {
 
-    public static final PairPredicate<Object, Object> NO_OP = new ObjectEqualsPredicate();
+    public static final nm6<Object, Object> NO_OP = new ObjectEqualsPredicate();
 
     public static int checkPositive(int i, String str) {
         if (i > 0) {

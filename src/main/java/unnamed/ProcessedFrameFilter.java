@@ -9,6 +9,6 @@ public final class ProcessedFrameFilter<T, R> implements ResultFunction3 {
      */
     @Override
     public final Object apply(Object object) {
-        return (ResultState)object instanceof PositiveState;
+        return object instanceof PositiveState;
     }
 }

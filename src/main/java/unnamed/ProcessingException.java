@@ -21,6 +21,6 @@ public final class ProcessingException extends BaseException {
      * @param cause Error cause.
      */
     public ProcessingException(Throwable cause) {
-        super(cause);
+        super(cause == null ? null : cause.toString(), cause);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Reads the fields of a message one by one. */
 public interface ProtoReader2 {
     /** The tag of the current field. */

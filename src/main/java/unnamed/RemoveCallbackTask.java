@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class RemoveCallbackTask implements Task {
   public final void run() {
-    this.host.mainHandler.removeCallbacks(this.callback);
+    this.host.handler.removeCallbacks(this.callback);
   }
   public RemoveCallbackTask(Runnable callback, CoreManagerHolder host) {
     this.callback = callback;

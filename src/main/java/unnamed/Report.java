@@ -12,7 +12,7 @@ public final class Report {
     public final String topLevelGpuProfile;
 
     public Report() {
-        this(NoValue.INSTANCE, EmptyList.INSTANCE, "{}", "{}", "{}");
+        this(NoValue.INSTANCE, java.util.Collections.emptyList(), "{}", "{}", "{}");
     }
 
     public Report(Set<? extends ReportFilter> filters, Iterable<Profile> profiles, String rawData, String topLevelCpuProfile, String topLevelGpuProfile) {

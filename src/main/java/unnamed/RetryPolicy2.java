@@ -39,7 +39,7 @@ public final class RetryPolicy2 {
   
   @Override
   public final String toString() {
-    return new ToStringHelper(RetryPolicy2.class.getSimpleName()).addValue("maxAttempts", String.valueOf(this.maxAttempts)).addLongValue("hedgingDelayNanos", this.hedgingDelayNanos)
+    return new ToStringHelper(RetryPolicy2.class.getSimpleName()).addValue("maxAttempts", String.valueOf(this.maxAttempts)).addValue("hedgingDelayNanos", this.hedgingDelayNanos)
         .addValue("nonFatalStatusCodes", this.nonFatalStatusCodes).toString();
   }
 }

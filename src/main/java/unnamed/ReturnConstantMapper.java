@@ -8,6 +8,6 @@ public final class ReturnConstantMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         // Ignores its input and always returns DefaultValue.VALUE.
-        return DefaultValue.VALUE;
+        return DefaultValue.INSTANCE;
     }
 }

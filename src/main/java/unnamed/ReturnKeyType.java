@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** What the return key of the keyboard shows. */
 public enum ReturnKeyType {
     Done,

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** The default ports of the url schemes. */
 public final class SchemeDefaults {
     private SchemeDefaults() {

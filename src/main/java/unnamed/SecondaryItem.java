@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** An item of the second and fourth tables of a sparse table. */
 public final class SecondaryItem {
 }

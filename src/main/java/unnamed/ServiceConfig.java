@@ -26,6 +26,6 @@ public final class ServiceConfig {
     }
 
     public final String toString() {
-        return new ToStringHelper(ServiceConfig.class.getSimpleName()).add("policyName", this.policyName).add("rawConfigValue", this.rawConfigValue).toString();
+        return new ToStringHelper(ServiceConfig.class.getSimpleName()).addValue("policyName", this.policyName).addValue("rawConfigValue", this.rawConfigValue).toString();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SharedReplayFlow<T> extends ConnectableFlow<T> implements SourceHolder<T>, ResettableFlow<T> {
+public final class SharedReplayFlow<T> extends ConnectableFlowable<T> implements SourceHolder<T>, ResettableFlow<T> {
 
     public final Publisher2<T> upstream;
 
@@ -56,7 +56,7 @@ public final class SharedReplayFlow<T> extends ConnectableFlow<T> implements Sou
         this.bufferSize = i;
     }
 
-    public static <T> ConnectableFlow<T> create(UpstreamSource<T> source, int i) {
+    public static <T> ConnectableFlowable<T> create(UpstreamSource<T> source, int i) {
         AtomicReference atomicReference = new AtomicReference();
         return Preconditions2.onAssembly(new SharedReplayFlow(new SharedConnectionPublisher<>(atomicReference, i), source, atomicReference, i));
     }

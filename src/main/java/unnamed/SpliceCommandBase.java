@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Base of the splice commands of a stream; each is written to a parcel. */
 public abstract class SpliceCommandBase implements android.os.Parcelable {
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** One stage of a pipeline. */
 public interface Stage {
 }

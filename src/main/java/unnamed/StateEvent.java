@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Base of the state events; an event may carry the animator that shows it. */
 public abstract class StateEvent {
     public StateEvent() {

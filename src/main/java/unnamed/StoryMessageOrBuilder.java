@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** What StoryMessage and its builder both answer. */
 public interface StoryMessageOrBuilder {
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A buffer of subtitle input: its flags and the time of its sample. */
 public abstract class SubtitleInputBuffer {
     public int flags;

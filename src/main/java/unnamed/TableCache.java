@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** The cache a sparse table reads through. */
 public final class TableCache {
 }

@@ -9,15 +9,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class TraceCompat2 {
   public static final Factory2<Method> asyncTraceBeginMethod =
-      Assertions.wrapSerializable((Factory2<Method>) () -> findMethod("asyncTraceBegin", long.class, String.class, int.class));
+      Sources.fromProvider((Factory2<Method>) () -> findMethod("asyncTraceBegin", long.class, String.class, int.class));
   public static final Factory2<Method> asyncTraceEndMethod =
-      Assertions.wrapSerializable((Factory2<Method>) () -> findMethod("asyncTraceEnd", long.class, String.class, int.class));
+      Sources.fromProvider((Factory2<Method>) () -> findMethod("asyncTraceEnd", long.class, String.class, int.class));
 
   static {
-    Assertions
-        .wrapSerializable((Factory2<Method>) () -> findMethod("traceCounter", long.class, String.class, int.class));
+    Sources
+        .fromProvider((Factory2<Method>) () -> findMethod("traceCounter", long.class, String.class, int.class));
     new EvictingQueue<>();
-    new StackThreadLocal<>();
+    new StackThreadLocal();
     new HashMap<>();
     new TraceReentrancyStatus();
     new AtomicInteger(0);

@@ -4,10 +4,10 @@ package unnamed;
  * Removes the given listener from the operation's listeners.
  */
 public final class UnsubscribeTask implements Task {
-    public final ListenerSubscribe owner;
+    public final OperationHolder owner;
     public final OperationListener subscription;
 
-    public UnsubscribeTask(ListenerSubscribe owner, OperationListener subscription) {
+    public UnsubscribeTask(OperationHolder owner, OperationListener subscription) {
         this.owner = owner;
         this.subscription = subscription;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Small helpers of the media code: comparing and bounding numbers. */
 public final class Util2 {
     private Util2() {

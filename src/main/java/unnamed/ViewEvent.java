@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** An event of a view. */
 public abstract class ViewEvent {
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** The one value of a stream that carries no data. */
 public final class VoidValue {
     public static final VoidValue INSTANCE = new VoidValue();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Tags of the protobuf wire format: the field number above three bits of wire type. */
 public final class WireFormat {
     private WireFormat() {

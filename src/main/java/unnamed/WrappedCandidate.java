@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A candidate made from the payload of another. */
 public final class WrappedCandidate implements Candidate {
     public final Object payload;

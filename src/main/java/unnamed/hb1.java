@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A lens state that holds a reference to its lens. */
 public final class hb1 extends mb1 {
     public final Object lensRef;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A lens state that holds its lens. */
 public final class jb1 extends mb1 {
     public final Object lens;

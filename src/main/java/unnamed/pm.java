@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A wrapper that prints as the value it wraps. */
 public class pm extends Wrapper {
     public final Object a;

@@ -1,13 +1,10 @@
 package unnamed;
 
-import java.text.ParseException;
-
-public class qq {
-    public qq() {
+/**
+ * Wraps an error that ends the work it happened in.
+ */
+public final class qq extends RuntimeException {
+    public qq(Throwable cause) {
+        super(cause);
     }
-
-    public qq(ParseException p0) { // LCTODO
-    }
-
-
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** A piece of memory handed out by an allocator. */
 public final class th {
     public final byte[] a;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 /** Hands out pieces of memory and takes them back. */
 public interface uh {
     th obtain();

@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface zl6 {
+/** A group of disposables that are disposed together. */
+public class zl6 {
+    public zl6() {
+    }
 }

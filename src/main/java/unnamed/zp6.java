@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class zp6<T, R> {
-    public Object m;
+    public final java.util.concurrent.atomic.AtomicReference<Throwable> m = new java.util.concurrent.atomic.AtomicReference<>();
     public boolean f;
     public boolean l;
 

@@ -27,6 +27,14 @@ public @interface SNP {
     /** The call needs a logged-in session; one is set up first when there is none. */
     boolean needsSession() default true;
 
+    boolean rawMode() default false;
+
+    boolean advId() default false;
+
+    boolean useCommon() default false;
+
+    String[] digestParameters() default {};
+
     /** How long the call may take. */
     com.peldador.android.network.core.NetworkConstants.Timeout timeout() default com.peldador.android.network.core.NetworkConstants.Timeout.DEFAULT;
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /**
  * Value holder for one action button. Identity comes from id, but equality also needs the same
  * text, visibility, icon and seen flag.

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Creates the animator of a transition; null for none. */
 public interface AnimatorProvider {
     android.animation.Animator createAnimator();

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Base of the buffers: the flags of the buffered sample. */
 public abstract class BaseBuffer {
     public int flags;

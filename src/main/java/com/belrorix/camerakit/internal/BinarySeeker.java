@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Seeks in a stream without an index by searching its bytes for the target time. */
 public abstract class BinarySeeker {
     public final IdentityTimestampConverter converter;

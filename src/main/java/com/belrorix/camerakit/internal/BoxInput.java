@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The data of one box of a media file. */
 public final class BoxInput {
     public final ParsableBuffer buffer;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.belrorix.camerakit.R;
+import unnamed.*;
 
 public final class CarouselWidgetMarginSetter extends oo4 implements cx3 {
   public final Context context;

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface ConcreteBadgeState {
+/**
+ * A {@link BadgeState} that observers subscribe to.
+ */
+public interface ConcreteBadgeState extends BadgeState {
 }

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** A configured number of a gesture setting. */
 public final class ConfigValue {
     public double value;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ConsumerBinder implements ValueConsumer3 {
     public final Object value;
 

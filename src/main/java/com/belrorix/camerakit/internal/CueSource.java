@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The cues of a subtitle by time. */
 public interface CueSource {
     long getTimeUs(int index);

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** A buffer that a decoder writes its output to. */
 public abstract class DecodedOutputBuffer {
     /** The flags of the buffer. */

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The action chosen when the flag is on. */
 public final class DefaultAction {
     public static final DefaultAction INSTANCE = new DefaultAction();

@@ -12,7 +12,7 @@ public final class DelegatingObserver implements Observer3 {
     }
 
     @Override
-    public final void onSubscribe(Result2 d) {
+    public final void onSubscribe(Disposable d) {
         // upstream keeps only the first subscription. Events skip it and go straight to upstream's
         // downstream.
         SubscriptionHelper.setOnce(this.upstream, d);

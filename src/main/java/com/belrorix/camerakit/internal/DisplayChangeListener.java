@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.EventEmitter;
+
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 

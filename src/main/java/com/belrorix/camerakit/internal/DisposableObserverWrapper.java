@@ -7,11 +7,11 @@ import unnamed.*;
  * Forwards signals downstream, but stores the upstream disposable in the shared reference instead
  * of passing it on.
  */
-public final class DisposableObserverWrapper implements Observer3 {
-    public final Observer3 downstream;
+public final class DisposableObserverWrapper implements MaybeObserver {
+    public final MaybeObserver downstream;
     public final AtomicReference upstreamRef;
 
-    public DisposableObserverWrapper(Observer3 downstream, AtomicReference upstreamRef) {
+    public DisposableObserverWrapper(MaybeObserver downstream, AtomicReference upstreamRef) {
         this.downstream = downstream;
         this.upstreamRef = upstreamRef;
     }
@@ -22,7 +22,7 @@ public final class DisposableObserverWrapper implements Observer3 {
     }
 
     @Override
-    public final void onSubscribe(Result2 d) {
+    public final void onSubscribe(Disposable d) {
         // Only the first disposable is kept.
         SubscriptionHelper.setOnce(upstreamRef, d);
     }

@@ -1,7 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-/** Subscription handles that hold nothing: NEVER is handed to an observer of a stream that never emits. */
+/**
+ * Subscription handles that hold nothing: INSTANCE counts as released, NEVER stays active and is
+ * handed to an observer of a stream that never emits.
+ */
 public enum DisposableState implements Result2 {
+    INSTANCE,
     NEVER;
 
     @Override
@@ -10,6 +14,6 @@ public enum DisposableState implements Result2 {
 
     @Override
     public boolean isActive() {
-        return true;
+        return this != INSTANCE;
     }
 }

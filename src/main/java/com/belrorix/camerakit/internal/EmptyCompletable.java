@@ -8,7 +8,7 @@ public final class EmptyCompletable extends CompletableBase {
     @Override
     public final void subscribeActual(SafeObserver safeObserver) {
         // onSubscribe must come before onComplete, even though there is nothing to cancel.
-        safeObserver.onSubscribe(EmptyDisposable.INSTANCE);
+        safeObserver.onSubscribe(DisposableState.INSTANCE);
         safeObserver.onComplete();
     }
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members; types implement it only to carry the mark.
  */
-public interface EmptyMarker {
+public interface EmptyMarker extends Marker {
 }

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Base of the states that are named constants: each has a name and an ordinal. */
 public abstract class EnumState {
     public final String name;

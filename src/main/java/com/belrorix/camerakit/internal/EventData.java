@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The data that comes with a handled event. */
 public interface EventData {
 }

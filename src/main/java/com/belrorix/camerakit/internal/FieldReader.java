@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Reads the fields of a message one by one. */
 public interface FieldReader {
     /** The tag of the current field. */

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The key and value types of a map field, and the default value of its entries. */
 public final class FieldTypeMap {
     public final ProtoFieldType keyType;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import unnamed.*;
 
 public final class FilterInfo {
 

@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public interface FlagAction {
-    Object isEnabled();
+import unnamed.Action;
+
+/**
+ * An action that can be switched on and off.
+ */
+public interface FlagAction extends Action {
+    boolean isEnabled();
 }

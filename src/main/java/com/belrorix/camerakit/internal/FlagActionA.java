@@ -1,4 +1,43 @@
 package com.belrorix.camerakit.internal;
 
-public class FlagActionA {
+import java.util.Objects;
+
+/**
+ * A {@link FlagAction} on {@link #selected}.
+ */
+public final class FlagActionA implements FlagAction {
+    public final Object selected;
+    public final boolean enabled;
+
+    public FlagActionA(Object selected, boolean enabled) {
+        this.selected = selected;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return input;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FlagActionA)) {
+            return false;
+        }
+        FlagActionA that = (FlagActionA) other;
+        return enabled == that.enabled && Objects.equals(selected, that.selected);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(selected) * 31 + (enabled ? 1 : 0);
+    }
 }

@@ -8,11 +8,11 @@ import unnamed.*;
  * Maps a success value to another single and forwards that single's outcome downstream. This
  * object holds the upstream disposable.
  */
-public final class FlatMapSingleObserver extends AtomicReference<Result2> implements Observer3, Result2 {
-    public final Observer3 downstream;
+public final class FlatMapSingleObserver extends AtomicReference<Disposable> implements MaybeObserver, Disposable {
+    public final MaybeObserver downstream;
     public final Function mapper;
 
-    public FlatMapSingleObserver(Observer3 downstream, Function mapper) {
+    public FlatMapSingleObserver(MaybeObserver downstream, Function mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
     }
@@ -42,7 +42,7 @@ public final class FlatMapSingleObserver extends AtomicReference<Result2> implem
     }
 
     @Override
-    public final void onSubscribe(Result2 d) {
+    public final void onSubscribe(Disposable d) {
         // A second onSubscribe is rejected, so downstream is notified only once.
         if (SubscriptionHelper.setOnce(this, d)) {
             downstream.onSubscribe(this);
@@ -61,11 +61,11 @@ public final class FlatMapSingleObserver extends AtomicReference<Result2> implem
 
     @Override
     public final boolean isDisposed() {
-        return SubscriptionHelper.isDisposed((Result2)get());
+        return SubscriptionHelper.isDisposed((Disposable)get());
     }
 
     @Override
     public final void dispose() {
-        SubscriptionHelper.dispose((AtomicReference<Result2>)this);
+        SubscriptionHelper.dispose((AtomicReference<Disposable>)this);
     }
 }

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** A reference to a named function: its arity, owner, name and signature. */
 public abstract class FunctionReferenceBase {
     public final int arity;

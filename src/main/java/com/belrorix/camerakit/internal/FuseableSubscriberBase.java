@@ -32,7 +32,7 @@ public abstract class FuseableSubscriberBase<T, R> {
 
     /** Fails the stream with an error that a callback threw. */
     public final void a(Throwable t) {
-        FatalErrors.a(t);
+        FatalErrors.throwIfFatal(t);
         onError(t);
     }
 

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Converts a seek time to the target time of a search: the same time. */
 public final class IdentityTimestampConverter {
     public long timeUsToTargetTime(long timeUs) {

@@ -14,7 +14,7 @@ public final class IndexOfFunction extends LambdaBase implements BinaryFunction 
   }
 
   @Override
-  public final Object apply(Object it, Object index) {
+  public final Object invoke(Object it, Object index) {
     CharSequence sequence = (CharSequence) it;
     int startIndex = ((Number) index).intValue();
     Intrinsics2.checkNotNullParameter(sequence, "$receiver");

@@ -1,13 +1,34 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.Observer3;
+import java.util.concurrent.atomic.AtomicReference;
 
-public class InnerSingleObserver {
-    public InnerSingleObserver() {
+import unnamed.MaybeObserver;
+
+/**
+ * Subscribes to the single that a {@link FlatMapSingleObserver} mapped to, keeps its subscription
+ * in the parent, and passes its value or error on.
+ */
+public final class InnerSingleObserver implements ErrorAwareObserver {
+    public final MaybeObserver downstream;
+    public final AtomicReference parent;
+
+    public InnerSingleObserver(MaybeObserver downstream, AtomicReference parent) {
+        this.downstream = downstream;
+        this.parent = parent;
     }
 
-    public InnerSingleObserver(Observer3 p0, FlatMapSingleObserver p1) { // LCTODO
+    @Override
+    public void onSubscribe(Result2 s) {
+        SubscriptionHelper.replace(parent, s);
     }
 
+    @Override
+    public void onNext(Object value) {
+        downstream.onSuccess(value);
+    }
 
+    @Override
+    public void onError(Throwable t) {
+        downstream.onError(t);
+    }
 }

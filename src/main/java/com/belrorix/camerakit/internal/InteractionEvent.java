@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Base of the interaction events. */
 public abstract class InteractionEvent {
     public InteractionEvent() {

@@ -23,7 +23,7 @@ public final class IterableSource extends CompletableBase {
             iterator = sourceIterator;
         } catch (Throwable th) {
             FatalErrors.throwIfFatal(th);
-            safeObserver.onSubscribe(NoOpDisposable.INSTANCE);
+            safeObserver.onSubscribe(DisposableState.INSTANCE);
             safeObserver.onError(th);
             return;
         }

@@ -1,11 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public class JsonIOExceptionWrapper {
-    public JsonIOExceptionWrapper() {
+/**
+ * Thrown when a JSON value does not have the form its type needs.
+ */
+public class JsonIOExceptionWrapper extends RuntimeException {
+    public JsonIOExceptionWrapper(Throwable cause) {
+        super(cause);
     }
-
-    public JsonIOExceptionWrapper(NumberFormatException p0) { // LCTODO
-    }
-
-
 }

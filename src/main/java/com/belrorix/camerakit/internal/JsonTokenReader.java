@@ -1,7 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public interface JsonTokenReader {
-    boolean peekToken();
-    void readNull();
-    Object readInt();
+import java.io.Reader;
+
+/**
+ * The {@link JsonReader} under the name the value adapters read from.
+ */
+public class JsonTokenReader extends JsonReader {
+    public JsonTokenReader(Reader reader) {
+        super(reader);
+    }
 }

@@ -1,5 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public interface JsonTokenWriter {
-    void writeNumber(Number p0);
+import java.io.Writer;
+
+/**
+ * The {@link JsonWriter} under the name the value adapters write to.
+ */
+public class JsonTokenWriter extends JsonWriter {
+    public JsonTokenWriter(Writer writer) {
+        super(writer);
+    }
 }

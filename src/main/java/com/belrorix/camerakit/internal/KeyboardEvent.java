@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Base of the keyboard events. */
 public abstract class KeyboardEvent {
     public KeyboardEvent() {

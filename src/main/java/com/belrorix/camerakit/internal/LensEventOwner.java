@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LensEventOwner {
-    public Object source;
+import unnamed.Observable2;
 
+/**
+ * Owns the stream of lens events that a {@link LensEventMapper} maps to selections.
+ */
+public abstract class LensEventOwner {
+    public Observable2<Object> source;
 }

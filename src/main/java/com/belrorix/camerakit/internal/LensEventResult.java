@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * What a lens event leads to: a {@link SelectedLens} or {@link NoLens}.
+ */
 public interface LensEventResult {
 }

@@ -48,7 +48,7 @@ public final class LensItemArray implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(count);
         for (int i = 0; i < count; ++i) {
-            dest.writeParcelable(items[i], 0);
+            dest.writeParcelable((Parcelable) items[i], 0);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Where lenses come from: its id and tag, whether it is remote, and its release. */
 public interface LensSourceInfo {
     String getId();

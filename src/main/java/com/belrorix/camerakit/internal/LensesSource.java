@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public interface LensesSource extends SourceContract, ValueSupplier {
 }

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Told when a media step of a tagged component starts and ends. */
 public interface MediaEventListener {
     void onEventStart(String tag, int event);

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Base of the media sources. */
 public abstract class MediaSource {
     public MediaSource() {

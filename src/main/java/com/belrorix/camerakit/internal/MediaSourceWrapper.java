@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** A media source that wraps another and gives its own timeline. */
 public abstract class MediaSourceWrapper {
     public final TimelineSource source;

@@ -9,7 +9,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final EventSink eventSink;
 
     public NetworkStateCallback(ObservableSource2 eventSink) {
-        this.eventSink = eventSink;
+        this.eventSink = (EventSink) eventSink;
     }
 
     @Override

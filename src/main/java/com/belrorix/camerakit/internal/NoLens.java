@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public enum NoLens {
-    INSTANCE;
+/**
+ * No lens is selected.
+ */
+public enum NoLens implements LensEventResult {
+    INSTANCE
 }

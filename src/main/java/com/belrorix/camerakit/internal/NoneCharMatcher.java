@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class NoneCharMatcher extends NamedValue {
     public static final int VALUE = 0;
 

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The timeline of a source seen through a time range of it. */
 public final class OffsetTimeline extends MediaTimeline {
     public final TimeRangeBase range;

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Reads a byte array bit by bit, most significant bit first. */
 public final class ParsableBitBuffer {
     public byte[] data;

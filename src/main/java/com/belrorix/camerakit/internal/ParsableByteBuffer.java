@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** A byte array that a header is written into. */
 public final class ParsableByteBuffer {
     public byte[] data = new byte[0];

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Thrown when parsing media data fails. */
 public class ParserException extends java.io.IOException {
     public ParserException(String message) {

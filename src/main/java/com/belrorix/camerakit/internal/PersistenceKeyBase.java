@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class PersistenceKeyBase extends BaseKey {
     public PersistenceKeyBase() {
         super(0);

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The timeline of a playback; EMPTY has no periods. */
 public final class PlaybackTimeline {
     public static final PlaybackTimeline EMPTY = new PlaybackTimeline();

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import unnamed.*;
 
 public final class PostIfNotDisposedAction5 extends AbstractFunction implements Callback2 {
     @Override

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Thrown when bytes do not hold a valid message. */
 public class ProtocolParseException extends java.io.IOException {
     /** The code of this kind of failure. */

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Adjusts the timestamps of a stream so that it starts at a chosen time. */
 public final class PtsAdjuster {
     /** The time the first adjusted timestamp maps to. */

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Whether recording is enabled, and the work that starts it. */
 public interface RecordingFlag {
     i86 getEnabled();

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The context a request runs in; each context but ROOT has a parent. */
 public final class RequestContext {
     public static final RequestContext ROOT = new RequestContext(null);

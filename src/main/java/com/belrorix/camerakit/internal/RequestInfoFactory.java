@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public abstract class RequestInfoFactory {
     public static LensRenderRequest toRenderRequest(InternalLens lens, int userDataAccess, int defaultsMask) {
         boolean defaultFlag = (defaultsMask & 1) == 0;

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Owns the listener that dispatched results are handed to. */
 public final class ResultOwner {
     public final java.util.function.Consumer<DispatchedResult> listener;

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The sizes of the samples of a track: one fixed size, or one size per sample. */
 public interface SampleSizeInfo {
     boolean isFixedSize();

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The shared source of secure random numbers. */
 public final class SecureRandoms {
     public static final java.security.SecureRandom INSTANCE = new java.security.SecureRandom();

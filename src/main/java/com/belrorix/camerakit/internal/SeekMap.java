@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Finds the positions to read from when seeking in a stream. */
 public interface SeekMap {
     /** Reads from {@code input} and returns the position to read next, or -1 when done. */

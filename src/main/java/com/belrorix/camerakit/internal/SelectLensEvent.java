@@ -1,4 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public interface SelectLensEvent {
+import unnamed.LensEvent;
+
+/**
+ * Asks for the lens {@link #lensId} to be selected.
+ */
+public final class SelectLensEvent extends LensEvent {
+    public final Object lensId;
+
+    public SelectLensEvent(Object lensId) {
+        this.lensId = lensId;
+    }
 }

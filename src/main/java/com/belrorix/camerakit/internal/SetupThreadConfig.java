@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class SetupThreadConfig extends BaseHolder4 {
     public final int count;
     public final int priority;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import unnamed.*;
 
 public final class Sha256HashFunction extends AbstractHashFunction implements Serializable {
    public final MessageDigest digest;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import unnamed.*;
+import unnamed.ProtoUtil.ProtoList;
 
 public final class ShareSessionEvent extends MessageLiteBase {
   public ShareSessionEvent() {

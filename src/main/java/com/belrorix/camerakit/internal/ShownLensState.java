@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.*;
 
 public final class ShownLensState extends LensMediaState {
     public final NonBlankString lensId;

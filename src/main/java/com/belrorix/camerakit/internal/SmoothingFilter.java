@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Smooths a stream of gesture samples; a new filter holds no samples yet. */
 public final class SmoothingFilter {
 }

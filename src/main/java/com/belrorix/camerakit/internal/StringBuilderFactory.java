@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Starts the builders of the toString texts. */
 public final class StringBuilderFactory {
     private StringBuilderFactory() {

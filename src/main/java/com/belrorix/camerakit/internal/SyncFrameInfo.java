@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The header of one sync frame of an audio stream. */
 public final class SyncFrameInfo {
     public final int sampleRate;

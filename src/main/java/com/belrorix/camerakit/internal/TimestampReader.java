@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Reads the timestamps of the packets of one stream while searching for a seek point. */
 public final class TimestampReader {
     public final PtsAdjuster ptsAdjuster;

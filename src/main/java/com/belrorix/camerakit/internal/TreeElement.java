@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** An element of a tree of values: a list, an object or a single value. */
 public abstract class TreeElement {
 }

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Tells whether code runs on the main (UI) thread. */
 public final class UiThreads {
     private UiThreads() {

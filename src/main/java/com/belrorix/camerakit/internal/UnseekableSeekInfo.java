@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** The seek info of a stream that cannot seek: its duration and start position. */
 public final class UnseekableSeekInfo implements SeekInfo {
     public final long durationUs;

@@ -1,6 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class UpstreamHolder {
-    public Object downstream;
+import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.Observer3;
+
+/**
+ * Holds the upstream subscription of an operator and the observer that its events go to.
+ */
+public abstract class UpstreamHolder extends AtomicReference<Object> {
+    public Observer3 downstream;
 }

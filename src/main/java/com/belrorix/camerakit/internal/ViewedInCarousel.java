@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ViewedInCarousel extends AbstractSingleton {
     public final NonBlankString lensId;
     public final String snapInfo;

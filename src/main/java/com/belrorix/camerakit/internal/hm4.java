@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
+import java.io.Reader;
 
-public interface hm4 {
-    Object t();
-    boolean B();
-    Object z();
-    void y();
+/**
+ * The {@link JsonReader} under the name the type adapters ({@link md8}) read from.
+ */
+public class hm4 extends JsonReader {
+    public hm4(Reader reader) {
+        super(reader);
+    }
 }

@@ -1,7 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Checks that a string is neither null nor empty, and returns it.
+ * Checks of arguments and references: a string that is neither null nor empty, a reference that
+ * is not null, a condition that holds.
  */
 public abstract class jg {
     public static String a(String string) {
@@ -9,5 +10,20 @@ public abstract class jg {
             throw new IllegalArgumentException();
         }
         return string;
+    }
+
+    /** {@code reference}, which must not be null. */
+    public static <T> T a(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    /** Throws when {@code expression} is false. */
+    public static void b(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
     }
 }

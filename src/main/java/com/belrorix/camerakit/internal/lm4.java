@@ -1,11 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public class lm4 {
-    public lm4() {
+/**
+ * Thrown when a JSON value does not have the form its type needs.
+ */
+public class lm4 extends RuntimeException {
+    public lm4(String message) {
+        super(message);
     }
-
-    public lm4(String p0) { // LCTODO
-    }
-
-
 }

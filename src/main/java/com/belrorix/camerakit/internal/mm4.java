@@ -1,6 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public class mm4 {
-    public static Object a(int p0) { return null; // LCTODO
+/**
+ * The names of the JSON tokens (tokens are numbered from 1).
+ */
+public final class mm4 {
+    private static final String[] NAMES = {"BEGIN_ARRAY", "END_ARRAY", "BEGIN_OBJECT", "END_OBJECT", "NAME", "STRING",
+            "NUMBER", "BOOLEAN", "NULL", "END_DOCUMENT"};
+
+    private mm4() {
+    }
+
+    public static String a(int token) {
+        return token >= 1 && token <= NAMES.length ? NAMES[token - 1] : "null";
     }
 }

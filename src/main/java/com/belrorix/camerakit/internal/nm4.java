@@ -1,6 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public class nm4 {
-    public static Object a(int p0) { return null; // LCTODO
+/**
+ * The position of a JSON token among the tokens (tokens are numbered from 1).
+ */
+public final class nm4 {
+    private nm4() {
+    }
+
+    public static int a(int token) {
+        if (token == 0) {
+            throw new NullPointerException();
+        }
+        return token - 1;
     }
 }

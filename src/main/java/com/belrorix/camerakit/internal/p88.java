@@ -1,5 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public enum p88 {
-    LAZILY_PARSED_NUMBER;
+import com.google.gson.internal.LazilyParsedNumber;
+
+/**
+ * How a JSON number is read: {@link #LAZILY_PARSED_NUMBER} keeps its text and parses it when a
+ * value is asked for.
+ */
+public enum p88 implements q88 {
+    LAZILY_PARSED_NUMBER {
+        @Override
+        public Number a(hm4 in) {
+            return new LazilyParsedNumber(in.nextString());
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * Reads a JSON number.
+ */
 public interface q88 {
-    Object a(hm4 p0);
+    Number a(hm4 in);
 }

@@ -1,11 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public class r76 {
-    public r76() {
+/**
+ * Hands out the number adapter {@link #a}.
+ */
+public final class r76 {
+    public final t76 a;
+
+    public r76(t76 adapter) {
+        this.a = adapter;
     }
-
-    public r76(t76 p0) { // LCTODO
-    }
-
-
 }

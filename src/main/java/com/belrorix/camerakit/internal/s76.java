@@ -1,6 +1,17 @@
 package com.belrorix.camerakit.internal;
 
-public interface s76 {
-    public static final s76 a = null; // LCTODO
+/**
+ * The cases of the number adapter ({@link t76}) by token position: 1 null, 2 number, 3 string.
+ */
+public final class s76 {
+    public static final int[] a = new int[10];
 
+    static {
+        a[8] = 1;
+        a[6] = 2;
+        a[5] = 3;
+    }
+
+    private s76() {
+    }
 }

@@ -1,6 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public interface tm4 {
-    void a(boolean p0);
-    void d(Object p0);
+import java.io.Writer;
+
+/**
+ * The {@link JsonWriter} under the name the type adapters ({@link md8}) write to.
+ */
+public class tm4 extends JsonWriter {
+    public tm4(Writer writer) {
+        super(writer);
+    }
 }

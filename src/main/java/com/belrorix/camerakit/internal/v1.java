@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Base of the protobuf copy's lists. */
 public abstract class v1 extends java.util.AbstractList {
 }

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
 /** Thrown when a field tag has an invalid wire type. */
 public final class xk4 extends ProtocolParseException {
     public xk4() {

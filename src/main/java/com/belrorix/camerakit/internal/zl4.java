@@ -1,13 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-import java.net.URISyntaxException;
-
-public class zl4 {
-    public zl4() {
+/**
+ * Wraps an error that ends the work it happened in.
+ */
+public final class zl4 extends RuntimeException {
+    public zl4(Throwable cause) {
+        super(cause);
     }
-
-    public zl4(URISyntaxException p0) { // LCTODO
-    }
-
-
 }

@@ -104,6 +104,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Both dependency mappers are always returned, base adapters first.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);

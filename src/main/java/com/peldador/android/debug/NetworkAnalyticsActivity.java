@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.peldador.android.R;
+import com.peldador.autorap.R;
 import com.peldador.android.logging.EventLogger2;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.utils.LocationUtils;

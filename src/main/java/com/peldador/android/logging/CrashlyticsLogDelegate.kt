@@ -11,7 +11,7 @@ object CrashlyticsLogDelegate : Log.Delegate {
      * This is resolved once, when the object initialises, so the crash client must be available
      * before the first log call.
      */
-    private val crashClient = MagicCrashClient.getInstance()
+    private val crashClient = MagicCrashClient.instance
     /**
      * Caches, per thread, the thread name and id that prefix each mirrored log message.
      */

@@ -52,6 +52,25 @@ public class EventLogger2 {
                 errDomainName, errDescription, extra, flag);
     }
 
+    /**
+     * Logs the performance of one network call ("npt"): the URL as target, how it failed as the
+     * context (NONE when it worked), the time taken as the value, then the sizes, the error code,
+     * domain and description, the extra text, the flag and the retries in k1 to k8.
+     */
+    public static void logNetworkPerformance(String url, long perfTimeMs, long requestSize, long responseSize,
+                                             ErrorDomain errorDomain, int errCode, String errDomainName,
+                                             String errDescription, String extra, boolean flag, int retries) {
+        getInstance().logEvent("npt", url, errorDomain.name(), perfTimeMs, requestSize, responseSize, errCode,
+                errDomainName, errDescription, extra, flag, retries);
+    }
+
+    public static void logNetworkPerformance(String url, long perfTimeMs, long requestSize, long responseSize,
+                                             ErrorDomain errorDomain, int errCode, String errDomainName,
+                                             String errDescription, String extra, boolean flag) {
+        logNetworkPerformance(url, perfTimeMs, requestSize, responseSize, errorDomain, errCode, errDomainName,
+                errDescription, extra, flag, 0);
+    }
+
     public void logEvent(Event.Builder builder) {
         Event event = builder.build();
         // An event gets an id of its own when a listener asks for one to match it up later.

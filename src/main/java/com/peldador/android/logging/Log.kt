@@ -276,6 +276,22 @@ class Log private constructor(private val tag: String) {
             return delegate.e(tag, msg, tr)
         }
 
+        /** Short names of the calls above, as the Java callers write them. */
+        @JvmStatic fun v(tag: String, msg: String): Int = verbose(tag, msg)
+        @JvmStatic fun v(tag: String, msg: String, tr: Throwable): Int = verboseWithThrowable(tag, msg, tr)
+        @JvmStatic fun d(tag: String, msg: String): Int = debug(tag, msg)
+        @JvmStatic fun d(tag: String, msg: String, tr: Throwable): Int = debugWithThrowable(tag, msg, tr)
+        @JvmStatic fun i(tag: String, msg: String): Int = info(tag, msg)
+        @JvmStatic fun i(tag: String, msg: String, tr: Throwable): Int = infoWithThrowable(tag, msg, tr)
+        @JvmStatic fun w(tag: String, msg: String): Int = warn(tag, msg)
+        @JvmStatic fun w(tag: String, msg: String, tr: Throwable): Int = warnWithThrowable(tag, msg, tr)
+        @JvmStatic fun e(tag: String, msg: String): Int = error(tag, msg)
+        @JvmStatic fun e(tag: String, msg: String, tr: Throwable): Int = errorWithThrowable(tag, msg, tr)
+
+        /** Logs an exception that was caught and handled, at the level `error`. */
+        @JvmStatic
+        fun logException(tag: String, msg: String, tr: Throwable): Int = errorWithThrowable(tag, msg, tr)
+
         /** Create a [Log] with the given tag  */
         @JvmStatic
         fun createLog(tag: String): Log {

@@ -39,18 +39,18 @@ public class MagicCrashReporting extends BaseEventLog2Listener {
     public void logEvent(final EventLogger2.Event e ) {
         // Analytics events are logged at debug level, while activity and page-view entries below
         // use info.
-        Log.debug("MagicCrashReporting", "Analytics event " + e.name + ": " + describeEvent(e));
+        Log.debug("MagicCrashReporting", "Analytics event " + e.mEventType + ": " + convertToString(e));
     }
 
 
     @Override
     public void onActivityStart(final Activity activity ) {
-        Log.info("MagicCrashReporting", "Activity start: " + describeActivity(activity));
+        Log.info("MagicCrashReporting", "Activity start: " + nameForActivity(activity));
     }
 
     @Override
     public void onActivityStop(final Activity activity ) {
-        Log.info("MagicCrashReporting", "Activity stop: " + describeActivity(activity));
+        Log.info("MagicCrashReporting", "Activity stop: " + nameForActivity(activity));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Shows images from URLs in image views through the app's image loader, which caches them.
@@ -15,6 +16,11 @@ public class ImageUtils {
 
     public static void setImage(String url, ImageView view) {
         ImageLoader.getInstance().displayImage(url, view);
+    }
+
+    /** Shows the image and tells the listener how the loading goes. */
+    public static void loadImage(String url, ImageView view, ImageLoadingListener listener) {
+        ImageLoader.getInstance().displayImage(url, view, listener);
     }
 
     /**

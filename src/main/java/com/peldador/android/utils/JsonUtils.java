@@ -1,11 +1,14 @@
 package com.peldador.android.utils;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * JSON reading and writing with one shared Jackson mapper that skips unknown fields and writes
@@ -17,6 +20,10 @@ public class JsonUtils {
             .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
 
     public static ObjectMapper defaultMapper() {
+        return mapper;
+    }
+
+    public static ObjectMapper getObjectMapper() {
         return mapper;
     }
 
@@ -41,5 +48,13 @@ public class JsonUtils {
     /** Reads a JSON node as the type; null for a null node. */
     public static <T> T parseJson(JsonNode node, Class<T> type) throws IOException {
         return node == null ? null : mapper.treeToValue(node, type);
+    }
+
+    /** Reads a JSON array node as a list of the type; an empty list for a null node. */
+    public static <T> List<T> parseJsonList(JsonNode node, TypeReference<List<T>> type) throws IOException {
+        if (node == null) {
+            return new ArrayList<>();
+        }
+        return mapper.readerFor(type).readValue(node);
     }
 }

@@ -68,7 +68,7 @@ public class ActivityFeedsBindingImpl extends ActivityFeedsBinding {
      * Nothing is observed, so no field change ever triggers a rebind.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,4 +83,10 @@ public class ActivityFeedsBindingImpl extends ActivityFeedsBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is accepted and reported as handled.
+        return true;
+    }
 }

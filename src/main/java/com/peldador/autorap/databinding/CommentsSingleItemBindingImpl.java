@@ -93,4 +93,10 @@ public class CommentsSingleItemBindingImpl extends CommentsSingleItemBinding {
      * executeBindings() then clears it.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is accepted and reported as handled.
+        return true;
+    }
 }

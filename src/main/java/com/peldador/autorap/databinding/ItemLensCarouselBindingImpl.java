@@ -87,4 +87,10 @@ public class ItemLensCarouselBindingImpl extends ItemLensCarouselBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so every id is accepted and reported as handled.
+    return true;
+  }
 }

@@ -112,4 +112,10 @@ public class PerformanceSingleItemBindingImpl extends PerformanceSingleItemBindi
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so every id is accepted and reported as handled.
+    return true;
+  }
 }

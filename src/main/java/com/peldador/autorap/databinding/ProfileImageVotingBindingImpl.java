@@ -170,12 +170,29 @@ public class ProfileImageVotingBindingImpl extends ProfileImageVotingBinding {
       this.countText.setVisibility(selectedVisibility);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      ViewBindingAdapter.c(this.containerLayout, padding);
+      ViewBindingAdapter.setPadding(this.containerLayout, padding);
       this.labelText.setVisibility(labelVisibility);
     }
     // Label text changes only on setLabel or a full rebind.
     if ((dirtyFlags & 0x14L) != 0) {
       TextViewBindingAdapter.setText(this.labelText, Label);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setSelected((Boolean) variable);
+    } else if (13 == variableId) {
+      setLiked((Boolean) variable);
+    } else if (9 == variableId) {
+      setLabel((String) variable);
+    } else if (4 == variableId) {
+      setEnabled((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

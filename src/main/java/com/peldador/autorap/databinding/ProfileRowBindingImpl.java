@@ -95,4 +95,10 @@ public class ProfileRowBindingImpl extends ProfileRowBinding  {
 
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so every id is accepted and reported as handled.
+    return true;
+  }
 }

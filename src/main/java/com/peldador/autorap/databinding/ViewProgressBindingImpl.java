@@ -169,4 +169,19 @@ public class ViewProgressBindingImpl extends ViewProgressBinding  {
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setTextVisible((Boolean) variable);
+    } else if (3 == variableId) {
+      setBackgroundVisible((Boolean) variable);
+    } else if (8 == variableId) {
+      setMessage((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -10,7 +10,7 @@ class ActionSheetViewModelFactory(private val performanceKey: String) :
     /**
      * Only ActionSheetViewModel is built here; any other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ActionSheetViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ActionSheetViewModel(

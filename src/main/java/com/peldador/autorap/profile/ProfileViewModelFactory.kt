@@ -12,7 +12,7 @@ class ProfileViewModelFactory(
      * Only ProfileViewModel can be built. Any other class throws, so this factory cannot serve
      * other ViewModel types.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ProfileViewModel::class.java)) {
             return ProfileViewModel(accountId) as T
         }

@@ -103,4 +103,47 @@ class SettingsViewModel(): ViewModel() {
     fun postRestorePurchase() {
         restorePurchaseEvent.setValue(Event(Unit))
     }
+
+    // Taps on the profile settings screen, posted by its binding and observed by SettingsActivity.
+    private val backPressedEvent = MutableLiveData<Event<Unit>>()
+    fun getBackPressedEvent(): LiveData<Event<Unit>> = backPressedEvent
+    fun triggerBackPressed() {
+        backPressedEvent.setValue(Event(Unit))
+    }
+
+    private val profileEvent = MutableLiveData<Event<Unit>>()
+    fun getProfileEvent(): LiveData<Event<Unit>> = profileEvent
+    fun triggerProfile() {
+        profileEvent.setValue(Event(Unit))
+    }
+
+    private val searchEvent = MutableLiveData<Event<Unit>>()
+    fun getSearchEvent(): LiveData<Event<Unit>> = searchEvent
+    fun triggerSearch() {
+        searchEvent.setValue(Event(Unit))
+    }
+
+    private val helpEvent = MutableLiveData<Event<Unit>>()
+    fun getHelpEvent(): LiveData<Event<Unit>> = helpEvent
+    fun triggerHelp() {
+        helpEvent.setValue(Event(Unit))
+    }
+
+    private val termsOfServiceEvent = MutableLiveData<Event<Unit>>()
+    fun getTermsOfServiceEvent(): LiveData<Event<Unit>> = termsOfServiceEvent
+    fun triggerTermsOfService() {
+        termsOfServiceEvent.setValue(Event(Unit))
+    }
+
+    private val privacyEvent = MutableLiveData<Event<Unit>>()
+    fun getPrivacyEvent(): LiveData<Event<Unit>> = privacyEvent
+    fun triggerPrivacy() {
+        privacyEvent.setValue(Event(Unit))
+    }
+
+    private val patentsEvent = MutableLiveData<Event<Unit>>()
+    fun getPatentsEvent(): LiveData<Event<Unit>> = patentsEvent
+    fun triggerPatents() {
+        patentsEvent.setValue(Event(Unit))
+    }
 }

@@ -180,6 +180,33 @@ public class AutoRapAnalytics extends Analytics {
     );
   }
 
+  /**
+   * The age gate's events put the screen's entry type in context; the all-fields event sends
+   * only the event type.
+   */
+  public static void ageGateShown(String entryType) {
+    EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder().setEventType("age_gate_pgview")
+        .setContext(entryType)
+    );
+  }
+
+  public static void ageGateNextClicked(String entryType) {
+    EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder().setEventType("age_gate_next_clk")
+        .setContext(entryType)
+    );
+  }
+
+  public static void ageGateFailed(String entryType) {
+    EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder().setEventType("age_gate_fail")
+        .setContext(entryType)
+    );
+  }
+
+  public static void ageGateAllFieldsChanged() {
+    EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder().setEventType("age_gate_all_fields_changed")
+    );
+  }
+
   public static void logBirthdatePageView(String source) {
     EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder().setEventType("reg_birthdate_pgview")
         .setContext(source)

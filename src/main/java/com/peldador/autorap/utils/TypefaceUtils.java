@@ -60,6 +60,11 @@ public class TypefaceUtils {
         return ResourcesCompat.getFont(context, R.font.gotham_bold);
     }
 
+    /** The font of the dialogs' buttons. */
+    public static Typeface getButtonTypeface(Context context) {
+        return getGothamBoldFont(context);
+    }
+
     public static Typeface getGothamBookFont(Context context) {
         return ResourcesCompat.getFont(context, R.font.gotham_book);
     }

@@ -28,7 +28,7 @@ object DetectHeadphonesService {
 
     private val headsetReceiver = HeadSetBroadCastReceiver(object : HeadSetBroadCastReceiver.HeadSetStateReceiver {
         override fun onHeadphoneStateReceived(plugged: Boolean, withMic: Boolean) {
-            NotificationCenter.a().a("NOTIFICATION_HEADPHONES_PLUGGED_IN_STATUS_CHANGED", plugged)
+            NotificationCenter.getInstance().postNotification("NOTIFICATION_HEADPHONES_PLUGGED_IN_STATUS_CHANGED", plugged)
             setPluggedIn(plugged)
             // withMic only stays true while a headset is plugged in, so an unplug event always
             // clears it.

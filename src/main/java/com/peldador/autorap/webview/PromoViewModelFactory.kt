@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class PromoViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only PromoViewModel or one of its supertypes passes; any other class throws.
         if (!modelClass.isAssignableFrom(PromoViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")

@@ -66,7 +66,7 @@ class MagicPreferencesV2 private constructor(
         /** Returns the initialised [MagicPreferencesV2] instance. Must call [init] first. */
         @JvmStatic
         fun getInstance(): MagicPreferencesV2 {
-            return holder.getValue()
+            return holder.value
         }
     }
 

@@ -69,7 +69,7 @@ public class ViewBottomsheetBindingImpl extends ViewBottomsheetBinding {
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

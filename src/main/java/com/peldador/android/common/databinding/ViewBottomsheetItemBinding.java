@@ -39,7 +39,7 @@ public abstract class ViewBottomsheetItemBinding extends ViewDataBinding {
   }
 
 	// Inflates the item and attaches it to the given parent.
-	public static ViewBottomsheetItemBinding inflateBottomSheetItem(LayoutInflater inflater, ViewGroup root) {
+	public static ViewBottomsheetItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
 		// Always uses the global default component; callers cannot pass their own.
 		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 		// Passing true adds the row to root at once, so callers must not add the returned root

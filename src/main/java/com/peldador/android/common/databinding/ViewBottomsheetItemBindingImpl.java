@@ -76,7 +76,7 @@ public class ViewBottomsheetItemBindingImpl extends ViewBottomsheetItemBinding {
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -60,7 +60,7 @@ public class ViewEmptyBindingImpl extends ViewEmptyBinding {
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -83,7 +83,7 @@ public class ViewSnackbarBindingImpl extends ViewSnackbarBinding {
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -20,7 +20,8 @@ public class NetworkConstants {
         DEFAULT(DEFAULT_TIMEOUT_MILLIS),
         MEDIUM(MEDIUM_TIMEOUT_MILLIS),
         LONG(LONG_TIMEOUT_MILLIS),
-        VERY_LONG(2 * LONG_TIMEOUT_MILLIS);
+        VERY_LONG(2 * LONG_TIMEOUT_MILLIS),
+        INFINITE(INFINITE_TIMEOUT_MILLIS);
 
         public final int millis;
 

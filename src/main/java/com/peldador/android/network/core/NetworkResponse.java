@@ -87,6 +87,15 @@ public class NetworkResponse extends ResponseBody {
         return status == Status.OK && code == 0;
     }
 
+    public boolean isOk() {
+        return ok();
+    }
+
+    /** A call the app itself canceled: not a fault of the server or the network. */
+    public boolean isIgnorableError() {
+        return status == Status.CALL_CANCELED;
+    }
+
     public static int getInt(JsonNode node, String name, int defaultValue) {
         JsonNode value = node == null ? null : node.get(name);
         return value == null || value.isNull() ? defaultValue : value.asInt(defaultValue);

@@ -1,6 +1,7 @@
 package com.peldador.android.network.core;
 
 import com.crittercism.app.Crittercism;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -42,6 +43,36 @@ public abstract class ParsedResponse {
     public StatusNode statusNode;
 
     /**
+     * The response this was read from; set by create.
+     */
+    @JsonIgnore
+    public NetworkResponse mResponse;
+
+    /**
+     * Reads the response's data node as the type and keeps the response in mResponse. When there
+     * is no data node, or it does not parse, the result holds only the response.
+     */
+    public static <T extends ParsedResponse> T create(NetworkResponse response, Class<T> clazz) {
+        T parsed = null;
+        if (response != null && response.mDataNode != null) {
+            try {
+                parsed = JsonUtils.parseJson(response.mDataNode, clazz);
+            } catch (Exception e) {
+                Log.e(TAG, "create - exception thrown parsing the data of " + clazz.getName());
+            }
+        }
+        if (parsed == null) {
+            try {
+                parsed = clazz.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(clazz.getName() + " needs a no-argument constructor", e);
+            }
+        }
+        parsed.mResponse = response;
+        return parsed;
+    }
+
+    /**
      * Convenience method to create a parsed response from a NetworkResponse.  Returns null if
      * parsing fails.
      */
@@ -70,7 +101,9 @@ public abstract class ParsedResponse {
     /**
      * Return true if there was a good result from the network.
      */
-    abstract public boolean ok();
+    public boolean ok() {
+        return mResponse != null && mResponse.ok();
+    }
 
     /**
      * Common method for checking that the status node was supplied and that the status code is ok.

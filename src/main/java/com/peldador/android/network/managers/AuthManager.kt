@@ -13,7 +13,7 @@ object AuthManager {
      * Holds the result of the last refresh; it is reset to null whenever a refresh fails.
      */
     private var accessToken: String? = null
-    private val api: AuthAPI = MagicNetwork.getInstance().generateService(AuthAPI::class.java)
+    private val api: AuthAPI = MagicNetwork.createApi(AuthAPI::class.java)
 
 
     /**
@@ -23,7 +23,7 @@ object AuthManager {
     @Throws(IOException::class)
     fun refreshAccessToken(targetSystem: String): String? {
         // execute() is synchronous and blocks the calling thread until the reply arrives.
-        val accessTokenResponse = api.getAccessToken(AuthAPI.AccessTokenRequest().setTargetSystem(targetSystem)).execute()
+        val accessTokenResponse = api.getAccessToken(AuthAPI.AccessTokenRequest().withTargetSystem(targetSystem)).execute()
         if (accessTokenResponse.isSuccessful) {
             var response = AccessTokenResponse.parse(accessTokenResponse.body())
 
@@ -32,7 +32,7 @@ object AuthManager {
                 accessToken = response.accessToken
             } else {
                 accessToken = null
-                Log.debug("AuthManager", "Error refreshing token ${response.status()}")
+                Log.debug("AuthManager", "Error refreshing token ${response.statusNode?.code}")
             }
         }else {
             Log.debug("AuthManager", "Error refreshing token.")
@@ -45,9 +45,11 @@ object AuthManager {
         @JsonProperty("accessToken")
         var accessToken: String? = null
 
+        override fun ok(): Boolean = statusOk()
+
         companion object {
             fun parse(response: NetworkResponse?): AccessTokenResponse {
-                return ParsedResponse.create(response, AccessTokenResponse::class.java) as AccessTokenResponse
+                return ParsedResponse.createFromNetworkResponse(response, AccessTokenResponse::class.java)
             }
         }
     }

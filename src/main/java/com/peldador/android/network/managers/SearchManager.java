@@ -207,7 +207,7 @@ public class SearchManager
             }
         };
 
-        return MagicNetwork.submit(loadTask);
+        return MagicNetwork.runInBackground(loadTask);
     }
 
     /** =========================================================================================
@@ -400,7 +400,7 @@ public class SearchManager
             }
         };
 
-        return MagicNetwork.submit(loadTask);
+        return MagicNetwork.runInBackground(loadTask);
     }
 
     /** =========================================================================================

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.peldador.android.R
+import com.peldador.autorap.R
 import kotlin.math.max
 import kotlin.math.roundToLong
 

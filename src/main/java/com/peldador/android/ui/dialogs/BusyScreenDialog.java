@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import com.peldador.android.R;
+import com.peldador.autorap.R;
 
 /**
  * Blocking "Busy screen" dialog (only shows up after a timeout).

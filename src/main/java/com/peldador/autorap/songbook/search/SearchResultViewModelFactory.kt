@@ -15,7 +15,7 @@ class SearchResultViewModelFactory(
 ): ViewModelProvider.AndroidViewModelFactory(application) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other requested class throws instead of falling back to the default factory.
         return if (modelClass.isAssignableFrom(SearchResultsViewModel::class.java)) {
             SearchResultsViewModel(application, searchTerm, searchExecuteContext) as T

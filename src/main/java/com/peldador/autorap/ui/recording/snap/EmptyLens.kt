@@ -9,11 +9,11 @@ import com.belrorix.camerakit.lenses.LensesComponent
 data class EmptyLens(
     override val groupId: String = "-1",
     override val id: String = "-0",
-    override val name: String? = "",
+    override val name: String = "",
     override val vendorData: Map<String, String> = mapOf(),
-    override val iconUri: String? = "",
-    override val preview: LensesComponent.Lens.Preview? = null,
-    override val facingPreference: LensesComponent.Lens.Facing? = null,
+    override val iconUri: String = "",
+    override val preview: LensesComponent.Lens.Preview = LensesComponent.Lens.Preview.Image(""),
+    override val facingPreference: LensesComponent.Lens.Facing = LensesComponent.Lens.Facing.FRONT,
 
     @DrawableRes
     var iconResId: Int = 0

@@ -16,9 +16,9 @@ import com.peldador.autorap.databinding.ItemLensCarouselBinding
  **/
 class LensItemViewHolder(binding: ItemLensCarouselBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    private val thumbnailView: ImageView = binding.ivLensThumbnail
-    private val borderView: ImageView = binding.ivLensBorder
-    private val progressBar: ProgressBar = binding.pbLens
+    private val thumbnailView: ImageView = binding.lensThumbnail
+    private val borderView: ImageView = binding.lensBorder
+    private val progressBar: ProgressBar = binding.lensProgress
 
     fun bind(adaptableLens: AdaptableLens) {
         if (adaptableLens.snapLens is EmptyLens) {

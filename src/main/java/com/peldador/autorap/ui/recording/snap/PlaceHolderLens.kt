@@ -8,9 +8,9 @@ import com.belrorix.camerakit.lenses.LensesComponent
 data class PlaceHolderLens(
     override val id: String,
     override val groupId: String = "-2",
-    override val iconUri: String? = null,
-    override val name: String? = null,
+    override val iconUri: String = "",
+    override val name: String = "",
     override val vendorData: Map<String, String> = emptyMap(),
-    override val preview: LensesComponent.Lens.Preview? = null,
-    override val facingPreference: LensesComponent.Lens.Facing? = null,
+    override val preview: LensesComponent.Lens.Preview = LensesComponent.Lens.Preview.Image(""),
+    override val facingPreference: LensesComponent.Lens.Facing = LensesComponent.Lens.Facing.FRONT,
 ) : LensesComponent.Lens

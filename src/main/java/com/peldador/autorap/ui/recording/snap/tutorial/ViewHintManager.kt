@@ -106,7 +106,7 @@ class ViewHintManager(
         val hint = currentHint ?: return
         // Returns early if the bubble is already shown, so the listeners are not added a second
         // time.
-        if (hintBubble.isBubbleShown()) return
+        if (hintBubble.isShowing) return
 
         hintBubble.show()
         hintBubble.update()
@@ -315,8 +315,8 @@ class ViewHintManager(
         currentHint = next
 
         hintBubble.setBubbleSize(next.width, next.height)
-        hintBubble.message = next.message
-        hintBubble.pointerLocation = next.pointerLocation
+        hintBubble.setMessage(next.message)
+        hintBubble.setPointerLocation(next.pointerLocation)
 
         val anchor = next.anchorView
 

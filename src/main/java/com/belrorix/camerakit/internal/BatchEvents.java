@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The events a batch events message carries. */
+public final class BatchEvents {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Receives the callbacks of a track selection task. */
+public interface CallbackHandler {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Learns whether its channel is closed. */
+public interface ChannelListener {
+    void setClosed(boolean closed);
+}

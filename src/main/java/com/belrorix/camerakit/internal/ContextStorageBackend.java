@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Keeps the current context of each thread. */
+public abstract class ContextStorageBackend {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** A carousel result that names one lens. */
+public interface LensIdResult {
+    LensId getLensId();
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Told of the result of a subscription. */
+public interface SubscriptionCallback {
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+/** Ends a generated toString: appends the last value and the closing character. */
+public final class ToStrings {
+    private ToStrings() {
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static String finish(StringBuilder sb, Object value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
+
+    public static String appendLast(StringBuilder sb, Object value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the kind of a lens activation. */
+public interface ActivationType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the state controllers that InstancePredicate2 keeps. */
+public interface BaseStateController2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default provider of component factories. */
+public final class ComponentFactoryDefaults {
+}

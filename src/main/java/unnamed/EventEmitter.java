@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Emits the values of a source that is being created. */
+public interface EventEmitter {
+    void emit(Object value);
+}

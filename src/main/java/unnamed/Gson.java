@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Gson {
-    Object getAdapter(Object p0);
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a response of the image picker. */
+public interface ImagePickerResponse {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the performance reports. */
+public abstract class PerformanceReportBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a positive (shown, processed) state. */
+public interface PositiveState {
+}

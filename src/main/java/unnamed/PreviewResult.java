@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of processing a preview frame.
+ */
+public interface PreviewResult {
+}

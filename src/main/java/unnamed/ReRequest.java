@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an image uri that asks for the image again. */
+public interface ReRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a result state that is ready. */
+public interface ReadyState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a source of values. */
+public interface SourceContract {
+}

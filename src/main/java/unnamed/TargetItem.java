@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the items that InstanceOfPredicate keeps. */
+public interface TargetItem {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How deep trace sections are nested on a thread. */
+public final class TraceReentrancyStatus {
+    public int depth;
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/** The seek map of a stream of constant bitrate: positions follow from times in proportion. */
+public final class b4 implements s4 {
+    public final long inputLength;
+    public final long firstFrameBytePosition;
+    public final int frameSize;
+    public final long dataSize;
+    public final int bitrate;
+    public final long durationUs;
+
+    public b4(long inputLength, long firstFrameBytePosition, int bitrate, int frameSize) {
+        this.inputLength = inputLength;
+        this.firstFrameBytePosition = firstFrameBytePosition;
+        this.frameSize = frameSize == -1 ? 1 : frameSize;
+        this.bitrate = bitrate;
+        if (inputLength == -1L) {
+            this.dataSize = -1L;
+            this.durationUs = -9223372036854775807L;
+        } else {
+            this.dataSize = inputLength - firstFrameBytePosition;
+            this.durationUs = timeUsAt(inputLength);
+        }
+    }
+
+    private long timeUsAt(long position) {
+        return Math.max(0L, position - firstFrameBytePosition) * 8L * 1000000L / bitrate;
+    }
+
+    @Override
+    public boolean a() {
+        return dataSize != -1L;
+    }
+
+    @Override
+    public q4 b(long timeUs) {
+        if (dataSize == -1L) {
+            t4 start = new t4(0, firstFrameBytePosition);
+            return new q4(start, start);
+        }
+        long position = firstFrameBytePosition + (timeUs * bitrate / (8L * 1000000L)) / frameSize * frameSize;
+        position = Math.max(firstFrameBytePosition, Math.min(position, firstFrameBytePosition + dataSize - frameSize));
+        t4 point = new t4(timeUsAt(position), position);
+        if (point.timeUs >= timeUs || position + frameSize >= inputLength) {
+            return new q4(point, point);
+        }
+        long next = position + frameSize;
+        return new q4(point, new t4(timeUsAt(next), next));
+    }
+
+    @Override
+    public long c() {
+        return durationUs;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something whose resources a release task frees. */
+public interface bj {
+}

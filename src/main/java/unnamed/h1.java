@@ -1,0 +1,5 @@
+package unnamed;
+
+/** When an analytics event happened: its time and the media it concerns. */
+public final class h1 {
+}

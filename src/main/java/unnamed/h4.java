@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes new extractors. */
+public interface h4 {
+    f4[] a();
+}
