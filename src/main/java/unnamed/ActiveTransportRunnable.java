@@ -23,7 +23,7 @@ public class ActiveTransportRunnable implements Runnable {
             ChannelState channelState = ChannelState.READY;
             ListenerOwner listenerOwner = this.listener.owner;
             listenerOwner.readyNotifier.signal();
-            listenerOwner.notifyState(ChannelStateInfo.forState(channelState));
+            listenerOwner.notifyState(ConnectivityStateInfo.forState(channelState));
         }
     }
 }

@@ -115,7 +115,7 @@ public class CompositePattern implements TextMatcher, DateTimePrinter {
    }
 
    @Override
-   public void printPartialTo(Appendable appendable, PartialInstant partial, Locale locale) throws IOException {
+   public void printPartialTo(Appendable appendable, PartialDateTime partial, Locale locale) throws IOException {
       DateTimePrinter[] printers = this.printers;
       if(printers == null) {
          throw new UnsupportedOperationException();

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 
 public class CpuExecutor {
-    public CpuExecutor() {
-    }
+    public final int value;
+    public final ThreadFactory threadFactory;
 
-    public CpuExecutor(int p0, ThreadFactory p1) { // LCTODO
+    public CpuExecutor(int value, ThreadFactory threadFactory) {
+        this.value = value;
+        this.threadFactory = threadFactory;
     }
 
 

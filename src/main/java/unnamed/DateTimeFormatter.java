@@ -121,7 +121,7 @@ public class DateTimeFormatter {
             return buf.toString();
     }
 
-    public final String printPartial(PartialTime partial) {
+    public final String printPartial(PartialDateTime partial) {
             StringBuilder buf = new StringBuilder(requirePrinter().estimatePrintedLength());
             try {
                 // Only the locale applies here; the formatter's zone and chronology are not used

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ErrorRunnable {
-    public ErrorRunnable() {
-    }
+    public final Throwable throwable;
 
-    public ErrorRunnable(Throwable p0) { // LCTODO
+    public ErrorRunnable(Throwable throwable) {
+        this.throwable = throwable;
     }
 
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class EventQueryMapper {
-    public EventQueryMapper() {
-    }
+    public final EventQueryTransformer eventQueryTransformer;
 
-    public EventQueryMapper(EventQueryTransformer p0) { // LCTODO
+    public EventQueryMapper(EventQueryTransformer eventQueryTransformer) {
+        this.eventQueryTransformer = eventQueryTransformer;
     }
 
 

@@ -7,5 +7,5 @@ import com.belrorix.camerakit.internal.*;
  */
 public abstract class Hashing {
 
-  public static final Hasher SHA256 = new MessageDigestHasher2("SHA-256", "Hashing.sha256()");
+  public static final HashFunctionBase SHA256 = new MessageDigestHasher2("SHA-256", "Hashing.sha256()");
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class IntervalTickMapper {
-    public IntervalTickMapper() {
-    }
+    public final OperationListener operationListener;
 
-    public IntervalTickMapper(OperationListener p0) { // LCTODO
+    public IntervalTickMapper(OperationListener operationListener) {
+        this.operationListener = operationListener;
     }
 
 

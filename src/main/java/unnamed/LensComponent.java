@@ -1,10 +1,16 @@
 package unnamed;
 
 public class LensComponent {
-    public LensComponent() {
-    }
+    public final LensComponentParent lensComponentParent;
+    public final Observable2 observable2;
+    public final Observable2 observable22;
+    public final Observable2 observable222;
 
-    public LensComponent(LensComponentParent p0, Observable2 p1, Observable2 p2, Observable2 p3) { // LCTODO
+    public LensComponent(LensComponentParent lensComponentParent, Observable2 observable2, Observable2 observable22, Observable2 observable222) {
+        this.lensComponentParent = lensComponentParent;
+        this.observable2 = observable2;
+        this.observable22 = observable22;
+        this.observable222 = observable222;
     }
 
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 public class LiteralPrinterParser
-        implements TextMatcher, TextPrinter {
+        implements TextMatcher, DateTimePrinter {
     public final String literal;
 
     public LiteralPrinterParser(String literal) {
@@ -22,12 +22,12 @@ public class LiteralPrinterParser
     }
 
     @Override
-    public void printPartialTo(Appendable appendable, PartialValue partial, Locale locale) throws IOException {
+    public void printPartialTo(Appendable appendable, PartialDateTime partial, Locale locale) throws IOException {
         appendable.append(this.literal);
     }
 
     @Override
-    public int parseInto(ParseContext bucket, CharSequence text, int position) {
+    public int matchAt(ParseContext bucket, CharSequence text, int position) {
         if (PatternBuilder.matchesLiteral(text, position, this.literal)) {
             return position + literal.length();
         }

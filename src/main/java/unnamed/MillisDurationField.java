@@ -10,13 +10,13 @@ public final class MillisDurationField extends DurationField2 implements Seriali
     }
 
     @Override
-    public final DurationUnitType getType() {
+    public final hm7 getType() {
         return DurationUnitType.MILLIS;
     }
 
     @Override
-    public final int compareTo(Object other) {
-        long otherMillis = ((DurationField2) other).getUnitMillis();
+    public final int compareTo(DurationField2 other) {
+        long otherMillis = other.getUnitMillis();
         return 1L == otherMillis ? 0 : (1L < otherMillis ? -1 : 1);
     }
 

@@ -54,14 +54,14 @@ public final class PhotoCapture extends Capture {
     public final int hashCode() {
         int result = 0;
         result = result * 31 + (cameraFacing != null ? cameraFacing.hashCode() : 0);
-        result = result * 31 + (inputSize != null ? inputSize.hash : 0);
-        result = result * 31 + (previewSize != null ? previewSize.hash : 0);
+        result = result * 31 + (inputSize != null ? inputSize.pairHash : 0);
+        result = result * 31 + (previewSize != null ? previewSize.pairHash : 0);
         return result;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.of("PhotoCapture(cameraFacing=").append(cameraFacing).append(", inputSize=").append(inputSize)
+        return StringBuilders.newBuilder("PhotoCapture(cameraFacing=").append(cameraFacing).append(", inputSize=").append(inputSize)
                 .append(", previewSize=").append(previewSize).append(")").toString();
     }
 }

@@ -41,7 +41,7 @@ public class RemainderField extends PreciseDurationField {
 
   @Override
   public final long add(long instant, int value) {
-    Preconditions.verifyValueBounds(this, value, 0, rangeSize - 1);
+    Preconditions2.verifyValueBounds(this, value, 0, rangeSize - 1);
     return instant + unitMillis * (value - getValue(instant));
   }
 

@@ -6,10 +6,10 @@ import java.io.Closeable;
  * Closeable sequence of mapped rows. Close it when iteration is done.
  */
 public abstract class ResultCursor<T> implements Closeable, Iterable<T> {
-    public static <T> ResultCursor<T> of(CursorSource source, RowMapper<T> mapper) {
+    public static <T> ResultCursor<T> of(Marker source, Converter<T> mapper) {
         // Backed by FileObjectQueue, which reads source rows through mapper.
         return new FileObjectQueue<>(source, mapper);
     }
 
-    public abstract int count();
+    public abstract int size();
 }

@@ -41,13 +41,13 @@ public abstract class TimeField {
 
     public abstract String getAsText(long instant, Locale locale);
 
-    public abstract String getAsText(PartialTime partial, Locale locale);
+    public abstract String getAsText(PartialDateTime partial, Locale locale);
 
     public abstract String getAsText(int fieldValue, Locale locale);
 
     public abstract String getAsShortText(long instant, Locale locale);
 
-    public abstract String getAsShortText(PartialTime partial, Locale locale);
+    public abstract String getAsShortText(PartialDateTime partial, Locale locale);
 
     public abstract String getAsShortText(int fieldValue, Locale locale);
 
@@ -78,6 +78,6 @@ public abstract class TimeField {
 
     public abstract DurationField2 getLeapDurationField();
 
-    public abstract TimeSystem getChronology();
+    public abstract SettingsSource getChronology();
 
 }

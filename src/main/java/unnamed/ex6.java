@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class ex6<T, R> {
-    public ex6() {
-    }
+    public final cl6 a;
 
-    public ex6(cl6 p0) { // LCTODO
+    public ex6(cl6 a) {
+        this.a = a;
     }
 
 

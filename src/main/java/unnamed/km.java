@@ -1,10 +1,12 @@
 package unnamed;
 
 public abstract class km<T> {
-    public km() {
-    }
+    public final int value;
+    public final int value2;
 
-    public km(int p0, int p1) { // LCTODO
+    public km(int value, int value2) {
+        this.value = value;
+        this.value2 = value2;
     }
 
 

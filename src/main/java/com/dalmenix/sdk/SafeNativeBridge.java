@@ -1,10 +1,12 @@
 package com.dalmenix.sdk;
 
 public class SafeNativeBridge {
-    public SafeNativeBridge() {
-    }
+    public final long time;
+    public final Runnable runnable;
 
-    public SafeNativeBridge(long p0, Runnable p1) { // LCTODO
+    public SafeNativeBridge(long time, Runnable runnable) {
+        this.time = time;
+        this.runnable = runnable;
     }
 
 

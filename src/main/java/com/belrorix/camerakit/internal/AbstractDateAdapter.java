@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class AbstractDateAdapter {
-    public AbstractDateAdapter() {
-    }
+    public final Class type;
 
-    public AbstractDateAdapter(Class p0) { // LCTODO
+    public AbstractDateAdapter(Class type) {
+        this.type = type;
     }
 
 

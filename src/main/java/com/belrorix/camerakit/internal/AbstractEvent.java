@@ -1,10 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class AbstractEvent {
-    public AbstractEvent() {
-    }
+    public final Exception exception;
+    public final EventContext eventContext;
+    public final int value;
 
-    public AbstractEvent(Exception p0, EventContext p1, int p2) { // LCTODO
+    public AbstractEvent(Exception exception, EventContext eventContext, int value) {
+        this.exception = exception;
+        this.eventContext = eventContext;
+        this.value = value;
     }
 
 

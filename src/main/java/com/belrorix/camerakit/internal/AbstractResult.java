@@ -1,10 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class AbstractResult {
-    public AbstractResult() {
-    }
+    public final Exception exception;
+    public final ResultContext resultContext;
+    public final int value;
 
-    public AbstractResult(Exception p0, ResultContext p1, int p2) { // LCTODO
+    public AbstractResult(Exception exception, ResultContext resultContext, int value) {
+        this.exception = exception;
+        this.resultContext = resultContext;
+        this.value = value;
     }
 
 

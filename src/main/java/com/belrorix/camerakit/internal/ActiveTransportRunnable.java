@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.ConnectivityStateInfo;
+
 public final class ActiveTransportRunnable implements Runnable {
   
   public final ActiveTransportTask task;

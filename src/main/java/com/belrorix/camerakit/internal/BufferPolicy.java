@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class BufferPolicy {
-    public BufferPolicy() {
-    }
+    public final int value;
+    public final int value2;
 
-    public BufferPolicy(int p0, int p1) { // LCTODO
+    public BufferPolicy(int value, int value2) {
+        this.value = value;
+        this.value2 = value2;
     }
 
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public class KeySetIterator {
-    public KeySetIterator() {
-    }
+    public final MapKeySet mapKeySet;
 
-    public KeySetIterator(MapKeySet p0) { // LCTODO
+    public KeySetIterator(MapKeySet mapKeySet) {
+        this.mapKeySet = mapKeySet;
     }
 
 

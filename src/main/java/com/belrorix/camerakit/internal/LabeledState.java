@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class LabeledState {
-    public LabeledState() {
-    }
+    public final String name;
+    public final int value;
 
-    public LabeledState(String p0, int p1) { // LCTODO
+    public LabeledState(String name, int value) {
+        this.name = name;
+        this.value = value;
     }
 
 

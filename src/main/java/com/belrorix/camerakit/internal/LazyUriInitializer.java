@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public class LazyUriInitializer {
-    public LazyUriInitializer() {
-    }
+    public final LazyUriSource2 lazyUriSource2;
 
-    public LazyUriInitializer(LazyUriSource2 p0) { // LCTODO
+    public LazyUriInitializer(LazyUriSource2 lazyUriSource2) {
+        this.lazyUriSource2 = lazyUriSource2;
     }
 
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public class LensCoreSession {
-    public LensCoreSession() {
-    }
+    public final LensCore2 lensCore2;
 
-    public LensCoreSession(LensCore2 p0) { // LCTODO
+    public LensCoreSession(LensCore2 lensCore2) {
+        this.lensCore2 = lensCore2;
     }
 
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public class LensSessionAdapter {
-    public LensSessionAdapter() {
-    }
+    public final LensCoreSession lensCoreSession;
 
-    public LensSessionAdapter(LensCoreSession p0) { // LCTODO
+    public LensSessionAdapter(LensCoreSession lensCoreSession) {
+        this.lensCoreSession = lensCoreSession;
     }
 
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import android.database.Cursor;
 
 public abstract class MediaCursorColumns {
-    public MediaCursorColumns() {
-    }
+    public final Cursor cursor;
 
-    public MediaCursorColumns(Cursor p0) { // LCTODO
+    public MediaCursorColumns(Cursor cursor) {
+        this.cursor = cursor;
     }
 
 

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 public class SignalGateTransformer {
-    public SignalGateTransformer() {
-    }
+    public final i86 i86;
+    public final TransformerOptions transformerOptions;
 
-    public SignalGateTransformer(i86 p0, TransformerOptions p1) { // LCTODO
+    public SignalGateTransformer(i86 i86, TransformerOptions transformerOptions) {
+        this.i86 = i86;
+        this.transformerOptions = transformerOptions;
     }
 
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class TimeBase {
-    public TimeBase() {
-    }
+    public final long time;
 
-    public TimeBase(long p0) { // LCTODO
+    public TimeBase(long time) {
+        this.time = time;
     }
 
 

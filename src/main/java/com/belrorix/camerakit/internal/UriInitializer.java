@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public class UriInitializer {
-    public UriInitializer() {
-    }
+    public final LazyUriSource lazyUriSource;
 
-    public UriInitializer(LazyUriSource p0) { // LCTODO
+    public UriInitializer(LazyUriSource lazyUriSource) {
+        this.lazyUriSource = lazyUriSource;
     }
 
 

@@ -1,10 +1,16 @@
 package com.belrorix.camerakit.internal;
 
 public class ViewTransaction {
-    public ViewTransaction() {
-    }
+    public final ViewSpec viewSpec;
+    public final Object value;
+    public final Object value2;
+    public final Object value22;
 
-    public ViewTransaction(ViewSpec p0, Object p1, Object p2, Object p3) { // LCTODO
+    public ViewTransaction(ViewSpec viewSpec, Object value, Object value2, Object value22) {
+        this.viewSpec = viewSpec;
+        this.value = value;
+        this.value2 = value2;
+        this.value22 = value22;
     }
 
 

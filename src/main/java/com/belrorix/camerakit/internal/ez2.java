@@ -1,10 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 public class ez2 {
-    public ez2() {
-    }
+    public final rk2 a;
+    public final jz2 b;
+    public final Object c;
 
-    public ez2(rk2 p0, jz2 p1, Object p2) { // LCTODO
+    public ez2(rk2 a, jz2 b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
     }
 
 

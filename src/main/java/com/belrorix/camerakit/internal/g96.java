@@ -1,10 +1,16 @@
 package com.belrorix.camerakit.internal;
 
 public class g96 {
-    public g96() {
-    }
+    public final xd1 a;
+    public final mx3 b;
+    public final int c;
+    public final int d;
 
-    public g96(xd1 p0, mx3 p1, int p2, int p3) { // LCTODO
+    public g96(xd1 a, mx3 b, int c, int d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
     }
 
 

@@ -3,10 +3,14 @@ package com.belrorix.camerakit.internal;
 import com.dalmenix.sdk.domain.LSCoreManagerOutputType;
 
 public class iw2 {
-    public iw2() {
-    }
+    public final rk2 a;
+    public final LSCoreManagerOutputType[] b;
+    public final int[] c;
 
-    public iw2(rk2 p0, LSCoreManagerOutputType[] p1, int[] p2) { // LCTODO
+    public iw2(rk2 a, LSCoreManagerOutputType[] b, int[] c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
     }
 
 

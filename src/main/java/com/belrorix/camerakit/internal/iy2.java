@@ -1,10 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 public class iy2 {
-    public iy2() {
-    }
+    public final wj7 a;
+    public final oy2 b;
+    public final Object c;
 
-    public iy2(wj7 p0, oy2 p1, Object p2) { // LCTODO
+    public iy2(wj7 a, oy2 b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
     }
 
 

@@ -3,10 +3,14 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 
 public class iz2 {
-    public iz2() {
-    }
+    public final long a;
+    public final TimeUnit b;
+    public final jz2 c;
 
-    public iz2(long p0, TimeUnit p1, jz2 p2) { // LCTODO
+    public iz2(long a, TimeUnit b, jz2 c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
     }
 
 

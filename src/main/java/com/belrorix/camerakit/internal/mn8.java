@@ -3,10 +3,12 @@ package com.belrorix.camerakit.internal;
 import android.view.View;
 
 public class mn8 {
-    public mn8() {
-    }
+    public final View a;
+    public final nh6 b;
 
-    public mn8(View p0, nh6 p1) { // LCTODO
+    public mn8(View a, nh6 b) {
+        this.a = a;
+        this.b = b;
     }
 
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import android.media.AudioTrack;
 
 public class nv {
-    public nv() {
-    }
+    public final AudioTrack audioTrack;
 
-    public nv(AudioTrack p0) { // LCTODO
+    public nv(AudioTrack audioTrack) {
+        this.audioTrack = audioTrack;
     }
 
 

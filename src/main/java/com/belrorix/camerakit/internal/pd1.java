@@ -3,10 +3,16 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class pd1 {
-    public pd1() {
-    }
+    public final xd1 a;
+    public final AtomicBoolean b;
+    public final ff1 c;
+    public final int d;
 
-    public pd1(xd1 p0, AtomicBoolean p1, ff1 p2, int p3) { // LCTODO
+    public pd1(xd1 a, AtomicBoolean b, ff1 c, int d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
     }
 
 

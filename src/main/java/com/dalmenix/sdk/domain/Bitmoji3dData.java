@@ -2,17 +2,22 @@ package com.dalmenix.sdk.domain;
 
 import java.util.List;
 
-public class Bitmoji3dData {
-    public Bitmoji3dData() {
+/**
+ * The 3D avatar data of a user: its id, whether it is available, and its assets.
+ */
+public final class Bitmoji3dData {
+    public final String id;
+    public final Availability availability;
+    public final List<Object> assets;
+
+    public Bitmoji3dData(String id, Availability availability, List<Object> assets) {
+        this.id = id;
+        this.availability = availability;
+        this.assets = assets;
     }
 
-    public Bitmoji3dData(String p0, Object p1, List p2) { // LCTODO
+    /** Whether the avatar data can be had. */
+    public enum Availability {
+        IN_PROGRESS, UNAVAILABLE
     }
-
-
-    public Object IN_PROGRESS;
-    public Object UNAVAILABLE;
-
-    public static final Bitmoji3dData Availability = null; // LCTODO
-
 }

@@ -1,11 +1,14 @@
 package com.dalmenix.sdk.touch;
 
-public abstract class Touch {
-    public Object BEGAN;
-    public Object ENDED;
-    public Object CANCELED;
+/**
+ * A touch on the lens view.
+ */
+public final class Touch {
+    private Touch() {
+    }
 
-    public static final Touch State = null; // LCTODO
-
-    public abstract Object values();
+    /** The phase of a touch. */
+    public enum State {
+        BEGAN, ENDED, CANCELED
+    }
 }

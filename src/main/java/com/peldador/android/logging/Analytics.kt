@@ -29,6 +29,19 @@ open class Analytics {
          * Logs that the API host was set back to the default, with the host dropped as the target
          * and the reason ("timeout", "connect", "http_503", ...) as the context.
          */
+        /**
+         * Logs a store purchase: the SKU as the target, the order as the context, the store's
+         * response code as the value, then the period, price, the store's message, the purchase
+         * type, time and state and the purchase flow's length in seconds in k1 to k7.
+         */
+        @JvmStatic
+        fun logPurchase(sku: String?, orderId: String?, period: String?, price: String?, responseCode: Int,
+                        debugMessage: String?, purchaseType: String?, purchaseTime: Long, purchaseState: Int,
+                        flowLength: String?) {
+            EventLogger2.getInstance().logEvent("purchase", sku, orderId, responseCode, period, price, debugMessage,
+                purchaseType, purchaseTime, purchaseState, flowLength)
+        }
+
         @JvmStatic
         fun logApiHostReset(host: String?, reason: String) {
             EventLogger2.getInstance().logEvent("api_host_reset", host, reason)
@@ -70,6 +83,13 @@ open class Analytics {
 
     enum class SearchTarget(override val value: String) : AnalyticsType {
         SONG("song"), USER("user"), PERFORMANCE("performance")
+    }
+
+    /** Whether a purchase was started now or restored from the store. */
+    enum class PurchaseType(override val value: String) : AnalyticsType {
+        START("start"), RESTORE("restore");
+
+        override fun toString(): String = value
     }
 
     /** The ad network through which the user earned virtual currency. */

@@ -255,7 +255,7 @@ object GooglePlayBilling: PurchasesUpdatedListener {
 
                 purchasedItems.forEach {
                     // Each restored purchase is handled separately on the MagicNetwork executor.
-                    MagicNetwork.execute(Runnable {
+                    MagicNetwork.runInBackground(Runnable {
                         // Handle purchases in state.
                         when (it.purchaseState) {
                             // Acknowledge item PURCHASED
@@ -421,7 +421,7 @@ object GooglePlayBilling: PurchasesUpdatedListener {
 
         for (purchase in purchases) {
             Log.i(TAG,
-                "${purchase.sku} - state: ${
+                "${purchase.skus[0]} - state: ${
                     purchase.purchaseState
                 }, isAcknowledged: ${purchase.isAcknowledged}."
             )
@@ -448,12 +448,12 @@ object GooglePlayBilling: PurchasesUpdatedListener {
     }
 
     private fun notifyPendingPurchase(purchase: Purchase) {
-        Log.i(TAG, "Purchase ${purchase.sku} is pending.")
+        Log.i(TAG, "Purchase ${purchase.skus[0]} is pending.")
         // Pending purchases are reported as successful payments with pending set to true. They are
         // not verified and their listener is kept.
         val peldadorPurchase = PeldadorPurchase("string", purchase.originalJson, purchase.signature)
-        purchaseListeners[purchase.sku]?.apply {
-            this.second?.onSuccessfulPayment(purchase.sku, peldadorPurchase, true)
+        purchaseListeners[purchase.skus[0]]?.apply {
+            this.second?.onSuccessfulPayment(purchase.skus[0], peldadorPurchase, true)
         }
     }
 
@@ -465,11 +465,11 @@ object GooglePlayBilling: PurchasesUpdatedListener {
             // Check if the onStartPurchase flow would have saved a listener for this purchase.
             // If not, then the purchase is most likely restored either on this or a different device
             // using this player.
-            val skuType = purchaseListeners[purchase.sku]?.first
+            val skuType = purchaseListeners[purchase.skus[0]]?.first
             // No saved listener means the sku type is unknown, for example for a purchase restored
             // on another device. The type is then looked up from Google Play sku details.
             if (skuType == null) {
-                resolveSkuType(purchase.sku) {
+                resolveSkuType(purchase.skus[0]) {
                     verifyPurchase(purchase, it, billingResult, isRestore)
                 }
                 return
@@ -522,10 +522,10 @@ object GooglePlayBilling: PurchasesUpdatedListener {
      * @param purchase  the purchase
      */
     private fun verifyPurchase(purchase: Purchase, skuType: String, billingResult: BillingResult, isRestore: Boolean) {
-        MagicNetwork.execute(Runnable {
+        MagicNetwork.runInBackground(Runnable {
             // Get BillingVerifier for purchase based on onStartPurchase type.
             Log.i(TAG, "Purchase receipt received from GP: " + purchase.originalJson)
-            val sku = purchase.sku
+            val sku = purchase.skus[0]
             val verifier = getVerifier(sku, skuType)
 
             // Verify purchase
@@ -537,7 +537,7 @@ object GooglePlayBilling: PurchasesUpdatedListener {
             // Save the purchase in a GP-agnostic object.
             val peldadorPurchase = PeldadorPurchase("string", purchase.originalJson, purchase.signature)
             if (verified) {
-                Log.i(TAG, "Purchase ${purchase.sku} successfully saved on SNP.")
+                Log.i(TAG, "Purchase ${purchase.skus[0]} successfully saved on SNP.")
 
                 // Restore analytics for previous purchase, when restored.
                 if (isRestore) {
@@ -551,12 +551,12 @@ object GooglePlayBilling: PurchasesUpdatedListener {
                     BillingClient.SkuType.INAPP -> consumeInAppPurchase(purchase, peldadorPurchase)
                 }
             } else {
-                Log.w(TAG, "Failed saving purchase (${purchase.sku}) on SNP.")
+                Log.w(TAG, "Failed saving purchase (${purchase.skus[0]}) on SNP.")
                 // The failure is posted under the same PURCHASE_ACKNOWLEDGED name with
                 // PURCHASE_SUCCESSFUL false. The purchase listener is neither called nor removed
                 // here.
                 NotificationCenter.getInstance()
-                    .postNotification("GooglePlayBilling.PURCHASE_ACKNOWLEDGED", "productId", purchase.sku,
+                    .postNotification("GooglePlayBilling.PURCHASE_ACKNOWLEDGED", "productId", purchase.skus[0],
                         "GooglePlayBilling.PURCHASE_SUCCESSFUL", false,
                         "GooglePlayBilling.KEY_PURCHASE_RESPONSE_CODE", billingResult.responseCode,
                         "GooglePlayBilling.KEY_PELDADOR_PURCHASE", peldadorPurchase
@@ -580,22 +580,22 @@ object GooglePlayBilling: PurchasesUpdatedListener {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     // The listener is notified before its entry is removed. Only this subscription
                     // path posts the PURCHASE_ACKNOWLEDGED success notification.
-                    purchaseListeners[purchase.sku]?.apply {
-                        this.second?.onSuccessfulPayment(purchase.sku, peldadorPurchase)
+                    purchaseListeners[purchase.skus[0]]?.apply {
+                        this.second?.onSuccessfulPayment(purchase.skus[0], peldadorPurchase)
                     }
-                    purchaseListeners.remove(purchase.sku)
-                    Log.i(TAG, "Purchase (${purchase.sku} successfully acknowledged.")
+                    purchaseListeners.remove(purchase.skus[0])
+                    Log.i(TAG, "Purchase (${purchase.skus[0]} successfully acknowledged.")
                     NotificationCenter.getInstance()
-                        .postNotification("GooglePlayBilling.PURCHASE_ACKNOWLEDGED", "productId", purchase.sku,
+                        .postNotification("GooglePlayBilling.PURCHASE_ACKNOWLEDGED", "productId", purchase.skus[0],
                             "GooglePlayBilling.PURCHASE_SUCCESSFUL", true,
                             "GooglePlayBilling.KEY_PURCHASE_RESPONSE_CODE", billingResult.responseCode,
                             "GooglePlayBilling.KEY_PELDADOR_PURCHASE", peldadorPurchase
                             )
                 } else {
-                    purchaseListeners[purchase.sku]?.apply {
-                        this.second?.onFailedPayment(purchase.sku, billingResult.responseCode, billingResult.debugMessage)
+                    purchaseListeners[purchase.skus[0]]?.apply {
+                        this.second?.onFailedPayment(purchase.skus[0], billingResult.responseCode, billingResult.debugMessage)
                     }
-                    purchaseListeners.remove(purchase.sku)
+                    purchaseListeners.remove(purchase.skus[0])
                 }
             }
         })
@@ -610,24 +610,24 @@ object GooglePlayBilling: PurchasesUpdatedListener {
         // event is posted on this path.
         billingClient.consumeAsync(consumeParams) { billingResult, _ ->
             if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                Log.e(TAG, "Failed consuming purchase ${purchase.sku}.")
-                purchaseListeners[purchase.sku]?.apply {
-                    this.second?.onFailedPayment(purchase.sku, billingResult.responseCode, billingResult.debugMessage)
+                Log.e(TAG, "Failed consuming purchase ${purchase.skus[0]}.")
+                purchaseListeners[purchase.skus[0]]?.apply {
+                    this.second?.onFailedPayment(purchase.skus[0], billingResult.responseCode, billingResult.debugMessage)
                 }
-                purchaseListeners.remove(purchase.sku)
+                purchaseListeners.remove(purchase.skus[0])
             } else {
-                Log.i(TAG, "Purchase ${purchase.sku} successfully consumed.")
-                purchaseListeners[purchase.sku]?.apply {
-                    this.second?.onSuccessfulPayment(purchase.sku, peldadorPurchase)
+                Log.i(TAG, "Purchase ${purchase.skus[0]} successfully consumed.")
+                purchaseListeners[purchase.skus[0]]?.apply {
+                    this.second?.onSuccessfulPayment(purchase.skus[0], peldadorPurchase)
                 }
-                purchaseListeners.remove(purchase.sku)
+                purchaseListeners.remove(purchase.skus[0])
             }
         }
     }
 
     class BillingAnalytics {
         fun logPurchaseAnalytics(billingResult: BillingResult, purchase: Purchase, isRestore: Boolean = false) {
-            val pack: SubscriptionPack? = SubscriptionManager.getInstance().getSubscriptionPack(purchase.sku)
+            val pack: SubscriptionPack? = SubscriptionManager.getInstance().getSubscriptionPack(purchase.skus[0])
             var period: String? = null
             var price: String? = null
             if (pack != null) {
@@ -663,7 +663,7 @@ object GooglePlayBilling: PurchasesUpdatedListener {
             }
 
             Analytics.logPurchase(
-                purchase.sku,
+                purchase.skus[0],
                 purchase.orderId,
                 period,
                 price,

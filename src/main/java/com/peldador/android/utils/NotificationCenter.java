@@ -50,6 +50,18 @@ public class NotificationCenter {
         }
     }
 
+    /**
+     * Posts the name with a map of the given keys and values, e.g. ("done", "state", 1, "key", "a")
+     * hands observers {state=1, key=a}.
+     */
+    public void postNotification(String name, Object... keysAndValues) {
+        Map<String, Object> args = new HashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            args.put(String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);
+        }
+        postNotification(name, (Object) args);
+    }
+
     private static class Event extends Observable {
         void post(Object arg) {
             setChanged();

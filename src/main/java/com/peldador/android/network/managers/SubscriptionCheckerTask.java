@@ -4,8 +4,6 @@ import android.os.AsyncTask;
 
 import com.peldador.android.network.core.ServerException;
 
-import java.io.IOException;
-
 /**
  * Fetches the subscription status in the background and passes the result to the listener on the
  * main thread.
@@ -21,12 +19,12 @@ public class SubscriptionCheckerTask extends AsyncTask<Void, Void, SubscriptionM
 
     @Override
     protected SubscriptionManager.SubscriptionStatusResponse doInBackground(Void... params) {
-        // A server or IO failure leaves this null, so the listener sees null for any failed check.
+        // A server error leaves this null; a failed call comes back as a response that is not ok.
         SubscriptionManager.SubscriptionStatusResponse response = null;
 
         try {
             response = SubscriptionManager.getInstance().fetchSubscriptionStatus();
-        } catch (ServerException | IOException e) {}
+        } catch (ServerException e) {}
 
         return response;
     }

@@ -5,7 +5,11 @@ import com.peldador.android.network.api.SNPStoreAPI;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.SnpRequest;
+import com.peldador.android.network.models.SubscriptionPack;
 import com.peldador.android.utils.NotificationCenter;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The user's subscription as the server reports it. Until the server has said otherwise the user
@@ -19,6 +23,8 @@ public class SubscriptionManager {
 
     private final SNPStoreAPI api;
     private volatile SubscriptionStatusResponse status;
+    /** The packs whose store price is known, by SKU. */
+    private final Map<String, SubscriptionPack> packs = new ConcurrentHashMap<>();
 
     public static synchronized SubscriptionManager getInstance() {
         if (instance == null) {
@@ -68,6 +74,23 @@ public class SubscriptionManager {
             status = response;
         }
         return response;
+    }
+
+    /** The pack of the SKU, null when its store price was never queried. */
+    public SubscriptionPack getSubscriptionPack(String sku) {
+        return sku == null ? null : packs.get(sku);
+    }
+
+    /** Keeps the store's latest price of the SKU's pack. */
+    public void updatePrice(String sku, long priceMicros, String currency) {
+        SubscriptionPack pack = packs.get(sku);
+        if (pack == null) {
+            pack = new SubscriptionPack();
+            pack.sku = sku;
+            packs.put(sku, pack);
+        }
+        pack.priceMicros = priceMicros;
+        pack.currency = currency;
     }
 
     public static class SubscriptionStatusResponse extends ManagerResponse {

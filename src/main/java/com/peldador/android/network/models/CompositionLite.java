@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class CompositionLite {
-    @JsonProperty("arrangementVersionLite")
+    @JsonProperty("arrVersionLite")
     public ArrangementVersionLite mArrangementVersionLite;
 
     @Override

@@ -31,6 +31,14 @@ public class SubscriptionPack
   @JsonProperty("trial")
   public boolean trial;
 
+  /** The store's price in millionths of the currency unit, as last queried from the store. */
+  @JsonProperty("priceMicros")
+  public long priceMicros;
+
+  /** The ISO 4217 code of the store price's currency. */
+  @JsonProperty("currency")
+  public String currency;
+
   public enum SubscriptionPeriod {
     WEEKLY, MONTHLY, YEARLY
   }

@@ -1,27 +1,32 @@
 package unnamed;
 
-public final class ChannelStateInfo {
+public final class ConnectivityStateInfo {
     public final ConnectivityState state;
     public final Status2 status;
 
-    public ChannelStateInfo(ConnectivityState state, Status2 status) {
+    public ConnectivityStateInfo(ConnectivityState state, Status2 status) {
         // Both fields are non-null, so equals and hashCode need no null handling.
         this.state = Assertions.checkNotNull(state, "state is null");
         this.status = Assertions.checkNotNull(status, "status is null");
     }
 
-    public static ChannelStateInfo forState(ConnectivityState state) {
+    public static ConnectivityStateInfo forState(ConnectivityState state) {
         // Refuses TRANSIENT_FAILURE because this factory always pairs the state with an OK status.
         Assertions.checkArgument(state != ConnectivityState.TRANSIENT_FAILURE, "state is TRANSIENT_ERROR. Use forError() instead");
-        return new ChannelStateInfo(state, Status2.OK);
+        return new ConnectivityStateInfo(state, Status2.OK);
+    }
+
+    /** Same as {@link #forState}. */
+    public static ConnectivityStateInfo forNonError(ConnectivityState state) {
+        return forState(state);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ChannelStateInfo)) {
+        if (!(obj instanceof ConnectivityStateInfo)) {
             return false;
         }
-        ChannelStateInfo other = (ChannelStateInfo) obj;
+        ConnectivityStateInfo other = (ConnectivityStateInfo) obj;
         return this.state.equals(other.state) && this.status.equals(other.status);
     }
 

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A file that media is written to. */
+public interface FileTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A command sent to a lens. */
+public interface LensCommand {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mode that lenses are in. */
+public interface LensMode {
+}
