@@ -6,7 +6,7 @@ public abstract class AbstractInstant implements Priority2 {
     }
 
     @Override
-    public int compareTo(Object other) {
+    public int compareTo(Priority2 other) {
         long thisMillis = ((MillisValue) this).millis;
         long otherMillis = ((MillisValue) other).millis;
         return thisMillis < otherMillis ? -1 : (thisMillis == otherMillis ? 0 : 1);

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class AtomicUpdaters extends AtomicUpdaterBase {
     public final AtomicReferenceFieldUpdater<WaiterNode, Thread> threadField;
     public final AtomicReferenceFieldUpdater<WaiterNode, WaiterNode> nextField;
-    public final AtomicReferenceFieldUpdater<FutureOwner, WaiterNode> waiterField;
-    public final AtomicReferenceFieldUpdater<FutureOwner, TaskHandle> stateField;
-    public final AtomicReferenceFieldUpdater<FutureOwner, Object> valueField;
+    public final AtomicReferenceFieldUpdater<FutureState, WaiterNode> waiterField;
+    public final AtomicReferenceFieldUpdater<FutureState, TaskHandle> stateField;
+    public final AtomicReferenceFieldUpdater<FutureState, Object> valueField;
 
     @Override
     public final void setNext(WaiterNode next, WaiterNode thisNext) {
@@ -28,20 +28,20 @@ public final class AtomicUpdaters extends AtomicUpdaterBase {
     }
 
     @Override
-    public final boolean compareAndSetState(FutureOwner<?> future, TaskHandle expect, TaskHandle update) {
+    public final boolean compareAndSetState(FutureState<?> future, TaskHandle expect, TaskHandle update) {
         AtomicReferenceFieldUpdater updater = this.stateField;
         // Succeeds only when the current state is exactly expect, compared by reference.
         return updater.compareAndSet(future, expect, update);
     }
 
     @Override
-    public final boolean compareAndSetWaiter(FutureOwner<?> future, WaiterNode expect, WaiterNode update) {
+    public final boolean compareAndSetWaiter(FutureState<?> future, WaiterNode expect, WaiterNode update) {
         AtomicReferenceFieldUpdater updater = this.waiterField;
         return updater.compareAndSet(future, expect, update);
     }
 
     @Override
-    public final boolean compareAndSetValue(FutureOwner<?> future, Object expect, Object update) {
+    public final boolean compareAndSetValue(FutureState<?> future, Object expect, Object update) {
         AtomicReferenceFieldUpdater updater = this.valueField;
         return updater.compareAndSet(future, expect, update);
     }
@@ -49,7 +49,7 @@ public final class AtomicUpdaters extends AtomicUpdaterBase {
     /**
      * Every updater must target the field its name describes; the calls below use them unchecked.
      */
-    public AtomicUpdaters(AtomicReferenceFieldUpdater<WaiterNode, Thread> threadField, AtomicReferenceFieldUpdater<WaiterNode, WaiterNode> nextField, AtomicReferenceFieldUpdater<FutureOwner, WaiterNode> waiterField, AtomicReferenceFieldUpdater<FutureOwner, TaskHandle> stateField, AtomicReferenceFieldUpdater<FutureOwner, Object> valueField) {
+    public AtomicUpdaters(AtomicReferenceFieldUpdater<WaiterNode, Thread> threadField, AtomicReferenceFieldUpdater<WaiterNode, WaiterNode> nextField, AtomicReferenceFieldUpdater<FutureState, WaiterNode> waiterField, AtomicReferenceFieldUpdater<FutureState, TaskHandle> stateField, AtomicReferenceFieldUpdater<FutureState, Object> valueField) {
         super();
         this.threadField = threadField;
         this.nextField = nextField;

@@ -24,6 +24,7 @@ public final class AudioVideoWriterFactory implements VideoWriterFactory {
       this.mediaSinkProvider = mediaSinkProvider;
    }
 
+   @Override
    public final VideoWriter createVideoWriter(String path, int width, int height) {
       AudioTrackConfig audioConfig;
       if(this.audioEnabled) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class AvailableDecoder extends SubtitleDecoder {
+public final class AvailableDecoder extends SimpleSubtitleDecoder {
 
     public final FrameParser decoderState;
 

@@ -31,7 +31,7 @@ public final class ByteArrayHash extends HexBytes implements Serializable {
 	}
 
 	@Override
-	public final int asInt2() {
+	public final int asInt() {
 		LensesUtils.checkStateInt(this.bytes.length >= 4, "HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", this.bytes.length);
 		byte[] bytes = this.bytes;
 		// Little-endian: bytes[0] is the lowest byte. For example, 01 02 03 04 gives 0x04030201.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.CameraEventBase;
+
 public final class CameraLensEventsMessage extends tw<CameraLensEventsMessage, CameraLensEventsMessage.Builder> implements CameraLensEventsMessageOrBuilder {
 
     public static final int SNAPCAMERA_EVENT_BASE_FIELD_NUMBER = 1;

@@ -20,7 +20,7 @@ class CarouselScrollListener(
         val lm = recyclerView.layoutManager as LinearLayoutManager
         // Zero means not yet known, so a true center of 0 is recomputed on every state change.
         if (snapOffset == 0) { // Compute the offset of the list's center while it is still unknown
-            val offset = LayoutUtils.centerAlong(recyclerView, lm.i())
+            val offset = LayoutUtils.centerAlong(recyclerView, lm.orientation)
             // Math.rint rounds half to even, so 540.5 becomes 540.
             useOffset = Math.rint(offset.toDouble()).toInt()
             if (useOffset != snapOffset) {
@@ -32,15 +32,15 @@ class CarouselScrollListener(
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
 
         val centerView = snapHelper.findCenterView(lm) ?: return
-        val childCenter = LayoutUtils.centerAlong(centerView, lm.i())
+        val childCenter = LayoutUtils.centerAlong(centerView, lm.orientation)
         // Distance from the list center, e.g. child center 700 minus 540 gives 160.
         val offset = childCenter - snapOffset
         val snap = Math.rint(offset.toDouble()).toInt()
         // The shift goes only on the axis matching the HORIZONTAL check.
-        if (lm.i() == RecyclerView.HORIZONTAL) {
-            recyclerView.a(snap, 0)
+        if (lm.orientation == RecyclerView.HORIZONTAL) {
+            recyclerView.smoothScrollBy(snap, 0)
         } else {
-            recyclerView.a(0, snap)
+            recyclerView.smoothScrollBy(0, snap)
         }
         // Invoked only after a center view was found and shifted.
         listener?.invoke(centerView)

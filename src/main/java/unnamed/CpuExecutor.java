@@ -1,15 +1,16 @@
 package unnamed;
 
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
-public class CpuExecutor {
-    public final int value;
-    public final ThreadFactory threadFactory;
-
-    public CpuExecutor(int value, ThreadFactory threadFactory) {
-        this.value = value;
-        this.threadFactory = threadFactory;
+/**
+ * A pool with one thread per core, whose idle threads end after a while.
+ */
+public class CpuExecutor extends ThreadPoolExecutor {
+    public CpuExecutor(int threads, ThreadFactory threadFactory) {
+        super(threads, threads, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), threadFactory);
+        allowCoreThreadTimeOut(true);
     }
-
-
 }

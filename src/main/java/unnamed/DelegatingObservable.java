@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.SubscribeOnObserver;
+
 public final class DelegatingObservable<T> extends Single<T> {
 
     public final Subscribable<? extends T> source;
@@ -13,7 +15,7 @@ public final class DelegatingObservable<T> extends Single<T> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        final SubscribeOnObserver parent = new SubscribeOnObserver<>(observer, source);
+        final SubscribeOnObserver parent = new SubscribeOnObserver(observer, source);
         // Downstream receives the parent before scheduling, so it can dispose even before the
         // source is subscribed.
         observer.onSubscribe(parent);

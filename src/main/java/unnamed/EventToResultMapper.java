@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class EventToResultMapper<T, R> implements Function {
     public static final EventToResultMapper INSTANCE = new EventToResultMapper<>();
 
@@ -23,6 +25,6 @@ public final class EventToResultMapper<T, R> implements Function {
                 return observable;
             }
         }
-        return Preconditions2.onAssembly(EmptyObservable2.INSTANCE);
+        return Preconditions2.onAssembly(EmptyObservable2.EMPTY);
     }
 }

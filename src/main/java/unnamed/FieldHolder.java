@@ -42,6 +42,6 @@ public final class FieldHolder {
    }
 
    public static boolean isFieldSupported(DateTimeField field) {
-      return field != null && field.isSupported();
+      return field != null && field.h();
    }
 }

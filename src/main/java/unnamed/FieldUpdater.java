@@ -3,7 +3,7 @@ package unnamed;
 public final class FieldUpdater extends FieldUpdaterBase {
 
     @Override
-    public final boolean compareAndSetListeners(PendingFuture<?> future, TaskHandle expected, TaskHandle update) {
+    public final boolean compareAndSetListeners(FutureState<?> future, TaskHandle expected, TaskHandle update) {
         synchronized (future) {
             if (future.listeners != expected) {
                 return false;
@@ -15,7 +15,7 @@ public final class FieldUpdater extends FieldUpdaterBase {
     }
 
     @Override
-    public final boolean compareAndSetValue(PendingFuture<?> future, Object expected, Object update) {
+    public final boolean compareAndSetValue(FutureState<?> future, Object expected, Object update) {
         synchronized (future) {
             if (future.value != expected) {
                 return false;
@@ -27,7 +27,7 @@ public final class FieldUpdater extends FieldUpdaterBase {
     }
 
     @Override
-    public final boolean compareAndSetWaiters(PendingFuture<?> future, WaiterNode expected, WaiterNode update) {
+    public final boolean compareAndSetWaiters(FutureState<?> future, WaiterNode expected, WaiterNode update) {
         synchronized (future) {
             if (future.waiters != expected) {
                 return false;

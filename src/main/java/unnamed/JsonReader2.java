@@ -77,9 +77,4 @@ public class JsonReader2 implements Closeable {
     public void close() throws IOException {
         this.in.close();
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + this.in.toString().substring(this.in.getClass().getSimpleName().length());
-    }
 }

@@ -52,7 +52,7 @@ public final class LensResourcesLoadedEvent extends ValueObject {
 
    @Override
    public final String toString() {
-      return StringUtil.finish(StringUtil.builder("LensResourcesLoaded(lensId=").append(this.lensId).append(", loadTime=").append(this.loadTime).append(", sizeBytes=")
-              .append(this.sizeBytes).append(", distinctKey="), this.distinctKey, ")");
+      return new StringBuilder("LensResourcesLoaded(lensId=").append(this.lensId).append(", loadTime=").append(this.loadTime).append(", sizeBytes=")
+              .append(this.sizeBytes).append(", distinctKey=").append(this.distinctKey).append(")").toString();
    }
 }

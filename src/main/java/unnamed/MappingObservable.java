@@ -21,6 +21,6 @@ public final class MappingObservable<T>
     MapObserver localMapObserver = new MapObserver<>(paramCompletableObserver2, mapper);
     // The observer gets onSubscribe before the source is subscribed.
     paramCompletableObserver2.onSubscribe(localMapObserver);
-    ((Maybe2)source).subscribe(localMapObserver);
+    ((MaybeSourceImpl)source).subscribe(localMapObserver);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MaybeSwitchIfEmpty<T> extends AbstractMaybeWithUpstream<T, T> {
+public final class MaybeSwitchIfEmpty<T> extends MaybeSource<T, T> {
 
     public final MaybeSourceBase<? extends T> fallback;
 
@@ -10,9 +10,9 @@ public final class MaybeSwitchIfEmpty<T> extends AbstractMaybeWithUpstream<T, T>
     }
 
     @Override
-    public final void subscribeActual(MaybeObserver2<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         MaybeSourceBase<T> upstream = this.source;
         SwitchIfEmptyMaybeObserver switchObserver = new SwitchIfEmptyMaybeObserver<>(observer, fallback);
-        ((MaybeBase) upstream).subscribe(switchObserver);
+        ((MaybeSourceImpl) upstream).subscribe(switchObserver);
     }
 }

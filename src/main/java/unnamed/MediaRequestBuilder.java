@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Surface;
+import com.belrorix.camerakit.internal.*;
 
 public abstract class MediaRequestBuilder {
    public boolean isEnabled;

@@ -1,14 +1,22 @@
 package unnamed;
 
+/**
+ * A state known by its {@link #name}.
+ */
 public abstract class NamedState {
-    public NamedState() {
+    public final String name;
+
+    public NamedState(String name) {
+        this.name = name;
     }
 
-    public NamedState(String p0) { // LCTODO
+    /** {@code arity} is the constructor argument that compiled subclasses pass; it carries no state. */
+    public NamedState(String name, int arity) {
+        this(name);
     }
 
-    public NamedState(String p0, int p1) { // LCTODO
+    @Override
+    public String toString() {
+        return name;
     }
-
-
 }

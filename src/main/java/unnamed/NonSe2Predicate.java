@@ -1,6 +1,5 @@
 package unnamed;
 
 public interface NonSe2Predicate {
-    public static final NonSe2Predicate instance = null; // LCTODO
 
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.Releasable;
+
+/**
+ * Owns the worker that a quality setting runs on.
+ */
 public class QualityOwner {
-    public static void getWorker(QualityOwner p0) { // LCTODO
+    public Releasable worker;
+
+    public static Releasable getWorker(QualityOwner owner) {
+        return owner.worker;
     }
 }

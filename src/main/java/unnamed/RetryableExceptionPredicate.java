@@ -16,7 +16,7 @@ public class RetryableExceptionPredicate implements ThrowablePredicate {
    * throwable, including null, is not.
    */
   @Override
-  public boolean isRetryable(Throwable throwable) {
+  public boolean test(Throwable throwable) {
     return throwable instanceof ConnectException
         || throwable instanceof SocketTimeoutException
         || throwable instanceof TimeoutException

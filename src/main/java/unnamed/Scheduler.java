@@ -34,6 +34,11 @@ public abstract class Scheduler {
         return scheduleDirect(run, 0L, TimeUnit.NANOSECONDS);
     }
 
+    /** Same as {@link #scheduleDirect(Runnable)}. */
+    public Disposable a(Runnable run) {
+        return scheduleDirect(run);
+    }
+
     /** Runs {@code run} once on a new worker after the delay; disposing the result cancels it. */
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Worker worker = createWorker();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The signal that ConstantResultMapper emits for every value. */
-public final class SignalEvent {
+public final class SignalEvent extends UiEvent {
     public static final SignalEvent INSTANCE = new SignalEvent();
 
     private SignalEvent() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class StateEqualityPredicate<T1, T2> implements nm6 {
    public static final StateEqualityPredicate INSTANCE = new StateEqualityPredicate<>();
 

@@ -24,7 +24,7 @@ public final class SubscriptionRequest<T> extends AtomicLong implements FlowSubs
   
   @Override
   public final void request(long paramLong) {
-    if (RequestUtil.validate(paramLong)) {
+    if (SubscriptionUtils.validateRequest(paramLong)) {
       long l1;
       long l2;
       do {

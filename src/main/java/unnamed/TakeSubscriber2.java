@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Forwards at most remaining items, then completes downstream and disposes upstream.
  */
-public final class TakeSubscriber2<T> implements DisposableResource, Observer3<T> {
+public final class TakeSubscriber2<T> implements Disposable, Observer3<T> {
 
   public final Observer3<? super T> downstream;
-  public DisposableResource upstream;
+  public Disposable upstream;
   public long remaining;
   public boolean done;
 
@@ -16,8 +16,8 @@ public final class TakeSubscriber2<T> implements DisposableResource, Observer3<T
   }
 
   @Override
-  public final void onSubscribe(DisposableResource s) {
-    if (SubscriptionChecks.validate(this.upstream, s)) {
+  public final void onSubscribe(Disposable s) {
+    if (DisposableHelper.validate(this.upstream, s)) {
       this.upstream = s;
       // A limit of 0 disposes upstream at once and never hands this subscriber downstream.
       if (remaining == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.Observables;
+
 public final class ZipUtils {
     public static ZipUtils instance = null;
 

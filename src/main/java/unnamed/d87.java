@@ -1,4 +1,19 @@
 package unnamed;
 
-public interface d87 {
+import java.io.Serializable;
+
+/**
+ * The error that ended a buffered stream, kept as the buffer's last item.
+ */
+public final class d87 implements Serializable {
+    public final Throwable a_3;
+
+    public d87(Throwable error) {
+        this.a_3 = error;
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationLite.Error[" + a_3 + "]";
+    }
 }

@@ -1,7 +1,15 @@
 package unnamed;
 
+/**
+ * Receives what a source delivers: the disposable first, then items, then at most one error or
+ * the completion.
+ */
 public interface el6<T> {
+    void a(am6 disposable);
+
+    void b(T t);
+
+    void a(Throwable error);
+
     void b();
-    void a(c17 p0);
-    void b(Object p0);
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public class f87 {
-    public static boolean b(Object p0) { return false; // LCTODO
+/**
+ * The completion of a buffered stream, kept as the buffer's last item.
+ */
+public enum f87 {
+    COMPLETE;
+
+    /** Whether {@code item} is the completion. */
+    public static boolean b(Object item) {
+        return item == COMPLETE;
     }
 }

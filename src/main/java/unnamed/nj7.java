@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface nj7 {
-    public static final nj7 a = null; // LCTODO
-
+/**
+ * The default {@link nj7}: {@link #a}.
+ */
+public final class nj7 {
+    public static final nj7 a = new nj7();
 }

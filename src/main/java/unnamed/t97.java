@@ -1,10 +1,27 @@
 package unnamed;
 
-public abstract class t97<T> {
-    public el6<? super T> a;
-    public Object c;
-    public boolean d;
+import java.util.concurrent.atomic.AtomicInteger;
 
-    public abstract boolean getAndIncrement();
-    public abstract Object addAndGet(int p0);
+/**
+ * One observer's place in a replayed buffer: {@link #c} the index it reached, {@link #d} whether
+ * it was disposed; the counter tracks pending drains.
+ */
+public final class t97<T> extends AtomicInteger implements am6 {
+    public final el6<? super T> a;
+    public Object c;
+    public volatile boolean d;
+
+    public t97(el6<? super T> downstream) {
+        this.a = downstream;
+    }
+
+    @Override
+    public void f() {
+        d = true;
+    }
+
+    @Override
+    public boolean g() {
+        return d;
+    }
 }

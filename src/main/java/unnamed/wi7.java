@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface wi7 {
-    public static final wi7 o = null; // LCTODO
-
+/**
+ * The default {@link wi7}: {@link #o}.
+ */
+public final class wi7 {
+    public static final wi7 o = new wi7();
 }

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import com.belrorix.camerakit.internal.Pair2
+import unnamed.Pair2
 import com.belrorix.camerakit.internal.PromptHtmlBuilder
 
 class LegalPromptActivity : Activity() {

@@ -1,17 +1,28 @@
 package com.dalmenix.sdk;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the handle of a native object and releases it once: {@link #release()} runs the releaser
+ * the first time only.
+ */
 public class SafeNativeBridge {
-    public final long time;
-    public final Runnable runnable;
+    private final long nativeHandle;
+    private final Runnable releaser;
+    private final AtomicBoolean released = new AtomicBoolean();
 
-    public SafeNativeBridge(long time, Runnable runnable) {
-        this.time = time;
-        this.runnable = runnable;
+    public SafeNativeBridge(long nativeHandle, Runnable releaser) {
+        this.nativeHandle = nativeHandle;
+        this.releaser = releaser;
     }
 
-
-    public void getNativeHandle() { // LCTODO
+    public long getNativeHandle() {
+        return nativeHandle;
     }
-    public void release() { // LCTODO
+
+    public void release() {
+        if (released.compareAndSet(false, true)) {
+            releaser.run();
+        }
     }
 }

@@ -1,17 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * A flow of one constant {@link #value}.
+ */
 public class ConstantFlow {
-    public ConstantFlow() {
+    public final Object value;
+
+    public ConstantFlow(Object value) {
+        this.value = value;
     }
-
-    public ConstantFlow(Boolean p0) { // LCTODO
-    }
-
-    public ConstantFlow(Unit2 p0) { // LCTODO
-    }
-
-    public ConstantFlow(EmptyFaceList p0) { // LCTODO
-    }
-
-
 }

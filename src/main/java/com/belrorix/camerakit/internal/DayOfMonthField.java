@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class DayOfMonthField extends DurationBasedField {
 
     public final BaseCalendarChronology chronology;

@@ -8,7 +8,7 @@ public final class DirectSubscriber extends Signal {
     }
 
     @Override
-    public final void subscribeActual(SingleValueObserver downstream) {
+    public final void subscribeActual(ErrorAwareObserver downstream) {
         this.subject.subscribe(downstream);
     }
 }

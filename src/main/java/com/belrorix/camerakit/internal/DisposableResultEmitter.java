@@ -1,4 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public interface DisposableResultEmitter {
+/**
+ * Receives the results of an operation until it is disposed.
+ */
+public interface DisposableResultEmitter extends ResultEmitter {
+    boolean isDisposed();
+
+    void emit(Object result);
 }

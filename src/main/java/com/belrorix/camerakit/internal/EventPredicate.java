@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.MatchedEvent;
+
 public final class EventPredicate implements ObjectPredicate {
 
     @Override

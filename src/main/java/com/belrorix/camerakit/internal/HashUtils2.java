@@ -5,4 +5,9 @@ public abstract class HashUtils2 {
     public static int combine(long value, int result, int prime) {
         return (result + Long.hashCode(value)) * prime;
     }
+
+    /** The same fold as combine. */
+    public static int accumulate(long value, int result, int prime) {
+        return combine(value, result, prime);
+    }
 }

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface IteratorSource {
+/**
+ * A source of iterators over its elements.
+ */
+public interface IteratorSource extends Iterable {
 }

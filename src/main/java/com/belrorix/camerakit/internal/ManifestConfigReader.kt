@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
+import android.util.Base64
 import java.security.KeyFactory
 import java.security.Signature
 import java.security.SignatureException
@@ -86,8 +87,8 @@ internal object ManifestConfigReader {
                 "verification: $signature"
             try {
                 @Suppress("SpellCheckingInspection")
-                val publicKeyBytes = Base64Codec.decode("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE2CsIOH7Hf7Kz/w0TIwl3N4gwZ6nBairdCVE5pMh1lyaERCMxQtw+7uW8ahOH9TvgTNQevqKwkxOAPYTHrXxUaw==")
-                val signatureBytes = Base64Codec.decode(signature)
+                val publicKeyBytes = Base64.decode("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE2CsIOH7Hf7Kz/w0TIwl3N4gwZ6nBairdCVE5pMh1lyaERCMxQtw+7uW8ahOH9TvgTNQevqKwkxOAPYTHrXxUaw==", Base64.DEFAULT)
+                val signatureBytes = Base64.decode(signature, Base64.DEFAULT)
                 val publicKey = KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(publicKeyBytes))
                 @Suppress("SpellCheckingInspection")
                 val algorithmId = "SHA256withECDSA"
@@ -99,7 +100,7 @@ internal object ManifestConfigReader {
                     .apply { initVerify(publicKey) }
                     .run {
                         // Signed message is "<api token>.<config key with dots replaced by underscores>"
-                        update("$verifyKey.${verifyValue.replace('.', '_')}".toByteArray(Charsets.UTF_8))
+                        update("$verifyKey.${verifyValue.replace('.', '_')}".toByteArray(kotlin.text.Charsets.UTF_8))
                         verify(signatureBytes)
                     }
             } catch (e: Exception) {

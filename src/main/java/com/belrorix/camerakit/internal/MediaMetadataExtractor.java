@@ -11,7 +11,7 @@ import java.io.IOException;
 public abstract class MediaMetadataExtractor {
     public static void setDataSourceFromUri(MediaMetadataRetriever retriever, Context context, Uri uri) throws MetadataException {
         Intrinsics2.checkNotNullParameter(context, "context");
-        UriDataSourceAction action = new UriDataSourceAction(retriever, context, uri);
+        SetDataSourceAction action = new SetDataSourceAction(retriever, context, uri);
         UriValidityCheck validity = new UriValidityCheck(uri);
         try {
             action.invoke();

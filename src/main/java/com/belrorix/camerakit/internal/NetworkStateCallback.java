@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import unnamed.*;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public final EventSink eventSink;
@@ -26,7 +27,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         Intrinsics2.checkNotNullParameter(network, "network");
         Intrinsics2.checkNotNullParameter(networkCapabilities, "networkCapabilities");
-        ((ObservableSource2) this.eventSink).onNext(new NetworkStateEvent(network, networkCapabilities, 1));
+        ((Observer3) this.eventSink).onNext(new NetworkStateEvent(network, networkCapabilities, 1));
     }
 
     @Override
@@ -43,11 +44,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onLost(Network network) {
         Intrinsics2.checkNotNullParameter(network, "network");
-        ((ObservableSource2) this.eventSink).onNext(new NetworkStateEvent(network, null, 2));
+        ((Observer3) this.eventSink).onNext(new NetworkStateEvent(network, null, 2));
     }
 
     @Override
     public final void onUnavailable() {
-        ((ObservableSource2) this.eventSink).onNext(new NetworkStateEvent(null, null, 3));
+        ((Observer3) this.eventSink).onNext(new NetworkStateEvent(null, null, 3));
     }
 }

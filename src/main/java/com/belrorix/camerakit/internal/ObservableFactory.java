@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface ObservableFactory {
+/**
+ * Makes a stream each time {@link #e()} is called.
+ */
+public interface ObservableFactory extends ax3 {
 }

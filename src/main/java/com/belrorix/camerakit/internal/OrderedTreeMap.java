@@ -1,10 +1,19 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * A map kept in insertion order over a balanced tree of {@link OrderedTreeNode}s; its key set is
+ * a {@link MapKeySet}.
+ */
 public abstract class OrderedTreeMap {
-    public Object size;
+    public int size;
 
     public abstract void clear();
-    public abstract Object containsKey(Object p0);
-    public abstract Object find(Object p0, boolean p1);
-    public abstract void removeInternal(OrderedTreeNode p0, boolean p1);
+
+    public abstract boolean containsKey(Object key);
+
+    /** The node of {@code key}, made when {@code create} is set and there is none. */
+    public abstract OrderedTreeNode find(Object key, boolean create);
+
+    /** Removes {@code node}, rebalancing the tree when {@code unlink} is set. */
+    public abstract void removeInternal(OrderedTreeNode node, boolean unlink);
 }

@@ -18,7 +18,7 @@ public final class PooledFrameData implements Tag2 {
     public boolean ready;
     public float[] planes = PoolHolder.EMPTY_FLOAT_ARRAY;
     public float[] planeOffsets = PoolHolder.EMPTY_FLOAT_ARRAY;
-    public ProcessingMode source = ProcessingMode.PREVIEW;
+    public CaptureMode2 source = CaptureMode2.PREVIEW;
 
     public PooledFrameData() {
     }
@@ -81,7 +81,7 @@ public final class PooledFrameData implements Tag2 {
         this.timestampNs = timestampNs;
     }
 
-    public final void setSource(ProcessingMode processingMode) {
+    public final void setSource(CaptureMode2 processingMode) {
         Intrinsics2.checkNotNullParameter(processingMode, "<set-?>");
         this.source = processingMode;
     }

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * Receives the results of an operation.
+ */
 public interface ResultEmitter {
 }

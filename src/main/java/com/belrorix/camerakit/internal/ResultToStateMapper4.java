@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ResultToStateMapper4 extends AbstractFunction implements Callback2 {
     public static final ResultToStateMapper4 INSTANCE;
 

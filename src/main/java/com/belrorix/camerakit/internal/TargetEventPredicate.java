@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.TargetEvent;
+
 public final class TargetEventPredicate implements ObjectPredicate {
     @Override
     public final boolean test(Object obj) {

@@ -1,11 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * A point in time, in milliseconds.
+ */
 public abstract class TimeBase {
-    public final long time;
+    public long time;
+
+    public TimeBase() {
+    }
 
     public TimeBase(long time) {
         this.time = time;
     }
-
-
 }

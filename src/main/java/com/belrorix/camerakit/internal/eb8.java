@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public interface eb8 {
-    public static final eb8 a = null; // LCTODO
-
+/**
+ * The default {@link eb8}: {@link #a}.
+ */
+public final class eb8 {
+    public static final eb8 a = new eb8();
 }

@@ -1,7 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * Supplies a scheduler: {@link #j} supplies the single-thread one.
+ */
 public interface ko7 {
-    public static final ko7 j = null; // LCTODO
-
     Object get();
+
+    ko7 j = () -> Schedulers2.singleScheduler;
 }

@@ -1,6 +1,21 @@
 package com.belrorix.camerakit.internal;
 
-public class mp6 {
-    public static boolean a(nh6 p0) { return false; // LCTODO
+import android.os.Looper;
+
+/**
+ * Checks that a view stream is subscribed on the main thread.
+ */
+public final class mp6 {
+    private mp6() {
+    }
+
+    /** True on the main thread; else ends {@code observer} with an error and answers false. */
+    public static boolean a(nh6 observer) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            observer.a(k93.INSTANCE);
+            observer.onError(new IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().getName()));
+            return false;
+        }
+        return true;
     }
 }

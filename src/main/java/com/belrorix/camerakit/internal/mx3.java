@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * Maps one value to another.
+ */
 public interface mx3 {
-    Object apply(Object obj);
+    Object apply(Object value);
 }

@@ -1,7 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public interface no6 {
-    public static final no6 a = null; // LCTODO
+/**
+ * Adds a suppressed error to another: {@link #a} is the one instance.
+ */
+public class no6 {
+    public static final no6 a = new no6();
 
-    void a(Throwable p0, Throwable p1);
+    public void a(Throwable cause, Throwable exception) {
+        cause.addSuppressed(exception);
+    }
 }

@@ -1,13 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public class rk2 {
-    public Object g;
+/**
+ * The lens core as the lens operations see it: {@link #g} tells whether it was released,
+ * {@link #e} holds its state; {@link #y()} and {@link #A()} are its clock and its dispatcher.
+ */
+public abstract class rk2 {
+    public boolean g;
     public gr8 e;
 
-    public Object y() { // LCTODO
-    }
-    public Object A() { // LCTODO
-    }
-    public static Object a(rk2 p0, iy2 p1) { return null; // LCTODO
-    }
+    public abstract t61 y();
+
+    public abstract dw6 A();
 }

@@ -1,4 +1,104 @@
 package com.belrorix.camerakit.internal;
 
-public class s53 {
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Atomic handling of a disposable ({@link e53}) held in an {@link AtomicReference};
+ * {@link #DISPOSED} marks a reference whose disposable was disposed.
+ */
+public enum s53 implements e53 {
+    DISPOSED;
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public boolean s() {
+        return true;
+    }
+
+    /** Disposes the disposable in {@code field} and marks it disposed; false if it already was. */
+    public static boolean a(AtomicReference field) {
+        Object current = field.get();
+        if (current != DISPOSED) {
+            current = field.getAndSet(DISPOSED);
+            if (current != DISPOSED) {
+                if (current != null) {
+                    ((e53) current).d();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether {@code d} is the disposed marker. */
+    public static boolean a(e53 d) {
+        return d == DISPOSED;
+    }
+
+    /** True when {@code next} may follow {@code current}, that is when there was none; else disposes it and reports. */
+    public static boolean a(e53 current, e53 next) {
+        if (next == null) {
+            a97.a(new NullPointerException("next is null"));
+            return false;
+        }
+        if (current != null) {
+            next.d();
+            a97.a(new IllegalStateException("Disposable already set!"));
+            return false;
+        }
+        return true;
+    }
+
+    /** Puts {@code d} into {@code field} without disposing the old one; disposes {@code d} if the field was disposed. */
+    public static boolean a(AtomicReference field, e53 d) {
+        for (;;) {
+            Object current = field.get();
+            if (current == DISPOSED) {
+                if (d != null) {
+                    d.d();
+                }
+                return false;
+            }
+            if (field.compareAndSet(current, d)) {
+                return true;
+            }
+        }
+    }
+
+    /** Puts {@code d} into {@code field}, disposing the old one; disposes {@code d} if the field was disposed. */
+    public static boolean b(AtomicReference field, e53 d) {
+        for (;;) {
+            Object current = field.get();
+            if (current == DISPOSED) {
+                if (d != null) {
+                    d.d();
+                }
+                return false;
+            }
+            if (field.compareAndSet(current, d)) {
+                if (current != null) {
+                    ((e53) current).d();
+                }
+                return true;
+            }
+        }
+    }
+
+    /** Puts {@code d} into the empty {@code field}; a second disposable is disposed and reported. */
+    public static boolean c(AtomicReference field, e53 d) {
+        if (d == null) {
+            throw new NullPointerException("d is null");
+        }
+        if (!field.compareAndSet(null, d)) {
+            d.d();
+            if (field.get() != DISPOSED) {
+                a97.a(new IllegalStateException("Disposable already set!"));
+            }
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,7 +1,10 @@
 package com.belrorix.camerakit.internal;
+
 import java.util.concurrent.TimeUnit;
 
-
+/**
+ * A clock: {@link #a(TimeUnit)} reads the current time in the given unit.
+ */
 public interface t61 {
-    Object a(TimeUnit p0);
+    long a(TimeUnit unit);
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public interface vf8 {
-    public static final vf8 a = null; // LCTODO
-
+/**
+ * The default {@link vf8}: {@link #a}.
+ */
+public final class vf8 {
+    public static final vf8 a = new vf8();
 }

@@ -1,6 +1,7 @@
 package com.dalmenix.sdk.domain;
 
-public class LSCoreManagerOutputType {
-    public static LSCoreManagerOutputType[] values() { return null; // LCTODO
-    }
+/**
+ * The kinds of output the lens core renders to; the core's stand-in names none.
+ */
+public enum LSCoreManagerOutputType {
 }

@@ -1,6 +1,8 @@
 package com.dalmenix.sdk.domain;
 
-public interface TrackingRequirement {
-    public static final TrackingRequirement Face = null; // LCTODO
-
+/**
+ * What the lens core must track for a lens.
+ */
+public enum TrackingRequirement {
+    Face
 }

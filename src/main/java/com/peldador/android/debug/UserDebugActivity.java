@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
-import com.peldador.android.R;
+import com.peldador.autorap.R;
 import com.peldador.android.network.managers.UserManager;
 
 import java.util.Date;

@@ -42,6 +42,17 @@ open class Analytics {
                 purchaseType, purchaseTime, purchaseState, flowLength)
         }
 
+        /**
+         * Logs a comment posted on a performance: its key as the target, the song as the context,
+         * the ensemble as the value, then the extra text, the arrangement and whether it has
+         * video in k1 to k3.
+         */
+        @JvmStatic
+        fun logPerformanceComment(perfKey: String?, songUid: String?, ensemble: Ensemble, extra: String?,
+                                  arrKey: String?, videoStatus: VideoStatusType) {
+            EventLogger2.getInstance().logEvent("perf_comment", perfKey, songUid, ensemble, extra, arrKey, videoStatus)
+        }
+
         @JvmStatic
         fun logApiHostReset(host: String?, reason: String) {
             EventLogger2.getInstance().logEvent("api_host_reset", host, reason)

@@ -2,7 +2,7 @@ package com.peldador.autorap.feed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.peldador.autorap.livedata.Event
 import com.peldador.autorap.livedata.Outcome
@@ -20,7 +20,7 @@ class ActionSheetViewModel(
      * reportAbuse runs only while reportOutcome has an active observer. Each confirmReport swaps
      * in a new repository call.
      */
-    val reportOutcome: LiveData<Event<Outcome<Unit>>> = Transformations.switchMap(reportRequests) {
+    val reportOutcome: LiveData<Event<Outcome<Unit>>> = reportRequests.switchMap {
         performanceRepository.reportAbuse(performanceKey)
     }
 

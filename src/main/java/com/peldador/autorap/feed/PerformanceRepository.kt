@@ -29,41 +29,54 @@ class PerformanceRepository private constructor(private val performanceManager: 
      * request finished last.
      */
     fun requestPerformance(performanceKey: String): LiveData<Event<Outcome<Unit>>> {
-        performanceManager.c(performanceKey, object : NetworkResponseCallback() {
-            override fun handleResponse(response: NetworkResponse) {
-                if (response.c()) {
-                    primaryOutcome.b(Event(Outcome.Success(Unit)))
+        performanceManager.getPerformance(performanceKey, object : PerformanceManager.PerformanceResponseCallback {
+            override fun handleResponse(response: PerformanceManager.PerformanceResponse) {
+                if (response.ok()) {
+                    primaryOutcome.postValue(Event(Outcome.Success(Unit)))
                 }
                 else {
-                    primaryOutcome.b(Event(Outcome.Error(response.m)))
+                    primaryOutcome.postValue(Event(Outcome.Error(response.mResponse?.message)))
                 }
             }
         } )
         return primaryOutcome
     }
 
+    /** Reports the performance as abusive; the returned LiveData gets the outcome once. */
+    fun reportAbuse(performanceKey: String): LiveData<Event<Outcome<Unit>>> {
+        val outcome = MutableLiveData<Event<Outcome<Unit>>>()
+        performanceManager.reportAbuse(performanceKey, NetworkResponseCallback { response ->
+            if (response.ok()) {
+                outcome.postValue(Event(Outcome.Success(Unit)))
+            } else {
+                outcome.postValue(Event(Outcome.Error(response.message)))
+            }
+        })
+        return outcome
+    }
+
     fun submitScore(performanceKey: String, score: Long) {
-        PerformanceManager.a().a(performanceKey, score, object : NetworkResponseCallback() {
+        PerformanceManager.getInstance().vote(performanceKey, score, object : NetworkResponseCallback {
             override fun handleResponse(response: NetworkResponse) {
-                if (response.c()) {
-                    sendOutcome.b(Event(Outcome.Success(Unit)))
+                if (response.ok()) {
+                    sendOutcome.postValue(Event(Outcome.Success(Unit)))
                 }
                 else {
                     // On failure the payload is the score as text, not a server message.
-                    sendOutcome.b(Event(Outcome.Error(score.toString())))
+                    sendOutcome.postValue(Event(Outcome.Error(score.toString())))
                 }
             }
         } )
     }
 
     fun removeScore(performanceKey: String, score: Long) {
-        PerformanceManager.a().a(performanceKey, object : NetworkResponseCallback() {
+        PerformanceManager.getInstance().unvote(performanceKey, object : NetworkResponseCallback {
             override fun handleResponse(response: NetworkResponse) {
-                if (response.c()) {
-                    cancelOutcome.b(Event(Outcome.Success(Unit)))
+                if (response.ok()) {
+                    cancelOutcome.postValue(Event(Outcome.Success(Unit)))
                 }
                 else {
-                    cancelOutcome.b(Event(Outcome.Error(score.toString())))
+                    cancelOutcome.postValue(Event(Outcome.Error(score.toString())))
                 }
             }
         } )
@@ -73,21 +86,21 @@ class PerformanceRepository private constructor(private val performanceManager: 
         // Clears every pending callback on the shared handler, so a new call replaces any running
         // loop, even one for another performance.
         mainHandler.removeCallbacksAndMessages(null)
-        votingInProgress.b(true)
-        PerformanceManager.a().a(performanceKey, object: PerformanceManager.VotingResultsResponseCallback() {
+        votingInProgress.postValue(true)
+        PerformanceManager.getInstance().getVotingResults(performanceKey, object: PerformanceManager.VotingResultsResponseCallback {
             override fun handleResponse(battleInformationResponse: PerformanceManager.VotingResultsResponse) {
-                votingInProgress.b(false)
-                if (battleInformationResponse.a()) {
+                votingInProgress.postValue(false)
+                if (battleInformationResponse.ok()) {
                     val ret = VotingResultsWithExtra(dataSetPosition, performanceKey, battleInformationResponse.votingResults,
                             artistOneAccountId, artistTwoAccountId)
-                    votingResults.a(ret)
+                    votingResults.value = ret
                     // Keep polling until voting is done
-                    if (!ret.isVotingEnded()) {
+                    if (ret.isVotingActive()) {
                         // Polls again once the reported remaining time has passed. A failed
                         // response schedules nothing, so polling stops there.
                         mainHandler.postDelayed({
                             pollVotingResults(performanceKey, dataSetPosition, artistOneAccountId, artistTwoAccountId)
-                        }, ret.getTimeRemainingMillis())
+                        }, ret.getTimeRemaining())
                     }
                 } else {
                     Log.e("PerformanceRepository", "Could not get voting information from server")

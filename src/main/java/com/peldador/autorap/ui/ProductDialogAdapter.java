@@ -19,7 +19,7 @@ public class ProductDialogAdapter extends PurchaseAdapter {
     }
 
     @Override
-    protected final View createRowView(LayoutInflater inflater, ViewGroup parent) {
+    protected final View inflateRow(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.product_dialog_row, parent, false);
     }
 

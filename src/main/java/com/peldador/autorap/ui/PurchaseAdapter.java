@@ -65,7 +65,7 @@ public class PurchaseAdapter extends AmazingAdapter {
     {
         Log.i("AutoRap", "PurchaseAdapter initWithSubsPacks()");
 
-        final List<SubscriptionPack> packs = SubscriptionManager.a().d();
+        final List<SubscriptionPack> packs = SubscriptionManager.getInstance().getSubscriptionPacks();
 
         // Collect the SKUs of the sub packs to query their details
         final List<String> buySkus = new ArrayList<>();
@@ -86,7 +86,7 @@ public class PurchaseAdapter extends AmazingAdapter {
             else
                 buySkus.add(p.sku);
         }
-        GooglePlayBilling.a("subs", buySkus, new GooglePlayBilling.SkuDetailsListener() {
+        billing.getSkuDetailsAsync("subs", buySkus, new GooglePlayBilling.SkuDetailsListener() {
             @Override
             public void onSkuDetailsAvailable(HashMap<String, PeldadorSkuDetails> skus) {
                 // A null result, like onError, leaves the list empty as cleared above.
@@ -253,16 +253,16 @@ public class PurchaseAdapter extends AmazingAdapter {
         String formattedPrice;
         // Any period other than weekly, monthly or yearly throws, and this runs inside the SKU
         // details listener.
-        SubscriptionPack.SubscriptionPeriod period = subPack.a();
+        SubscriptionPack.SubscriptionPeriod period = subPack.getTier();
         switch (period) {
             case WEEKLY:
-                formattedPrice = context.getString(R.string.paywall_sku_price_period_format_week, skuDetails.a());
+                formattedPrice = context.getString(R.string.paywall_sku_price_period_format_week, skuDetails.getPrice());
                 break;
             case MONTHLY:
-                formattedPrice = context.getString(R.string.paywall_sku_price_period_format_month, skuDetails.a());
+                formattedPrice = context.getString(R.string.paywall_sku_price_period_format_month, skuDetails.getPrice());
                 break;
             case YEARLY:
-                formattedPrice = context.getString(R.string.paywall_sku_price_period_format_year, skuDetails.a());
+                formattedPrice = context.getString(R.string.paywall_sku_price_period_format_year, skuDetails.getPrice());
                 break;
             default:
                 throw new IllegalArgumentException("Unhandled Subscription Period");

@@ -207,6 +207,32 @@ public class AutoRapAnalytics extends Analytics {
     );
   }
 
+  /**
+   * A vote or unvote in a battle: the performance as target, the action as context, the song as
+   * value, then the account voted for, whether the battle is in talk mode and the arrangement.
+   */
+  public static void logVoteEvent(String perfKey, String action, String songUid, long accountId, boolean isTalkMode, String arrKey) {
+    EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder().setEventType("battle_vote")
+        .setTarget(perfKey)
+        .setContext(action)
+        .setValue(songUid)
+        .setK1(accountId)
+        .setK2(String.valueOf(isTalkMode))
+        .setK3(arrKey)
+    );
+  }
+
+  /** A click on a battle's voting: where it came from as context, then the battle's state. */
+  public static void logVotingClick(String perfKey, boolean isTalkMode, boolean isVotingOver, String clickedFrom, String arrKey) {
+    EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder().setEventType("battle_voting_clk")
+        .setTarget(perfKey)
+        .setContext(clickedFrom)
+        .setK1(String.valueOf(isTalkMode))
+        .setK2(String.valueOf(isVotingOver))
+        .setK3(arrKey)
+    );
+  }
+
   public static void logBirthdatePageView(String source) {
     EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder().setEventType("reg_birthdate_pgview")
         .setContext(source)

@@ -62,15 +62,15 @@ private fun PlayFace.convertFace(): Face {
     // Only eye, nose-base and mouth-corner landmarks are carried over, even when ALL_LANDMARKS was
     // requested.
     return Face(
-        centerX = position.x,
-        centerY = position.y,
+        x = position.x,
+        y = position.y,
         width = width,
         height = height,
-        pointLeftEye = leftEye,
-        pointRightEye = rightEye,
-        pointNose = nose,
-        pointLeftMouthCorner = leftMouthCorner,
-        pointRightMouthCorner = rightMouthCorner
+        leftEye = leftEye,
+        rightEye = rightEye,
+        nose = nose,
+        leftMouthCorner = leftMouthCorner,
+        rightMouthCorner = rightMouthCorner
     )
 }
 

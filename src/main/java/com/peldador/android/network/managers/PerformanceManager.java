@@ -11,6 +11,7 @@ import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.ResponseInterface;
 import com.peldador.android.network.models.PerformancePost;
 import com.peldador.android.network.models.PerformanceV2;
+import com.peldador.android.network.models.VotingResults;
 
 import java.util.Collection;
 import java.util.List;
@@ -89,6 +90,47 @@ public class PerformanceManager {
                     .setAccountId(accountId).setApp(app).setFillStatus(fillStatus, collapsed).setOffset(offset).setLimit(limit)));
             CoreUtil.deliverResponse(callback, ManagerResponse.parse(response, PerformancesByPerformerResponse.class));
         });
+    }
+
+    /** Votes in the battle for the performer with the account id. */
+    public Future<?> vote(final String performanceKey, final long accountId, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.vote(new PerformancesAPI.VoteRequest().setPerformanceKey(performanceKey).setSelectedPlayerId(accountId)))));
+    }
+
+    /** Takes back the user's vote in the battle. */
+    public Future<?> unvote(final String performanceKey, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.unvote(new PerformancesAPI.VotingInformationOrUnVoteRequest().setPerformanceKey(performanceKey)))));
+    }
+
+    /** The battle's voting results so far. */
+    public Future<?> getVotingResults(final String performanceKey, final VotingResultsResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> {
+            NetworkResponse response = NetworkUtils.executeCall(api.getVotingInformation(
+                    new PerformancesAPI.VotingInformationOrUnVoteRequest().setPerformanceKey(performanceKey)));
+            CoreUtil.deliverResponse(callback, ManagerResponse.parse(response, VotingResultsResponse.class));
+        });
+    }
+
+    /** Reports a comment on the performance as abusive. */
+    public Future<?> reportComment(final String performanceKey, final String postKey, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.reportAbuses(new PerformancesAPI.ReportAbusesRequest().setPerformanceKey(performanceKey).setPostKey(postKey)))));
+    }
+
+    /** Reports the performance as abusive. */
+    public Future<?> reportAbuse(final String performanceKey, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.reportAbusivePerformance(new PerformancesAPI.ReportAbusePerformanceRequest().setPerformanceKey(performanceKey)))));
+    }
+
+    public static class VotingResultsResponse extends ManagerResponse {
+        @JsonProperty("votingResults")
+        public VotingResults votingResults;
+    }
+
+    public interface VotingResultsResponseCallback extends ResponseInterface<VotingResultsResponse> {
     }
 
     public Future<?> getPerformance(final String performanceKey, final PerformanceResponseCallback callback) {

@@ -8,6 +8,8 @@ import com.peldador.android.network.core.SnpRequest;
 import com.peldador.android.network.models.SubscriptionPack;
 import com.peldador.android.utils.NotificationCenter;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -74,6 +76,11 @@ public class SubscriptionManager {
             status = response;
         }
         return response;
+    }
+
+    /** The packs whose store price is known. */
+    public List<SubscriptionPack> getSubscriptionPacks() {
+        return new ArrayList<>(packs.values());
     }
 
     /** The pack of the SKU, null when its store price was never queried. */

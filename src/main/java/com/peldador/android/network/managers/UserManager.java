@@ -55,6 +55,18 @@ public class UserManager {
         return email;
     }
 
+    /** The signed-in user's icon; the VIP flag marks it VIP. */
+    public AccountIcon getAccountIcon(boolean isVip) {
+        AccountIcon icon = new AccountIcon();
+        icon.accountId = getAccountId();
+        icon.handle = getHandle();
+        icon.picUrl = getPicUrl();
+        if (isVip) {
+            icon.accountType = "VIP";
+        }
+        return icon;
+    }
+
     public String getPicUrl() {
         return picUrl;
     }

@@ -16,4 +16,9 @@ public class PerformancePost {
     public String message;
     @JsonProperty("time")
     public long time;
+    /** The message with its markup, as the server keeps it. */
+    @JsonProperty("messageXml")
+    public String messageXml;
+    @JsonProperty("commentLikeCount")
+    public int commentLikeCount;
 }

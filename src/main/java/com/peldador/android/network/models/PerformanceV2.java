@@ -31,6 +31,8 @@ public class PerformanceV2 implements Parcelable {
     public String webUrl;
     @JsonProperty("totalListens")
     public int totalListens;
+    @JsonProperty("totalComments")
+    public int totalComments;
     /** SOLO, DUET, BATTLE, ... as the server names it. */
     @JsonProperty("ensembleType")
     public String ensembleType = "";
@@ -55,6 +57,18 @@ public class PerformanceV2 implements Parcelable {
     /** The server has finished rendering the performance's media. */
     @JsonProperty("rendered")
     public boolean rendered;
+    /** The key of the arrangement (the beat) performed over. */
+    @JsonProperty("arrKey")
+    public String arrKey;
+    /** The song's id; null or empty for a performance over no song. */
+    @JsonProperty("songUid")
+    public String songUid;
+    /** The version of the arrangement performed over; 0 when there is none. */
+    @JsonProperty("arrVersion")
+    public int arrVersion;
+    /** The performance has a video. */
+    @JsonProperty("video")
+    public boolean video;
 
     public PerformanceV2() {
     }
@@ -66,6 +80,7 @@ public class PerformanceV2 implements Parcelable {
         coverUrl = in.readString();
         webUrl = in.readString();
         totalListens = in.readInt();
+        totalComments = in.readInt();
         ensembleType = in.readString();
         in.readTypedList(recentTracks, Track.CREATOR);
         closed = in.readInt() != 0;
@@ -74,6 +89,10 @@ public class PerformanceV2 implements Parcelable {
         parentPerformanceKey = in.readString();
         currentRound = in.readInt();
         rendered = in.readInt() != 0;
+        arrKey = in.readString();
+        songUid = in.readString();
+        arrVersion = in.readInt();
+        video = in.readInt() != 0;
     }
 
     @Override
@@ -84,6 +103,7 @@ public class PerformanceV2 implements Parcelable {
         dest.writeString(coverUrl);
         dest.writeString(webUrl);
         dest.writeInt(totalListens);
+        dest.writeInt(totalComments);
         dest.writeString(ensembleType);
         dest.writeTypedList(recentTracks);
         dest.writeInt(closed ? 1 : 0);
@@ -92,6 +112,14 @@ public class PerformanceV2 implements Parcelable {
         dest.writeString(parentPerformanceKey);
         dest.writeInt(currentRound);
         dest.writeInt(rendered ? 1 : 0);
+        dest.writeString(arrKey);
+        dest.writeString(songUid);
+        dest.writeInt(arrVersion);
+        dest.writeInt(video ? 1 : 0);
+    }
+
+    public int getArrangementVersion() {
+        return arrVersion;
     }
 
     public boolean isExpired() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.peldador.android.billing.managers.SubscriptionManager
+import com.peldador.android.network.managers.SubscriptionManager
 import com.peldador.android.logging.Analytics
 import com.peldador.android.magicui.lists.adapters.MagicDataSource
 import com.peldador.android.network.managers.UserManager
@@ -39,7 +39,7 @@ class CommentsViewModel(val performance: PerformanceV2) : ViewModel() {
     val newPostEvent: LiveData<Event<PerformancePost>> = _newPostEvent
 
     private val _dialogEvent = MutableLiveData<Event<DialogOptions>>()
-    val dialogEvent: LiveData<Event<DialogOptions>> = _dialogEvent
+    internal val dialogEvent: LiveData<Event<DialogOptions>> = _dialogEvent
 
     private val _removedEvent = MutableLiveData<Event<Int>>()
     val removedEvent: LiveData<Event<Int>> = _removedEvent
@@ -220,7 +220,6 @@ class CommentsViewModel(val performance: PerformanceV2) : ViewModel() {
             DialogOptions(
                 post,
                 post.accountIcon.accountId == UserManager.getInstance().getAccountId(),
-                performance.accountIcon.accountId == UserManager.getInstance().getAccountId(),
                 position
             )
         )
@@ -255,11 +254,11 @@ class CommentsViewModel(val performance: PerformanceV2) : ViewModel() {
     }
 
     fun onListScrolled(layoutManager: LinearLayoutManager) {
-        val firstVisibleItem: Int = layoutManager.X1()
-        // lastVisibleItem is X1() plus I(). Once it reaches X(), the next page loads, one fetch at
+        val firstVisibleItem: Int = layoutManager.findFirstVisibleItemPosition()
+        // lastVisibleItem is the first visible position plus the visible count. Once it reaches the item count, the next page loads, one fetch at
         // a time, and only while the tracker reports more.
-        val lastVisibleItem: Int = firstVisibleItem + layoutManager.I()
-        if (!loading && lastVisibleItem >= layoutManager.X()) {
+        val lastVisibleItem: Int = firstVisibleItem + layoutManager.childCount
+        if (!loading && lastVisibleItem >= layoutManager.itemCount) {
             if (firstVisibleItem >= 0 && paginationTracker.hasMore()) {
                 loading = true
                 loadComments()

@@ -43,10 +43,10 @@ class VoteViewModel(
     private val performanceLiveData = MutableLiveData(performance)
 
     val results: LiveData<VotingResultsWithExtra>
-        get() = repository.votingResults
+        get() = repository.getVotingResults()
 
     val votingLoading: LiveData<Boolean>
-        get() = repository.votingLoading
+        get() = repository.getVotingInProgress()
 
     fun getPrimaryText(): LiveData<String> {
         return primaryText
@@ -61,15 +61,15 @@ class VoteViewModel(
     }
 
     fun setPrimaryText(text: String) {
-        primaryText.n(text)
+        primaryText.value = (text)
     }
 
     fun setSecondaryText(text: String) {
-        secondaryText.n(text)
+        secondaryText.value = (text)
     }
 
     fun setTertiaryText(text: String) {
-        tertiaryText.n(text)
+        tertiaryText.value = (text)
     }
 
     fun getTickEvents(): LiveData<Event<Long>> {
@@ -85,7 +85,7 @@ class VoteViewModel(
         // Nothing is emitted on finish.
         timer = object : CountDownTimer(periodOfMills, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                tickEvents.n(Event(millisUntilFinished))
+                tickEvents.value = (Event(millisUntilFinished))
             }
 
             override fun onFinish() {}
@@ -109,7 +109,7 @@ class VoteViewModel(
             performance.arrKey
         )
 
-        repository.unvote(performanceKey, unVoteForAccountId)
+        repository.removeScore(performanceKey, unVoteForAccountId)
     }
 
     fun vote(performanceKey: String, voteForAccountId: Long) {
@@ -128,8 +128,8 @@ class VoteViewModel(
         results.value!!.addVote(voteForAccountId)
         // addVote mutates the results object in place, so that same object is handed back to
         // votingResults.n.
-        repository.votingResults.n(repository.votingResults.value)
-        repository.vote(performanceKey, voteForAccountId)
+        repository.getVotingResults().value = repository.getVotingResults().value
+        repository.submitScore(performanceKey, voteForAccountId)
     }
 
     /**
@@ -137,7 +137,7 @@ class VoteViewModel(
      */
     fun removeLocalVote(accountId: Long) {
         results.value!!.removeVote(accountId)
-        repository.votingResults.n(repository.votingResults.value)
+        repository.getVotingResults().value = repository.getVotingResults().value
     }
 
 }

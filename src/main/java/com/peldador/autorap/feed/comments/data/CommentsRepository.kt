@@ -48,6 +48,12 @@ class CommentsRepository {
         }
     }
 
+    fun reportComment(performanceKey: String, postKey: String, listener: CallbackListener<in Boolean>) {
+        PerformanceManager.getInstance().reportComment(performanceKey, postKey) { response ->
+            onSimpleResponse(listener, response)
+        }
+    }
+
     /**
      * Argument order is postKey, then performanceKey.
      */

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Base of the builders of a component. */
+public abstract class ComponentBuilderBase {
+    public abstract Object build();
+}

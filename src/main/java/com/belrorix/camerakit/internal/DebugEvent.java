@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** An event of the debug log. */
+public abstract class DebugEvent {
+    public DebugEvent(int marker) {
+    }
+}

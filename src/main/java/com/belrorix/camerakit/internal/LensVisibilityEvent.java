@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** An event of a lens becoming shown or hidden. */
+public abstract class LensVisibilityEvent {
+    public LensVisibilityEvent(int marker) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The id of a media item. */
+public interface MediaId {
+}

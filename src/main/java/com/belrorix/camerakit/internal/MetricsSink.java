@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Receives the metrics to report. */
+public interface MetricsSink {
+    void report(Object metric);
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Creates instances of a type. */
+public interface ObjectCreator {
+    Object createInstance();
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** A command to the media preview. */
+public abstract class PreviewCommand {
+    public PreviewCommand(int marker) {
+    }
+}

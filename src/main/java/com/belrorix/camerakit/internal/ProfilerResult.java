@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** A result of the lens profiler. */
+public abstract class ProfilerResult {
+    public ProfilerResult(int marker) {
+    }
+}

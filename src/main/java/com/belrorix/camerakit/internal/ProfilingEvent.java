@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** An event of the lens profiler. */
+public abstract class ProfilingEvent {
+    public ProfilingEvent(int marker) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalmenix.sdk;
+
+/** Drives the rendering of the lens core. */
+public interface RenderDriver {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface DisposableResource {
-    void onSubscribe(DisposableResource s);
-    void dispose();
-    boolean isDisposed();
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A snapshot of the frame statistics. */
+public abstract class FrameSnapshot {
+}

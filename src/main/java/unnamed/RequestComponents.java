@@ -1,6 +1,0 @@
-package unnamed;
-
-public class RequestComponents {
-    public static BuilderBase newBuilder() { return null; // LCTODO
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-public class SubscriptionChecks {
-    public static boolean validate(DisposableResource p0, DisposableResource p1) { return false; // LCTODO
-    }
-}

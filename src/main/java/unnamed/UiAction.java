@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action that a user interface event maps to. */
+public abstract class UiAction {
+}

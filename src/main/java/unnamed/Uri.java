@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A uri of a lens resource, such as a content uri. */
+public abstract class Uri {
+}

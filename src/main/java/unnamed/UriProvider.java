@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a uri as its string. */
+public interface UriProvider {
+    String getUri();
+}

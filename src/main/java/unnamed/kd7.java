@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the property readers. */
+public abstract class kd7 implements fe7 {
+}
