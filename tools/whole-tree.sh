@@ -6,7 +6,11 @@
 cd "$(dirname "$0")/.." || exit 0
 log=${1:-target/whole-tree.log}
 mkdir -p target
-mvn -B -q -DskipTests process-sources > target/whole-tree-mvn.log 2>&1 || echo "(mvn process-sources failed: see target/whole-tree-mvn.log)"
+# the scope's classes first (so that javac sees the built Kotlin classes even where the whole
+# tree's kotlinc run fails), else at least R and the class path
+mvn -B -q -DskipTests compile > target/whole-tree-mvn.log 2>&1 ||
+  mvn -B -q -DskipTests process-sources >> target/whole-tree-mvn.log 2>&1 ||
+  echo "(mvn failed: see target/whole-tree-mvn.log)"
 out=target/whole
 rm -rf "$out"; mkdir -p "$out/classes"
 python3 tools/scope.py target all

@@ -2,7 +2,7 @@ package retrofit2;
 
 import android.util.Base64;
 
-import com.peldador.android.utils.StringUtils;
+import android.text.TextUtils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -30,9 +30,9 @@ public class BasicAuthInterceptor implements Interceptor {
         Request original = chain.request();
         Request request = original;
 
-        if (StringUtils.equals(original.url().i(), mDomain)) {
+        if (TextUtils.equals(original.url().host(), mDomain)) {
             Request.Builder rb = original.newBuilder().url(original.url());
-            rb.a("Authorization", mAuthString);
+            rb.addHeader("Authorization", mAuthString);
             request = rb.build();
         }
 

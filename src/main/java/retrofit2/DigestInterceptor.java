@@ -87,7 +87,7 @@ public class DigestInterceptor extends SnpInterceptor {
                     }
                 }
             } catch (Exception e) {
-                Log.error(TAG, "Failed to get part content for digest. Request " + request.url().toString(), e);
+                Log.errorWithThrowable(TAG, "Failed to get part content for digest. Request " + request.url().toString(), e);
             }
         }
         return params;

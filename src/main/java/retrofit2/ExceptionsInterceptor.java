@@ -34,14 +34,14 @@ public class ExceptionsInterceptor implements Interceptor {
         try {
             return chain.proceed(chain.request());
         } catch(UnknownHostException uhe) {
-            MagicNetwork.getDelegate().showConnectionError();
-            Log.warn(TAG, "Unknown host exception when calling API", uhe);
+            MagicNetwork.delegate().showConnectionError();
+            Log.warnWithThrowable(TAG, "Unknown host exception when calling API", uhe);
             // generate an unknown host response
             nr = new NetworkResponse(null);
             nr.status = NetworkResponse.Status.UNKNOWN_HOST;
             nr.message = uhe.getClass().getName() + ": " + uhe.getMessage();
         } catch(SocketTimeoutException|ConnectException ste) {
-            Log.warn(TAG, "Socket timeout exception when calling API", ste);
+            Log.warnWithThrowable(TAG, "Socket timeout exception when calling API", ste);
             nr = new NetworkResponse(null);
             nr.status = NetworkResponse.Status.CONNECTION_TIMEOUT;
             nr.message = ste.getClass().getName() + ": " + ste.getMessage();
@@ -54,18 +54,18 @@ public class ExceptionsInterceptor implements Interceptor {
                 Log.info(TAG, "Server is in maintenance state when calling API");
                 nr.status = NetworkResponse.Status.SERVER_MAINTENANCE;
             } else {
-                Log.warn(TAG, "ServerException when calling API", se);
+                Log.warnWithThrowable(TAG, "ServerException when calling API", se);
                 nr.status = NetworkResponse.Status.FAILURE;
             }
             nr.message = se.response.message();
             builder = se.response.newBuilder();
         } catch(NetworkOnMainThreadException se) {
-            Log.error(TAG, "Exception when calling API:", se);
+            Log.errorWithThrowable(TAG, "Exception when calling API:", se);
             nr = new NetworkResponse(null);
             nr.status = NetworkResponse.Status.FAILURE;
             nr.message = se.getClass().getName() + ": " + se.getMessage() + " cause:" + se.getCause();
         } catch(Exception se) {
-            Log.warn(TAG, "Exception when calling API", se);
+            Log.warnWithThrowable(TAG, "Exception when calling API", se);
             nr = new NetworkResponse(null);
             nr.status = isSslIOError(se) ? NetworkResponse.Status.SSL_IO_ERROR : NetworkResponse.Status.FAILURE;
             nr.message = se.getClass().getName() + ": " + se.getMessage() + " cause:" + se.getCause();

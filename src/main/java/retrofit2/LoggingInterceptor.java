@@ -20,7 +20,7 @@ public class LoggingInterceptor implements Interceptor {
         // network.
         long t1 = System.nanoTime();
         Log.verbose(TAG,
-                String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), request.c()));
+                String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), request.headers()));
 
         okhttp3.Response response = chain.proceed(request);
 
@@ -28,7 +28,7 @@ public class LoggingInterceptor implements Interceptor {
         String STATUS_LOG = "Received response for %s in %.1fms%n%s";
         // Nanoseconds to milliseconds: 12,345,678 ns prints as "12.3ms".
         Log.verbose(TAG,
-                String.format(STATUS_LOG, response.request().url(), (t2 - t1) / 1e6d, response.g()));
+                String.format(STATUS_LOG, response.request().url(), (t2 - t1) / 1e6d, response.headers()));
 
         return response;
     }

@@ -31,7 +31,7 @@ public final class AllPagesConfig extends PagesConfig {
 
    @Override
    public final String toString() {
-      return StringBuilders.appendIntThenString(StringBuilders.newBuilder("All(nextPageTrigger=").append(this.nextPageTrigger).append(", itemsPerPage="), this.itemsPerPage, ")");
+      return StringBuilders.newBuilder("All(nextPageTrigger=").append(this.nextPageTrigger).append(", itemsPerPage=").append(this.itemsPerPage).append(")").toString();
    }
 
    public AllPagesConfig(Observable2<?> nextPageTrigger) {

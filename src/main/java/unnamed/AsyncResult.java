@@ -7,6 +7,11 @@ public abstract class AsyncResult<T> {
         return new Just<>(value);
     }
 
+    /** A result that is already settled with no value. */
+    public static <T> AsyncResult<T> empty() {
+        return new Just<>(null);
+    }
+
     static final class Just<T> extends AsyncResult<T> {
         final T value;
 

@@ -5,6 +5,6 @@ import com.belrorix.camerakit.internal.*;
 public final class AudioWriteException extends Exception {
     public AudioWriteException(int status) {
         // Message ends with the status code, for example "AudioTrack write failed: -6".
-        super(StringBuilders.concatInt("AudioTrack write failed: ", status));
+        super("AudioTrack write failed: " + status);
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
+/**
+ * Carries out commands.
+ */
 public interface CommandHandler {
+    void accept(Command command);
 }

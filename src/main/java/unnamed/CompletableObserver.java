@@ -1,7 +1,10 @@
 package unnamed;
 
-public interface CompletableObserver {
-    void onError(Throwable error);
-    void onComplete();
-    void onSubscribe(Disposable d);
+import com.belrorix.camerakit.internal.Emitter;
+
+/**
+ * Receives the subscription and then the end (an error or completion) of work without items: an
+ * {@link Emitter} under the name completable sources use.
+ */
+public interface CompletableObserver extends Emitter {
 }

@@ -7,7 +7,7 @@ public final class ConsumerAdapter6<T> implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
-        EventPayload payload = (EventPayload) ((ValuePair) obj).first;
+        EventPayload payload = (EventPayload) ((ValuePair) obj).getFirstValue();
         ((ConsumerHolder) this.dialogueState.consumerHolder).consumer.accept(payload);
     }
 

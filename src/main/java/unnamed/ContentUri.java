@@ -18,7 +18,7 @@ public final class ContentUri extends Uri implements UriProvider {
 
    @Override
    public final String toString() {
-      return StringBuilders.finish(StringBuilders.newBuilder("Content(authority=").append(this.authority).append(", path="), this.path, ")");
+      return StringBuilders.newBuilder("Content(authority=").append(this.authority).append(", path=").append(this.path).append(")").toString();
    }
 
    @Override

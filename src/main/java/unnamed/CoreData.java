@@ -36,7 +36,7 @@ public final class CoreData {
 
   @Override
   public final String toString() {
-    return StringBuilders.finish(StringBuilders.builder("CoreData(x=").append(x).append("").append(offset)
-        .append(", height=").append(height).append(", width="), width, ")");
+    return StringBuilders.newBuilder("CoreData(x=").append(x).append("").append(offset)
+        .append(", height=").append(height).append(", width=").append(width).append(")").toString();
   }
 }

@@ -83,6 +83,6 @@ public final class CoreEvent {
         builder.append(", sequence=");
         builder.append(this.sequence);
         builder.append(", isFrontFacedCamera=");
-        return StringBuilders.appendBoolThenString(builder, this.isFrontFacedCamera, ")");
+        return builder.append(this.isFrontFacedCamera).append(")").toString();
     }
 }

@@ -1,7 +1,14 @@
 package unnamed;
 
+/**
+ * Owns a request and the resolver that answers it.
+ */
 public abstract class EnsureOwner {
     public Object request;
-    public Object resolver;
+    public Resolver resolver;
 
+    /** Answers a request. */
+    public interface Resolver {
+        Object resolve(Object request);
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.Emitter;
+
 public final class ErrorPredicateCompletable implements CompletableObserver {
     public final ResumeOnErrorObservable parent;
-    public final CompletableObserver value;
+    public final Emitter value;
 
-    public ErrorPredicateCompletable(ResumeOnErrorObservable resumeOnErrorObservable, CompletableObserver observer) {
+    public ErrorPredicateCompletable(ResumeOnErrorObservable resumeOnErrorObservable, Emitter observer) {
         this.parent = resumeOnErrorObservable;
         this.value = observer;
     }

@@ -7,7 +7,7 @@ public final class FallbackKey extends NamedItem {
     public final NamedItem fallback;
 
     public FallbackKey(NamedItem current, NamedItem fallback) {
-        super(StringBuilders.startWith("Fallback[").append(current.name).append(", ").append(fallback.name).append(']').toString());
+        super(StringBuilders.newBuilder("Fallback[").append(current.name).append(", ").append(fallback.name).append(']').toString());
         this.current = current;
         this.fallback = fallback;
     }
@@ -46,7 +46,7 @@ public final class FallbackKey extends NamedItem {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = StringBuilders.startWith("WithFallback(current=");
+        StringBuilder stringBuilder = StringBuilders.newBuilder("WithFallback(current=");
         stringBuilder.append(this.current);
         stringBuilder.append("");
         stringBuilder.append(this.fallback);

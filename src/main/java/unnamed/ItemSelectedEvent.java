@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class ItemSelectedEvent extends BaseEvent {
+public final class ItemSelectedEvent extends com.belrorix.camerakit.internal.BaseEvent {
    public final int position;
    public final AbstractTask item;
 

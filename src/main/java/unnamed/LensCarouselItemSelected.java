@@ -46,6 +46,6 @@ public final class LensCarouselItemSelected
   @Override
   public final String toString()
   {
-    return StringBuilders.finish(StringBuilders.create("OnLensCarouselItemSelected(lensId="), lensId, ")");
+    return StringBuilders.newBuilder("OnLensCarouselItemSelected(lensId=").append(lensId).append(")").toString();
   }
 }

@@ -38,6 +38,11 @@ public abstract class LensNvResult<T> {
         return just(value);
     }
 
+    /** Runs {@code callable} on each subscription and delivers what it returns. */
+    public static <T> LensNvResult<T> of(Callable<? extends T> callable) {
+        return fromCallable(callable);
+    }
+
     public static <T> LensNvResult<T> ofValue(T value) {
         return just(value);
     }

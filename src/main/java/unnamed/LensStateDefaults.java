@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
 public abstract class LensStateDefaults {

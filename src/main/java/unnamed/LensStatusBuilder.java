@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LensStatusBuilder extends BaseBuilder {
+import com.belrorix.camerakit.internal.BaseBuilder;
+
+public final class LensStatusBuilder implements BaseBuilder {
    public LensComponentParent owner;
    public Observable2<LensItem> lensList;
    public Observable2<Rectangle> bounds;

@@ -329,4 +329,13 @@ public abstract class LensesUtils {
             throw new IllegalArgumentException("No subscriptions in " + component);
         }
     }
+
+    /** Peeks up to {@code length} bytes of {@code input} into {@code target}; fewer only at the end of the input. */
+    public static int readFully(c4 input, byte[] target, int offset, int length) {
+        int total = 0;
+        while (total < length && input.b(target, offset + total, 1, true)) {
+            total++;
+        }
+        return total;
+    }
 }

@@ -21,7 +21,7 @@ public final class LoggingFactoryFunction
   public final Object invoke(Object paramObject)
   {
     ComponentContext localComponentContext = (ComponentContext)paramObject;
-    StringBuilders.appendClassName(MultiComponent.class, StringBuilders.create("MultiComponentFactory#"));
+    StringBuilders.newBuilder("MultiComponentFactory#").append(MultiComponent.class.getName());
     return delegate.invoke(localComponentContext);
   }
 }

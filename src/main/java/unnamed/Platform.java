@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Protocol;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;

@@ -40,7 +40,7 @@ public final class Preset2 extends AssetRequest
     
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild( StringBuilders.newBuilder( "Preset(index=" ), this.index, ")" );
+        return StringBuilders.newBuilder( "Preset(index=" ).append(this.index).append(")").toString();
     }
     
     public Preset2(int index)

@@ -41,7 +41,7 @@ public final class Profile {
 
     @Override
     public final String toString() {
-        return StringBuilders.build(StringBuilders.of("Profile(scope=").append(this.scope).append(", statistic=")
-                .append(this.statistic).append(", rawData="), this.rawData, ")");
+        return StringBuilders.newBuilder("Profile(scope=").append(this.scope).append(", statistic=")
+                .append(this.statistic).append(", rawData=").append(this.rawData).append(")").toString();
     }
 }

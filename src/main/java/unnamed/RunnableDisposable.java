@@ -13,7 +13,7 @@ public final class RunnableDisposable extends ValueDisposable {
   }
 
   @Override public final String toString() {
-    return StringBuilders.builder("RunnableDisposable(disposed=").append(isDisposed()).append(", ").append(get())
+    return StringBuilders.newBuilder("RunnableDisposable(disposed=").append(isDisposed()).append(", ").append(get())
         .append(")").toString();
   }
 }

@@ -19,7 +19,7 @@ extends VisibilityState {
         if (this != o) {
             if (o instanceof ShownState3) {
                 ShownState3 other = (ShownState3) o;
-                if (KotlinChecks.areEqual(source, other.source)) {
+                if (Intrinsics2.areEqual(source, other.source)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ public final class SingleElementObserver<T> implements Disposable2, Observer3<T>
     public final T defaultValue;
     public final boolean emitDefault;
 
-    public Disposable2 upstream;
+    public Disposable upstream;
     public long count;
     public boolean done;
 

@@ -73,6 +73,10 @@ public abstract class TextUtils2 {
         return a.toString();
     }
 
+    public static String appendTwo(StringBuilder a, int b, String c) {
+        return a.append(b).append(c).toString();
+    }
+
     public static String appendTwo(StringBuilder a, String b, String c) {
         a.append(b);
 

@@ -36,6 +36,6 @@ public final class UriValue extends ImageUri implements ImageRequest {
 
     @Override
     public final String toString() {
-        return StringBuilders.concatToString(StringBuilders.newBuilder(""), uri, ")");
+        return StringBuilders.newBuilder("").append(uri).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.invoke.MethodType;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -44,5 +46,20 @@ public abstract class ir4 {
 
     public static <T> Set<T> c(T[] elements) {
         return Preconditions2.setOf(elements);
+    }
+
+    /** The class that {@code type} stands for, boxed when it is a primitive. */
+    public static Class<?> a(de7 type) {
+        return type.a.isPrimitive() ? MethodType.methodType(type.a).wrap().returnType() : type.a;
+    }
+
+    /** Whether {@code value} is a function of {@code arity} parameters. */
+    public static boolean a(Object value, int arity) {
+        for (Map.Entry<Class<?>, Integer> entry : ad7.a_3.entrySet()) {
+            if (entry.getValue() == arity && entry.getKey().isInstance(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

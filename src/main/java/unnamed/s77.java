@@ -1,13 +1,36 @@
 package unnamed;
 
-public class s77 {
-    public final Object a;
-    public final Object b;
+import java.util.concurrent.atomic.AtomicInteger;
 
-    public s77(Object a, Object b) {
-        this.a = a;
-        this.b = b;
+/**
+ * The subscription of a source of one item: the first request delivers {@link #b} to
+ * {@link #a} and completes it; cancelling before that delivers nothing.
+ */
+public final class s77<T> extends AtomicInteger implements gq7 {
+    public final fq7<? super T> a;
+    public final T b;
+
+    public s77(fq7<? super T> subscriber, T value) {
+        this.a = subscriber;
+        this.b = value;
     }
 
+    @Override
+    public void a(long n) {
+        if (n <= 0L) {
+            ir4.c(new IllegalArgumentException("n > 0 required but it was " + n));
+            return;
+        }
+        if (compareAndSet(0, 1)) {
+            a.b(b);
+            if (get() != 2) {
+                a.b();
+            }
+        }
+    }
 
+    @Override
+    public void cancel() {
+        lazySet(2);
+    }
 }

@@ -13,4 +13,19 @@ public final class ue7 {
     public static int a(CharSequence value, char ch, int start, int mask) {
         return value.toString().indexOf(ch, start);
     }
+
+    /** Whether value is empty or holds only whitespace. */
+    public static boolean a(CharSequence value) {
+        for (int i = 0; i < value.length(); i++) {
+            if (!Character.isWhitespace(value.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether value starts with prefix. */
+    public static boolean a(String value, String prefix) {
+        return value.startsWith(prefix);
+    }
 }

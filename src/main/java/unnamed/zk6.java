@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * A push stream under its short name, with short-named factories: {@code c} one item, {@code a}
  * merge, combination or interval, {@code b} merge of many.
  */
-public abstract class zk6<T> extends Observable2<T> {
+public abstract class zk6<T> extends Observable2<T> implements cl6<T> {
 
     /** {@code source} as a zk6. */
     static <T> zk6<T> from(Publisher<T> source) {

@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.io.IOException;
+
+/**
+ * Writes JSON values: {@link #e()} a null, {@link #a(Number)} a number, {@link #b(String)} a string.
+ */
 public interface zu {
-    void e();
-    void a(Number p0);
-    void b(String p0);
+    zu e() throws IOException;
+
+    zu a(Number value) throws IOException;
+
+    zu b(String value) throws IOException;
 }

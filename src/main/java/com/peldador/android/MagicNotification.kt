@@ -90,7 +90,7 @@ class MagicNotification private constructor(
             return if (uriStr != null) {
                 Uri.parse(uriStr)
             } else {
-                MagicNetwork.getDelegate().defaultDeepLink
+                MagicNetwork.delegate().defaultDeepLink
             }
         }
     }

@@ -21,12 +21,14 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.utils.L;
 import com.peldador.PeldadorApplication;
 import com.peldador.android.ads.attribution.AdjustAttributionSettings;
+import com.peldador.android.ads.attribution.MagicAdjust;
+import com.peldador.android.base.prefs.MagicPreferencesV2;
 import com.peldador.android.console.CmdInfo;
 import com.peldador.android.l10n.LocalizationApplicationDelegate;
 import com.peldador.android.logging.Analytics;
 import com.peldador.android.logging.AnalyticsProcessor;
 import com.peldador.android.logging.EventLogger2;
-import com.peldador.android.network.core.BackgroundUtils;
+import com.peldador.android.base.util.concurrent.BackgroundUtils;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.managers.AppSettingsManager;
@@ -208,7 +210,7 @@ public class AutoRapApplication extends PeldadorApplication {
         }
 
         @Override
-        protected final void onFirstActivityCreated(Activity activity, Runnable callback) {
+        protected final void runAutoLoginTask(Activity activity, Runnable callback) {
             AnalyticsProcessor.startTimer("app_time");
             Log.i(logTag, "App initialisation in onFirstActivityCreated starting. Activity : " + activity.getClass().getSimpleName());
 
@@ -344,12 +346,10 @@ public class AutoRapApplication extends PeldadorApplication {
         // this 2 MiB LRU memory cache.
         final ImageLoaderConfiguration imageConfig = new ImageLoaderConfiguration.Builder(getApplicationContext())
                 .memoryCache(new LruMemoryCache(cacheSize))
-                .a()
-                .b()
-                .c()
+                .denyCacheImageMultipleSizesInMemory()
                 .build();
         ImageLoader.getInstance().init(imageConfig);
-        L.a();
+        L.writeLogs(false);
 
         // Registered in onCreate so the first activity's creation is observed.
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -368,7 +368,7 @@ public class AutoRapApplication extends PeldadorApplication {
 
         // Routes video module logging through the app's Log wrapper, returning whatever the
         // wrapper returns.
-        VideoModule.instance.setLogger(new LoggerInterface() {
+        VideoModule.INSTANCE.setLogger(new LoggerInterface() {
             @Override
             public int v(String tag, String msg) {
                 return com.peldador.android.logging.Log.v(tag, msg);
@@ -425,12 +425,12 @@ public class AutoRapApplication extends PeldadorApplication {
             }
         });
 
-        VideoModule.instance.setAnalytics(new AnalyticsInterface() {
+        VideoModule.INSTANCE.setAnalytics(new AnalyticsInterface() {
             @Override
             public void logNptC(String key, boolean enabled, String cacheType) {
                 // cacheType must name a CacheType constant, or valueOf throws
                 // IllegalArgumentException.
-                AutoRapAnalytics.logNptC(key, enabled, Analytics.CacheType.valueOf(cacheType));
+                AutoRapAnalytics.logNptC(key, enabled, com.peldador.android.video.log.Analytics.CacheType.valueOf(cacheType));
             }
 
             @Override
@@ -439,14 +439,14 @@ public class AutoRapApplication extends PeldadorApplication {
             }
         });
 
-        VideoModule.instance.setEventLogger(AutoRapApplication::logEvent);
+        VideoModule.INSTANCE.setEventLogger(AutoRapApplication::logEvent);
 
         // The user agent is built with $1 in place of a value; the second argument names the token
         // the video module replaces.
-        VideoModule.instance.setUserAgentFormat(MagicNetwork.getInstance().buildUserAgent("$1"), "$1");
+        VideoModule.INSTANCE.setUserAgentFormat(MagicNetwork.getInstance().buildUserAgent("$1"), "$1");
 
         // Fixed for every device: monitoring mode 1, and video effects on, also while recording.
-        VideoModule.instance.setDeviceSettings(new DeviceSettings() {
+        VideoModule.INSTANCE.setDeviceSettings(new DeviceSettings() {
             @Override
             public int getMonitoringMode() {
                 return 1;
@@ -461,7 +461,7 @@ public class AutoRapApplication extends PeldadorApplication {
 
         // No filters or styles are offered; only the default color filter id "selfie" is set, and
         // airbrush is off.
-        VideoModule.instance.setFilterConfiguration(new VideoFilterConfiguration() {
+        VideoModule.INSTANCE.setFilterConfiguration(new VideoFilterConfiguration() {
             @Override
             public List<String> getVIPOnlyALYCEStyleList() {
                 return Collections.emptyList();
@@ -505,6 +505,26 @@ public class AutoRapApplication extends PeldadorApplication {
         StringCacheManager.getInstance().initialize(this);
 
         AnalyticsProcessor.stopTimer("app_create_time");
+    }
+
+    /** Starts the stores the rest of the start reads: the app's preferences. */
+    private void initializeCore() {
+        MagicPreferencesV2.init(this);
+    }
+
+    /**
+     * Renews the session of a login kept from the last run, in the background; the login posts
+     * USER_LOGGED_IN_EVENT.
+     */
+    private void initializeSession() {
+        if (UserManager.getInstance().isLoggedIn()) {
+            MagicNetwork.runInBackground(() -> UserManager.getInstance().relogin());
+        }
+    }
+
+    /** Starts Adjust attribution with these settings, off the main thread. */
+    private void setUpAttribution(AdjustAttributionSettings settings) {
+        BackgroundUtils.execute(() -> MagicAdjust.init(this, settings));
     }
 
     private static void initMagicNetwork() {

@@ -181,13 +181,13 @@ public class AutoRapDelegate extends AppDelegate {
     }
 
     final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-      .a(iconResource)
-      .b(true)
-      .c(params.getTicker())
-      .a(System.currentTimeMillis())
-      .b(params.getTitle())
-      .a(params.getMessage())
-      .a(pendingIntent);
+      .setSmallIcon(iconResource)
+      .setAutoCancel(true)
+      .setTicker(params.getTicker())
+      .setWhen(System.currentTimeMillis())
+      .setContentTitle(params.getTitle())
+      .setContentText(params.getMessage())
+      .setContentIntent(pendingIntent);
 
     // if the URL is available, load it to show as part of the notification
     if (params.getImageUrl() != null) {

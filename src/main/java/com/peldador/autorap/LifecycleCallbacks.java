@@ -54,7 +54,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
             runAutoLoginTask(activity, () -> LifecycleCallbacks.onAutoLoginDone());
         }
         // Registered on every activity creation and removed again in onActivityDestroyed.
-        NotificationCenter.a().a("AUTO_LOGIN_FAILED", authFailedObserver);
+        NotificationCenter.getInstance().addObserver("AUTO_LOGIN_FAILED", authFailedObserver);
     }
 
     public void onActivityStarted(Activity activity) {
@@ -62,9 +62,9 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
             started = true;
         }
 
-        EventLogger2.a(activity);
+        EventLogger2.activityStart(activity);
 
-        MemoryUtils.a(activity);
+        MemoryUtils.checkMemory(activity);
     }
 
     public void onActivityResumed(Activity activity) {
@@ -84,7 +84,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
     }
 
     public void onActivityStopped(Activity activity) {
-        EventLogger2.b(activity);
+        EventLogger2.activityStop(activity);
     }
 
     public void onActivitySaveInstanceState(Activity activity,
@@ -93,8 +93,8 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
     }
 
     public void onActivityDestroyed(Activity activity) {
-        NotificationCenter.a().b("AUTO_LOGIN_FAILED", authFailedObserver);
-        Log.c("LifecycleCallbacks","Activity destroy : " + activity.getClass().getSimpleName());
+        NotificationCenter.getInstance().removeObserver("AUTO_LOGIN_FAILED", authFailedObserver);
+        Log.info("LifecycleCallbacks","Activity destroy : " + activity.getClass().getSimpleName());
     }
 
     private void onAutoLoginFailed(Observable observable, Object o) {
@@ -124,7 +124,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
 
         Runnable r = () -> onRefreshDone();
         // currentActivity is read when the posted task runs, not when it is posted.
-        MagicNetwork.i().post(() -> runOnCurrentActivity(r));
+        MagicNetwork.getHandler().post(() -> runOnCurrentActivity(r));
     }
 
     private static void onRefreshDone() {
@@ -132,7 +132,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
     }
 
     private void runOnCurrentActivity(Runnable r) {
-        NavigationUtils.a(currentActivity, r, false);
+        NavigationUtils.requireLogin(currentActivity, r, false);
     }
 
 

@@ -30,7 +30,7 @@ public final class Activated extends AbstractConfig2 {
 
     @Override
     public final String toString() {
-        return BooleanSuffix.finish(StringBuilders.create("Activated(result=").append(this.result)
+        return BooleanSuffix.finish(StringBuilders.newBuilder("Activated(result=").append(this.result)
                 .append(", newlyActivated="), this.newlyActivated, ')');
     }
 }

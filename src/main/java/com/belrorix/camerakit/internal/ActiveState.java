@@ -14,7 +14,7 @@ public final class ActiveState extends ActionState {
 
   @Override
   public final String toString() {
-    return StringBuilderEnds.finish(StringBuilders.create("Active(actionCount=").append(actionCount)
+    return StringBuilderEnds.finish(StringBuilders.newBuilder("Active(actionCount=").append(actionCount)
         .append(", startTimestampSeconds="), startTimestampSeconds, ')');
   }
 

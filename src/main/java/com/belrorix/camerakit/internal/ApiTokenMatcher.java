@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ApiTokenMatcher extends AbstractFunction implements Callback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ApiTokenMatcher extends AbstractFunction implements Function1 {
     public final NonBlankString expectedToken;
 
     @Override

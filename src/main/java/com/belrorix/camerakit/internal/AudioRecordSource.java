@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import android.media.AudioRecord;
 import unnamed.*;
 
-public final class AudioRecordSource extends AbstractFunction implements Supplier {
+public final class AudioRecordSource extends AbstractFunction implements Function0 {
     public final int source;
     public final int sampleRate;
     public final int channelConfig;

@@ -31,7 +31,7 @@ public final class Badge extends OverlayElement {
 
     @Override
     public final String toString() {
-        return StringBuilders.start("Badge(translucentHolderSignal=").append(translucentHolderSignal)
+        return StringBuilders.newBuilder("Badge(translucentHolderSignal=").append(translucentHolderSignal)
                 .append(", isInFavoritesCollectionMode=").append(isInFavoritesCollectionMode).append(')').toString();
     }
 }

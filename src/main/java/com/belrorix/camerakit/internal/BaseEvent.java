@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseEvent extends EventBase {
+public abstract class BaseEvent extends EventBase implements unnamed.BaseEvent {
 }

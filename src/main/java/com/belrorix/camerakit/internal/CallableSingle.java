@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import unnamed.*;
 
-public final class CallableSingle extends Flowable implements Supplier {
+public final class CallableSingle extends Flowable implements Supplier3 {
     public final Callable callable;
 
     @Override

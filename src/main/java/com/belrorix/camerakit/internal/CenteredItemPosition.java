@@ -26,7 +26,7 @@ public final class CenteredItemPosition extends ItemPosition {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.create("ItemCentered(position=");
+        StringBuilder sb = StringBuilders.newBuilder("ItemCentered(position=");
         return StringBuilderEnds.appendAndBuild(sb, this.position, ')');
     }
 }

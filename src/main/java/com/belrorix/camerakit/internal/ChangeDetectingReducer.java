@@ -20,8 +20,8 @@ public final class ChangeDetectingReducer extends ArityLambda implements BiFunct
     public final Object apply(Object previousArg, Object currentArg) {
         IndexedSessionResult previousResult = (IndexedSessionResult) previousArg;
         CarouselResult curr = (CarouselResult) currentArg;
-        Preconditions.checkNotNullParameter(previousResult, "$dstr$previous");
-        Preconditions.checkNotNullParameter(curr, "current");
+        Intrinsics2.checkNotNullParameter(previousResult, "$dstr$previous");
+        Intrinsics2.checkNotNullParameter(curr, "current");
         CarouselResult prev = previousResult.result;
         // Detailed comparison happens only when both results are LensSessionResult. Any other pair
         // gets both flags true.
@@ -29,7 +29,7 @@ public final class ChangeDetectingReducer extends ArityLambda implements BiFunct
             LensSessionResult prevSession = (LensSessionResult) prev;
             LensId prevLens = IndexFinder.lensId(prevSession);
             LensSessionResult currSession = (LensSessionResult) curr;
-            boolean isNewLens = !Preconditions.areEqual(prevLens, IndexFinder.lensId(currSession));
+            boolean isNewLens = !Intrinsics2.areEqual(prevLens, IndexFinder.lensId(currSession));
 
             // Element-wise comparison of the internal lenses
             Iterator prevInternalLensesIter = prevSession.internalLenses().iterator();
@@ -43,12 +43,12 @@ public final class ChangeDetectingReducer extends ArityLambda implements BiFunct
                         Object prevNext = prevInternalLensesIter.next();
                         InternalLens currLens = (InternalLens) currInternalLensesIter.next();
                         InternalLens prevLensItem = (InternalLens) prevNext;
-                        if (Preconditions.areEqual(prevLensItem.id, currLens.id)
-                                && Preconditions.areEqual(prevLensItem.checksum, currLens.checksum)
-                                && Preconditions.areEqual(prevLensItem.getPayload(), currLens.getPayload())) {
+                        if (Intrinsics2.areEqual(prevLensItem.id, currLens.id)
+                                && Intrinsics2.areEqual(prevLensItem.checksum, currLens.checksum)
+                                && Intrinsics2.areEqual(prevLensItem.getPayload(), currLens.getPayload())) {
                             // Extensions are checked but do not affect equality.
-                            ValueChecks.check(prevLensItem.extensions.get(KotlinClasses.of(LensExtension.class)));
-                            ValueChecks.check(currLens.extensions.get(KotlinClasses.of(LensExtension.class)));
+                            prevLensItem.extensions.get(KotlinClasses.of(LensExtension.class));
+                            currLens.extensions.get(KotlinClasses.of(LensExtension.class));
                             continue;
                         }
                     }
@@ -72,8 +72,8 @@ public final class ChangeDetectingReducer extends ArityLambda implements BiFunct
                         Object prevNext = prevLensFeatureIter.next();
                         LensFeature currFeature = (LensFeature) currLensFeaturesIter.next();
                         LensFeature prevFeature = (LensFeature) prevNext;
-                        if (Preconditions.areEqual(prevFeature.name, currFeature.name)
-                                && Preconditions.areEqual(prevFeature.value, currFeature.value)) {
+                        if (Intrinsics2.areEqual(prevFeature.name, currFeature.name)
+                                && Intrinsics2.areEqual(prevFeature.value, currFeature.value)) {
                             continue;
                         }
                     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ComponentResolver extends AbstractFunction implements Supplier {
+public final class ComponentResolver extends AbstractFunction implements Supplier3 {
     public final ComponentRegistry registry;
     public final ComponentRequest request;
 

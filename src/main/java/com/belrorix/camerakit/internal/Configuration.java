@@ -13,7 +13,7 @@ public final class Configuration {
 
     @Override
     public final String toString() {
-        return StringBuilders.start("Configuration(backgroundColorRes=").append(backgroundColorRes).append(')').toString();
+        return StringBuilders.newBuilder("Configuration(backgroundColorRes=").append(backgroundColorRes).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ConnectivityHolder {
-    public Object connectivityManager;
+import android.net.ConnectivityManager;
 
+/**
+ * Holds the system's connectivity service, when there is one.
+ */
+public abstract class ConnectivityHolder {
+    public ConnectivityManager connectivityManager;
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConstantFunction implements Callback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ConstantFunction implements Function1 {
 
     public final Builder2 value;
 
@@ -9,7 +11,7 @@ public final class ConstantFunction implements Callback2 {
     }
 
     @Override
-    public final Object apply(final Object ignored) {
+    public final Object invoke(final Object ignored) {
         return value;
     }
 

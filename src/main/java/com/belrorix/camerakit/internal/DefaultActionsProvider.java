@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class DefaultActionsProvider extends AbstractFunction implements Supplier {
+public final class DefaultActionsProvider extends AbstractFunction implements Supplier3 {
 
     public static final DefaultActionsProvider INSTANCE = new DefaultActionsProvider();
 

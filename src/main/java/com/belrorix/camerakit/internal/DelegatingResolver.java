@@ -1,13 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class DelegatingResolver extends AbstractFunction implements Supplier {
+public final class DelegatingResolver extends AbstractFunction implements Function0 {
 
-    public final Supplier delegate;
+    public final ResolverProvider delegate;
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         return (Builder3) delegate.resolve();
     }
 

@@ -10,7 +10,7 @@ import com.dalmenix.sdk.Trackers;
 import java.io.Closeable;
 import unnamed.*;
 
-public final class DeviceMotionTrackerProvider implements Supplier {
+public final class DeviceMotionTrackerProvider implements Supplier3 {
     public final Context context;
     public final Observable2 displayRotationDegreesObservable;
 

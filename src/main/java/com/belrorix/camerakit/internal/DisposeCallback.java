@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class DisposeCallback extends AbstractFunction implements Supplier {
+public final class DisposeCallback extends AbstractFunction implements Function0 {
     public final LensOwner owner;
 
     @Override

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class EmptyListSupplier extends AbstractFunction implements Supplier {
+public final class EmptyListSupplier extends AbstractFunction implements Supplier3 {
     public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
 
     public EmptyListSupplier() {

@@ -36,7 +36,7 @@ public final class Face2 {
 
     @Override
     public final String toString() {
-        return FloatToStringHelper.appendClosing(StringBuilders.start("Face(x=").append(x).append("").append(y)
+        return FloatToStringHelper.appendClosing(StringBuilders.newBuilder("Face(x=").append(x).append("").append(y)
                 .append(", width=").append(width).append(", height="), height, ')');
     }
 }

@@ -26,7 +26,7 @@ public final class FaceCount extends AbstractBaseTwo2 {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.of("FaceCount(faceCount=");
+        StringBuilder sb = StringBuilders.newBuilder("FaceCount(faceCount=");
         return Formatter.appendAndGet(sb, this.faceCount, ')');
     }
 }

@@ -1,14 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.File;
-import unnamed.*;
 
 /** Tells, when invoked, whether the file exists and can be read. */
-public final class FileValidityCheck extends AbstractFunction implements Supplier {
+public final class FileValidityCheck {
     public final File file;
 
     public FileValidityCheck(File file) {
-        super(0);
         this.file = file;
     }
 
@@ -16,7 +14,6 @@ public final class FileValidityCheck extends AbstractFunction implements Supplie
         return file.isFile() && file.canRead();
     }
 
-    @Override
     public final Object invoke() {
         return Boolean.valueOf(isValid(this.file));
     }

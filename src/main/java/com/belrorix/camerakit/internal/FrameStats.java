@@ -1,19 +1,22 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.FrameStats2;
+
+import unnamed.*;
+
 public final class FrameStats extends AbstractValue {
     public final double cameraAverageFps;
-    public final ProcessingTime processingTime;
+    public final FrameStats2 processingTime;
 
-    public FrameStats(ProcessingTime processingTime, double cameraAverageFps) {
-        super(0);
-        Lens2.checkNotNullParameter(processingTime, "processingTime");
+    public FrameStats(FrameStats2 processingTime, double cameraAverageFps) {
+        Intrinsics2.checkNotNullParameter(processingTime, "processingTime");
         this.processingTime = processingTime;
         this.cameraAverageFps = cameraAverageFps;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.create("FrameStats(processingTime=");
+        StringBuilder sb = StringBuilders.newBuilder("FrameStats(processingTime=");
         sb.append(this.processingTime);
         sb.append(", cameraAverageFps=");
         sb.append(this.cameraAverageFps);
@@ -34,10 +37,10 @@ public final class FrameStats extends AbstractValue {
                 return false;
             }
             FrameStats frameStats = (FrameStats) object;
-            if (!Lens2.areEqual(this.processingTime, frameStats.processingTime)) {
+            if (!Intrinsics2.areEqual(this.processingTime, frameStats.processingTime)) {
                 return false;
             }
-            if (!Lens2.areEqual(Double.valueOf(this.cameraAverageFps), Double.valueOf(frameStats.cameraAverageFps))) {
+            if (!Intrinsics2.areEqual(Double.valueOf(this.cameraAverageFps), Double.valueOf(frameStats.cameraAverageFps))) {
                 return false;
             }
         }

@@ -48,13 +48,13 @@ public final class HttpResponse extends LensResult {
     }
 
     public HttpResponse(NonBlankString requestId, String uri, String description, byte[] data, String contentType, Map metadata) {
+        super(0);
         Intrinsics2.checkParam(requestId, "requestId");
         Intrinsics2.checkParam(uri, "uri");
         Intrinsics2.checkParam(description, "description");
         Intrinsics2.checkParam(data, "data");
         Intrinsics2.checkParam(contentType, "contentType");
         Intrinsics2.checkParam(metadata, "metadata");
-        super(0);
         this.requestId = requestId;
         this.uri = uri;
         this.description = description;

@@ -25,7 +25,7 @@ public final class IconOnlyState extends LensIdButtonState {
             return false;
         }
         IconOnlyState iconOnlyState = (IconOnlyState) obj;
-        return KotlinChecks.areEqual(this.lensId, iconOnlyState.lensId) && this.allowOnBoarding == iconOnlyState.allowOnBoarding;
+        return Intrinsics2.areEqual(this.lensId, iconOnlyState.lensId) && this.allowOnBoarding == iconOnlyState.allowOnBoarding;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class IconOnlyState extends LensIdButtonState {
 
     @Override
     public final String toString() {
-        return BooleanTextHelper.appendBooleanAndClose(StringBuilders.startWith("IconOnly(lensId=").append(this.lensId).append(", allowOnBoarding="), this.allowOnBoarding, ')');
+        return BooleanTextHelper.appendBooleanAndClose(StringBuilders.newBuilder("IconOnly(lensId=").append(this.lensId).append(", allowOnBoarding="), this.allowOnBoarding, ')');
     }
 }

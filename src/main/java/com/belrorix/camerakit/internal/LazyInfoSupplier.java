@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class LazyInfoSupplier extends AbstractFunction implements Supplier {
+public final class LazyInfoSupplier extends AbstractFunction implements Function0 {
     public final Builder3 builder;
 
     public LazyInfoSupplier(SelectionsComponentBuilder builder) {

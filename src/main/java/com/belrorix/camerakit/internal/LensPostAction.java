@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
-public final class LensPostAction extends AbstractFunction implements Callback2 {
+public final class LensPostAction extends AbstractFunction implements Function1 {
    public final LensCoreHost host;
 
    public LensPostAction(LensCoreHost host) {

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class LensStateObserver extends AbstractFunction implements Supplier {
+public final class LensStateObserver extends AbstractFunction implements Function0 {
 
     public final LensStateHolder holder;
 

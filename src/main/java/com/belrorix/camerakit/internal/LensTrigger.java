@@ -20,7 +20,7 @@ public final class LensTrigger extends AbstractTrigger {
 
     @Override
     public final String toString() {
-        return StringBuilders.create("Trigger(lensId=").append(this.lensId).append(", interfaceControl=").append(this.interfaceControl).append(')').toString();
+        return StringBuilders.newBuilder("Trigger(lensId=").append(this.lensId).append(", interfaceControl=").append(this.interfaceControl).append(')').toString();
     }
 
     @Override

@@ -1,29 +1,16 @@
 package com.belrorix.camerakit.internal;
 
 import android.view.View;
-import android.view.ViewStub;
+import unnamed.LazyView;
 
-/** A view inflated from a stub of its parent on first use. */
-public final class LoadingSpinner {
-    public final View parent;
-    public final int stubId;
-    public final int viewId;
-    public View inflatedView;
-
+/** A view inflated from a stub of its parent on first use (a LazyView of any view). */
+public final class LoadingSpinner extends LazyView<View> {
     public LoadingSpinner(View parent, int stubId, int viewId) {
-        this.parent = parent;
-        this.stubId = stubId;
-        this.viewId = viewId;
+        super(parent, stubId, viewId);
     }
 
     /** The view, inflated from the stub the first time. */
     public final View view() {
-        View view = this.inflatedView;
-        if (view == null) {
-            View stub = this.parent.findViewById(this.stubId);
-            view = stub instanceof ViewStub ? ((ViewStub) stub).inflate() : this.parent.findViewById(this.viewId);
-            this.inflatedView = view;
-        }
-        return view;
+        return getView();
     }
 }

@@ -30,7 +30,7 @@ public final class Locked extends BaseEvent {
 
     @Override
     public final String toString() {
-        return BooleanSuffix.finish(StringBuilders.create("Locked(callSite=").append(ButtonKind.nameOf(this.callSite))
+        return BooleanSuffix.finish(StringBuilders.newBuilder("Locked(callSite=").append(ButtonKind.nameOf(this.callSite))
                 .append(", isSnappble="), this.snappable, ')');
     }
 }

@@ -5,8 +5,8 @@ public final class LogEntry extends DebugEvent {
     public final String message;
 
     public LogEntry(long time, String message) {
-        KotlinChecks.checkNotNullParameter(message, "message");
         super(0);
+        Intrinsics2.checkNotNullParameter(message, "message");
         this.time = time;
         this.message = message;
     }
@@ -23,7 +23,7 @@ public final class LogEntry extends DebugEvent {
         if (this.time != other.time) {
             return false;
         }
-        return KotlinChecks.areEqual((Object) this.message, (Object) other.message);
+        return Intrinsics2.areEqual((Object) this.message, (Object) other.message);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class LogEntry extends DebugEvent {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.of("Log(time=");
+        StringBuilder sb = StringBuilders.newBuilder("Log(time=");
         sb.append(this.time);
         sb.append(", message=");
         return TextFormatter.appendAndGet(sb, this.message, ')');

@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import unnamed.*;
 
 public abstract class MediaMetadataExtractor {
     public static void setDataSourceFromUri(MediaMetadataRetriever retriever, Context context, Uri uri) throws MetadataException {
@@ -35,10 +36,10 @@ public abstract class MediaMetadataExtractor {
                         throw new MetadataException(e.getMessage() + " with file valid = " + valid, e);
                     }
                 } catch (Throwable e) {
-                    CloseableUtils.closeFinally(stream, e);
+                    Preconditions2.closeFinally(stream, e);
                     throw e;
                 }
-                CloseableUtils.closeFinally(stream, null);
+                Preconditions2.closeFinally(stream, null);
             } catch (IOException e) {
                 String message = e.getMessage();
                 throw new MetadataException(message == null ? "" : message, e);

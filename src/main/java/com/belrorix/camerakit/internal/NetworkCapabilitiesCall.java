@@ -9,7 +9,7 @@ public final class NetworkCapabilitiesCall extends AbstractFunction implements a
     public final Network network;
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         ConnectivityManager manager;
         manager = this.connectivityHolder.connectivityManager;
         // Returns null without querying when no ConnectivityManager is held.

@@ -1,12 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class NoopProvider extends ProviderType {
+public final class NoopProvider implements ProviderType {
     /**
      * Shared instance; the public constructor still allows more.
      */
     public static final NoopProvider INSTANCE = new NoopProvider();
 
     public NoopProvider() {
-        super(0);
     }
 }

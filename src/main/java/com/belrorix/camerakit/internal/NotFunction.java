@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class NotFunction extends AbstractFunction implements Callback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class NotFunction extends AbstractFunction implements Function1 {
 
     public static final NotFunction instance = new NotFunction();
 
@@ -9,7 +11,7 @@ public final class NotFunction extends AbstractFunction implements Callback2 {
     }
 
     @Override
-    public final Object apply(final Object input) {
+    public final Object invoke(final Object input) {
         return !(Boolean) input;
     }
 

@@ -66,7 +66,7 @@ public final class OriginalMedia extends ExternalImageData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.start("Original(uri=");
+        StringBuilder builder = StringBuilders.newBuilder("Original(uri=");
         builder.append(this.uri);
         builder.append(", height=");
         builder.append(this.height);

@@ -6,9 +6,9 @@ public final class PerformanceReport extends LensReport {
     public final String auxiliaryInfo;
 
     public PerformanceReport(LensId lensId, String regressionMetrics, String auxiliaryInfo) {
+        super(0);
         Intrinsics2.checkParam(lensId, "lensId");
         Intrinsics2.checkParam(auxiliaryInfo, "auxiliaryInfo");
-        super(0);
         this.lensId = lensId;
         this.regressionMetrics = regressionMetrics;
         this.auxiliaryInfo = auxiliaryInfo;
@@ -35,7 +35,7 @@ public final class PerformanceReport extends LensReport {
 
     @Override
     public final String toString() {
-        return StringToStringHelper.appendClosing(StringBuilders.start("PerformanceReport(lensId=").append(lensId)
+        return StringToStringHelper.appendClosing(StringBuilders.newBuilder("PerformanceReport(lensId=").append(lensId)
                 .append(", regressionMetrics=").append(regressionMetrics).append(", auxiliaryInfo="), auxiliaryInfo, ')');
     }
 }

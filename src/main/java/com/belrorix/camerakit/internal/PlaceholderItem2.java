@@ -63,7 +63,7 @@ public final class PlaceholderItem2 extends LensItemBase {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.create("Placeholder(contentDescription=");
+        StringBuilder builder = StringBuilders.newBuilder("Placeholder(contentDescription=");
         builder.append(this.contentDescription);
         builder.append(", isInLeftSide=");
         builder.append(this.isInLeftSide);

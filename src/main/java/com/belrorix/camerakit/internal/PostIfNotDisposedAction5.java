@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import unnamed.*;
 
-public final class PostIfNotDisposedAction5 extends AbstractFunction implements Callback2 {
+public final class PostIfNotDisposedAction5 extends AbstractFunction implements Function1 {
     @Override
     public final Object invoke(Object lsCoreManagerWrapper) {
         NullChecks.checkParameterNotNull((LSCoreManagerWrapper) lsCoreManagerWrapper, "$this$postIfNotDisposed");

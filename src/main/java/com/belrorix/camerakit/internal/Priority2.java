@@ -40,7 +40,7 @@ public abstract class Priority2 implements Comparable {
 
     @Override
     public final String toString() {
-        return StringBuilders.create("Priority(importance=").append(getImportance()).append(", userVisible=").append(isUserVisible()).append(')').toString();
+        return StringBuilders.newBuilder("Priority(importance=").append(getImportance()).append(", userVisible=").append(isUserVisible()).append(')').toString();
     }
 
     @Override

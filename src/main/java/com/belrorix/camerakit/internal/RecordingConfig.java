@@ -35,7 +35,7 @@ public final class RecordingConfig {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.of("AsyncRecordingConfig(asyncVideoFlag=");
+        StringBuilder sb = StringBuilders.newBuilder("AsyncRecordingConfig(asyncVideoFlag=");
         sb.append(this.asyncVideoFlag);
         sb.append(", asyncAudioFlag=");
         return Formatter.appendAndGet(sb, this.asyncAudioFlag, ')');

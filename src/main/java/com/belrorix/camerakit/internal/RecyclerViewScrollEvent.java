@@ -21,7 +21,7 @@ public final class RecyclerViewScrollEvent {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.of("RecyclerViewScrollEvent(view=");
+        StringBuilder builder = StringBuilders.newBuilder("RecyclerViewScrollEvent(view=");
         builder.append(this.view).append("");
         builder.append(this.scrollX)
                 .append("");

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class ResetLensAction extends AbstractFunction implements Supplier {
+public final class ResetLensAction extends AbstractFunction implements Function0 {
 
     public final DisposableGroup disposables;
 

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ResultToStateMapper3 extends AbstractFunction implements Callback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ResultToStateMapper3 extends AbstractFunction implements Function1 {
     public static final ResultToStateMapper3 INSTANCE = new ResultToStateMapper3();
 
     @Override

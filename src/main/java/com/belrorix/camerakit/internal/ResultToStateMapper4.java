@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.*;
 
-public final class ResultToStateMapper4 extends AbstractFunction implements Callback2 {
+public final class ResultToStateMapper4 extends AbstractFunction implements Function1 {
     public static final ResultToStateMapper4 INSTANCE;
 
     static {

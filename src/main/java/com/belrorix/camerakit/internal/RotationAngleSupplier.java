@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class RotationAngleSupplier extends AbstractFunction implements Supplier {
+public final class RotationAngleSupplier extends AbstractFunction implements Supplier3 {
     public final MutableRef currentAngle;
     public final MutableRef targetAngle;
 

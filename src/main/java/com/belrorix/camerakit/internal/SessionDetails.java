@@ -40,14 +40,14 @@ public final class SessionDetails {
     public final int hashCode() {
         // Combines every field, starting from count and firstWithinMonth, so equal objects hash
         // equally.
-        return Long.hashCode(this.timestampMillis) + HashUtils.hashStep(this.year, HashUtils.hashStep(this.month, HashUtils.hashStep(this.day, ((Long.hashCode(this.count) * 31) + (this.firstWithinMonth ? 1 : 0)) * 31, 31), 31), 31);
+        return Long.hashCode(this.timestampMillis) + HashUtils.combine(this.year, HashUtils.combine(this.month, HashUtils.combine(this.day, ((Long.hashCode(this.count) * 31) + (this.firstWithinMonth ? 1 : 0)) * 31, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
         // Fields appear in constructor order, ending with timestampMillis and a closing
         // parenthesis.
-        StringBuilder builder = StringBuilders.create("SessionDetails(count=");
+        StringBuilder builder = StringBuilders.newBuilder("SessionDetails(count=");
         builder.append(this.count);
         builder.append(", firstWithinMonth=");
         builder.append(this.firstWithinMonth);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -8,7 +10,7 @@ import unnamed.*;
 /**
  * Defers setDataSource until invoke is called. Any exception it throws reaches the caller.
  */
-public final class SetDataSourceAction extends AbstractFunction implements Supplier {
+public final class SetDataSourceAction extends AbstractFunction implements Function0 {
     public final MediaMetadataRetriever retriever;
     public final Context context;
     public final Uri uri;

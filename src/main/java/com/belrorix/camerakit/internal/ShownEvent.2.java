@@ -18,7 +18,7 @@ public final class ShownEvent extends LensVisibilityEvent {
             return false;
         }
         ShownEvent shownEvent = (ShownEvent) obj;
-        return KotlinChecks.areEqual(this.lensId, shownEvent.lensId);
+        return Intrinsics2.areEqual(this.lensId, shownEvent.lensId);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ShownEvent extends LensVisibilityEvent {
 
     @Override
     public final String toString() {
-        return ObjectTextHelper.appendObjectAndClose(StringBuilders.startWith("Shown(lensId="), this.lensId, ')');
+        return ObjectTextHelper.appendObjectAndClose(StringBuilders.newBuilder("Shown(lensId="), this.lensId, ')');
     }
 }

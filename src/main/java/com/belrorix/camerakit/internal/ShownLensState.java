@@ -74,7 +74,7 @@ public final class ShownLensState extends LensMediaState {
     }
 
     @Override public final String toString() {
-        return StringHelper.finish(StringBuilders.builder("Shown(lensId=").append(lensId).append(", selectedMediaId=").append(selectedMediaId).append(", medias=").append(medias).append(", allMediasFetched="), allMediasFetched, ')');
+        return StringHelper.finish(StringBuilders.newBuilder("Shown(lensId=").append(lensId).append(", selectedMediaId=").append(selectedMediaId).append(", medias=").append(medias).append(", allMediasFetched="), allMediasFetched, ')');
     }
 
 }

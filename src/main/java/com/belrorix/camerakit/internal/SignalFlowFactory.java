@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class SignalFlowFactory extends AbstractFunction implements Supplier {
+public final class SignalFlowFactory extends AbstractFunction implements Function0 {
     public final PopupSignalController owner;
 
     public SignalFlowFactory(PopupSignalController owner) {

@@ -1,13 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class SourceValueProvider extends AbstractFunction implements Supplier {
+public final class SourceValueProvider extends AbstractFunction implements Function0 {
 
     public final SourceValueHolder source;
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return new SourceValue(source.c);
     }
 

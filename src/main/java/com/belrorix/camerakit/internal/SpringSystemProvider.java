@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.facebook.rebound.SpringSystem;
 import unnamed.*;
 
-public final class SpringSystemProvider extends AbstractFunction implements Supplier {
+public final class SpringSystemProvider extends AbstractFunction implements Supplier3 {
     public static final SpringSystemProvider INSTANCE = new SpringSystemProvider();
 
     public SpringSystemProvider() {

@@ -15,4 +15,9 @@ public abstract class StringUtil {
         // Uses the decimal form, so ("id", 42) gives "id42".
         return key + data;
     }
+
+    /** A builder that starts with {@code text}. */
+    public static StringBuilder builder(String text) {
+        return new StringBuilder(text);
+    }
 }

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class SupplierAdapter extends AbstractFunction implements Supplier {
+public final class SupplierAdapter extends AbstractFunction implements Function0 {
     public final Supplier3 provider;
 
     public SupplierAdapter(Supplier3 supplier3) {

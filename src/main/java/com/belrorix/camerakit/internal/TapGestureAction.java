@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
-public final class TapGestureAction extends FunctionReferenceImpl12 implements Callback2 {
+public final class TapGestureAction extends FunctionReferenceImpl12 implements Function1 {
 
    public final float[] tapPoint;
 

@@ -20,7 +20,7 @@ public final class TintConfig extends AbstractBaseOne2 {
         if (!(obj instanceof TintConfig)) {
             return false;
         }
-        return KotlinChecks.areEqual((Object) this.tintColor, (Object) ((TintConfig) obj).tintColor);
+        return Intrinsics2.areEqual((Object) this.tintColor, (Object) ((TintConfig) obj).tintColor);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TintConfig extends AbstractBaseOne2 {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.of("Default(tintColor=");
+        StringBuilder sb = StringBuilders.newBuilder("Default(tintColor=");
         sb.append(this.tintColor);
         sb.append(')');
         return sb.toString();

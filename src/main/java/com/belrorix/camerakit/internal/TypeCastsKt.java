@@ -5,7 +5,7 @@ import java.util.Set;
 
 public abstract class TypeCastsKt {
     public static void throwClassCast(Object value, String name) {
-        String message = StringConcat.concat(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", name);
+        String message = StringConcat.concatStrings(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", name).toString();
         ClassCastException e = new ClassCastException(message);
         throw (ClassCastException) NullChecks.sanitizeStackTrace(TypeCastsKt.class.getName(), e);
     }

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class UnitSupplier2 extends AbstractFunction implements Supplier {
+public final class UnitSupplier2 extends AbstractFunction implements Function0 {
 
   public static final UnitSupplier2 INSTANCE = new UnitSupplier2();
 

@@ -60,7 +60,7 @@ public final class UnsupportedDurationField extends TimeDurationField implements
 
     @Override
     public final String toString() {
-        return StringTextHelper.appendStringAndClose(StringBuilders.startWith("UnsupportedDurationField["), this.durationType.name, ']');
+        return StringTextHelper.appendStringAndClose(StringBuilders.newBuilder("UnsupportedDurationField["), this.durationType.name, ']');
     }
 
     @Override

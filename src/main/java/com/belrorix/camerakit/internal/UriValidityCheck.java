@@ -2,18 +2,15 @@ package com.belrorix.camerakit.internal;
 
 import android.net.Uri;
 import java.io.File;
-import unnamed.*;
 
 /** Tells, when invoked, whether the uri names a readable file; a uri of another scheme counts as valid. */
-public final class UriValidityCheck extends AbstractFunction implements Supplier {
+public final class UriValidityCheck {
     public final Uri uri;
 
     public UriValidityCheck(Uri uri) {
-        super(0);
         this.uri = uri;
     }
 
-    @Override
     public final Object invoke() {
         String scheme = this.uri.getScheme();
         if (scheme != null && !"file".equals(scheme)) {

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dorberel.android.media.video.AndroidVideoMetadataFetcher;
 import unnamed.*;
 
-public final class VideoMetadataFetcherFactory extends AbstractFunction implements Supplier {
+public final class VideoMetadataFetcherFactory extends AbstractFunction implements Function0 {
     public static final VideoMetadataFetcherFactory FACTORY = new VideoMetadataFetcherFactory();
 
     public VideoMetadataFetcherFactory() {

@@ -36,7 +36,7 @@ public final class ViewedInCarousel extends AbstractSingleton {
 
     @Override
     public final String toString() {
-        return LongSuffix.finish(StringBuilders.create("ViewedInCarousel(lensId=").append(this.lensId)
+        return LongSuffix.finish(StringBuilders.newBuilder("ViewedInCarousel(lensId=").append(this.lensId)
                 .append(", snapInfo=").append(this.snapInfo)
                 .append(", viewTimeMs="), this.viewTimeMs, ')');
     }

@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 import unnamed.*;
 
-public final class VisibilityObservable extends AbstractFunction implements Supplier {
+public final class VisibilityObservable extends AbstractFunction implements Function0 {
 
     public final VisibilityParent parent;
 
     @Override
-    public final Observable2 resolve() {
+    public final Observable2 invoke() {
         Observable2 actionsRelay = this.parent.actionsRelay;
         Intrinsics2.checkNotNullExpressionValue(actionsRelay, "actionsRelay");
         LazyObservable visibilityEvents = actionsRelay.ofType(EmptyScheduler.class).map(event -> toVisibilityEvent((EmptyScheduler) event)).toLazy();

@@ -47,7 +47,7 @@ public abstract class VorbisUtil {
       if (quickCheck) {
         return false;
       } else {
-        throw new ParserException(StringBuilders.a("too short header: ").append(data.a()).toString());
+        throw new ParserException(StringBuilders.newBuilder("too short header: ").append(data.a()).toString());
       }
     }
     if (data.j() != headerType) {
@@ -55,7 +55,7 @@ public abstract class VorbisUtil {
         return false;
       } else {
         throw new ParserException(
-            StringBuilders.a("expected header type ").append(Integer.toHexString(headerType)).toString());
+            StringBuilders.newBuilder("expected header type ").append(Integer.toHexString(headerType)).toString());
       }
     }
     if (data.j() != 'v'
@@ -98,7 +98,7 @@ public abstract class VorbisUtil {
     // Each comment is preceded by a 4-byte length field.
     if (commentListLen < 0 || commentListLen > data.a() / 4) {
       throw new ParserException(
-          StringBuilders.a("invalid comment count: ").append(commentListLen).toString());
+          StringBuilders.newBuilder("invalid comment count: ").append(commentListLen).toString());
     }
     String[] comments = new String[(int) commentListLen];
     for (; i < commentListLen; i++) {

@@ -37,13 +37,13 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 
   public final String toString() {
     if (this.lowerBound != null) {
-      return StringBuilders.of("? super ").append(TypeUtils.typeToString(this.lowerBound)).toString();
+      return StringBuilders.newBuilder("? super ").append(TypeUtils.typeToString(this.lowerBound)).toString();
     }
     Type type = this.upperBound;
     if (type == Object.class) {
       return "?";
     }
-    return StringBuilders.of("? extends ").append(TypeUtils.typeToString(type)).toString();
+    return StringBuilders.newBuilder("? extends ").append(TypeUtils.typeToString(type)).toString();
   }
 
   public final Type[] getLowerBounds() {

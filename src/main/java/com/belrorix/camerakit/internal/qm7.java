@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * Zips the latest values of several sources: {@link #c} combines them into one.
+ */
 public abstract class qm7 {
-    public Object c;
-
+    public mx3 c;
 }

@@ -36,7 +36,7 @@ import java.util.Queue
  */
 internal object MagicBillingClientImpl : MagicBillingClient {
 
-    private val log = Log.error("MagicBillingClientImpl")
+    private val log = Log.createLog("MagicBillingClientImpl")
 
     /**
      * Shared Google Play billing client, created in [init].

@@ -11,17 +11,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
- * isSuccessful() picks which lambda builds the result; failures default to Err.Unknown.
+ * ok() picks which lambda builds the result; failures default to Err.Unknown.
  */
 fun <T> ParsedResponse.toTry(
     onError: (ParsedResponse) -> Err = { Err.Unknown },
     onSuccess: (ParsedResponse) -> T,
-): Either<Err, T> = Either.cond(isSuccessful(), { onSuccess(this) }, { onError(this) })
+): Either<Err, T> = Either.cond(ok(), { onSuccess(this) }, { onError(this) })
 
 fun <T> NetworkResponse.toTry(
     onError: (NetworkResponse) -> Err = { Err.Unknown },
     onSuccess: (NetworkResponse) -> T,
-): Either<Err, T> = Either.cond(isSuccessful(), { onSuccess(this) }, { onError(this) })
+): Either<Err, T> = Either.cond(ok(), { onSuccess(this) }, { onError(this) })
 
 /**
  * Created on first use; Dispatchers.Magic runs coroutines on MagicNetwork's executor.

@@ -19,7 +19,7 @@ class ExploreAccountsLoader implements Runnable {
         // The key is distinct per Explore type, so accounts, playlist and topics responses are
         // cached separately.
         final ExploreAccountsResponse response = ResponseCacheEntry.loadWithCache("ExploreManager**Account", ExploreAccountsDataSource.cacheDuration, wrapper);
-        CoreUtil.postResponse(new ResponseInterface<ExploreAccountsResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<ExploreAccountsResponse>() {
             @Override
             public void handleResponse(ExploreAccountsResponse response) {
                 // Cached and freshly loaded responses reach the callback the same way.

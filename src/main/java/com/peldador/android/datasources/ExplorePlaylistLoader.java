@@ -21,7 +21,7 @@ class ExplorePlaylistLoader implements Runnable {
         // The key is distinct per Explore type, so playlist, accounts and topics responses are
         // cached separately.
         final ExplorePlaylistResponse response = ResponseCacheEntry.loadWithCache("ExploreManager**Playlist", ExplorePlaylistDataSource.cacheDuration, wrapper);
-        CoreUtil.postResponse(new ResponseInterface<ExplorePlaylistResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<ExplorePlaylistResponse>() {
             @Override
             public void handleResponse(ExplorePlaylistResponse response) {
                 // Cached and freshly loaded responses reach the callback the same way.

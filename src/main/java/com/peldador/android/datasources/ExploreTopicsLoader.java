@@ -19,7 +19,7 @@ class ExploreTopicsLoader implements Runnable {
         // The key is distinct per Explore type, so topics, accounts and playlist responses are
         // cached separately.
         final ExploreTopicsResponse response = ResponseCacheEntry.loadWithCache("ExploreManager**Topic", ExploreTopicsDataSource.cacheDuration, wrapper);
-        CoreUtil.postResponse(new ResponseInterface<ExploreTopicsResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<ExploreTopicsResponse>() {
             @Override
             public void handleResponse(ExploreTopicsResponse response) {
                 // Cached and freshly loaded responses reach the callback the same way.

@@ -21,7 +21,7 @@ class PerformancesListsLoader implements Runnable {
             PerformancesListsDataSource.responseCache.put(dataSource.cacheKey, response);
         }
         // Cached and fresh responses are delivered the same way.
-        CoreUtil.postResponse(new ResponseInterface<PerformanceManager.PerformancesListsResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<PerformanceManager.PerformancesListsResponse>() {
             @Override
             public void handleResponse(PerformanceManager.PerformancesListsResponse response) {
                 dataSource.listCallback.handleResponse(response);

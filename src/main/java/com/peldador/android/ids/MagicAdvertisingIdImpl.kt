@@ -10,7 +10,7 @@ object MagicAdvertisingIdImpl : MagicAdvertisingId {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
             // A null result from Play services maps to null rather than to an AdInfo with empty
             // fields.
-            info?.let { AdInfo(it.id, it.isLimitAdTrackingEnabled) }
+            info?.id?.let { AdInfo(it, info.isLimitAdTrackingEnabled) }
         } catch (e: Exception) {
             null
         }

@@ -53,6 +53,47 @@ open class Analytics {
             EventLogger2.getInstance().logEvent("perf_comment", perfKey, songUid, ensemble, extra, arrKey, videoStatus)
         }
 
+        /** Logs that the user tapped the Facebook sign-in button. */
+        @JvmStatic
+        fun logFacebookLoginClicked() {
+            EventLogger2.getInstance().logEvent("fb_login_clk")
+        }
+
+        /** Logs that Facebook signed the user in; the app's own login follows. */
+        @JvmStatic
+        fun logFacebookLoginSucceeded() {
+            EventLogger2.getInstance().logEvent("fb_login_success")
+        }
+
+        /** Logs how the search bar was left: the context, then the search term and the typed text. */
+        @JvmStatic
+        fun logSearchBarExit(context: SearchBarExitContext?, searchTerm: String?, currentText: String?) {
+            EventLogger2.getInstance().logEvent("search_bar_exit", searchTerm, context, currentText)
+        }
+
+        /** Logs a click in the search screen: the term as the target, the context and the row's index. */
+        @JvmStatic
+        fun logSearchClick(context: SearchClkContext, index: Int, searchTerm: String?) {
+            EventLogger2.getInstance().logEvent("search_clk", searchTerm, context, index)
+        }
+
+        /**
+         * Logs a search that showed results: the term as the target, how it was started as the
+         * context, the result type as the value, then the index, the typed term and the seconds
+         * it took in k1 to k3.
+         */
+        @JvmStatic
+        fun logSearchExecute(target: SearchTarget, context: SearchExecuteContext, index: Int, searchTerm: String?,
+                             typedTerm: String?, seconds: Long) {
+            EventLogger2.getInstance().logEvent("search_execute", searchTerm, context, target, index, typedTerm, seconds)
+        }
+
+        /** Logs a follow or unfollow, with the account as the target. */
+        @JvmStatic
+        fun logFollow(type: FollowType, accountId: Long) {
+            EventLogger2.getInstance().logEvent(type.value, accountId)
+        }
+
         @JvmStatic
         fun logApiHostReset(host: String?, reason: String) {
             EventLogger2.getInstance().logEvent("api_host_reset", host, reason)
@@ -101,6 +142,25 @@ open class Analytics {
         START("start"), RESTORE("restore");
 
         override fun toString(): String = value
+    }
+
+    /** How the search bar was left. */
+    enum class SearchBarExitContext(override val value: String) : AnalyticsType {
+        GO("go"), EXIT("exit"), CLEAR("clear"), CLICK("click")
+    }
+
+    /** Where in the search screen a click happened. */
+    enum class SearchClkContext(override val value: String) : AnalyticsType {
+        RECENT("recent")
+    }
+
+    /** How a search was started. */
+    enum class SearchExecuteContext(override val value: String) : AnalyticsType {
+        INPUT("input"), RECENT("recent"), TRENDING("trending"), AUTOCOMPLETE("autocomplete")
+    }
+
+    enum class FollowType(override val value: String) : AnalyticsType {
+        FOLLOW("follow"), UNFOLLOW("unfollow")
     }
 
     /** The ad network through which the user earned virtual currency. */

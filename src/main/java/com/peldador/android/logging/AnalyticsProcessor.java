@@ -18,6 +18,23 @@ public class AnalyticsProcessor {
     shared.resetTimer(timerName);
   }
 
+  /** Starts, or continues, the named app-wide timer. */
+  public static void startTimer(final String timerName) {
+    shared.getTimer(timerName).resume();
+  }
+
+  /** Pauses the named app-wide timer; its time so far is kept. */
+  public static void stopTimer(final String timerName) {
+    shared.getTimer(timerName).pause();
+  }
+
+  /** Starts the named app-wide timer from zero. */
+  public static void startTimedEvent(final String timerName) {
+    AnalyticsTimer timer = shared.getTimer(timerName);
+    timer.reset();
+    timer.resume();
+  }
+
   private HashMap<String, AnalyticsTimer> timers = new HashMap<String, AnalyticsTimer>();
 
   /**

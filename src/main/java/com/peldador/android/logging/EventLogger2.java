@@ -35,6 +35,58 @@ public class EventLogger2 {
         listeners.remove(listener);
     }
 
+    /** Keeps whether this install is in the network performance (npt) sample. */
+    public interface NPTMembershipPersisterDelegate {
+        boolean loadNPTMembership();
+
+        void saveNPTMembership(boolean enable);
+    }
+
+    private static volatile NPTMembershipPersisterDelegate membershipPersister;
+
+    public static void setMembershipPersister(NPTMembershipPersisterDelegate persister) {
+        membershipPersister = persister;
+    }
+
+    /** True unless the persister keeps this install out of the npt sample. */
+    public static boolean isNPTMember() {
+        NPTMembershipPersisterDelegate persister = membershipPersister;
+        return persister == null || persister.loadNPTMembership();
+    }
+
+    private static int startedActivities;
+
+    /** Called as an activity starts; the first one brings the app to the foreground. */
+    public static void activityStart(android.app.Activity activity) {
+        synchronized (EventLogger2.class) {
+            if (startedActivities++ > 0) {
+                return;
+            }
+        }
+        getInstance().logEvent("app_foreground", activity.getClass().getSimpleName());
+    }
+
+    /** Called as an activity stops; the last one sends the app to the background. */
+    public static void activityStop(android.app.Activity activity) {
+        synchronized (EventLogger2.class) {
+            if (startedActivities == 0 || --startedActivities > 0) {
+                return;
+            }
+        }
+        getInstance().logEvent("app_background", activity.getClass().getSimpleName());
+    }
+
+    /**
+     * Logs an event with three dimensions as target, context and value, then the error domain,
+     * code, token and description and four numbers in k1 to k8.
+     */
+    public static void log(String eventId, long dimension0, long dimension1, long dimension2,
+                           ErrorDomain errorDomain, int errorCode, String eventToken, String description,
+                           long longValue0, long longValue1, long longValue2, long longValue3) {
+        getInstance().logEvent(eventId, dimension0, dimension1, dimension2, errorDomain.name(), errorCode,
+                eventToken, description, longValue0, longValue1, longValue2, longValue3);
+    }
+
     /** Which layer a network call failed in; NONE for a call that worked. */
     public enum ErrorDomain {
         NONE, HTTP, SNP, CLIENT, PLATFORM
@@ -60,6 +112,9 @@ public class EventLogger2 {
     public static void logNetworkPerformance(String url, long perfTimeMs, long requestSize, long responseSize,
                                              ErrorDomain errorDomain, int errCode, String errDomainName,
                                              String errDescription, String extra, boolean flag, int retries) {
+        if (!isNPTMember()) {
+            return;
+        }
         getInstance().logEvent("npt", url, errorDomain.name(), perfTimeMs, requestSize, responseSize, errCode,
                 errDomainName, errDescription, extra, flag, retries);
     }

@@ -22,7 +22,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Gets the singleton before the static call, in the same order FCMService uses.
             MagicNotifications.getInstance();
             // The network delegate turns the extras into notification params.
-            MagicNotifications.processNotification(context, MagicNetwork.getDelegate().getParamsFromBundle(extras == null ? new Bundle() : extras));
+            MagicNotifications.processNotification(context, MagicNetwork.delegate().getParamsFromBundle(extras == null ? new Bundle() : extras));
         }
 
 

@@ -24,11 +24,11 @@ internal abstract class BackgroundJob : Job() {
             when (result) {
                 Result.FAILURE -> {
                     val excp = RuntimeException("Background upload job returned FAILURE")
-                    Log.debugWithThrowable(TAG, excp.message, excp)
+                    Log.debugWithThrowable(TAG, excp.message.orEmpty(), excp)
                 }
                 Result.RESCHEDULE -> {
                     val excp = RuntimeException("Background upload job returned RESCHEDULE")
-                    Log.debugWithThrowable(TAG, excp.message, excp)
+                    Log.debugWithThrowable(TAG, excp.message.orEmpty(), excp)
                 }
                 else -> {
                 }

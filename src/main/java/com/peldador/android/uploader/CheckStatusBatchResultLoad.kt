@@ -34,4 +34,17 @@ internal class CheckStatusBatchResultLoad(
         return CriticalResult(updatedUploads, completelyRenderedPerformanceKeys)
     }
 
+    /**
+     * Result of a status check for a batch of uploads.
+     *
+     * @param updatedUploads [Upload]s that were updated after the status check
+     *
+     * @param completelyRenderedPerformanceKeys Set<String> - performance keys
+     * of performances where all uploads are in a final state.
+     */
+    data class CriticalResult(
+        val updatedUploads: List<Upload>,
+        val completelyRenderedPerformanceKeys : Set<String>
+    )
+
 }

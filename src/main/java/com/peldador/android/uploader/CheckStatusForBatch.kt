@@ -36,7 +36,7 @@ class CheckStatusForBatch(private val keys: Set<String>, private val manager: Pe
         // let's mark the uploads in our database as completed
         // and save to our db repo
 
-        val result : CriticalResult = withContext(Dispatchers.Main + NonCancellable) {
+        val result : CheckStatusBatchResultLoad.CriticalResult = withContext(Dispatchers.Main + NonCancellable) {
             // NonCancellable on the main dispatcher keeps the repository updates from stopping
             // halfway.
             CheckStatusBatchResultLoad(renderedKeys, manager).run()

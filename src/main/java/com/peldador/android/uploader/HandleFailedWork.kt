@@ -66,7 +66,7 @@ internal suspend fun PerformanceUploadManager2.handleFailedWork(
         }
 
         // Return result.
-        CriticalResult(
+        FailedWorkResult(
             Upload.Job.Pair(upload, job),
             dirtyUpload,
             nextStatus
@@ -102,3 +102,12 @@ internal suspend fun PerformanceUploadManager2.handleFailedWork(
         UploadWorker.Result.FINISH
     }
 }
+
+/**
+ * Outcome of handleFailedWork's critical block. A null nextStatus leaves the job status unchanged.
+ */
+private data class FailedWorkResult(
+    val pair: Upload.Job.Pair,
+    val uploadDirty: Boolean,
+    val nextStatus: Upload.Job.Status?
+)

@@ -572,7 +572,7 @@ internal class PerformanceUploadManager2 private constructor(
 
   companion object {
 
-    private val log = Log.error("PerformanceUploadManager2")
+    private val log = Log.createLog("PerformanceUploadManager2")
 
     private val retentionSeconds = TimeUnit.DAYS.toSeconds(10)
 

@@ -16,7 +16,7 @@ class ReanimationWorker(
     workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
 
     companion object {
-        private val LOG = Log.error("ReanimationWorker")
+        private val LOG = Log.createLog("ReanimationWorker")
     }
 
     override suspend fun doWork(): Result {

@@ -49,7 +49,7 @@ class ResourceGarbageCollector(
     }
 
     companion object {
-        private val log = Log.error("ResourceGarbageCollector")
+        private val log = Log.createLog("ResourceGarbageCollector")
 
         // Only delete files that haven't been modified for a week
         private val maxFileAgeMillis = TimeUnit.DAYS.toMillis(7)

@@ -22,7 +22,7 @@ import retrofit2.FileRequestBody
  * multipart call; video jobs go up one chunk per call.
  */
 internal class TracksServiceImpl(private val context: Context) : TracksService {
-    private val tracksApi = MagicNetwork.getInstance().createApi(TracksAPI::class.java)
+    private val tracksApi = MagicNetwork.createApi(TracksAPI::class.java)
 
     override suspend fun uploadResources(upload: Upload, job: Upload.Job): UploadResourcesResult {
         val tag = "uploadResources(${job.jobId})"
@@ -209,7 +209,7 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
     }
 
     companion object {
-        private val log = Log.error("TracksService")
+        private val log = Log.createLog("TracksService")
 
         private fun buildPart(
             resInfo: PerformanceManager.PerformanceResourceInfo,

@@ -572,7 +572,7 @@ data class Upload @Throws(Upload.ValidationException::class) constructor(
 
 
         companion object {
-            private val log = Log.error("Upload.Chunk")
+            private val log = Log.createLog("Upload.Chunk")
 
             // Matches e.g. "2-7/2612" and "2-7/*"
             private val rangeRegex =
@@ -640,7 +640,7 @@ data class Upload @Throws(Upload.ValidationException::class) constructor(
 
 
     companion object {
-        private val log = Log.error("Upload")
+        private val log = Log.createLog("Upload")
 
         /**
          * This is the sentinel for a job id whose uploadId was absent in stored data. A valid

@@ -14,7 +14,7 @@ import java.util.Observable
  */
 class UploadRadio {
     companion object {
-        private val log = Log.error("UploadRadio")
+        private val log = Log.createLog("UploadRadio")
     }
 
     abstract class Observer : java.util.Observer {

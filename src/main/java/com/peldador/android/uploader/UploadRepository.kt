@@ -6,7 +6,7 @@ import java.util.SortedSet
 
 internal class UploadRepository(uploads: List<Upload>) {
     companion object {
-        private val logger = Log.error("UploadRepository")
+        private val logger = Log.createLog("UploadRepository")
 
         /**
          * Only supported resources claim ownership of a file. Unsupported resources may share a

@@ -20,7 +20,7 @@ internal class UploadStorage(private val dir: File) {
 
     companion object {
 
-        private val log = Log.error("UploadStorage")
+        private val log = Log.createLog("UploadStorage")
 
         // Regexes for upload files. Note that these need to be in sync with
         // getUploadFile and getTempFile.

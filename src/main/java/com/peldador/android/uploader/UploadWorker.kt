@@ -31,7 +31,7 @@ class UploadWorker(
     }
 
     companion object {
-        private val LOG: Log = Log.error("UploadWorker")
+        private val LOG: Log = Log.createLog("UploadWorker")
 
         /**
          * Number of worker exceptions that happened in a row.

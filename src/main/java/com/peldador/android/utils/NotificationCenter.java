@@ -55,6 +55,11 @@ public class NotificationCenter {
      * hands observers {state=1, key=a}.
      */
     public void postNotification(String name, Object... keysAndValues) {
+        if (keysAndValues == null) {
+            // A lone null argument is posted as it is.
+            postNotification(name, (Object) null);
+            return;
+        }
         Map<String, Object> args = new HashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             args.put(String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);

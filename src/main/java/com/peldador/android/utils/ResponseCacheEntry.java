@@ -62,7 +62,7 @@ public class ResponseCacheEntry {
                 // if the cached response has expired OR
                 (timestampMillis + Long.valueOf(cacheTTLMilliseconds) <= System.currentTimeMillis()
                         // if the app version changed, bust the cache
-                        || !MagicNetwork.getDelegate().getAppVersion().equals(cachedAppVersion)
+                        || !MagicNetwork.delegate().getAppVersion().equals(cachedAppVersion)
                 );
         if (needToFetch) {
             // Go to network
@@ -74,7 +74,7 @@ public class ResponseCacheEntry {
                 MagicNetwork.getPreferences().edit()
                         .putString(cacheKey, result.response.body)
                         .putLong(timestampKeyFor(cacheKey), System.currentTimeMillis())
-                        .putString(appVersionKeyFor(cacheKey), MagicNetwork.getDelegate().getAppVersion())
+                        .putString(appVersionKeyFor(cacheKey), MagicNetwork.delegate().getAppVersion())
                         .apply();
 
                 return result;

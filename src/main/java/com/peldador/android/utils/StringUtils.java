@@ -47,7 +47,7 @@ public class StringUtils {
       return URLEncoder.encode(str, "UTF-8");
     } catch (UnsupportedEncodingException e) {
       // Encoding should always be available, so just log an error and return empty string
-      Log.error(TAG, "UTF-8 should always be supported", e);
+      Log.errorWithThrowable(TAG, "UTF-8 should always be supported", e);
       return "";
     }
   }

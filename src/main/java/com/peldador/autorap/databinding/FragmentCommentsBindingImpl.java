@@ -75,7 +75,7 @@ public class FragmentCommentsBindingImpl extends FragmentCommentsBinding impleme
         this.textViewErrorAction.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new com.peldador.autorap.generated.callback.OnTextChanged(this, 2);
+        this.mCallback1 = new com.peldador.autorap.generated.callback.OnTextChanged(this);
         this.mCallback3 = new com.peldador.autorap.generated.callback.OnClickListener(this, 3);
         this.mCallback2 = new com.peldador.autorap.generated.callback.OnClickListener(this, 1);
         // This replaces the all-ones starting value of mDirtyFlags with 0x10, so the first pass
@@ -142,6 +142,16 @@ public class FragmentCommentsBindingImpl extends FragmentCommentsBinding impleme
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 12 is the id of the viewModel variable, the one setViewModel notifies.
+        if (12 == variableId) {
+            setViewModel((com.peldador.autorap.feed.comments.CommentsViewModel) variable);
             return true;
         }
         return false;
@@ -273,7 +283,7 @@ public class FragmentCommentsBindingImpl extends FragmentCommentsBinding impleme
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.groupCharacterLimit.setVisibility(groupCharacterLimitVisibility);
-            ImageBindingAdapterKt.setImageResource(this.imageViewSend, imageViewSendSrc);
+            this.imageViewSend.setImageResource(imageViewSendSrc);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -18,11 +18,11 @@ import com.peldador.autorap.profile.data.ProfileRepository
 class EditProfileViewModel(application: Application, private val editFields: ProfileEditFields) : AndroidViewModel(application) {
     private var profileRepository: ProfileRepository = ProfileRepository.getInstance()
     private val editFieldsLive = MutableLiveData<ProfileEditFields>(editFields)
-    private val handle: String = UserManager.getInstance().handle()
+    private val handle: String = UserManager.getInstance().getHandle()
     /**
      * A null email becomes "" so the comparisons and contains checks below need no null handling.
      */
-    private var email = UserManager.getInstance().email() ?: ""
+    private var email = UserManager.getInstance().getEmail() ?: ""
     /**
      * Starts from the stored handle's length and the resource limit, e.g. a 6-character handle
      * with a limit of 20 shows "6 / 20".
@@ -149,7 +149,7 @@ class EditProfileViewModel(application: Application, private val editFields: Pro
      * @param email Email of the user
      */
     fun updateProfile(password: String, handle: String, email: String) {
-        profileRepository.updateProfile(password, handle, email, object : AbstractUserUpdateTask.UpdateListener{
+        ProfileRepository.updateUser(password, handle, email, object : AbstractUserUpdateTask.UpdateListener{
             // These branches set LiveData values directly, so this callback must arrive on the
             // main thread. Success is checked first, then -1, then the password error type.
             override fun onUpdateComplete(netResp: NetworkResponse, success: Boolean, errorCode: Int, errorType: AbstractUserUpdateTask.ErrorType?) {

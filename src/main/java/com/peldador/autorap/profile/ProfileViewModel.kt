@@ -23,7 +23,7 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
     /**
      * Computed once at construction. A later change of the signed-in account is not reflected.
      */
-    val isMyProfile = MutableLiveData<Boolean>(accountId == UserManager.getInstance().accountId())
+    val isMyProfile = MutableLiveData<Boolean>(accountId == UserManager.getInstance().getAccountId())
     val isFollowing = MutableLiveData<Boolean>(false)
 
     private val _searchEvent = MutableLiveData<Event<Unit>>()
@@ -36,10 +36,10 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
     init {
         // Two steps. The profile is fetched first, and isFollowing is read only after followUsers
         // calls back for that account.
-        repository.fetchUserProfile(accountId, object : UserManager.UserProfileResponseCallback() {
+        ProfileRepository.fetchUserProfile(accountId, object : UserManager.UserProfileResponseCallback() {
             override fun handleResponse(response: UserProfile) {
                 icon.value = response.accountIcon
-                repository.followUsers(
+                ProfileRepository.followUsers(
                     listOf(icon.value?.accountId),
                     object : Runnable {
                         override fun run() {
@@ -78,7 +78,7 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
     fun observeFollowState() {
         // Toggles the follow state of accountId. The UI flag and analytics update only from the
         // listener result, not before.
-        repository.toggleFollow(accountId, object : FollowManager.ToggleFollowStateListener() {
+        ProfileRepository.toggleFollow(accountId, object : FollowManager.ToggleFollowStateListener {
             override fun onFollowStateChanged(
                 wasFollowing: Boolean,
                 isNowFollowing: Boolean,

@@ -188,14 +188,14 @@ public class RegistrationEntryActivity extends AppCompatActivity {
                 public @OnUiThread void handleResponse(UserManager.LoginResponse response) {
                     // A non-OK transport status leaves the confirmation dialog up and shows a
                     // connection message in the busy dialog.
-                    if (response.networkResponse.status != NetworkResponse.Status.OK) {
+                    if (response.mResponse.status != NetworkResponse.Status.OK) {
                         busyDialog.showStatus(2, RegistrationEntryActivity.this.getResources().getString(R.string.cm_login_cannot_connect_to_peldador), true);
                         return;
                     }
 
                     // An OK status with an unsuccessful result is treated as a server error. It is
                     // shown to the user and also passed to the shared network error handler.
-                    if (response.networkResponse.isSuccessful()) {
+                    if (response.ok()) {
                         dialog.dismiss();
                         busyDialog.dismiss();
 
@@ -204,7 +204,7 @@ public class RegistrationEntryActivity extends AppCompatActivity {
                         RegistrationContext.finishRegistration(RegistrationEntryActivity.this, "device_found");
                     } else {
                         busyDialog.showStatus(2, RegistrationEntryActivity.this.getResources().getString(R.string.login_error_with_servers), true);
-                        MagicNetwork.handleErrorResponse(response.networkResponse);
+                        MagicNetwork.handleErrorResponse(response.mResponse);
                     }
                 }
             });

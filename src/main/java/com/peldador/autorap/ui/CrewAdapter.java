@@ -111,7 +111,7 @@ public class CrewAdapter extends BaseAdapter {
     public final void loadCrew(final Runnable onLoaded) {
         // crew is not cleared here, so accounts found by earlier loads remain in the set.
         items.clear();
-        final String performerId = MagicNetwork.getAccountId();
+        final long performerId = UserManager.getInstance().getAccountId();
 
         // The callback runs after three workerDone calls. Each fetch must call workerDone exactly
         // once on every path, failures included.
@@ -146,12 +146,13 @@ public class CrewAdapter extends BaseAdapter {
         });
 
         //fetch all active battles
-        PerformanceManager.getInstance().getPerformancesByPerformer(performerId, new PerformanceManager.PerformancesResponseCallback() {
+        PerformanceManager.getInstance().getPerformancesByPerformer(performerId, MagicNetwork.currentApp(), null, null, 0, 25,
+                new PerformanceManager.PerformancesByPerformerResponseCallback() {
             @Override
-            public void handleResponse(PerformanceManager.PerformancesResponse response) {
+            public void handleResponse(PerformanceManager.PerformancesByPerformerResponse response) {
                 // A failed response still calls workerDone, so the barrier is not left waiting.
-                if (!response.networkResponse.isSuccess()) {
-                    Log.e(logTag, "getPerformancesByPerformer did not return a successful response:" + response.networkResponse.status);
+                if (!response.ok()) {
+                    Log.e(logTag, "getPerformancesByPerformer did not return a successful response:" + response.mResponse.status);
                     barrier.workerDone();
                     return;
                 }

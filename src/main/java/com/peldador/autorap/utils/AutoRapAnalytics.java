@@ -240,6 +240,14 @@ public class AutoRapAnalytics extends Analytics {
   }
 
   /**
+   * Logs whether network performance tracking is on for the key, with the cache it concerns as
+   * the value.
+   */
+  public static void logNptC(String key, boolean enabled, com.peldador.android.video.log.Analytics.CacheType cacheType) {
+    EventLogger2.getInstance().logEvent("npt_c", key, enabled, cacheType.getValue());
+  }
+
+  /**
    * The three counts fill target, context and value. k4 is "LOCAL" when isVideo is true and
    * "STREAM" otherwise.
    */

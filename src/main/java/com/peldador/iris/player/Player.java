@@ -65,12 +65,12 @@ private static final long serialVersionUID = 0L;
           // field 1, varint
           case 8: {
 
-            playerId_ = input.d();
+            playerId_ = input.readInt64();
             break;
           }
           // field 2, varint (enum number)
           case 16: {
-            int rawValue = input.n();
+            int rawValue = input.readEnum();
 
             appValue_ = rawValue;
             break;
@@ -78,7 +78,7 @@ private static final long serialVersionUID = 0L;
           // field 3, varint
           case 24: {
 
-            accountId_ = input.d();
+            accountId_ = input.readInt64();
             break;
           }
         }
@@ -89,7 +89,7 @@ private static final long serialVersionUID = 0L;
       throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
-      this.unknownFields = unknownFields.a();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
@@ -136,13 +136,13 @@ private static final long serialVersionUID = 0L;
   public final void writeTo(CodedOutputStream output)
                       throws IOException {
     if (playerId_ != 0L) {
-      output.a(1, playerId_);
+      output.writeInt64(1, playerId_);
     }
     if (appValue_ != App.UNKNOWN.getNumber()) {
-      output.b(2, appValue_);
+      output.writeEnum(2, appValue_);
     }
     if (accountId_ != 0L) {
-      output.a(3, accountId_);
+      output.writeInt64(3, accountId_);
     }
     unknownFields.writeTo(output);
   }
@@ -155,15 +155,15 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (playerId_ != 0L) {
       size += CodedOutputStream
-        .d(1, playerId_);
+        .computeInt64Size(1, playerId_);
     }
     if (appValue_ != App.UNKNOWN.getNumber()) {
       size += CodedOutputStream
-        .h(2, appValue_);
+        .computeEnumSize(2, appValue_);
     }
     if (accountId_ != 0L) {
       size += CodedOutputStream
-        .d(3, accountId_);
+        .computeInt64Size(3, accountId_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -233,7 +233,7 @@ private static final long serialVersionUID = 0L;
     return builder;
   }
   public static final class Builder extends
-      GeneratedMessageV3.Builder implements
+      GeneratedMessageV3.Builder<Builder> implements
       PlayerOrBuilder {
     @java.lang.Override
     protected final FieldAccessorTable

@@ -1,10 +1,22 @@
 package com.belrorix.lenses.camera.startbutton;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 
-public abstract class DefaultStartButtonView {
-    public View start;
-    public View glare;
+/**
+ * The lens start button: its {@link #start} face and the {@link #glare} drawn over it.
+ */
+public class DefaultStartButtonView extends FrameLayout {
+    public final View start;
+    public final View glare;
 
-    public abstract Object getContext();
+    public DefaultStartButtonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        start = new View(context);
+        glare = new View(context);
+        addView(start);
+        addView(glare);
+    }
 }

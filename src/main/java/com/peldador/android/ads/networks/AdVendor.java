@@ -24,6 +24,26 @@ public abstract class AdVendor {
         void showAdFailed(AdVendor vendor);
     }
 
+    /** A callback that ignores the outcomes it doesn't override. */
+    public static class ShowAdCallback implements ShowAdCallbackInterface {
+        @Override
+        public void showAdStarted(AdVendor vendor) {
+        }
+
+        @Override
+        public void showAdUnavailable(AdVendor vendor) {
+        }
+
+        @Override
+        public void showAdFailed(AdVendor vendor) {
+        }
+    }
+
+    /** The vendor's name, as the server's priority lists give it. */
+    public String getVendorName() {
+        return getEarnVCVendor().getValue();
+    }
+
     /** The vendor as analytics names it when the user earns currency through it. */
     public abstract Analytics.EarnVCVendor getEarnVCVendor();
 
@@ -34,5 +54,5 @@ public abstract class AdVendor {
 
     public abstract void onPause(Activity activity);
 
-    protected abstract void showAd(Activity activity, ShowAdCallbackInterface callback);
+    public abstract void showAd(Activity activity, ShowAdCallbackInterface callback);
 }

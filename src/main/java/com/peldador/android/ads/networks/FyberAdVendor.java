@@ -49,7 +49,7 @@ public class FyberAdVendor extends AdVendor {
 	public final void onPause(Activity activity) {}
 
 	@Override
-	protected final void showAd(final Activity activity, final ShowAdCallbackInterface callback) {
+	public final void showAd(final Activity activity, final ShowAdCallbackInterface callback) {
 
 		// Each requester outcome is reported to the caller's callback, always passing this vendor.
 		final RequestCallback requestCallback = new RequestCallback() {

@@ -16,6 +16,6 @@ object SubscriptionManagerServiceCreator {
 
     private object DefaultDelegate : Delegate {
         override fun createService(): SNPStoreAPI =
-            MagicNetwork.getInstance().generateService(SNPStoreAPI::class.java)
+            MagicNetwork.createApi(SNPStoreAPI::class.java)
     }
 }

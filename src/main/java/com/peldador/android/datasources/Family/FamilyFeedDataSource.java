@@ -34,7 +34,7 @@ public class FamilyFeedDataSource extends MagicDataSource {
                 new FamilyManager.FamilyFeedResponseCallback() {
                     @Override
                     public void handleResponse(FamilyManager.FamilyFeedResponse response) {
-                        if (!response.isSuccessful()) {
+                        if (!response.ok()) {
                             callback.onDataFetchError();
                             return;
                         }

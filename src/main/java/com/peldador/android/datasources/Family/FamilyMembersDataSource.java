@@ -36,7 +36,7 @@ public class FamilyMembersDataSource extends MagicDataSource {
                 public void handleResponse(FamilyManager.FamilyMembersResponse response) {
                     // A failed response ends the fetch through the error callback alone, with no
                     // items or cursor.
-                    if (!response.isSuccessful()) {
+                    if (!response.ok()) {
                         callback.onDataFetchError();
                         return;
                     }

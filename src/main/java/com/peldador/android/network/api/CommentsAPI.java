@@ -21,6 +21,25 @@ public interface CommentsAPI {
     @POST("/v2/performance/comment/unlike")
     Call<NetworkResponse> commentUnlike(@Body CommentUnlikeSetRequest body);
 
+    @SNP
+    @POST("/v2/performance/comment/likes")
+    Call<NetworkResponse> commentGetLikes(@Body CommentGetLikesRequest body);
+
+    class CommentGetLikesRequest extends SnpRequest {
+        public String commentPostKey;
+        public String performanceKey;
+
+        public CommentGetLikesRequest setCommentPostKey(String commentPostKey) {
+            this.commentPostKey = commentPostKey;
+            return this;
+        }
+
+        public CommentGetLikesRequest setPerformanceKey(String performanceKey) {
+            this.performanceKey = performanceKey;
+            return this;
+        }
+    }
+
     class CommentLikeSetRequest extends SnpRequest {
         public String commentPostKey;
         public String performanceKey;

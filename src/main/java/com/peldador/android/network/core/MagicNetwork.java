@@ -30,11 +30,17 @@ public class MagicNetwork {
     private static MagicNetwork instance;
 
     private final Retrofit retrofit;
+    private final OkHttpClient client;
+    private static android.os.Handler handler;
+
+    /** The server's session id for this user; null until a login establishes one. */
+    private volatile String session;
+    private volatile boolean refreshRequired;
 
     private MagicNetwork(AppDelegate delegate) {
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://" + delegate.getServerHost() + "/")
-                .client(new OkHttpClient.Builder()
+                .client(client = new OkHttpClient.Builder()
                         .connectTimeout(NetworkConstants.DEFAULT_TIMEOUT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
                         .readTimeout(NetworkConstants.MEDIUM_TIMEOUT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
                         .build())
@@ -59,6 +65,11 @@ public class MagicNetwork {
         appDelegate = delegate;
     }
 
+    /** Notes a response the caller did not expect, so that it shows in the log. */
+    public static void unexpectedResponse(NetworkResponse response) {
+        android.util.Log.w(MagicNetwork.class.getName(), "unexpected response: " + response);
+    }
+
     public static AppDelegate delegate() {
         return appDelegate;
     }
@@ -78,6 +89,15 @@ public class MagicNetwork {
         return executor.submit(job);
     }
 
+    /** The managers' names for {@link #runInBackground}. */
+    public static Future<?> submit(Runnable job) {
+        return runInBackground(job);
+    }
+
+    public static Future<?> runInThreadPool(Runnable job) {
+        return runInBackground(job);
+    }
+
     public static ExecutorService getExecutor() {
         return executor;
     }
@@ -91,7 +111,78 @@ public class MagicNetwork {
      * Tells the app that the server is in maintenance, as a server answer with that status does.
      */
     public void testMaintenance() {
-        NotificationCenter.getInstance().postNotification(SERVER_MAINTENANCE_EVENT, null);
+        NotificationCenter.getInstance().postNotification(SERVER_MAINTENANCE_EVENT, (Object) null);
+    }
+
+    /** Builds the network off the main thread, so the first call doesn't wait for it. */
+    public static void prepare() {
+        getInstance();
+    }
+
+    /** The HTTP client the API calls go through. */
+    public static OkHttpClient getHttpClient() {
+        return getInstance().client;
+    }
+
+    /** A handler on the network's own thread, for delayed network work. */
+    public static synchronized android.os.Handler getHandler() {
+        if (handler == null) {
+            android.os.HandlerThread thread = new android.os.HandlerThread("MagicNetwork");
+            thread.start();
+            handler = new android.os.Handler(thread.getLooper());
+        }
+        return handler;
+    }
+
+    /** The app's user agent for the version given ("$1" leaves a place for it). */
+    public String buildUserAgent(String appVersion) {
+        return appDelegate.getAppUID() + "/" + appVersion + " (Android " + android.os.Build.VERSION.RELEASE
+                + "; " + android.os.Build.MODEL + ")";
+    }
+
+    public String getSession() {
+        return session;
+    }
+
+    /** Kept by the login that the server answered with this session. */
+    public void setSession(String session) {
+        this.session = session;
+    }
+
+    public boolean isSessionEstablished() {
+        return session != null;
+    }
+
+    /** Forgets the session, e.g. when the server says it expired. */
+    public void resetSession() {
+        session = null;
+    }
+
+    /** Logs in again with the stored account, which sets the session when the server agrees. */
+    public void establishSession() {
+        if (!isSessionEstablished()) {
+            com.peldador.android.network.managers.UserManager.getInstance().relogin();
+        }
+    }
+
+    /** Set when data the server keeps for the user must be fetched again. */
+    public void setRefreshRequired(boolean refreshRequired) {
+        this.refreshRequired = refreshRequired;
+    }
+
+    public boolean isRefreshRequired() {
+        return refreshRequired;
+    }
+
+    /** Tells the user about a failed call: maintenance is posted, other failures go to the app. */
+    public static void handleErrorResponse(NetworkResponse response) {
+        if (response.status == NetworkResponse.Status.SERVER_MAINTENANCE) {
+            NotificationCenter.getInstance().postNotification(SERVER_MAINTENANCE_EVENT, (Object) null);
+        } else if (response.status != NetworkResponse.Status.OK) {
+            appDelegate.showConnectionError();
+        } else {
+            appDelegate.showNetworkError(response.message);
+        }
     }
 
     /**

@@ -82,6 +82,13 @@ public class NetworkResponse extends ResponseBody {
         return response;
     }
 
+    /** A response for an answer the app already holds, as if the server had accepted the call. */
+    public static NetworkResponse success() {
+        NetworkResponse response = fromStatus(Status.OK);
+        response.code = 0;
+        return response;
+    }
+
     /** True when the call reached the server and the server accepted it. */
     public boolean ok() {
         return status == Status.OK && code == 0;

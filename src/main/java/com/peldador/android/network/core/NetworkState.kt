@@ -151,12 +151,12 @@ class NetworkState internal constructor(
                     val impl = MonitorApi21(connMan, wifiMan)
                     // The receiver is registered before the initial snapshot is read, so a change
                     // that lands between the two is still delivered. Broadcasts arrive on
-                    // BackgroundUtils.handler(), not the main thread.
+                    // BackgroundUtils.serialHandler(), not the main thread.
                     context.registerReceiver(
                         impl,
                         IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
                         null,
-                        BackgroundUtils.handler()
+                        BackgroundUtils.serialHandler()
                     )
                     // compareAndSet(null, ...) inside setInitialState keeps this snapshot from
                     // overwriting a newer state that a broadcast has already stored.
@@ -169,7 +169,7 @@ class NetworkState internal constructor(
                         impl,
                         IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
                         null,
-                        BackgroundUtils.handler()
+                        BackgroundUtils.serialHandler()
                     )
                     impl.setInitialState(fromActiveNetwork(connMan, wifiMan))
                     impl
@@ -205,7 +205,7 @@ class NetworkState internal constructor(
         fun whenConnected(completion: Runnable) {
             // Checked against isInitialized, so this may be called before init. The completion is
             // then queued and run by init or by the first connected state.
-            if (monitor.isInitialized && monitor.value.getState().isConnected) {
+            if (monitor.isInitialized() && monitor.value.getState().isConnected) {
                 completion.run()
             } else {
                 // The unlocked check above is only a fast path. This re-check under the same lock
@@ -213,7 +213,7 @@ class NetworkState internal constructor(
                 // before the next drain, so it is never lost when connectivity arrives between the
                 // two checks.
                 val immediateUpdate = synchronized(connectedOnceCompletions) {
-                    if (monitor.isInitialized && monitor.value.getState().isConnected) {
+                    if (monitor.isInitialized() && monitor.value.getState().isConnected) {
                         true
                     } else {
                         connectedOnceCompletions.add(completion)

@@ -21,7 +21,7 @@ import com.peldador.android.network.models.playlist.PlaylistVisibility
  * then.
  */
 object AccountPlaylistsManager {
-    private val api: AccountPlaylistAPI = MagicNetwork.getInstance().generateService(AccountPlaylistAPI::class.java)
+    private val api: AccountPlaylistAPI = MagicNetwork.createApi(AccountPlaylistAPI::class.java)
 
     // Placeholder favorites playlist used as the default for playlist responses
     private val defaultFavoritesPlaylist = PlaylistIcon(

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.peldador.android.AppDelegate;
 import com.peldador.android.network.core.MagicNetwork;
+import com.peldador.android.utils.NotificationCenter;
 import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.SnpRequest;
@@ -41,12 +42,30 @@ public class AppSettingsManager implements AppSettingsModel {
         return instance;
     }
 
+    /** The settings; they are the same for every context of the app. */
+    public static AppSettingsManager forContext(Context context) {
+        return getInstance();
+    }
+
     private AppSettingsManager() {
         api = MagicNetwork.createApi(SettingsAPI.class);
     }
 
     /** Fetches the app's settings in the background and tells the listener when they are in. */
     public void refresh() {
+        loadSettings(null);
+    }
+
+    /** Same as {@link #loadSettings}. */
+    public void refreshSettings(Runnable onLoaded) {
+        loadSettings(onLoaded);
+    }
+
+    /**
+     * Fetches the app's settings in the background; once they are in, the listener is told,
+     * APP_SETTINGS_LOADED_EVENT is posted and onLoaded, when given, runs on that thread.
+     */
+    public void loadSettings(final Runnable onLoaded) {
         MagicNetwork.runInBackground(() -> {
             AppDelegate delegate = MagicNetwork.delegate();
             NetworkResponse response = NetworkUtils.executeCall(api.getSettings(new SettingsRequest(delegate.getAppSettingIDs())));
@@ -64,6 +83,10 @@ public class AppSettingsManager implements AppSettingsModel {
             OnSettingsUpdatedListener l = listener;
             if (l != null) {
                 l.onSettingsUpdated();
+            }
+            NotificationCenter.getInstance().postNotification("APP_SETTINGS_LOADED_EVENT", (Object) null);
+            if (onLoaded != null) {
+                onLoaded.run();
             }
         });
     }

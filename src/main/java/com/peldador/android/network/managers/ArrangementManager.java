@@ -28,6 +28,7 @@ public class ArrangementManager {
 
     private final ArrangementAPI api;
     private final Map<String, ArrangementVersion> versions = new ConcurrentHashMap<>();
+    private final Map<String, ArrangementVersionLite> lites = new ConcurrentHashMap<>();
 
     public static synchronized ArrangementManager getInstance() {
         if (instance == null) {
@@ -56,6 +57,23 @@ public class ArrangementManager {
 
     public Future<?> getArrangementVersion(final String key, final ArrangementVersionResponseCallback callback) {
         return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, fetchArrangementVersion(key)));
+    }
+
+    /**
+     * Keeps the listed arrangements by key, and gives each the full version when it is already
+     * held.
+     */
+    public void cacheArrangementVersions(List<ArrangementVersionLite> arrangements) {
+        for (ArrangementVersionLite arrangement : arrangements) {
+            if (arrangement == null || arrangement.key == null) {
+                continue;
+            }
+            lites.put(arrangement.key, arrangement);
+            ArrangementVersion version = versions.get(arrangement.key);
+            if (version != null) {
+                arrangement.setArrangementVersion(version);
+            }
+        }
     }
 
     /** Fetches in the background the full versions of the arrangements not held yet. */

@@ -13,7 +13,7 @@ class AvComponentsManager {
     /**
      * Built once per manager from the shared MagicNetwork instance.
      */
-    private val avComponentsApi: AvComponentsAPI = MagicNetwork.getInstance().createApi<AvComponentsAPI>(AvComponentsAPI::class.java)
+    private val avComponentsApi: AvComponentsAPI = MagicNetwork.createApi<AvComponentsAPI>(AvComponentsAPI::class.java)
 
     /**
      * Jackson reads these keys from the constructor parameters, so the JSON key "avcomponentLites"

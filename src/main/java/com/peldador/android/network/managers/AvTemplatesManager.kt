@@ -21,7 +21,7 @@ class AvTemplatesManager {
 
     init {
         // The API proxy is created once per manager instance from the shared MagicNetwork client.
-        avTemplatesApi = MagicNetwork.getInstance().create(AvTemplatesAPI::class.java)
+        avTemplatesApi = MagicNetwork.createApi(AvTemplatesAPI::class.java)
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)

@@ -30,6 +30,18 @@ public class BalanceManager {
         api = MagicNetwork.createApi(SNPStoreAPI.class);
     }
 
+    /** Fetches the balance of a login kept from the last run; a new login refreshes it itself. */
+    public void initialize(android.content.Context context) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            refresh();
+        }
+    }
+
+    /** Same as {@link #refresh}. */
+    public void refreshBalance() {
+        refresh();
+    }
+
     public int getBalance() {
         return balance;
     }

@@ -46,5 +46,5 @@ object BookmarksManager {
     /**
      * Created on first access of BookmarksManager and shared by every call after that.
      */
-    private val bookmarksApi: BookmarksAPI = MagicNetwork.getInstance().generateService(BookmarksAPI::class.java)
+    private val bookmarksApi: BookmarksAPI = MagicNetwork.createApi(BookmarksAPI::class.java)
 }

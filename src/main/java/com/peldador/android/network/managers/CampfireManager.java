@@ -75,7 +75,7 @@ public class CampfireManager {
 
         // One API proxy is shared by every call, including ExploreCampfireDataSource, which
         // reaches it through getInstance().
-        api = MagicNetwork.getInstance().create(CampfireAPI.class);
+        api = MagicNetwork.createApi(CampfireAPI.class);
     }
 
     /*
@@ -452,7 +452,7 @@ public class CampfireManager {
         try {
             chatJson = JsonUtils.getObjectMapper().writeValueAsString(chatHistory);
         } catch (JsonProcessingException jsonException) {
-            Log.error(TAG, "Failed to serialize chat history for CF reporting.", jsonException);
+            Log.errorWithThrowable(TAG, "Failed to serialize chat history for CF reporting.", jsonException);
 
             // The empty-string fallback means a chat serialization error never blocks the report.
             chatJson = "";

@@ -6,6 +6,7 @@ import com.peldador.android.logging.Log;
 import com.peldador.android.network.api.CardAPI;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkResponse;
+import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.ParsedResponse;
 import com.peldador.android.network.models.Card;
 import com.peldador.android.network.response.CreateCardResponse;
@@ -53,7 +54,7 @@ public class CardManager {
         MagicNetwork.runInThreadPool(new Runnable() {
             @Override
             public void run() {
-                final NetworkResponse r = CardAPI.createCard(performanceKey, message, frameId);
+                final NetworkResponse r = NetworkUtils.executeCall(MagicNetwork.createApi(CardAPI.class).createCard(new CardAPI.CreateCardRequest().setPerformanceKey(performanceKey).setMessage(message).setFrameId(frameId)));
                 final CreateCardResponse response = ParsedResponse.createFromNetworkResponse(r, CreateCardResponse.class);
 
                 // A null parse result counts as a failure, the same as a response that is not ok.
@@ -104,7 +105,7 @@ public class CardManager {
         MagicNetwork.runInThreadPool(new Runnable() {
             @Override
             public void run() {
-                final NetworkResponse r = CardAPI.getCard(cardKey);
+                final NetworkResponse r = NetworkUtils.executeCall(MagicNetwork.createApi(CardAPI.class).getCard(new CardAPI.GetCardRequest().setCardKey(cardKey)));
                 final GetCardResponse response = ParsedResponse.createFromNetworkResponse(r, GetCardResponse.class);
 
                 if (response != null && response.ok()) {

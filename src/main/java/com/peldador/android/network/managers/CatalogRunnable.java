@@ -14,7 +14,7 @@ class CatalogRunnable implements Runnable {
 
     @Override
     public void run() {
-        SnpCreditPlan catalog = manager.getCatalog();
-        CoreUtil.postResponse(callback, catalog);
+        SnpCreditPlan catalog = manager.getCreditPlans();
+        CoreUtil.deliverResponse(callback, catalog);
     }
 }

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.peldador.android.network.api.ConsumableAPI
 import com.peldador.android.network.core.MagicNetwork
+import com.peldador.android.network.core.NetworkUtils
 import com.peldador.android.network.core.ParsedResponse
 import com.peldador.android.network.core.ResponseInterface
 import com.peldador.android.network.models.PerformanceV2
@@ -21,11 +22,11 @@ object ConsumableManager {
   }
 
   interface ConsumablesListResponseCallback : ResponseInterface<ConsumableListModel> {
-    fun handleResponse(response: ConsumableListModel)
+    override fun handleResponse(response: ConsumableListModel)
   }
 
   interface PurchaseConsumableResponseCallback : ResponseInterface<PurchaseConsumableResponse> {
-    fun handleResponse(response: PurchaseConsumableResponse)
+    override fun handleResponse(response: PurchaseConsumableResponse)
   }
 
   /**
@@ -58,5 +59,31 @@ object ConsumableManager {
   /**
    * Created on first access of ConsumableManager and reused after that.
    */
-  private val consumableApi: ConsumableAPI = MagicNetwork.getInstance().generateService(ConsumableAPI::class.java)
+  private val consumableApi: ConsumableAPI = MagicNetwork.createApi(ConsumableAPI::class.java)
+
+  /**
+   * Blocking: lists the consumables of a type, with JSON previews, and keeps the list of a
+   * successful call in [consumablesByType].
+   */
+  @JvmStatic
+  fun listConsumables(type: SnpConsumable.Type): ConsumableListModel {
+    val request = ConsumableAPI.ListConsumablesRequest(type.value, null, null, GiftsPreviewType.JSON.name)
+    val model = ConsumableListModel.fromResponse(NetworkUtils.executeCall(consumableApi.listConsumables(request)))
+    if (model.ok()) {
+      consumablesByType[type] = model.consumables
+    }
+    return model
+  }
+
+  /** Blocking: buys a consumable for a target, such as a gift for a performance. */
+  @JvmStatic
+  fun purchaseConsumable(consumableId: String?, targetType: String?, target: String?, latitude: Float?, longitude: Float?): PurchaseConsumableResponse {
+    val request = ConsumableAPI.PurchaseConsumableRequest()
+        .setConsumableId(consumableId)
+        .setTargetType(targetType)
+        .setTarget(target)
+        .setLatitude(latitude)
+        .setLongitude(longitude)
+    return ParsedResponse.create(NetworkUtils.executeCall(consumableApi.purchaseConsumable(request)), PurchaseConsumableResponse::class.java)
+  }
 }

@@ -10,7 +10,7 @@ import com.peldador.android.network.models.PerformanceV2
 
 class DiscoveryManager() {
 
-    private val discoveryApi = MagicNetwork.getInstance().generateService<DiscoveryAPI>(DiscoveryAPI::class.java)
+    private val discoveryApi = MagicNetwork.createApi<DiscoveryAPI>(DiscoveryAPI::class.java)
 
     /**
      * Both fields have defaults, so a body missing "performanceIcons" or "performance" still

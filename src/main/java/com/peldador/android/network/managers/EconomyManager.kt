@@ -6,7 +6,7 @@ import com.peldador.android.network.core.NetworkUtils
 import com.peldador.android.utils.ResponseCacheEntry
 
 class EconomyManager() {
-    private val economyApi = MagicNetwork.getInstance().generateService<EconomyAPI>(EconomyAPI::class.java)
+    private val economyApi = MagicNetwork.createApi<EconomyAPI>(EconomyAPI::class.java)
 
     /**
      * Cache listener that loads the economy from the API

@@ -37,8 +37,8 @@ public class FollowManager {
      * private class constructor
      */
     private FollowManager() {
-        MagicNetwork.a();
-        socialApi = MagicNetwork.a(SocialAPI.class);
+        MagicNetwork.getInstance();
+        socialApi = MagicNetwork.createApi(SocialAPI.class);
     }
 
     /**
@@ -78,13 +78,13 @@ public class FollowManager {
         unfollowedIds.add(accountId);
 
         if (fetchListFromServer) {
-            UserManager um = UserManager.a();
-            long personalAccountId = um.d();
+            UserManager um = UserManager.getInstance();
+            long personalAccountId = um.getAccountId();
 
             // The null callback means the refetch only refreshes cached state; no caller is told
             // when it finishes.
             FollowListDataSource fds = new FollowListDataSource(personalAccountId, null);
-            fds.o();
+            fds.refresh();
         }
     }
 
@@ -105,11 +105,11 @@ public class FollowManager {
         unfollowedIds.remove(accountId);
 
         if (fetchListFromServer) {
-            UserManager um = UserManager.a();
-            long personalAccountId = um.d();
+            UserManager um = UserManager.getInstance();
+            long personalAccountId = um.getAccountId();
 
             FollowListDataSource fds = new FollowListDataSource(personalAccountId, null);
-            fds.o();
+            fds.refresh();
         }
     }
 
@@ -126,7 +126,7 @@ public class FollowManager {
         newIdsToCheck.removeAll(unfollowedIds);
 
         // With nothing to ask, the callback runs right away on the caller's thread. Otherwise it
-        // runs later, inside the runnable passed to MagicNetwork.a.
+        // runs later, inside the runnable passed to MagicNetwork.runInBackground.
         if (newIdsToCheck.size() == 0) {
             // no accountIds to check, run onComplete runnable and return
             if (onCompleteRunnable != null) {
@@ -135,15 +135,15 @@ public class FollowManager {
             return;
         }
 
-        MagicNetwork.a(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
                 SocialAPI.IsFollowingAccountIdsRequest request = new SocialAPI.IsFollowingAccountIdsRequest().setAccountIds(accountIds);
-                NetworkResponse r = NetworkUtils.a(socialApi.isFollowingAccountIds(request));
+                NetworkResponse r = NetworkUtils.executeCall(socialApi.isFollowingAccountIds(request));
 
                 // A failed response leaves both sets unchanged. onCompleteRunnable still runs
                 // below, so callers waiting on it are always released.
-                if (r.c()) {
+                if (r.ok()) {
                     for (Long accountId : parseAccountIds(r, "following")) {
                         // false skips the list refetch that follow() would trigger for every
                         // single id.
@@ -167,19 +167,19 @@ public class FollowManager {
         // following, add otherwise.
         final boolean following = getInstance().isFollowing(accountId);
 
-        MagicNetwork.a(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
                 NetworkResponse response;
                 if (following) {
-                    response = NetworkUtils.a(
+                    response = NetworkUtils.executeCall(
                             socialApi.updateFollowees(
                                     new SocialAPI.UpdateFolloweesRequest()
                                             .setRemove(Collections.singletonList(accountId))
                                             .setAdd(new ArrayList<Long>())
                                             .setContextAndName("APP", null)));
                 } else {
-                    response = NetworkUtils.a(
+                    response = NetworkUtils.executeCall(
                             socialApi.updateFollowees(
                                     new SocialAPI.UpdateFolloweesRequest()
                                             .setAdd(Collections.singletonList(accountId))
@@ -189,8 +189,8 @@ public class FollowManager {
 
                 // Status 0 counts as success. Status 2004 is passed to the listener as its
                 // blocked/serverConflict flag. A null response is neither.
-                final boolean success = response != null && response.b == 0;
-                final boolean blocked = response != null && response.b == 2004;
+                final boolean success = response != null && response.code == 0;
+                final boolean blocked = response != null && response.code == 2004;
 
                 // Local state changes only on success. follow/unfollow here also trigger a
                 // followee list refetch.
@@ -208,7 +208,7 @@ public class FollowManager {
                 }
 
                 // send notification
-                NotificationCenter.a().b("FOLLOW_STATE_CHANGED", "FOLLOW_STATE_ACCOUNT", accountId);
+                NotificationCenter.getInstance().postNotification("FOLLOW_STATE_CHANGED", "FOLLOW_STATE_ACCOUNT", accountId);
             }
         });
     }
@@ -238,11 +238,11 @@ public class FollowManager {
      * yields 0 for elements it cannot convert.
      */
     public static List<Long> parseAccountIds(NetworkResponse response, String accountIdTag) {
-        if (!response.c()) {
+        if (!response.ok()) {
             return new ArrayList<>();
         }
 
-        JsonNode node = JsonUtils.a(response.l, JsonNode.class);
+        JsonNode node = response.mDataNode;
         if (node == null) {
             return new ArrayList<>();
         }
@@ -257,17 +257,17 @@ public class FollowManager {
     }
 
     public static void fetchFollowees(FolloweesResponseCallback callback) {
-        UserManager um = UserManager.a();
-        long personalAccountId = um.d();
+        UserManager um = UserManager.getInstance();
+        long personalAccountId = um.getAccountId();
 
         FollowListDataSource fds = new FollowListDataSource(personalAccountId, callback);
         // fds.l() is called only in state NONE, and the callback is then answered through the data
         // source. In any other state the callback is answered at once, using the icons the data
         // source already holds.
-        if (fds.h() == MagicDataSource.DataState.NONE) {
-            fds.l();
+        if (fds.getDataState() == MagicDataSource.DataState.NONE) {
+            fds.fetchNextPage();
         } else {
-            FolloweesResponse response = FolloweesResponse.parseResponse(NetworkResponse.a());
+            FolloweesResponse response = FolloweesResponse.parseResponse(NetworkResponse.success());
             response.mFollowees = fds.getAccountIcons();
 
             callback.handleResponse(response);
@@ -308,12 +308,12 @@ public class FollowManager {
         public List<AccountApps> mAccountApps;
 
         public static FolloweesResponse parseResponse(NetworkResponse r) {
-            return a(r, FolloweesResponse.class);
+            return create(r, FolloweesResponse.class);
         }
 
         @Override
         public String toString() {
-            return "FolloweesResponse [mResponse=" + a + ", mFollowees=" + mFollowees + ", mAccountApps=" + mAccountApps + ", mTotalFollowees=" + mTotalFollowees + "]";
+            return "FolloweesResponse [mResponse=" + mResponse + ", mFollowees=" + mFollowees + ", mAccountApps=" + mAccountApps + ", mTotalFollowees=" + mTotalFollowees + "]";
         }
     }
 
@@ -326,12 +326,12 @@ public class FollowManager {
         public CursorModel mCursor;
 
         static FollowersByActivenessResponse parseResponse(NetworkResponse r) {
-            return a(r, FollowersByActivenessResponse.class);
+            return create(r, FollowersByActivenessResponse.class);
         }
 
         @Override
         public String toString() {
-            return "FollowersByActivenessResponse [mResponse=" + a + "]";
+            return "FollowersByActivenessResponse [mResponse=" + mResponse + "]";
         }
     }
 
@@ -347,12 +347,12 @@ public class FollowManager {
         public int mTotalFollowers;
 
         static FollowersResponse parseResponse(NetworkResponse r) {
-            return a(r, FollowersResponse.class);
+            return create(r, FollowersResponse.class);
         }
 
         @Override
         public String toString() {
-            return "FollowersResponse [mResponse=" + a + ", mFollowers=" + mFollowers + ", mAccountApps=" + mAccountApps + ", mTotalFollowers=" + mTotalFollowers + "]";
+            return "FollowersResponse [mResponse=" + mResponse + ", mFollowers=" + mFollowers + ", mAccountApps=" + mAccountApps + ", mTotalFollowers=" + mTotalFollowers + "]";
         }
     }
 
@@ -381,76 +381,81 @@ public class FollowManager {
             this.followeesCallback = callback;
         }
 
+        /** The list comes in one piece, so the page size only names how many a page would hold. */
         @Override
-        protected final synchronized void f() {
-            // Nothing is cached while c() is 0. The timeout passed is c() times 1000, so a c() of
+        public final int getPageSize() {
+            return 25;
+        }
+
+        @Override
+        protected final synchronized void saveToCache() {
+            // Nothing is cached while getCacheTimeoutSeconds() is 0. The timeout passed is that times 1000, so a value of
             // 300 gives 300000 ms. An existing item is reused, and its stored counts are not
             // updated.
-            if (l != null && c() != 0) {
-                MagicDataSource.CacheItem item = j.get(l);
+            String key = getCacheKey();
+            if (key != null && getCacheTimeoutSeconds() != 0) {
+                MagicDataSource.CacheItem item = cache.get(key);
                 if (item == null) {
-                    item = new FollowListCacheItem(l, c() * 1000, followingCount, otherCount);
-                    j.put(l, item);
+                    item = new FollowListCacheItem(key, getCacheTimeoutSeconds() * 1000, followingCount, otherCount);
+                    cache.put(key, item);
                 }
-                // Rewinds item.d to position 0 before it is written.
-                item.d.setDataPosition(0);
-                a(item.d);
-                g();
+                // Rewinds item.parcel to position 0 before it is written.
+                item.parcel.setDataPosition(0);
+                writeItems(item.parcel);
             }
 
         }
 
         @Override
-        protected final boolean e() {
+        protected final boolean loadFromCache() {
             // Returns true only when an unexpired cache item was found and restored. A stale item
             // is removed and false is returned.
-            if (l == null) {
+            String key = getCacheKey();
+            if (key == null) {
                 return false;
             }
 
             boolean success = false;
-            FollowListCacheItem item = (FollowListCacheItem)j.get(l);
+            FollowListCacheItem item = (FollowListCacheItem) cache.get(key);
 
             if (item != null) {
                 // double-check it's not stale
-                synchronized (l) {
-                    if (a(item)) {
-                        j.remove(l);
+                synchronized (key) {
+                    if (item.isExpired()) {
+                        cache.remove(key);
                     } else {
-                        item.d.setDataPosition(0);
-                        b(item.d);
+                        item.parcel.setDataPosition(0);
+                        readItems(item.parcel);
 
                         // The counts are restored with the list, keeping the split between the two
                         // groups consistent with the cached order.
                         followingCount = item.followingCount;
                         otherCount = item.otherCount;
 
-                        n = a(m);
                         success = true;
                     }
                 }
                 if (success) {
                     // have all data, not going to make a cloud call
-                    o = new MagicDataSource.FetchDataCallbackObject();
-                    o.a(m, true);
+                    deliverCachedItems(new MagicDataSource.OffsetPaginationTracker(-1));
                 }
             }
             return success;
         }
 
         public final List<AccountIcon> getAccountIcons() {
-            return Collections.unmodifiableList(m);
+            return Collections.unmodifiableList(getMutableItems());
         }
 
         @Override
-        public final Future a(final MagicDataSource.PaginationTracker currentPaginationTracker, int numItems, final FetchDataCallback callback) {
+        public final Future fetchData(final MagicDataSource.PaginationTracker currentPaginationTracker, int numItems, final FetchDataCallback callback) {
             // Always returns null; results reach the caller only through callback.
             if (this.listType == 0) {
                 // Followers
                 final FollowManager manager = FollowManager.getInstance();
                 final FollowersResponseCallback followersResponseCallback = new FollowersResponseCallback() {
                     public void handleResponse(final FollowersResponse r) {
-                        if (!r.a()) {
+                        if (!r.ok()) {
                             if (followersCallback != null) {
                                 followersCallback.handleResponse(r);
                             }
@@ -478,7 +483,7 @@ public class FollowManager {
                                         // joined. Example: of 5 icons, 2 pass; followingCount is
                                         // 2, otherCount 3, and the passing icons take positions
                                         // 0–1.
-                                        if (icon.a(AppSettingsManager.a().c())) {
+                                        if (icon.usesAnyApp(MagicNetwork.delegate().getAppsInFamily())) {
                                             followingAccounts.add(icon);
                                         } else {
                                             rest.add(icon);
@@ -509,17 +514,17 @@ public class FollowManager {
                         }
                     }
                 };
-                MagicNetwork.a(new Runnable() {
+                MagicNetwork.runInBackground(new Runnable() {
                     public void run() {
                         // add app info to account icons list
-                        NetworkResponse response = NetworkUtils.a(manager.socialApi.getFollowers(new SocialAPI.GetFollowersRequest()
+                        NetworkResponse response = NetworkUtils.executeCall(manager.socialApi.getFollowers(new SocialAPI.GetFollowersRequest()
                                 .setAccountId(accountId)));
                         FollowersResponse followersResponse = FollowersResponse.parseResponse(response);
-                        if (followersResponse.a()) {
+                        if (followersResponse.ok()) {
                             FollowManager.attachAppsToIcons(followersResponse.mFollowers, followersResponse.mAccountApps);
                         }
 
-                        CoreUtil.a(followersResponseCallback, followersResponse);
+                        CoreUtil.deliverResponse(followersResponseCallback, followersResponse);
                     }
                 });
             } else {
@@ -535,7 +540,7 @@ public class FollowManager {
 
                 final FolloweesResponseCallback followeesResponseCallback = new FolloweesResponseCallback() {
                     public void handleResponse(final FolloweesResponse r) {
-                        if (!r.a()) {
+                        if (!r.ok()) {
                             if (followeesCallback != null) {
                                 followeesCallback.handleResponse(r);
                             }
@@ -559,7 +564,7 @@ public class FollowManager {
 
                                     // accounts passing the check against the current app settings come first
                                     for (AccountIcon icon : icons) {
-                                        if (icon.a(AppSettingsManager.a().c())) {
+                                        if (icon.usesAnyApp(MagicNetwork.delegate().getAppsInFamily())) {
                                             followingAccounts.add(icon);
                                         } else {
                                             rest.add(icon);
@@ -591,17 +596,17 @@ public class FollowManager {
                     }
                 };
 
-                MagicNetwork.a(new Runnable() {
+                MagicNetwork.runInBackground(new Runnable() {
                     public void run() {
                         // add app info to account icons list
-                        NetworkResponse response = NetworkUtils.a(manager.socialApi.getFollowees(new SocialAPI.GetFolloweesRequest()
+                        NetworkResponse response = NetworkUtils.executeCall(manager.socialApi.getFollowees(new SocialAPI.GetFolloweesRequest()
                                 .setAccountId(accountId)));
                         FolloweesResponse followeesResponse = FolloweesResponse.parseResponse(response);
-                        if (followeesResponse.a()) {
+                        if (followeesResponse.ok()) {
                             FollowManager.attachAppsToIcons(followeesResponse.mFollowees, followeesResponse.mAccountApps);
 
                             final long forAccountIdKey = accountId;
-                            final long currUserId = UserManager.a().d();
+                            final long currUserId = UserManager.getInstance().getAccountId();
                             // Only a list for the current user updates followingIds. Ids are only
                             // added, never removed, and unfollowedIds is untouched, so locally
                             // unfollowed ids keep reading false.
@@ -612,13 +617,13 @@ public class FollowManager {
                                     manager.followingIds.add(followee.accountId);
                                 }
 
-                                NotificationCenter.a().b("PERSONAL_FOLLOW_INFO_UPDATED_EVENT");
+                                NotificationCenter.getInstance().postNotification("PERSONAL_FOLLOW_INFO_UPDATED_EVENT");
                             }
                         }
                         // Cleared before dispatch on both success and failure, so a new fetch can
                         // start afterwards.
                         manager.isFetchingFollowees = false;
-                        CoreUtil.a(followeesResponseCallback, followeesResponse);
+                        CoreUtil.deliverResponse(followeesResponseCallback, followeesResponse);
                     }
                 });
             }
@@ -649,26 +654,31 @@ public class FollowManager {
         }
 
         @Override
-        protected final long c() {
+        protected final long getCacheTimeoutSeconds() {
             return 0l;
         }
 
         @Override
-        public final Future a(final MagicDataSource.PaginationTracker currentPaginationTracker, final int limit, final FetchDataCallback callback) {
+        public final int getPageSize() {
+            return 25;
+        }
+
+        @Override
+        public final Future fetchData(final MagicDataSource.PaginationTracker currentPaginationTracker, final int limit, final FetchDataCallback callback) {
             // The tracker must be a CursorPaginationTracker; its next cursor and the limit are
             // sent with the request.
             CursorPaginationTracker cursorPaginationTracker = (CursorPaginationTracker) currentPaginationTracker;
             final FollowManager manager = FollowManager.getInstance();
-            final String next = cursorPaginationTracker.a().next;
+            final String next = cursorPaginationTracker.getCursor().next;
             final FollowersByActivenessResponseCallback responseCallback = this.callback;
 
-            MagicNetwork.a(new Runnable() {
+            MagicNetwork.runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     SocialAPI.GetFolloweesByActivenessRequest request = new SocialAPI.GetFolloweesByActivenessRequest().setCursor(next).setLimit(limit);
-                    NetworkResponse response = NetworkUtils.a(manager.socialApi.getFolloweesByActiveness(request));
+                    NetworkResponse response = NetworkUtils.executeCall(manager.socialApi.getFolloweesByActiveness(request));
                     FollowersByActivenessResponse followersByActivenessResponse = FollowersByActivenessResponse.parseResponse(response);
-                    CoreUtil.a(responseCallback, followersByActivenessResponse);
+                    CoreUtil.deliverResponse(responseCallback, followersByActivenessResponse);
                 }
             });
 

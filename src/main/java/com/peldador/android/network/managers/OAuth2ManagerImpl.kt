@@ -23,7 +23,7 @@ object OAuth2ManagerImpl : OAuth2Manager {
     init {
         // The result is discarded. The call is kept only for its effect before create is used.
         MagicNetwork.getInstance()
-        serviceAPI = MagicNetwork.create(OAuth2API::class.java)
+        serviceAPI = MagicNetwork.createApi(OAuth2API::class.java)
     }
 
     /**
@@ -117,7 +117,7 @@ object OAuth2ManagerImpl : OAuth2Manager {
     ): Future<*> {
         // Runs the blocking getInfo inside a submitted task. The returned Future can be used to
         // wait for or cancel it.
-        return MagicNetwork.submitTask(
+        return MagicNetwork.runInBackground(
             Runnable() {
                 CoreUtil.deliverResponse(
                     cb, getInfo(responseType,
@@ -158,7 +158,7 @@ object OAuth2ManagerImpl : OAuth2Manager {
     ): Future<*> {
         // Same pattern as getInfo: the blocking call runs inside the task and its result goes to
         // cb.
-        return MagicNetwork.submitTask(
+        return MagicNetwork.runInBackground(
             Runnable() {
                 CoreUtil.deliverResponse(
                     cb, authorize(responseType, clientId, scope, state, redirectUri))

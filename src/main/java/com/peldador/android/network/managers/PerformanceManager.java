@@ -34,6 +34,11 @@ public class PerformanceManager {
         return instance;
     }
 
+    /** Makes the manager and its API services before the first screen needs them. */
+    public static void initialize() {
+        getInstance();
+    }
+
     private PerformanceManager() {
         api = MagicNetwork.createApi(PerformancesAPI.class);
         commentsApi = MagicNetwork.createApi(CommentsAPI.class);
@@ -90,6 +95,19 @@ public class PerformanceManager {
                     .setAccountId(accountId).setApp(app).setFillStatus(fillStatus, collapsed).setOffset(offset).setLimit(limit)));
             CoreUtil.deliverResponse(callback, ManagerResponse.parse(response, PerformancesByPerformerResponse.class));
         });
+    }
+
+    /** Asks the server to render the performance's media of the type. */
+    public Future<?> requestPerformanceRender(final String performanceKey, final PerformancesAPI.RenderType type,
+                                              final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.renderPerformance(new PerformancesAPI.RenderPerformanceRequest().setPerformanceKey(performanceKey).setRenderType(type)))));
+    }
+
+    /** The performance's details, as the server answers them. */
+    public Future<?> fetchPerformanceDetails(final String performanceKey, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.getPerformanceDetails(new PerformancesAPI.GetPerformanceDetailsRequest().setPerformanceKey(performanceKey)))));
     }
 
     /** Votes in the battle for the performer with the account id. */

@@ -15,7 +15,7 @@ class PhoneManagerImpl : PhoneManager {
     init {
         // The result is discarded. The call is kept only for its effect before create is used.
         MagicNetwork.getInstance()
-        phoneAPI = MagicNetwork.create(PhoneAPI::class.java)
+        phoneAPI = MagicNetwork.createApi(PhoneAPI::class.java)
     }
 
     /**
@@ -30,7 +30,7 @@ class PhoneManagerImpl : PhoneManager {
 
     override fun sendPin(phoneNumber: String, countryCode: String, registrationDisabled: Boolean, cb: ((PhoneManager.SendPinResponse) -> Unit)): Future<*> {
         // Run the request on a background thread and return its future
-        return MagicNetwork.submitTask(
+        return MagicNetwork.runInBackground(
                 Runnable() {
                     CoreUtil.deliverResponse(
                             cb,
@@ -51,7 +51,7 @@ class PhoneManagerImpl : PhoneManager {
 
     override fun resendPin(pinId: String, cb: ((PhoneManager.SendPinResponse) -> Unit)): Future<*> {
         // Run the request on a background thread and return its future
-        return MagicNetwork.submitTask(
+        return MagicNetwork.runInBackground(
                 Runnable() {
                     // Calls the blocking resendPin inside the task, so the network call never runs
                     // on the caller's thread.

@@ -104,7 +104,7 @@ public class PurchasesManager {
 
         if (purchaseOk) {
             // Update balance
-            BalanceManager.getInstance().refreshBalance();
+            BalanceManager.getInstance().refresh();
         }
 
         return purchaseOk;
@@ -114,7 +114,7 @@ public class PurchasesManager {
         int code = mApi.purchaseListing(listing.isFree, listing.productId, listing.listingId);
 
         // Free listings spend no coins, so only paid listings refresh the balance.
-        if (!listing.isFree) BalanceManager.getInstance().refreshBalance();
+        if (!listing.isFree) BalanceManager.getInstance().refresh();
 
         return code;
     }

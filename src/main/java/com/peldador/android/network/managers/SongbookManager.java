@@ -68,7 +68,7 @@ public class SongbookManager {
                 api.getSongbook(new GetSongbookRequest().setForceRefresh(forceRefresh))), GetSongbookResponse.class);
         if (response.ok() && response.mCategories != null) {
             categories = response.mCategories;
-            NotificationCenter.getInstance().postNotification(SONGBOOK_UPDATED_EVENT, null);
+            NotificationCenter.getInstance().postNotification(SONGBOOK_UPDATED_EVENT, (Object) null);
         }
         return response;
     }

@@ -15,7 +15,7 @@ class StudioPerformanceManager {
      * Created once per manager instance, when the manager is constructed.
      */
     private val studioPerformancesApi =
-        MagicNetwork.s().n(StudioPerformancesAPI::class.java)
+        MagicNetwork.createApi(StudioPerformancesAPI::class.java)
 
     /**
      * Fields the server adds beyond these are skipped instead of failing deserialization.

@@ -39,6 +39,34 @@ public class SubscriptionManager {
         api = MagicNetwork.createApi(SNPStoreAPI.class);
     }
 
+    /** The store item type whose purchases count ("subs" for subscriptions). */
+    private volatile String itemType = "subs";
+
+    public void initialize(android.content.Context context) {
+        NotificationCenter.getInstance().addObserver("USER_LOGGED_IN_EVENT", (o, arg) -> refreshStatus());
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    /** Fetches the subscriptions' status in the background. */
+    public void loadSubscriptions() {
+        refreshStatus();
+    }
+
+    /** Asks the server again on the calling thread, and tells the listeners when it answered. */
+    public void syncSubscriptions() {
+        SubscriptionStatusResponse response = fetchSubscriptionStatus();
+        if (response.ok()) {
+            NotificationCenter.getInstance().postNotification(SUBSCRIPTION_UPDATED, response.mActive);
+        }
+    }
+
     public boolean isSubscribed() {
         SubscriptionStatusResponse s = status;
         return s != null && s.mActive;

@@ -25,12 +25,12 @@ public class TopicsManager {
     TopicsAPI topicsApi = null;
 
     /**
-     * Private, so instances come only from inside this class. The no-argument MagicNetwork.a()
+     * Private, so instances come only from inside this class. MagicNetwork.getInstance()
      * runs before the API handle is obtained.
      */
     private TopicsManager() {
-        MagicNetwork.a();
-        topicsApi = MagicNetwork.a(TopicsAPI.class);
+        MagicNetwork.getInstance();
+        topicsApi = MagicNetwork.createApi(TopicsAPI.class);
     }
 
 
@@ -51,7 +51,7 @@ public class TopicsManager {
 
 
         static GetTopicOptionsResponse parse(NetworkResponse r) {
-            return a(r, GetTopicOptionsResponse.class);
+            return create(r, GetTopicOptionsResponse.class);
         }
 
         @Override
@@ -77,7 +77,7 @@ public class TopicsManager {
         public List<CompositionLite> mComps = new ArrayList<>();
 
         static SelectTopicsResponse parse(NetworkResponse r) {
-            return a(r, SelectTopicsResponse.class);
+            return create(r, SelectTopicsResponse.class);
         }
 
         @Override
@@ -100,7 +100,7 @@ public class TopicsManager {
         public List<RecommendationManager.RecommendedCompsResponse.RecCompositionLite> mComps = new ArrayList<>();
 
         static SubmitChosenTopicsResponse parse(NetworkResponse r) {
-            return a(r, SubmitChosenTopicsResponse.class);
+            return create(r, SubmitChosenTopicsResponse.class);
         }
 
         @Override
@@ -119,7 +119,7 @@ public class TopicsManager {
         public ArrayList<Topic> topics;
 
         static TopicOnboardingResponse parse(NetworkResponse r) {
-            return a(r, TopicOnboardingResponse.class);
+            return create(r, TopicOnboardingResponse.class);
         }
     }
 
@@ -135,7 +135,7 @@ public class TopicsManager {
                                                          final Boolean singleCoverUrl) {
         // Offset, limit and singleCoverUrl are boxed, so callers may pass null. They are handed to
         // the request builder unchanged.
-        return GetTopicOptionsResponse.parse(NetworkUtils.a(topicsApi.getTopicOptions(new TopicsAPI.GetTopicOptionsRequest()
+        return GetTopicOptionsResponse.parse(NetworkUtils.executeCall(topicsApi.getTopicOptions(new TopicsAPI.GetTopicOptionsRequest()
                 .setOffset(offset)
                 .setLimit(limit)
                 .setSingleCoverUrl(singleCoverUrl)
@@ -144,7 +144,7 @@ public class TopicsManager {
 
     public final SelectTopicsResponse selectTopics(final ArrayList<Integer> topicIds,
                                                    final boolean compositionChoices) {
-        return SelectTopicsResponse.parse(NetworkUtils.a(topicsApi.selectTopics(new TopicsAPI.SelectTopicsRequest()
+        return SelectTopicsResponse.parse(NetworkUtils.executeCall(topicsApi.selectTopics(new TopicsAPI.SelectTopicsRequest()
                 .setTopicIds(topicIds)
                 .setCompositionChoices(compositionChoices)
         )));
@@ -157,7 +157,7 @@ public class TopicsManager {
     public final SubmitChosenTopicsResponse submitChosenTopics(final ArrayList<Integer> topicIds,
                                                                final boolean freeCompositions,
                                                                final ArrayList<SongbookEntryId> inject) {
-        return SubmitChosenTopicsResponse.parse(NetworkUtils.a(topicsApi.submitChosenTopics(new TopicsAPI.SubmitChosenTopicsRequest()
+        return SubmitChosenTopicsResponse.parse(NetworkUtils.executeCall(topicsApi.submitChosenTopics(new TopicsAPI.SubmitChosenTopicsRequest()
                 .setTopicIds(topicIds)
                 .setCompositionChoices(freeCompositions)
                 .setInject(inject)
@@ -168,7 +168,7 @@ public class TopicsManager {
      * Private, so outside callers reach it only through getTopicOnboardingAsync.
      */
     private TopicOnboardingResponse getTopicOnboarding() {
-        return TopicOnboardingResponse.parse(NetworkUtils.a(topicsApi.getTopicOnboarding()));
+        return TopicOnboardingResponse.parse(NetworkUtils.executeCall(topicsApi.getTopicOnboarding()));
     }
 
     /**
@@ -179,10 +179,10 @@ public class TopicsManager {
                                         final TopicsManager.SubmitChosenTopicsResponseListener listener,
                                         final boolean freeCompositions,
                                         final ArrayList<SongbookEntryId> inject) {
-        CoreUtil.a(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
-                CoreUtil.a(listener, submitChosenTopics(topicIds, freeCompositions, inject));
+                CoreUtil.deliverResponse(listener, submitChosenTopics(topicIds, freeCompositions, inject));
             }
         });
     }
@@ -190,12 +190,12 @@ public class TopicsManager {
     public void getTopicOptionsAsync(final TopicsManager.GetTopicOptionsResponseListener listener,
                                      final Integer offset,
                                      final Integer limit) {
-        CoreUtil.a(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
                 // This variant always sends singleCoverUrl as FALSE. Use
                 // getTopicOptionsWithCoverAsync to choose the value.
-                CoreUtil.a(listener, getTopicOptions(offset, limit, Boolean.FALSE));
+                CoreUtil.deliverResponse(listener, getTopicOptions(offset, limit, Boolean.FALSE));
             }
         });
     }
@@ -204,11 +204,11 @@ public class TopicsManager {
                                               final Integer offset,
                                               final Integer limit,
                                               final Boolean singleCoverUrl) {
-        CoreUtil.a(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
                 // The caller's singleCoverUrl is forwarded as given, including null.
-                CoreUtil.a(listener, getTopicOptions(offset, limit, singleCoverUrl));
+                CoreUtil.deliverResponse(listener, getTopicOptions(offset, limit, singleCoverUrl));
             }
         });
     }
@@ -216,19 +216,19 @@ public class TopicsManager {
     public void selectTopicsAsync(final ArrayList<Integer> topicIds,
                                   final SelectTopicsResponseListener listener,
                                   final boolean compositionChoices) {
-        CoreUtil.a(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
-                CoreUtil.a(listener, selectTopics(topicIds, compositionChoices));
+                CoreUtil.deliverResponse(listener, selectTopics(topicIds, compositionChoices));
             }
         });
     }
 
     public void getTopicOnboardingAsync(final TopicsManager.GetTopicOnboardingResponseListener listener) {
-        CoreUtil.a(new Runnable() {
+        MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
-                CoreUtil.a(listener, getTopicOnboarding());
+                CoreUtil.deliverResponse(listener, getTopicOnboarding());
             }
         });
     }

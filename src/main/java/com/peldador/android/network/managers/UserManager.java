@@ -1,7 +1,13 @@
 package com.peldador.android.network.managers;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.peldador.android.network.core.CoreUtil;
 import com.peldador.android.network.core.MagicNetwork;
+import com.peldador.android.network.core.ResponseInterface;
+import com.peldador.android.utils.NotificationCenter;
 import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.SnpRequest;
@@ -27,6 +33,18 @@ public class UserManager {
     private volatile String handle;
     private volatile String email;
     private volatile String picUrl;
+    private volatile long playerId;
+    private volatile String loginToken;
+    private volatile LoginType loginType;
+
+    /** Where the logged-in account is kept between runs. */
+    private static final String PREFS = "user";
+    private static Context appContext;
+
+    /** Gives the manager the context it keeps the logged-in account in. */
+    public static void initialize(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
 
     public static synchronized UserManager getInstance() {
         if (instance == null) {
@@ -123,6 +141,22 @@ public class UserManager {
         @POST("/v2/user/register")
         Call<NetworkResponse> register(@Body RegisterRequest request);
 
+        @SNP(allowGuest = true)
+        @POST("/v2/user/login/email")
+        Call<NetworkResponse> loginWithEmail(@Body LoginRequest request);
+
+        @SNP(allowGuest = true)
+        @POST("/v2/user/login/device")
+        Call<NetworkResponse> loginWithDevice(@Body LoginRequest request);
+
+        @SNP(allowGuest = true)
+        @POST("/v2/user/login/facebook")
+        Call<NetworkResponse> loginWithFacebook(@Body LoginRequest request);
+
+        @SNP(allowGuest = true)
+        @POST("/v2/user/login/token")
+        Call<NetworkResponse> loginWithToken(@Body LoginRequest request);
+
         @SNP
         @POST("/v2/user/update")
         Call<NetworkResponse> updateAccount(@Body UpdateAccountRequest request);
@@ -207,6 +241,176 @@ public class UserManager {
             this.lastName = lastName;
             return this;
         }
+    }
+
+    public long getPlayerId() {
+        return playerId;
+    }
+
+    public LoginType getLoginType() {
+        return loginType;
+    }
+
+    /** The server's terms of service page. */
+    public String getTermsOfServiceUrl() {
+        return "https://" + MagicNetwork.delegate().getWebServerHost() + "/termsofservice";
+    }
+
+    /** The server's privacy policy page. */
+    public String getPrivacyPolicyUrl() {
+        return "https://" + MagicNetwork.delegate().getWebServerHost() + "/privacypolicy";
+    }
+
+    /** Takes up the account and session of the last run, when a login was kept. */
+    public void restoreSession() {
+        if (appContext == null) {
+            return;
+        }
+        SharedPreferences prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        long storedAccountId = prefs.getLong("account", 0L);
+        if (storedAccountId == 0L) {
+            return;
+        }
+        accountId = storedAccountId;
+        playerId = prefs.getLong("player", 0L);
+        handle = prefs.getString("handle", null);
+        email = prefs.getString("email", null);
+        picUrl = prefs.getString("picUrl", null);
+        loginToken = prefs.getString("token", null);
+        String type = prefs.getString("loginType", null);
+        loginType = type == null ? null : LoginType.valueOf(type);
+        MagicNetwork.getInstance().setSession(prefs.getString("session", null));
+    }
+
+    /** Logs in with the e-mail address and password of an account. */
+    public LoginResponse loginWithEmail(String email, String password) {
+        return login(api.loginWithEmail(new LoginRequest().setEmail(email).setPassword(password)), LoginType.EMAIL);
+    }
+
+    /** Logs in with the account of this device, which the server makes on the first login. */
+    public LoginResponse loginWithDevice() {
+        return login(api.loginWithDevice(new LoginRequest()), LoginType.GUEST);
+    }
+
+    /** Runs {@link #loginWithDevice()} in the background and answers on the main thread. */
+    public void loginWithDevice(final LoginResponseCallback callback) {
+        MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, loginWithDevice()));
+    }
+
+    /**
+     * Logs in with a Facebook access token; the e-mail and age are sent when the server asked for
+     * them.
+     */
+    public LoginResponse loginWithFacebook(String accessToken, String facebookId, String email, AgeParams ageParams) {
+        LoginRequest request = new LoginRequest().setEmail(email).setAgeParams(ageParams);
+        request.facebookAccessToken = accessToken;
+        request.facebookId = facebookId;
+        return login(api.loginWithFacebook(request), LoginType.FACEBOOK);
+    }
+
+    /** Logs in again with the token of the last login; false when there is none or it failed. */
+    public boolean relogin() {
+        String token = loginToken;
+        if (token == null) {
+            return false;
+        }
+        LoginRequest request = new LoginRequest();
+        request.token = token;
+        return login(api.loginWithToken(request), loginType).ok();
+    }
+
+    private LoginResponse login(retrofit2.Call<NetworkResponse> call, LoginType type) {
+        LoginResponse response = ManagerResponse.parse(NetworkUtils.executeCall(call), LoginResponse.class);
+        if (response.ok() && response.mAccount != null && response.mSession != null) {
+            setAccount(response.mAccount);
+            playerId = response.mPlayerId;
+            if (response.mEmail != null) {
+                email = response.mEmail;
+            }
+            if (response.mToken != null) {
+                loginToken = response.mToken;
+            }
+            loginType = type;
+            MagicNetwork.getInstance().setSession(response.mSession);
+            saveSession(response.mSession);
+            NotificationCenter.getInstance().postNotification("USER_LOGGED_IN_EVENT",
+                    "USER_EXISTENCE_TYPE_" + (response.mExistence == null ? "EXISTING" : response.mExistence));
+        }
+        return response;
+    }
+
+    private void saveSession(String session) {
+        if (appContext == null) {
+            return;
+        }
+        appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putLong("account", accountId)
+                .putLong("player", playerId)
+                .putString("handle", handle)
+                .putString("email", email)
+                .putString("picUrl", picUrl)
+                .putString("token", loginToken)
+                .putString("loginType", loginType == null ? null : loginType.name())
+                .putString("session", session)
+                .apply();
+    }
+
+    static class LoginRequest extends SnpRequest {
+        public String email;
+        public String password;
+        public String deviceId = MagicNetwork.delegate() == null ? null : MagicNetwork.delegate().getDeviceId();
+        public String facebookAccessToken;
+        public String facebookId;
+        public String token;
+        public Boolean birthDateRequired;
+        public Integer birthYear;
+        public Integer birthMonth;
+
+        LoginRequest setEmail(String email) {
+            this.email = email;
+            return this;
+        }
+
+        LoginRequest setPassword(String password) {
+            this.password = password;
+            return this;
+        }
+
+        LoginRequest setAgeParams(AgeParams ageParams) {
+            if (ageParams != null) {
+                birthDateRequired = ageParams.birthDateRequired;
+                birthYear = ageParams.birthYear;
+                birthMonth = ageParams.birthMonth;
+            }
+            return this;
+        }
+    }
+
+    /** The server's answer to a login. */
+    public static class LoginResponse extends ManagerResponse {
+        @JsonProperty("session")
+        public String mSession;
+        /** Lets a later run log in again without asking the user. */
+        @JsonProperty("token")
+        public String mToken;
+        @JsonProperty("account")
+        public AccountIcon mAccount;
+        @JsonProperty("playerId")
+        public long mPlayerId;
+        @JsonProperty("email")
+        public String mEmail;
+        /** EXISTING, NEW or GUEST: whether the login found the account or made it. */
+        @JsonProperty("existence")
+        public String mExistence;
+        /** Set, without a session, when the login needs the user's birth date first. */
+        @JsonProperty("birthDateRequired")
+        public boolean mBirthDateRequired;
+        /** Set, without a session, when the login needs an e-mail address first. */
+        @JsonProperty("emailRequired")
+        public boolean mEmailRequired;
+    }
+
+    public interface LoginResponseCallback extends ResponseInterface<LoginResponse> {
     }
 
     /** How the user logged in. */

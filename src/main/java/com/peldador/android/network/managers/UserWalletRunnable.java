@@ -13,6 +13,6 @@ class UserWalletRunnable implements Runnable {
 
     @Override
     public void run() {
-        CoreUtil.postResponse(callback, manager.getUserWallet());
+        CoreUtil.deliverResponse(callback, manager.getUserWallet());
     }
 }

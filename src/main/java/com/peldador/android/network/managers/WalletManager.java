@@ -161,7 +161,7 @@ public class WalletManager {
 
         // Only an OK response touches credit, and the server total replaces the local amount
         // instead of being added to it. For example, local 10, amount 5, total 15 gives credit 15.
-        if(validateResponse.isOk()) {
+        if(validateResponse.ok()) {
             credit.setAmount(validateResponse.total);
 
             // The logged total is read back through getAmount, so a negative total logs as 0.

@@ -3,9 +3,15 @@ package com.peldador.android.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.peldador.android.network.models.account.AccountVerifiedType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * The short form of an account that the server puts wherever it names a user.
@@ -37,6 +43,10 @@ public class AccountIcon implements Parcelable {
     @JsonProperty("longitude")
     public Float longitude;
 
+    /** The apps of the family the account uses, as lists of accounts report them. */
+    @JsonIgnore
+    public final List<String> appsUsed = new ArrayList<>();
+
     public AccountIcon() {
     }
 
@@ -67,6 +77,32 @@ public class AccountIcon implements Parcelable {
         dest.writeString(jid);
         dest.writeValue(latitude);
         dest.writeValue(longitude);
+    }
+
+    /** Whether the account uses one of the apps. */
+    public boolean usesAnyApp(Collection<String> apps) {
+        for (String app : appsUsed) {
+            if (apps.contains(app)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Orders icons by handle, ignoring case; icons without a handle come last. */
+    public static class AccountIconComparatorByHandle implements Comparator<AccountIcon> {
+        @Override
+        public int compare(AccountIcon a, AccountIcon b) {
+            if (a.handle == null || b.handle == null) {
+                return a.handle == null ? (b.handle == null ? 0 : 1) : -1;
+            }
+            return a.handle.compareToIgnoreCase(b.handle);
+        }
+    }
+
+    /** Whether this is the signed-in user's account. */
+    public boolean isCurrentUser() {
+        return accountId == com.peldador.android.network.managers.UserManager.getInstance().getAccountId();
     }
 
     public boolean isVip() {

@@ -33,6 +33,9 @@ public class PerformanceV2 implements Parcelable {
     public int totalListens;
     @JsonProperty("totalComments")
     public int totalComments;
+    /** How many singers the performance has, the seed included. */
+    @JsonProperty("totalPerformers")
+    public int totalPerformers;
     /** SOLO, DUET, BATTLE, ... as the server names it. */
     @JsonProperty("ensembleType")
     public String ensembleType = "";
@@ -66,6 +69,9 @@ public class PerformanceV2 implements Parcelable {
     /** The version of the arrangement performed over; 0 when there is none. */
     @JsonProperty("arrVersion")
     public int arrVersion;
+    /** A link to the rendered media that the server keeps for a short time; null until rendered. */
+    @JsonProperty("shortTermRenderedUrl")
+    public String shortTermRenderedUrl;
     /** The performance has a video. */
     @JsonProperty("video")
     public boolean video;
@@ -81,6 +87,7 @@ public class PerformanceV2 implements Parcelable {
         webUrl = in.readString();
         totalListens = in.readInt();
         totalComments = in.readInt();
+        totalPerformers = in.readInt();
         ensembleType = in.readString();
         in.readTypedList(recentTracks, Track.CREATOR);
         closed = in.readInt() != 0;
@@ -93,6 +100,7 @@ public class PerformanceV2 implements Parcelable {
         songUid = in.readString();
         arrVersion = in.readInt();
         video = in.readInt() != 0;
+        shortTermRenderedUrl = in.readString();
     }
 
     @Override
@@ -104,6 +112,7 @@ public class PerformanceV2 implements Parcelable {
         dest.writeString(webUrl);
         dest.writeInt(totalListens);
         dest.writeInt(totalComments);
+        dest.writeInt(totalPerformers);
         dest.writeString(ensembleType);
         dest.writeTypedList(recentTracks);
         dest.writeInt(closed ? 1 : 0);
@@ -116,6 +125,7 @@ public class PerformanceV2 implements Parcelable {
         dest.writeString(songUid);
         dest.writeInt(arrVersion);
         dest.writeInt(video ? 1 : 0);
+        dest.writeString(shortTermRenderedUrl);
     }
 
     public int getArrangementVersion() {

@@ -19,7 +19,7 @@ public class CommentLikesGetResponse extends ParsedResponse {
      * Parses the response body into this type with the shared ParsedResponse helper.
      */
     public static CommentLikesGetResponse parseResponse(NetworkResponse networkResponse) {
-        return parse(networkResponse, CommentLikesGetResponse.class);
+        return create(networkResponse, CommentLikesGetResponse.class);
     }
 
     public String toString() {

@@ -30,7 +30,7 @@ public class ExploreAccountsResponse extends ParsedResponse {
     public boolean personal;
 
     public static ExploreAccountsResponse parseResponse(NetworkResponse networkResponse) {
-        return parse(networkResponse, ExploreAccountsResponse.class);
+        return create(networkResponse, ExploreAccountsResponse.class);
     }
 
     public String toString() {

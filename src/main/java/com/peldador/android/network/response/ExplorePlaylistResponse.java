@@ -21,7 +21,7 @@ public class ExplorePlaylistResponse extends ParsedResponse {
     public List<Playlist> mSecondaryPlaylists;
 
     public static ExplorePlaylistResponse parseResponse(NetworkResponse networkResponse) {
-        return parse(networkResponse, ExplorePlaylistResponse.class);
+        return create(networkResponse, ExplorePlaylistResponse.class);
     }
 
     /**

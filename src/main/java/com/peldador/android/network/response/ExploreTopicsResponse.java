@@ -19,7 +19,7 @@ public class ExploreTopicsResponse extends ParsedResponse {
      * Parses the response body with the shared ParsedResponse helper.
      */
     public static ExploreTopicsResponse parseResponse(NetworkResponse networkResponse) {
-        return parse(networkResponse, ExploreTopicsResponse.class);
+        return create(networkResponse, ExploreTopicsResponse.class);
     }
 
     public String toString() {

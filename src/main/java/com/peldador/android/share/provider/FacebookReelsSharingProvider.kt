@@ -62,7 +62,7 @@ class FacebookReelsSharingProvider: SharingProvider {
         fun createReelsIntent(videoShareUri: Uri): Intent {
             val intent = Intent("com.facebook.reels.SHARE_TO_REEL")
             // Sends the app's Facebook id along with the video.
-            intent.putExtra("com.facebook.platform.extra.APPLICATION_ID", MagicNetwork.getDelegate().facebookAppId)
+            intent.putExtra("com.facebook.platform.extra.APPLICATION_ID", MagicNetwork.delegate().facebookAppId)
             intent.setDataAndType(videoShareUri, "video/mp4")
             // Grants the receiving app read access to the content Uri. Assigning flags replaces
             // any flags set earlier.

@@ -31,6 +31,8 @@ import kotlin.Unit;
 public class ProfileRepository {
     private static final String TAG = ProfileRepository.class.getName();
     private static ProfileRepository instance = null;
+    /** How many beats a page of a profile's beats holds. */
+    private static final int PAGE_SIZE = 20;
     /**
      * One LiveData is reused for every loadPerformance call, so overlapping requests report onto
      * the same object.
@@ -52,19 +54,19 @@ public class ProfileRepository {
     private PagedList.BoundaryCallback boundaryCallback = new PagedList.BoundaryCallback() {
         @Override
         public void onZeroItemsLoaded() {
-            boundaryState.b(BoundaryLoadState.ON_ZERO_ITEMS_LOADED);
+            boundaryState.postValue(BoundaryLoadState.ON_ZERO_ITEMS_LOADED);
         }
 
         @Override
-        public void a(Object itemAtFront) {
-            boundaryState.b(BoundaryLoadState.ON_ITEM_AT_FRONT_LOADED);
-            super.a(itemAtFront);
+        public void onItemAtFrontLoaded(Object itemAtFront) {
+            boundaryState.postValue(BoundaryLoadState.ON_ITEM_AT_FRONT_LOADED);
+            super.onItemAtFrontLoaded(itemAtFront);
         }
 
         @Override
-        public void b(Object itemAtEnd) {
-            boundaryState.b(BoundaryLoadState.ON_ITEM_AT_END_LOADED);
-            super.b(itemAtEnd);
+        public void onItemAtEndLoaded(Object itemAtEnd) {
+            boundaryState.postValue(BoundaryLoadState.ON_ITEM_AT_END_LOADED);
+            super.onItemAtEndLoaded(itemAtEnd);
         }
     };
 
@@ -89,7 +91,7 @@ public class ProfileRepository {
     }
 
     public void clearSelectedBeat() {
-        selectedBeat.b(null);
+        selectedBeat.postValue(null);
     }
 
     public LiveData<PagedList<ArrangementVersionLite>> getBeats(long profileId) {
@@ -97,10 +99,10 @@ public class ProfileRepository {
         // cached here.
         ProfileBeatsDataSource.Factory factory = new ProfileBeatsDataSource.Factory(profileId);
         PagedList.Config config =  new PagedList.Config.Builder()
-                        .b()
-                        .c()
-                        .a()
-                        .d();
+                        .setPageSize(PAGE_SIZE)
+                        .setInitialLoadSizeHint(PAGE_SIZE)
+                        .setEnablePlaceholders(false)
+                        .build();
         return new LivePagedListBuilder<>(factory, config)
                 .setFetchExecutor(executor)
                 .setBoundaryCallback(boundaryCallback)
@@ -113,10 +115,10 @@ public class ProfileRepository {
         PerformanceManager.getInstance().requestPerformanceRender(key, PerformancesAPI.RenderType.MAIN, new NetworkResponseCallback() {
             @Override
             public void handleResponse(NetworkResponse networkResponse) {
-                if (networkResponse != null && networkResponse.isSuccess()) {
-                    outcome.a(new Outcome.Success(Unit.INSTANCE));
+                if (networkResponse != null && networkResponse.ok()) {
+                    outcome.setValue(new Outcome.Success(Unit.INSTANCE));
                 } else {
-                    outcome.a(new Outcome.Error());
+                    outcome.setValue(new Outcome.Error());
                 }
             }
         });
@@ -136,7 +138,7 @@ public class ProfileRepository {
     }
 
     public static void followUsers(Collection<Long> accountIds, Runnable onComplete) {
-        FollowManager.getInstance().followAccounts(accountIds, onComplete);
+        FollowManager.getInstance().refreshFollowStates(accountIds, onComplete);
     }
 
     public static void fetchPerformanceDetails(String perfKey, NetworkResponseCallback responseCallback) {
@@ -146,10 +148,10 @@ public class ProfileRepository {
     public static Future<?> loadTracks(ProfileTracksDataSource tracksDataSource, MagicDataSource.OffsetPaginationTracker tracker, MagicDataSource.FetchDataCallback<PerformanceV2, MagicDataSource.OffsetPaginationTracker> listener) {
         // The data source is reset before every fetch, so each load starts from the given tracker.
         tracksDataSource.reset();
-        return tracksDataSource.fetchData(tracker, listener);
+        return tracksDataSource.fetchData(tracker, tracksDataSource.getPageSize(), listener);
     }
 
     public static void toggleFollow(Long profileId, FollowManager.ToggleFollowStateListener listener) {
-        FollowManager.getInstance().toggleFollowState(profileId, listener);
+        FollowManager.getInstance().toggleFollow(profileId, listener);
     }
 }

@@ -50,7 +50,7 @@ class PeopleAdapter(private val viewModel: SearchResultsViewModel) : PagedListAd
     }
 
     override fun onClickAccount(accountId: Long) {
-        viewModel.openAccount(accountId)
+        viewModel.postSelectedId(accountId)
     }
 
     override fun onFollowUpdate(position: Int) {

@@ -37,7 +37,7 @@ class PerformanceAdapter(private val viewModel: SearchResultsViewModel, private 
          */
         private val diffCallback = object : DiffUtil.ItemCallback<PerformanceV2>() {
             override fun areItemsTheSame(oldItem: PerformanceV2, newItem: PerformanceV2): Boolean =
-                    oldItem.getKey().equals(newItem.getKey())
+                    oldItem.performanceKey.equals(newItem.performanceKey)
 
             // Both == and arrangementVersion must match. An arrangementVersion change therefore
             // rebinds the row even when == reports the items equal.
@@ -53,16 +53,16 @@ class PerformanceAdapter(private val viewModel: SearchResultsViewModel, private 
      * it, so later paging does not change what was sent.
      */
     override fun onItemClick(position: Int) {
-        viewModel.selectPerformance(position)
+        viewModel.resultCount = position
         val performancesList = currentList
         // currentList is null before any list has been submitted. In that case only the selection
         // is recorded.
         performancesList?.let {
-            viewModel.getPerformanceListEvent().n(Event(performancesList.toList()))
+            viewModel.performanceEvents.value = Event(performancesList.toList())
         }
     }
 
     override fun onAccountClick(accountId: Long) {
-        viewModel.openAccount(accountId)
+        viewModel.postSelectedId(accountId)
     }
 }

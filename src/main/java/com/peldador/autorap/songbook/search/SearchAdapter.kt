@@ -32,7 +32,7 @@ class SearchAdapter(
         holder.apply {
             // Recent queries are reloaded on every autocomplete bind. A row is flagged when its
             // SearchQuery is among the newest 20.
-            if (searchOption == SearchOption.AUTOCOMPLETE && SearchAutocompleteUtils.getRecentQueries(context, RECENT_SEARCH_CAPACITY).contains(searchList[position])) {
+            if (searchOption == SearchOption.AUTOCOMPLETE && SearchAutocompleteUtils.getRecentSearches(context, RECENT_SEARCH_CAPACITY).contains(searchList[position])) {
                 bind(searchList[position].query, position, true)
             } else {
                 bind(searchList[position].query, position, false)
@@ -46,19 +46,19 @@ class SearchAdapter(
     // results.
     override fun onItemClick(position: Int) {
         when (searchOption) {
-            SearchOption.RECENT -> viewModel.setSearchExecuteContext(Analytics.SearchExecuteContext.RECENT)
-            SearchOption.TRENDING -> viewModel.setSearchExecuteContext(Analytics.SearchExecuteContext.TRENDING)
+            SearchOption.RECENT -> viewModel.executeContext = Analytics.SearchExecuteContext.RECENT
+            SearchOption.TRENDING -> viewModel.executeContext = Analytics.SearchExecuteContext.TRENDING
             SearchOption.AUTOCOMPLETE -> {
-                viewModel.setSearchExecuteContext(Analytics.SearchExecuteContext.AUTOCOMPLETE)
+                viewModel.executeContext = Analytics.SearchExecuteContext.AUTOCOMPLETE
 
                 viewModel.trimRecentSearches()
-                SearchAutocompleteUtils.addRecentQuery(context, searchList[position])
+                SearchAutocompleteUtils.addRecentSearch(context, searchList[position])
             }
         }
 
         // The clicked query is logged as both the typed and the chosen term.
-        SearchViewModel.logSearchBarExit(Analytics.SearchBarExitContext.CLICK, searchList[position].query, searchList[position].query)
-        viewModel.searchEvent.value = Event(searchList[position].query)
+        SearchViewModel.logExit(Analytics.SearchBarExitContext.CLICK, searchList[position].query, searchList[position].query)
+        viewModel.submitEvent.value = Event(searchList[position].query)
     }
 
     override fun onItemDelete(position: Int) {
@@ -66,9 +66,9 @@ class SearchAdapter(
         val query = searchList[position]
         searchList.removeAt(position)
 
-        SearchViewModel.logRecentSearchClick(query.query, position)
+        SearchViewModel.logRecentClick(query.query, position)
 
-        viewModel.saveRecentSearch(query)
+        viewModel.addRecentSearch(query)
         // Every later position shifts after a removal, so all rows are rebound.
         notifyDataSetChanged()
     }

@@ -18,7 +18,7 @@ class SearchResultViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other requested class throws instead of falling back to the default factory.
         return if (modelClass.isAssignableFrom(SearchResultsViewModel::class.java)) {
-            SearchResultsViewModel(application, searchTerm, searchExecuteContext) as T
+            SearchResultsViewModel(application, searchTerm, searchExecuteContext, SearchContext.GLOBAL) as T
         } else {
             throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -71,9 +71,9 @@ class SearchResultsViewModel(
             SearchCategory.values().forEach {
                 val category = Category()
                 cpList.add(category.apply {
-                    mId = it.id
-                    mDisplayName = getApplication<Application>()
-                        .getString(it.stringResId)
+                    id = it.id
+                    displayName = getApplication<Application>()
+                        .getString(it.nameResId)
                 })
             }
             categories.value = cpList
@@ -97,11 +97,11 @@ class SearchResultsViewModel(
                 // observeForever has no lifecycle owner, so the observer is kept in this field for
                 // onCleared to remove.
                 searchObserver = object : Observer<PagedList<AccountIcon>> {
-                    override fun onChanged(t: PagedList<AccountIcon>?) {
+                    override fun onChanged(t: PagedList<AccountIcon>) {
                         profileResults.value = t
                     }
                 }
-                repository.searchAccounts(s.toString(), searchOutcome).apply {
+                repository.searchPeople(s.toString(), searchOutcome).apply {
                     observeForever(searchObserver!!)
                 }
             }
@@ -132,16 +132,16 @@ class SearchResultsViewModel(
      * getResultsForCategory returns for that category.
      */
     fun searchBeats(): LiveData<PagedList<ArrangementVersionLite>> {
-        return repository.searchArrangements(searchTerm, beatsResults)
+        return repository.searchBeats(searchTerm, beatsResults)
 
     }
 
     fun searchRaps(): LiveData<PagedList<PerformanceV2>> {
-        return repository.searchRaps(searchTerm, rapsResults)
+        return repository.searchSolos(searchTerm, rapsResults)
     }
 
     fun searchPeople(): LiveData<PagedList<AccountIcon>> {
-        return repository.searchAccounts(searchTerm, peopleResults)
+        return repository.searchPeople(searchTerm, peopleResults)
     }
 
     fun searchBattles(): LiveData<PagedList<PerformanceV2>> {
@@ -192,9 +192,14 @@ class SearchResultsViewModel(
         super.onCleared()
 
         searchObserver?.let {
-            repository.searchAccounts("", null)
+            repository.searchPeople("", MutableLiveData())
                 .removeObserver(it)
         }
+    }
+
+    /** Follows the account, or leaves it when it is followed already. */
+    fun toggleFollow(accountIcon: AccountIcon) {
+        SearchRepository.toggleFollow(accountIcon.accountId, FollowUpdateCallBack(accountIcon))
     }
 
     fun postSelectedId(id: Long) {

@@ -37,7 +37,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     private var currentText: String? = null
 
     init {
-        SearchRepository.loadSuggestions(object : CallBackListener<List<SearchQuery>> {
+        SearchRepository.loadTrendingSearches(object : CallBackListener<List<SearchQuery>> {
             override fun onFinish(item: List<SearchQuery>) {
                 searchHistoryResults.value = item.toMutableList()
             }
@@ -68,7 +68,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 // Runs before the save so the store stays at 20 or fewer. With 20 stored, the
                 // entry at index 19 is removed first.
                 trimRecentSearches()
-                SearchAutocompleteUtils.saveSearch(getApplication(), SearchQuery(v.text.toString()))
+                SearchAutocompleteUtils.addRecentSearch(getApplication(), SearchQuery(v.text.toString()))
                 executeContext = SearchExecuteContext.INPUT
                 logExit(SearchBarExitContext.GO, v.text.toString(), searchTerm)
                 submitEvent.value = Event(v.text.toString())
@@ -82,7 +82,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         clearButtonVisible.value = s.isNotEmpty()
         // A request is made on every text change. On error, loadingState stays true whenever the
         // text is non-empty.
-        SearchRepository.loadAutocomplete(s.toString(), object : CallBackListener<List<SearchQuery>> {
+        SearchRepository.searchAutocomplete(s.toString(), object : CallBackListener<List<SearchQuery>> {
             override fun onFinish(item: List<SearchQuery>) {
                 loadingState.value = false
                 autocompleteResults.value = item.toList().toMutableList()
@@ -101,7 +101,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun addRecentSearch(searchString: SearchQuery) {
-        SearchAutocompleteUtils.removeSearch(getApplication(), searchString)
+        SearchAutocompleteUtils.removeRecentSearch(getApplication(), searchString)
         // Fewer than 4 stored entries, meaning 3 or less, leaves nothing to expand.
         if (SearchAutocompleteUtils.getRecentSearches(getApplication(), MAX_EXPANDED_RECENT).size < MAX_COLLAPSED_RECENT + 1) {
             expandState.value = RecentSearchExpandState.NO_RESULT
@@ -126,7 +126,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
     fun trimRecentSearches() {
         if (SearchAutocompleteUtils.getRecentSearches(getApplication(), MAX_EXPANDED_RECENT).size == MAX_EXPANDED_RECENT) {
-            SearchAutocompleteUtils.removeSearch(
+            SearchAutocompleteUtils.removeRecentSearch(
                 getApplication(),
                 SearchAutocompleteUtils.getRecentSearches(getApplication(), MAX_EXPANDED_RECENT)[MAX_EXPANDED_RECENT - 1]
             )

@@ -71,7 +71,9 @@ abstract class FileDecoderCallback<T>(decoder: FileDecoder<T>) : MediaCodec.Call
      */
     protected abstract fun frameDecoded(decoder: MediaCodec, bufferIndex: Int, info: MediaCodec.BufferInfo)
 
-    override fun onOutputFormatChanged(codec: MediaCodec, format: MediaFormat) = Log.debug(TAG, "Format changed to = $format")
+    override fun onOutputFormatChanged(codec: MediaCodec, format: MediaFormat) {
+        Log.debug(TAG, "Format changed to = $format")
+    }
 
     override fun onOutputBufferAvailable(codec: MediaCodec, index: Int, info: MediaCodec.BufferInfo) =
             frameDecoded(codec, index, info)

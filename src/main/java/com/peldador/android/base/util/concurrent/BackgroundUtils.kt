@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
-import com.peldador.android.base.util.getValue
 import com.peldador.android.base.util.writableLazy
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService

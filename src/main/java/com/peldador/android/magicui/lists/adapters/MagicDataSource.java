@@ -2,10 +2,16 @@ package com.peldador.android.magicui.lists.adapters;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.SystemClock;
+
+import com.peldador.android.network.models.CursorModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Future;
 
 /**
@@ -124,6 +130,9 @@ public abstract class MagicDataSource<T, P extends MagicDataSource.PaginationTra
         if (fetching || !hasMore()) {
             return;
         }
+        if (items.isEmpty() && !refreshing && loadFromCache()) {
+            return;
+        }
         fetching = true;
         final int fetchGeneration = generation;
         if (items.isEmpty()) {
@@ -181,6 +190,7 @@ public abstract class MagicDataSource<T, P extends MagicDataSource.PaginationTra
             items.addAll(fetched);
         }
         nextTracker = next;
+        saveToCache();
         dataState = items.isEmpty() ? DataState.FIRST_PAGE_EMPTY : DataState.HAS_DATA;
         observers.onDataFetchFinished(this, fetched == null ? new ArrayList<Object>() : new ArrayList<Object>(fetched));
         observers.onDataChanged(this);
@@ -204,6 +214,78 @@ public abstract class MagicDataSource<T, P extends MagicDataSource.PaginationTra
         }
     }
 
+    /**
+     * Lists kept for the life of the process by cache key, so that a source made again for the
+     * same list starts from them.
+     */
+    protected static final Map<String, CacheItem> cache = new HashMap<>();
+
+    /** One cached list: its items written to a parcel, and when they go stale. */
+    public static class CacheItem {
+        public final String key;
+        public final long expiresAt;
+        public final Parcel parcel = Parcel.obtain();
+
+        protected CacheItem(String key, long timeoutMs) {
+            this.key = key;
+            this.expiresAt = SystemClock.elapsedRealtime() + timeoutMs;
+        }
+
+        public boolean isExpired() {
+            return SystemClock.elapsedRealtime() >= expiresAt;
+        }
+    }
+
+    /** The key the list is cached under: the source's name; null caches nothing. */
+    protected String getCacheKey() {
+        return name;
+    }
+
+    /** How many seconds the list stays cached, five minutes unless a source says otherwise; 0 caches nothing. */
+    protected long getCacheTimeoutSeconds() {
+        return 300;
+    }
+
+    /**
+     * Keeps the items in the cache after a page arrives. A source that caches overrides this and
+     * writes them with writeItems.
+     */
+    protected void saveToCache() {
+    }
+
+    /**
+     * Fills the list from the cache before its first page is fetched; false when nothing fresh is
+     * cached, and then the page is fetched. A source that caches overrides this, reads the items
+     * with readItems and hands them on with deliverCachedItems.
+     */
+    protected boolean loadFromCache() {
+        return false;
+    }
+
+    /** The items, for a source's own use. */
+    protected List<T> getMutableItems() {
+        return items;
+    }
+
+    protected void writeItems(Parcel parcel) {
+        parcel.writeList(items);
+    }
+
+    /** Replaces the items with those read from the parcel. */
+    @SuppressWarnings("unchecked")
+    protected void readItems(Parcel parcel) {
+        items.clear();
+        parcel.readList(items, getClass().getClassLoader());
+    }
+
+    /** Takes the items read from the cache as the list's content, with the tracker of what follows. */
+    protected void deliverCachedItems(P next) {
+        nextTracker = next;
+        dataState = items.isEmpty() ? DataState.FIRST_PAGE_EMPTY : DataState.HAS_DATA;
+        observers.onDataFetchFinished(this, new ArrayList<Object>(items));
+        observers.onDataChanged(this);
+    }
+
     /** How many items a page holds. */
     public abstract int getPageSize();
 
@@ -221,6 +303,24 @@ public abstract class MagicDataSource<T, P extends MagicDataSource.PaginationTra
         /** False once the last page has been fetched. */
         public boolean hasMore() {
             return true;
+        }
+    }
+
+    /** A page that starts at a server cursor. */
+    public static class CursorPaginationTracker<T> extends PaginationTracker {
+        private final CursorModel cursor;
+
+        public CursorPaginationTracker(CursorModel cursor) {
+            this.cursor = cursor;
+        }
+
+        public CursorModel getCursor() {
+            return cursor;
+        }
+
+        @Override
+        public boolean hasMore() {
+            return cursor != null && cursor.hasNext;
         }
     }
 

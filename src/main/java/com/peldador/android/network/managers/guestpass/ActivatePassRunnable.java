@@ -21,7 +21,7 @@ class ActivatePassRunnable implements Runnable {
     @Override
     public void run() {
         GuestPassManager.ActivateGuestPassResponse response = GuestPassManager.getInstance().activatePass(passKey);
-        CoreUtil.postResponse(new ResponseInterface<GuestPassManager.ActivateGuestPassResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<GuestPassManager.ActivateGuestPassResponse>() {
             @Override
             public void handleResponse(GuestPassManager.ActivateGuestPassResponse response) {
                 if (response.ok()) {

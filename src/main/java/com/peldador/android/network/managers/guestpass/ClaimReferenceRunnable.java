@@ -26,7 +26,7 @@ class ClaimReferenceRunnable implements Runnable {
                         .setReferenceKey(referenceKey)
                         .setActivate(activate));
         GuestPassManager.ClaimReferenceResponse response = GuestPassManager.ClaimReferenceResponse.fromNetworkResponse(NetworkUtils.executeCall(call));
-        CoreUtil.postResponse(new ResponseInterface<GuestPassManager.ClaimReferenceResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<GuestPassManager.ClaimReferenceResponse>() {
             @Override
             public void handleResponse(GuestPassManager.ClaimReferenceResponse response) {
                 if (callback != null) callback.handleResponse(response);

@@ -22,7 +22,7 @@ class CreateRefLinkRunnable implements Runnable {
                 .createReferenceLink(new GuestPassAPI.CreateRefLinkRequest().setGuestPassStackKey(stackKey));
         final GuestPassManager.CreateRefLinkResponse response = GuestPassManager.CreateRefLinkResponse.fromNetworkResponse(
                 NetworkUtils.executeCall(call));
-        CoreUtil.postResponse(new ResponseInterface<GuestPassManager.CreateRefLinkResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<GuestPassManager.CreateRefLinkResponse>() {
             @Override
             public void handleResponse(GuestPassManager.CreateRefLinkResponse response) {
                 callback.handleResponse(response);

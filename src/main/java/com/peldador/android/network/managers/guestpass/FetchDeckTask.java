@@ -27,6 +27,6 @@ class FetchDeckTask implements Runnable {
     public void run() {
         Call<NetworkResponse> call = manager.api.getGuestPassDeck(new SnpRequest());
         GuestPassManager.GetGuestPassesResponse response = GuestPassManager.GetGuestPassesResponse.fromNetworkResponse(NetworkUtils.executeCall(call));
-        CoreUtil.postResponse(new DeckResponseHandler(this), response);
+        CoreUtil.deliverResponse(new DeckResponseHandler(this), response);
     }
 }

@@ -22,7 +22,7 @@ class FetchStacksTask implements Runnable {
     public void run() {
         Call<NetworkResponse> call = manager.api.getGuestPassStacks(new SnpRequest());
         GuestPassManager.GetGuestPassStacksResponse response = GuestPassManager.GetGuestPassStacksResponse.fromNetworkResponse(NetworkUtils.executeCall(call));
-        CoreUtil.postResponse(new ResponseInterface<GuestPassManager.GetGuestPassStacksResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<GuestPassManager.GetGuestPassStacksResponse>() {
 
             @Override
             public void handleResponse(GuestPassManager.GetGuestPassStacksResponse response) {

@@ -11,12 +11,16 @@ class GuestPassErrorTask implements Runnable {
     @Override
     public void run() {
         // Responses that are OK are ignored, so only failures get logged.
-        if (!response.isOk()) {
+        if (!response.ok()) {
             // 0 matches no GuestPassErrorReasons code, so it marks a response without a parsed
             // body.
             int errorCode = 0;
-            if (response.mResponse != null) errorCode = response.mResponse.reasonCode;
-            GuestPassCollectionObserver.logError(response.getResponseCode(), errorCode);
+            int responseCode = -1;
+            if (response.mResponse != null) {
+                errorCode = response.mResponse.errorCode;
+                responseCode = response.mResponse.code;
+            }
+            GuestPassCollectionObserver.logError(responseCode, errorCode);
         }
     }
 }

@@ -194,7 +194,7 @@ public class GuestPassManager {
         if ( availableTimer != null ) availableTimer.cancel();
         // Same rule for the pass chosen by GuestPassHelper, timed to its activate-by deadline
         // instead of its expiry.
-        GuestPassDeckItem available = GuestPassHelper.findAvailablePass(deckItems);
+        GuestPassDeckItem available = GuestPassHelper.findAvailableEndingSoonest(deckItems);
         if (available != null) {
             final long afterMs = available.getActivateBy() - RemoteClockTimestampProvider.getInstance().currentTimeSeconds();
             if ( afterMs > 0 ) {
@@ -269,12 +269,12 @@ public class GuestPassManager {
 
         @Override
         public Response<NetworkResponse> execute() {
-            return Response.success(NetworkResponse.failureResponse());
+            return Response.success(NetworkResponse.fromStatus(NetworkResponse.Status.FAILURE));
         }
 
         @Override
         public void enqueue(Callback<NetworkResponse> callback) {
-            callback.onResponse(this, Response.success(NetworkResponse.failureResponse()));
+            callback.onResponse(this, Response.success(NetworkResponse.fromStatus(NetworkResponse.Status.FAILURE)));
         }
 
         @Override
@@ -295,6 +295,11 @@ public class GuestPassManager {
         @Override
         public Call<NetworkResponse> clone() {
             return new DummyFailureCall();
+        }
+
+        @Override
+        public okio.Timeout timeout() {
+            return okio.Timeout.NONE;
         }
 
         @Override
@@ -358,7 +363,7 @@ public class GuestPassManager {
     public final void refresh() {
         // Returns immediately. The new deck is applied later by handleDeckResponse when the
         // response is posted.
-        MagicNetwork.execute(new FetchDeckTask(this));
+        MagicNetwork.runInBackground(new FetchDeckTask(this));
     }
 
     public interface GuestPassResponseReadyCallback<T> {

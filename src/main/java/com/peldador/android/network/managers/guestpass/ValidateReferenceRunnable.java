@@ -22,7 +22,7 @@ class ValidateReferenceRunnable implements Runnable {
                 .validateReference(new GuestPassAPI.ValidateReferenceRequest().setReferenceKey(referenceKey));
         final GuestPassManager.ValidateReferenceResponse response = GuestPassManager.ValidateReferenceResponse.fromNetworkResponse(
                 NetworkUtils.executeCall(call));
-        CoreUtil.postResponse(new ResponseInterface<GuestPassManager.ValidateReferenceResponse>() {
+        CoreUtil.deliverResponse(new ResponseInterface<GuestPassManager.ValidateReferenceResponse>() {
             @Override
             public void handleResponse(GuestPassManager.ValidateReferenceResponse response) {
                 callback.handleResponse(response);

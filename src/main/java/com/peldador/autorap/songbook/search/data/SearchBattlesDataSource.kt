@@ -41,10 +41,10 @@ class SearchBattlesDataSource(private val term: String, private val outComeResul
                 override fun handleResponse(response: SearchManager.SASearchResponse) {
                     // A failed, null or empty first page gives an Error outcome; otherwise Success
                     // carries the size of the first page only.
-                    if (!response.isSuccessful || response.mSeeds == null || response.mSeeds.size == 0) {
-                        outComeResultStatus.b(Outcome.Error("No data found"))
+                    if (!response.ok() || response.mSeeds == null || response.mSeeds.size == 0) {
+                        outComeResultStatus.postValue(Outcome.Error("No data found"))
                     } else {
-                        outComeResultStatus.b(Outcome.Success(response.mSeeds.size))
+                        outComeResultStatus.postValue(Outcome.Success(response.mSeeds.size))
                         // A null previous key means nothing precedes the first page, so loadBefore
                         // stays empty.
                         callback.onResult(response.mSeeds, null, response.mCursor)
@@ -67,7 +67,7 @@ class SearchBattlesDataSource(private val term: String, private val outComeResul
                 SearchManager.SearchSortOption.POPULAR,
                 object : SearchManager.SearchResponseCallback {
                     override fun handleResponse(response: SearchManager.SASearchResponse) {
-                        if (response.isSuccessful && response.mSeeds != null && response.mSeeds.size != 0) {
+                        if (response.ok() && response.mSeeds != null && response.mSeeds.size != 0) {
                             callback.onResult(response.mSeeds, response.mCursor)
                         }
                     }

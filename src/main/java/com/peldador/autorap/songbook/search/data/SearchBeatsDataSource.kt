@@ -46,15 +46,15 @@ class SearchBeatsDataSource (private val term: String, private val outComeResult
             object : SearchManager.SearchResponseCallback {
                 override fun handleResponse(response: SearchManager.SASearchResponse) {
                     // A failure, a null list or no songs gives an Error outcome.
-                    if (!response.isSuccessful || response.mSongs == null || response.mSongs.size == 0) {
-                        outComeResultStatus.b(Outcome.Error("No data found"))
+                    if (!response.ok() || response.mSongs == null || response.mSongs.size == 0) {
+                        outComeResultStatus.postValue(Outcome.Error("No data found"))
                     } else {
                         // Versions are cached in ArrangementManager before the pager receives
                         // them, on the first page and on later pages.
                         ArrangementManager.getInstance().cacheArrangementVersions(toArrangementVersions(response.mSongs))
                         // Success counts songs, which equals the number of mapped versions because
                         // the mapping is one to one.
-                        outComeResultStatus.b(Outcome.Success(response.mSongs.size))
+                        outComeResultStatus.postValue(Outcome.Success(response.mSongs.size))
                         // A null previous key means no pages precede the first, so loadBefore
                         // stays empty.
                         callback.onResult(toArrangementVersions(response.mSongs), null, response.mCursor)
@@ -83,7 +83,7 @@ class SearchBeatsDataSource (private val term: String, private val outComeResult
                 SearchManager.SearchSortOption.POPULAR,
                 object : SearchManager.SearchResponseCallback {
                     override fun handleResponse(response: SearchManager.SASearchResponse) {
-                        if (response.isSuccessful && response.mSongs != null && response.mSongs.size != 0) {
+                        if (response.ok() && response.mSongs != null && response.mSongs.size != 0) {
                             ArrangementManager.getInstance().cacheArrangementVersions(toArrangementVersions(response.mSongs))
                             callback.onResult(toArrangementVersions(response.mSongs), response.mCursor)
                         }

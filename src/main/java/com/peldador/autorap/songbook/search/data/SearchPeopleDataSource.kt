@@ -45,9 +45,9 @@ class SearchPeopleDataSource(private val term: String, private val outComeResult
     ) {
         val searchCallback = object : SearchManager.SearchResponseCallback {
             override fun handleResponse(response: SearchManager.SASearchResponse) {
-                if (response.isSuccess && response.mAccts != null && response.mAccts.size != 0) {
+                if (response.ok() && response.mAccts != null && response.mAccts.size != 0) {
 
-                    outComeResultStatus.b(Outcome.Success(response.mAccts.size))
+                    outComeResultStatus.postValue(Outcome.Success(response.mAccts.size))
                     // The page goes to paging only after its follow states refresh, so rows show a
                     // follow state when first bound. The Success outcome above is set before that
                     // refresh finishes.
@@ -59,7 +59,7 @@ class SearchPeopleDataSource(private val term: String, private val outComeResult
                 } else {
                     // A failed or empty response only sets the error. The callback is not invoked,
                     // so the list gets no items.
-                    outComeResultStatus.b(Outcome.Error("No data found"))
+                    outComeResultStatus.postValue(Outcome.Error("No data found"))
                 }
             }
 
@@ -76,7 +76,7 @@ class SearchPeopleDataSource(private val term: String, private val outComeResult
     override fun loadAfter(params: LoadParams<CursorModel>, callback: LoadCallback<CursorModel, AccountIcon>) {
         val searchCallback = object : SearchManager.SearchResponseCallback {
             override fun handleResponse(response: SearchManager.SASearchResponse) {
-                if (response.isSuccess && response.mAccts != null && response.mAccts.size != 0)
+                if (response.ok() && response.mAccts != null && response.mAccts.size != 0)
                     followAccounts(response.mAccts, Runnable {
                         callback.onResult(response.mAccts, response.mCursor)
                     })

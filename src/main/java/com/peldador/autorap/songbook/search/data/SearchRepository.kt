@@ -20,6 +20,9 @@ import java.util.concurrent.Executors
 class SearchRepository {
 
     companion object {
+        /** How many results a page of search results holds. */
+        private const val PAGE_SIZE = 20
+
         /**
          * Load default Trending searches
          */
@@ -28,7 +31,7 @@ class SearchRepository {
             val trendingCallback = object : RecommendationManager.GetRecommendedTrendingsCallback {
                 override fun handleResponse(response: RecommendationManager.RecommendedTrendingsResponse) {
                     // An empty trending list goes to onError, the same as a failed request.
-                    if (response.isSuccess && response.mTrendingSearches.size != 0) {
+                    if (response.ok() && response.mTrendingSearches.size != 0) {
 
                         // Only the trending term is kept for each entry.
                         val trendingQueries = response.mTrendingSearches.map { search ->
@@ -54,7 +57,7 @@ class SearchRepository {
             val autoCompleteCallback = object : SearchManager.SearchAutocompleteResponseCallback {
                 override fun handleResponse(response: SearchManager.SASearchAutocompleteResponse) {
                     // No options also goes to onError, so listeners never receive an empty list.
-                    if (response.isSuccess && response.mOptions.size != 0) {
+                    if (response.ok() && response.mOptions != null && response.mOptions.size != 0) {
                         val suggestions =
                             response.mOptions.map { SearchQuery(it.text) }
                         listener.onFinish(suggestions)
@@ -92,9 +95,9 @@ class SearchRepository {
         val dataSourceFactory = SearchBeatsDataSource.Factory<Any?>(term, outComeEmptyState)
 
         val builder = PagedList.Config.Builder()
-            .b()
-            .c()
-            .a()
+            .setPageSize(PAGE_SIZE)
+            .setInitialLoadSizeHint(PAGE_SIZE)
+            .setEnablePlaceholders(false)
 
         // Page loads run on the executor. LivePagedListBuilder publishes the lists through
         // LiveData.
@@ -112,9 +115,9 @@ class SearchRepository {
         val dataSourceFactory = SearchSolosDataSource.Factory<Any?>(term, outComeEmptyState)
 
         val builder = PagedList.Config.Builder()
-            .b()
-            .c()
-            .a()
+            .setPageSize(PAGE_SIZE)
+            .setInitialLoadSizeHint(PAGE_SIZE)
+            .setEnablePlaceholders(false)
 
         return LivePagedListBuilder(dataSourceFactory, builder.build())
             .setFetchExecutor(executor)
@@ -130,9 +133,9 @@ class SearchRepository {
         val dataSourceFactory = SearchBattlesDataSource.Factory<Any?>(term, outComeEmptyState)
 
         val builder = PagedList.Config.Builder()
-            .b()
-            .c()
-            .a()
+            .setPageSize(PAGE_SIZE)
+            .setInitialLoadSizeHint(PAGE_SIZE)
+            .setEnablePlaceholders(false)
 
         return LivePagedListBuilder(dataSourceFactory, builder.build())
             .setFetchExecutor(executor)
@@ -148,9 +151,9 @@ class SearchRepository {
         val dataSourceFactory = SearchPeopleDataSource.Factory<Any?>(term, outComeEmptyState)
 
         val builder = PagedList.Config.Builder()
-            .b()
-            .c()
-            .a()
+            .setPageSize(PAGE_SIZE)
+            .setInitialLoadSizeHint(PAGE_SIZE)
+            .setEnablePlaceholders(false)
 
         return LivePagedListBuilder(dataSourceFactory, builder.build())
             .setFetchExecutor(executor)

@@ -30,15 +30,15 @@ class SearchSolosDataSource(private val term: String, private val outComeResultS
     ) {
         val searchCallback = object : SearchManager.SearchResponseCallback {
             override fun handleResponse(response: SearchManager.SASearchResponse) {
-                if (response.isSuccess && response.mRecs != null && response.mRecs.size != 0) {
+                if (response.ok() && response.mRecs != null && response.mRecs.size != 0) {
 
-                    outComeResultStatus.b(Outcome.Success(response.mRecs.size))
+                    outComeResultStatus.postValue(Outcome.Success(response.mRecs.size))
                     // A null previous key means no page precedes the first.
                     callback.onResult(response.mRecs, null, response.mCursor)
 
                 } else {
                     // A failed or empty response sets only the error. The callback is not called.
-                    outComeResultStatus.b(Outcome.Error("No data found"))
+                    outComeResultStatus.postValue(Outcome.Error("No data found"))
                 }
             }
         }
@@ -55,7 +55,7 @@ class SearchSolosDataSource(private val term: String, private val outComeResultS
         val searchCallback = object : SearchManager.SearchResponseCallback {
             override fun handleResponse(response: SearchManager.SASearchResponse) {
                 // An empty or failed later page makes no callback, so no further pages load.
-                if (response.isSuccess && response.mRecs != null && response.mRecs.size != 0)
+                if (response.ok() && response.mRecs != null && response.mRecs.size != 0)
                     callback.onResult(response.mRecs, response.mCursor)
             }
         }

@@ -2,9 +2,10 @@ package com.peldador.iris.android.service.rest
 
 import com.peldador.iris.android.model.Player
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Holds the identity every request carries: the API key and the app name and version are fixed per
@@ -26,27 +27,26 @@ open class BaseRestServiceImpl(private val player: Player,
     protected fun getRestRequest(url: String, postData: ByteArray): Request {
         val requestBuilder: Request.Builder = Request.Builder()
 
-        requestBuilder.k(url)
-        requestBuilder.a("content-type", "application/protobuf")
-        requestBuilder.a("accept", "application/protobuf")
-        requestBuilder.a("X-IRIS-API-KEY", apiKey)
+        requestBuilder.url(url)
+        requestBuilder.addHeader("content-type", "application/protobuf")
+        requestBuilder.addHeader("accept", "application/protobuf")
+        requestBuilder.addHeader("X-IRIS-API-KEY", apiKey)
         // Name and version are joined by one space, e.g. appName "Sing" and version "1.2" give
         // "Sing 1.2".
-        requestBuilder.a("X-IRIS-APP", "${appName} ${appVersionString}")
+        requestBuilder.addHeader("X-IRIS-APP", "${appName} ${appVersionString}")
 
         // The whole array is passed, from offset 0 for postData.size bytes, so an empty array
         // gives an empty body.
         val requestBody: RequestBody =
-            RequestBody.Companion.h(
-                postData,
-                MediaType.g.b("application/protobuf"),
+            postData.toRequestBody(
+                "application/protobuf".toMediaTypeOrNull(),
                 0,
                 postData.size
             )
 
-        requestBuilder.g(requestBody)
+        requestBuilder.post(requestBody)
 
-        return requestBuilder.b()
+        return requestBuilder.build()
     }
 
 }

@@ -25,11 +25,11 @@ class LogEventCallback(private val event: BusinessEventsService.Event) : Callbac
         val TAG = "BusinessEventsService"
 
         when {
-            response.v() -> {
+            response.isSuccessful -> {
                 Log.d(TAG, "Successfully logged event ${event}")
             }
             else -> {
-                Log.e(TAG, "Error while logging event ${event}: responseCode: ${response.o()}")
+                Log.e(TAG, "Error while logging event ${event}: responseCode: ${response.code}")
             }
         }
 

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The result of an action: success, failure or cancel. */
+public interface ActionResult {
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+/** Ends a generated toString: appends the last value and the closing character. */
+public final class BooleanTextHelper {
+    private BooleanTextHelper() {
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}

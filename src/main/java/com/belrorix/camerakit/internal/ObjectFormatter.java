@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+/** Ends a generated toString: appends the last value and the closing character. */
+public final class ObjectFormatter {
+    private ObjectFormatter() {
+    }
+
+    public static String appendAndGet(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Resolves the builder of a component when asked. */
+public interface ResolverProvider {
+    Object resolve();
+}

@@ -1,0 +1,34 @@
+package com.peldador.android.network.api;
+
+import com.peldador.android.network.core.NetworkResponse;
+import com.peldador.android.network.core.SnpRequest;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.SNP;
+
+/**
+ * Retrofit endpoints of the invitations to join performances.
+ */
+public interface InviteAPI {
+
+    @SNP
+    @POST("/v2/invite/list")
+    Call<NetworkResponse> listInvites(@Body ListInvitesRequest body);
+
+    class ListInvitesRequest extends SnpRequest {
+        public Integer offset;
+        public Integer limit;
+
+        public ListInvitesRequest setOffset(int offset) {
+            this.offset = offset;
+            return this;
+        }
+
+        public ListInvitesRequest setLimit(int limit) {
+            this.limit = limit;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs analytics events of a component. */
+public interface AnalyticsLogger {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a carousel builder's mappers. */
+public class CarouselBuilderOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A signal to fetch data. */
+public interface FetchSignal {
+}

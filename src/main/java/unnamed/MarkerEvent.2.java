@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.belrorix.camerakit.internal.*;
-
-public interface MarkerEvent extends BaseEvent
-{
-}

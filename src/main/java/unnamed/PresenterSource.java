@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a carousel presenter comes from. */
+public enum PresenterSource {
+    INTERNAL
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to the lens core's requests for remote assets. */
+public interface RemoteAssetsHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of a user session. */
+public class SessionConfig {
+}
