@@ -7,7 +7,8 @@ scope.txt (beside pom.xml) holds patterns under src/main/java, one a line ('**' 
 Every file under stubs/ (but stubs/scoped/) and TARGET_DIR/generated-sources/r is always in;
 stand-ins under stubs/scoped/ use first-commit classes and are in when a line names them
 ('stubs/scoped/...', matched from the checkout's top). With 'all', every
-source under src/main/java is in (the whole-tree log). Writes TARGET_DIR/scope-kotlinc.args
+source under src/main/java is in (the whole-tree log) but the '!' lines: the files that repeat a
+class built from another file. Writes TARGET_DIR/scope-kotlinc.args
 (Kotlin files, with the Java files for resolution) and TARGET_DIR/scope-javac.args ('-all' before
 '.args' with 'all')."""
 import os, re, sys
@@ -46,7 +47,7 @@ for line in open(os.path.join(root, 'scope.txt')):
         (drop if line.startswith('!') else keep).append(regex(line.lstrip('!')))
 
 chosen = sorted(os.path.join(src, f) for f in files_under(src)
-                if whole or (any(p.match(f) for p in keep) and not any(p.match(f) for p in drop)))
+                if (whole or any(p.match(f) for p in keep)) and not any(p.match(f) for p in drop))
 stubs = os.path.join(root, 'stubs')
 if os.path.isdir(stubs):
     for f in sorted(files_under(stubs)):

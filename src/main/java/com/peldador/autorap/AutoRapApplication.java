@@ -666,7 +666,7 @@ public class AutoRapApplication extends PeldadorApplication {
         BattleSong retBattleSong = battleSong;
 
         for (BattleSong battleSong1 : battleSongs) {
-            if (battleSong1.getId().equals(battleSong.getId())) {
+            if (battleSong1.getId() == battleSong.getId()) {
                 retBattleSong = null;
                 break;
             }

@@ -24,14 +24,14 @@ public class DelayExtCmd implements ExtCmd
         // args[1] holds the new value. With one or no element, the command only reports the
         // current value.
         if (args == null || args.length <= 1) {
-            AudioHelper.a();
-            return "Current delay compensation is: " + AudioHelper.b() + "ms.";
+            AudioHelper.getInstance();
+            return "Current delay compensation is: " + AudioHelper.getLatency() + "ms.";
         }
         // parseInt throws NumberFormatException on a non-numeric value, and in that case nothing
         // is stored.
         int d = Integer.parseInt(args[1]);
-        PreferencesHelper.b(context, d);
-        PreferencesHelper.l(context);
+        PreferencesHelper.setSoundDelay(context, d);
+        PreferencesHelper.setSoundDelayConfigured(context);
         return "Delay compensation set to: " + d + "ms.";
     }
 }

@@ -123,8 +123,8 @@ public class SongDbHelper extends SQLiteOpenHelper {
             String arrvStr = cursor.getString(17);
             // arrVer is NULL in rows written before version 4, or where it was never set. Such
             // rows read as -1.
-            song.setArrVer(Integer.parseInt(arrvStr == null ? "-1" : arrvStr));
-            song.setVideoPath(cursor.getString(18));
+            song.setArrVersion(Integer.parseInt(arrvStr == null ? "-1" : arrvStr));
+            song.setLocalVideoFilePath(cursor.getString(18));
         }
         cursor.close();
         db.close();
@@ -151,8 +151,8 @@ public class SongDbHelper extends SQLiteOpenHelper {
         cv.put(PERFORMANCE_KEY_COLUMN, song.getPerformanceKey());
         cv.put("fileName", song.getFileName());
         cv.put("arrKey", song.getArrKey());
-        cv.put("arrVer", song.getArrVer());
-        cv.put("videoPath", song.getVideoPath());
+        cv.put("arrVer", song.getArrVersion());
+        cv.put("videoPath", song.getLocalVideoFilePath());
         return cv;
     }
 

@@ -12,7 +12,7 @@ class ExploreAccountsLoader implements Runnable {
      * Both fields must be set before run(); the loader dereferences them without checks.
      */
     ExploreAccountsDataSource dataSource;
-    ResponseCacheEntry.ParsedResponseTypeWrapper wrapper;
+    ResponseCacheEntry.ParsedResponseTypeWrapper<ExploreAccountsResponse> wrapper;
 
     @Override
     public void run() {

@@ -14,7 +14,7 @@ class ExplorePlaylistLoader implements Runnable {
      * Both fields must be set before run(); the loader dereferences them without checks.
      */
     ExplorePlaylistDataSource dataSource;
-    ResponseCacheEntry.ParsedResponseTypeWrapper wrapper;
+    ResponseCacheEntry.ParsedResponseTypeWrapper<ExplorePlaylistResponse> wrapper;
 
     @Override
     public void run() {

@@ -12,7 +12,7 @@ class ExploreTopicsLoader implements Runnable {
      * Both fields must be set before run(); the loader dereferences them without checks.
      */
     ExploreTopicsDataSource dataSource;
-    ResponseCacheEntry.ParsedResponseTypeWrapper wrapper;
+    ResponseCacheEntry.ParsedResponseTypeWrapper<ExploreTopicsResponse> wrapper;
 
     @Override
     public void run() {

@@ -117,6 +117,23 @@ object GooglePlayBilling: PurchasesUpdatedListener {
         startConnection(null)
     }
 
+    /** Told of every purchase update after the billing's own handling, e.g. to sync subscriptions. */
+    @Volatile
+    private var appPurchaseListener: PurchasesUpdatedListener? = null
+
+    @JvmStatic
+    fun setPurchaseListener(listener: PurchasesUpdatedListener?) {
+        appPurchaseListener = listener
+    }
+
+    /** Connects to the store when not yet connected; the outcome shows in later calls. */
+    @JvmStatic
+    fun connect() {
+        if (!isReady()) {
+            startConnection(null)
+        }
+    }
+
     fun connect(connectionListener : ConnectListener) {
         // No need to attempt a new connection when the current one is already established.
         if (isReady()) {
@@ -445,6 +462,7 @@ object GooglePlayBilling: PurchasesUpdatedListener {
                 }
             }
         }
+        appPurchaseListener?.onPurchasesUpdated(billingResult, purchases)
     }
 
     private fun notifyPendingPurchase(purchase: Purchase) {

@@ -68,11 +68,11 @@ public class ResponseCacheEntry {
             // Go to network
             T result = wrapperInstance.getListener().getResponseFromAPI();
             // Cache the response if it's OK
-            if (result != null && result.isOk()) {
+            if (result != null && result.ok()) {
                 // Body, timestamp and app version go in one editor, so a single apply writes all
                 // three together.
                 MagicNetwork.getPreferences().edit()
-                        .putString(cacheKey, result.response.body)
+                        .putString(cacheKey, result.mResponse.mBodyString)
                         .putLong(timestampKeyFor(cacheKey), System.currentTimeMillis())
                         .putString(appVersionKeyFor(cacheKey), MagicNetwork.delegate().getAppVersion())
                         .apply();

@@ -333,39 +333,39 @@ public final class ShareDialogActivity_
 
     @Override
     protected void shareToTwitter() {
-        // The parent implementation runs from a Runnable passed to UiThreadExecutor.a, not
+        // The parent implementation runs from a Runnable passed to UiThreadExecutor.runTask, not
         // directly in this call.
-        UiThreadExecutor.a("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
                 ShareDialogActivity_.super.shareToTwitter();
             }
-        });
+        }, 0L);
     }
 
     @Override
     protected void configureButtons() {
-        // The parent implementation runs from a Runnable passed to UiThreadExecutor.a, not
+        // The parent implementation runs from a Runnable passed to UiThreadExecutor.runTask, not
         // directly in this call.
-        UiThreadExecutor.a("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
                 ShareDialogActivity_.super.configureButtons();
             }
-        });
+        }, 0L);
     }
 
     @Override
     public void requestPermissions(RunTimePermissionsRequest request, RunTimePermissionsRequester.ResultCallback callback) {
-        BackgroundExecutor.a();
+        BackgroundExecutor.checkUiThread();
         super.requestPermissions(request, callback);
     }
 
     @Override
     public void requestPermissions(RunTimePermissionsRequest request, RunTimePermissionsRequester.ResultCallback callback, RunTimePermissionsRequester.GoToSettingsCallback goToSettingsCallback) throws IllegalStateException {
-        BackgroundExecutor.a();
+        BackgroundExecutor.checkUiThread();
         super.requestPermissions(request, callback, goToSettingsCallback);
     }
 

@@ -15,17 +15,17 @@ import com.peldador.android.network.models.PerformanceV2
  */
 class FeedsViewModel(context: Context,
                              private val keyWhenShowingOnePerf: String)
-    : BaseFullScreenDataModel(PerformanceRepository.getInstance(PerformanceManager.a()), context), MagicDataSource.FetchDataCallback {
+    : BaseFullScreenDataModel(PerformanceRepository.getInstance(PerformanceManager.getInstance()), context), MagicDataSource.FetchDataCallback<FeedListItem, MagicDataSource.CursorPaginationTracker<FeedListItem>> {
 
     private val items = MutableLiveData<List<FullScreenPlayerItemModel>>(ArrayList())
 
     override val performanceList: MutableLiveData<List<FullScreenPlayerItemModel>>
         get() = items
-    private var paginationTracker = MagicDataSource.CursorPaginationTracker<FeedListItem>(CursorModel.a())
+    private var paginationTracker = MagicDataSource.CursorPaginationTracker<FeedListItem>(CursorModel.createCursorModel())
     private val feedDataSource = FeedDataSource(FeedDataSource.FeedType.MIXED)
 
     init {
-        loadingStatus.a(loadingState)
+        loadingStatus.postValue(loadingState)
 
         if (keyWhenShowingOnePerf == "") {
             // Without a single performance key, page through the mixed feed.
@@ -43,14 +43,14 @@ class FeedsViewModel(context: Context,
         }
     }
 
-    override fun onDataFetched(dataList: List<*>?, paginationTracker: Any?) {
+    override fun onDataFetched(dataList: List<FeedListItem>?, paginationTracker: MagicDataSource.CursorPaginationTracker<FeedListItem>?) {
         // A null tracker keeps the previous one, so the next fetch resumes from the last cursor
         // stored.
         val currTracker = paginationTracker as MagicDataSource.CursorPaginationTracker<FeedListItem>?
         if (currTracker != null) {
             this.paginationTracker = currTracker
         }
-        Log.d(javaClass.simpleName, "TRACKER ${currTracker?.b()}")
+        Log.d(javaClass.simpleName, "TRACKER ${currTracker?.cursor}")
         val performances = mutableListOf<PerformanceV2>()
         (dataList as List<FeedListItem>?)?.forEach {
             if (it.`object`.performanceIcon != null)
@@ -60,17 +60,17 @@ class FeedsViewModel(context: Context,
     }
 
     override fun reload() {
-        loadingStatus.a(loadingState)
+        loadingStatus.postValue(loadingState)
         // A next page is fetched only while the tracker reports hasNext.
-        if (paginationTracker.a().hasNext && loadingStatus.b() as String? == readyState) {
+        if (paginationTracker.cursor.hasNext && loadingStatus.value as String? == readyState) {
             feedDataSource.fetch(paginationTracker, feedDataSource.cursor(), this)
         } else {
-            loadingStatus.a(loadingState)
+            loadingStatus.postValue(loadingState)
         }
     }
 
     override fun onDataFetchError() {
-        loadingStatus.a(errorState)
+        loadingStatus.postValue(errorState)
     }
 
 }

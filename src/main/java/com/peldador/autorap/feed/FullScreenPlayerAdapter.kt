@@ -21,7 +21,7 @@ import com.peldador.android.utils.ImageUtils
 import com.peldador.autorap.PerformanceListenReporter
 import com.peldador.autorap.R
 import com.peldador.autorap.databinding.FullscreenPlayerItemBinding
-import com.peldador.autorap.extension.setVisibleOrGone
+import com.peldador.autorap.extension.visibleOrGone
 import com.peldador.autorap.feed.voting.VotingResultsWithExtra
 import com.peldador.autorap.ui.AutorapAlert
 import com.peldador.autorap.utils.AutoRapAnalytics
@@ -148,7 +148,7 @@ class FullScreenPlayerAdapter(
             binding.item = item
             binding.loading.visibility = View.VISIBLE
             // The more-options button is hidden for the viewer's own performance.
-            binding.moreButton.setVisibleOrGone(!binding.item?.perfV2?.value!!.isMine)
+            binding.moreButton.visibleOrGone(!binding.item?.perfV2?.value!!.isMine)
             // Battling needs both flags set, and the performance must belong to another account.
             binding.battleAction.isEnabled =
                 item.battleAllowed.value!! && item.battleFlag.value!! && (item.perfV2.value?.accountIcon?.accountId != UserManager.getInstance().userId)

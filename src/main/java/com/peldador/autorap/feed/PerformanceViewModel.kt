@@ -12,7 +12,7 @@ import com.peldador.android.network.models.PerformanceV2
  * page is built from perfList.
  */
 class PerformanceViewModel( context: Context, private val perfList: ArrayList<PerformanceV2>)
-    : BaseFullScreenDataModel(PerformanceRepository.getInstance(PerformanceManager.a()), context), MagicDataSource.FetchDataCallback {
+    : BaseFullScreenDataModel(PerformanceRepository.getInstance(PerformanceManager.getInstance()), context), MagicDataSource.FetchDataCallback<PerformanceV2, MagicDataSource.OffsetPaginationTracker> {
 
     private val items = MutableLiveData<List<FullScreenPlayerItemModel>>(ArrayList())
     override val performanceList: MutableLiveData<List<FullScreenPlayerItemModel>>
@@ -24,7 +24,7 @@ class PerformanceViewModel( context: Context, private val perfList: ArrayList<Pe
         loadPerformances(perfList)
     }
 
-    override fun onDataFetched(dataList: List<*>?, paginationTracker: Any?) {
+    override fun onDataFetched(dataList: List<PerformanceV2>?, paginationTracker: MagicDataSource.OffsetPaginationTracker?) {
         showPage(dataList as List<PerformanceV2>?, paginationTracker as MagicDataSource.OffsetPaginationTracker?)
     }
 
@@ -50,12 +50,12 @@ class PerformanceViewModel( context: Context, private val perfList: ArrayList<Pe
         if (paginationTracker != null) {
             this.paginationTracker = paginationTracker
         }
-        Log.d(javaClass.simpleName, "TRACKER ${paginationTracker?.b()}")
+        Log.d(javaClass.simpleName, "TRACKER ${paginationTracker?.offset}")
         assignPageData(dataList ?: emptyList(), items)
     }
 
     override fun onDataFetchError() {
-        loadingStatus.a(errorState)
+        loadingStatus.postValue(errorState)
     }
 
 }

@@ -117,7 +117,7 @@ class TracksFragment : Fragment() {
         })
 
         viewModel.profileRequest.observe(viewLifecycleOwner, EventObserver {
-            startActivity(ProfileActivity.newIntent(requireContext(), it, AutoRapAnalytics.ProfilePgViewContext.PROFILE.value))
+            startActivity(ProfileActivity.createIntent(requireContext(), it, AutoRapAnalytics.ProfilePgViewContext.PROFILE.value))
         })
     }
 

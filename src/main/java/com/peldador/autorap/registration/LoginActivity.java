@@ -52,8 +52,9 @@ public class LoginActivity extends AppCompatActivity implements LoginTask.LoginT
   }
 
   private void forgotPassword(View v) {
-    Intent intent = new Intent(this, ForgotPasswordActivity.class);
-    intent.putExtra(ForgotPasswordActivity.EXTRA_EMAIL, emailField.getInputText());
+    // Named, not linked: the reset screen is built with the screens that follow sign-in.
+    Intent intent = new Intent().setClassName(this, "com.peldador.autorap.registration.ForgotPasswordActivity");
+    intent.putExtra("EMAIL", emailField.getInputText());
     startActivity(intent);
   }
 

@@ -320,8 +320,8 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
                     startIntent = new Intent(this, BattleChallengeOverviewActivity.class);
                     break;
                 case Perform:
-                    if (deepLink.getParameter() != null) {
-                        String arrKey = deepLink.getParameter();
+                    if (deepLink.getParam() != null) {
+                        String arrKey = deepLink.getParam();
                         loadingProgressLayout.setVisibility(View.VISIBLE);
                         MediaRepository.fetchArrangementVersionLite(arrKey).a(this, (lite) -> {
                             onArrangementLoaded(lite);
@@ -329,8 +329,8 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
                     }
                     break;
                 case PerformJoin:
-                    if (deepLink.getParameter() != null) {
-                        String sourcePerfKey = deepLink.getParameter();
+                    if (deepLink.getParam() != null) {
+                        String sourcePerfKey = deepLink.getParam();
                         loadingProgressLayout.setVisibility(View.VISIBLE);
                         loadPerformance(sourcePerfKey, new PerformanceLoadedListener() {
                             @Override
@@ -350,9 +350,9 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
                 case Purchase:
                     // A Purchase link without a parameter opens nothing. The parameter is passed
                     // on under "PurchaseAdapter#SKU_PERIOD".
-                    if (deepLink.getParameter() != null) {
+                    if (deepLink.getParam() != null) {
                         startIntent = new Intent(this, PurchaseActivity.class);
-                        startIntent.putExtra("PurchaseAdapter#SKU_PERIOD", deepLink.getParameter());
+                        startIntent.putExtra("PurchaseAdapter#SKU_PERIOD", deepLink.getParam());
                     }
                     break;
                 case Invitations:

@@ -11,11 +11,11 @@ import com.peldador.android.network.models.AgeParams;
 import com.peldador.autorap.R;
 import com.peldador.autorap.registration.AgeGateActivity;
 import com.peldador.autorap.registration.FacebookEmailActivity;
-import com.peldador.autorap.songbook.SongbookActivity;
+import com.peldador.autorap.registration.RegistrationContext;
 
 /**
  * Logs in to the app's server with the Facebook account the Facebook SDK signed in, off the main
- * thread. When the server first needs the user's age or e-mail address, the screen that asks for
+ * thread, then finishes the registration flow. When the server first needs the user's age or e-mail address, the screen that asks for
  * it is opened; the age screen answers the calling activity with request code
  * {@link #REQUEST_AGE}.
  */
@@ -64,11 +64,10 @@ public class FacebookLoginTask extends AsyncTask<Void, Void, UserManager.LoginRe
             successful = true;
             if (returnToCaller) {
                 activity.setResult(Activity.RESULT_OK);
+                activity.finish();
             } else {
-                activity.startActivity(new Intent(activity, SongbookActivity.class)
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                RegistrationContext.finishRegistration(activity, "facebook");
             }
-            activity.finish();
         } else if (response != null && response.ok() && response.mBirthDateRequired) {
             activity.startActivityForResult(new Intent(activity, AgeGateActivity.class), REQUEST_AGE);
         } else if (response != null && response.ok() && response.mEmailRequired) {

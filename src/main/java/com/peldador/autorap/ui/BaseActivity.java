@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.peldador.android.logging.Log;
 import com.peldador.android.logging.MagicCrashReporting;
@@ -42,6 +44,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void onAudioFocusLost() {
+    }
+
+    /** Observes the data for as long as this activity lives. */
+    protected <T> void observe(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe(this, observer);
     }
 
     @Override

@@ -240,10 +240,10 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
 
         this.navMenuClickable.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (DrawerLayout.g(NavBarLayout.this.drawerWrapper)) {
-                    NavBarLayout.this.drawerLayout.f(NavBarLayout.this.drawerWrapper);
+                if (NavBarLayout.this.drawerLayout.isDrawerOpen(NavBarLayout.this.drawerWrapper)) {
+                    NavBarLayout.this.drawerLayout.closeDrawer(NavBarLayout.this.drawerWrapper);
                 } else {
-                    NavBarLayout.this.drawerLayout.e(NavBarLayout.this.drawerWrapper);
+                    NavBarLayout.this.drawerLayout.openDrawer(NavBarLayout.this.drawerWrapper);
                 }
 
             }
@@ -253,14 +253,14 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 // The drawer call comes before the action, which may start another activity and
                 // finish this one.
-                NavBarLayout.this.drawerLayout.f(NavBarLayout.this.drawerWrapper);
+                NavBarLayout.this.drawerLayout.closeDrawer(NavBarLayout.this.drawerWrapper);
                 NavBarLayout.this.actions[position].run();
             }
         });
 
         this.drawerLayout.setFocusableInTouchMode(true);
         this.headerText.setTypeface(TypefaceUtils.getOpenSansExtraboldFont(this.getContext()));
-        this.drawerLayout.a((DrawerLayout.DrawerListener) this);
+        this.drawerLayout.addDrawerListener((DrawerLayout.DrawerListener) this);
         this.consoleButton.setTypeface(TypefaceUtils.getOpenSansExtraboldFont(this.getContext()));
     }
 

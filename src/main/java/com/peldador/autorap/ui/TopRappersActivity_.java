@@ -39,13 +39,13 @@ public final class TopRappersActivity_ extends TopRappersActivity implements Bea
     @Override
     final void onPerformanceLoved(final NetworkResponse lastTask, final PerformanceV2 performance, final Runnable completion) {
         // The parent's handler is not called directly. It is wrapped in a Runnable that captures
-        // all three arguments and is handed to UiThreadExecutor.a.
-        UiThreadExecutor.a("", new Runnable() {
+        // all three arguments and is handed to UiThreadExecutor.runTask.
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 TopRappersActivity_.super.onPerformanceLoved(lastTask, performance, completion);
             }
-        });
+        }, 0L);
     }
 
     @Override

@@ -293,28 +293,28 @@ public final class TutorialActivity_ extends TutorialActivity
     {
         // The superclass call is wrapped in a Runnable handed to UiThreadExecutor instead of being
         // run directly.
-        UiThreadExecutor.a("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
 
             public void run()
             {
                 com.peldador.autorap.ui.TutorialActivity_.super.dismissBusyDialog();
             }
-        });
+        }, 0L);
     }
 
     @Override
     final void saveSongToSnp(final Song song)
     {
         // song is final so the Runnable can capture it for the superclass call.
-        UiThreadExecutor.a("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
 
             public void run()
             {
                 com.peldador.autorap.ui.TutorialActivity_.super.saveSongToSnp(song);
             }
-        });
+        }, 0L);
     }
 
     @Override
@@ -336,13 +336,13 @@ public final class TutorialActivity_ extends TutorialActivity
     @Override
     public final void requestPermissions(RunTimePermissionsRequest permissionRequest, RunTimePermissionsRequester.ResultCallback resultCallback, RunTimePermissionsRequester.GoToSettingsCallback goToSettingsCallback) throws IllegalStateException {
         // The BackgroundExecutor call comes before the superclass request.
-        BackgroundExecutor.a();
+        BackgroundExecutor.checkUiThread();
         super.requestPermissions(permissionRequest, resultCallback, goToSettingsCallback);
     }
 
     @Override
     public final void requestPermissions(RunTimePermissionsRequest permissionRequest, RunTimePermissionsRequester.ResultCallback resultCallback) {
-        BackgroundExecutor.a();
+        BackgroundExecutor.checkUiThread();
         super.requestPermissions(permissionRequest, resultCallback);
     }
 

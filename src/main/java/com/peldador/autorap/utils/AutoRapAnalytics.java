@@ -38,6 +38,25 @@ public class AutoRapAnalytics extends Analytics {
 
   ;
 
+  /** Where the user came from when a profile page is shown. */
+  public enum ProfilePgViewContext implements AnalyticsType {
+    PROFILE("profile"),
+    SEARCH("search"),
+    FINDFRIENDS("findfriends"),
+    FEED("feed"),
+    NOTIFICATION("notification");
+
+    private String value;
+
+    ProfilePgViewContext(String val) {
+      value = val;
+    }
+
+    public final String getValue() {
+      return value;
+    }
+  }
+
   public enum ShareExtClkContext implements AnalyticsType {
     SUCCESS("success"),
     DISABLED("disabled"),

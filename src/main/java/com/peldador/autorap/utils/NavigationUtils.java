@@ -178,7 +178,7 @@ public class NavigationUtils {
         waitDialog.show();
 
         ImageView profileImage = (ImageView) view.findViewById(R.id.img_profile);
-        ImageUtils.loadImage(picture, profileImage, R.drawable.profile_icon, true);
+        ImageUtils.loadImage(picture, profileImage, R.drawable.profile_icon, true, 0);
 
         if (handle != null) {
             // Bold the account handle for this e-mail so that the user has a better visual queue

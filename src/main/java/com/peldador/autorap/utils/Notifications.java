@@ -109,7 +109,7 @@ public class Notifications {
 
     // Add notifications for the user's performances
     if (UserManager.getInstance().isLoggedIn()) {
-      PerformanceManager.getInstance().fetchPerformances(MagicNetwork.getAccountId(), response -> {
+      PerformanceManager.getInstance().fetchPerformances(UserManager.getInstance().getAccountId(), response -> {
         addPerformances(perfNotifications, barrier, response);
       });
     } else {
@@ -309,7 +309,7 @@ public class Notifications {
     // The dismissed list belongs to the stored username. For a different user the map starts
     // empty, and the next save overwrites it under the current user.
     String cacheKey = prefs.getString("Username", "");
-    String targetKey = UserManager.getInstance().getUsername();
+    String targetKey = UserManager.getInstance().getHandle();
     dismissed = new HashMap<>();
     if (!cacheKey.equals(targetKey)) {
       // wrong user key stored
@@ -328,7 +328,7 @@ public class Notifications {
     }
 
     String stored = "[]";
-    String user = UserManager.getInstance().getUsername();
+    String user = UserManager.getInstance().getHandle();
     // Caps storage at 500 entries. HashMap iteration order is unspecified, so which entries are
     // dropped is arbitrary.
     if (dismissed.size() > 500) {

@@ -34,7 +34,7 @@ class PromoActivity : BaseActivity() {
         val promotionId = try {
             // A null id ends the start quietly, while a non-numeric id shows the error toast
             // below.
-            deepLink.b()?.toLong() ?: return
+            deepLink.param?.toLong() ?: return
         } catch (ex: NumberFormatException) {
             Log.e("PromoActivity", "Trying to load a promo page for a non-number promoId: ${deepLink.b()}")
             Toaster.a(this, R.string.promo_error)

@@ -58,7 +58,7 @@ public class FamilyFeedDataSource extends MagicDataSource {
     }
 
     @Override
-    protected final long getCacheTtlSeconds() {
+    protected final long getCacheTimeoutSeconds() {
         // Cached pages are reused for 60 seconds.
         return 60;
     }

@@ -70,7 +70,7 @@ public class FamilyInfoListDataSource extends MagicDataSource<SNPFamilyInfo> {
     }
 
     @Override
-    protected final long getCacheTtlSeconds() {
+    protected final long getCacheTimeoutSeconds() {
         // One minute is 60 seconds, the same TTL as the feed source.
         return TimeUnit.MINUTES.toSeconds(1);
     }

@@ -57,7 +57,7 @@ public class FamilyMembersDataSource extends MagicDataSource {
     }
 
     @Override
-    protected final long getCacheTtlSeconds() {
+    protected final long getCacheTimeoutSeconds() {
         // One minute, or 60 seconds.
         return TimeUnit.MINUTES.toSeconds(1);
     }

@@ -61,7 +61,7 @@ public class UserCurrentMembershipDataSource extends MagicDataSource<SNPFamilyIn
     }
 
     @Override
-    protected final long getCacheTtlSeconds() {
+    protected final long getCacheTimeoutSeconds() {
         // One minute, or 60 seconds.
         return TimeUnit.MINUTES.toSeconds(1);
     }

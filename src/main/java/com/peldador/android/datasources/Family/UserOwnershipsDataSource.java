@@ -59,7 +59,7 @@ public class UserOwnershipsDataSource extends MagicDataSource<SNPFamilyInfo> {
     }
 
     @Override
-    protected final long getCacheTtlSeconds() {
+    protected final long getCacheTimeoutSeconds() {
         // One minute, or 60 seconds.
         return TimeUnit.MINUTES.toSeconds(1);
     }

@@ -58,7 +58,7 @@ public class UserPendingInvitesDataSource extends MagicDataSource<SNPFamilyInfo>
     }
 
     @Override
-    protected final long getCacheTtlSeconds() {
+    protected final long getCacheTimeoutSeconds() {
         // One minute, or 60 seconds.
         return TimeUnit.MINUTES.toSeconds(1);
     }

@@ -59,7 +59,7 @@ public class UserPendingJoinRequestsDataSource extends MagicDataSource<SNPFamily
     }
 
     @Override
-    protected final long getCacheTtlSeconds() {
+    protected final long getCacheTimeoutSeconds() {
         // One minute, or 60 seconds.
         return TimeUnit.MINUTES.toSeconds(1);
     }

@@ -1,5 +1,8 @@
 package com.peldador.android.network.core;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.peldador.android.AppDelegate;
 import com.peldador.android.utils.NotificationCenter;
 
@@ -96,6 +99,12 @@ public class MagicNetwork {
 
     public static Future<?> runInThreadPool(Runnable job) {
         return runInBackground(job);
+    }
+
+    /** The network's own settings, such as cached responses, next to the app's other settings. */
+    public static SharedPreferences getPreferences() {
+        return appDelegate.getApplicationContext()
+                .getSharedPreferences(appDelegate.getSettingsAppName() + ".network", Context.MODE_PRIVATE);
     }
 
     public static ExecutorService getExecutor() {

@@ -9,7 +9,7 @@ import com.peldador.android.utils.ResponseCacheEntry;
  * horizontal-list callback.
  */
 class CampfireManager$ExploreCampfireDataSource$1 implements Runnable {
-   ResponseCacheEntry.ParsedResponseTypeWrapper responseType;
+   ResponseCacheEntry.ParsedResponseTypeWrapper<CampfireManager.ListCampfiresResponse> responseType;
    long cacheDurationMillis;
    CampfireManager.ExploreCampfireDataSource dataSource;
 

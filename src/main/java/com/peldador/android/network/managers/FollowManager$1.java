@@ -15,7 +15,7 @@ class FollowManager$1
   {
     // Sends an add-only request with context "APP". The response is discarded and local follow
     // state is not changed.
-    NetworkUtils.a(manager.socialApi.updateFollowees((new SocialAPI.UpdateFolloweesRequest()).setAdd(toAdd).setRemove(new ArrayList()).setContextAndName("APP", null)));
+    NetworkUtils.executeCall(manager.socialApi.updateFollowees((new SocialAPI.UpdateFolloweesRequest()).setAdd(toAdd).setRemove(new ArrayList()).setContextAndName("APP", null)));
   }
   
   List toAdd;

@@ -16,7 +16,7 @@ class FollowManager$2
   {
     // Add-only request using the given context and name. The response goes to the listener if one
     // is set; local follow state is not changed.
-    NetworkResponse response = NetworkUtils.a(manager.socialApi.updateFollowees((new SocialAPI.UpdateFolloweesRequest()).setAdd(toAdd).setRemove(new ArrayList()).setContextAndName(context, name)));
+    NetworkResponse response = NetworkUtils.executeCall(manager.socialApi.updateFollowees((new SocialAPI.UpdateFolloweesRequest()).setAdd(toAdd).setRemove(new ArrayList()).setContextAndName(context, name)));
     if (listener != null) {
       listener.onFollowResponse(response);
     }

@@ -59,6 +59,18 @@ public class SubscriptionManager {
         refreshStatus();
     }
 
+    /**
+     * Hears the store's purchase updates: after a purchase the server, which verifies it, is
+     * asked for the subscription again.
+     */
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult,
+                                   java.util.List<com.android.billingclient.api.Purchase> purchases) {
+        if (billingResult.getResponseCode() == com.android.billingclient.api.BillingClient.BillingResponseCode.OK
+                && purchases != null && !purchases.isEmpty()) {
+            MagicNetwork.runInBackground(this::syncSubscriptions);
+        }
+    }
+
     /** Asks the server again on the calling thread, and tells the listeners when it answered. */
     public void syncSubscriptions() {
         SubscriptionStatusResponse response = fetchSubscriptionStatus();

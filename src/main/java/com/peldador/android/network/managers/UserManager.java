@@ -154,6 +154,10 @@ public class UserManager {
         Call<NetworkResponse> loginWithFacebook(@Body LoginRequest request);
 
         @SNP(allowGuest = true)
+        @POST("/v2/user/device/account")
+        Call<NetworkResponse> fetchDeviceAccount(@Body LoginRequest request);
+
+        @SNP(allowGuest = true)
         @POST("/v2/user/login/token")
         Call<NetworkResponse> loginWithToken(@Body LoginRequest request);
 
@@ -384,6 +388,28 @@ public class UserManager {
             }
             return this;
         }
+    }
+
+    /**
+     * Looks up the account this device is tied to, in the background; the server answers code 65
+     * when there is none.
+     */
+    public void fetchAccount(final AccountResponseCallback callback) {
+        MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, ManagerResponse.parse(
+                NetworkUtils.executeCall(api.fetchDeviceAccount(new LoginRequest())), AccountResponse.class)));
+    }
+
+    /** The account found for this device. */
+    public static class AccountResponse extends ManagerResponse {
+        @JsonProperty("handle")
+        public String mHandle;
+        @JsonProperty("email")
+        public String mEmail;
+        @JsonProperty("picUrl")
+        public String mPicUrl;
+    }
+
+    public interface AccountResponseCallback extends ResponseInterface<AccountResponse> {
     }
 
     /** The server's answer to a login. */

@@ -52,11 +52,11 @@ class BattleChallengePreviewViewModel(application: Application, val battle: Batt
         // An unrendered base performance raises notReadyEvent once, at construction. Confirming
         // that dialog requests a render and then opens the battle.
         if (!battle.basePerformance.isRendered()) {
-            notReadyEvent.b(Event(Unit))
+            notReadyEvent.value = Event(Unit)
         }
-        durationText.b(MiscUtils.getTimeAgo(battle.creationTime))
+        durationText.value = MiscUtils.getTimeAgo(battle.creationTime)
         // The audio-only case carries the cover URL, which may be null.
-        performanceType.b(if (battle.basePerformance.video) PerformanceType.Video else PerformanceType.AudioOnly((battle.basePerformance.coverUrl)))
+        performanceType.value = if (battle.basePerformance.video) PerformanceType.Video else PerformanceType.AudioOnly((battle.basePerformance.coverUrl))
     }
 
     fun onPlayClicked() {
@@ -71,7 +71,7 @@ class BattleChallengePreviewViewModel(application: Application, val battle: Batt
      * Play, start and a failed download all end here with the same battle.
      */
     private fun openBattle() {
-        battleSelectedEvent.a(Event(battle))
+        battleSelectedEvent.postValue(Event(battle))
     }
 
     fun startDownload() {
@@ -82,8 +82,7 @@ class BattleChallengePreviewViewModel(application: Application, val battle: Batt
             battle.arrKey,
             battle.performanceKey
         )
-        loading.b(true)
-
+        loading.value = true
         // The current arrangement and mode are stored before the download starts.
         PreferencesHelper.setCurrentArrKey(arrangementVersionLite.key, getApplication())
         PreferencesHelper.setCurrentMode(battle.processMode, getApplication())
@@ -104,7 +103,7 @@ class BattleChallengePreviewViewModel(application: Application, val battle: Batt
     }
 
     private fun onDownloadComplete() {
-        downloadCompleteEvent.b(Event(Unit))
+        downloadCompleteEvent.value = Event(Unit)
     }
 
     private fun onDownloadFailed() {

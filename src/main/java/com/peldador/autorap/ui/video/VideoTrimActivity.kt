@@ -34,7 +34,7 @@ class VideoTrimActivity : BaseActivity() {
         dataBinding.lifecycleOwner = this
         val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(this.application)
         viewModel = ViewModelProvider(this, viewModelFactory).get(VideoTrimViewModel::class.java)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         dataBinding.viewModel = viewModel
         supportActionBar?.m(true)
         initViews()

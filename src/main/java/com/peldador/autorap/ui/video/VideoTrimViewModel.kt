@@ -39,11 +39,11 @@ class VideoTrimViewModel(appContext: Application) : AndroidViewModel(appContext)
     val loadingLiveData = MutableLiveData(false)
 
     fun trimAndShare(videoPath: String, audioPath: String?, durationMs: Long) {
-        loadingLiveData.l(true)
+        loadingLiveData.value = true
         // Starting a new trim cancels any earlier one still running.
         trimJob?.cancel()
         trimJob = viewModelScope.launch {
-            val result = async(Dispatchers.b()) {
+            val result = async(Dispatchers.IO) {
                 val videoFile = File(videoPath)
                 val trimmedVideo = File(trimmedVideoPath)
                 trimmedVideo.parentFile?.mkdirs()
@@ -87,8 +87,8 @@ class VideoTrimViewModel(appContext: Application) : AndroidViewModel(appContext)
                     VideoTrimResult.ERROR
                 }
             }.await()
-            loadingLiveData.l(false)
-            resultLiveData.l(result)
+            loadingLiveData.value = false
+            resultLiveData.value = result
         }
     }
 
@@ -101,7 +101,7 @@ class VideoTrimViewModel(appContext: Application) : AndroidViewModel(appContext)
      * "previewRecording".
      */
     fun deleteSharingFiles() {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             File(trimmedVideoPath).delete()
             SharingUtils.getSharingFilePaths(getApplication<Application>()).let {
                 File(it.first).delete()
