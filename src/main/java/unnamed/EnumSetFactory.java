@@ -17,14 +17,14 @@ public class EnumSetFactory implements Provider3 {
     public Object create() {
         // Only a parameterized EnumSet type is accepted, so the raw EnumSet throws.
         if (!(this.type instanceof ParameterizedType)) {
-            throw new ProcessingException(TextUtils2.newBuilder("Invalid EnumSet type: ").append(this.type.toString()).toString());
+            throw new com.belrorix.camerakit.internal.ProcessingException(TextUtils2.newBuilder("Invalid EnumSet type: ").append(this.type.toString()).toString());
         } else {
             ParameterizedType p = (ParameterizedType)this.type;
             Type elementType = p.getActualTypeArguments()[0];
             // The type argument must be a Class, so a type variable or wildcard throws.
             // EnumSet.noneOf rejects a class that is not an enum.
             if (!(elementType instanceof Class<?>)) {
-                throw new ProcessingException(TextUtils2.newBuilder("Invalid EnumSet type: ").append(this.type.toString()).toString());
+                throw new com.belrorix.camerakit.internal.ProcessingException(TextUtils2.newBuilder("Invalid EnumSet type: ").append(this.type.toString()).toString());
             } else {
                 return EnumSet.noneOf((Class) elementType);
             }

@@ -22,7 +22,7 @@ public abstract class JsonAdapter<T> {
             throw new IllegalStateException(message.toString());
          }
       } catch (IOException e) {
-         throw new ProcessingException(e);
+         throw new com.belrorix.camerakit.internal.ProcessingException(e);
       }
    }
 

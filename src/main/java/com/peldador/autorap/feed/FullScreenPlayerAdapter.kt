@@ -145,19 +145,19 @@ class FullScreenPlayerAdapter(
             // Reset on every bind, so play analytics are sent once per bound item, on its first
             // play.
             metadataLoaded = false
-            binding.item = item
+            binding.model = item
             binding.loading.visibility = View.VISIBLE
             // The more-options button is hidden for the viewer's own performance.
-            binding.moreButton.visibleOrGone(!binding.item?.perfV2?.value!!.isMine)
+            binding.moreButton.visibleOrGone(!binding.model?.perfV2?.value!!.isMine)
             // Battling needs both flags set, and the performance must belong to another account.
             binding.battleAction.isEnabled =
                 item.battleAllowed.value!! && item.battleFlag.value!! && (item.perfV2.value?.accountIcon?.accountId != UserManager.getInstance().userId)
 
-            if (binding.item?.perfV2?.value?.isVideo == true) {
+            if (binding.model?.perfV2?.value?.isVideo == true) {
                 val headers: MutableMap<String, String> = HashMap()
                 // Asks for the video without cached copies.
                 headers["Cache-control"] = "no-cache"
-                binding.videoPlayerView.setVideoURI(Uri.parse(binding.item?.videoUrl?.value), headers)
+                binding.videoPlayerView.setVideoURI(Uri.parse(binding.model?.videoUrl?.value), headers)
             } else {
                 // Performances that are not video get only an alert; no URI is set on the player.
                 AutorapAlert.Builder(context)
@@ -169,17 +169,17 @@ class FullScreenPlayerAdapter(
                     .show()
             }
             ImageUtils.loadImage(
-                binding.item?.profileImageUrl?.value,
+                binding.model?.profileImageUrl?.value,
                 binding.coverImageView
             )
             ImageUtils.loadImage(
-                binding.item?.secondProfileImageUrl?.value,
+                binding.model?.secondProfileImageUrl?.value,
                 binding.profileImageA
             )
 
-            if (binding.item?.isVip?.value == true) {
+            if (binding.model?.isVip?.value == true) {
                 ImageUtils.loadImage(
-                    binding.item?.coverUrl?.value,
+                    binding.model?.coverUrl?.value,
                     binding.profileImageB
                 )
             }
@@ -189,14 +189,14 @@ class FullScreenPlayerAdapter(
             binding.videoPlayerView.setOnCompletionListener(MediaPlayer.OnCompletionListener {
                 pauseVideo()
                 // Position and progress are reset so the next play starts from 0.
-                binding.item?.currentPosition?.value = 0
-                binding.item?.progress?.value = 0
+                binding.model?.currentPosition?.value = 0
+                binding.model?.progress?.value = 0
                 stopProgressTimer()
             })
 
             binding.videoPlayerView.setOnPreparedListener(MediaPlayer.OnPreparedListener {
                 performanceListenReporter =
-                    PerformanceListenReporter(binding.item?.perfV2?.value?.performanceKey!!)
+                    PerformanceListenReporter(binding.model?.perfV2?.value?.performanceKey!!)
                 binding.seekBar.setOnSeekBarChangeListener(this)
                 it.setOnBufferingUpdateListener(this)
                 it.setOnInfoListener(this)
@@ -235,7 +235,7 @@ class FullScreenPlayerAdapter(
             val clickedId = p0?.id
             when (clickedId) {
                 binding.playPauseFullScreen.id -> {
-                    if (binding.item?.isPlaying?.value == true) {
+                    if (binding.model?.isPlaying?.value == true) {
                         pauseVideo()
                     } else {
                         playVideo()
@@ -247,12 +247,12 @@ class FullScreenPlayerAdapter(
                 }
                 binding.likeButton.id -> {
                     // Liking only ever sets the flag; this button never clears it.
-                    if (binding.item?.liked?.value != true) {
-                        binding.item?.liked?.value = true
+                    if (binding.model?.liked?.value != true) {
+                        binding.model?.liked?.value = true
                     }
                 }
                 binding.shareButton.id -> {
-                    binding.item?.shared?.value = true
+                    binding.model?.shared?.value = true
                 }
                 binding.moreButton.id -> {
                     itemClickListener?.onMoreButtonClick(adapterPosition)
@@ -261,26 +261,26 @@ class FullScreenPlayerAdapter(
                     itemClickListener?.onVoteClick(adapterPosition)
                 }
                 binding.battleAction.id -> {
-                    if (binding.item?.lite != null) {
+                    if (binding.model?.lite != null) {
                         viewModel.onBattle(
-                            binding.item?.lite!!,
-                            binding.item?.perfV2?.value
+                            binding.model?.lite!!,
+                            binding.model?.perfV2?.value
                         )
                     }
                 }
                 binding.buttonFollow.id -> {
-                    binding.item?.followed?.value = true
+                    binding.model?.followed?.value = true
                     // Follow and unfollow make the same call; only the `followed` flag set just
                     // before differs.
-                    BaseFullScreenDataModel.follow(binding.item?.perfV2?.value?.accountIcon!!)
+                    BaseFullScreenDataModel.follow(binding.model?.perfV2?.value?.accountIcon!!)
                 }
                 binding.imageButtonCheck.id -> {
-                    binding.item?.followed?.value = false
-                    BaseFullScreenDataModel.follow(binding.item?.perfV2?.value?.accountIcon!!)
+                    binding.model?.followed?.value = false
+                    BaseFullScreenDataModel.follow(binding.model?.perfV2?.value?.accountIcon!!)
                 }
                 binding.commentButton.id -> {
                     pauseVideo()
-                    viewModel.comment(adapterPosition, binding.item?.perfV2?.value!!)
+                    viewModel.comment(adapterPosition, binding.model?.perfV2?.value!!)
                 }
                 binding.cardViewProfileImageA.id -> {
                     onFirstUserClick()
@@ -298,7 +298,7 @@ class FullScreenPlayerAdapter(
                     viewModel.back()
                 }
                 binding.cardViewBattle.id -> {
-                    binding.item?.battle?.value = true
+                    binding.model?.battle?.value = true
                 }
                 else -> {
                     fadeInOverlay(false)
@@ -307,7 +307,7 @@ class FullScreenPlayerAdapter(
             // Every click restarts the hide countdown, but only while playing, so a paused video
             // keeps its overlay up.
             cancelHideCallback()
-            if (binding.item?.isPlaying?.value == true) {
+            if (binding.model?.isPlaying?.value == true) {
                 scheduleHide()
             }
         }
@@ -316,16 +316,16 @@ class FullScreenPlayerAdapter(
             // Uses the first recent track's account when one exists, otherwise the performance
             // owner.
             var icon =
-                if (binding.item?.perfV2?.value?.recentTracks?.size!! > 0)
-                    binding.item?.perfV2?.value!!.recentTracks[0].accountIcon else binding.item?.perfV2?.value!!.accountIcon
+                if (binding.model?.perfV2?.value?.recentTracks?.size!! > 0)
+                    binding.model?.perfV2?.value!!.recentTracks[0].accountIcon else binding.model?.perfV2?.value!!.accountIcon
             viewModel.showProfile(icon)
         }
 
         private fun onSecondUserClick() {
             // The second user exists only when there are at least two recent tracks; otherwise the
             // click does nothing.
-            if (binding.item?.perfV2?.value?.recentTracks?.size!! > 1) {
-                viewModel.showProfile(binding.item?.perfV2?.value!!.recentTracks[1].accountIcon)
+            if (binding.model?.perfV2?.value?.recentTracks?.size!! > 1) {
+                viewModel.showProfile(binding.model?.perfV2?.value!!.recentTracks[1].accountIcon)
             }
         }
 
@@ -493,7 +493,7 @@ class FullScreenPlayerAdapter(
         private fun pauseVideo() {
             shouldAutoPlay = false
             // The shared auto-play flag and the item's playing state are kept equal.
-            binding.item?.isPlaying?.value = shouldAutoPlay
+            binding.model?.isPlaying?.value = shouldAutoPlay
             fadeInOverlay(false)
             binding.videoPlayerView.pause()
             stopProgressTimer()
@@ -504,18 +504,18 @@ class FullScreenPlayerAdapter(
         private fun playVideo() {
             // Analytics go out on the first play after each bind, not on every resume.
             if (!metadataLoaded) {
-                val performanceV2 = binding.item?.perfV2?.value
+                val performanceV2 = binding.model?.perfV2?.value
                 if (null != performanceV2) {
                     sendPerformanceAnalytics(performanceV2)
                 }
                 metadataLoaded = true
             }
             shouldAutoPlay = true
-            binding.item?.isPlaying?.value = shouldAutoPlay
+            binding.model?.isPlaying?.value = shouldAutoPlay
             binding.videoPlayerView.start()
             // The cover stays visible over items without video.
             binding.coverImageView.visibility =
-                if (binding.item?.hasVideo?.value == true) View.GONE else View.VISIBLE
+                if (binding.model?.hasVideo?.value == true) View.GONE else View.VISIBLE
             startProgressTimer()
             scheduleHide()
         }
@@ -543,13 +543,13 @@ class FullScreenPlayerAdapter(
                                 val progress: Float = currentPosition / totalDuration
                                 var timeText = "--:--:--"
                                 timeText = formatTime(binding.videoPlayerView.duration - binding.videoPlayerView.currentPosition)
-                                binding.item?.progress?.value = (progress * 100).toInt()
-                                binding.item?.timeText?.value = timeText
-                                binding.item?.isPlaying?.value = binding.videoPlayerView.isPlaying
+                                binding.model?.progress?.value = (progress * 100).toInt()
+                                binding.model?.timeText?.value = timeText
+                                binding.model?.isPlaying?.value = binding.videoPlayerView.isPlaying
                             }
                         } else {
                             Handler(Looper.getMainLooper()).post {
-                                binding.item?.progress?.value = 0
+                                binding.model?.progress?.value = 0
                                 binding.executePendingBindings()
                             }
                             progressTimer?.cancel()
@@ -620,7 +620,7 @@ class FullScreenPlayerAdapter(
                 // Only full fades restart the hide countdown; voting-only fades leave it
                 // untouched.
                 cancelHideCallback()
-                if (binding.item?.isPlaying?.value == true) {
+                if (binding.model?.isPlaying?.value == true) {
                     scheduleHide()
                 }
 
@@ -645,7 +645,7 @@ class FullScreenPlayerAdapter(
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            if (binding.item?.isPlaying?.value == false) {
+            if (binding.model?.isPlaying?.value == false) {
                 // `onStartTrackingTouch` has already paused, so the seek normally happens on
                 // release. The seek-complete listener set in `onPrepared` then resumes playback.
                 binding.videoPlayerView.seekTo(seekTarget.toInt())
@@ -667,7 +667,7 @@ class FullScreenPlayerAdapter(
                     // Restores the stored position once frames start rendering. The completion
                     // listener resets that position to 0, so a finished video restarts from the
                     // beginning.
-                    p0?.seekTo(binding.item?.currentPosition?.value ?: 0)
+                    p0?.seekTo(binding.model?.currentPosition?.value ?: 0)
                     binding.loading.visibility = View.GONE
                     true
                 }
@@ -677,7 +677,7 @@ class FullScreenPlayerAdapter(
 
         override fun onBufferingUpdate(mp: MediaPlayer?, bufferProgress: Int) {
             mp?.let {
-                binding.item?.bufferedPosition?.value = bufferProgress
+                binding.model?.bufferedPosition?.value = bufferProgress
             }
         }
 

@@ -152,7 +152,7 @@ class WebViewFragment : Fragment() {
     private inner class UrlOverrideLoadingWebViewClient : MagicEnvironmentAuthWebViewClient() {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            Log.a(TAG, "onPageStarted - url: $url")
+            Log.d(TAG, "onPageStarted - url: $url")
             if (isAdded) {
                 loadingView.visibility = View.VISIBLE
             }
@@ -160,12 +160,12 @@ class WebViewFragment : Fragment() {
         }
 
         override fun onPageFinished(view: WebView?, url: String) {
-            Log.a(TAG, "onPageFinished - url: $url")
+            Log.d(TAG, "onPageFinished - url: $url")
 
             if (isAdded) {
                 loadingView.visibility = View.GONE
                 if (url.contains("#support")) {
-                    val subject = getString(R.string.support_subject, MagicNetwork.e().appVersion)
+                    val subject = getString(R.string.support_subject, MagicNetwork.delegate().appVersion)
                     val toEmail = getString(R.string.support_email)
                     val mailto = "mailto:$toEmail?subject=$subject"
                     val emailIntent = Intent(Intent.ACTION_SEND)
@@ -193,7 +193,7 @@ class WebViewFragment : Fragment() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             var reportedUrl = url
-            Log.a(TAG, "shouldOverrideUrlLoading - clicked url: $reportedUrl")
+            Log.d(TAG, "shouldOverrideUrlLoading - clicked url: $reportedUrl")
 
             if (!isAdded) {
                 return false
@@ -211,7 +211,7 @@ class WebViewFragment : Fragment() {
                         marketLinkIntent.data = Uri.parse(reportedUrl)
                         startActivity(marketLinkIntent)
                     } else {
-                        Log.b(TAG, "shouldOverrideUrlLoading: market url already processed")
+                        Log.i(TAG, "shouldOverrideUrlLoading: market url already processed")
                     }
                     return true
                 } catch (exception: ActivityNotFoundException) {
@@ -227,7 +227,7 @@ class WebViewFragment : Fragment() {
                     val promoIntent = Intent(Intent.ACTION_VIEW, Uri.parse(reportedUrl))
                     startActivity(promoIntent)
                 } else {
-                    Log.b(TAG, "shouldOverrideUrlLoading: promotions url already processed")
+                    Log.i(TAG, "shouldOverrideUrlLoading: promotions url already processed")
                 }
                 return true
             } else if (uri.scheme == "mailto") {
@@ -242,7 +242,7 @@ class WebViewFragment : Fragment() {
                         emailIntent.putExtra(Intent.EXTRA_TEXT, mailTo.body)
                         startActivity(emailIntent)
                     } else {
-                        Log.b(TAG, "shouldOverrideUrlLoading: mailto url already processed")
+                        Log.i(TAG, "shouldOverrideUrlLoading: mailto url already processed")
                     }
                 } catch (exception: ActivityNotFoundException) {
                     Toast.makeText(context, R.string.web_view_no_email_client, Toast.LENGTH_LONG).show()
@@ -306,14 +306,14 @@ class WebViewFragment : Fragment() {
         private fun buildDeviceInfo(webViewFragment: WebViewFragment): String {
             val info = StringBuilder()
             val activity = webViewFragment.activity
-            info.append("\n\n").append("App Version: ").append(MagicNetwork.e().appVersion).append("\n")
+            info.append("\n\n").append("App Version: ").append(MagicNetwork.delegate().appVersion).append("\n")
                     .append("API: ").append(MagicNetwork.c()).append("\n")
                     .append("AccountId: ").append(UserManager.a().d()).append("\n")
                     .append("Email: ").append(UserManager.a().h()).append("\n")
-                    .append("Device ID: ").append(MagicDevice.a(webViewFragment.activity)).append("\n")
-                    .append("Android ID: ").append(MagicDevice.b(webViewFragment.activity)).append("\n")
+                    .append("Device ID: ").append(MagicDevice.getDeviceId(webViewFragment.activity)).append("\n")
+                    .append("Android ID: ").append(MagicDevice.getAndroidId(webViewFragment.activity)).append("\n")
             if (activity != null) {
-                val uniqueId = MagicDevice.a(activity, true)
+                val uniqueId = MagicDevice.getAdvertisingId(activity, true)
                 if (uniqueId != null) {
                     info.append("Device Unique ID: ").append(uniqueId).append("\n")
                 }
