@@ -5,7 +5,7 @@ import java.io.IOException;
 public class DoubleTypeAdapter extends vq {
 
     @Override
-    public final Object a(xu reader) {
+    public final Object a(xu reader) throws IOException {
         Double value;
         if (reader.f() == yu.NULL) {
             reader.k();

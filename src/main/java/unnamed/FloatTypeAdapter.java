@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public class FloatTypeAdapter extends vq {
     @Override
-    public final Object a(xu reader) {
+    public final Object a(xu reader) throws IOException {
         if (reader.f() == yu.NULL) {
             reader.k();
             return null;

@@ -73,7 +73,7 @@ public class GlShader {
       // A zero status means the compile failed; the info log is read before the shader is
       // released, and compiled stays false.
       if (status[0] == 0) {
-        StringBuilder message = Util2.newBuilder("Failed to compile shader: ");
+        StringBuilder message = com.belrorix.camerakit.internal.StringBuilderFactory.newBuilder("Failed to compile shader: ");
         checker = state.errorChecker;
         checker.beginCall();
         String infoLog = GlesCalls.getShaderInfoLog(id);

@@ -20,7 +20,7 @@ public final class SqlTimeTypeAdapter extends vq {
    }
 
    @Override
-   public final Object a(xu jsonReader) {
+   public final Object a(xu jsonReader) throws IOException {
       return this.parseTime(jsonReader);
    }
 
@@ -29,7 +29,7 @@ public final class SqlTimeTypeAdapter extends vq {
       jsonWriter.b(timeString);
    }
 
-   private synchronized Time parseTime(xu jsonReader) {
+   private synchronized Time parseTime(xu jsonReader) throws IOException {
       if(jsonReader.f() == yu.NULL) {
          jsonReader.k();
          return null;

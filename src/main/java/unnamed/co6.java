@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface co6<T> {
+    T call();
 }
