@@ -40,19 +40,34 @@ def files_under(top):
                 yield os.path.relpath(os.path.join(d, n), top)
 
 
-keep, drop = [], []
+class Patterns:
+    """Plain paths are looked up in a set; only lines with '*' are matched as patterns."""
+    def __init__(self):
+        self.paths, self.globs = set(), []
+
+    def add(self, line):
+        if '*' in line:
+            self.globs.append(regex(line))
+        else:
+            self.paths.add(line)
+
+    def match(self, path):
+        return path in self.paths or any(p.match(path) for p in self.globs)
+
+
+keep, drop = Patterns(), Patterns()
 for line in open(os.path.join(root, 'scope.txt')):
     line = line.split('#', 1)[0].strip()
     if line:
-        (drop if line.startswith('!') else keep).append(regex(line.lstrip('!')))
+        (drop if line.startswith('!') else keep).add(line.lstrip('!'))
 
 chosen = sorted(os.path.join(src, f) for f in files_under(src)
-                if (whole or any(p.match(f) for p in keep)) and not any(p.match(f) for p in drop))
+                if (whole or keep.match(f)) and not drop.match(f))
 stubs = os.path.join(root, 'stubs')
 if os.path.isdir(stubs):
     for f in sorted(files_under(stubs)):
         top = 'stubs/' + f
-        if not top.startswith('stubs/scoped/') or whole or any(p.match(top) for p in keep):
+        if not top.startswith('stubs/scoped/') or whole or keep.match(top):
             chosen.append(os.path.join(stubs, f))
 generated = os.path.join(target, 'generated-sources', 'r')
 if os.path.isdir(generated):
