@@ -6,6 +6,9 @@
 # (or tools/whole-tree.sh) first. Never changes target/classes.
 # Usage: tools/check.sh SOURCE...   SOURCE = a .java/.kt file, a folder, or part:ID (../shared/partfiles/ID.txt)
 cd "$(dirname "$0")/.." || exit 1
+# at most four checks at once (memory): wait for a free slot, held until this script ends
+mkdir -p /tmp/check-slots
+while :; do for i in 1 2 3 4; do exec 9>"/tmp/check-slots/$i"; flock -n 9 && break 2; done; sleep 5; done
 out=$(mktemp -d /tmp/check.XXXXXX)
 list=$out/files.txt
 for a in "$@"; do

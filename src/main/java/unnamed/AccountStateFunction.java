@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountStateFunction<T, R> implements Function5 {
+public final class AccountStateFunction<T, R> implements Function {
 
 
     /**

@@ -12,4 +12,9 @@ public interface Action {
     default Object invoke(Object input) {
         return apply(input);
     }
+
+    /** Runs the action without an argument. */
+    default void run() {
+        invoke(null);
+    }
 }

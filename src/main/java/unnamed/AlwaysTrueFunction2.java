@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns TRUE for any input, including null.
  */
-public final class AlwaysTrueFunction2<T, R> implements Function5<Object, Boolean> {
+public final class AlwaysTrueFunction2<T, R> implements Function<Object, Boolean> {
     public static final AlwaysTrueFunction2<Object, Object> ALWAYS_TRUE = new AlwaysTrueFunction2<>();
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 /** Small helpers of the media code: equality, clamping, division and null checks. */
 public final class ArrayBinarySearch {
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
     private ArrayBinarySearch() {
     }
 

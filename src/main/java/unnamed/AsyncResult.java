@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A result that arrives later: one value or an error. */
-public abstract class AsyncResult<T> {
+public abstract class AsyncResult<T> extends Single2<T> {
     /** A result that is already settled with the value. */
     public static <T> AsyncResult<T> just(T value) {
         return new Just<>(value);

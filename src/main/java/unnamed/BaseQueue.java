@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class BaseQueue {
+public abstract class BaseQueue implements Disposable {
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class BooleanOrCombiner5<T1, T2, R> implements PairFunction<T1, T2, R> {
+public final class BooleanOrCombiner5<T1, T2, R> implements PairFunction {
     @Override
-    public final R apply(final T1 t1, final T2 t2) {
+    public final Object apply(final Object t1, final Object t2) {
         final Boolean other = (Boolean) t2;
         return (R) Boolean.valueOf(((Boolean) t1).booleanValue() || other.booleanValue());
     }

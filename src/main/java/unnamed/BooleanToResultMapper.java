@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class BooleanToResultMapper<T, R> implements Function5 {
+public final class BooleanToResultMapper<T, R> implements Function {
   public static final BooleanToResultMapper INSTANCE = new BooleanToResultMapper<>();
 
   @Override
-  public final Object map(Object p) {
+  public final Object apply(Object p) {
     return (((Boolean) p).booleanValue() ? TrueResult.INSTANCE : FalseResult.INSTANCE);
   }
 }

@@ -1,66 +1,133 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.atomic.AtomicInteger;
 
-public final class BufferedSubscriber<T> extends AtomicReference<gq7> implements tk6<T> {
-    public final zp6<T, ?> parent;
-    public final int index;
-    public final int prefetch;
-    public final int limit;
-    public int produced;
+public final class BufferedSubscriber<T> extends BaseSubscriber<T> {
+   public final AtomicInteger wip;
+   public final ArrayQueue<T> queue;
+   public volatile boolean done;
+   public Throwable error;
 
-    @Override
-    public final void a(Throwable e) {
-        zp6<T, ?> parentRef = this.parent;
-        int idx = this.index;
-        if (b87.a(parentRef.m, e)) {
-            if (!parentRef.f) {
-                parentRef.b();
-                parentRef.l = true;
-                parentRef.a();
-            } else {
-                parentRef.b(idx);
+   private void drain() {
+      if(this.wip.getAndIncrement() == 0) {
+         Subscriber<? super T> a = this.actual;
+         ArrayQueue<T> q = this.queue;
+         int missed = 1;
+
+         while(true) {
+            long r = this.get();
+
+            long e;
+            for(e = 0L; e != r; ++e) {
+               if(this.upstream.isDisposed()) {
+                  q.clear();
+                  return;
+               }
+
+               boolean d = this.done;
+               T v = q.poll();
+               boolean empty = v == null;
+               if(d && empty) {
+                  Throwable ex = this.error;
+                  if(ex != null) {
+                     this.error(ex);
+                     return;
+                  }
+
+                  this.onComplete();
+                  return;
+               }
+
+               if(empty) {
+                  break;
+               }
+
+               a.onNext(v);
             }
 
-        } else {
-            ir4.c(e);
-        }
-    }
+            if(e == r) {
+               if(this.upstream.isDisposed()) {
+                  q.clear();
+                  return;
+               }
 
-    @Override
-    public final void a(gq7 s) {
-        long request = (long) this.prefetch;
-        if (u77.a(this, s)) {
-            s.a(request);
-        }
+               boolean d = this.done;
+               boolean empty = q.isEmpty();
+               if(d && empty) {
+                  Throwable ex = this.error;
+                  if(ex != null) {
+                     this.error(ex);
+                     return;
+                  }
 
-    }
+                  this.onComplete();
+                  return;
+               }
+            }
 
-    public BufferedSubscriber(zp6<T, ?> parent, int index, int prefetch) {
-        this.parent = parent;
-        this.index = index;
-        this.prefetch = prefetch;
-        this.limit = prefetch - (prefetch >> 2);
-    }
+            if(e != 0L) {
+               Preconditions.produced(this, e);
+            }
 
-    public final void replenish() {
-        int i = this.produced + 1;
-        if (i == this.limit) {
-            this.produced = 0;
-            ((gq7) this.get()).a((long) i);
-        } else {
-            this.produced = i;
-        }
+            missed = this.wip.addAndGet(-missed);
+            if(missed == 0) {
+               return;
+            }
+         }
+      }
+   }
 
-    }
+   @Override
+   public final void onNext(T t) {
+      if(!this.done && !this.upstream.isDisposed()) {
+         if(t == null) {
+            NullPointerException ex = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+            if(!this.onError(ex)) {
+               Preconditions.onError(ex);
+            }
 
-    @Override
-    public final void b() {
-        this.parent.b(this.index);
-    }
+         } else {
+            this.queue.offer(t);
+            this.drain();
+         }
+      }
+   }
 
-    @Override
-    public final void b(T v) {
-        this.parent.a(this.index, v);
-    }
+   @Override
+   public final boolean onError(Throwable t) {
+      if(!this.done && !this.upstream.isDisposed()) {
+         Throwable failure;
+         if(t != null) {
+            failure = t;
+         } else {
+            failure = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+         }
+
+         this.error = failure;
+         this.done = true;
+         this.drain();
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public BufferedSubscriber(Subscriber<? super T> actual, int bufferSize) {
+      super(actual);
+      this.queue = new ArrayQueue<>(bufferSize);
+      this.wip = new AtomicInteger();
+   }
+
+   @Override
+   public final void clear() {
+      if(this.wip.getAndIncrement() == 0) {
+         this.queue.clear();
+      }
+
+   }
+
+   @Override
+   public final void onRequest() {
+      this.drain();
+   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -21,7 +21,7 @@ public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> 
             this.callbacks.onComplete.run();
         }
         catch (Throwable error) {
-            Preconditions.throwIfFatal(error);
+            Preconditions2.throwIfFatal(error);
             fail(error);
             return;
         }
@@ -36,7 +36,7 @@ public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> 
         // A late error goes to Preconditions.onError rather than to a downstream that has already
         // terminated.
         if (this.upstream == DisposableHelper.DISPOSED) {
-            Preconditions.onError(error);
+            Preconditions2.onError(error);
 
         } else {
             fail(error);
@@ -50,7 +50,7 @@ public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> 
                 this.callbacks.onSubscribe.accept(disposable);
             }
             catch (Throwable error) {
-                Preconditions.throwIfFatal(error);
+                Preconditions2.throwIfFatal(error);
 
                 // If the onSubscribe callback fails, the new subscription is cancelled and the
                 // failure is reported downstream instead.
@@ -71,7 +71,7 @@ public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> 
                 this.callbacks.onSuccess.accept(value);
             }
             catch (Throwable error) {
-                Preconditions.throwIfFatal(error);
+                Preconditions2.throwIfFatal(error);
                 fail(error);
                 return;
             }
@@ -92,8 +92,8 @@ public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> 
             this.callbacks.onDispose.run();
         }
         catch (Throwable error) {
-            Preconditions.throwIfFatal(error);
-            Preconditions.onError(error);
+            Preconditions2.throwIfFatal(error);
+            Preconditions2.onError(error);
         }
 
         this.upstream.dispose();
@@ -117,7 +117,7 @@ public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> 
             this.callbacks.onError.accept(error);
         }
         catch (Throwable e) {
-            Preconditions.throwIfFatal(e);
+            Preconditions2.throwIfFatal(e);
             // CompositeException keeps both the original error and the callback's error.
             error = new CompositeException(error, e);
         }
@@ -137,8 +137,8 @@ public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> 
             this.callbacks.onFinally.run();
         }
         catch (Throwable error) {
-            Preconditions.throwIfFatal(error);
-            Preconditions.onError(error);
+            Preconditions2.throwIfFatal(error);
+            Preconditions2.onError(error);
         }
     }
 }

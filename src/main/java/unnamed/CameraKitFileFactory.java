@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.belrorix.camerakit.internal.*;
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraKitFileFactory extends LambdaBase implements NoArgFunction {
+public final class CameraKitFileFactory extends LambdaBase implements Function0 {
     public final Context context;
 
     public CameraKitFileFactory(Context context) {

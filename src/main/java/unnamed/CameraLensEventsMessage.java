@@ -36,7 +36,7 @@ public final class CameraLensEventsMessage extends tw<CameraLensEventsMessage, C
             case BUILD_MESSAGE_INFO: {
                 Object[] fieldNames = {"snapcameraEventBase_", "snapCameraLensEvents_", "snapCameraLensSource_", "numLensInFavorites_",
                     "lensFolderId_"};
-                return new MessageLayout(DEFAULT_INSTANCE, "", fieldNames);
+                return new SchemaInfo(DEFAULT_INSTANCE, "", fieldNames);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -30,7 +30,7 @@ public final class CameraViewEvent extends
                         "extentionStartStreamTs_",
                         "extentionCurrentStreamTs_"
                 };
-                return new jy(DEFAULT_INSTANCE, "", objs);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objs);
             }
             case 3:
                 return new CameraViewEvent();

@@ -34,7 +34,7 @@ public final class CampaignEventMessage extends tw<CampaignEventMessage, Campaig
       case 2:
          Object[] fields = new Object[]{"campaignEventType_", "experimentId_", "campaignList_", "studyList_", "lastKnownCountry_", "campaignRankingMetadata_"};
          CampaignEventMessage instance = DEFAULT_INSTANCE;
-         return new jy(instance, "", fields);
+         return new MessageSchemaInfo(instance, "", fields);
       case 3:
          return new CampaignEventMessage();
       case 4:

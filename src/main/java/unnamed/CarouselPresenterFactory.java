@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CarouselPresenterFactory<T, R> implements Function5
+public final class CarouselPresenterFactory<T, R> implements Function
 {
     public final CarouselSettings carousel;
 

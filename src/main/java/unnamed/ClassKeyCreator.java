@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps any input to a new {@link ClassKey}.
  */
-public final class ClassKeyCreator<T, R> implements Function5 {
+public final class ClassKeyCreator<T, R> implements Function {
 
     //Singleton
     public static final ClassKeyCreator INSTANCE = new ClassKeyCreator<>();

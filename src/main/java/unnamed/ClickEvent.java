@@ -41,6 +41,6 @@ public final class ClickEvent extends UiEvent {
 
     @Override
     public final String toString() {
-        return ext.appendBoolThenString(ext.newBuilder("Click(callSite=").append(this.callSite).append(", isSnappble="), this.snappable, ")");
+        return TextUtils2.appendBoolThenString(StringBuilders.newBuilder("Click(callSite=").append(this.callSite).append(", isSnappble="), this.snappable, ")");
     }
 }

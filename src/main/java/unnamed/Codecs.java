@@ -4,6 +4,10 @@ import java.io.IOException;
 
 /** A base-2^n encoding over an alphabet, with an optional padding character. */
 public abstract class Codecs {
+    /** Standard Base64 ("+" and "/"), padded with '='. */
+    public static final Codecs BASE64 =
+            new Base64Codec("base64()", "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/", '=');
+
     public final Alphabet alphabet;
     public final Character paddingChar;
 
@@ -23,6 +27,22 @@ public abstract class Codecs {
 
     /** Appends the encoding of {@code len} bytes of {@code input} from {@code off}. */
     public abstract void encode(Appendable destination, byte[] input, int off, int len) throws IOException;
+
+    /** The same encoding over {@code alphabet}, without padding. */
+    public final Codecs newInstance(Alphabet alphabet) {
+        return withAlphabet(alphabet);
+    }
+
+    /** The encoding of all of {@code bytes}. */
+    public final String encode(byte[] bytes) {
+        StringBuilder result = new StringBuilder();
+        try {
+            encode(result, bytes, 0, bytes.length);
+        } catch (IOException impossible) {
+            throw new AssertionError(impossible);
+        }
+        return result.toString();
+    }
 
     /** {@code chars} without the padding characters at its end. */
     public CharSequence stripPadding(CharSequence chars) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 public final class ComponentHolder {
-    public final ComponentGraph graph;
-    public final ca7 holder;
+   public static final ComponentHolder INSTANCE = new ComponentHolder();
+   public static final ValueProvider component = Preconditions2.lazy(ObjectFactory.INSTANCE);
 
-    public ComponentHolder(ComponentGraph graph) {
-        this.graph = graph;
-        this.holder = ir4.a(ea7.PUBLICATION, new ComponentHolderInitializer(this));
-    }
+   /**
+    * Casts whatever the lazy provider yields to Clock2; any other type throws ClassCastException.
+    */
+   public static Clock2 getComponent() {
+      return (Clock2)component.getValue();
+   }
 }

@@ -196,7 +196,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
      * Composes a gate on enabledSource with a lifting operator over windowSource, passed in that
      * order.
      */
-    private StreamTransformer<FrameProcessor, FrameProcessor> provideMapper() {
+    private EventStreamTransformer<FrameProcessor, FrameProcessor> provideMapper() {
         Object instance =
         this.mapperInstance;
 
@@ -206,7 +206,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
                 this.mapperInstance;
 
                 if (instance1 instanceof Uninitialized) {
-                    instance1 = (StreamTransformer) RuntimeUtils.checkNotNull(
+                    instance1 = (EventStreamTransformer) RuntimeUtils.checkNotNull(
                         TransformerUtils.composeTransformers(
                             new BooleanGateTransformer(this.enabledSource),
                             new LiftingOperator<>(this.windowSource)
@@ -228,8 +228,8 @@ public final class ComponentImpl2 implements CarouselComponentApi {
             }
         }
 
-        StreamTransformer<FrameProcessor, FrameProcessor> result =
-        (StreamTransformer<FrameProcessor, FrameProcessor>) instance;
+        EventStreamTransformer<FrameProcessor, FrameProcessor> result =
+        (EventStreamTransformer<FrameProcessor, FrameProcessor>) instance;
 
         return result;
     }

@@ -38,7 +38,7 @@ public final class ComponentProvider3 implements Component {
                     // The store's dependencies are created first, through their own caches:
                     // stateStore (which builds config), then transformer, then mediaComponent.
                     LensStateStore3 store = stateStore();
-                    StreamTransformer<LensEvent, LensEvent> transformer = transformer();
+                    EventStreamTransformer<LensEvent, LensEvent> transformer = transformer();
                     MediaComponent media = mediaComponent();
                     created = (LensStateStore2) Preconditions2.checkNotNull(new LensStateStore2(states, store, transformer, media), "Cannot return null from a non-@Nullable @Provides method");
                     // checkResult fails if a re-entrant call already stored a different instance.
@@ -50,20 +50,20 @@ public final class ComponentProvider3 implements Component {
         return (LensStateStore2) cached;
     }
 
-    private StreamTransformer<LensEvent, LensEvent> transformer() {
+    private EventStreamTransformer<LensEvent, LensEvent> transformer() {
         Object cached = transformerCache;
         if (cached instanceof UninitializedSentinel) {
             synchronized (cached) {
                 Object created = transformerCache;
                 if (created instanceof UninitializedSentinel) {
                     Observable2<CameraState> states = this.cameraStates;
-                    created = (StreamTransformer) Preconditions2.checkNotNull(new LiftingOperator(states), "Cannot return null from a non-@Nullable @Provides method");
+                    created = (EventStreamTransformer) Preconditions2.checkNotNull(new LiftingOperator(states), "Cannot return null from a non-@Nullable @Provides method");
                     transformerCache = ScopedProvider.checkResult(transformerCache, created);
                 }
                 cached = created;
             }
         }
-        return (StreamTransformer<LensEvent, LensEvent>) cached;
+        return (EventStreamTransformer<LensEvent, LensEvent>) cached;
     }
 
     private MediaComponent mediaComponent() {

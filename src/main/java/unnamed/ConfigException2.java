@@ -14,7 +14,7 @@ public class ConfigException2 extends BaseException {
       super(message, cause);
       this.message = message;
       this.cause = cause;
-      ErrorCategory category = ErrorCategory.PROCESS;
+      ErrorCategory category = ErrorReason.PROCESS;
    }
 
    // Bits of mask select defaults: 1 clears the message, 2 the cause, 4 uses the unknown reason

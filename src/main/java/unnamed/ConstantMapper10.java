@@ -5,6 +5,6 @@ public final class ConstantMapper10<T, R> implements ThrowingFunction {
 
     @Override
     public final Object apply(Object input) {
-        return DefaultOptions.INSTANCE;
+        return DefaultOptions.DEFAULT;
     }
 }

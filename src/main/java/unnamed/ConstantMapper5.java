@@ -5,6 +5,6 @@ public final class ConstantMapper5<T, R> implements ThrowingFunction {
 
     @Override
     public final Object apply(Object obj) {
-        return EmptyMarker.INSTANCE;
+        return EmptyMarker.EMPTY_MARKER;
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 public final class ConstantOptionsMapper<T, R> implements ThrowingFunction {
 
 	/**
-	 * Ignores its input and always returns DefaultOptions.INSTANCE.
+	 * Ignores its input and always returns DefaultOptions.DEFAULT.
 	 */
 	@Override
 	public final Object apply(Object value) {
-		return DefaultOptions.INSTANCE;
+		return DefaultOptions.DEFAULT;
 	}
 
 	public static final ConstantOptionsMapper INSTANCE = new ConstantOptionsMapper<>();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.belrorix.camerakit.common.Consumer;
 
 import com.belrorix.camerakit.internal.*;
 
@@ -6,7 +7,7 @@ public final class ConsumerAdapter6<T> implements Consumer {
     public final DialogueState2 dialogueState;
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object obj) {
         EventPayload payload = (EventPayload) ((ValuePair) obj).getFirstValue();
         ((ConsumerHolder) this.dialogueState.consumerHolder).consumer.accept(payload);
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CreateMessageFunction extends Lambda implements Function0 {
-   public final ComponentHolder owner;
+   public final ComponentGraphHolder owner;
 
    @Override
    public final Object invoke() {
@@ -16,7 +16,7 @@ public final class CreateMessageFunction extends Lambda implements Function0 {
       return operation;
    }
 
-   public CreateMessageFunction(ComponentHolder owner) {
+   public CreateMessageFunction(ComponentGraphHolder owner) {
       super(0);
       this.owner = owner;
    }

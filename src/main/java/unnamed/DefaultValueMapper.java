@@ -8,6 +8,6 @@ public final class DefaultValueMapper<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object value) {
         // Ignores the input; every call returns a new DefaultValue.
-        return new DefaultValue((byte) 0);
+        return new DefaultValue();
     }
 }

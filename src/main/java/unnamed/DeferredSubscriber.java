@@ -2,35 +2,22 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DeferredSubscriber extends AtomicReference<Disposable> implements Runnable, ValueConsumer2 {
-   public Disposable subscription;
-   public long count;
-   public boolean disposed;
-   public boolean ready;
-   public final ResumableSource<?> parent;
+public final class DeferredSubscriber<T> implements Subscriber2<UnitValue> {
+    public final Operation4 operation;
+    public final Object argument;
 
-   public DeferredSubscriber(ResumableSource<?> parent) {
-      this.parent = parent;
-   }
+    public DeferredSubscriber(Operation4 operation, Object argument) {
+        this.operation = operation;
+        this.argument = argument;
+    }
 
-   @Override
-   public final void accept(Object value) {
-      Disposable disposable = (Disposable) value;
-      // The new disposable is stored before the lock is taken, whatever the ready state.
-      DisposableHelper.replace(this, disposable);
-      // Ready is read under the parent's lock, and the callback is notified only once ready is
-      // set.
-      synchronized (parent) {
-         if (ready) {
-            ((SubscribeCallback) parent.callback).onSubscribe(disposable);
-         }
-         return;
-      }
-   }
-
-   @Override
-   public final void run() {
-      // Hands itself to the parent to resume.
-      this.parent.resume(this);
-   }
+    @Override // unnamed.Subscriber2
+    public final void subscribe(TypedMarker<UnitValue> observer) {
+        // Work is scheduled only for an observer that is not yet disposed. The returned handle is
+        // stored in the observer so both dispose together.
+        SingleObserverWrapper<UnitValue> singleSubscribeObserver = (SingleObserverWrapper) observer;
+        if (!singleSubscribeObserver.isDisposed()) {
+            DisposableHelper.set((AtomicReference) singleSubscribeObserver, ComponentGraph.resolveManager(this.operation.host, new EmitValueAction(this, singleSubscribeObserver)));
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingFunction5 implements Function5 {
+public final class DelegatingFunction5 implements Function {
 
   public final UnaryFunction function;
 

@@ -15,6 +15,12 @@ public final class DigestHasher extends AbstractHashFunnel {
     }
 
     @Override
+    public final HashFunnel putByte(byte b) {
+        this.digest.update(b);
+        return this;
+    }
+
+    @Override
     public final HashFunnel putBytes(byte[] input, int offset, int length) {
         this.digest.update(input, offset, length);
         return this;

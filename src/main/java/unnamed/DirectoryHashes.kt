@@ -116,6 +116,7 @@ object DirectoryHashes {
 		}
 	}
 
+	@JvmStatic
 	fun resolveChild(parent: File, child: String): File {
 
 		// Joins with "/" as a plain string.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyFlowableSupplier<T, R> implements Function5 {
+public final class EmptyFlowableSupplier<T, R> implements Function {
     public static final EmptyFlowableSupplier INSTANCE = new EmptyFlowableSupplier<>();
 
     @Override

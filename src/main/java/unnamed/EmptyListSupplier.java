@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public enum EmptyListSupplier implements Callable, Function5 {
+public enum EmptyListSupplier implements Callable, Function {
     INSTANCE;
 
     @Override

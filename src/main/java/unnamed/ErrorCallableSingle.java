@@ -17,7 +17,7 @@ public final class ErrorCallableSingle<T> extends zk6<T> {
                  "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
       } catch (Throwable e) {
          error = e;
-         Preconditions.b(error);
+         Preconditions2.throwIfFatal(error);
       }
       // The subscription is sent before the error.
       observer.a(vm6.INSTANCE);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface; it adds nothing to Disposer.
+ * Marker interface; it adds nothing to Disposer and BaseEvent.
  */
-public interface EventMarker extends Disposer {
+public interface EventMarker extends Disposer, BaseEvent {
 }

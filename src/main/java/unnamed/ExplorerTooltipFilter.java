@@ -6,7 +6,7 @@ public final class ExplorerTooltipFilter<T, R> implements ThrowingFunction {
     public final Object apply(Object t) {
         // Input must be a non-null Integer; null throws NullPointerException on unboxing.
         Integer count = (Integer)t;
-        boolean shouldShow = gd7.a(count.intValue(), 3) <= 0;
+        boolean shouldShow = Integer.compare(count.intValue(), 3) <= 0;
         if (shouldShow) {
             StringBuilder sb = new StringBuilder("Explorer tooltip has been already shown ");
             sb.append(count);

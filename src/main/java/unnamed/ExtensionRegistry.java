@@ -16,7 +16,7 @@ public class ExtensionRegistry {
             synchronized (ExtensionRegistry.class) {
                 extensionRegistry = globalInstance;
                 if (extensionRegistry == null) {
-                    Class registryClass = ExtensionRegistryHolder.registryClass;
+                    Class registryClass = ExtensionRegistryHolder.extensionRegistryClass;
                     extensionRegistry = null;
                     if (registryClass != null) {
                         try {

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Factory4<T> {
-    Object get();
+    T get();
 }

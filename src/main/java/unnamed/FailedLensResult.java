@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailedLensResult extends LensResult {
+public final class FailedLensResult implements LensResult {
     public final LensInfo2 lens;
     public final Throwable error;
 

@@ -7,4 +7,7 @@ public class FeatureFlags {
      * Volatile so that a write on one thread is seen by readers on other threads.
      */
     public static volatile boolean enabled;
+
+    /** True in a release build; debug checks run while it is false. */
+    public static volatile boolean releaseBuild;
 }

@@ -10,7 +10,7 @@ public final class FileBytesMapper<T, R> implements ThrowingFunction {
     @Override
     public final Object apply(Object value) throws IOException, NoSuchAlgorithmException {
         File it = (File) value;
-        byte[] hash = DirectoryHashes.computeHash(it);
+        byte[] hash = DirectoryHashes.INSTANCE.computeHash(it);
         return new Pair2<>(hash, it);
     }
 

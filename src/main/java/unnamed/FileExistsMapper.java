@@ -9,8 +9,8 @@ public final class FileExistsMapper<T, R> implements ThrowingFunction {
     @Override
     public final Object apply(Object v) {
         File file = (File) v;
-        Boolean nonEmpty = DirectoryHashes.isNonEmptyDir(file);
+        Boolean nonEmpty = DirectoryHashes.INSTANCE.isNonEmptyDirectory(file);
         // Pairs the directory check result with the same file, flag first.
-        return new Pair<>(nonEmpty, file);
+        return new Pair2<>(nonEmpty, file);
     }
 }

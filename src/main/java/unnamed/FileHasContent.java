@@ -7,10 +7,10 @@ public final class FileHasContent extends FunctionReference implements ResultFun
 
    @Override
    public final Object apply(Object file) {
-      return DirectoryHashes.hasContent((File) file);
+      return DirectoryHashes.INSTANCE.isNonEmptyDirectory((File) file);
    }
 
    public FileHasContent() {
-      super(1, DirectoryHashes.class, "hasContent", "hasContent(Ljava/io/File;)Z", 1);
+      super(1, DirectoryHashes.class, "isNonEmptyDirectory", "isNonEmptyDirectory(Ljava/io/File;)Z", 1);
    }
 }

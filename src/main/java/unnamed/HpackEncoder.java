@@ -5,6 +5,7 @@ import okhttp3.internal.http2.Huffman;
 import okio.Buffer;
 import okio.ByteString;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class HpackEncoder {
         this.out = out;
     }
 
-    private void writeByteString(ByteString data) {
+    private void writeByteString(ByteString data) throws IOException {
         int dataLength;
         int prefixMask;
         if (this.useCompression) {
@@ -106,7 +107,7 @@ public final class HpackEncoder {
         this.dynamicTableByteCount = 0;
     }
 
-    public final void writeHeaders(List<Header> headerBlock) {
+    public final void writeHeaders(List<Header> headerBlock) throws IOException {
         int nameIndex;
         int index;
         if (this.headerTableSizeChanged) {

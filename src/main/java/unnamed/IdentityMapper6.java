@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdentityMapper6<T, R> implements Function5 {
+public final class IdentityMapper6<T, R> implements Function {
    public static final IdentityMapper6 INSTANCE = new IdentityMapper6<>();
 
    @Override

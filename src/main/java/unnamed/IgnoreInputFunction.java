@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared stateless instance. Any input, including null, maps to Unit.INSTANCE.
  */
-public final class IgnoreInputFunction<T, R> implements Function5 {
+public final class IgnoreInputFunction<T, R> implements Function {
   public static final IgnoreInputFunction INSTANCE = new IgnoreInputFunction();
 
   public IgnoreInputFunction() {}

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ImplicationFunction<T1, T2, T3, R> implements TriFunction2<T1, T2, T3, R> {
+public final class ImplicationFunction<T1, T2, T3, R> implements TriFunction2 {
    @Override
-   public final R apply(T1 t1, T2 t2, T3 t3) {
+   public final Object apply(Object t1, Object t2, Object t3) {
       boolean third = (Boolean) t3;
       boolean second = (Boolean) t2;
       // True unless t1 is true and both t2 and t3 are false; a null argument throws

@@ -3,92 +3,97 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerSubscriber<T, U> extends AtomicReference<am6> implements el6<U> {
-    public final long index;
-    public final ez6<T, U> parent;
-    public volatile boolean done;
-    public volatile eo6<U> queue;
-    public int fusionMode;
+/**
+ * Subscriber for one inner source of a switch map. Signals only count while index equals the
+ * parent's currentIndex, so earlier inners are ignored.
+ */
+public final class InnerSubscriber<T, R> extends AtomicReference<Subscription2> implements Consumer2<R> {
+   public final SwitchMapParent<T, R> parent;
+   public final long index;
+   public final int prefetch;
+   public volatile ProducerQueue<R> queue;
+   public volatile boolean done;
+   public int fusionMode;
 
-    public InnerSubscriber(ez6<T, U> parent, long id) {
-        this.index = id;
-        this.parent = parent;
-    }
+   public InnerSubscriber(SwitchMapParent<T, R> parent, long index, int prefetch) {
+      this.parent = parent;
+      this.index = index;
+      this.prefetch = prefetch;
+   }
 
-    @Override
-    public void a(am6 d) {
-        // Mode 1: the fused queue is already complete, so done is set and the parent drains at
-        // once. Mode 2: values are read from the queue and b(U) only signals the parent.
-        if (um6.b(this, d) && d instanceof zn6) {
-            ao6<U> qd = (zn6) d;
-            int m = qd.a(7);
-            if (m == 1) {
-                this.fusionMode = m;
-                this.queue = qd;
-                this.done = true;
-                this.parent.a();
-            } else if (m == 2) {
-                this.fusionMode = m;
-                this.queue = qd;
+   @Override
+   public final void onSubscribe(Subscription2 subscription) {
+      // setOnce rejects a second subscription, so this setup runs at most once.
+      if (SubscriptionUtils.setOnce(this, subscription)) {
+         if (subscription instanceof Source2) {
+            FusionQueue fused = (Source2) subscription;
+            // In mode 1 the fused queue already holds everything. It is marked done and drained
+            // with no request.
+            int mode = fused.requestFusion(7);
+            if (mode == 1) {
+               this.fusionMode = mode;
+               this.queue = fused;
+               this.done = true;
+               this.parent.drain();
+               return;
             }
 
-        }
-    }
-
-    @Override
-    public void b(U t) {
-        if (this.fusionMode == 0) {
-            ez6<T, U> p = this.parent;
-            // Fast path. If the parent's counter is 0, win it by CAS and emit directly. If nothing
-            // arrived meanwhile (the counter drops back to 0), return without draining.
-            if (p.get() == 0 && p.compareAndSet(0, 1)) {
-                p.c.b(t);
-                if (p.decrementAndGet() == 0) {
-                    return;
-                }
-            } else {
-                // Otherwise queue the value, creating the queue on first use from p.g.
-                eo6<U> q = this.queue;
-                if (q == null) {
-                    q = new w57<>(p.g);
-                    this.queue = q;
-                }
-
-                q.offer(t);
-
-                // Only the caller that moved the counter up from 0 runs the drain in p.c().
-                if (p.getAndIncrement() != 0) {
-                    return;
-                }
+            // In mode 2 the fused queue is used, and prefetch is still requested.
+            if (mode == 2) {
+               this.fusionMode = mode;
+               this.queue = fused;
+               subscription.request(this.prefetch);
+               return;
             }
+         }
 
-            p.c();
-        } else {
-            this.parent.a();
-        }
+         // With no fusion, up to prefetch items are buffered here.
+         this.queue = new BoundedQueue<>(this.prefetch);
+         subscription.request(this.prefetch);
+      }
+   }
 
-    }
+   @Override
+   public final void onComplete() {
+      SwitchMapParent<T, R> parent = this.parent;
+      // Completion from an earlier inner is ignored.
+      if (this.index == parent.currentIndex) {
+         this.done = true;
+         parent.drain();
+      }
+   }
 
-    @Override
-    public void a(Throwable t) {
-        ez6<T, U> p = this.parent;
-        // If the error cannot be added to p.j, it goes to ir4.c. Otherwise d() runs unless p.e is
-        // set, and this inner is marked done.
-        if (!b87.a(p.j, t)) {
-            ir4.c(t);
-        } else {
-            if (!p.e) {
-                p.d();
-            }
+   @Override
+   public final void onError(Throwable error) {
+      SwitchMapParent<T, R> parent = this.parent;
+      if (this.index == parent.currentIndex && ErrorUtils.addError(parent.errors, error)) {
+         // Without delayErrors, the first error cancels the outer upstream and stops the parent.
+         if (!parent.delayErrors) {
+            parent.upstream.cancel();
+            parent.cancelled = true;
+         }
 
-            this.done = true;
-            this.parent.a();
-        }
-    }
+         this.done = true;
+         parent.drain();
+         return;
+      }
 
-    @Override
-    public void b() {
-        this.done = true;
-        this.parent.a();
-    }
+      // Errors from earlier inners, or errors addError rejects, go to reportError instead.
+      Preconditions2.reportError(error);
+   }
+
+   @Override
+   public final void onNext(R value) {
+      SwitchMapParent<T, R> parent = this.parent;
+      if (this.index == parent.currentIndex) {
+         // Only mode 0 enqueues here, and a full queue becomes an error. Fused modes only trigger
+         // a drain.
+         if (this.fusionMode == 0 && !this.queue.offer(value)) {
+            this.onError(new ConfigException("Queue full?!"));
+            return;
+         }
+
+         parent.drain();
+      }
+   }
 }

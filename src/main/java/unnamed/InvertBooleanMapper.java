@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InvertBooleanMapper<T, R> implements Function5 {
+public final class InvertBooleanMapper<T, R> implements Function {
 
   public static final InvertBooleanMapper INSTANCE = new InvertBooleanMapper<>();
 

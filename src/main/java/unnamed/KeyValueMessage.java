@@ -23,7 +23,7 @@ public final class KeyValueMessage extends tw<KeyValueMessage, KeyValueMessage.B
                 return null;
             case 2: {
                 Object[] fields = {"key_", "value_"};
-                return new jy(DEFAULT_INSTANCE, "", fields);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3:
                 return new KeyValueMessage();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensActivationMapper2<T, R> implements Function5 {
+public final class LensActivationMapper2<T, R> implements Function {
     public final ConfidentialLabelComponent component;
 
     public LensActivationMapper2(ConfidentialLabelComponent component) {

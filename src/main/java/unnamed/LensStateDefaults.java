@@ -10,6 +10,6 @@ public abstract class LensStateDefaults {
   public static final Observable2<ValueTriple<UnknownState, Integer, List<BaseModule>>> INITIAL_STATE;
 
   static {
-    INITIAL_STATE = Observable2.just(new ValueTriple(UnknownState.INSTANCE2, Integer.valueOf(0), EmptyLists.EMPTY));
+    INITIAL_STATE = Observable2.just(new ValueTriple(UnknownState.INSTANCE, Integer.valueOf(0), EmptyLists.empty()));
   }
 }

@@ -338,4 +338,25 @@ public abstract class LensesUtils {
         }
         return total;
     }
+
+    /** A factory that asks {@code delegate} once, on the first get, and answers that value after. */
+    public static <T> Factory2<T> memoize(final Factory2<T> delegate) {
+        return new Factory2<T>() {
+            private volatile boolean initialized;
+            private T value;
+
+            @Override
+            public T get() {
+                if (!initialized) {
+                    synchronized (this) {
+                        if (!initialized) {
+                            value = delegate.get();
+                            initialized = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
 }

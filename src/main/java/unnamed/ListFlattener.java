@@ -9,6 +9,6 @@ public final class ListFlattener<T, R> implements ThrowingFunction {
    @Override
    public final Object apply(Object obj) {
       List list = (List)obj;
-      return list.isEmpty()?EmptyList.INSTANCE:CollectionUtils.toList(Preconditions2.flatten(list));
+      return list.isEmpty()?EmptyList.INSTANCE:CollectionUtils.toList(kotlin.collections.CollectionsKt.flatten(list));
    }
 }

@@ -10,6 +10,6 @@ public final class LoadRetryMapper<T, R> implements ThrowingFunction {
     @Override // unnamed.ThrowingFunction
     public final Object apply(Object t) {
         NonEmptyString nonEmptyString = (NonEmptyString) t;
-        return this.owner.owner.source.take(1L).map(LensExtractor.INSTANCE).flatMap(new SessionMapper(nonEmptyString));
+        return this.owner.owner.source.take(1L).map(LensExtractor.INSTANCE).flatMap(new SessionFetchMapper(nonEmptyString));
     }
 }

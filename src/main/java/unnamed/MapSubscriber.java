@@ -3,55 +3,41 @@ package unnamed;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
-public final class MapSubscriber<T, U> extends BasicFuseableConditionalSubscriber<T, U> {
-    public final Function5<? super T, ? extends U> mapper;
+public final class MapSubscriber<T, U> extends FuseableSubscriberBase<T, U> {
 
-    public MapSubscriber(ConditionalSubscriber<? super U> actual, Function5<? super T, ? extends U> mapper) {
-        super(actual);
-        this.mapper = mapper;
+    public final ThrowingFunction<? super T, ? extends U> mapper;
+
+    public MapSubscriber(Subscriber2<? super U> subscriber, ThrowingFunction<? super T, ? extends U> function) {
+        super(subscriber);
+        mapper = function;
     }
 
     @Override
-    public final int requestFusion(int mode) {
-        return transitiveBoundaryFusion(mode);
-    }
-
-    @Override
-    public final void onNext(T t) {
-        if (!this.done) {
-            if (sourceMode != 0) {
-                downstream.onNext(null);
-                return;
-            }
-            U v;
-            try {
-                v = Preconditions3.checkNotNull(mapper.apply(t), "The mapper function returned a null value.");
-            } catch (Throwable ex) {
-                fail(ex);
-                return;
-            }
-            downstream.onNext(v);
-        }
-    }
-
-    @Override
-    public final boolean tryOnNext(T t) {
-        if (this.done) {
-            return false;
-        }
-        U v;
-        try {
-            v = Preconditions3.checkNotNull(mapper.apply(t), "The mapper function returned a null value.");
-        } catch (Throwable ex) {
-            fail(ex);
-            return true;
-        }
-        return downstream.tryOnNext(v);
+    public final int requestFusion(int i) {
+        return transitiveBoundaryFusion(i);
     }
 
     @Override
     public final U poll() throws IOException, NoSuchAlgorithmException {
-        T t = queue.poll();
-        return t != null ? Preconditions3.checkNotNull(mapper.apply(t), "The mapper function returned a null value.") : null;
+        T poll = queue.poll();
+        return poll != null ? Preconditions3.checkNotNull(mapper.apply(poll), "The mapper function returned a null value.") : null;
+    }
+
+    @Override
+    public final void onNext(T t) {
+        if (!done) {
+            if (sourceMode != 0) {
+                downstream.onNext(null);
+                return;
+            }
+            Object result;
+            try {
+                result = Preconditions3.checkNotNull(mapper.apply(t), "The mapper function returned a null value.");
+            } catch (Throwable th) {
+                fail(th);
+                return;
+            }
+            downstream.onNext((U) result);
+        }
     }
 }

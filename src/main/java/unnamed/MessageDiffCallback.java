@@ -10,9 +10,9 @@ public final class MessageDiffCallback extends DiffUtil.Callback {
     public final List newItems;
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
-        LogItem oldItem = (LogItem) this.oldItems.get(oldItemPosition);
-        LogItem newItem = (LogItem) this.newItems.get(newItemPosition);
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        TimelineEntry oldItem = (TimelineEntry) this.oldItems.get(oldItemPosition);
+        TimelineEntry newItem = (TimelineEntry) this.newItems.get(newItemPosition);
         if (!gd7.a(pd7.a.a(oldItem.getClass()), pd7.a.a(newItem.getClass()))) {
             return false;
         } else if (!gd7.a(oldItem, AlwaysTruePredicate2.INSTANCE)) {
@@ -33,17 +33,17 @@ public final class MessageDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final int a() {
+    public final int getOldListSize() {
         return this.oldItems.size();
     }
 
     @Override
-    public final int b() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public final boolean c(int oldItemPosition, int newItemPosition) {
-        return gd7.a((LogItem) this.oldItems.get(oldItemPosition), (LogItem) this.newItems.get(newItemPosition));
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return gd7.a((TimelineEntry) this.oldItems.get(oldItemPosition), (TimelineEntry) this.newItems.get(newItemPosition));
     }
 }

@@ -29,7 +29,7 @@ public final class MobStory extends GeneratedMessageLite<MobStory, MobStory.MobS
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"", "displayName_", "mobStoryType_"};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

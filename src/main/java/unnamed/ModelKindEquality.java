@@ -5,16 +5,16 @@ public final class ModelKindEquality<T1, T2> implements PairPredicate {
   public static final ModelKindEquality INSTANCE = new ModelKindEquality();
 
   /**
-   * Same-kind test. ModelKindOne matches any ModelKindOne, and EmptyResult matches only its
+   * Same-kind test. TjDelegateBase matches any TjDelegateBase, and EmptyResult matches only its
    * INSTANCE. Other first kinds throw.
    */
   @Override
   public boolean test(Object firstObj, Object secondObj) {
-    ModelKind first = (ModelKind) firstObj;
-    ModelKind second = (ModelKind) secondObj;
+    LensLookupResult first = (LensLookupResult) firstObj;
+    LensLookupResult second = (LensLookupResult) secondObj;
     boolean result;
-    if (first instanceof ModelKindOne) {
-      result = second instanceof ModelKindOne;
+    if (first instanceof TjDelegateBase) {
+      result = second instanceof TjDelegateBase;
     } else if (first instanceof EmptyResult) {
       result = Preconditions.areEqual(second, EmptyResult.INSTANCE);
     } else {

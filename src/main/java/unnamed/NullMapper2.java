@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullMapper2<T, R> implements Function5 {
+public final class NullMapper2<T, R> implements Function {
     public static final NullMapper2 INSTANCE = new NullMapper2<>();
 
     @Override

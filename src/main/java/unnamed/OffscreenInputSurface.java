@@ -16,7 +16,7 @@ public final class OffscreenInputSurface implements PriorWindowSurface {
         int[] dimensions = new int[2];
         core.querySurfaceSize(surface, dimensions);
         if (dimensions[0] > 0 && dimensions[1] > 0 && (dimensions[0] != this.size.width || dimensions[1] != this.size.height)) {
-            this.size = Assertions.createRect(dimensions[0], dimensions[1]);
+            this.size = new SurfaceSize(dimensions[0], dimensions[1]);
         }
         return this.size;
     }
@@ -50,7 +50,7 @@ public final class OffscreenInputSurface implements PriorWindowSurface {
         this.eglSurface = eglCreatePbufferSurface;
         int[] dimensions = new int[2];
         this.eglCore.querySurfaceSize(this.eglSurface, dimensions);
-        this.size = Assertions.createRect(dimensions[0], dimensions[1]);
+        this.size = new SurfaceSize(dimensions[0], dimensions[1]);
     }
 
     @Override // unnamed.PriorWindowSurface

@@ -27,7 +27,7 @@ public final class PageFeedback extends GeneratedMessageLite<PageFeedback, PageF
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"pageId_", "isHelpful_"};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -8,7 +8,7 @@ public final class PairConsumer4<T> implements ValueConsumer2 {
   @Override
   public final void accept(Object it) {
     // The pair's second element goes to its first, which must be an Accepter.
-    Pair pair = (Pair)it;
+    Pair2 pair = (Pair2)it;
     ((Accepter)pair.first).accept((Payload2)pair.second);
   }
 }

@@ -7,7 +7,7 @@ public final class PairConsumer6<T> implements ValueConsumer2 {
 
    @Override
    public final void accept(Object o) {
-      Pair pair = (Pair) o;
+      Pair2 pair = (Pair2) o;
       ((TargetConsumer) pair.first).accept((Payload) pair.second);
    }
 

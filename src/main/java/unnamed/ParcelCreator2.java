@@ -7,13 +7,13 @@ public final class ParcelCreator2 implements Parcelable.Creator {
 
    @Override
    public Object createFromParcel(Parcel parcel) {
-      // Entries are read by ParcelableEntry's Parcel constructor; newArray must return arrays of
+      // Entries are read by NameValuePair's Parcel constructor; newArray must return arrays of
       // that same type.
-      return new ParcelableEntry(parcel);
+      return new NameValuePair(parcel);
    }
 
    @Override
    public Object[] newArray(int size) {
-      return new ParcelableEntry[size];
+      return new NameValuePair[size];
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PayloadExtractor2<T, R> implements Function5 {
+public final class PayloadExtractor2<T, R> implements Function {
     public static final PayloadExtractor2 INSTANCE = new PayloadExtractor2<>();
 
     @Override

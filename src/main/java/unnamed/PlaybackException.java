@@ -19,7 +19,7 @@ public class PlaybackException extends MediaException {
     }
 
     public PlaybackException(String message, Throwable cause) {
-        super(message, cause);
+        super(message);
         this.message = message;
         this.cause = cause;
         ErrorPhase phase = ErrorPhase.SETUP;

@@ -38,6 +38,11 @@ public abstract class Preconditions2 {
         return value;
     }
 
+    /** Checks that a component builder was given the value of {@code type}. */
+    public static <T> void checkNotNull(T value, Class<?> type) {
+        checkBuilderRequirement(value, type);
+    }
+
     public static <T> T a(T value) {
         return checkNotNull(value);
     }
@@ -748,5 +753,39 @@ public abstract class Preconditions2 {
         if (list.size() > 1) {
             list.sort((a, b) -> selector.a(a).compareTo(selector.a(b)));
         }
+    }
+
+    /**
+     * Reads a time in milliseconds in the packed form of compiled time zone data: the top two
+     * bits of the first byte choose 6 bits of half hours, 30 bits of minutes, 38 bits of seconds
+     * or a plain 64-bit value.
+     */
+    public static long readPacked(java.io.DataInput in) throws java.io.IOException {
+        int v = in.readUnsignedByte();
+        switch (v >> 6) {
+            case 1:
+                v = (v << 26) >> 2;
+                v |= in.readUnsignedByte() << 16;
+                v |= in.readUnsignedByte() << 8;
+                v |= in.readUnsignedByte();
+                return v * 60000L;
+            case 2:
+                long w = (((long) v) << 58) >> 26;
+                w |= ((long) in.readUnsignedByte()) << 24;
+                w |= in.readUnsignedByte() << 16;
+                w |= in.readUnsignedByte() << 8;
+                w |= in.readUnsignedByte();
+                return w * 1000L;
+            case 3:
+                return in.readLong();
+            default:
+                v = (v << 26) >> 26;
+                return v * 1800000L;
+        }
+    }
+
+    /** Whether {@code a} and {@code b} are equal, two nulls included. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 }

@@ -9,7 +9,7 @@ public final class PushNotificationEventMessage extends GeneratedMessageLite<Pus
     public PushNotificationEvent3 pushNotificationEvent_;
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

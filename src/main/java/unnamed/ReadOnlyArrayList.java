@@ -30,14 +30,14 @@ public final class ReadOnlyArrayList<T> implements Collection<T>, MappedMarker {
 
     @Override
     public final boolean contains(Object obj) {
-        return Preconditions.arrayContains(elements, obj);
+        return kotlin.collections.ArraysKt.contains((Object[]) elements, obj);
     }
 
     @Override
     public final boolean containsAll(Collection<? extends Object> collection) {
         if (!collection.isEmpty()) {
             for (Object obj : collection) {
-                if (!Preconditions.arrayContains(elements, obj)) {
+                if (!kotlin.collections.ArraysKt.contains((Object[]) elements, obj)) {
                     return false;
                 }
             }
@@ -83,6 +83,6 @@ public final class ReadOnlyArrayList<T> implements Collection<T>, MappedMarker {
 
     @Override
     public final <T> T[] toArray(T[] array) {
-        return (T[]) CollectionToArrayKt.toArray(this, array);
+        return (T[]) kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class ReduceObserver<T> implements Disposable, SingleObserver<T> {
+public final class ReduceObserver<T> implements Disposable, Observer3<T> {
 
   public Disposable upstream;
   public final SingleObserver<? super T> downstream;
@@ -16,8 +16,8 @@ public final class ReduceObserver<T> implements Disposable, SingleObserver<T> {
   }
 
   @Override public final void onSubscribe(Disposable upstream) {
-    // The upstream is stored and downstream notified only when setOnce accepts it.
-    if (DisposableHelper.setOnce(this.upstream, upstream)) {
+    // The upstream is stored and downstream notified only when validate accepts it.
+    if (DisposableHelper.validate(this.upstream, upstream)) {
       this.upstream = upstream;
       downstream.onSubscribe(this);
     }
@@ -41,7 +41,7 @@ public final class ReduceObserver<T> implements Disposable, SingleObserver<T> {
             (T) NullChecks.requireNonNull(accumulator.apply(accumulated, t),
                 "The value returned by the accumulator is null");
       } catch (Throwable e) {
-        Preconditions.throwIfFatal(e);
+        Preconditions2.throwIfFatal(e);
         upstream.dispose();
         onError(e);
         return;
@@ -55,7 +55,7 @@ public final class ReduceObserver<T> implements Disposable, SingleObserver<T> {
     if (done) {
       // Errors after termination go to the undeliverable handler instead of reaching downstream
       // twice.
-      Preconditions.reportUndeliverable(e);
+      Preconditions2.onError(e);
     } else {
       done = true;
       downstream.onError(e);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
+import com.belrorix.camerakit.internal.StringBuilderUtil;
+
 public final class ReleaseOutputTask implements Runnable {
 
     public final PriorWindowSurface output;
@@ -18,7 +20,7 @@ public final class ReleaseOutputTask implements Runnable {
 
     @Override
     public final void run() {
-        StringBuilderUtil.builderOf("Attempting to release output: ").append(this.outputInfo.name);
+        StringBuilderUtil.newBuilder("Attempting to release output: ").append(this.outputInfo.name);
         output.release();
         new StringBuilder("Released output: ").append(outputInfo.name);
         latch.countDown();

@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface RemoteModelLoader {
+import com.bumptech.glide.load.model.ModelLoader;
+
+import java.io.InputStream;
+
+/** Loads the bytes of a {@link RemoteModel}. */
+public interface RemoteModelLoader extends ModelLoader<RemoteModel, InputStream> {
 }

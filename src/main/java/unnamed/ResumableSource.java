@@ -4,5 +4,5 @@ package unnamed;
 public abstract class ResumableSource<T> {
     public Object callback;
 
-    public abstract void resume(DeferredSubscriber subscriber);
+    public abstract void resume(ResumeConnection subscriber);
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ReturnSelfFunction extends Store {
+public final class ReturnSelfFunction extends AbstractStore {
     public static final ReturnSelfFunction INSTANCE = new ReturnSelfFunction();
 
     @Override
-    public final Object apply(Object o) {
+    public final AbstractStore a(Rectangle o) {
         return this;
     }
 }

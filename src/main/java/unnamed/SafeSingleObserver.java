@@ -1,4 +1,5 @@
 package unnamed;
+import com.belrorix.camerakit.common.Consumer;
 
 public final class SafeSingleObserver<T> implements SingleObserver<T> {
 	public final SingleObserver<? super T> downstream;

@@ -12,11 +12,11 @@ implements PairPredicate {
      */
     @Override
     public final boolean test(Object obj0, Object obj1) {
-        PlayerState left =
-        (PlayerState) obj0;
+        LensLookupResult left =
+        (LensLookupResult) obj0;
 
-        PlayerState right =
-        (PlayerState) obj1;
+        LensLookupResult right =
+        (LensLookupResult) obj1;
 
         if (left instanceof ReadyState) {
             return (right instanceof ReadyState);

@@ -7,8 +7,8 @@ public final class SameKindPredicate3<T1, T2> implements PairPredicate {
   public final boolean test(Object firstValue, Object secondValue) {
     // True when both are TjDelegateBase, or first is EmptyResult and second equals
     // EmptyResult.INSTANCE. Any other first value throws ProcessorException.
-    BaseResult first = (BaseResult) firstValue;
-    BaseResult second = (BaseResult) secondValue;
+    LensLookupResult first = (LensLookupResult) firstValue;
+    LensLookupResult second = (LensLookupResult) secondValue;
     if (first instanceof TjDelegateBase) {
       if (!(second instanceof TjDelegateBase)) {
           return false;

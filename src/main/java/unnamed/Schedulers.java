@@ -28,7 +28,9 @@ public final class Schedulers {
 
     /** A scheduler that runs its tasks one after another on a thread of its own. */
     public static Scheduler named(String name) {
-        return new SingleScheduler();
+        android.os.HandlerThread thread = new android.os.HandlerThread(name);
+        thread.start();
+        return new HandlerScheduler(new android.os.Handler(thread.getLooper()));
     }
 
     public static Scheduler createNamed(String name) {

@@ -28,7 +28,7 @@ public final class ScreenshotEvent extends tw<ScreenshotEvent, ScreenshotEvent.B
          case SET_MEMOIZED_IS_INITIALIZED:
             return null;
          case BUILD_MESSAGE_INFO:
-            return new jy(DEFAULT_INSTANCE, "", new Object[]{"timestamp_", "storyId_", "privacy_", "screenshotCount_", "path_"});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"timestamp_", "storyId_", "privacy_", "screenshotCount_", "path_"});
          case NEW_MUTABLE_INSTANCE:
             return new ScreenshotEvent();
          case NEW_BUILDER:

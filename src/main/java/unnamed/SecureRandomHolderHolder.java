@@ -6,6 +6,6 @@ import java.security.SecureRandom;
 public class SecureRandomHolderHolder {
    public SecureRandomHolderHolder() {
       // Reading the shared instance initializes its holder class
-      SecureRandom random = SecureRandomHolder.RANDOM;
+      SecureRandom random = SecureRandoms.INSTANCE;
    }
 }

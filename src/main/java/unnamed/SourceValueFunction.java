@@ -6,7 +6,7 @@ package unnamed;
  * @param <T> the incoming type.
  * @param <R> the outgoing type.
  */
-public final class SourceValueFunction<T, R> implements Function5 {
+public final class SourceValueFunction<T, R> implements Function {
     public final OperationListener source;
 
     public SourceValueFunction(OperationListener listener) {

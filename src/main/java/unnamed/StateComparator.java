@@ -6,13 +6,13 @@ public final class StateComparator<T1, T2> implements PairPredicate {
 
     @Override
     public final boolean test(Object obj1, Object obj2) {
-        ResultState first = (ResultState) obj1;
-        ResultState second = (ResultState) obj2;
+        LensLookupResult first = (LensLookupResult) obj1;
+        LensLookupResult second = (LensLookupResult) obj2;
         if (first instanceof TjDelegateBase) {
             return second instanceof TjDelegateBase;
         }
         if (!(first instanceof EmptyResult)) {
-            throw new BeSubstituted();
+            throw new ProcessorException();
         }
         return Preconditions.areEqual(second, EmptyResult.INSTANCE);
     }

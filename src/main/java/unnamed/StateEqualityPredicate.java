@@ -9,8 +9,8 @@ public final class StateEqualityPredicate<T1, T2> implements nm6 {
 
    @Override
    public final boolean a(Object first, Object second) {
-      ResultState previous = (ResultState)first;
-      ResultState current = (ResultState)second;
+      LensLookupResult previous = (LensLookupResult)first;
+      LensLookupResult current = (LensLookupResult)second;
       boolean same;
       if(previous instanceof TjDelegateBase) {
          if(current instanceof TjDelegateBase) {

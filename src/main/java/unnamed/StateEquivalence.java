@@ -8,8 +8,8 @@ public final class StateEquivalence<T1, T2> implements PairPredicate {
 
     @Override
     public final boolean test(Object first, Object second) {
-        ResultBase previous = (ResultBase) first;
-        ResultBase next = (ResultBase) second;
+        LensLookupResult previous = (LensLookupResult) first;
+        LensLookupResult next = (LensLookupResult) second;
         boolean equivalent;
         if (previous instanceof TjDelegateBase) {
             equivalent = next instanceof TjDelegateBase;

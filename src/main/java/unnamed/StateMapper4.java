@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMapper4<T, R> implements Function5
+public final class StateMapper4<T, R> implements Function
 {
 
     public static final StateMapper4 INSTANCE = new StateMapper4<>();

@@ -25,7 +25,7 @@ public final class StoryIdMessage extends
                 Object[] objs = new Object[]{
                         "storyId_"
                 };
-                return new jy(DEFAULT_INSTANCE, "", objs);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objs);
             }
             case 3:
                 return new StoryIdMessage();

@@ -28,7 +28,7 @@ public final class StoryLensUpdateMessage extends tw<StoryLensUpdateMessage, Sto
                 return new StoryLensUpdateMessage.Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] fieldNames = {"storyId_", "updateResult_"};
-                return new MessageLayout(DEFAULT_INSTANCE, "", fieldNames);
+                return new SchemaInfo(DEFAULT_INSTANCE, "", fieldNames);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -32,7 +32,7 @@ public final class StoryPostEvent extends tw<StoryPostEvent, StoryPostEvent.Buil
          case SET_MEMOIZED_IS_INITIALIZED:
             return null;
          case BUILD_MESSAGE_INFO:
-            return new jy(DEFAULT_INSTANCE, "", new Object[]{"storyId_", "storyClientId_", "mediaId_", "mediaType_", "postTs_", "privacy_", "capturedAt_"});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"storyId_", "storyClientId_", "mediaId_", "mediaType_", "postTs_", "privacy_", "capturedAt_"});
          case NEW_MUTABLE_INSTANCE:
             return new StoryPostEvent();
          case NEW_BUILDER:

@@ -22,7 +22,7 @@ public final class StoryTimeLeft extends tw<StoryTimeLeft, StoryTimeLeft.Builder
          case SET_MEMOIZED_IS_INITIALIZED:
             return null;
          case BUILD_MESSAGE_INFO:
-            return new jy(DEFAULT_INSTANCE, "", new Object[]{"storyId_", "timeLeftMillis_"});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"storyId_", "timeLeftMillis_"});
          case NEW_MUTABLE_INSTANCE:
             return new StoryTimeLeft();
          case NEW_BUILDER:

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class StreakActionMessage extends GeneratedMessageLite<StreakActionMessage, StreakActionMessage.Builder> implements ProgressMarker {
+public final class StreakActionMessage extends tw<StreakActionMessage, StreakActionMessage.Builder> implements ProgressMarker {
     public static final int ACTION_TYPE_FIELD_NUMBER = 1;
     public static final int APPLICATION_VARIANT_FIELD_NUMBER = 7;
     public static final int CORRESPONDENT_GUID_FIELD_NUMBER = 9;
@@ -22,14 +22,14 @@ public final class StreakActionMessage extends GeneratedMessageLite<StreakAction
     public String applicationVariant_ = "";
     public String correspondentGuid_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.a<StreakActionMessage, Builder> implements ProgressMarker {
+    public static final class Builder extends tw.a<StreakActionMessage, Builder> implements ProgressMarker {
         public Builder() {
             super(StreakActionMessage.DEFAULT_INSTANCE);
         }
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object a(tw.g method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -40,7 +40,7 @@ public final class StreakActionMessage extends GeneratedMessageLite<StreakAction
                         "currentStreakExpectedExpiredTs_", "currentStreakCount_", "applicationVariant_",
                         "correspondentGuid_"};
                 StreakActionMessage defaultInstance = DEFAULT_INSTANCE;
-                return new jy(defaultInstance, "", objects);
+                return new MessageSchemaInfo(defaultInstance, "", objects);
             }
             case 3:
                 return new StreakActionMessage();
@@ -54,7 +54,7 @@ public final class StreakActionMessage extends GeneratedMessageLite<StreakAction
                     synchronized (StreakActionMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                            parser = new tw.b<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -28,7 +28,7 @@ public final class StudyExperimentMessage extends tw<StudyExperimentMessage, Stu
             case 1:
                 return null;
             case 2:
-                return new jy(DEFAULT_INSTANCE, "", new Object[]{"studyName_", "experimentId_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"studyName_", "experimentId_"});
             case 3:
                 return new StudyExperimentMessage();
             case 4:

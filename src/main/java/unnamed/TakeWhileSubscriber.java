@@ -4,7 +4,7 @@ package unnamed;
  * Relays items until one matches the predicate. That item is still delivered, then the stream
  * completes.
  */
-public final class TakeWhileSubscriber<T> implements Disposable, SingleObserver<T> {
+public final class TakeWhileSubscriber<T> implements Disposable, Observer3<T> {
     public final SingleObserver<? super T> downstream;
 
     public final Filter<? super T> predicate;
@@ -41,7 +41,7 @@ public final class TakeWhileSubscriber<T> implements Disposable, SingleObserver<
         try {
             b = predicate.test(t);
         } catch (Throwable e) {
-            Preconditions.throwIfFatal(e);
+            Preconditions2.throwIfFatal(e);
             // Disposes upstream before signalling the error, so no more items arrive.
             upstream.dispose();
             onError(e);
@@ -61,7 +61,7 @@ public final class TakeWhileSubscriber<T> implements Disposable, SingleObserver<
         // A second terminal error goes to the global handler, keeping downstream to one terminal
         // event.
         if (done) {
-            Preconditions.reportError(t);
+            Preconditions2.onError(t);
             return;
         }
         done = true;

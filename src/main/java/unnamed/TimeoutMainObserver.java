@@ -4,7 +4,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.belrorix.camerakit.internal.SingleSource;
 
 /**
  * Observes a single-value source under a timeout: whichever comes first, the value, the error or

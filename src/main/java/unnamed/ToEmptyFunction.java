@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToEmptyFunction<T, R> implements Function5 {
+public final class ToEmptyFunction<T, R> implements Function {
 
     public static final ToEmptyFunction INSTANCE = new ToEmptyFunction();
 

@@ -6,7 +6,7 @@ public final class ToEmptyResult<T, R> implements rm6 {
     @Override
     public final Object a(Object obj) {
         if (((ProcessingState) obj) instanceof ProcessingState) {
-            return new EmptyResult();
+            return EmptyResult.INSTANCE;
         }
         throw new fa7();
     }

@@ -7,7 +7,7 @@ public interface TrackDataSource {
 
     int indexOf(long j);
 
-    List<de> itemsFor(long j);
+    List<Cue> itemsFor(long j);
 
     long idAt(int i);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 public final class TripleTupleFactory<T1, T2, T3, R> implements TriFunction2 {
 
   public static final TripleTupleFactory INSTANCE = new TripleTupleFactory();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A consumer fixed to TypedSourceValue that declares no members of its own.
+ * A consumer of one type of source values that declares no members of its own.
  */
-public interface TypedSource extends ValueConsumer2<TypedSourceValue> {
+public interface TypedSource<T> extends ValueConsumer2<T> {
 }

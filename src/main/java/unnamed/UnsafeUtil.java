@@ -5,7 +5,10 @@ import sun.misc.Unsafe;
 
 /** Reads and writes the fields of messages at memory offsets. */
 public final class UnsafeUtil {
-    public static final MemoryAccessor MEMORY_ACCESSOR = new MemoryAccessor(loadUnsafe());
+    private static final Unsafe UNSAFE = loadUnsafe();
+    public static final MemoryAccessor MEMORY_ACCESSOR = UNSAFE == null ? null : new MemoryAccessor(UNSAFE);
+    /** Whether Unsafe reads and writes the bytes of arrays. */
+    public static final boolean supportsArrays = UNSAFE != null && hasArrayOperations();
 
     private UnsafeUtil() {
     }
@@ -15,8 +18,26 @@ public final class UnsafeUtil {
             Field field = Unsafe.class.getDeclaredField("theUnsafe");
             field.setAccessible(true);
             return (Unsafe) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether sun.misc.Unsafe could be had. */
+    public static boolean isAvailable() {
+        return UNSAFE != null;
+    }
+
+    private static boolean hasArrayOperations() {
+        try {
+            Class<?> type = UNSAFE.getClass();
+            type.getMethod("arrayBaseOffset", Class.class);
+            type.getMethod("arrayIndexScale", Class.class);
+            type.getMethod("getByte", Object.class, long.class);
+            type.getMethod("putByte", Object.class, long.class, byte.class);
+            return true;
+        } catch (Throwable e) {
+            return false;
         }
     }
 

@@ -5,7 +5,7 @@ public final class UriProperty extends PropertyReference2 {
 
     @Override
     public final Object get(Object receiver) {
-        return ((SessionSource)receiver).getUri();
+        return ((SessionSource)receiver).getSession();
     }
 
     public UriProperty() {

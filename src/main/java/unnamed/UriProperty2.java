@@ -7,7 +7,7 @@ public final class UriProperty2 extends kd7 {
 
 	@Override
 	public final Object get(Object receiver) {
-		return ((SessionSource) receiver).getUri();
+		return ((SessionSource) receiver).getSession();
 	}
 
 	public UriProperty2() {

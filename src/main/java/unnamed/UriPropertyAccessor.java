@@ -10,6 +10,6 @@ public final class UriPropertyAccessor extends kd7 {
 
    @Override
    public final Object get(Object o) {
-      return ((SessionSource) o).getUri();
+      return ((SessionSource) o).getSession();
    }
 }

@@ -13,6 +13,6 @@ public final class UriPropertyReference extends PropertyReference2 {
 
     @Override
     public final Object get(Object obj) {
-        return ((SessionSource) obj).getUri();
+        return ((SessionSource) obj).getSession();
     }
 }

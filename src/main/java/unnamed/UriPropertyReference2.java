@@ -16,7 +16,7 @@ public final class UriPropertyReference2 extends PropertyReference2 {
 
     @Override
     public final Object get(Object receiver) {
-        return ((SessionSource) receiver).getUri();
+        return ((SessionSource) receiver).getSession();
     }
 
 }

@@ -19,8 +19,8 @@ public final class UserAgentBuilder implements Builder {
          Checks.throwUninitialized("userAgent");
       }
 
-      Helpers.checkBuilderRequirement(config, SessionConfig.class);
-      Helpers.checkBuilderRequirement(userAgent, String.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(config, SessionConfig.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(userAgent, String.class);
       // The config is checked as a requirement but never defaulted.
       return new UserSession(config, userAgent);
    }

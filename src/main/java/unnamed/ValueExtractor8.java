@@ -5,6 +5,6 @@ public final class ValueExtractor8<T, R> implements rm6 {
 
     @Override
     public final Object a(Object it) {
-        return ((ValueHolder) it).getValue();
+        return ((ValueHolder) it).value;
     }
 }

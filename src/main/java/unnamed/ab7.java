@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.Set;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,6 +17,28 @@ public final class ab7 {
                 return Collections.singletonMap(entry.getKey(), entry.getValue());
             default:
                 return Collections.unmodifiableMap(new LinkedHashMap<>(map));
+        }
+    }
+
+    /** A read-only set of {@code elements}, in their order. */
+    public static <T> Set<T> a(T[] elements) {
+        return e(new java.util.LinkedHashSet<>(java.util.Arrays.asList(elements)));
+    }
+
+    /** An empty read-only map. */
+    public static <K, V> Map<K, V> b() {
+        return Collections.emptyMap();
+    }
+
+    /** {@code set} read-only, the empty and one-element cases as the shared small sets. */
+    public static <T> Set<T> e(Set<T> set) {
+        switch (set.size()) {
+            case 0:
+                return Collections.emptySet();
+            case 1:
+                return Collections.singleton(set.iterator().next());
+            default:
+                return set;
         }
     }
 }

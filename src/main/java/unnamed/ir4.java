@@ -24,6 +24,11 @@ public abstract class ir4 {
         return Preconditions2.safeToInt(value);
     }
 
+    /** {@code a + b}, capped at Long.MAX_VALUE. */
+    public static long a(long a, long b) {
+        return Preconditions2.addCap(a, b);
+    }
+
     public static long a(AtomicLong requested, long n) {
         return Preconditions2.addRequested(requested, n);
     }

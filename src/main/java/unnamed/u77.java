@@ -38,4 +38,18 @@ public final class u77 {
         }
         return true;
     }
+
+    /** True when {@code n} is a valid request amount (positive); else reports it. */
+    public static boolean b(long n) {
+        if (n <= 0L) {
+            ir4.c(new IllegalArgumentException("n > 0 required but it was " + n));
+            return false;
+        }
+        return true;
+    }
+
+    /** Reports that {@code n} more items were produced than requested. */
+    public static void c(long n) {
+        ir4.c(new IllegalStateException("More produced than requested: " + n));
+    }
 }

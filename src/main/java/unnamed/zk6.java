@@ -40,4 +40,40 @@ public abstract class zk6<T> extends Observable2<T> implements cl6<T> {
     public static zk6<Long> a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         return from(Observable2.interval(initialDelay, period, unit, scheduler));
     }
+
+    /** Subscribes an observer of the short-named kind: it receives the same signals. */
+    @Override
+    public void a(final el6<? super T> observer) {
+        subscribe(new Observer3<T>() {
+            @Override
+            public void onSubscribe(final Disposable d) {
+                observer.a(new am6() {
+                    @Override
+                    public void f() {
+                        d.dispose();
+                    }
+
+                    @Override
+                    public boolean g() {
+                        return d.isDisposed();
+                    }
+                });
+            }
+
+            @Override
+            public void onNext(T t) {
+                observer.b(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.a(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.b();
+            }
+        });
+    }
 }

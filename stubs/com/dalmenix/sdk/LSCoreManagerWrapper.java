@@ -62,6 +62,9 @@ public class LSCoreManagerWrapper {
     public void processRotateGesture(int state, float x, float y, float angle) {
     }
 
+    public void processTapGesture(float x, float y) {
+    }
+
     public void setEffectZone(String zoneId, float left, float top, float right, float bottom) {
     }
 
@@ -169,5 +172,16 @@ public class LSCoreManagerWrapper {
     }
 
     public void setHintsListener(Object listener) {
+    }
+
+    public void removeAppliedComplexEffects() {
+    }
+
+    public void setGpuIndex(int gpuIndex) {
+    }
+
+    /** Whether the lens tracks what {@code requirement} names; no lens is rendered, so nothing is tracked. */
+    public boolean isActiveTracking(Object requirement) {
+        return false;
     }
 }

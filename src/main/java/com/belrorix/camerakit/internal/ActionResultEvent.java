@@ -29,14 +29,14 @@ public final class ActionResultEvent extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object dynamicMethod(MethodType method) {
+   public final Object dynamicMethod(MethodToInvoke method) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new ActionResultEvent();
       case NEW_BUILDER:
          return new ActionResultEventBuilder();
       case BUILD_MESSAGE_INFO:
-         return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"elapsedActionTimeMs_", "webClientId_", "action_", "response_", "statusCode_", "experimentIds_"});
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"elapsedActionTimeMs_", "webClientId_", "action_", "response_", "statusCode_", "experimentIds_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

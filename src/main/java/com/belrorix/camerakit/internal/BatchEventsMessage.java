@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class BatchEventsMessage extends ProtoMessage {
+public final class BatchEventsMessage extends GeneratedMessageLite {
     public static final int BATCH_EVENTS_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;
     private static final BatchEventsMessage DEFAULT_INSTANCE = new BatchEventsMessage();
     private BatchEvents batchEvents_;
 
     static {
-        ProtoMessage.registerDefaultInstance(BatchEventsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BatchEventsMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setBatchEvents(BatchEventsMessage message, BatchEvents value) {
@@ -17,7 +17,7 @@ public final class BatchEventsMessage extends ProtoMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodType method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BatchEventsMessage();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class BitmojiAppEvent7 extends LiteMessageBase {
+public final class BitmojiAppEvent7 extends GeneratedMessageLite {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent7 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -11,7 +11,7 @@ public final class BitmojiAppEvent7 extends LiteMessageBase {
     static {
         BitmojiAppEvent7 instance = new BitmojiAppEvent7();
         DEFAULT_INSTANCE = instance;
-        LiteMessageBase.registerDefault(BitmojiAppEvent7.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent7.class, instance);
     }
 
     public static BitmojiAppEvent7 getDefaultInstance() {
@@ -19,7 +19,7 @@ public final class BitmojiAppEvent7 extends LiteMessageBase {
     }
 
     @Override
-    public final Object dispatch(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEvent7();

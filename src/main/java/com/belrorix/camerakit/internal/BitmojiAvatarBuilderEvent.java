@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class BitmojiAvatarBuilderEvent
-        extends LiteMessageBase {
+        extends GeneratedMessageLite {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int BITMOJI_AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 4;
@@ -15,7 +15,7 @@ public final class BitmojiAvatarBuilderEvent
     static {
        BitmojiAvatarBuilderEvent bitmojiAvatarBuilderEvent = new BitmojiAvatarBuilderEvent();
         DEFAULT_INSTANCE = bitmojiAvatarBuilderEvent;
-        LiteMessageBase.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 BitmojiAvatarBuilderEvent.class, bitmojiAvatarBuilderEvent);
     }
 
@@ -33,7 +33,7 @@ public final class BitmojiAvatarBuilderEvent
     }
 
     @Override
-    public final Object invokeMethod(MethodType methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAvatarBuilderEvent();

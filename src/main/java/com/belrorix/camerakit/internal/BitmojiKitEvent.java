@@ -13,7 +13,7 @@ public final class BitmojiKitEvent extends GeneratedMessageLite<BitmojiKitEvent,
     }
 
     @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodToInvoke methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiKitEvent();

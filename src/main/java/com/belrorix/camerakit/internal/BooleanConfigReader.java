@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function2;
 import unnamed.*;
 
 public final class BooleanConfigReader extends FunctionBase implements Function2 {

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class Bootstrap {
     public Bootstrap() {
-        SecureRandomHolder.initialize();
+        SecureRandomHolder.ensureInitialized();
     }
 }

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public final class BroadcastStream {
+/** The shader object that {@link ObserverFactory} makes (a {@link unnamed.GlShader}). */
+public final class BroadcastStream extends unnamed.GlShader {
 }

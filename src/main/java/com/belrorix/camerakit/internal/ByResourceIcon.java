@@ -5,7 +5,7 @@ public final class ByResourceIcon extends AbstractFallbackBase {
 
     @Override
     public final String toString() {
-        return StringBuilderEnd.append(StringBuilderStart.of("ByResource(iconResource="), iconResource, ')');
+        return StringBuilderEnd.finish(StringBuilderStart.of("ByResource(iconResource="), iconResource, ')');
     }
 
     public ByResourceIcon(int iconResource) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Single accessor that returns the configuration as a Flow.
  */

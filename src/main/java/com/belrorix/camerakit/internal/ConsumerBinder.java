@@ -12,7 +12,7 @@ public final class ConsumerBinder implements ValueConsumer3 {
     @Override
     public final void accept(Object obj) {
         if (obj instanceof Bindable) {
-            ((ValueConsumer2) obj).accept2(this.value);
+            ((ValueConsumer2) obj).accept(this.value);
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public class Context2 {
+/** A lens core that the SDK's features talk to. */
+public interface Context2 {
 }

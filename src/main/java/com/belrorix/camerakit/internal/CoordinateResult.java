@@ -51,7 +51,7 @@ public final class CoordinateResult {
 
   @Override
   public final int hashCode() {
-    int result = MessageInfoMarker.hashCodeOf(action) * 31;
+    int result = Integer.hashCode(action) * 31;
     int outOfOrder = isOutOfOrderFrame ? 1 : 0;
     if (outOfOrder != 0) {
       outOfOrder = 1;

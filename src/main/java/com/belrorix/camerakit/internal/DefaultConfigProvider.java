@@ -2,8 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class DefaultConfigProvider extends Builder {
+public final class DefaultConfigProvider extends GeneratedMessageBase {
     public DefaultConfigProvider() {
-        super(ConfigDefaults.getDefaultInstance());
+        super(ConfigDefaults.defaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultIntSingleton extends SingletonBase {
+public final class DefaultIntSingleton extends EmptySingletonBase {
     public static final DefaultIntSingleton INSTANCE;
     
     static {

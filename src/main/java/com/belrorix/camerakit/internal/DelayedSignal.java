@@ -5,4 +5,9 @@ package com.belrorix.camerakit.internal;
  */
 public interface DelayedSignal {
     void subscribe(ErrorAwareObserver observer);
+
+    /** This source as {@code transformer} turns it. */
+    default DelayedSignal compose(SingleStageTransformer transformer) {
+        return transformer.apply(this);
+    }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class DeviceInfoMessage extends ProtoMessage {
+public final class DeviceInfoMessage extends GeneratedMessageLite {
     public static final int LOCALE_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;
     public static final int USER_AGENT_FIELD_NUMBER = 1;
@@ -11,7 +11,7 @@ public final class DeviceInfoMessage extends ProtoMessage {
     private String locale_ = "";
 
     static {
-        ProtoMessage.registerDefaultInstance(DeviceInfoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DeviceInfoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setUserAgent(DeviceInfoMessage message, String userAgent) {
@@ -21,7 +21,7 @@ public final class DeviceInfoMessage extends ProtoMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceInfoMessage();

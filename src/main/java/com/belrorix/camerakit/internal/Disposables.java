@@ -16,6 +16,11 @@ public abstract class Disposables {
         return Preconditions2.fromRunnable(action);
     }
 
+    /** A disposable that runs {@code action} once, when disposed. */
+    public static Disposable fromAction(Runnable action) {
+        return Preconditions2.fromRunnable(action);
+    }
+
     public static Disposable fromRunnable(Object action) {
         return Preconditions2.fromRunnable(action);
     }

@@ -1,5 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public enum EmptyCarouselView {
+/** The carousel view of the empty result source: it builds the empty result. */
+public enum EmptyCarouselView implements Builder3 {
     INSTANCE;
+
+    @Override
+    public Object build() {
+        return EmptyBuildResult.INSTANCE;
+    }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class EmptyDefaultSingleton
-        extends SingletonBase {
+        extends EmptySingletonBase {
     public static final EmptyDefaultSingleton INSTANCE = new EmptyDefaultSingleton();
 
     public EmptyDefaultSingleton() {

@@ -13,7 +13,7 @@ public final class EmptyGeneratedMessage extends m04 {
     }
 
     @Override
-    public final Object a(MethodType method) {
+    public final Object a(l04 method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyGeneratedMessage();

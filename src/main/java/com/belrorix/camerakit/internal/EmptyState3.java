@@ -7,6 +7,6 @@ public final class EmptyState3 extends BaseState {
     public static final EmptyState3 INSTANCE = new EmptyState3();
 
     public EmptyState3() {
-        super(0);
+        super();
     }
 }

@@ -11,7 +11,7 @@ public final class EncoderStartAction extends AbstractFunction implements Suppli
     }
 
     @Override
-    public final Object execute() {
+    public final Object get() {
         int mode = this.recorder.earlyInitRecorderMode;
         // A mode of 0 means the property was never initialized
         if (mode == 0) {

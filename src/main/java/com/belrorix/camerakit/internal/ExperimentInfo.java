@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ExperimentInfo extends LiteMessage {
+public final class ExperimentInfo extends GeneratedMessageLite {
     private static final ExperimentInfo DEFAULT_INSTANCE;
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;
@@ -15,7 +15,7 @@ public final class ExperimentInfo extends LiteMessage {
     static {
         ExperimentInfo instance = new ExperimentInfo();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(ExperimentInfo.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ExperimentInfo.class, instance);
     }
     
     public ExperimentInfo() {
@@ -28,7 +28,7 @@ public final class ExperimentInfo extends LiteMessage {
     }
     
     @Override
-    public final Object invokeMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ExperimentInfo();

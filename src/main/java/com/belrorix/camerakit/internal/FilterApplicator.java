@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlinx.coroutines.flow.Flow;
+
 
 
 import unnamed.*;

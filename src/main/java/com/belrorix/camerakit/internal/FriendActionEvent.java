@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class FriendActionEvent extends LiteMessage {
+public final class FriendActionEvent extends GeneratedMessageLite {
     private static final FriendActionEvent DEFAULT_INSTANCE = new FriendActionEvent();
     public static final int FRIEND_ACTION_EVENT_TYPE_FIELD_NUMBER = 1;
     private int friendActionEventType_;
@@ -87,7 +87,7 @@ public final class FriendActionEvent extends LiteMessage {
     }
 
     @Override
-    public final Object invokeMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new FriendActionEvent();
@@ -150,7 +150,7 @@ public final class FriendActionEvent extends LiteMessage {
     }
 
     static {
-        LiteMessage.registerDefaultInstance(FriendActionEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FriendActionEvent.class, DEFAULT_INSTANCE);
     }
 
     public static FriendActionEvent getDefaultInstance() {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class FriendmojiFriendPickerEvent extends ProtoMessage {
+public final class FriendmojiFriendPickerEvent extends GeneratedMessageLite {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int FRIENDMOJI_FRIEND_PICKER_ACTION_FIELD_NUMBER = 2;
     public static final int FRIEND_COUNT_FIELD_NUMBER = 4;
@@ -17,11 +17,11 @@ public final class FriendmojiFriendPickerEvent extends ProtoMessage {
     private int friendmojiFriendPickerAction_;
 
     static {
-        ProtoMessage.registerDefaultInstance(FriendmojiFriendPickerEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FriendmojiFriendPickerEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new FriendmojiFriendPickerEvent();

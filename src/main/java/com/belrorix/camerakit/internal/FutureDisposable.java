@@ -5,7 +5,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import unnamed.*;
 
-public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Releasable2 {
+public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Result2 {
     public static final FutureTask<Void> FINISHED;
     public static final FutureTask<Void> DISPOSED;
     public final Runnable runnable;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.animation.Animator;
 
-public final class HiddenCarouselState extends AbstractBaseFeature {
+public final class HiddenCarouselState extends AbstractBaseFeature implements AnimatorProvider {
 
   public static final HiddenCarouselState HIDDEN = new HiddenCarouselState();
 

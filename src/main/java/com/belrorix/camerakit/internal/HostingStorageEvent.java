@@ -19,7 +19,7 @@ public final class HostingStorageEvent extends GeneratedMessageLite<HostingStora
     }
 
     @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodToInvoke methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new HostingStorageEvent();

@@ -7,6 +7,6 @@ public final class ImmutableEmpty extends EmptyBase {
   public static final ImmutableEmpty INSTANCE = new ImmutableEmpty();
 
   public ImmutableEmpty() {
-    super(null);
+    super();
   }
 }

@@ -13,6 +13,7 @@ public final class InnerSubscriber extends AtomicLong implements Subscription2 {
     this.parent = parent;
   }
 
+  @Override
   public final void cancel() {
     if (getAndSet(Long.MIN_VALUE) != Long.MIN_VALUE) {
       this.parent.a(this);
@@ -20,7 +21,8 @@ public final class InnerSubscriber extends AtomicLong implements Subscription2 {
   }
 
   // Long.MIN_VALUE marks a cancelled subscription, Long.MAX_VALUE an unbounded demand.
-  public final void setDeadline(long requested) {
+  @Override
+  public final void request(long requested) {
     long current;
     if (v18.b(requested)) {
       do {

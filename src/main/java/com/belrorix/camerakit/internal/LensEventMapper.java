@@ -14,7 +14,7 @@ public final class LensEventMapper extends AbstractFunction implements NullaryFu
     @Override
     public final Observable2 invoke() {
         final LensEventOwner owner = this.owner;
-        return owner.source.switchMap(event -> mapLensEvent(owner, (LensEvent) event)).toObservable();
+        return owner.source.switchMap((Function2<Object, Object>) event -> mapLensEvent(owner, (LensEvent) event)).toObservable();
     }
 
     public static final ObservableSource2 mapLensEvent(

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
+import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.TimeUnit;
 import unnamed.*;

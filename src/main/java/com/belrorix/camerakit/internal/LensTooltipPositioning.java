@@ -4,7 +4,7 @@ import com.belrorix.camerakit.R;
 import unnamed.*;
 
 public final class LensTooltipPositioning {
-    public static StreamTransformer tooltipMarginTransformer(FeatureSignal signal, boolean z) {
+    public static EventStreamTransformer tooltipMarginTransformer(FeatureSignal signal, boolean z) {
         return upstream -> observeTooltipMargin(signal, z, upstream);
     }
 

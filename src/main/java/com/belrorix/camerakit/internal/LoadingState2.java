@@ -13,7 +13,7 @@ public final class LoadingState2 extends BaseState {
 
   public LoadingState2(String message)
   {
-    super(0);
+    super();
     this.message = message;
   }
 

@@ -8,4 +8,11 @@ public abstract class ModeState {
     public ModeState(int kind) {
     }
 
+    /** The names of the modes of this state. */
+    public java.util.List<String> modes;
+
+    public ModeState(java.util.List<String> modes, int kind) {
+        this.modes = modes;
+    }
+
 }

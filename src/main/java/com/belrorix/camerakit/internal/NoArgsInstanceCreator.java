@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.lang.reflect.Type;
 
 public final class NoArgsInstanceCreator implements ObjectCreator {
-    public final UnsafeAllocator allocator;
+    public final com.google.gson.internal.UnsafeAllocator allocator;
     public final Type genericType;
     public final Class rawClass;
 
@@ -19,6 +19,6 @@ public final class NoArgsInstanceCreator implements ObjectCreator {
     public NoArgsInstanceCreator(Class rawClass, Type genericType) {
         this.rawClass = rawClass;
         this.genericType = genericType;
-        allocator = UnsafeAllocator.create();
+        allocator = com.google.gson.internal.UnsafeAllocator.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
+import com.belrorix.camerakit.common.Consumer;
 
 public final class OnErrorMissingConsumer implements Consumer {
     public OnErrorMissingConsumer() {

@@ -2,10 +2,18 @@ package com.belrorix.camerakit.internal;
 
 /**
  * A map kept in insertion order over a balanced tree of {@link OrderedTreeNode}s; its key set is
- * a {@link MapKeySet}.
+ * a {@link MapKeySet}. The nodes link in insertion order behind {@link #header} (the map is empty
+ * when the header links to itself); modCount counts the changes so that iterators notice
+ * concurrent ones.
  */
 public abstract class OrderedTreeMap {
+    public final OrderedTreeNode header = new OrderedTreeNode();
     public int size;
+    public int modCount;
+
+    public OrderedTreeMap() {
+        this.header.next = this.header;
+    }
 
     public abstract void clear();
 

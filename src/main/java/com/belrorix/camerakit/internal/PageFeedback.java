@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class PageFeedback extends ProtoLiteMessage {
+public final class PageFeedback extends GeneratedMessageLite {
     private static final PageFeedback DEFAULT_INSTANCE = new PageFeedback();
     public static final int IS_HELPFUL_FIELD_NUMBER = 2;
     public static final int PAGE_ID_FIELD_NUMBER = 1;
@@ -11,7 +11,7 @@ public final class PageFeedback extends ProtoLiteMessage {
     private String pageId_ = "";
 
     static {
-        ProtoLiteMessage.registerDefaultInstance(PageFeedback.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PageFeedback.class, DEFAULT_INSTANCE);
     }
 
     public static PageFeedback getDefaultInstance() {
@@ -19,7 +19,7 @@ public final class PageFeedback extends ProtoLiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodToInvoke methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageFeedback();

@@ -18,7 +18,7 @@ public final class ParticipantActivityEvent extends GeneratedMessageLite {
     private boolean withVideoPublished_;
 
     @Override
-    public final Object dynamicMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodToInvoke methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new ParticipantActivityEvent();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class PushCampaignEvent extends LiteMessage {
+public final class PushCampaignEvent extends GeneratedMessageLite {
     public static final int CAMPAIGN_CONTENT_ID_FIELD_NUMBER = 6;
     public static final int CAMPAIGN_CONTENT_SCORE_FIELD_NUMBER = 7;
     public static final int CAMPAIGN_NOTIF_RANK_FIELD_NUMBER = 9;
@@ -33,7 +33,7 @@ public final class PushCampaignEvent extends LiteMessage {
     static {
         PushCampaignEvent instance = new PushCampaignEvent();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(PushCampaignEvent.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(PushCampaignEvent.class, instance);
     }
 
     public static PushCampaignEvent getDefaultInstance() {
@@ -41,7 +41,7 @@ public final class PushCampaignEvent extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodType methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushCampaignEvent();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class PushCampaignEvent2 extends ProtoMessage {
+public final class PushCampaignEvent2 extends GeneratedMessageLite {
     public static final int ALLOWED_CHANNELS_FIELD_NUMBER = 18;
     public static final int CHANNELS_CHOSEN_FIELD_NUMBER = 16;
     public static final int CHANNELS_CHOSEN_REASON_FIELD_NUMBER = 17;
@@ -57,7 +57,7 @@ public final class PushCampaignEvent2 extends ProtoMessage {
     static {
         PushCampaignEvent2 event = new PushCampaignEvent2();
         DEFAULT_INSTANCE = event;
-        ProtoMessage.registerDefaultInstance(PushCampaignEvent2.class, event);
+        GeneratedMessageLite.registerDefaultInstance(PushCampaignEvent2.class, event);
     }
 
     public static PushCampaignEvent2 getDefaultInstance() {
@@ -65,7 +65,7 @@ public final class PushCampaignEvent2 extends ProtoMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodToInvoke methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushCampaignEvent2();

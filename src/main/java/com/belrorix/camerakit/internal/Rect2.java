@@ -21,6 +21,14 @@ public final class Rect2 {
         this.bottom = bottom;
     }
 
+    public int width() {
+        return right - left;
+    }
+
+    public int height() {
+        return bottom - top;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public class ResponseCodeValueMap {
+/** The value map of {@link ResponseCode}. */
+public class ResponseCodeValueMap implements yi4 {
 }

@@ -7,4 +7,14 @@ public interface Result2 {
     void release3();
 
     boolean isActive();
+
+    /** Releases the work (the disposable form of {@link #release3}). */
+    default void dispose() {
+        release3();
+    }
+
+    /** Whether the work is released (no longer {@link #isActive active}). */
+    default boolean isDisposed() {
+        return !isActive();
+    }
 }

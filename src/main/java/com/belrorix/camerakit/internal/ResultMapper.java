@@ -1,19 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
-
-public final class ResultMapper extends AbstractFunction implements Function12 {
-    public final Supplier $provider;
-
-    public ResultMapper(ValueProviderSupplier provider) {
-        super(1);
-        this.$provider = provider;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        // True asks the supplier on every call; false always returns StaticCoreProvider.INSTANCE.
-        // A non-Boolean argument throws ClassCastException.
-        return ((Boolean) obj).booleanValue() ? (ValueProvider) this.$provider.get() : StaticCoreProvider.INSTANCE;
-    }
+public interface ResultMapper {
+    CompletableBase map(Object obj);
 }

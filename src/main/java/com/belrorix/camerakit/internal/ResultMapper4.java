@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.reflect.KClass;
+
 public interface ResultMapper4 {
 
-    Object map(JavaClassRef framework);
+    /** The held value if it is of {@code type}, else null. */
+    <T> T map(KClass<T> type);
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class SessionInfo extends LiteMessage {
+public final class SessionInfo extends GeneratedMessageLite {
     private static final SessionInfo DEFAULT_INSTANCE;
     public static final int APP_NAME_FIELD_NUMBER = 1;
     private int appName_;
@@ -11,7 +11,7 @@ public final class SessionInfo extends LiteMessage {
     private static volatile MessageParser PARSER;
 
     @Override
-    public final Object dynamicMethod(MethodType method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SessionInfo();
@@ -28,7 +28,7 @@ public final class SessionInfo extends LiteMessage {
                     synchronized (SessionInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -43,7 +43,7 @@ public final class SessionInfo extends LiteMessage {
     }
     static {
         DEFAULT_INSTANCE = new SessionInfo();
-        LiteMessage.registerDefaultInstance(SessionInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SessionInfo.class, DEFAULT_INSTANCE);
     }
 
     public static SessionInfo getDefaultInstance() {

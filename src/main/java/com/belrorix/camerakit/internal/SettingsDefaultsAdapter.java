@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SettingsDefaultsAdapter extends AbstractMessageParser {
+public final class SettingsDefaultsAdapter extends AbstractMessageParser<HostingStorageEvent, SettingsDefaultsAdapter> {
     public SettingsDefaultsAdapter() {
         super(HostingStorageEvent.getDefaultInstance());
     }

@@ -2,18 +2,18 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ShopKitEvent extends ProtoMessage {
+public final class ShopKitEvent extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     public static final int SHOP_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final ShopKitEvent DEFAULT_INSTANCE = new ShopKitEvent();
     private ShopKitEventBase shopKitEventBase_;
 
     static {
-        ProtoMessage.registerDefaultInstance(ShopKitEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ShopKitEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(MethodType method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ShopKitEvent();

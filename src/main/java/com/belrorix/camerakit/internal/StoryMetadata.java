@@ -31,7 +31,7 @@ public final class StoryMetadata extends m04 {
     }
 
     @Override
-    public final Object a(MethodType methodToInvoke) {
+    public final Object a(l04 methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new StoryMetadata();

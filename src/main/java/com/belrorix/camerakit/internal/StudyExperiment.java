@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class StudyExperiment extends ProtoMessage {
+public final class StudyExperiment extends GeneratedMessageLite {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 3;
     private static volatile MessageParser PARSER;
     public static final int STUDY_NAME_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class StudyExperiment extends ProtoMessage {
     private String experimentId_ = "";
 
     static {
-        ProtoMessage.registerDefault(StudyExperiment.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StudyExperiment.class, DEFAULT_INSTANCE);
     }
 
     public static StudyExperiment getDefaultInstance() {
@@ -21,7 +21,7 @@ public final class StudyExperiment extends ProtoMessage {
     }
 
     @Override
-    public final Object dispatch(MethodType methodType) {
+    public final Object dynamicMethod(MethodToInvoke methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new StudyExperiment();

@@ -19,7 +19,7 @@ public final class StudyExperimentMessage extends m04 {
     }
 
     @Override
-    public final Object a(MethodType methodType) {
+    public final Object a(l04 methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new StudyExperimentMessage();

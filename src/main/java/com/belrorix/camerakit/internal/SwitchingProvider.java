@@ -1,50 +1,81 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.*;
+public final class SwitchingProvider implements js6 {
+    public final ComponentProvider7 component;
+    public final int id;
 
-public final class SwitchingProvider implements InstanceProvider {
-    public final ComponentArgs component;
-    public final int providerIndex;
-
-    public SwitchingProvider(ComponentArgs componentArgs, int i) {
-        this.component = componentArgs;
-        this.providerIndex = i;
+    public SwitchingProvider(ComponentProvider7 component, int i) {
+        this.component = component;
+        this.id = i;
     }
 
     @Override
-    public Object get() {
-        int i = this.providerIndex;
-        if (i == 0) {
-            ComponentArgs componentArgs = this.component;
-            EventStream selectedLens = componentArgs.selectedLens;
-            LensRepository lensRepository = ((CameraComponentImpl) componentArgs.component).getLensRepository();
-            LensDownloadStatusProvider lensDownloadStatusProvider = componentArgs.lensDownloadStatusProvider;
-            Checks.checkNotNull(selectedLens, "selectedLens");
-            Checks.checkNotNull(lensRepository, "lensRepository");
-            Checks.checkNotNull(lensDownloadStatusProvider, "lensDownloadStatusProvider");
-            return new LensDownloadStateSource(selectedLens, lensRepository, lensDownloadStatusProvider);
-        } else if (i == 1) {
-            ComponentArgs componentArgs2 = this.component;
-            EventStream viewProvider = componentArgs2.viewProvider;
-            Clock clock = (Clock) componentArgs2.qualifiedSchedulers.get();
-            LensScope lensScope = (LensScope) componentArgs2.loadingOverlayUseCase.get();
-            PromptSourceFactory promptSourceFactory = (PromptSourceFactory) componentArgs2.viewTransformer.get();
-            Checks.checkNotNull(viewProvider, "viewProvider");
-            Checks.checkNotNull(clock, "qualifiedSchedulers");
-            Checks.checkNotNull(lensScope, "loadingOverlayUseCase");
-            Checks.checkNotNull(promptSourceFactory, "viewTransformer");
-            return new LoadingOverlayController(viewProvider.compose(promptSourceFactory), lensScope, clock);
-        } else if (i == 2) {
-            ComponentArgs componentArgs3 = this.component;
-            SchedulersProvider schedulersProvider = ((CameraComponentImpl) componentArgs3.component).getSurfaceProvider();
-            AttributedFeature attributedFeature = ComponentLookup.lookup((CameraComponentImpl) componentArgs3.component, schedulersProvider, "schedulersProvider", "attributedFeature");
-            AttributedFeatureLogger attributedFeatureLogger = new AttributedFeatureLogger(attributedFeature, FeatureTags.forName("LoadingOverlayComponent"), EmptyAttributes.INSTANCE);
-            DefaultSchedulers defaultSchedulers = (DefaultSchedulers) schedulersProvider;
-            return new ExecutorCallsiteModule(attributedFeatureLogger, defaultSchedulers.scheduler);
-        } else if (i == 3) {
-            return BooleanValues.of(this.component.visible.booleanValue());
+    public final Object get() {
+        int i = this.id;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i == 3) {
+                        ComponentProvider7 component = this.component;
+                        i86 cameraLifecycle = ((ProviderModule) component.bridge).cameraLifecycle();
+                        QualifiedSchedulers qualifiedSchedulers = (QualifiedSchedulers) component.previewProvider.get();
+                        wk4.c(cameraLifecycle, "cameraLifecycle");
+                        wk4.c(qualifiedSchedulers, "qualifiedSchedulers");
+                        return new AbstractRecorder(cameraLifecycle, qualifiedSchedulers);
+                    } else {
+                        throw new AssertionError(this.id);
+                    }
+                }
+                ComponentProvider7 component2 = this.component;
+                i86 viewProvider = component2.lensCore;
+                CameraUseCase cameraUseCase = (CameraUseCase) component2.cameraProvider.get();
+                PromptSourceFactory promptSourceFactory = (PromptSourceFactory) component2.filterProvider.get();
+                AnalyticsEventHandler analyticsEventHandler =
+                        ((ProviderModule) component2.bridge).analyticsEventHandler();
+                QualifiedSchedulers qualifiedSchedulers2 =
+                        (QualifiedSchedulers) component2.previewProvider.get();
+                QueryExecutor lensConfigurationProvider = component2.config;
+                wk4.c(viewProvider, "viewProvider");
+                wk4.c(cameraUseCase, "useCase");
+                wk4.c(promptSourceFactory, "viewModelTransformer");
+                wk4.c(analyticsEventHandler, "analyticsEventHandler");
+                wk4.c(qualifiedSchedulers2, "qualifiedSchedulers");
+                wk4.c(lensConfigurationProvider, "lensRepository");
+                return new CarouselComponentImpl(
+                    analyticsEventHandler,
+                    cameraUseCase,
+                    lensConfigurationProvider,
+                    qualifiedSchedulers2,
+                    viewProvider,
+                    promptSourceFactory);
+            }
+            ComponentProvider7 component3 = this.component;
+            SchedulersProvider schedulersProvider = ((ProviderModule) component3.bridge).schedulersProvider();
+            TooltipTracker tooltipTracker = ((ProviderModule) component3.bridge).attributedFeature();
+            wk4.c(schedulersProvider, "schedulersProvider");
+            wk4.c(tooltipTracker, "attributedFeature");
+            AttributedFeatureLogger attributedFeatureLogger = new AttributedFeatureLogger(tooltipTracker, CarouselUseCaseRegistry.of("LockedLabel"),
+                    Empty2.INSTANCE);
+            return new ExecutorCallsiteModuleImpl(
+                    attributedFeatureLogger, ((Schedulers3) schedulersProvider)
+                    .scheduler);
         } else {
-            throw new AssertionError(this.providerIndex);
+            ComponentProvider7 component4 = this.component;
+
+            MessageLiteExtension lensLocker = ((ProviderModule) component4.bridge).lensLocker();
+            QualifiedSchedulers qualifiedSchedulers3 =
+                    (QualifiedSchedulers) component4.previewProvider.get();
+            ChannelFactory2 lensConfigurationProvider2 =
+                    ((CameraComponentModule2) ((ArBarViewComponent)
+                            ((ProviderModule) component4.bridge).dependencies).parentComponent).getConfigurationRepository();
+            wk4.c(lensLocker, "lensLocker");
+            wk4.c(qualifiedSchedulers3, "qualifiedSchedulers");
+            wk4.c(lensConfigurationProvider2, "configurationRepository");
+
+            i86 enabled = lensConfigurationProvider2.forKey(BayesianRecipeKey.DEFAULT)
+                    .observe(LensFeatureFlag.CAMERA_LENS_LOCKING_CTA_COUNTDOWN_ENABLED);
+
+            return new CountdownManager(lensLocker, qualifiedSchedulers3, enabled);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class TaskEventMessage extends LiteMessageBase {
+public final class TaskEventMessage extends GeneratedMessageLite {
 
     private static volatile MessageParser PARSER;
     public static final int TASK_SOURCE_FIELD_NUMBER = 2;
@@ -12,14 +12,14 @@ public final class TaskEventMessage extends LiteMessageBase {
     static {
         TaskEventMessage message = new TaskEventMessage();
         DEFAULT_INSTANCE = message;
-        LiteMessageBase.registerDefaultInstance(TaskEventMessage.class, message);
+        GeneratedMessageLite.registerDefaultInstance(TaskEventMessage.class, message);
     }
 
     private int taskSource_;
     private String transientEventId_ = "";
 
     @Override
-    public final Object dispatch(MethodType methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new TaskEventMessage();

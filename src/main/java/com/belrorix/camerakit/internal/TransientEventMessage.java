@@ -28,7 +28,7 @@ public final class TransientEventMessage extends m04 {
     }
 
     @Override
-    public final Object a(final MethodType method) {
+    public final Object a(final l04 method) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;

@@ -24,8 +24,8 @@ public abstract class TypeKinds {
 
     static {
         // A LinkedHashSet keeps this listing order on iteration and drops repeats.
-        allValues = SetFactory.linkedSetOf(new TypeKinds[]{PrimaryKind.INSTANCE, PreviewModeState.INSTANCE, SecondaryKind.INSTANCE, OverlayKind.INSTANCE, NestedKind.INSTANCE, LegacyKind.INSTANCE, VideoChatMode.INSTANCE, TrayKind.INSTANCE, ViewerKind.INSTANCE, CaptureKind.INSTANCE, ReplyKind.INSTANCE, UtilityKind.INSTANCE, NewportMode.INSTANCE, CreativeCategory.INSTANCE, ExtendedKind.INSTANCE, SharedKind.INSTANCE, WidgetKind.INSTANCE, CheeriosType.INSTANCE, FeedKind.INSTANCE, GalleryKind.INSTANCE, EditKind.INSTANCE, HomeKind.INSTANCE});
-        StringArrays.asSet(new TypeKinds[]{PrimaryKind.INSTANCE, VideoChatMode.INSTANCE, TrayKind.INSTANCE, CaptureKind.INSTANCE, UtilityKind.INSTANCE, NewportMode.INSTANCE, CreativeCategory.INSTANCE, PreviewModeState.INSTANCE, SecondaryKind.INSTANCE, OverlayKind.INSTANCE, NestedKind.INSTANCE, CheeriosType.INSTANCE, FeedKind.INSTANCE, GalleryKind.INSTANCE, EditKind.INSTANCE, HomeKind.INSTANCE});
+        allValues = SetFactory.linkedSetOf(new Object[]{PrimaryKind.INSTANCE, PreviewModeState.INSTANCE, SecondaryKind.INSTANCE, OverlayKind.INSTANCE, NestedKind.INSTANCE, LegacyKind.INSTANCE, VideoChatMode.INSTANCE, TrayKind.INSTANCE, ViewerKind.INSTANCE, CaptureKind.INSTANCE, ReplyKind.INSTANCE, UtilityKind.INSTANCE, NewportMode.INSTANCE, CreativeCategory.INSTANCE, ExtendedKind.INSTANCE, SharedKind.INSTANCE, WidgetKind.INSTANCE, CheeriosType.INSTANCE, FeedKind.INSTANCE, GalleryKind.INSTANCE, EditKind.INSTANCE, HomeKind.INSTANCE});
+        StringArrays.asSet(new Object[]{PrimaryKind.INSTANCE, VideoChatMode.INSTANCE, TrayKind.INSTANCE, CaptureKind.INSTANCE, UtilityKind.INSTANCE, NewportMode.INSTANCE, CreativeCategory.INSTANCE, PreviewModeState.INSTANCE, SecondaryKind.INSTANCE, OverlayKind.INSTANCE, NestedKind.INSTANCE, CheeriosType.INSTANCE, FeedKind.INSTANCE, GalleryKind.INSTANCE, EditKind.INSTANCE, HomeKind.INSTANCE});
     }
 
 }

@@ -20,7 +20,7 @@ public final class Vertex{
         state = new AtomicReference<>(TaskState.WAITING);
     }
     @Override public final String toString() {
-        return StringEnds.finish(StringBuilders.newBuilder("Vertex{"), name, '}');
+        return StringBuilderEnd.finish(StringBuilders.newBuilder("Vertex{"), name, '}');
     }
     @Override
     public final boolean equals(Object obj) {

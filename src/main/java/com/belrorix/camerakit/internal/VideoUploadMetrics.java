@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class VideoUploadMetrics extends LiteMessageBase {
+public final class VideoUploadMetrics extends GeneratedMessageLite {
     public static final int BITRATE_FIELD_NUMBER = 6;
     public static final int BROWSER_NAME_FIELD_NUMBER = 2;
     public static final int CODEC_FIELD_NUMBER = 12;
@@ -22,7 +22,7 @@ public final class VideoUploadMetrics extends LiteMessageBase {
     static {
         VideoUploadMetrics videoUploadMetrics = new VideoUploadMetrics();
         DEFAULT_INSTANCE = videoUploadMetrics;
-        LiteMessageBase.registerDefaultInstance(VideoUploadMetrics.class, videoUploadMetrics);
+        GeneratedMessageLite.registerDefaultInstance(VideoUploadMetrics.class, videoUploadMetrics);
     }
     
     private long bitrate_;
@@ -54,7 +54,7 @@ public final class VideoUploadMetrics extends LiteMessageBase {
     }
 
     @Override
-    public final Object invokeMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodToInvoke methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new VideoUploadMetrics();

@@ -11,4 +11,9 @@ public abstract class ViewState {
     /** {@code kind} is the constructor marker that the compiled subclasses pass; it carries no state. */
     public ViewState(int kind) {
     }
+
+    /** The state after {@code value}; a state that holds no value stays as it is. */
+    public Object update(Object value) {
+        return this;
+    }
 }

@@ -27,7 +27,7 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
   }
 
   public final boolean equals(Object other) {
-    return (other instanceof WildcardType) && TypeUtils.equal(this, (WildcardType) other);
+    return (other instanceof WildcardType) && TypeUtils.typeEquals(this, (WildcardType) other);
   }
 
   public final int hashCode() {
@@ -37,18 +37,18 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 
   public final String toString() {
     if (this.lowerBound != null) {
-      return StringBuilders.newBuilder("? super ").append(TypeUtils.typeToString(this.lowerBound)).toString();
+      return StringBuilders.newBuilder("? super ").append(TypeUtils.typeName(this.lowerBound)).toString();
     }
     Type type = this.upperBound;
     if (type == Object.class) {
       return "?";
     }
-    return StringBuilders.newBuilder("? extends ").append(TypeUtils.typeToString(type)).toString();
+    return StringBuilders.newBuilder("? extends ").append(TypeUtils.typeName(type)).toString();
   }
 
   public final Type[] getLowerBounds() {
     Type type = this.lowerBound;
-    return type != null ? new Type[]{type} : TypeUtils.EMPTY_TYPE_ARRAY;
+    return type != null ? new Type[]{type} : TypeUtils.emptyTypes;
   }
 
   public final Type[] getUpperBounds() {

@@ -10,4 +10,7 @@ public abstract class lw0 {
 
 
     public abstract Object a(Object obj);
+
+    /** The window rectangle of this state. */
+    public abstract ux6 a();
 }

@@ -1,10 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class om7 {
-    public pm7[] d;
-    public Object e;
-    public Object b;
+import java.util.concurrent.atomic.AtomicInteger;
 
-    public abstract pm7[] getAndSet(int p0);
-    public abstract Object a(int p0, Object p1);
+import unnamed.SingleObserver;
+
+/**
+ * Zips the values of several single-value sources: {@link #d} observes them, {@link #e} holds
+ * their values and {@link #b} receives the result; the count is of the sources still to answer.
+ */
+public abstract class om7 extends AtomicInteger {
+    public pm7[] d;
+    public Object[] e;
+    public SingleObserver b;
+
+    /** Takes the value of the source at {@code index}. */
+    public abstract void a(int index, Object value);
 }

@@ -4,5 +4,5 @@ package com.belrorix.camerakit.internal;
  * Zips the latest values of several sources: {@link #c} combines them into one.
  */
 public abstract class qm7 {
-    public mx3 c;
+    public Function<Object[], Object> c;
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+/** Holds the function {@link #b} that its actions hand their signals to. */
 public abstract class s03 {
-    public Object b;
-
+    public cx3 b;
 }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.peldador.android.R;
+import com.peldador.autorap.R;
 import com.peldador.android.logging.EventLogger2;
 import com.peldador.android.logging.MagicEventLog2Recorder;
 
@@ -99,7 +99,7 @@ public class StartupTesterActivity extends Activity
                 // A null event leaves 0 in its slot but still counts toward the average. For
                 // example, "1.0", "2.0" and null average to 1.0. A non-numeric value throws
                 // NumberFormatException.
-                values[i] = Float.parseFloat(event.value);
+                values[i] = Float.parseFloat(event.mValue);
             }
         }
 
@@ -155,9 +155,9 @@ public class StartupTesterActivity extends Activity
             TextView eventValue = (TextView) view.findViewById(R.id.event_value);
 
             // Populate the data into the template view using the data object
-            eventTime.setText(new Date(event.timestamp).toString());
+            eventTime.setText(new Date(event.mTime).toString());
             // The value is parsed again for each row, so a non-numeric value also fails here.
-            eventValue.setText(String.format("%.3f", Float.parseFloat(event.value)));
+            eventValue.setText(String.format("%.3f", Float.parseFloat(event.mValue)));
 
             return view;
         }

@@ -3,7 +3,7 @@ package com.peldador.android.debug
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import com.peldador.android.R
+import com.peldador.autorap.R
 
 class TestCrashActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {

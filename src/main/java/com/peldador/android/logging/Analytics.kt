@@ -109,6 +109,11 @@ open class Analytics {
         ACTIVE("active"), CLOSED("closed"), EXPIRED("expired"), NORMAL("normal")
     }
 
+    /** How the user came to the recording: through the onboarding flow or otherwise. */
+    enum class UserPath(override val value: String) : AnalyticsType {
+        ONBOARDING("onboarding"), OTHER("other")
+    }
+
     enum class VideoStatusType(override val value: String) : AnalyticsType {
         VIDEO("video"), NOT_VIDEO("not_video")
     }

@@ -282,6 +282,8 @@ class Log private constructor(private val tag: String) {
         @JvmStatic fun d(tag: String, msg: String): Int = debug(tag, msg)
         @JvmStatic fun d(tag: String, msg: String, tr: Throwable): Int = debugWithThrowable(tag, msg, tr)
         @JvmStatic fun i(tag: String, msg: String): Int = info(tag, msg)
+        /** Records information to the log level `info`, as [info] does. */
+        @JvmStatic fun log(tag: String, msg: String): Int = info(tag, msg)
         @JvmStatic fun i(tag: String, msg: String, tr: Throwable): Int = infoWithThrowable(tag, msg, tr)
         @JvmStatic fun w(tag: String, msg: String): Int = warn(tag, msg)
         @JvmStatic fun w(tag: String, msg: String, tr: Throwable): Int = warnWithThrowable(tag, msg, tr)

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.peldador.android.ads.attribution.MagicAdjust
 import com.peldador.android.logging.Log
-import com.peldador.android.network.core.network
+import com.peldador.android.network.core.SNP
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,16 +17,16 @@ class NewTokenWorker(appContext: Context, workerParams: WorkerParameters) :
         // A missing token cannot succeed on retry, so the work fails outright.
         if (tokenString == null) {
             val exception = IllegalArgumentException("Started without token")
-            log.e("Started without token", exception)
+            log.errorWithThrowable("Started without token", exception)
             return Result.failure()
         }
 
-        log.i("Registering device for push notifications or registration ID refreshed")
+        log.info("Registering device for push notifications or registration ID refreshed")
         // Runs before server registration, whatever the server's outcome.
         MagicAdjust.setPushToken(tokenString)
 
         // The server call runs on the network dispatcher, not the worker's default one.
-        val result = withContext(Dispatchers.network) {
+        val result = withContext(Dispatchers.SNP) {
             MagicNotifications.getInstance().sendTokenToServer(tokenString)
         }
 
@@ -36,11 +36,11 @@ class NewTokenWorker(appContext: Context, workerParams: WorkerParameters) :
             MagicNotifications.ServerRegistrationResult.ERROR_TEMPORARY -> Result.retry()
             MagicNotifications.ServerRegistrationResult.ERROR_PERMANENT -> Result.failure()
         }.also {
-            log.i("Attempt finished with $it")
+            log.info("Attempt finished with $it")
         }
     }
 
     companion object {
-        private val log = Log.getPeldadorLogger("NewTokenWorker")
+        private val log = Log.createLog("NewTokenWorker")
     }
 }

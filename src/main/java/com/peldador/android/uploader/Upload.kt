@@ -120,7 +120,7 @@ data class Upload @Throws(Upload.ValidationException::class) constructor(
     /**
      * Shortcut for job resources
      */
-    val resources = toUnmodifiableList(jobs.flatMap(Job::resources))
+    val resources = jobs.flatMap(Job::resources).toUnmodifiableList()
 
     /**
      * Total size of all files in bytes, or 0 if unknown
@@ -348,7 +348,7 @@ data class Upload @Throws(Upload.ValidationException::class) constructor(
                             @JsonProperty(value = "pop") pop: String,
                             @JsonProperty(value = "consecutiveFailures") consecutiveFailures: Int,
                             @JsonProperty(value = "resources") resources: List<Resource>) =
-                Job(jobId, status, hostname, pop, consecutiveFailures, toUnmodifiableList(resources))
+                Job(jobId, status, hostname, pop, consecutiveFailures, resources.toUnmodifiableList())
         }
 
         /**
@@ -515,7 +515,7 @@ data class Upload @Throws(Upload.ValidationException::class) constructor(
                 @JsonProperty(value = "chunkSizeBytes") chunkSizeBytes: Long?,
                 @JsonProperty(value = "uploadedChunks") uploadedChunks: SortedSet<Chunk>,
                 @JsonProperty(value = "info") info: PerformanceManager.PerformanceResourceInfo) =
-                Resource(resourceId, fileRef, fileSizeBytes, chunkSizeBytes, toUnmodifiableSortedSet(uploadedChunks), info)
+                Resource(resourceId, fileRef, fileSizeBytes, chunkSizeBytes, uploadedChunks.toUnmodifiableSortedSet(), info)
         }
     }
 
@@ -633,7 +633,7 @@ data class Upload @Throws(Upload.ValidationException::class) constructor(
 
                 // Chunks equal in both begin and end collapse into one entry. Overlapping but
                 // different chunks are both kept.
-                return toUnmodifiableSortedSet(chunks)
+                return chunks.toUnmodifiableSortedSet()
             }
         }
     }
@@ -690,8 +690,8 @@ data class Upload @Throws(Upload.ValidationException::class) constructor(
             createdAt = createdAt ?: performance.createdAt,
 
             // If any job has no uploadId, fill it.
-            jobs = toUnmodifiableList(
-                replaceMissingUploadIds(jobs, Upload.Id(performanceKey, trackKey))),
+            jobs = replaceMissingUploadIds(jobs, Upload.Id(performanceKey, trackKey))
+                .toUnmodifiableList(),
             performance = performance,
             arrangementKey = arrangementKey,
             arrangementVersion = arrangementVersion,
@@ -710,7 +710,7 @@ data class Upload @Throws(Upload.ValidationException::class) constructor(
             addVideoUsed = addVideoUsed,
             avTemplateId = avTemplateId,
             trackAVTemplateId = trackAVTemplateId,
-            segmentIds = toUnmodifiableList(segmentIds),
+            segmentIds = segmentIds.toUnmodifiableList(),
             headphonesType = AudioDefs.HeadphonesType.fromValue(headphonesTypeAnalyticsString)
         )
 

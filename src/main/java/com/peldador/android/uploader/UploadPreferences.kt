@@ -20,7 +20,7 @@ class UploadPreferences private constructor(
 ) {
     companion object {
         private val instanceSingleton = singleton<Companion, LateInitOnce<UploadPreferences>> {
-            blockingLateInitOnceWithTimeout(tag = "UploadPreferences")
+            blockingLateInitOnceWithTimeout(name = "UploadPreferences")
         }
 
         private val instanceLateInit by instanceSingleton
@@ -81,7 +81,7 @@ class UploadPreferences private constructor(
 
             return if (hasRelevantSettings) {
                 val transferModeName = preferences.getString("TRANSFER_MODE", null)
-                val transferMode = TransferMode.fromName(transferModeName)
+                val transferMode = TransferMode.parse(transferModeName)
                 val uploads = preferences.getStringSet("PROCESSED_UPLOADS_SETTINGS", null)
                 val displayedTransferModeDialog = preferences.getBooleanOrNull("DISPLAYED_SETTINGS_DIALOG_SETTINGS")
                 Legacy(
@@ -145,7 +145,7 @@ class UploadPreferences private constructor(
             // most until the first write below.
             if (preferences.contains("registeredUploads")) {
                 // we have new data
-                _transferMode = TransferMode.fromName(preferences.getString("transferMode", null))
+                _transferMode = TransferMode.parse(preferences.getString("transferMode", null))
                 registeredUploads.addAll(preferences.getStringSet("registeredUploads", emptySet())!!)
                 displayedTransferModeDialog = preferences.getBoolean("displayedTransferModeDialog", false)
             } else {

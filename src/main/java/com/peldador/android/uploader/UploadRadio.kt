@@ -109,3 +109,13 @@ class UploadRadio {
         broadcastUpdate(performanceKey = upload.performanceKey, trackKey = upload.trackKey, progress = upload.progressPercent, status = upload.status)
     }
 }
+
+/** The status of the current uploader for a status of the legacy one. */
+internal fun UploadStatus.toModern(): com.peldador.android.uploader.Upload.Status = when (this) {
+    UploadStatus.UPLOADING -> com.peldador.android.uploader.Upload.Status.UPLOADING
+    UploadStatus.RENDERING -> com.peldador.android.uploader.Upload.Status.RENDERING
+    UploadStatus.DONE -> com.peldador.android.uploader.Upload.Status.DONE
+    UploadStatus.ERROR_INVALID_MEDIA -> com.peldador.android.uploader.Upload.Status.ERROR_INVALID_MEDIA
+    UploadStatus.UNKNOWN -> com.peldador.android.uploader.Upload.Status.UNKNOWN
+    UploadStatus.PENDING -> com.peldador.android.uploader.Upload.Status.PENDING
+}

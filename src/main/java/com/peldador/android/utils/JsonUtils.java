@@ -45,16 +45,30 @@ public class JsonUtils {
         }
     }
 
-    /** Reads a JSON node as the type; null for a null node. */
-    public static <T> T parseJson(JsonNode node, Class<T> type) throws IOException {
-        return node == null ? null : mapper.treeToValue(node, type);
+    /**
+     * Reads a JSON node as the type; null for a null node. A node that does not fit the type throws
+     * IllegalArgumentException.
+     */
+    public static <T> T parseJson(JsonNode node, Class<T> type) {
+        try {
+            return node == null ? null : mapper.treeToValue(node, type);
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
-    /** Reads a JSON array node as a list of the type; an empty list for a null node. */
-    public static <T> List<T> parseJsonList(JsonNode node, TypeReference<List<T>> type) throws IOException {
+    /**
+     * Reads a JSON array node as a list of the type; an empty list for a null node. A node that
+     * does not fit the type throws IllegalArgumentException.
+     */
+    public static <T> List<T> parseJsonList(JsonNode node, TypeReference<List<T>> type) {
         if (node == null) {
             return new ArrayList<>();
         }
-        return mapper.readerFor(type).readValue(node);
+        try {
+            return mapper.readerFor(type).readValue(node);
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.peldador.autorap.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -207,4 +208,9 @@ public abstract class ActivityRecordingPerformanceBinding extends ViewDataBindin
    * the signature.
    */
   public abstract void setViewModel(RecordingPerformanceViewModel viewModel);
+
+  @Nullable
+  public RecordingPerformanceViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package com.peldador.autorap.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -79,4 +80,9 @@ public abstract class ActivitySearchResultsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SearchResultsViewModel viewModel);
+
+  @Nullable
+  public SearchResultsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

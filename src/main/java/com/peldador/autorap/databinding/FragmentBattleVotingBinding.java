@@ -83,6 +83,11 @@ public abstract class FragmentBattleVotingBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable VoteViewModel viewModel);
 
+  @Nullable
+  public VoteViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses the default component from DataBindingUtil, with the same layout and attach rules as the
    * four-argument overload.

@@ -61,4 +61,9 @@ public abstract class FragmentTracksBinding extends ViewDataBinding {
    * progress state.
    */
   public abstract void setViewModel(@Nullable TracksViewModel viewModel);
+
+  @Nullable
+  public TracksViewModel getViewModel() {
+    return mViewModel;
+  }
 }

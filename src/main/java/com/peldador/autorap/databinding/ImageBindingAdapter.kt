@@ -15,7 +15,7 @@ import com.peldador.autorap.R
  * null and fall back to the defaults below.
  */
 @BindingAdapter(value = ["imageUrl", "placeholderDrawableId", "circular", "borderColorId"], requireAll = false)
-fun ImageView.loadImageUrl(url: String?,
+fun ImageView.bindImageUrl(url: String?,
                            @DrawableRes placeholderDrawableId: Int?,
                            circular: Boolean?,
                            @ColorRes borderColorId: Int?) {

@@ -14,7 +14,7 @@ import com.peldador.android.network.managers.UserManager
 import com.peldador.android.ui.roundedimageview.RoundedImageView
 import com.peldador.autorap.R
 import com.peldador.autorap.databinding.ActivityProfileDetailsBinding
-import com.peldador.autorap.databinding.setImage
+import com.peldador.autorap.databinding.bindImageUrl
 import com.peldador.autorap.livedata.EventObserver
 import com.peldador.autorap.runtimepermissions.AutoRapPermissionRequests
 import com.peldador.autorap.ui.AutorapAlert
@@ -60,7 +60,7 @@ class ProfileDetailsActivity : PhotoTakingActivity() {
      */
     private fun loadProfileImage() {
         val imageView = findViewById<RoundedImageView>(R.id.imageViewProfile)
-        imageView.setImage(
+        imageView.bindImageUrl(
             UserManager.getInstance().picUrl(),
             R.drawable.profile_icon,
             true,

@@ -75,7 +75,7 @@ class SolosBattlesAdapter (private val interaction: Interaction) : RecyclerView.
         private val albumArt = binding.albumArt
         private val battleRound = binding.battleRound
         private val songName = binding.songName
-        private val rapperName = binding.rapperName
+        private val rapperName = binding.artistName
         private val totalLoves = binding.totalLoves
         private val songAge = binding.songAge
         private val battleTimeout = binding.battleTimeout

@@ -8,6 +8,6 @@ import com.peldador.iris.core.condition.Node;
 
 class AndroidAstMapper {
     public static Node.Expression toNodeExpression(Expression expression, IrisFunctionMapper functions, IrisVarMapper varMapper) {
-        return AstMapperKt.toNodeExpression(expression, functions, varMapper);
+        return AstMapperKt.toAst(expression, functions, varMapper);
     }
 }

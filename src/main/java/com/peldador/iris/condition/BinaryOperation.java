@@ -151,7 +151,7 @@ public final class BinaryOperation extends GeneratedMessageV3 implements BinaryO
      * getOperatorValue still returns the stored number.
      */
     public final BinaryOperator getOperator() {
-        BinaryOperator binaryOperator = BinaryOperator.valueOf(this.operator_);
+        BinaryOperator binaryOperator = BinaryOperator.forNumber(this.operator_);
         if (binaryOperator == null) {
             return BinaryOperator.UNRECOGNIZED;
         } else {
@@ -691,7 +691,7 @@ public final class BinaryOperation extends GeneratedMessageV3 implements BinaryO
         }
 
         public final BinaryOperator getOperator() {
-            BinaryOperator binaryOperator = BinaryOperator.valueOf(this.operator_);
+            BinaryOperator binaryOperator = BinaryOperator.forNumber(this.operator_);
             if (binaryOperator == null) {
                 return BinaryOperator.UNRECOGNIZED;
             }

@@ -44,20 +44,8 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
       }
    };
 
-   @Override
-   public final MessageLite getDefaultInstanceForType_2() {
-      return this.getDefaultInstanceForType();
-   }
 
-   @Override
-   public final MessageLite.Builder newBuilderForType_2() {
-      return this.newBuilderForType();
-   }
 
-   @Override
-   public final MessageLite.Builder toBuilder_2() {
-      return this.toBuilder();
-   }
 
    private Function(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
@@ -91,7 +79,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
          throw null;
       } else {
          int mutableBits = 0;
-         UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.a();
+         UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
          try {
             boolean done = false;
@@ -101,10 +89,10 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
                   int tag;
                   // Tags combine the field number and the wire type. Field 1 length-delimited is
                   // (1 << 3) | 2 = 10, and field 2 is (2 << 3) | 2 = 18. A zero tag ends the loop.
-                  if ((tag = stream.a()) != 0) {
+                  if ((tag = stream.readTag()) != 0) {
                      // field 1 (value), length-delimited
                      if (tag == 10) {
-                        this.value_ = stream.k();
+                        this.value_ = stream.readStringRequireUtf8();
                         continue;
                      }
 
@@ -118,7 +106,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
                            mutableBits |= 1;
                         }
 
-                        this.arguments_.add(stream.a(Expression.parser(), extensionRegistry));
+                        this.arguments_.add(stream.readMessage(Expression.parser(), extensionRegistry));
                         continue;
                      }
 
@@ -132,9 +120,9 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
 
                   done = true;
                } catch (InvalidProtocolBufferException e) {
-                  throw e.a(this);
+                  throw e.setUnfinishedMessage(this);
                } catch (IOException e) {
-                  throw (new InvalidProtocolBufferException(e)).a(this);
+                  throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
                }
             }
          } finally {
@@ -144,7 +132,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
                this.arguments_ = Collections.unmodifiableList(this.arguments_);
             }
 
-            this.unknownFields = unknownFieldsBuilder.a();
+            this.unknownFields = unknownFieldsBuilder.build();
             this.makeExtensionsImmutable();
          }
 
@@ -157,7 +145,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
 
    @Override
    protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ConditionProto.internal_static_condition_Function_fieldAccessorTable.a(Function.class, Function.Builder.class);
+      return ConditionProto.internal_static_condition_Function_fieldAccessorTable.ensureFieldAccessorsInitialized(Function.class, Function.Builder.class);
    }
 
    @Override
@@ -168,7 +156,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
          return (String)value;
       } else {
          ByteString bytes = (ByteString)value;
-         String string = bytes.f();
+         String string = bytes.toStringUtf8();
          this.value_ = string;
          return string;
       }
@@ -180,7 +168,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
       Object value = this.value_;
       if (value instanceof String) {
          String string = (String)value;
-         ByteString bytes = ByteString.a(string);
+         ByteString bytes = ByteString.copyFromUtf8(string);
          this.value_ = bytes;
          return bytes;
       } else {
@@ -232,12 +220,12 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
    public final void writeTo(CodedOutputStream output) throws IOException {
       // The value is written only under the same condition that getSerializedSize counts it, and
       // both must stay in step. Arguments are written in list order, with unknown fields last.
-      if (!this.getValueBytes().c()) {
+      if (!this.getValueBytes().isEmpty()) {
          GeneratedMessageV3.writeString(output, 1, this.value_);
       }
 
       for(int i = 0; i < this.arguments_.size(); ++i) {
-         output.a(2, this.arguments_.get(i));
+         output.writeMessage(2, this.arguments_.get(i));
       }
 
       this.unknownFields.writeTo(output);
@@ -252,12 +240,12 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
          return cachedSize;
       } else {
          int size = 0;
-         if (!this.getValueBytes().c()) {
+         if (!this.getValueBytes().isEmpty()) {
             size = 0 + GeneratedMessageV3.computeStringSize(1, this.value_);
          }
 
          for(int i = 0; i < this.arguments_.size(); ++i) {
-            size += CodedOutputStream.c(2, this.arguments_.get(i));
+            size += CodedOutputStream.computeMessageSize(2, this.arguments_.get(i));
          }
 
          size += this.unknownFields.getSerializedSize();
@@ -398,7 +386,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
       return DEFAULT_INSTANCE;
    }
 
-   public static final class Builder extends GeneratedMessageV3.Builder implements FunctionOrBuilder {
+   public static final class Builder extends GeneratedMessageV3.Builder<Function.Builder> implements FunctionOrBuilder {
       /**
        * Bit 0 marks arguments_ as a private mutable list owned by this builder.
        */
@@ -411,120 +399,28 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
        */
       private RepeatedFieldBuilderV3<Expression, Expression.Builder, ExpressionOrBuilder> argumentsBuilder_;
 
-      @Override
-      public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return this.addRepeatedField_2(field, value);
-      }
 
-      @Override
-      public final MessageLite build_2() {
-         return this.build();
-      }
 
-      @Override
-      public final MessageLite buildPartial_2() {
-         return this.buildPartial();
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder clear_2() {
-         return this.clear_4();
-      }
 
-      @Override
-      public final Message.Builder clear() {
-         return this.clear_4();
-      }
 
-      @Override
-      public final MessageLite.Builder clear_3() {
-         return this.clear_4();
-      }
 
-      @Override
-      public final Message.Builder clearField(Descriptors.FieldDescriptor field) {
-         return this.clearField_2(field);
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder clearOneof_2(Descriptors.OneofDescriptor oneof) {
-         return this.clearOneof_3(oneof);
-      }
 
-      @Override
-      public final Message.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return this.clearOneof_3(oneof);
-      }
 
-      @Override
-      public final AbstractMessageLite.Builder clone_3() {
-         return this.clone_5();
-      }
 
-      @Override
-      public final Message.Builder clone_2() {
-         return this.clone_5();
-      }
 
-      @Override
-      public final MessageLite.Builder clone_4() {
-         return this.clone_5();
-      }
 
-      @Override
-      public final Object clone() throws CloneNotSupportedException {
-         return this.clone_5();
-      }
 
-      @Override
-      public final MessageLite getDefaultInstanceForType_2() {
-         return this.getDefaultInstanceForType();
-      }
 
-      @Override
-      public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-         return this.mergeFrom_5(input, extensionRegistry);
-      }
 
-      @Override
-      public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-         return this.mergeFrom_5(input, extensionRegistry);
-      }
 
-      @Override
-      public final Message.Builder mergeFrom(Message other) {
-         return this.mergeFrom_2(other);
-      }
 
-      @Override
-      public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-         return this.mergeFrom_5(input, extensionRegistry);
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
-         return this.mergeUnknownFields_3(unknownFields);
-      }
 
-      @Override
-      public final Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return this.mergeUnknownFields_3(unknownFields);
-      }
 
-      @Override
-      public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return this.setField_2(field, value);
-      }
 
-      @Override
-      public final Message.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return this.setRepeatedField_2(field, index, value);
-      }
 
-      @Override
-      public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return this.setUnknownFields_2(unknownFields);
-      }
 
       public static final Descriptors.Descriptor getDescriptor() {
          return ConditionProto.internal_static_condition_Function_descriptor;
@@ -532,7 +428,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
 
       @Override
       protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return ConditionProto.internal_static_condition_Function_fieldAccessorTable.a(Function.class, Function.Builder.class);
+         return ConditionProto.internal_static_condition_Function_fieldAccessorTable.ensureFieldAccessorsInitialized(Function.class, Function.Builder.class);
       }
 
       private Builder() {
@@ -559,16 +455,16 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
       }
 
       @Override
-      public final Function.Builder clear_4() {
+      public final Function.Builder clear() {
          // Clearing keeps whichever argument mode is active. A plain list is reset to the shared
          // empty list and marked as not owned.
-         super.clear_2();
+         super.clear();
          this.value_ = "";
          if (this.argumentsBuilder_ == null) {
             this.arguments_ = Collections.emptyList();
             this.bitField0_ &= -2;
          } else {
-            this.argumentsBuilder_.d();
+            this.argumentsBuilder_.clear();
          }
 
          return this;
@@ -610,7 +506,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
 
             result.arguments_ = this.arguments_;
          } else {
-            result.arguments_ = this.argumentsBuilder_.e();
+            result.arguments_ = this.argumentsBuilder_.build();
          }
 
          this.onBuilt();
@@ -618,41 +514,41 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
       }
 
       @Override
-      public final Function.Builder clone_5() {
-         return (Function.Builder)super.clone_5();
+      public final Function.Builder clone() {
+         return super.clone();
       }
 
       @Override
-      public final Function.Builder setField_2(Descriptors.FieldDescriptor field, Object value) {
-         return (Function.Builder)super.setField_2(field, value);
+      public final Function.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+         return super.setField(field, value);
       }
 
       @Override
-      public final Function.Builder clearField_2(Descriptors.FieldDescriptor field) {
-         return (Function.Builder)super.clearField_2(field);
+      public final Function.Builder clearField(Descriptors.FieldDescriptor field) {
+         return super.clearField(field);
       }
 
       @Override
-      public final Function.Builder clearOneof_3(Descriptors.OneofDescriptor oneof) {
-         return (Function.Builder)super.clearOneof_2(oneof);
+      public final Function.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+         return super.clearOneof(oneof);
       }
 
       @Override
-      public final Function.Builder setRepeatedField_2(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Function.Builder)super.setRepeatedField_2(field, index, value);
+      public final Function.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+         return super.setRepeatedField(field, index, value);
       }
 
       @Override
-      public final Function.Builder addRepeatedField_2(Descriptors.FieldDescriptor field, Object value) {
-         return (Function.Builder)super.addRepeatedField_2(field, value);
+      public final Function.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+         return super.addRepeatedField(field, value);
       }
 
       @Override
-      public final Function.Builder mergeFrom_2(Message other) {
+      public final Function.Builder mergeFrom(Message other) {
          if (other instanceof Function) {
             return this.mergeFrom((Function)other);
          } else {
-            super.mergeFrom_2(other);
+            super.mergeFrom(other);
             return this;
          }
       }
@@ -685,8 +581,8 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
                   this.onChanged();
                }
             } else if (!other.arguments_.isEmpty()) {
-               if (this.argumentsBuilder_.c()) {
-                  this.argumentsBuilder_.a();
+               if (this.argumentsBuilder_.isEmpty()) {
+                  this.argumentsBuilder_.dispose();
                   this.argumentsBuilder_ = null;
                   this.arguments_ = other.arguments_;
                   this.bitField0_ &= -2;
@@ -695,25 +591,25 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
                   // list.
                   this.argumentsBuilder_ = Function.alwaysUseFieldBuilders ? this.getArgumentsFieldBuilder() : null;
                } else {
-                  this.argumentsBuilder_.a(other.arguments_);
+                  this.argumentsBuilder_.addAllMessages(other.arguments_);
                }
             }
 
-            this.mergeUnknownFields_3(other.unknownFields);
+            this.mergeUnknownFields(other.unknownFields);
             this.onChanged();
             return this;
          }
       }
 
       @Override
-      public final Function.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public final Function.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          Function parsed = null;
 
          try {
             parsed = (Function)Function.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
-            parsed = (Function)e.a();
-            throw e.b();
+            parsed = (Function)e.getUnfinishedMessage();
+            throw e.unwrapIOException();
          } finally {
             // Because this runs in finally, whatever was assigned to parsed is merged into this
             // builder before any exception leaves the method. Nothing is merged while parsed is
@@ -732,7 +628,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
          Object value = this.value_;
          if (!(value instanceof String)) {
             ByteString bytes = (ByteString)value;
-            String string = bytes.f();
+            String string = bytes.toStringUtf8();
             this.value_ = string;
             return string;
          } else {
@@ -745,7 +641,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
          Object value = this.value_;
          if (value instanceof String) {
             String string = (String)value;
-            ByteString bytes = ByteString.a(string);
+            ByteString bytes = ByteString.copyFromUtf8(string);
             this.value_ = bytes;
             return bytes;
          } else {
@@ -801,17 +697,17 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
       public final List<Expression> getArgumentsList() {
          // Callers get a read-only view. Changes must go through the builder methods so bit 0 and
          // onChanged stay correct.
-         return this.argumentsBuilder_ == null ? Collections.unmodifiableList(this.arguments_) : this.argumentsBuilder_.f();
+         return this.argumentsBuilder_ == null ? Collections.unmodifiableList(this.arguments_) : this.argumentsBuilder_.getMessageList();
       }
 
       @Override
       public final int getArgumentsCount() {
-         return this.argumentsBuilder_ == null ? this.arguments_.size() : this.argumentsBuilder_.b();
+         return this.argumentsBuilder_ == null ? this.arguments_.size() : this.argumentsBuilder_.getCount();
       }
 
       @Override
       public final Expression getArguments(int index) {
-         return this.argumentsBuilder_ == null ? this.arguments_.get(index) : this.argumentsBuilder_.a(index);
+         return this.argumentsBuilder_ == null ? this.arguments_.get(index) : this.argumentsBuilder_.getMessage(index);
       }
 
       public final Function.Builder setArguments(int index, Expression value) {
@@ -824,7 +720,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             this.arguments_.set(index, value);
             this.onChanged();
          } else {
-            this.argumentsBuilder_.a(index, value);
+            this.argumentsBuilder_.setMessage(index, value);
          }
 
          return this;
@@ -838,7 +734,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             this.arguments_.set(index, builderForValue.build());
             this.onChanged();
          } else {
-            this.argumentsBuilder_.a(index, builderForValue.build());
+            this.argumentsBuilder_.setMessage(index, builderForValue.build());
          }
 
          return this;
@@ -854,7 +750,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             this.arguments_.add(value);
             this.onChanged();
          } else {
-            this.argumentsBuilder_.a(value);
+            this.argumentsBuilder_.addMessage(value);
          }
 
          return this;
@@ -870,7 +766,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             this.arguments_.add(index, value);
             this.onChanged();
          } else {
-            this.argumentsBuilder_.b(index, value);
+            this.argumentsBuilder_.addMessage(index, value);
          }
 
          return this;
@@ -882,7 +778,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             this.arguments_.add(builderForValue.build());
             this.onChanged();
          } else {
-            this.argumentsBuilder_.a(builderForValue.build());
+            this.argumentsBuilder_.addMessage(builderForValue.build());
          }
 
          return this;
@@ -894,7 +790,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             this.arguments_.add(index, builderForValue.build());
             this.onChanged();
          } else {
-            this.argumentsBuilder_.b(index, builderForValue.build());
+            this.argumentsBuilder_.addMessage(index, builderForValue.build());
          }
 
          return this;
@@ -907,7 +803,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.arguments_);
             this.onChanged();
          } else {
-            this.argumentsBuilder_.a(values);
+            this.argumentsBuilder_.addAllMessages(values);
          }
 
          return this;
@@ -921,7 +817,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             this.bitField0_ &= -2;
             this.onChanged();
          } else {
-            this.argumentsBuilder_.d();
+            this.argumentsBuilder_.clear();
          }
 
          return this;
@@ -933,7 +829,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
             this.arguments_.remove(index);
             this.onChanged();
          } else {
-            this.argumentsBuilder_.d(index);
+            this.argumentsBuilder_.remove(index);
          }
 
          return this;
@@ -944,31 +840,31 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
        * builder-returning argument methods.
        */
       public final Expression.Builder getArgumentsBuilder(int index) {
-         return (Expression.Builder)this.getArgumentsFieldBuilder().b(index);
+         return (Expression.Builder)this.getArgumentsFieldBuilder().getBuilder(index);
       }
 
       @Override
       public final ExpressionOrBuilder getArgumentsOrBuilder(int index) {
-         return this.argumentsBuilder_ == null ? this.arguments_.get(index) : this.argumentsBuilder_.c(index);
+         return this.argumentsBuilder_ == null ? this.arguments_.get(index) : this.argumentsBuilder_.getMessageOrBuilder(index);
       }
 
       @Override
       public final List<? extends ExpressionOrBuilder> getArgumentsOrBuilderList() {
-         return this.argumentsBuilder_ != null ? this.argumentsBuilder_.h() : Collections.unmodifiableList(this.arguments_);
+         return this.argumentsBuilder_ != null ? this.argumentsBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.arguments_);
       }
 
       public final Expression.Builder addArgumentsBuilder() {
          // Appends a default Expression and returns its builder. Edits through that builder show
          // up in this list.
-         return (Expression.Builder)this.getArgumentsFieldBuilder().b(Expression.getDefaultInstance());
+         return (Expression.Builder)this.getArgumentsFieldBuilder().addBuilder(Expression.getDefaultInstance());
       }
 
       public final Expression.Builder addArgumentsBuilder(int index) {
-         return (Expression.Builder)this.getArgumentsFieldBuilder().c(index, Expression.getDefaultInstance());
+         return (Expression.Builder)this.getArgumentsFieldBuilder().addBuilder(index, Expression.getDefaultInstance());
       }
 
       public final List<Expression.Builder> getArgumentsBuilderList() {
-         return this.getArgumentsFieldBuilder().g();
+         return this.getArgumentsFieldBuilder().getBuilderList();
       }
 
       private RepeatedFieldBuilderV3<Expression, Expression.Builder, ExpressionOrBuilder> getArgumentsFieldBuilder() {
@@ -984,13 +880,13 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
       }
 
       @Override
-      public final Function.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
-         return (Function.Builder)super.setUnknownFields_2(unknownFields);
+      public final Function.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+         return super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public final Function.Builder mergeUnknownFields_3(UnknownFieldSet unknownFields) {
-         return (Function.Builder)super.mergeUnknownFields_2(unknownFields);
+      public final Function.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+         return super.mergeUnknownFields(unknownFields);
       }
 
       /**

@@ -36,11 +36,11 @@ public final class UnaryOperation extends
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.a();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -55,7 +55,7 @@ public final class UnaryOperation extends
                         }
                         expression_ = input.readMessage(Expression.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFromExpression(expression_);
+                            subBuilder.mergeFrom(expression_);
                             expression_ = subBuilder.buildPartial();
                         }
                         break;
@@ -64,12 +64,12 @@ public final class UnaryOperation extends
                     // number is kept even when no UnaryOperator constant has it.
                     case 16:
                         // Field 2: operator enum value
-                        operatorValue_ = input.n();
+                        operatorValue_ = input.readEnum();
                         break;
                     default:
                         // Any tag other than 0, 10 or 16 goes here, and the loop ends when this
                         // call returns false.
-                        if (!a(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
@@ -82,29 +82,25 @@ public final class UnaryOperation extends
             // InvalidProtocolBufferException, still with the partial message attached.
             throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(this);
         } finally {
-            this.e = unknownFields.a();
-            s();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
     @Override
-    protected final Object l_() {
+    protected final Object newInstance(UnusedPrivateParameter unused) {
         return new UnaryOperation();
     }
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
-        return e;
+        return unknownFields;
     }
 
-    @Override
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
 
     @Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-    a() {
+    internalGetFieldAccessorTable() {
         return ConditionProto.unaryOperationFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         UnaryOperation.class, UnaryOperation.Builder.class);
@@ -170,15 +166,15 @@ public final class UnaryOperation extends
     public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
       if (expression_ != null) {
-        output.a(1, getExpression());
+        output.writeMessage(1, getExpression());
       }
         // An operator equal to NOT's number is not written. getSerializedSize uses the same
         // condition, and the two must stay in step or the computed size will not match the bytes
         // written.
         if (operatorValue_ != UnaryOperator.NOT.getNumber()) {
-            output.b(2, operatorValue_);
+            output.writeEnum(2, operatorValue_);
         }
-        e.writeTo(output);
+        unknownFields.writeTo(output);
     }
 
     /**
@@ -186,7 +182,7 @@ public final class UnaryOperation extends
      */
     @Override
     public int getSerializedSize() {
-        int size = a;
+        int size = memoizedSize;
         if (size != -1) {
             return size;
         }
@@ -194,14 +190,14 @@ public final class UnaryOperation extends
         size = 0;
         if (expression_ != null) {
                 size += com.google.protobuf.CodedOutputStream
-                        .c(1, getExpression());
+                        .computeMessageSize(1, getExpression());
         }
         if (operatorValue_ != UnaryOperator.NOT.getNumber()) {
                 size += com.google.protobuf.CodedOutputStream
-                        .g(2, operatorValue_);
+                        .computeEnumSize(2, operatorValue_);
         }
-        size += e.getSerializedSize();
-        a = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
@@ -223,7 +219,7 @@ public final class UnaryOperation extends
                     .equals(other.getExpression())) return false;
         }
         if (operatorValue_ != other.operatorValue_) return false;
-        if (!e.equals(other.e)) return false;
+        if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
@@ -234,8 +230,8 @@ public final class UnaryOperation extends
      */
     @Override
     public int hashCode() {
-        if (b != 0) {
-            return b;
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
         }
         int hash = 41;
         hash = (19 * hash) + ConditionProto.unaryOperationDescriptor.hashCode();
@@ -245,18 +241,14 @@ public final class UnaryOperation extends
         }
         hash = (37 * hash) + 2;
         hash = (53 * hash) + operatorValue_;
-        hash = (29 * hash) + e.hashCode();
-        b = hash;
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
     @Override
     public Builder newBuilderForType() { return DEFAULT_INSTANCE.toBuilder(); }
 
-    @Override
-    public final MessageLite.Builder newBuilderForType_2() {
-        return DEFAULT_INSTANCE.toBuilder();
-    }
 
     public static Builder newBuilder(UnaryOperation prototype) {
         return DEFAULT_INSTANCE.toBuilder().mergeFromOperation(prototype);
@@ -270,32 +262,32 @@ public final class UnaryOperation extends
     }
 
     @Override
-    protected Builder a(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
 
     public static final class Builder extends
-            com.google.protobuf.GeneratedMessageV3.Builder implements
+            com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
             UnaryOperationOrBuilder
     {
         @Override
         protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
             return ConditionProto.unaryOperationFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             UnaryOperation.class, UnaryOperation.Builder.class);
         }
 
         private Builder() {
-            boolean forceFieldBuilders = UnaryOperation.d;
+            boolean forceFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         private Builder(
                 BuilderParent parent) {
             super(parent);
-            boolean forceFieldBuilders = UnaryOperation.d;
+            boolean forceFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         /**
@@ -304,7 +296,7 @@ public final class UnaryOperation extends
          */
         @Override
         public Builder clear() {
-            super.b_4();
+            super.clear();
             if (expressionBuilder_ == null) {
                 expression_ = null;
             } else {
@@ -316,20 +308,8 @@ public final class UnaryOperation extends
             return this;
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder b_4() {
-            return clear();
-        }
 
-        @Override
-        public final MessageLite.Builder clear_2() {
-            return clear();
-        }
 
-        @Override
-        public final AbstractMessage.Builder d_3() {
-            return clear();
-        }
 
         @Override
         public com.google.protobuf.Descriptors.Descriptor
@@ -342,10 +322,6 @@ public final class UnaryOperation extends
             return UnaryOperation.getDefaultInstance();
         }
 
-        @Override
-        public final MessageLite getDefaultInstanceForType_2() {
-            return UnaryOperation.getDefaultInstance();
-        }
 
         @Override
         public UnaryOperation build() {
@@ -356,10 +332,6 @@ public final class UnaryOperation extends
             return result;
         }
 
-        @Override
-        public final MessageLite build_2() {
-            return build();
-        }
 
         @Override
         public UnaryOperation buildPartial() {
@@ -369,138 +341,78 @@ public final class UnaryOperation extends
             if (expressionBuilder_ == null) {
                 result.expression_ = expression_;
             } else {
-                result.expression_ = expressionBuilder_.c();
+                result.expression_ = expressionBuilder_.build();
             }
             result.operatorValue_ = operatorValue_;
-            k();
+            onBuilt();
             return result;
         }
 
-        @Override
-        public final MessageLite buildPartial_2() {
-            return buildPartial();
-        }
 
         @Override
         public Builder clone() {
-            return (Builder) super.c_4();
+            return super.clone();
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder c_4() {
-            return (Builder) super.c_4();
-        }
 
-        @Override
-        public final AbstractMessage.Builder e_4() {
-            return (Builder) super.c_4();
-        }
 
-        @Override
-        public final Message.Builder clone_3() {
-            return (Builder) super.c_4();
-        }
 
-        @Override
-        public final MessageLite.Builder clone_2() {
-            return (Builder) super.c_4();
-        }
 
-        @Override
-        public final AbstractMessageLite.Builder f_3() {
-            return (Builder) super.c_4();
-        }
 
         @Override
         public Builder setField(
                 com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Builder) super.b(field, value);
+            return super.setField(field, value);
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder b(Descriptors.FieldDescriptor field, Object value) {
-            return setField(field, value);
-        }
 
         @Override
         public Builder clearField(
                 com.google.protobuf.Descriptors.FieldDescriptor field) {
-            return (Builder) super.a(field);
+            return super.clearField(field);
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field) {
-            return clearField(field);
-        }
 
         @Override
         public Builder clearOneof(
                 com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.a(oneof);
+            return super.clearOneof(oneof);
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.OneofDescriptor oneof) {
-            return clearOneof(oneof);
-        }
 
-        @Override
-        public final AbstractMessage.Builder b(Descriptors.OneofDescriptor oneof) {
-            return clearOneof(oneof);
-        }
 
         @Override
         public Builder setRepeatedField(
                 com.google.protobuf.Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return (Builder) super.a(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field, int index, Object value) {
-            return setRepeatedField(field, index, value);
-        }
 
         @Override
         public Builder addRepeatedField(
                 com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Builder) super.a(field, value);
+            return super.addRepeatedField(field, value);
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder a(Descriptors.FieldDescriptor field, Object value) {
-            return addRepeatedField(field, value);
-        }
 
         @Override
-        public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.b(unknownFields);
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder b(UnknownFieldSet unknownFields) {
-            return (Builder) setUnknownFields(unknownFields);
-        }
 
         @Override
-        public final Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return mergeUnknownFieldsSuper(unknownFields);
         }
 
-        @Override
-        public final GeneratedMessageV3.Builder a(UnknownFieldSet unknownFields) {
-            return mergeUnknownFieldsSuper(unknownFields);
-        }
 
-        @Override
-        public final AbstractMessage.Builder c(UnknownFieldSet unknownFields) {
-            return mergeUnknownFieldsSuper(unknownFields);
-        }
 
         private Builder mergeUnknownFieldsSuper(UnknownFieldSet unknownFields) {
-            return (Builder) super.a(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -510,15 +422,11 @@ public final class UnaryOperation extends
             if (other instanceof UnaryOperation) {
                 return mergeFromOperation((UnaryOperation)other);
             } else {
-                super.a(other);
+                super.mergeFrom(other);
                 return this;
             }
         }
 
-        @Override
-        public final AbstractMessage.Builder a(Message other) {
-            return mergeFrom(other);
-        }
 
         public Builder mergeFromOperation(UnaryOperation other) {
             // Merging the default instance changes nothing, so it returns at once.
@@ -532,8 +440,8 @@ public final class UnaryOperation extends
             if (other.operatorValue_ != 0) {
                 setOperatorValue(other.getOperatorValue());
             }
-            mergeUnknownFieldsSuper(other.e);
-            n();
+            mergeUnknownFieldsSuper(other.unknownFields);
+            onChanged();
             return this;
         }
 
@@ -554,8 +462,8 @@ public final class UnaryOperation extends
             try {
                 parsedMessage = UnaryOperation.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                parsedMessage = (UnaryOperation) e.a();
-                throw e.b();
+                parsedMessage = (UnaryOperation) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFromOperation(parsedMessage);
@@ -564,23 +472,8 @@ public final class UnaryOperation extends
             return this;
         }
 
-        @Override
-        public final AbstractMessage.Builder a_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
 
-        @Override
-        public final AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
 
-        @Override
-        public final MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
 
         private Expression expression_;
         private com.google.protobuf.SingleFieldBuilderV3<
@@ -601,7 +494,7 @@ public final class UnaryOperation extends
             if (expressionBuilder_ == null) {
                 return expression_ == null ? Expression.getDefaultInstance() : expression_;
             } else {
-                return expressionBuilder_.b();
+                return expressionBuilder_.getMessage();
             }
         }
 
@@ -613,13 +506,13 @@ public final class UnaryOperation extends
             if (expressionBuilder_ == null) {
                 if (expression_ != null) {
                     expression_ =
-                            Expression.newBuilder(expression_).mergeFromExpression(value).buildPartial();
+                            Expression.newBuilder(expression_).mergeFrom(value).buildPartial();
                 } else {
                     expression_ = value;
                 }
-                n();
+                onChanged();
             } else {
-                expressionBuilder_.b(value);
+                expressionBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -627,7 +520,7 @@ public final class UnaryOperation extends
 
         public ExpressionOrBuilder getExpressionOrBuilder() {
             if (expressionBuilder_ != null) {
-                return expressionBuilder_.e();
+                return expressionBuilder_.getMessageOrBuilder();
             } else {
                 return expression_ == null ?
                         Expression.getDefaultInstance() : expression_;
@@ -643,7 +536,7 @@ public final class UnaryOperation extends
 
         private Builder setOperatorValue(int value) {
             operatorValue_ = value;
-            n();
+            onChanged();
             return this;
         }
 
@@ -691,11 +584,6 @@ public final class UnaryOperation extends
 
     @Override
     public UnaryOperation getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }
 

@@ -29,12 +29,16 @@ public class MagicNetwork {
 
     private static final ExecutorService executor = Executors.newCachedThreadPool();
     private static final CountDownLatch librariesLoadedLatch = new CountDownLatch(1);
+    private static final java.util.concurrent.ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     private static volatile AppDelegate appDelegate;
     private static MagicNetwork instance;
 
     private final Retrofit retrofit;
     private final OkHttpClient client;
     private static android.os.Handler handler;
+
+    /** The native cma library, loaded through the app's delegate. */
+    public final NativeLibrary libcma = new NativeLibrary();
 
     /** The server's session id for this user; null until a login establishes one. */
     private volatile String session;
@@ -64,6 +68,13 @@ public class MagicNetwork {
         return instance;
     }
 
+    /** A native library that is loaded once, on the first initialize(). */
+    public static class NativeLibrary {
+        public void initialize() {
+            delegate().libcmaLoad().getValue();
+        }
+    }
+
     public static void setDelegate(AppDelegate delegate) {
         appDelegate = delegate;
     }
@@ -80,6 +91,22 @@ public class MagicNetwork {
     /** The app id that calls are made for. */
     public static String currentApp() {
         return appDelegate.getAppUID();
+    }
+
+    /** The application's context, from the app's delegate. */
+    public static Context getContext() {
+        return appDelegate.getApplicationContext();
+    }
+
+    /** The app id, as the older API classes name it. */
+    public static String getAppUID() {
+        return currentApp();
+    }
+
+    /** Runs the job on the network's scheduler, first after initialDelay, then every period. */
+    public static java.util.concurrent.ScheduledFuture<?> scheduleWithFixedDelay(Runnable job, long initialDelay, long period,
+                                                                                java.util.concurrent.TimeUnit unit) {
+        return scheduler.scheduleWithFixedDelay(job, initialDelay, period, unit);
     }
 
     /** A Retrofit service for one of the API interfaces. */
@@ -181,6 +208,57 @@ public class MagicNetwork {
 
     public boolean isRefreshRequired() {
         return refreshRequired;
+    }
+
+    /**
+     * Runs a request of the older API classes on the calling thread: its params go as a JSON body
+     * (POST) or as the query (GET), the session as the "session" parameter when the request needs
+     * one. A failed try is repeated up to maxRetries times.
+     */
+    public NetworkResponse callAPI(NetworkRequest request) {
+        // The same server as the Retrofit calls, over HTTPS whatever the request's scheme: the app's
+        // target SDK permits no cleartext traffic.
+        okhttp3.HttpUrl.Builder url = retrofit.baseUrl().resolve(request.api).newBuilder();
+        if (request.needsSession && session != null) {
+            url.addQueryParameter("session", session);
+        }
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        if (request.method == NetworkRequest.Method.GET) {
+            if (request.params != null) {
+                for (java.util.Map.Entry<String, Object> param : request.params.entrySet()) {
+                    url.addQueryParameter(param.getKey(), String.valueOf(param.getValue()));
+                }
+            }
+            builder.get();
+        } else {
+            builder.post(okhttp3.RequestBody.create(com.peldador.android.utils.JsonUtils.toJson(
+                    request.params == null ? new java.util.HashMap<String, Object>() : request.params),
+                    okhttp3.MediaType.parse("application/json")));
+        }
+        if (request.httpHeaders != null) {
+            for (java.util.Map.Entry<String, String> header : request.httpHeaders.entrySet()) {
+                builder.header(header.getKey(), header.getValue());
+            }
+        }
+        okhttp3.Request httpRequest = builder.url(url.build()).build();
+        NetworkResponse failure = null;
+        for (int attempt = 0; attempt <= request.maxRetries; attempt++) {
+            try (okhttp3.Response response = client.newCall(httpRequest).execute()) {
+                ResponseBody body = response.body();
+                String text = body == null ? null : body.string();
+                if (response.isSuccessful() && text != null) {
+                    return new NetworkResponse(text);
+                }
+                failure = NetworkResponse.fromStatus(response.code() == 543
+                        ? NetworkResponse.Status.SERVER_MAINTENANCE : NetworkResponse.Status.FAILURE);
+                failure.message = response.code() + " " + response.message();
+                failure.mBodyString = text;
+            } catch (IOException e) {
+                failure = NetworkResponse.fromStatus(NetworkResponse.Status.FAILURE);
+                failure.message = e.getClass().getName() + ": " + e.getMessage();
+            }
+        }
+        return failure;
     }
 
     /** Tells the user about a failed call: maintenance is posted, other failures go to the app. */

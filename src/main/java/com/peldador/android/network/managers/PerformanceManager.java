@@ -216,4 +216,29 @@ public class PerformanceManager {
     public interface PerformanceResponseCallback extends ResponseInterface<PerformanceResponse> {
         void handleResponse(PerformanceResponse response);
     }
+
+    /** A resource (a media or data file) of a performance, as the server names it for an upload. */
+    @com.fasterxml.jackson.annotation.JsonIgnoreProperties(ignoreUnknown = true)
+    public static class PerformanceResourceInfo {
+        /** The kinds of resource a performance has, with the file extension each is stored under. */
+        public enum ResourceType {
+            AUDIO("ogg"), VIDEO("mp4"), META("json"), IMAGE("jpg");
+
+            private final String extension;
+
+            ResourceType(String extension) {
+                this.extension = extension;
+            }
+
+            /** The extension, without its dot. */
+            public String getExtension() {
+                return extension;
+            }
+        }
+
+        @JsonProperty("resourceId")
+        public Long mResourceId;
+        @JsonProperty("type")
+        public ResourceType mResourceType;
+    }
 }

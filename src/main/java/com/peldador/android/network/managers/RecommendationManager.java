@@ -9,6 +9,8 @@ import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.ParsedResponse;
 import com.peldador.android.network.core.ResponseInterface;
 import com.peldador.android.network.core.SnpRequest;
+import com.peldador.android.network.models.AccountIcon;
+import com.peldador.android.network.models.CompositionLite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +53,22 @@ public class RecommendationManager {
         public static class TrendingSearch {
             @JsonProperty("term")
             public String mTrendingTerm;
+        }
+    }
+
+    /** The singers the server recommends; the explore screen's accounts come in the same form. */
+    public static class RecommendedSingersResponse extends ParsedResponse {
+        /** A recommended account. */
+        @JsonIgnoreProperties(ignoreUnknown = true)
+        public static class RecAccountIcon extends AccountIcon {
+        }
+    }
+
+    /** The songs the server recommends; the chosen topics' songs come in the same form. */
+    public static class RecommendedCompsResponse extends ParsedResponse {
+        /** A recommended song. */
+        @JsonIgnoreProperties(ignoreUnknown = true)
+        public static class RecCompositionLite extends CompositionLite {
         }
     }
 }

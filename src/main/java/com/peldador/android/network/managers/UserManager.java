@@ -13,6 +13,8 @@ import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.SnpRequest;
 import com.peldador.android.network.models.AccountIcon;
 import com.peldador.android.network.models.AgeParams;
+import com.peldador.android.network.models.UserProfile;
+import com.peldador.android.utils.JsonUtils;
 import com.peldador.android.utils.EmailOptIn;
 
 import retrofit2.Call;
@@ -36,6 +38,12 @@ public class UserManager {
     private volatile long playerId;
     private volatile String loginToken;
     private volatile LoginType loginType;
+    /** The Facebook account the last Facebook login linked; null for other logins. */
+    private volatile String facebookId;
+    /** A Google access token; the app signs in to Google nowhere, so it stays null until set. */
+    private volatile String googleAccessToken;
+    /** The user's profile blurb, once an update of it went through. */
+    private volatile String profileBlurb;
 
     /** Where the logged-in account is kept between runs. */
     private static final String PREFS = "user";
@@ -79,10 +87,16 @@ public class UserManager {
         icon.accountId = getAccountId();
         icon.handle = getHandle();
         icon.picUrl = getPicUrl();
+        icon.blurb = profileBlurb;
         if (isVip) {
             icon.accountType = "VIP";
         }
         return icon;
+    }
+
+    /** Keeps the blurb that the server accepted for the user's profile. */
+    public void setProfileBlurb(String blurb) {
+        profileBlurb = blurb;
     }
 
     public String getPicUrl() {
@@ -168,6 +182,44 @@ public class UserManager {
         @SNP
         @POST("/v2/user/personal/update")
         Call<NetworkResponse> updatePersonalInfo(@Body UpdatePersonalInfoRequest request);
+
+        @SNP(maxRetries = 2)
+        @POST("/v2/user/profile")
+        Call<NetworkResponse> getUserProfile(@Body UserProfileRequest request);
+    }
+
+    static class UserProfileRequest extends SnpRequest {
+        public Long accountId;
+
+        UserProfileRequest setAccountId(Long accountId) {
+            this.accountId = accountId;
+            return this;
+        }
+    }
+
+    /**
+     * Fetches the public profile of the account in the background; the callback gets it on the
+     * main thread, and only when the server sent one with the account's icon.
+     */
+    public void getUserProfile(final Long accountId, final UserProfileResponseCallback callback) {
+        MagicNetwork.runInBackground(() -> {
+            NetworkResponse response = NetworkUtils.executeCall(api.getUserProfile(new UserProfileRequest().setAccountId(accountId)));
+            UserProfile profile = null;
+            if (response.ok()) {
+                try {
+                    profile = JsonUtils.parseJson(response.mDataNode, UserProfile.class);
+                } catch (Exception e) {
+                    profile = null;
+                }
+            }
+            if (profile != null && profile.accountIcon != null) {
+                CoreUtil.deliverResponse(callback, profile);
+            }
+        });
+    }
+
+    /** Gets the profile that {@link #getUserProfile} fetched. */
+    public abstract static class UserProfileResponseCallback implements ResponseInterface<UserProfile> {
     }
 
     static class RegisterRequest extends SnpRequest {
@@ -251,6 +303,11 @@ public class UserManager {
         return playerId;
     }
 
+    /** The player id as the event logs send it; null until a login gave one. */
+    public String player() {
+        return playerId == 0 ? null : String.valueOf(playerId);
+    }
+
     public LoginType getLoginType() {
         return loginType;
     }
@@ -283,6 +340,7 @@ public class UserManager {
         loginToken = prefs.getString("token", null);
         String type = prefs.getString("loginType", null);
         loginType = type == null ? null : LoginType.valueOf(type);
+        facebookId = prefs.getString("facebookId", null);
         MagicNetwork.getInstance().setSession(prefs.getString("session", null));
     }
 
@@ -309,7 +367,61 @@ public class UserManager {
         LoginRequest request = new LoginRequest().setEmail(email).setAgeParams(ageParams);
         request.facebookAccessToken = accessToken;
         request.facebookId = facebookId;
-        return login(api.loginWithFacebook(request), LoginType.FACEBOOK);
+        LoginResponse response = login(api.loginWithFacebook(request), LoginType.FACEBOOK);
+        if (response.ok() && response.mSession != null) {
+            this.facebookId = facebookId;
+            saveSession(response.mSession);
+        }
+        return response;
+    }
+
+    public boolean isFacebookLogin() {
+        return loginType == LoginType.FACEBOOK;
+    }
+
+    /** True while the account is the device's guest account. */
+    public boolean isGuest() {
+        return loginType == LoginType.GUEST;
+    }
+
+    public String getFacebookId() {
+        return facebookId;
+    }
+
+    /** The token that lets a later run log in again without asking (see {@link #relogin()}). */
+    public String getRefreshToken() {
+        return loginToken;
+    }
+
+    /** Forgets the token of the last login, so that the next {@link #relogin()} fails. */
+    public void clearRefreshToken() {
+        loginToken = null;
+        saveSession(MagicNetwork.getInstance().getSession());
+    }
+
+    public String getGoogleAccessToken() {
+        return googleAccessToken;
+    }
+
+    public void clearGoogleAccessToken() {
+        googleAccessToken = null;
+    }
+
+    /** Forgets the account, its session and the kept login. */
+    public void logout() {
+        accountId = 0;
+        playerId = 0;
+        handle = null;
+        email = null;
+        picUrl = null;
+        loginToken = null;
+        loginType = null;
+        facebookId = null;
+        googleAccessToken = null;
+        MagicNetwork.getInstance().resetSession();
+        if (appContext != null) {
+            appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().apply();
+        }
     }
 
     /** Logs in again with the token of the last login; false when there is none or it failed. */
@@ -335,6 +447,9 @@ public class UserManager {
                 loginToken = response.mToken;
             }
             loginType = type;
+            if (type != LoginType.FACEBOOK) {
+                facebookId = null;
+            }
             MagicNetwork.getInstance().setSession(response.mSession);
             saveSession(response.mSession);
             NotificationCenter.getInstance().postNotification("USER_LOGGED_IN_EVENT",
@@ -356,6 +471,7 @@ public class UserManager {
                 .putString("token", loginToken)
                 .putString("loginType", loginType == null ? null : loginType.name())
                 .putString("session", session)
+                .putString("facebookId", facebookId)
                 .apply();
     }
 

@@ -75,6 +75,9 @@ public class PerformanceV2 implements Parcelable {
     /** The performance has a video. */
     @JsonProperty("video")
     public boolean video;
+    /** When the performance was made, in seconds since the epoch. */
+    @JsonProperty("createdAt")
+    public long createdAt;
 
     public PerformanceV2() {
     }
@@ -101,6 +104,7 @@ public class PerformanceV2 implements Parcelable {
         arrVersion = in.readInt();
         video = in.readInt() != 0;
         shortTermRenderedUrl = in.readString();
+        createdAt = in.readLong();
     }
 
     @Override
@@ -126,6 +130,7 @@ public class PerformanceV2 implements Parcelable {
         dest.writeInt(arrVersion);
         dest.writeInt(video ? 1 : 0);
         dest.writeString(shortTermRenderedUrl);
+        dest.writeLong(createdAt);
     }
 
     public int getArrangementVersion() {

@@ -15,12 +15,12 @@ internal val convertCampaigns: (List<Campaign.ClientCampaign>) -> List<com.pelda
     com.peldador.iris.android.model.Campaign(
       id = campaign.id,
       name = campaign.name,
-      creativeHtml = campaign.creativeHtml,
-      trigger = convertTrigger(campaign.triggersList),
+      content = campaign.creativeHtml,
+      triggers = convertTrigger(campaign.triggersList),
       loadType = convertLoadType(campaign.loadType),
       presentationChoice = convertPresentationChoice(campaign.presentationChoice),
       groupId = campaign.groupId,
-      controlGroup = campaign.controlGroup,
+      isControl = campaign.controlGroup,
       conditions = convertConditions(campaign.conditionsList)
     )
   }

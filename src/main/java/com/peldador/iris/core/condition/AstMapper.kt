@@ -33,6 +33,12 @@ fun Expression.toAst(irisFunctionMapper: IrisFunctionMapper, irisVarMapper: Iris
             Const.ConstCase.NUMERICCOLLECTIONCONST -> Node.Expression.Const.NumericCollectionConst(
                 this.const.numericCollectionConst.valueList
             )
+            Const.ConstCase.KEYVALUECONST -> Node.Expression.Const.KeyValueConst(
+                KeyValue(this.const.keyValueConst.key, this.const.keyValueConst.value)
+            )
+            Const.ConstCase.KEYVALUECOLLECTIONCONST -> Node.Expression.Const.KeyValueCollectionConst(
+                this.const.keyValueCollectionConst.valueList.map { KeyValue(it.key, it.value) }
+            )
             Const.ConstCase.CONST_NOT_SET -> throw UnsupportedAstException("const not set")
             null -> throw UnsupportedAstException("Unrecognized const case ${this.const.constCase}")
         }

@@ -13,7 +13,7 @@ import com.belrorix.camerakit.internal.ImagePickerFactory
 import com.belrorix.camerakit.internal.InitialStateSupplier
 import com.belrorix.camerakit.internal.LoadPickerFunction
 import com.belrorix.camerakit.internal.Lazies
-import com.belrorix.camerakit.internal.Observable2
+import unnamed.Observable2
 import com.belrorix.camerakit.internal.PickerDismissed
 import com.belrorix.camerakit.internal.PickerEvent
 import com.belrorix.camerakit.internal.PickerLoaded
@@ -58,7 +58,7 @@ class DefaultImagePickerView(
         pickerModel.value.attributedFeature = attributedFeature
     }
 
-    fun getEvents(): Observable2 = events.value
+    fun getEvents(): Observable2<*> = events.value
 
     override fun accept(event: PickerEvent) {
         when (event) {

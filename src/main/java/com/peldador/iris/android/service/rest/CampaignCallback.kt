@@ -27,7 +27,7 @@ class CampaignCallback(private val continuation: Continuation<List<Campaign>>) :
 
     override fun onResponse(call: Call, response: Response) {
         try {
-            val responseBytes = response.d()
+            val responseBytes = response.body
             responseBytes?.let {
                 val campaignResponse: com.peldador.iris.campaign.Campaign.CampaignResponse =
                     com.peldador.iris.campaign.Campaign.CampaignResponse.parseFrom(it.bytes())

@@ -27,7 +27,7 @@ class RestCampaignServiceImpl(
 
     @ExperimentalCoroutinesApi
     private suspend fun getCampaignsFromNetwork(networkRequest: Request): List<Campaign> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // Suspends until the OkHttp callback resumes with the parsed campaigns
             suspendCoroutine { continuation ->
                 okHttpClient.newCall(networkRequest).enqueue(
@@ -39,7 +39,7 @@ class RestCampaignServiceImpl(
 
     @ExperimentalCoroutinesApi
     override suspend fun getCampaigns(player: Player): List<Campaign> =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
 
             // The request names exactly these six triggers. A new trigger must be added here for
             // it to be sent.

@@ -116,7 +116,7 @@ public class MessageListSerializer {
         // always true, so the field is always written
         if ((Object)this != this.gson) {
             optimizedJsonWriter.b(jsonWriter, 1);
-            _GsonUtil.a(gson, Gson.class, this.gson).write(jsonWriter, this.gson);
+            _GsonUtil.getTypeAdapter(gson, Gson.class, this.gson).write(jsonWriter, this.gson);
         }
         jsonWriter.endObject();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of the sign-in flow. */
+public interface AuthEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of the lens carousel. */
+public interface CarouselState {
+}

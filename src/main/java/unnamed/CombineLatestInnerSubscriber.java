@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CombineLatestInnerSubscriber<T> extends AtomicReference<gq7> implements tk6<T> {
+    public final zp6<T, ?> parent;
+    public final int index;
+    public final int prefetch;
+    public final int limit;
+    public int produced;
+
+    @Override
+    public final void a(Throwable e) {
+        zp6<T, ?> parentRef = this.parent;
+        int idx = this.index;
+        if (b87.a(parentRef.m, e)) {
+            if (!parentRef.f) {
+                parentRef.b();
+                parentRef.l = true;
+                parentRef.a();
+            } else {
+                parentRef.b(idx);
+            }
+
+        } else {
+            ir4.c(e);
+        }
+    }
+
+    @Override
+    public final void a(gq7 s) {
+        long request = (long) this.prefetch;
+        if (u77.a(this, s)) {
+            s.a(request);
+        }
+
+    }
+
+    public CombineLatestInnerSubscriber(zp6<T, ?> parent, int index, int prefetch) {
+        this.parent = parent;
+        this.index = index;
+        this.prefetch = prefetch;
+        this.limit = prefetch - (prefetch >> 2);
+    }
+
+    public final void replenish() {
+        int i = this.produced + 1;
+        if (i == this.limit) {
+            this.produced = 0;
+            ((gq7) this.get()).a((long) i);
+        } else {
+            this.produced = i;
+        }
+
+    }
+
+    @Override
+    public final void b() {
+        this.parent.b(this.index);
+    }
+
+    @Override
+    public final void b(T v) {
+        this.parent.a(this.index, v);
+    }
+}

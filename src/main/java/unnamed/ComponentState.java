@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dependencies that a {@link LazyComponent} is built from. */
+public interface ComponentState {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-import com.belrorix.camerakit.internal.*;
-
-public interface EventMarker extends BaseEvent {}

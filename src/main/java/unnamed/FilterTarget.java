@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that a type filter selects. */
+public interface FilterTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that the filters let through. */
+public interface FilteredEvent {
+}

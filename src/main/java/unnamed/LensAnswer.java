@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An answer about a lens, as a LensAnswerObservable takes it.
+ */
+public interface LensAnswer {
+}

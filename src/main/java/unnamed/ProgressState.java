@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The progress state of a task. */
+public interface ProgressState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that carries a result. */
+public interface ResultEvent {
+}

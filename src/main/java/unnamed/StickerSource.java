@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of stickers, as a StickerAssetProvider gives it.
+ */
+public interface StickerSource {
+}
