@@ -25,4 +25,24 @@ public final class ArrayBinarySearch {
         }
         return value;
     }
+
+    /** Same as {@link #equal}. */
+    public static boolean areEqual(Object a, Object b) {
+        return equal(a, b);
+    }
+
+    /** Returns {@code value}, which the caller knows is not null. */
+    public static <T> T castNonNull(T value) {
+        return value;
+    }
+
+    /** Same as {@link #castNonNull}. */
+    public static <T> T nonNull(T value) {
+        return value;
+    }
+
+    /** Returns {@code value}; a null value throws NullPointerException. */
+    public static <T> T checkNotNull(T value) {
+        return requireNonNull(value);
+    }
 }

@@ -111,4 +111,19 @@ public final class ToStringHelper {
          return builder.toString();
       }
    }
+
+   /** Appends {@code value} and {@code end} to {@code sb} and returns the text. */
+   public static String finish(StringBuilder sb, Object value, char end) {
+      return sb.append(value).append(end).toString();
+   }
+
+   /** Same as {@link #finish}. */
+   public static String appendTail(StringBuilder sb, Object value, char end) {
+      return finish(sb, value, end);
+   }
+
+   /** Same as {@link #finish}. */
+   public static String a(StringBuilder sb, Object value, char end) {
+      return finish(sb, value, end);
+   }
 }

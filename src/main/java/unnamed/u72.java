@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class u72 {
+public abstract class u72 implements EventPayload {
 }

@@ -11,4 +11,9 @@ public final class HashUtils {
     public static int combine(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** Same as {@link #combine}. */
+    public static int mix(int value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
 }

@@ -27,7 +27,7 @@ internal class CancelUploadsMisguided(
 
         // With no loaded uploads, nothing is cancelled.
         uploads.forEach {
-            manager.cancelUpload2(it.uploadId2)
+            manager.cancelUpload2(it.uploadId)
         }
 
     }

@@ -16,7 +16,7 @@ internal class CheckStatusBatchResultLoad(
         // markRendered result, are left out.
         val updatedUploads = allUploads.mapNotNull { u ->
             when (u.status) {
-                Upload.Status.RENDERING -> manager.repository.markRendered(u.uploadId2)
+                Upload.Status.RENDERING -> manager.repository.markRendered(u.uploadId)
                 else -> null
             }
         }

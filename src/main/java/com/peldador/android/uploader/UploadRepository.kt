@@ -63,7 +63,7 @@ internal class UploadRepository(uploads: List<Upload>) {
     }
 
     private fun update(upload: Upload): Upload {
-        val uploadId = upload.uploadId2
+        val uploadId = upload.uploadId
 
         val current = requireNotNull(uploadsById[uploadId]) {
             "Invalid update for upload id $uploadId, upload: $upload"
@@ -81,7 +81,7 @@ internal class UploadRepository(uploads: List<Upload>) {
     }
 
     fun add(upload: Upload) {
-        val uploadId = upload.uploadId2
+        val uploadId = upload.uploadId
         logger.debug("Adding upload $uploadId with status ${upload.status}")
 
         // Both checks run before anything is stored, so a rejected upload leaves uploadsById and
@@ -244,7 +244,7 @@ internal class UploadRepository(uploads: List<Upload>) {
                     "reanimate(): Inconsistent status for upload: " +
                             "$upload"
                 )
-                "Upload ${upload.uploadId2} " +
+                "Upload ${upload.uploadId} " +
                         "is expected to be in a workable status, but it is ${upload.status}"
             }
         }

@@ -92,7 +92,7 @@ internal class UploadStorage(private val dir: File) {
             log.debug("Dealing with legacy named upload file: $file")
 
             // The new name comes from the id stored inside the file, not from the old file name.
-            val uploadFile = getUploadFile(upload.uploadId2)
+            val uploadFile = getUploadFile(upload.uploadId)
             // The file already under the current name is kept, and the legacy copy is dropped.
             if (uploadFile.exists()) {
                 val error = "Can't convert file naming scheme, destination already exists: $uploadFile"
@@ -122,8 +122,8 @@ internal class UploadStorage(private val dir: File) {
      * Writes upload via a temporary file.
      */
     private fun writeUpload(upload: Upload) {
-        val file = getUploadFile(upload.uploadId2)
-        val tmp = getTempFile(upload.uploadId2)
+        val file = getUploadFile(upload.uploadId)
+        val tmp = getTempFile(upload.uploadId)
 
         log.debug("Saving upload to ${file.absolutePath}")
 
@@ -142,7 +142,7 @@ internal class UploadStorage(private val dir: File) {
             }
         } catch (e: IOException) {
             // Rename failures are wrapped too; the .tmp file may remain until the next list().
-            throw IOException("Failed to save upload ${upload.uploadId2}, dir: ${dir.absolutePath}", e)
+            throw IOException("Failed to save upload ${upload.uploadId}, dir: ${dir.absolutePath}", e)
         }
     }
 
@@ -217,9 +217,9 @@ internal class UploadStorage(private val dir: File) {
      */
     suspend fun remove(upload: Upload) = mutex.withLock {
         withContext(Dispatchers.IO + NonCancellable) {
-            log.debug("Removing upload ${upload.uploadId2}, status: ${upload.status}")
+            log.debug("Removing upload ${upload.uploadId}, status: ${upload.status}")
 
-            val file = getUploadFile(upload.uploadId2)
+            val file = getUploadFile(upload.uploadId)
 
             log.debug("Deleting upload file: ${file.absolutePath}")
 
@@ -245,4 +245,11 @@ internal class UploadStorage(private val dir: File) {
         return File(dir, "upload-pt-${uploadId.performanceKey}-${uploadId.trackKey}.tmp")
     }
 
+}
+
+/** Makes the directory, with its parents, unless it is one already. */
+private fun File.ensureDirectory() {
+    if (!isDirectory && !mkdirs() && !isDirectory) {
+        throw IOException("Can't create directory $absolutePath")
+    }
 }

@@ -22,7 +22,7 @@ internal class UploadSubmitTask (
         }
 
         manager.saveUploadFor (upload)
-        manager.preferences.setLastUploadId (upload.uploadId2)
+        manager.preferences.setLastUploadId (upload.uploadId)
 
         manager.enqueueUploadWorkFor()
     }

@@ -172,7 +172,7 @@ object Iris:IrisService{
 
         // let's see which of the pending campaigns cannot be displayed anymore
         if (pendingCampaignInfo != null && !userCampaigns.containsKey(pendingCampaignInfo!!.campaign.id)) {
-            eventService.onPendingCampaignRemoved(pendingCampaignInfo!!.campaign, id(pendingCampaignInfo!!.trigger))
+            eventService.onPendingCampaignRemoved(pendingCampaignInfo!!.campaign, pendingCampaignInfo!!.trigger.id())
             pendingCampaignInfo = null
         }
 
@@ -294,17 +294,17 @@ object Iris:IrisService{
                 // reported as exhausted.
                 if (shownTriggers.contains(event.trigger)) {
                     Log.i(TAG, "A campaign was already shown for this trigger: $event.")
-                    eventService.onTriggerExhausted(campaignToHandle, id(event.trigger))
+                    eventService.onTriggerExhausted(campaignToHandle, event.trigger.id())
                 } else {
                     // Only one delayed campaign is kept, and a new trigger replaces it.
                     if (pendingCampaignInfo != null) {
-                        eventService.onPendingCampaignReplaced(pendingCampaignInfo!!.campaign, id(pendingCampaignInfo!!.trigger))
+                        eventService.onPendingCampaignReplaced(pendingCampaignInfo!!.campaign, pendingCampaignInfo!!.trigger.id())
                         pendingCampaignInfo = null
                     }
                     loadAndShowHtmlCampaign(campaignToHandle, event.trigger)
                     // This is reported before the HTML has loaded, because loading is only posted
                     // to the main thread.
-                    eventService.onCampaignTriggered(campaignToHandle, id(event.trigger))
+                    eventService.onCampaignTriggered(campaignToHandle, event.trigger.id())
                 }
             }
         }
@@ -384,10 +384,10 @@ object Iris:IrisService{
                                     Campaign.PresentationChoice.Delay -> {
                                         // This overwrites any earlier delayed campaign.
                                         pendingCampaignInfo = PendingCampaign(campaign, trigger)
-                                        eventService.onCampaignDelayed(campaign, id(trigger))
+                                        eventService.onCampaignDelayed(campaign, trigger.id())
                                     }
                                     Campaign.PresentationChoice.Discard -> {
-                                        eventService.onCampaignDiscarded(campaign, id(trigger))
+                                        eventService.onCampaignDiscarded(campaign, trigger.id())
                                     }
                                 }
                             } else {
@@ -413,7 +413,7 @@ object Iris:IrisService{
                                 // mark the trigger and the campaign as used for this session
                                 shownTriggers.add(trigger)
                                 shownCampaigns.add(campaign.id)
-                                eventService.onShowOrControlGroup(campaign, id(trigger))
+                                eventService.onShowOrControlGroup(campaign, trigger.id())
                             }
                         }
                     }
@@ -422,13 +422,13 @@ object Iris:IrisService{
                         if (campaign.loadType == Campaign.LoadType.Preload) {
                             // A preload campaign that still has to start loading at trigger time
                             // is reported as not prepared.
-                            eventService.onCampaignNotPrepared(campaign, id(trigger))
+                            eventService.onCampaignNotPrepared(campaign, trigger.id())
                         }
                     }
 
                     override fun onLoadFailed(errorMessage: String) {
                         Log.e(TAG, "Failed loading HTML campaign into a WebView.")
-                        eventService.onShowFailed(campaign, id(trigger), errorMessage)
+                        eventService.onShowFailed(campaign, trigger.id(), errorMessage)
                     }
                 }
             )

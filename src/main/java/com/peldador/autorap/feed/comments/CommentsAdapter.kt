@@ -146,7 +146,7 @@ class CommentsAdapter(
                 // This row is not rebound here, so the view keeps the state it showed at tap time.
                 StringCacheManager.getInstance().add(comments[position].postKey)
                 comments[position].commentLikeCount++
-                viewModel.errorState.n(HandleErrors(CommentsErrorMessages.NONE, -1, false))
+                viewModel.errorState.value = HandleErrors(CommentsErrorMessages.NONE, -1, false)
 
             }
 
@@ -154,13 +154,12 @@ class CommentsAdapter(
                 // The cache and count are unchanged on failure, so rebinding reverts the view's
                 // like state.
                 notifyItemChanged(position)
-                viewModel.errorState.n(
+                viewModel.errorState.value =
                     HandleErrors(
                         CommentsErrorMessages.LIKE_FAILED,
                         position,
                         false
                     )
-                )
             }
         })
     }

@@ -38,7 +38,7 @@ internal class IrisHtmlActivity : AppCompatActivity(), HtmlCampaignLoader.Redire
     // are always assigned before start() is called.
     override fun onFinish() {
       Log.i(TAG, "Campaign marked as seen")
-      Iris.eventService.onSeen(campaign, id(trigger))
+      Iris.eventService.onSeen(campaign, trigger.id())
     }
 
     override fun onTick(millisUntilFinished: Long) {}
@@ -101,7 +101,7 @@ internal class IrisHtmlActivity : AppCompatActivity(), HtmlCampaignLoader.Redire
     // Notify the backend that this campaign has been closed.
     Iris.eventService.onInteraction(
       campaign,
-      id(trigger),
+      trigger.id(),
       IamInteraction(uri, buttonId)
     )
 
@@ -129,7 +129,7 @@ internal class IrisHtmlActivity : AppCompatActivity(), HtmlCampaignLoader.Redire
     // Notify the backend that this campaign has been closed.
     Iris.eventService.onInteraction(
       campaign,
-      id(trigger),
+      trigger.id(),
       IamInteraction(uri, buttonId)
     )
 
@@ -147,7 +147,7 @@ internal class IrisHtmlActivity : AppCompatActivity(), HtmlCampaignLoader.Redire
 
   override fun onBackPressed() {
     // Notify the backend that this campaign has been closed via a navigation gesture.
-    Iris.eventService.onClosed(campaign, id(trigger))
+    Iris.eventService.onClosed(campaign, trigger.id())
 
     seenTimer.cancel()
 

@@ -106,14 +106,14 @@ public final class Event {
     }
 
     @Override
-    protected final Object l_() {
+    protected final Object newInstance(UnusedPrivateParameter unused) {
       return new Events();
     }
 
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return this.e;
+      return this.unknownFields;
     }
     private Events(
         CodedInputStream input,
@@ -126,17 +126,17 @@ public final class Event {
       // Bit n set means list n has been replaced by a fresh mutable list.
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -147,7 +147,7 @@ public final class Event {
               if (player_ != null) {
                 subBuilder = player_.toBuilder();
               }
-              player_ = input.a(Player.parser(), extensionRegistry);
+              player_ = input.readMessage(Player.parser(), extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(player_);
                 player_ = subBuilder.buildPartial();
@@ -161,7 +161,7 @@ public final class Event {
                 mutable_bitField0_ |= 0x00000001;
               }
               triggerEvents_.add(
-                  input.a(TriggerEvent.parser(), extensionRegistry));
+                  input.readMessage(TriggerEvent.parser(), extensionRegistry));
               break;
             }
             case 26: {
@@ -170,7 +170,7 @@ public final class Event {
                 mutable_bitField0_ |= 0x00000002;
               }
               delayEvents_.add(
-                  input.a(DelayEvent.parser(), extensionRegistry));
+                  input.readMessage(DelayEvent.parser(), extensionRegistry));
               break;
             }
             case 34: {
@@ -179,7 +179,7 @@ public final class Event {
                 mutable_bitField0_ |= 0x00000004;
               }
               discardEvents_.add(
-                  input.a(DiscardEvent.parser(), extensionRegistry));
+                  input.readMessage(DiscardEvent.parser(), extensionRegistry));
               break;
             }
             case 42: {
@@ -188,7 +188,7 @@ public final class Event {
                 mutable_bitField0_ |= 0x00000008;
               }
               displayEvents_.add(
-                  input.a(DisplayEvent.parser(), extensionRegistry));
+                  input.readMessage(DisplayEvent.parser(), extensionRegistry));
               break;
             }
             case 50: {
@@ -197,16 +197,16 @@ public final class Event {
                 mutable_bitField0_ |= 0x00000010;
               }
               attributionEvents_.add(
-                  input.a(AttributionEvent.parser(), extensionRegistry));
+                  input.readMessage(AttributionEvent.parser(), extensionRegistry));
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).a(this);
+            e).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           triggerEvents_ = Collections.unmodifiableList(triggerEvents_);
@@ -223,16 +223,16 @@ public final class Event {
         if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
           attributionEvents_ = Collections.unmodifiableList(attributionEvents_);
         }
-        this.e = unknownFields.a();
-        s();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return Event.eventsFieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               Events.class, Builder.class);
     }
 
@@ -355,57 +355,57 @@ public final class Event {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (player_ != null) {
-        output.a(1, getPlayer());
+        output.writeMessage(1, getPlayer());
       }
       for (int i = 0; i < triggerEvents_.size(); i++) {
-        output.a(2, triggerEvents_.get(i));
+        output.writeMessage(2, triggerEvents_.get(i));
       }
       for (int i = 0; i < delayEvents_.size(); i++) {
-        output.a(3, delayEvents_.get(i));
+        output.writeMessage(3, delayEvents_.get(i));
       }
       for (int i = 0; i < discardEvents_.size(); i++) {
-        output.a(4, discardEvents_.get(i));
+        output.writeMessage(4, discardEvents_.get(i));
       }
       for (int i = 0; i < displayEvents_.size(); i++) {
-        output.a(5, displayEvents_.get(i));
+        output.writeMessage(5, displayEvents_.get(i));
       }
       for (int i = 0; i < attributionEvents_.size(); i++) {
-        output.a(6, attributionEvents_.get(i));
+        output.writeMessage(6, attributionEvents_.get(i));
       }
-      e.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     public int getSerializedSize() {
-      int size = a;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (player_ != null) {
         size += CodedOutputStream
-          .c(1, getPlayer());
+          .computeMessageSize(1, getPlayer());
       }
       for (int i = 0; i < triggerEvents_.size(); i++) {
         size += CodedOutputStream
-          .c(2, triggerEvents_.get(i));
+          .computeMessageSize(2, triggerEvents_.get(i));
       }
       for (int i = 0; i < delayEvents_.size(); i++) {
         size += CodedOutputStream
-          .c(3, delayEvents_.get(i));
+          .computeMessageSize(3, delayEvents_.get(i));
       }
       for (int i = 0; i < discardEvents_.size(); i++) {
         size += CodedOutputStream
-          .c(4, discardEvents_.get(i));
+          .computeMessageSize(4, discardEvents_.get(i));
       }
       for (int i = 0; i < displayEvents_.size(); i++) {
         size += CodedOutputStream
-          .c(5, displayEvents_.get(i));
+          .computeMessageSize(5, displayEvents_.get(i));
       }
       for (int i = 0; i < attributionEvents_.size(); i++) {
         size += CodedOutputStream
-          .c(6, attributionEvents_.get(i));
+          .computeMessageSize(6, attributionEvents_.get(i));
       }
-      size += e.getSerializedSize();
-      a = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -435,14 +435,14 @@ public final class Event {
           .equals(other.getDisplayEventsList());
       result = result && getAttributionEventsList()
           .equals(other.getAttributionEventsList());
-      result = result && e.equals(other.e);
+      result = result && unknownFields.equals(other.unknownFields);
       return result;
     }
 
     @Override
     public int hashCode() {
-      if (b != 0) {
-        return b;
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + Event.eventsDescriptor.hashCode();
@@ -470,8 +470,8 @@ public final class Event {
         hash = (37 * hash) + 6;
         hash = (53 * hash) + getAttributionEventsList().hashCode();
       }
-      hash = (29 * hash) + e.hashCode();
-      b = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
@@ -485,20 +485,20 @@ public final class Event {
     }
 
     @Override
-    protected Builder a(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
 
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         EventsOrBuilder {
       @Override
       protected final GeneratedMessageV3.FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return Event.eventsFieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 Events.class, Builder.class);
       }
 
@@ -522,7 +522,7 @@ public final class Event {
       }
       @Override
       public final Builder clear() {
-        super.b_4();
+        super.clear();
         if (playerBuilder_ == null) {
           player_ = null;
         } else {
@@ -533,44 +533,36 @@ public final class Event {
           triggerEvents_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          triggerEventsBuilder_.d();
+          triggerEventsBuilder_.clear();
         }
         if (delayEventsBuilder_ == null) {
           delayEvents_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          delayEventsBuilder_.d();
+          delayEventsBuilder_.clear();
         }
         if (discardEventsBuilder_ == null) {
           discardEvents_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000004);
         } else {
-          discardEventsBuilder_.d();
+          discardEventsBuilder_.clear();
         }
         if (displayEventsBuilder_ == null) {
           displayEvents_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000008);
         } else {
-          displayEventsBuilder_.d();
+          displayEventsBuilder_.clear();
         }
         if (attributionEventsBuilder_ == null) {
           attributionEvents_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000010);
         } else {
-          attributionEventsBuilder_.d();
+          attributionEventsBuilder_.clear();
         }
         return this;
       }
 
-      @Override
-      public final GeneratedMessageV3.Builder b_4() {
-        return clear();
-      }
 
-      @Override
-      public final AbstractMessage.Builder d_3() {
-        return clear();
-      }
 
       public Descriptors.Descriptor
           getDescriptorForType() {
@@ -584,7 +576,7 @@ public final class Event {
       public Events build() {
         Events result = buildPartialInternal();
         if (!result.isInitialized()) {
-          throw b(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -599,7 +591,7 @@ public final class Event {
         if (playerBuilder_ == null) {
           result.player_ = player_;
         } else {
-          result.player_ = playerBuilder_.c();
+          result.player_ = playerBuilder_.build();
         }
         if (triggerEventsBuilder_ == null) {
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -608,7 +600,7 @@ public final class Event {
           }
           result.triggerEvents_ = triggerEvents_;
         } else {
-          result.triggerEvents_ = triggerEventsBuilder_.e();
+          result.triggerEvents_ = triggerEventsBuilder_.build();
         }
         if (delayEventsBuilder_ == null) {
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
@@ -617,7 +609,7 @@ public final class Event {
           }
           result.delayEvents_ = delayEvents_;
         } else {
-          result.delayEvents_ = delayEventsBuilder_.e();
+          result.delayEvents_ = delayEventsBuilder_.build();
         }
         if (discardEventsBuilder_ == null) {
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
@@ -626,7 +618,7 @@ public final class Event {
           }
           result.discardEvents_ = discardEvents_;
         } else {
-          result.discardEvents_ = discardEventsBuilder_.e();
+          result.discardEvents_ = discardEventsBuilder_.build();
         }
         if (displayEventsBuilder_ == null) {
           if (((bitField0_ & 0x00000008) == 0x00000008)) {
@@ -635,7 +627,7 @@ public final class Event {
           }
           result.displayEvents_ = displayEvents_;
         } else {
-          result.displayEvents_ = displayEventsBuilder_.e();
+          result.displayEvents_ = displayEventsBuilder_.build();
         }
         if (attributionEventsBuilder_ == null) {
           if (((bitField0_ & 0x00000010) == 0x00000010)) {
@@ -644,93 +636,46 @@ public final class Event {
           }
           result.attributionEvents_ = attributionEvents_;
         } else {
-          result.attributionEvents_ = attributionEventsBuilder_.e();
+          result.attributionEvents_ = attributionEventsBuilder_.build();
         }
-        k();
+        onBuilt();
         return result;
       }
 
-      public Builder f_3() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final GeneratedMessageV3.Builder c_4() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final AbstractMessage.Builder e_4() {
-        return (Builder) super.c_4();
-      }
       @Override
       public final Builder clone() {
-        return (Builder) super.c_4();
+        return super.clone();
       }
       public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.b(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          Descriptors.FieldDescriptor field, Object value) {
-        return setField(field, value);
+        return super.setField(field, value);
       }
       public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return (Builder) super.a(field);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field) {
-        return clearField(field);
+        return super.clearField(field);
       }
       public Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.a(oneof);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
-      }
-      @Override
-      public final AbstractMessage.Builder b(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
       public Builder setRepeatedField(
           Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.a(field, index, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.a(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          Object value) {
-        return addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
       public Builder mergeFrom(Message other) {
         if (other instanceof Events) {
           return mergeFrom((Events)other);
         } else {
-          super.a(other);
+          super.mergeFrom(other);
           return this;
         }
-      }
-      @Override
-      public final AbstractMessage.Builder a(Message other) {
-        return mergeFrom(other);
       }
 
       public Builder mergeFrom(Events other) {
@@ -747,20 +692,20 @@ public final class Event {
               ensureTriggerEventsIsMutable();
               triggerEvents_.addAll(other.triggerEvents_);
             }
-            n();
+            onChanged();
           }
         } else {
           if (!other.triggerEvents_.isEmpty()) {
-            if (triggerEventsBuilder_.c()) {
-              triggerEventsBuilder_.a();
+            if (triggerEventsBuilder_.isEmpty()) {
+              triggerEventsBuilder_.dispose();
               triggerEventsBuilder_ = null;
               triggerEvents_ = other.triggerEvents_;
               bitField0_ = (bitField0_ & ~0x00000001);
               triggerEventsBuilder_ = 
-                Events.d ?
+                GeneratedMessageV3.alwaysUseFieldBuilders ?
                    getTriggerEventsFieldBuilder() : null;
             } else {
-              triggerEventsBuilder_.a(other.triggerEvents_);
+              triggerEventsBuilder_.addAllMessages(other.triggerEvents_);
             }
           }
         }
@@ -773,20 +718,20 @@ public final class Event {
               ensureDelayEventsIsMutable();
               delayEvents_.addAll(other.delayEvents_);
             }
-            n();
+            onChanged();
           }
         } else {
           if (!other.delayEvents_.isEmpty()) {
-            if (delayEventsBuilder_.c()) {
-              delayEventsBuilder_.a();
+            if (delayEventsBuilder_.isEmpty()) {
+              delayEventsBuilder_.dispose();
               delayEventsBuilder_ = null;
               delayEvents_ = other.delayEvents_;
               bitField0_ = (bitField0_ & ~0x00000002);
               delayEventsBuilder_ = 
-                Events.d ?
+                GeneratedMessageV3.alwaysUseFieldBuilders ?
                    getDelayEventsFieldBuilder() : null;
             } else {
-              delayEventsBuilder_.a(other.delayEvents_);
+              delayEventsBuilder_.addAllMessages(other.delayEvents_);
             }
           }
         }
@@ -799,20 +744,20 @@ public final class Event {
               ensureDiscardEventsIsMutable();
               discardEvents_.addAll(other.discardEvents_);
             }
-            n();
+            onChanged();
           }
         } else {
           if (!other.discardEvents_.isEmpty()) {
-            if (discardEventsBuilder_.c()) {
-              discardEventsBuilder_.a();
+            if (discardEventsBuilder_.isEmpty()) {
+              discardEventsBuilder_.dispose();
               discardEventsBuilder_ = null;
               discardEvents_ = other.discardEvents_;
               bitField0_ = (bitField0_ & ~0x00000004);
               discardEventsBuilder_ = 
-                Events.d ?
+                GeneratedMessageV3.alwaysUseFieldBuilders ?
                    getDiscardEventsFieldBuilder() : null;
             } else {
-              discardEventsBuilder_.a(other.discardEvents_);
+              discardEventsBuilder_.addAllMessages(other.discardEvents_);
             }
           }
         }
@@ -825,20 +770,20 @@ public final class Event {
               ensureDisplayEventsIsMutable();
               displayEvents_.addAll(other.displayEvents_);
             }
-            n();
+            onChanged();
           }
         } else {
           if (!other.displayEvents_.isEmpty()) {
-            if (displayEventsBuilder_.c()) {
-              displayEventsBuilder_.a();
+            if (displayEventsBuilder_.isEmpty()) {
+              displayEventsBuilder_.dispose();
               displayEventsBuilder_ = null;
               displayEvents_ = other.displayEvents_;
               bitField0_ = (bitField0_ & ~0x00000008);
               displayEventsBuilder_ = 
-                Events.d ?
+                GeneratedMessageV3.alwaysUseFieldBuilders ?
                    getDisplayEventsFieldBuilder() : null;
             } else {
-              displayEventsBuilder_.a(other.displayEvents_);
+              displayEventsBuilder_.addAllMessages(other.displayEvents_);
             }
           }
         }
@@ -851,25 +796,25 @@ public final class Event {
               ensureAttributionEventsIsMutable();
               attributionEvents_.addAll(other.attributionEvents_);
             }
-            n();
+            onChanged();
           }
         } else {
           if (!other.attributionEvents_.isEmpty()) {
-            if (attributionEventsBuilder_.c()) {
-              attributionEventsBuilder_.a();
+            if (attributionEventsBuilder_.isEmpty()) {
+              attributionEventsBuilder_.dispose();
               attributionEventsBuilder_ = null;
               attributionEvents_ = other.attributionEvents_;
               bitField0_ = (bitField0_ & ~0x00000010);
               attributionEventsBuilder_ = 
-                Events.d ?
+                GeneratedMessageV3.alwaysUseFieldBuilders ?
                    getAttributionEventsFieldBuilder() : null;
             } else {
-              attributionEventsBuilder_.a(other.attributionEvents_);
+              attributionEventsBuilder_.addAllMessages(other.attributionEvents_);
             }
           }
         }
-        this.mergeUnknownFields(other.e);
-        n();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
@@ -885,28 +830,14 @@ public final class Event {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Events) e.a();
-          throw e.b();
+          parsedMessage = (Events) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
           }
         }
         return this;
-      }
-      @Override
-      public final AbstractMessage.Builder a_4(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      @Override
-      public final AbstractMessageLite.Builder b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
       }
       private int bitField0_;
 
@@ -920,7 +851,7 @@ public final class Event {
         if (playerBuilder_ == null) {
           return player_ == null ? Player.getDefaultInstance() : player_;
         } else {
-          return playerBuilder_.b();
+          return playerBuilder_.getCount();
         }
       }
       public Builder setPlayer(Player value) {
@@ -929,9 +860,9 @@ public final class Event {
             throw new NullPointerException();
           }
           player_ = value;
-          n();
+          onChanged();
         } else {
-          playerBuilder_.a(value);
+          playerBuilder_.setMessage(value);
         }
 
         return this;
@@ -944,16 +875,16 @@ public final class Event {
           } else {
             player_ = value;
           }
-          n();
+          onChanged();
         } else {
-          playerBuilder_.b(value);
+          playerBuilder_.mergeFrom(value);
         }
 
         return this;
       }
       public PlayerOrBuilder getPlayerOrBuilder() {
         if (playerBuilder_ != null) {
-          return playerBuilder_.e();
+          return playerBuilder_.build();
         } else {
           return player_ == null ?
               Player.getDefaultInstance() : player_;
@@ -976,32 +907,32 @@ public final class Event {
         if (triggerEventsBuilder_ == null) {
           return Collections.unmodifiableList(triggerEvents_);
         } else {
-          return triggerEventsBuilder_.f();
+          return triggerEventsBuilder_.getMessageList();
         }
       }
       public int getTriggerEventsCount() {
         if (triggerEventsBuilder_ == null) {
           return triggerEvents_.size();
         } else {
-          return triggerEventsBuilder_.b();
+          return triggerEventsBuilder_.getCount();
         }
       }
       public TriggerEvent getTriggerEvents(int index) {
         if (triggerEventsBuilder_ == null) {
           return triggerEvents_.get(index);
         } else {
-          return triggerEventsBuilder_.a(index);
+          return triggerEventsBuilder_.getMessage(index);
         }
       }
       public Builder addAllTriggerEvents(
           Iterable<? extends TriggerEvent> values) {
         if (triggerEventsBuilder_ == null) {
           ensureTriggerEventsIsMutable();
-          AbstractMessageLite.Builder.a(
+          AbstractMessageLite.Builder.addAll(
               values, triggerEvents_);
-          n();
+          onChanged();
         } else {
-          triggerEventsBuilder_.a(values);
+          triggerEventsBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1009,13 +940,13 @@ public final class Event {
           int index) {
         if (triggerEventsBuilder_ == null) {
           return triggerEvents_.get(index);  } else {
-          return triggerEventsBuilder_.c(index);
+          return triggerEventsBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends TriggerEventOrBuilder>
            getTriggerEventsOrBuilderList() {
         if (triggerEventsBuilder_ != null) {
-          return triggerEventsBuilder_.g();
+          return triggerEventsBuilder_.getBuilderList();
         } else {
           return Collections.unmodifiableList(triggerEvents_);
         }
@@ -1028,8 +959,8 @@ public final class Event {
               TriggerEvent, TriggerEvent.Builder, TriggerEventOrBuilder>(
                   triggerEvents_,
                   ((bitField0_ & 0x00000001) == 0x00000001),
-                  m(),
-                  l());
+                  getParentForChildren(),
+                  isClean());
           triggerEvents_ = null;
         }
         return triggerEventsBuilder_;
@@ -1051,32 +982,32 @@ public final class Event {
         if (delayEventsBuilder_ == null) {
           return Collections.unmodifiableList(delayEvents_);
         } else {
-          return delayEventsBuilder_.f();
+          return delayEventsBuilder_.getMessageList();
         }
       }
       public int getDelayEventsCount() {
         if (delayEventsBuilder_ == null) {
           return delayEvents_.size();
         } else {
-          return delayEventsBuilder_.b();
+          return delayEventsBuilder_.getCount();
         }
       }
       public DelayEvent getDelayEvents(int index) {
         if (delayEventsBuilder_ == null) {
           return delayEvents_.get(index);
         } else {
-          return delayEventsBuilder_.a(index);
+          return delayEventsBuilder_.getMessage(index);
         }
       }
       public Builder addAllDelayEvents(
           Iterable<? extends DelayEvent> values) {
         if (delayEventsBuilder_ == null) {
           ensureDelayEventsIsMutable();
-          AbstractMessageLite.Builder.a(
+          AbstractMessageLite.Builder.addAll(
               values, delayEvents_);
-          n();
+          onChanged();
         } else {
-          delayEventsBuilder_.a(values);
+          delayEventsBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1084,13 +1015,13 @@ public final class Event {
           int index) {
         if (delayEventsBuilder_ == null) {
           return delayEvents_.get(index);  } else {
-          return delayEventsBuilder_.c(index);
+          return delayEventsBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends DelayEventOrBuilder>
            getDelayEventsOrBuilderList() {
         if (delayEventsBuilder_ != null) {
-          return delayEventsBuilder_.g();
+          return delayEventsBuilder_.getBuilderList();
         } else {
           return Collections.unmodifiableList(delayEvents_);
         }
@@ -1103,8 +1034,8 @@ public final class Event {
               DelayEvent, DelayEvent.Builder, DelayEventOrBuilder>(
                   delayEvents_,
                   ((bitField0_ & 0x00000002) == 0x00000002),
-                  m(),
-                  l());
+                  getParentForChildren(),
+                  isClean());
           delayEvents_ = null;
         }
         return delayEventsBuilder_;
@@ -1126,32 +1057,32 @@ public final class Event {
         if (discardEventsBuilder_ == null) {
           return Collections.unmodifiableList(discardEvents_);
         } else {
-          return discardEventsBuilder_.f();
+          return discardEventsBuilder_.getMessageList();
         }
       }
       public int getDiscardEventsCount() {
         if (discardEventsBuilder_ == null) {
           return discardEvents_.size();
         } else {
-          return discardEventsBuilder_.b();
+          return discardEventsBuilder_.getCount();
         }
       }
       public DiscardEvent getDiscardEvents(int index) {
         if (discardEventsBuilder_ == null) {
           return discardEvents_.get(index);
         } else {
-          return discardEventsBuilder_.a(index);
+          return discardEventsBuilder_.getMessage(index);
         }
       }
       public Builder addAllDiscardEvents(
           Iterable<? extends DiscardEvent> values) {
         if (discardEventsBuilder_ == null) {
           ensureDiscardEventsIsMutable();
-          AbstractMessageLite.Builder.a(
+          AbstractMessageLite.Builder.addAll(
               values, discardEvents_);
-          n();
+          onChanged();
         } else {
-          discardEventsBuilder_.a(values);
+          discardEventsBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1159,13 +1090,13 @@ public final class Event {
           int index) {
         if (discardEventsBuilder_ == null) {
           return discardEvents_.get(index);  } else {
-          return discardEventsBuilder_.c(index);
+          return discardEventsBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends DiscardEventOrBuilder>
            getDiscardEventsOrBuilderList() {
         if (discardEventsBuilder_ != null) {
-          return discardEventsBuilder_.g();
+          return discardEventsBuilder_.getBuilderList();
         } else {
           return Collections.unmodifiableList(discardEvents_);
         }
@@ -1178,8 +1109,8 @@ public final class Event {
               DiscardEvent, DiscardEvent.Builder, DiscardEventOrBuilder>(
                   discardEvents_,
                   ((bitField0_ & 0x00000004) == 0x00000004),
-                  m(),
-                  l());
+                  getParentForChildren(),
+                  isClean());
           discardEvents_ = null;
         }
         return discardEventsBuilder_;
@@ -1201,32 +1132,32 @@ public final class Event {
         if (displayEventsBuilder_ == null) {
           return Collections.unmodifiableList(displayEvents_);
         } else {
-          return displayEventsBuilder_.f();
+          return displayEventsBuilder_.getMessageList();
         }
       }
       public int getDisplayEventsCount() {
         if (displayEventsBuilder_ == null) {
           return displayEvents_.size();
         } else {
-          return displayEventsBuilder_.b();
+          return displayEventsBuilder_.getCount();
         }
       }
       public DisplayEvent getDisplayEvents(int index) {
         if (displayEventsBuilder_ == null) {
           return displayEvents_.get(index);
         } else {
-          return displayEventsBuilder_.a(index);
+          return displayEventsBuilder_.getMessage(index);
         }
       }
       public Builder addAllDisplayEvents(
           Iterable<? extends DisplayEvent> values) {
         if (displayEventsBuilder_ == null) {
           ensureDisplayEventsIsMutable();
-          AbstractMessageLite.Builder.a(
+          AbstractMessageLite.Builder.addAll(
               values, displayEvents_);
-          n();
+          onChanged();
         } else {
-          displayEventsBuilder_.a(values);
+          displayEventsBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1234,13 +1165,13 @@ public final class Event {
           int index) {
         if (displayEventsBuilder_ == null) {
           return displayEvents_.get(index);  } else {
-          return displayEventsBuilder_.c(index);
+          return displayEventsBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends DisplayEventOrBuilder>
            getDisplayEventsOrBuilderList() {
         if (displayEventsBuilder_ != null) {
-          return displayEventsBuilder_.g();
+          return displayEventsBuilder_.getBuilderList();
         } else {
           return Collections.unmodifiableList(displayEvents_);
         }
@@ -1253,8 +1184,8 @@ public final class Event {
               DisplayEvent, DisplayEvent.Builder, DisplayEventOrBuilder>(
                   displayEvents_,
                   ((bitField0_ & 0x00000008) == 0x00000008),
-                  m(),
-                  l());
+                  getParentForChildren(),
+                  isClean());
           displayEvents_ = null;
         }
         return displayEventsBuilder_;
@@ -1276,32 +1207,32 @@ public final class Event {
         if (attributionEventsBuilder_ == null) {
           return Collections.unmodifiableList(attributionEvents_);
         } else {
-          return attributionEventsBuilder_.f();
+          return attributionEventsBuilder_.getMessageList();
         }
       }
       public int getAttributionEventsCount() {
         if (attributionEventsBuilder_ == null) {
           return attributionEvents_.size();
         } else {
-          return attributionEventsBuilder_.b();
+          return attributionEventsBuilder_.getCount();
         }
       }
       public AttributionEvent getAttributionEvents(int index) {
         if (attributionEventsBuilder_ == null) {
           return attributionEvents_.get(index);
         } else {
-          return attributionEventsBuilder_.a(index);
+          return attributionEventsBuilder_.getMessage(index);
         }
       }
       public Builder addAllAttributionEvents(
           Iterable<? extends AttributionEvent> values) {
         if (attributionEventsBuilder_ == null) {
           ensureAttributionEventsIsMutable();
-          AbstractMessageLite.Builder.a(
+          AbstractMessageLite.Builder.addAll(
               values, attributionEvents_);
-          n();
+          onChanged();
         } else {
-          attributionEventsBuilder_.a(values);
+          attributionEventsBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1309,13 +1240,13 @@ public final class Event {
           int index) {
         if (attributionEventsBuilder_ == null) {
           return attributionEvents_.get(index);  } else {
-          return attributionEventsBuilder_.c(index);
+          return attributionEventsBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends AttributionEventOrBuilder>
            getAttributionEventsOrBuilderList() {
         if (attributionEventsBuilder_ != null) {
-          return attributionEventsBuilder_.g();
+          return attributionEventsBuilder_.getBuilderList();
         } else {
           return Collections.unmodifiableList(attributionEvents_);
         }
@@ -1328,35 +1259,20 @@ public final class Event {
               AttributionEvent, AttributionEvent.Builder, AttributionEventOrBuilder>(
                   attributionEvents_,
                   ((bitField0_ & 0x00000010) == 0x00000010),
-                  m(),
-                  l());
+                  getParentForChildren(),
+                  isClean());
           attributionEvents_ = null;
         }
         return attributionEventsBuilder_;
       }
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.a(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-      @Override
-      public final AbstractMessage.Builder c(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.b(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          UnknownFieldSet unknownFields) {
-        return setUnknownFields(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
     }
 
@@ -1421,14 +1337,14 @@ public final class Event {
     }
 
     @Override
-    protected final Object l_() {
+    protected final Object newInstance(UnusedPrivateParameter unused) {
       return new TriggerEvent();
     }
 
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return this.e;
+      return this.unknownFields;
     }
     private TriggerEvent(
         CodedInputStream input,
@@ -1439,17 +1355,17 @@ public final class Event {
         throw new NullPointerException();
       }
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -1457,43 +1373,43 @@ public final class Event {
             }
             case 8: {
 
-              eventTs_ = input.d();
+              eventTs_ = input.readInt64();
               break;
             }
             case 16: {
 
-              campaignId_ = input.d();
+              campaignId_ = input.readInt64();
               break;
             }
             case 24: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
 
               triggerValue_ = rawValue;
               break;
             }
             case 32: {
 
-              groupId_ = input.d();
+              groupId_ = input.readInt64();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).a(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.e = unknownFields.a();
-        s();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return Event.triggerEventFieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               TriggerEvent.class, Builder.class);
     }
 
@@ -1534,43 +1450,43 @@ public final class Event {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (eventTs_ != 0L) {
-        output.a(1, eventTs_);
+        output.writeInt64(1, eventTs_);
       }
       if (campaignId_ != 0L) {
-        output.a(2, campaignId_);
+        output.writeInt64(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
-        output.b(3, triggerValue_);
+        output.writeEnum(3, triggerValue_);
       }
       if (groupId_ != 0L) {
-        output.a(4, groupId_);
+        output.writeInt64(4, groupId_);
       }
-      e.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     public int getSerializedSize() {
-      int size = a;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (eventTs_ != 0L) {
         size += CodedOutputStream
-          .d(1, eventTs_);
+          .computeInt64Size(1, eventTs_);
       }
       if (campaignId_ != 0L) {
         size += CodedOutputStream
-          .d(2, campaignId_);
+          .computeInt64Size(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
         size += CodedOutputStream
-          .g(3, triggerValue_);
+          .computeEnumSize(3, triggerValue_);
       }
       if (groupId_ != 0L) {
         size += CodedOutputStream
-          .d(4, groupId_);
+          .computeInt64Size(4, groupId_);
       }
-      size += e.getSerializedSize();
-      a = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -1592,30 +1508,30 @@ public final class Event {
       result = result && triggerValue_ == other.triggerValue_;
       result = result && (getGroupId()
           == other.getGroupId());
-      result = result && e.equals(other.e);
+      result = result && unknownFields.equals(other.unknownFields);
       return result;
     }
 
     @Override
     public int hashCode() {
-      if (b != 0) {
-        return b;
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + Event.triggerEventDescriptor.hashCode();
       hash = (37 * hash) + 1;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getEventTs());
       hash = (37 * hash) + 2;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getCampaignId());
       hash = (37 * hash) + 3;
       hash = (53 * hash) + triggerValue_;
       hash = (37 * hash) + 4;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getGroupId());
-      hash = (29 * hash) + e.hashCode();
-      b = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
@@ -1629,20 +1545,20 @@ public final class Event {
     }
 
     @Override
-    protected Builder a(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
 
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         TriggerEventOrBuilder {
       @Override
       protected final GeneratedMessageV3.FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return Event.triggerEventFieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 TriggerEvent.class, Builder.class);
       }
 
@@ -1655,7 +1571,7 @@ public final class Event {
       }
       @Override
       public final Builder clear() {
-        super.b_4();
+        super.clear();
         eventTs_ = 0L;
 
         campaignId_ = 0L;
@@ -1667,15 +1583,7 @@ public final class Event {
         return this;
       }
 
-      @Override
-      public final GeneratedMessageV3.Builder b_4() {
-        return clear();
-      }
 
-      @Override
-      public final AbstractMessage.Builder d_3() {
-        return clear();
-      }
 
       public Descriptors.Descriptor
           getDescriptorForType() {
@@ -1689,7 +1597,7 @@ public final class Event {
       public TriggerEvent build() {
         TriggerEvent result = buildPartialInternal();
         if (!result.isInitialized()) {
-          throw b(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1705,91 +1613,44 @@ public final class Event {
         result.campaignId_ = campaignId_;
         result.triggerValue_ = triggerValue_;
         result.groupId_ = groupId_;
-        k();
+        onBuilt();
         return result;
       }
 
-      public Builder f_3() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final GeneratedMessageV3.Builder c_4() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final AbstractMessage.Builder e_4() {
-        return (Builder) super.c_4();
-      }
       @Override
       public final Builder clone() {
-        return (Builder) super.c_4();
+        return super.clone();
       }
       public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.b(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          Descriptors.FieldDescriptor field, Object value) {
-        return setField(field, value);
+        return super.setField(field, value);
       }
       public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return (Builder) super.a(field);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field) {
-        return clearField(field);
+        return super.clearField(field);
       }
       public Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.a(oneof);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
-      }
-      @Override
-      public final AbstractMessage.Builder b(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
       public Builder setRepeatedField(
           Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.a(field, index, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.a(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          Object value) {
-        return addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
       public Builder mergeFrom(Message other) {
         if (other instanceof TriggerEvent) {
           return mergeFrom((TriggerEvent)other);
         } else {
-          super.a(other);
+          super.mergeFrom(other);
           return this;
         }
-      }
-      @Override
-      public final AbstractMessage.Builder a(Message other) {
-        return mergeFrom(other);
       }
 
       public Builder mergeFrom(TriggerEvent other) {
@@ -1806,8 +1667,8 @@ public final class Event {
         if (other.getGroupId() != 0L) {
           setGroupId(other.getGroupId());
         }
-        this.mergeUnknownFields(other.e);
-        n();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
@@ -1823,28 +1684,14 @@ public final class Event {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (TriggerEvent) e.a();
-          throw e.b();
+          parsedMessage = (TriggerEvent) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
           }
         }
         return this;
-      }
-      @Override
-      public final AbstractMessage.Builder a_4(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      @Override
-      public final AbstractMessageLite.Builder b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
       }
 
       private long eventTs_ ;
@@ -1854,7 +1701,7 @@ public final class Event {
       public Builder setEventTs(long value) {
         
         eventTs_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -1865,7 +1712,7 @@ public final class Event {
       public Builder setCampaignId(long value) {
         
         campaignId_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -1877,7 +1724,7 @@ public final class Event {
       private Builder setTriggerValueInternal(
           int value) {
         triggerValue_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -1891,7 +1738,7 @@ public final class Event {
         }
 
         triggerValue_ = value.getNumber();
-        n();
+        onChanged();
         return this;
       }
 
@@ -1902,32 +1749,17 @@ public final class Event {
       public Builder setGroupId(long value) {
         
         groupId_ = value;
-        n();
+        onChanged();
         return this;
       }
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.a(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-      @Override
-      public final AbstractMessage.Builder c(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.b(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          UnknownFieldSet unknownFields) {
-        return setUnknownFields(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
     }
 
@@ -1996,14 +1828,14 @@ public final class Event {
     }
 
     @Override
-    protected final Object l_() {
+    protected final Object newInstance(UnusedPrivateParameter unused) {
       return new DelayEvent();
     }
 
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return this.e;
+      return this.unknownFields;
     }
     private DelayEvent(
         CodedInputStream input,
@@ -2014,17 +1846,17 @@ public final class Event {
         throw new NullPointerException();
       }
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -2032,43 +1864,43 @@ public final class Event {
             }
             case 8: {
 
-              eventTs_ = input.d();
+              eventTs_ = input.readInt64();
               break;
             }
             case 16: {
 
-              campaignId_ = input.d();
+              campaignId_ = input.readInt64();
               break;
             }
             case 24: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
 
               triggerValue_ = rawValue;
               break;
             }
             case 32: {
 
-              groupId_ = input.d();
+              groupId_ = input.readInt64();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).a(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.e = unknownFields.a();
-        s();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return Event.delayEventFieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               DelayEvent.class, Builder.class);
     }
 
@@ -2109,43 +1941,43 @@ public final class Event {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (eventTs_ != 0L) {
-        output.a(1, eventTs_);
+        output.writeInt64(1, eventTs_);
       }
       if (campaignId_ != 0L) {
-        output.a(2, campaignId_);
+        output.writeInt64(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
-        output.b(3, triggerValue_);
+        output.writeEnum(3, triggerValue_);
       }
       if (groupId_ != 0L) {
-        output.a(4, groupId_);
+        output.writeInt64(4, groupId_);
       }
-      e.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     public int getSerializedSize() {
-      int size = a;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (eventTs_ != 0L) {
         size += CodedOutputStream
-          .d(1, eventTs_);
+          .computeInt64Size(1, eventTs_);
       }
       if (campaignId_ != 0L) {
         size += CodedOutputStream
-          .d(2, campaignId_);
+          .computeInt64Size(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
         size += CodedOutputStream
-          .g(3, triggerValue_);
+          .computeEnumSize(3, triggerValue_);
       }
       if (groupId_ != 0L) {
         size += CodedOutputStream
-          .d(4, groupId_);
+          .computeInt64Size(4, groupId_);
       }
-      size += e.getSerializedSize();
-      a = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -2167,30 +1999,30 @@ public final class Event {
       result = result && triggerValue_ == other.triggerValue_;
       result = result && (getGroupId()
           == other.getGroupId());
-      result = result && e.equals(other.e);
+      result = result && unknownFields.equals(other.unknownFields);
       return result;
     }
 
     @Override
     public int hashCode() {
-      if (b != 0) {
-        return b;
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + Event.delayEventDescriptor.hashCode();
       hash = (37 * hash) + 1;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getEventTs());
       hash = (37 * hash) + 2;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getCampaignId());
       hash = (37 * hash) + 3;
       hash = (53 * hash) + triggerValue_;
       hash = (37 * hash) + 4;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getGroupId());
-      hash = (29 * hash) + e.hashCode();
-      b = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
@@ -2204,20 +2036,20 @@ public final class Event {
     }
 
     @Override
-    protected Builder a(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
 
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         DelayEventOrBuilder {
       @Override
       protected final GeneratedMessageV3.FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return Event.delayEventFieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 DelayEvent.class, Builder.class);
       }
 
@@ -2230,7 +2062,7 @@ public final class Event {
       }
       @Override
       public final Builder clear() {
-        super.b_4();
+        super.clear();
         eventTs_ = 0L;
 
         campaignId_ = 0L;
@@ -2242,15 +2074,7 @@ public final class Event {
         return this;
       }
 
-      @Override
-      public final GeneratedMessageV3.Builder b_4() {
-        return clear();
-      }
 
-      @Override
-      public final AbstractMessage.Builder d_3() {
-        return clear();
-      }
 
       public Descriptors.Descriptor
           getDescriptorForType() {
@@ -2264,7 +2088,7 @@ public final class Event {
       public DelayEvent build() {
         DelayEvent result = buildPartialInternal();
         if (!result.isInitialized()) {
-          throw b(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2280,91 +2104,44 @@ public final class Event {
         result.campaignId_ = campaignId_;
         result.triggerValue_ = triggerValue_;
         result.groupId_ = groupId_;
-        k();
+        onBuilt();
         return result;
       }
 
-      public Builder f_3() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final GeneratedMessageV3.Builder c_4() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final AbstractMessage.Builder e_4() {
-        return (Builder) super.c_4();
-      }
       @Override
       public final Builder clone() {
-        return (Builder) super.c_4();
+        return super.clone();
       }
       public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.b(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          Descriptors.FieldDescriptor field, Object value) {
-        return setField(field, value);
+        return super.setField(field, value);
       }
       public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return (Builder) super.a(field);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field) {
-        return clearField(field);
+        return super.clearField(field);
       }
       public Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.a(oneof);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
-      }
-      @Override
-      public final AbstractMessage.Builder b(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
       public Builder setRepeatedField(
           Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.a(field, index, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.a(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          Object value) {
-        return addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
       public Builder mergeFrom(Message other) {
         if (other instanceof DelayEvent) {
           return mergeFrom((DelayEvent)other);
         } else {
-          super.a(other);
+          super.mergeFrom(other);
           return this;
         }
-      }
-      @Override
-      public final AbstractMessage.Builder a(Message other) {
-        return mergeFrom(other);
       }
 
       public Builder mergeFrom(DelayEvent other) {
@@ -2381,8 +2158,8 @@ public final class Event {
         if (other.getGroupId() != 0L) {
           setGroupId(other.getGroupId());
         }
-        this.mergeUnknownFields(other.e);
-        n();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
@@ -2398,28 +2175,14 @@ public final class Event {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (DelayEvent) e.a();
-          throw e.b();
+          parsedMessage = (DelayEvent) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
           }
         }
         return this;
-      }
-      @Override
-      public final AbstractMessage.Builder a_4(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      @Override
-      public final AbstractMessageLite.Builder b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
       }
 
       private long eventTs_ ;
@@ -2429,7 +2192,7 @@ public final class Event {
       public Builder setEventTs(long value) {
         
         eventTs_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -2440,7 +2203,7 @@ public final class Event {
       public Builder setCampaignId(long value) {
         
         campaignId_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -2452,7 +2215,7 @@ public final class Event {
       private Builder setTriggerValueInternal(
           int value) {
         triggerValue_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -2466,7 +2229,7 @@ public final class Event {
         }
 
         triggerValue_ = value.getNumber();
-        n();
+        onChanged();
         return this;
       }
 
@@ -2477,32 +2240,17 @@ public final class Event {
       public Builder setGroupId(long value) {
         
         groupId_ = value;
-        n();
+        onChanged();
         return this;
       }
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.a(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-      @Override
-      public final AbstractMessage.Builder c(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.b(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          UnknownFieldSet unknownFields) {
-        return setUnknownFields(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
     }
 
@@ -2571,14 +2319,14 @@ public final class Event {
     }
 
     @Override
-    protected final Object l_() {
+    protected final Object newInstance(UnusedPrivateParameter unused) {
       return new DiscardEvent();
     }
 
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return this.e;
+      return this.unknownFields;
     }
     private DiscardEvent(
         CodedInputStream input,
@@ -2589,17 +2337,17 @@ public final class Event {
         throw new NullPointerException();
       }
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -2607,43 +2355,43 @@ public final class Event {
             }
             case 8: {
 
-              eventTs_ = input.d();
+              eventTs_ = input.readInt64();
               break;
             }
             case 16: {
 
-              campaignId_ = input.d();
+              campaignId_ = input.readInt64();
               break;
             }
             case 24: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
 
               triggerValue_ = rawValue;
               break;
             }
             case 32: {
 
-              groupId_ = input.d();
+              groupId_ = input.readInt64();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).a(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.e = unknownFields.a();
-        s();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return Event.discardEventFieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               DiscardEvent.class, Builder.class);
     }
 
@@ -2684,43 +2432,43 @@ public final class Event {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (eventTs_ != 0L) {
-        output.a(1, eventTs_);
+        output.writeInt64(1, eventTs_);
       }
       if (campaignId_ != 0L) {
-        output.a(2, campaignId_);
+        output.writeInt64(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
-        output.b(3, triggerValue_);
+        output.writeEnum(3, triggerValue_);
       }
       if (groupId_ != 0L) {
-        output.a(4, groupId_);
+        output.writeInt64(4, groupId_);
       }
-      e.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     public int getSerializedSize() {
-      int size = a;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (eventTs_ != 0L) {
         size += CodedOutputStream
-          .d(1, eventTs_);
+          .computeInt64Size(1, eventTs_);
       }
       if (campaignId_ != 0L) {
         size += CodedOutputStream
-          .d(2, campaignId_);
+          .computeInt64Size(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
         size += CodedOutputStream
-          .g(3, triggerValue_);
+          .computeEnumSize(3, triggerValue_);
       }
       if (groupId_ != 0L) {
         size += CodedOutputStream
-          .d(4, groupId_);
+          .computeInt64Size(4, groupId_);
       }
-      size += e.getSerializedSize();
-      a = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -2742,30 +2490,30 @@ public final class Event {
       result = result && triggerValue_ == other.triggerValue_;
       result = result && (getGroupId()
           == other.getGroupId());
-      result = result && e.equals(other.e);
+      result = result && unknownFields.equals(other.unknownFields);
       return result;
     }
 
     @Override
     public int hashCode() {
-      if (b != 0) {
-        return b;
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + Event.discardEventDescriptor.hashCode();
       hash = (37 * hash) + 1;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getEventTs());
       hash = (37 * hash) + 2;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getCampaignId());
       hash = (37 * hash) + 3;
       hash = (53 * hash) + triggerValue_;
       hash = (37 * hash) + 4;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getGroupId());
-      hash = (29 * hash) + e.hashCode();
-      b = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
@@ -2779,20 +2527,20 @@ public final class Event {
     }
 
     @Override
-    protected Builder a(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
 
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         DiscardEventOrBuilder {
       @Override
       protected final GeneratedMessageV3.FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return Event.discardEventFieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 DiscardEvent.class, Builder.class);
       }
 
@@ -2805,7 +2553,7 @@ public final class Event {
       }
       @Override
       public final Builder clear() {
-        super.b_4();
+        super.clear();
         eventTs_ = 0L;
 
         campaignId_ = 0L;
@@ -2817,15 +2565,7 @@ public final class Event {
         return this;
       }
 
-      @Override
-      public final GeneratedMessageV3.Builder b_4() {
-        return clear();
-      }
 
-      @Override
-      public final AbstractMessage.Builder d_3() {
-        return clear();
-      }
 
       public Descriptors.Descriptor
           getDescriptorForType() {
@@ -2839,7 +2579,7 @@ public final class Event {
       public DiscardEvent build() {
         DiscardEvent result = buildPartialInternal();
         if (!result.isInitialized()) {
-          throw b(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2855,91 +2595,44 @@ public final class Event {
         result.campaignId_ = campaignId_;
         result.triggerValue_ = triggerValue_;
         result.groupId_ = groupId_;
-        k();
+        onBuilt();
         return result;
       }
 
-      public Builder f_3() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final GeneratedMessageV3.Builder c_4() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final AbstractMessage.Builder e_4() {
-        return (Builder) super.c_4();
-      }
       @Override
       public final Builder clone() {
-        return (Builder) super.c_4();
+        return super.clone();
       }
       public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.b(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          Descriptors.FieldDescriptor field, Object value) {
-        return setField(field, value);
+        return super.setField(field, value);
       }
       public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return (Builder) super.a(field);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field) {
-        return clearField(field);
+        return super.clearField(field);
       }
       public Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.a(oneof);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
-      }
-      @Override
-      public final AbstractMessage.Builder b(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
       public Builder setRepeatedField(
           Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.a(field, index, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.a(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          Object value) {
-        return addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
       public Builder mergeFrom(Message other) {
         if (other instanceof DiscardEvent) {
           return mergeFrom((DiscardEvent)other);
         } else {
-          super.a(other);
+          super.mergeFrom(other);
           return this;
         }
-      }
-      @Override
-      public final AbstractMessage.Builder a(Message other) {
-        return mergeFrom(other);
       }
 
       public Builder mergeFrom(DiscardEvent other) {
@@ -2956,8 +2649,8 @@ public final class Event {
         if (other.getGroupId() != 0L) {
           setGroupId(other.getGroupId());
         }
-        this.mergeUnknownFields(other.e);
-        n();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
@@ -2973,28 +2666,14 @@ public final class Event {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (DiscardEvent) e.a();
-          throw e.b();
+          parsedMessage = (DiscardEvent) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
           }
         }
         return this;
-      }
-      @Override
-      public final AbstractMessage.Builder a_4(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      @Override
-      public final AbstractMessageLite.Builder b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
       }
 
       private long eventTs_ ;
@@ -3004,7 +2683,7 @@ public final class Event {
       public Builder setEventTs(long value) {
         
         eventTs_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -3015,7 +2694,7 @@ public final class Event {
       public Builder setCampaignId(long value) {
         
         campaignId_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -3027,7 +2706,7 @@ public final class Event {
       private Builder setTriggerValueInternal(
           int value) {
         triggerValue_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -3041,7 +2720,7 @@ public final class Event {
         }
 
         triggerValue_ = value.getNumber();
-        n();
+        onChanged();
         return this;
       }
 
@@ -3052,32 +2731,17 @@ public final class Event {
       public Builder setGroupId(long value) {
         
         groupId_ = value;
-        n();
+        onChanged();
         return this;
       }
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.a(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-      @Override
-      public final AbstractMessage.Builder c(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.b(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          UnknownFieldSet unknownFields) {
-        return setUnknownFields(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
     }
 
@@ -3146,14 +2810,14 @@ public final class Event {
     }
 
     @Override
-    protected final Object l_() {
+    protected final Object newInstance(UnusedPrivateParameter unused) {
       return new DisplayEvent();
     }
 
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return this.e;
+      return this.unknownFields;
     }
     private DisplayEvent(
         CodedInputStream input,
@@ -3164,17 +2828,17 @@ public final class Event {
         throw new NullPointerException();
       }
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -3182,43 +2846,43 @@ public final class Event {
             }
             case 8: {
 
-              eventTs_ = input.d();
+              eventTs_ = input.readInt64();
               break;
             }
             case 16: {
 
-              campaignId_ = input.d();
+              campaignId_ = input.readInt64();
               break;
             }
             case 24: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
 
               triggerValue_ = rawValue;
               break;
             }
             case 32: {
 
-              groupId_ = input.d();
+              groupId_ = input.readInt64();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).a(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.e = unknownFields.a();
-        s();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return Event.displayEventFieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               DisplayEvent.class, Builder.class);
     }
 
@@ -3259,43 +2923,43 @@ public final class Event {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (eventTs_ != 0L) {
-        output.a(1, eventTs_);
+        output.writeInt64(1, eventTs_);
       }
       if (campaignId_ != 0L) {
-        output.a(2, campaignId_);
+        output.writeInt64(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
-        output.b(3, triggerValue_);
+        output.writeEnum(3, triggerValue_);
       }
       if (groupId_ != 0L) {
-        output.a(4, groupId_);
+        output.writeInt64(4, groupId_);
       }
-      e.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     public int getSerializedSize() {
-      int size = a;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (eventTs_ != 0L) {
         size += CodedOutputStream
-          .d(1, eventTs_);
+          .computeInt64Size(1, eventTs_);
       }
       if (campaignId_ != 0L) {
         size += CodedOutputStream
-          .d(2, campaignId_);
+          .computeInt64Size(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
         size += CodedOutputStream
-          .g(3, triggerValue_);
+          .computeEnumSize(3, triggerValue_);
       }
       if (groupId_ != 0L) {
         size += CodedOutputStream
-          .d(4, groupId_);
+          .computeInt64Size(4, groupId_);
       }
-      size += e.getSerializedSize();
-      a = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -3317,30 +2981,30 @@ public final class Event {
       result = result && triggerValue_ == other.triggerValue_;
       result = result && (getGroupId()
           == other.getGroupId());
-      result = result && e.equals(other.e);
+      result = result && unknownFields.equals(other.unknownFields);
       return result;
     }
 
     @Override
     public int hashCode() {
-      if (b != 0) {
-        return b;
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + Event.displayEventDescriptor.hashCode();
       hash = (37 * hash) + 1;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getEventTs());
       hash = (37 * hash) + 2;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getCampaignId());
       hash = (37 * hash) + 3;
       hash = (53 * hash) + triggerValue_;
       hash = (37 * hash) + 4;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getGroupId());
-      hash = (29 * hash) + e.hashCode();
-      b = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
@@ -3354,20 +3018,20 @@ public final class Event {
     }
 
     @Override
-    protected Builder a(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
 
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         DisplayEventOrBuilder {
       @Override
       protected final GeneratedMessageV3.FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return Event.displayEventFieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 DisplayEvent.class, Builder.class);
       }
 
@@ -3380,7 +3044,7 @@ public final class Event {
       }
       @Override
       public final Builder clear() {
-        super.b_4();
+        super.clear();
         eventTs_ = 0L;
 
         campaignId_ = 0L;
@@ -3392,15 +3056,7 @@ public final class Event {
         return this;
       }
 
-      @Override
-      public final GeneratedMessageV3.Builder b_4() {
-        return clear();
-      }
 
-      @Override
-      public final AbstractMessage.Builder d_3() {
-        return clear();
-      }
 
       public Descriptors.Descriptor
           getDescriptorForType() {
@@ -3414,7 +3070,7 @@ public final class Event {
       public DisplayEvent build() {
         DisplayEvent result = buildPartialInternal();
         if (!result.isInitialized()) {
-          throw b(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -3430,91 +3086,44 @@ public final class Event {
         result.campaignId_ = campaignId_;
         result.triggerValue_ = triggerValue_;
         result.groupId_ = groupId_;
-        k();
+        onBuilt();
         return result;
       }
 
-      public Builder f_3() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final GeneratedMessageV3.Builder c_4() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final AbstractMessage.Builder e_4() {
-        return (Builder) super.c_4();
-      }
       @Override
       public final Builder clone() {
-        return (Builder) super.c_4();
+        return super.clone();
       }
       public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.b(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          Descriptors.FieldDescriptor field, Object value) {
-        return setField(field, value);
+        return super.setField(field, value);
       }
       public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return (Builder) super.a(field);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field) {
-        return clearField(field);
+        return super.clearField(field);
       }
       public Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.a(oneof);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
-      }
-      @Override
-      public final AbstractMessage.Builder b(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
       public Builder setRepeatedField(
           Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.a(field, index, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.a(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          Object value) {
-        return addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
       public Builder mergeFrom(Message other) {
         if (other instanceof DisplayEvent) {
           return mergeFrom((DisplayEvent)other);
         } else {
-          super.a(other);
+          super.mergeFrom(other);
           return this;
         }
-      }
-      @Override
-      public final AbstractMessage.Builder a(Message other) {
-        return mergeFrom(other);
       }
 
       public Builder mergeFrom(DisplayEvent other) {
@@ -3531,8 +3140,8 @@ public final class Event {
         if (other.getGroupId() != 0L) {
           setGroupId(other.getGroupId());
         }
-        this.mergeUnknownFields(other.e);
-        n();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
@@ -3548,28 +3157,14 @@ public final class Event {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (DisplayEvent) e.a();
-          throw e.b();
+          parsedMessage = (DisplayEvent) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
           }
         }
         return this;
-      }
-      @Override
-      public final AbstractMessage.Builder a_4(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      @Override
-      public final AbstractMessageLite.Builder b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
       }
 
       private long eventTs_ ;
@@ -3579,7 +3174,7 @@ public final class Event {
       public Builder setEventTs(long value) {
         
         eventTs_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -3590,7 +3185,7 @@ public final class Event {
       public Builder setCampaignId(long value) {
         
         campaignId_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -3602,7 +3197,7 @@ public final class Event {
       private Builder setTriggerValueInternal(
           int value) {
         triggerValue_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -3616,7 +3211,7 @@ public final class Event {
         }
 
         triggerValue_ = value.getNumber();
-        n();
+        onChanged();
         return this;
       }
 
@@ -3627,32 +3222,17 @@ public final class Event {
       public Builder setGroupId(long value) {
         
         groupId_ = value;
-        n();
+        onChanged();
         return this;
       }
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.a(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-      @Override
-      public final AbstractMessage.Builder c(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.b(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          UnknownFieldSet unknownFields) {
-        return setUnknownFields(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
     }
 
@@ -3731,14 +3311,14 @@ public final class Event {
     }
 
     @Override
-    protected final Object l_() {
+    protected final Object newInstance(UnusedPrivateParameter unused) {
       return new AttributionEvent();
     }
 
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return this.e;
+      return this.unknownFields;
     }
     private AttributionEvent(
         CodedInputStream input,
@@ -3749,17 +3329,17 @@ public final class Event {
         throw new NullPointerException();
       }
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -3767,53 +3347,53 @@ public final class Event {
             }
             case 8: {
 
-              eventTs_ = input.d();
+              eventTs_ = input.readInt64();
               break;
             }
             case 16: {
 
-              campaignId_ = input.d();
+              campaignId_ = input.readInt64();
               break;
             }
             case 24: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
 
               triggerValue_ = rawValue;
               break;
             }
             case 34: {
 
-              buttonId_ = input.k();
+              buttonId_ = input.readStringRequireUtf8();
               break;
             }
             case 42: {
 
-              link_ = input.k();
+              link_ = input.readStringRequireUtf8();
               break;
             }
             case 48: {
 
-              groupId_ = input.d();
+              groupId_ = input.readInt64();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).a(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.e = unknownFields.a();
-        s();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return Event.attributionEventFieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               AttributionEvent.class, Builder.class);
     }
 
@@ -3845,7 +3425,7 @@ public final class Event {
       } else {
         ByteString bs = 
             (ByteString) ref;
-        String s = bs.f();
+        String s = bs.toStringUtf8();
         buttonId_ = s;
         return s;
       }
@@ -3855,10 +3435,10 @@ public final class Event {
       Object ref = buttonId_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.a(
+            ByteString.copyFromUtf8(
                 (String) ref);
         buttonId_ = b;
-        return b;
+        return memoizedHashCode;
       } else {
         return (ByteString) ref;
       }
@@ -3872,7 +3452,7 @@ public final class Event {
       } else {
         ByteString bs = 
             (ByteString) ref;
-        String s = bs.f();
+        String s = bs.toStringUtf8();
         link_ = s;
         return s;
       }
@@ -3882,10 +3462,10 @@ public final class Event {
       Object ref = link_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.a(
+            ByteString.copyFromUtf8(
                 (String) ref);
         link_ = b;
-        return b;
+        return memoizedHashCode;
       } else {
         return (ByteString) ref;
       }
@@ -3909,55 +3489,55 @@ public final class Event {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (eventTs_ != 0L) {
-        output.a(1, eventTs_);
+        output.writeInt64(1, eventTs_);
       }
       if (campaignId_ != 0L) {
-        output.a(2, campaignId_);
+        output.writeInt64(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
-        output.b(3, triggerValue_);
+        output.writeEnum(3, triggerValue_);
       }
-      if (!getButtonIdBytes().c()) {
+      if (!getButtonIdBytes().isEmpty()) {
         GeneratedMessageV3.a(output, 4, buttonId_);
       }
-      if (!getLinkBytes().c()) {
+      if (!getLinkBytes().isEmpty()) {
         GeneratedMessageV3.a(output, 5, link_);
       }
       if (groupId_ != 0L) {
-        output.a(6, groupId_);
+        output.writeInt64(6, groupId_);
       }
-      e.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     public int getSerializedSize() {
-      int size = a;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (eventTs_ != 0L) {
         size += CodedOutputStream
-          .d(1, eventTs_);
+          .computeInt64Size(1, eventTs_);
       }
       if (campaignId_ != 0L) {
         size += CodedOutputStream
-          .d(2, campaignId_);
+          .computeInt64Size(2, campaignId_);
       }
       if (triggerValue_ != Trigger.UNKNOWN.getNumber()) {
         size += CodedOutputStream
-          .g(3, triggerValue_);
+          .computeEnumSize(3, triggerValue_);
       }
-      if (!getButtonIdBytes().c()) {
-        size += GeneratedMessageV3.a(4, buttonId_);
+      if (!getButtonIdBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(4, buttonId_);
       }
-      if (!getLinkBytes().c()) {
-        size += GeneratedMessageV3.a(5, link_);
+      if (!getLinkBytes().isEmpty()) {
+        size += GeneratedMessageV3.computeStringSize(5, link_);
       }
       if (groupId_ != 0L) {
         size += CodedOutputStream
-          .d(6, groupId_);
+          .computeInt64Size(6, groupId_);
       }
-      size += e.getSerializedSize();
-      a = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -3983,22 +3563,22 @@ public final class Event {
           .equals(other.getLink());
       result = result && (getGroupId()
           == other.getGroupId());
-      result = result && e.equals(other.e);
+      result = result && unknownFields.equals(other.unknownFields);
       return result;
     }
 
     @Override
     public int hashCode() {
-      if (b != 0) {
-        return b;
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + Event.attributionEventDescriptor.hashCode();
       hash = (37 * hash) + 1;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getEventTs());
       hash = (37 * hash) + 2;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getCampaignId());
       hash = (37 * hash) + 3;
       hash = (53 * hash) + triggerValue_;
@@ -4007,10 +3587,10 @@ public final class Event {
       hash = (37 * hash) + 5;
       hash = (53 * hash) + getLink().hashCode();
       hash = (37 * hash) + 6;
-      hash = (53 * hash) + Internal.a(
+      hash = (53 * hash) + Internal.hashLong(
           getGroupId());
-      hash = (29 * hash) + e.hashCode();
-      b = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
@@ -4024,20 +3604,20 @@ public final class Event {
     }
 
     @Override
-    protected Builder a(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
 
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         AttributionEventOrBuilder {
       @Override
       protected final GeneratedMessageV3.FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return Event.attributionEventFieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 AttributionEvent.class, Builder.class);
       }
 
@@ -4050,7 +3630,7 @@ public final class Event {
       }
       @Override
       public final Builder clear() {
-        super.b_4();
+        super.clear();
         eventTs_ = 0L;
 
         campaignId_ = 0L;
@@ -4066,15 +3646,7 @@ public final class Event {
         return this;
       }
 
-      @Override
-      public final GeneratedMessageV3.Builder b_4() {
-        return clear();
-      }
 
-      @Override
-      public final AbstractMessage.Builder d_3() {
-        return clear();
-      }
 
       public Descriptors.Descriptor
           getDescriptorForType() {
@@ -4088,7 +3660,7 @@ public final class Event {
       public AttributionEvent build() {
         AttributionEvent result = buildPartialInternal();
         if (!result.isInitialized()) {
-          throw b(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -4106,91 +3678,44 @@ public final class Event {
         result.buttonId_ = buttonId_;
         result.link_ = link_;
         result.groupId_ = groupId_;
-        k();
+        onBuilt();
         return result;
       }
 
-      public Builder f_3() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final GeneratedMessageV3.Builder c_4() {
-        return (Builder) super.c_4();
-      }
-      @Override
-      public final AbstractMessage.Builder e_4() {
-        return (Builder) super.c_4();
-      }
       @Override
       public final Builder clone() {
-        return (Builder) super.c_4();
+        return super.clone();
       }
       public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.b(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          Descriptors.FieldDescriptor field, Object value) {
-        return setField(field, value);
+        return super.setField(field, value);
       }
       public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return (Builder) super.a(field);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field) {
-        return clearField(field);
+        return super.clearField(field);
       }
       public Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.a(oneof);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
-      }
-      @Override
-      public final AbstractMessage.Builder b(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
       public Builder setRepeatedField(
           Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.a(field, index, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
       }
       public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.a(field, value);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          Descriptors.FieldDescriptor field,
-          Object value) {
-        return addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
       public Builder mergeFrom(Message other) {
         if (other instanceof AttributionEvent) {
           return mergeFrom((AttributionEvent)other);
         } else {
-          super.a(other);
+          super.mergeFrom(other);
           return this;
         }
-      }
-      @Override
-      public final AbstractMessage.Builder a(Message other) {
-        return mergeFrom(other);
       }
 
       public Builder mergeFrom(AttributionEvent other) {
@@ -4206,17 +3731,17 @@ public final class Event {
         }
         if (!other.getButtonId().isEmpty()) {
           buttonId_ = other.buttonId_;
-          n();
+          onChanged();
         }
         if (!other.getLink().isEmpty()) {
           link_ = other.link_;
-          n();
+          onChanged();
         }
         if (other.getGroupId() != 0L) {
           setGroupId(other.getGroupId());
         }
-        this.mergeUnknownFields(other.e);
-        n();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
@@ -4232,28 +3757,14 @@ public final class Event {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (AttributionEvent) e.a();
-          throw e.b();
+          parsedMessage = (AttributionEvent) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
           }
         }
         return this;
-      }
-      @Override
-      public final AbstractMessage.Builder a_4(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      @Override
-      public final AbstractMessageLite.Builder b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
       }
 
       private long eventTs_ ;
@@ -4263,7 +3774,7 @@ public final class Event {
       public Builder setEventTs(long value) {
         
         eventTs_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -4274,7 +3785,7 @@ public final class Event {
       public Builder setCampaignId(long value) {
         
         campaignId_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -4286,7 +3797,7 @@ public final class Event {
       private Builder setTriggerValueInternal(
           int value) {
         triggerValue_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -4300,7 +3811,7 @@ public final class Event {
         }
 
         triggerValue_ = value.getNumber();
-        n();
+        onChanged();
         return this;
       }
 
@@ -4309,7 +3820,7 @@ public final class Event {
         Object ref = buttonId_;
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
-          String s = bs.f();
+          String s = bs.toStringUtf8();
           buttonId_ = s;
           return s;
         } else {
@@ -4321,10 +3832,10 @@ public final class Event {
         Object ref = buttonId_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.a(
+              ByteString.copyFromUtf8(
                   (String) ref);
           buttonId_ = b;
-          return b;
+          return memoizedHashCode;
         } else {
           return (ByteString) ref;
         }
@@ -4336,7 +3847,7 @@ public final class Event {
   }
   
         buttonId_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -4345,7 +3856,7 @@ public final class Event {
         Object ref = link_;
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
-          String s = bs.f();
+          String s = bs.toStringUtf8();
           link_ = s;
           return s;
         } else {
@@ -4357,10 +3868,10 @@ public final class Event {
         Object ref = link_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.a(
+              ByteString.copyFromUtf8(
                   (String) ref);
           link_ = b;
-          return b;
+          return memoizedHashCode;
         } else {
           return (ByteString) ref;
         }
@@ -4372,7 +3883,7 @@ public final class Event {
   }
   
         link_ = value;
-        n();
+        onChanged();
         return this;
       }
 
@@ -4383,32 +3894,17 @@ public final class Event {
       public Builder setGroupId(long value) {
         
         groupId_ = value;
-        n();
+        onChanged();
         return this;
       }
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.a(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder a(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
-      @Override
-      public final AbstractMessage.Builder c(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.b(unknownFields);
-      }
-      @Override
-      public final GeneratedMessageV3.Builder b(
-          UnknownFieldSet unknownFields) {
-        return setUnknownFields(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
     }
 

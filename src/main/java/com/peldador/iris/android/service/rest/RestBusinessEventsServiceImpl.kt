@@ -128,7 +128,7 @@ class RestBusinessEventsServiceImpl(
      * Returns as soon as the call is queued. Whether delivery succeeded is only logged by
      * LogEventCallback and is never returned to the caller.
      */
-    override suspend fun logEvent(player: Player, event: BusinessEventsService.Event) = withContext(Dispatchers.b()) {
+    override suspend fun logEvent(player: Player, event: BusinessEventsService.Event) = withContext(Dispatchers.IO) {
         val restRequest: Request = getRestRequest(ENDPOINT, getEventRequestByteArray(player, event))
 
         okHttpClient.newCall(restRequest).enqueue(
