@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Parser of a generated message type. */
-public interface ey<MessageType> {
+public interface ey<MessageType> extends MessageParser<MessageType> {
 }

@@ -8,4 +8,9 @@ public abstract class StringConcat {
     public static StringBuilder concatStrings(String s1, String s2, String s3) {
         return new StringBuilder().append(s1).append(s2).append(s3);
     }
+
+    /** {@code text} followed by {@code value}. */
+    public static String concat(String text, long value) {
+        return text + value;
+    }
 }

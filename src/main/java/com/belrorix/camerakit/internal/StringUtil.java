@@ -20,4 +20,9 @@ public abstract class StringUtil {
     public static StringBuilder builder(String text) {
         return new StringBuilder(text);
     }
+
+    /** Appends {@code value} and {@code end} to {@code sb} and returns the text. */
+    public static String finish(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }

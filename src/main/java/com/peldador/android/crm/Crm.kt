@@ -59,9 +59,9 @@ object Crm
 
         // newBuilder starts from the shared client's settings. Building it leaves the shared
         // client itself unchanged.
-        val httpClient = MagicNetwork.getInstance().getOkHttpClient().newBuilder()
-            .a(IrisNptInterceptor())
-            .a(JwtInterceptor())
+        val httpClient = MagicNetwork.getHttpClient().newBuilder()
+            .addInterceptor(IrisNptInterceptor())
+            .addInterceptor(JwtInterceptor())
             .build()
 
         val config =

@@ -98,6 +98,66 @@ open class Analytics {
         fun logApiHostReset(host: String?, reason: String) {
             EventLogger2.getInstance().logEvent("api_host_reset", host, reason)
         }
+
+        /**
+         * Logs what became of a campaign that a trigger picked: the campaign as the target, its
+         * group as the context, the trigger as the value, then why (null when nothing held it
+         * back) and the outcome ("immediately", "delayed", "discard") in k1 and k2.
+         */
+        @JvmStatic
+        fun logCampaignDecision(campaignId: Long, groupId: Long, trigger: Int, reason: String?, outcome: String) {
+            EventLogger2.getInstance().logEvent("iam_campaign_decision", campaignId, groupId, trigger, reason, outcome)
+        }
+
+        /** Logs that a campaign came with the player's campaigns. */
+        @JvmStatic
+        fun logCampaignLoaded(campaignId: Long, groupId: Long) {
+            EventLogger2.getInstance().logEvent("iam_campaign_loaded", campaignId, groupId)
+        }
+
+        /** Logs that the player's campaigns are being fetched. */
+        @JvmStatic
+        fun logCampaignsLoadingStart() {
+            EventLogger2.getInstance().logEvent("iam_campaigns_loading_start")
+        }
+
+        /**
+         * Logs that a campaign could not be shown: the error's message, its kind and the outcome
+         * in k1 to k3.
+         */
+        @JvmStatic
+        fun logCampaignError(campaignId: Long, groupId: Long, trigger: Int, errorMessage: String?, errorType: String,
+                             outcome: String) {
+            EventLogger2.getInstance().logEvent("iam_campaign_error", campaignId, groupId, trigger, errorMessage,
+                errorType, outcome)
+        }
+
+        /** Logs a tap in a shown campaign: the button's id and the link it opens in k1 and k2. */
+        @JvmStatic
+        fun logCampaignInteraction(campaignId: Long, groupId: Long, trigger: Int, buttonId: String?, uri: String?) {
+            EventLogger2.getInstance().logEvent("iam_campaign_interaction", campaignId, groupId, trigger, buttonId, uri)
+        }
+
+        /** Logs that a shown campaign stayed on screen long enough to count as seen. */
+        @JvmStatic
+        fun logCampaignSeen(campaignId: Long, groupId: Long, trigger: Int) {
+            EventLogger2.getInstance().logEvent("iam_campaign_seen", campaignId, groupId, trigger)
+        }
+
+        /** Logs that a trigger picked a campaign, with the trigger as the context. */
+        @JvmStatic
+        fun logCampaignTriggered(campaignId: Long, trigger: Int, groupId: Long) {
+            EventLogger2.getInstance().logEvent("iam_campaign_triggered", campaignId, trigger, groupId)
+        }
+
+        /**
+         * Logs that the user opened a push notification: its type as the target, the id it names
+         * as the context, the link it opens as the value, then its title and text in k1 and k2.
+         */
+        @JvmStatic
+        fun logPushClicked(type: String, contextId: String?, link: String?, title: String?, body: String?) {
+            EventLogger2.getInstance().logEvent("push_clk", type, contextId, link, title, body)
+        }
     }
 
     /** A value that goes into an event as its string. */

@@ -10,8 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private const val TAG = "EventService"
-
 /**
  * Forwards each event to the optional client callbacks; when client is null, only the log line
  * runs. Discard, delay, display, close, interaction, trigger and push clicks are also sent to the
@@ -144,8 +142,8 @@ internal class EventServiceImpl(
     override fun onClosed(campaign: Campaign, triggerId: Int) {
         client?.onClosed(campaign, triggerId)
         Log.i(TAG, "Logged Client Event: onClosed")
-        // A close is sent as an Attribution with an empty click and class "navback". Interactions
-        // use the same event type, so class tells the two apart.
+        // A close is sent as an Attribution with an empty button uri and button id "navback".
+        // Interactions use the same event type, so the button id tells the two apart.
         CoroutineScope(Dispatchers.IO).launch {
             backend.logEvent(
                 player,
@@ -153,8 +151,8 @@ internal class EventServiceImpl(
                     campaignId = campaign.id,
                     triggerId = triggerId,
                     groupId = campaign.groupId,
-                    click = "",
-                    `class` = "navback"
+                    buttonUri = "",
+                    buttonId = "navback"
                 )
             )
             Log.d(TAG, "Logged Backend Event: Attribution")
@@ -168,7 +166,7 @@ internal class EventServiceImpl(
     ) {
         client?.onInteraction(campaign, triggerId, interaction)
         Log.i(TAG, "Logged Client Event: onInteraction")
-        // The interaction's uri goes into click and its buttonId into class.
+        // The interaction's uri and buttonId go into the Attribution's button fields.
         CoroutineScope(Dispatchers.IO).launch {
             backend.logEvent(
                 player,
@@ -176,8 +174,8 @@ internal class EventServiceImpl(
                     campaignId = campaign.id,
                     triggerId = triggerId,
                     groupId = campaign.groupId,
-                    click = interaction.uri,
-                    `class` = interaction.buttonId
+                    buttonUri = interaction.uri,
+                    buttonId = interaction.buttonId
                 )
             )
             Log.d(TAG, "Logged Backend Event: Attribution")

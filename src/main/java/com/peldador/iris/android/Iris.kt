@@ -373,7 +373,7 @@ object Iris:IrisService{
             htmlCampaignLoader.loadCampaign(
                 campaign.id,
                 campaign.content,
-                object : HtmlCampaignLoader.LoadStateListener {
+                object : IrisWebView.LoadStateListener {
                     override fun onLoaded() {
                         val ts = CoroutineScope(Dispatchers.Default)
                         ts.launch {

@@ -11,6 +11,10 @@ import java.util.HashMap
 
 class IntentForwardingViewModel : ViewModel() {
 
+    companion object {
+        private const val TAG = "IntentForwardingViewModel"
+    }
+
     /**
      * handlePushParams
      *

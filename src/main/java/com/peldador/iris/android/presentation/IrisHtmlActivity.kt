@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.peldador.iris.android.HtmlCampaignLoader
+import com.peldador.iris.android.IrisWebView
 import com.peldador.iris.android.Iris
 import com.peldador.iris.android.R
 import com.peldador.iris.android.model.Campaign
@@ -20,7 +21,7 @@ import com.peldador.iris.android.model.id
  * Shows one HTML campaign in a pooled web view. It needs a campaign id and a trigger extra, and
  * finishes without showing anything if either is missing.
  */
-internal class IrisHtmlActivity : AppCompatActivity(), HtmlCampaignLoader.RedirectListener {
+internal class IrisHtmlActivity : AppCompatActivity(), IrisWebView.RedirectListener {
 
   companion object {
     private const val TAG = "IrisHtmlActivity"
@@ -89,7 +90,7 @@ internal class IrisHtmlActivity : AppCompatActivity(), HtmlCampaignLoader.Redire
     HtmlCampaignLoader.getWebViewPool()[campaign.id]?.let {
       // Handle web view being reused by removing from old parent.
       it.parent?.let { parent -> (parent as ViewGroup).removeView(it) }
-      it.setRedirectListener(this)
+      it.registerRedirectListener(this, lifecycle)
       findViewById<FrameLayout>(R.id.webRoot).addView(it)
     }
     seenTimer.start()

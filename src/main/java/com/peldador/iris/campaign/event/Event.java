@@ -98,6 +98,7 @@ public final class Event {
       discardEvents_ = Collections.emptyList();
       displayEvents_ = Collections.emptyList();
       attributionEvents_ = Collections.emptyList();
+      pushClickEvents_ = Collections.emptyList();
     }
 
     @Override
@@ -200,6 +201,15 @@ public final class Event {
                   input.readMessage(AttributionEvent.parser(), extensionRegistry));
               break;
             }
+            case 58: {
+              if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+                pushClickEvents_ = new ArrayList<PushClickEvent>();
+                mutable_bitField0_ |= 0x00000020;
+              }
+              pushClickEvents_.add(
+                  input.readMessage(PushClickEvent.parser(), extensionRegistry));
+              break;
+            }
           }
         }
       } catch (InvalidProtocolBufferException e) {
@@ -222,6 +232,9 @@ public final class Event {
         }
         if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
           attributionEvents_ = Collections.unmodifiableList(attributionEvents_);
+        }
+        if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+          pushClickEvents_ = Collections.unmodifiableList(pushClickEvents_);
         }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
@@ -323,6 +336,14 @@ public final class Event {
       return displayEvents_.get(index);
     }
 
+    private List<PushClickEvent> pushClickEvents_;
+    public List<PushClickEvent> getPushClickEventsList() {
+      return pushClickEvents_;
+    }
+    public int getPushClickEventsCount() {
+      return pushClickEvents_.size();
+    }
+
     private List<AttributionEvent> attributionEvents_;
     public List<AttributionEvent> getAttributionEventsList() {
       return attributionEvents_;
@@ -372,6 +393,9 @@ public final class Event {
       for (int i = 0; i < attributionEvents_.size(); i++) {
         output.writeMessage(6, attributionEvents_.get(i));
       }
+      for (int i = 0; i < pushClickEvents_.size(); i++) {
+        output.writeMessage(7, pushClickEvents_.get(i));
+      }
       unknownFields.writeTo(output);
     }
 
@@ -404,6 +428,10 @@ public final class Event {
         size += CodedOutputStream
           .computeMessageSize(6, attributionEvents_.get(i));
       }
+      for (int i = 0; i < pushClickEvents_.size(); i++) {
+        size += CodedOutputStream
+          .computeMessageSize(7, pushClickEvents_.get(i));
+      }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
@@ -435,6 +463,8 @@ public final class Event {
           .equals(other.getDisplayEventsList());
       result = result && getAttributionEventsList()
           .equals(other.getAttributionEventsList());
+      result = result && getPushClickEventsList()
+          .equals(other.getPushClickEventsList());
       result = result && unknownFields.equals(other.unknownFields);
       return result;
     }
@@ -469,6 +499,10 @@ public final class Event {
       if (getAttributionEventsCount() > 0) {
         hash = (37 * hash) + 6;
         hash = (53 * hash) + getAttributionEventsList().hashCode();
+      }
+      if (getPushClickEventsCount() > 0) {
+        hash = (37 * hash) + 7;
+        hash = (53 * hash) + getPushClickEventsList().hashCode();
       }
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
@@ -512,7 +546,7 @@ public final class Event {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (Events.d) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
           getTriggerEventsFieldBuilder();
           getDelayEventsFieldBuilder();
           getDiscardEventsFieldBuilder();
@@ -559,6 +593,7 @@ public final class Event {
         } else {
           attributionEventsBuilder_.clear();
         }
+        pushClickEvents_ = new ArrayList<PushClickEvent>();
         return this;
       }
 
@@ -638,6 +673,7 @@ public final class Event {
         } else {
           result.attributionEvents_ = attributionEventsBuilder_.build();
         }
+        result.pushClickEvents_ = Collections.unmodifiableList(new ArrayList<PushClickEvent>(pushClickEvents_));
         onBuilt();
         return result;
       }
@@ -813,6 +849,7 @@ public final class Event {
             }
           }
         }
+        pushClickEvents_.addAll(other.pushClickEvents_);
         this.mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
@@ -851,7 +888,7 @@ public final class Event {
         if (playerBuilder_ == null) {
           return player_ == null ? Player.getDefaultInstance() : player_;
         } else {
-          return playerBuilder_.getCount();
+          return playerBuilder_.getMessage();
         }
       }
       public Builder setPlayer(Player value) {
@@ -1224,6 +1261,23 @@ public final class Event {
           return attributionEventsBuilder_.getMessage(index);
         }
       }
+      private List<PushClickEvent> pushClickEvents_ = new ArrayList<PushClickEvent>();
+
+      public List<PushClickEvent> getPushClickEventsList() {
+        return Collections.unmodifiableList(pushClickEvents_);
+      }
+
+      public Builder addAllPushClickEvents(Iterable<? extends PushClickEvent> values) {
+        for (PushClickEvent value : values) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          pushClickEvents_.add(value);
+        }
+        onChanged();
+        return this;
+      }
+
       public Builder addAllAttributionEvents(
           Iterable<? extends AttributionEvent> values) {
         if (attributionEventsBuilder_ == null) {
@@ -3438,7 +3492,7 @@ public final class Event {
             ByteString.copyFromUtf8(
                 (String) ref);
         buttonId_ = b;
-        return memoizedHashCode;
+        return b;
       } else {
         return (ByteString) ref;
       }
@@ -3465,7 +3519,7 @@ public final class Event {
             ByteString.copyFromUtf8(
                 (String) ref);
         link_ = b;
-        return memoizedHashCode;
+        return b;
       } else {
         return (ByteString) ref;
       }
@@ -3498,10 +3552,10 @@ public final class Event {
         output.writeEnum(3, triggerValue_);
       }
       if (!getButtonIdBytes().isEmpty()) {
-        GeneratedMessageV3.a(output, 4, buttonId_);
+        GeneratedMessageV3.writeString(output, 4, buttonId_);
       }
       if (!getLinkBytes().isEmpty()) {
-        GeneratedMessageV3.a(output, 5, link_);
+        GeneratedMessageV3.writeString(output, 5, link_);
       }
       if (groupId_ != 0L) {
         output.writeInt64(6, groupId_);
@@ -3835,7 +3889,7 @@ public final class Event {
               ByteString.copyFromUtf8(
                   (String) ref);
           buttonId_ = b;
-          return memoizedHashCode;
+          return b;
         } else {
           return (ByteString) ref;
         }
@@ -3871,7 +3925,7 @@ public final class Event {
               ByteString.copyFromUtf8(
                   (String) ref);
           link_ = b;
-          return memoizedHashCode;
+          return b;
         } else {
           return (ByteString) ref;
         }
@@ -3974,6 +4028,343 @@ public final class Event {
     GeneratedMessageV3.FieldAccessorTable
       attributionEventFieldAccessorTable;
 
+  /**
+   * Protobuf type {@code PushClickEvent}: the user opened a campaign's push notification.
+   */
+  public static final class PushClickEvent extends GeneratedMessageV3 {
+      private static final long serialVersionUID = 0L;
+
+      private long eventTs_;
+      private long campaignId_;
+      private long groupId_;
+
+      private PushClickEvent(GeneratedMessageV3.Builder<?> builder) {
+          super(builder);
+      }
+
+      private PushClickEvent() {
+          eventTs_ = 0L;
+          campaignId_ = 0L;
+          groupId_ = 0L;
+      }
+
+      @Override
+      protected Object newInstance(UnusedPrivateParameter unused) {
+          return new PushClickEvent();
+      }
+
+      @Override
+      public final UnknownFieldSet getUnknownFields() {
+          return this.unknownFields;
+      }
+
+      private PushClickEvent(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+          this();
+          if (extensionRegistry == null) {
+              throw new NullPointerException();
+          }
+          UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+          try {
+              boolean done = false;
+              while (!done) {
+                  int tag = input.readTag();
+                  switch (tag) {
+                      case 0:
+                          done = true;
+                          break;
+                      case 8:
+                          eventTs_ = input.readInt64();
+                          break;
+                      case 16:
+                          campaignId_ = input.readInt64();
+                          break;
+                      case 24:
+                          groupId_ = input.readInt64();
+                          break;
+                      default:
+                          if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                              done = true;
+                          }
+                          break;
+                  }
+              }
+          } catch (InvalidProtocolBufferException e) {
+              throw e.setUnfinishedMessage(this);
+          } catch (IOException e) {
+              throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+          } finally {
+              this.unknownFields = unknownFields.build();
+              makeExtensionsImmutable();
+          }
+      }
+
+      @Override
+      protected FieldAccessorTable internalGetFieldAccessorTable() {
+          return PushClickEventProto.pushClickEventFieldAccessorTable.ensureFieldAccessorsInitialized(PushClickEvent.class, PushClickEvent.Builder.class);
+      }
+
+      public final long getEventTs() {
+          return eventTs_;
+      }
+
+      public final long getCampaignId() {
+          return campaignId_;
+      }
+
+      public final long getGroupId() {
+          return groupId_;
+      }
+
+      @Override
+      public final boolean isInitialized() {
+          return true;
+      }
+
+      @Override
+      public final void writeTo(CodedOutputStream output) throws IOException {
+          if (eventTs_ != 0L) {
+              output.writeInt64(1, eventTs_);
+          }
+          if (campaignId_ != 0L) {
+              output.writeInt64(2, campaignId_);
+          }
+          if (groupId_ != 0L) {
+              output.writeInt64(3, groupId_);
+          }
+          unknownFields.writeTo(output);
+      }
+
+      @Override
+      public final int getSerializedSize() {
+          int size = memoizedSize;
+          if (size != -1) return size;
+
+          size = 0;
+          if (eventTs_ != 0L) {
+              size += CodedOutputStream.computeInt64Size(1, eventTs_);
+          }
+          if (campaignId_ != 0L) {
+              size += CodedOutputStream.computeInt64Size(2, campaignId_);
+          }
+          if (groupId_ != 0L) {
+              size += CodedOutputStream.computeInt64Size(3, groupId_);
+          }
+          size += unknownFields.getSerializedSize();
+          memoizedSize = size;
+          return size;
+      }
+
+      @Override
+      public final boolean equals(final Object obj) {
+          if (obj == this) {
+              return true;
+          }
+          if (!(obj instanceof PushClickEvent)) {
+              return super.equals(obj);
+          }
+          PushClickEvent other = (PushClickEvent) obj;
+          return java.util.Objects.equals(eventTs_, other.eventTs_) && java.util.Objects.equals(campaignId_, other.campaignId_) && java.util.Objects.equals(groupId_, other.groupId_) && unknownFields.equals(other.unknownFields);
+      }
+
+      @Override
+      public final int hashCode() {
+          if (memoizedHashCode != 0) {
+              return memoizedHashCode;
+          }
+          int hash = java.util.Objects.hash(eventTs_, campaignId_, groupId_, unknownFields);
+          memoizedHashCode = hash;
+          return hash;
+      }
+
+      public static PushClickEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+          return parser.parseFrom(data);
+      }
+
+      public static Builder newBuilder() {
+          return defaultInstance.toBuilder();
+      }
+
+      public static Builder newBuilder(PushClickEvent prototype) {
+          return defaultInstance.toBuilder().mergeFrom(prototype);
+      }
+
+      @Override
+      public final Builder toBuilder() {
+          return this == defaultInstance ? new Builder() : new Builder().mergeFrom(this);
+      }
+
+      @Override
+      protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+          return new Builder(parent);
+      }
+
+      @Override
+      public final Builder newBuilderForType() {
+          return newBuilder();
+      }
+
+      public static final class Builder extends GeneratedMessageV3.Builder<Builder> {
+          private long eventTs_ = 0L;
+          private long campaignId_ = 0L;
+          private long groupId_ = 0L;
+
+          @Override
+          protected FieldAccessorTable internalGetFieldAccessorTable() {
+              return PushClickEventProto.pushClickEventFieldAccessorTable.ensureFieldAccessorsInitialized(PushClickEvent.class, PushClickEvent.Builder.class);
+          }
+
+          private Builder() {
+          }
+
+          private Builder(GeneratedMessageV3.BuilderParent parent) {
+              super(parent);
+          }
+
+          @Override
+          public Builder clear() {
+              super.clear();
+              eventTs_ = 0L;
+              campaignId_ = 0L;
+              groupId_ = 0L;
+              return this;
+          }
+
+          @Override
+          public final Descriptors.Descriptor getDescriptorForType() {
+              return PushClickEventProto.pushClickEventDescriptor;
+          }
+
+          @Override
+          public PushClickEvent getDefaultInstanceForType() {
+              return PushClickEvent.getDefaultInstance();
+          }
+
+          @Override
+          public PushClickEvent build() {
+              PushClickEvent result = buildPartial();
+              if (!result.isInitialized()) {
+                  throw newUninitializedMessageException(result);
+              }
+              return result;
+          }
+
+          @Override
+          public PushClickEvent buildPartial() {
+              PushClickEvent result = new PushClickEvent(this);
+              result.eventTs_ = eventTs_;
+              result.campaignId_ = campaignId_;
+              result.groupId_ = groupId_;
+              onBuilt();
+              return result;
+          }
+
+          @Override
+          public Builder mergeFrom(Message other) {
+              if (other instanceof PushClickEvent) {
+                  return mergeFrom((PushClickEvent) other);
+              }
+              super.mergeFrom(other);
+              return this;
+          }
+
+          public Builder mergeFrom(PushClickEvent other) {
+              if (other == PushClickEvent.getDefaultInstance()) return this;
+              if (other.eventTs_ != 0L) {
+                  eventTs_ = other.eventTs_;
+              }
+              if (other.campaignId_ != 0L) {
+                  campaignId_ = other.campaignId_;
+              }
+              if (other.groupId_ != 0L) {
+                  groupId_ = other.groupId_;
+              }
+              mergeUnknownFields(other.getUnknownFields());
+              onChanged();
+              return this;
+          }
+
+          @Override
+          public final boolean isInitialized() {
+              return true;
+          }
+
+          @Override
+          public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+              PushClickEvent parsedMessage = null;
+              try {
+                  parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
+              } catch (InvalidProtocolBufferException e) {
+                  parsedMessage = (PushClickEvent) e.getUnfinishedMessage();
+                  throw e.unwrapIOException();
+              } finally {
+                  if (parsedMessage != null) {
+                      mergeFrom(parsedMessage);
+                  }
+              }
+              return this;
+          }
+
+          public final long getEventTs() {
+              return eventTs_;
+          }
+
+          public final long getCampaignId() {
+              return campaignId_;
+          }
+
+          public final long getGroupId() {
+              return groupId_;
+          }
+
+          public Builder setEventTs(long value) {
+              eventTs_ = value;
+              onChanged();
+              return this;
+          }
+
+          public Builder setCampaignId(long value) {
+              campaignId_ = value;
+              onChanged();
+              return this;
+          }
+
+          public Builder setGroupId(long value) {
+              groupId_ = value;
+              onChanged();
+              return this;
+          }
+
+      }
+
+      private static final PushClickEvent defaultInstance = new PushClickEvent();
+
+      public static PushClickEvent getDefaultInstance() {
+          return defaultInstance;
+      }
+
+      @Override
+      public PushClickEvent getDefaultInstanceForType() {
+          return defaultInstance;
+      }
+
+      private static final Parser<PushClickEvent> parser = new AbstractParser<PushClickEvent>() {
+          @Override
+          public PushClickEvent parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                  throws InvalidProtocolBufferException {
+              return new PushClickEvent(input, extensionRegistry);
+          }
+      };
+
+      public static Parser<PushClickEvent> parser() {
+          return parser;
+      }
+
+      @Override
+      public final Parser<PushClickEvent> getParserForType() {
+          return parser;
+      }
+  }
+
   public static Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -3985,50 +4376,50 @@ public final class Event {
       ""
     };
     descriptor = Descriptors.FileDescriptor
-      .a(descriptorData,
+      .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
           PlayerProto.getDescriptor(),
           TriggerProto.getDescriptor(),
-          EmptyProto.a(),
+          EmptyProto.getDescriptor(),
         });
     eventsDescriptor =
-      (Descriptors.Descriptor) getDescriptor().g().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     eventsFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         eventsDescriptor,
         new String[] { "Player", "TriggerEvents", "DelayEvents", "DiscardEvents", "DisplayEvents", "AttributionEvents", });
     triggerEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().g().get(1);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
     triggerEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         triggerEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
     delayEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().g().get(2);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
     delayEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         delayEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
     discardEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().g().get(3);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
     discardEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         discardEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
     displayEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().g().get(4);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(4);
     displayEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         displayEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
     attributionEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().g().get(5);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(5);
     attributionEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         attributionEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "ButtonId", "Link", "GroupId", });
     PlayerProto.getDescriptor();
     TriggerProto.getDescriptor();
-    EmptyProto.a();
+    EmptyProto.getDescriptor();
   }
 }
