@@ -45,4 +45,9 @@ public final class ArrayBinarySearch {
     public static <T> T checkNotNull(T value) {
         return requireNonNull(value);
     }
+
+    /** Same as {@link #equal}. */
+    public static boolean equalsNullable(Object a, Object b) {
+        return equal(a, b);
+    }
 }

@@ -14,8 +14,8 @@ public final class AudioInputConnector extends hd7 implements yb7 {
 
     @Override
     public final Object invoke() {
-        // Each call connects source.input to audioProcessor again and wraps the result with t.a.
-        return t.a(
+        // Each call connects source.input to audioProcessor again and checks the result is not null.
+        return t.b(
                 audioProcessor.connectInput(source.input)
         );
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum DefaultModuleConfig {
+public enum DefaultModuleConfig implements ModuleConfig {
     INSTANCE;
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
-public enum EmptySubscription {
+/** A subscription with nothing behind it: requests and cancellation do nothing. */
+public enum EmptySubscription implements Subscription2 {
     INSTANCE;
+
+    @Override
+    public void request(long n) {
+    }
+
+    @Override
+    public void cancel() {
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.*;
 
-public final class ImageProcessorConnector extends AbstractLambda implements NoArgFunction {
+public final class ImageProcessorConnector extends AbstractLambda implements yb7 {
     public final ImageProcessorMapper owner;
     public final ImageProcessor imageProcessor;
 
@@ -15,6 +15,6 @@ public final class ImageProcessorConnector extends AbstractLambda implements NoA
 
     @Override
     public final Object invoke() {
-        return Assertions.requireNonNullState(imageProcessor.connectOutput(owner.output));
+        return Assertions.checkNotNull(imageProcessor.connectOutput(owner.output));
     }
 }

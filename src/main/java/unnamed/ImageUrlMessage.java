@@ -17,7 +17,7 @@ public final class ImageUrlMessage extends GeneratedMessageLite<ImageUrlMessage,
   }
 
   @Override
-  public final Object a(
+  public final Object dynamicMethod(
       MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {

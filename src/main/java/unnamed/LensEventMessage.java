@@ -17,7 +17,7 @@ public final class LensEventMessage extends GeneratedMessageLite<LensEventMessag
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensEventMessage();

@@ -34,7 +34,7 @@ public final class LensPerformanceEvent extends GeneratedMessageLite<LensPerform
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensPerformanceEvent();

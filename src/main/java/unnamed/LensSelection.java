@@ -12,7 +12,7 @@ public final class LensSelection extends GeneratedMessageLite<LensSelection, Len
     public static volatile MessageParser<LensSelection> PARSER;
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensSelection();

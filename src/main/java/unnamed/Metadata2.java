@@ -33,13 +33,13 @@ public final class Metadata2 {
         return (byte[]) keyValues[i * 2];
     }
 
-    public final <T> void remove(Key<T> key) {
+    public final <T> void remove(MetadataKey<T> key) {
         if (isEmpty()) {
             return;
         }
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
-            if (!Arrays.equals(key.bytes, getKey(readIndex))) {
+            if (!Arrays.equals(key.nameBytes, getKey(readIndex))) {
                 keyValues[writeIndex * 2] = getKey(readIndex);
                 Object value = keyValues[(readIndex * 2) + 1];
                 // A byte[][] backing array cannot hold payload objects, so it is copied into an Object[] first
@@ -56,29 +56,29 @@ public final class Metadata2 {
         size = writeIndex;
     }
 
-    public final <T> T get(Key<T> key) {
+    public final <T> T get(MetadataKey<T> key) {
         for (int i = size - 1; i >= 0; i--) {
-            if (Arrays.equals(key.bytes, getKey(i))) {
+            if (Arrays.equals(key.nameBytes, getKey(i))) {
                 Object value = keyValues[(i * 2) + 1];
                 if (value instanceof byte[]) {
-                    return key.parseBytes((byte[]) value);
+                    return key.parseValue((byte[]) value);
                 }
-                return ((Payload3) value).read();
+                return (T) ((Payload3) value).read();
             }
         }
         return null;
     }
 
-    public final <T> void put(Key<T> key, T value) {
+    public final <T> void put(MetadataKey<T> key, T value) {
         Assertions.requireNonNullWithMessage(key, "key");
         Assertions.requireNonNullWithMessage(value, "value");
         if (size * 2 == 0 || size * 2 == capacity()) {
             resize(Math.max((size * 2) * 2, 8));
         }
         int i = size;
-        byte[] bytes = key.bytes;
+        byte[] bytes = key.nameBytes;
         keyValues[i * 2] = bytes;
-        keyValues[(i * 2) + 1] = key.format(value);
+        keyValues[(i * 2) + 1] = key.toBytes(value);
         size++;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.Charsets;
 import java.util.BitSet;
 import java.util.Locale;
 
@@ -18,7 +19,18 @@ public abstract class MetadataKey<T> {
 	
 	public static <T> MetadataKey<T> of(String name,
 	                                    StringConverter<T> converter) {
-		return new BinaryHeaderKey<>(name, converter);
+		// an ASCII key whose values are the converter's strings
+		return new BinaryMetadataKey<>(name, false, new Codec<T>() {
+			@Override
+			public byte[] encode(T value) {
+				return converter.format(value).getBytes(Charsets.ASCII);
+			}
+
+			@Override
+			public T decode(byte[] bytes) {
+				return converter.fromString(new String(bytes, Charsets.ASCII));
+			}
+		});
 	}
 	
 	public MetadataKey(String name,
@@ -50,7 +62,7 @@ public abstract class MetadataKey<T> {
 		}
 		
 		this.lowerName = lower;
-		this.nameBytes = this.lowerName.getBytes(KeyEncoding.CHARSET);
+		this.nameBytes = this.lowerName.getBytes(Charsets.ASCII);
 		this.defaultValue = value;
 	}
 	

@@ -22,13 +22,9 @@ public abstract class ProtoUtil {
 	public static Object mergeFrom6(Object builder, Object other) {
 		// Merges other into a fresh builder of builder's type. The result holds other's fields
 		// only.
-		MessageLite.Builder messageBuilder = ((MessageLite) builder).newBuilderForType();
-		MessageLite message = (MessageLite) other;
-		GeneratedMessageLite.GeneratedBuilder generatedBuilder = (GeneratedMessageLite.GeneratedBuilder) ((AbstractMessageBuilder) messageBuilder);
-		if (generatedBuilder.getDefaultInstance().getClass().isInstance(message)) {
-			GeneratedMessageLite generatedMessage = (GeneratedMessageLite) message;
-			generatedBuilder.ensureMutable();
-			GeneratedMessageLite.GeneratedBuilder.mergeFrom(generatedBuilder.instance, generatedMessage);
+		GeneratedMessageLite.Builder generatedBuilder = ((GeneratedMessageLite) builder).createBuilder();
+		if (generatedBuilder.defaultInstance.getClass().isInstance(other)) {
+			generatedBuilder.mergeFrom((GeneratedMessageLite) other);
 			return generatedBuilder.build();
 		} else {
 			throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");

@@ -23,7 +23,7 @@ public final class SerialExecutorWorker2 implements Runnable {
             if (poll != null) {
                 AtomicReference<Runnable> atomicReference = this.currentTask;
                 if (atomicReference.compareAndSet(null, poll)) {
-                    SerialExecutor2.dispatch(this.owner, this.owner.drainer);
+                    SerialExecutor2.executeOnDelegate(this.owner, this.owner.drainer);
                 } else {
                     throw new IllegalStateException("Attempted to set a new task while a task was already there.");
                 }

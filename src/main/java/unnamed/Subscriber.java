@@ -5,7 +5,7 @@ package unnamed;
  * that sends only as many items as were requested.
  */
 public interface Subscriber<T> {
-    void onSubscribe(Subscription subscription);
+    void onSubscribe(Subscription2 subscription);
 
     void onNext(T t);
 

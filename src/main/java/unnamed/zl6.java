@@ -1,7 +1,124 @@
 package unnamed;
 
-/** A group of disposables that are disposed together. */
-public class zl6 {
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * A group of disposables that are disposed together: {@link #c} adds one, {@link #a} takes one out,
+ * {@link #b} takes one out and disposes it, {@link #f} disposes the group and every member. A
+ * disposable added to a disposed group is disposed at once.
+ */
+public class zl6 implements am6 {
+    private HashSet<am6> resources;
+    private volatile boolean disposed;
+
     public zl6() {
+    }
+
+    public zl6(am6... disposables) {
+        if (disposables == null) {
+            throw new NullPointerException("disposables is null");
+        }
+        this.resources = new HashSet<>(disposables.length + 1);
+        for (am6 d : disposables) {
+            if (d == null) {
+                throw new NullPointerException("A Disposable in the disposables array is null");
+            }
+            this.resources.add(d);
+        }
+    }
+
+    /** Adds {@code d}; answers false (and disposes it) when this group is already disposed. */
+    public boolean c(am6 d) {
+        if (d == null) {
+            throw new NullPointerException("disposable is null");
+        }
+        if (!disposed) {
+            synchronized (this) {
+                if (!disposed) {
+                    HashSet<am6> set = resources;
+                    if (set == null) {
+                        set = new HashSet<>();
+                        resources = set;
+                    }
+                    set.add(d);
+                    return true;
+                }
+            }
+        }
+        d.f();
+        return false;
+    }
+
+    /** Takes {@code d} out without disposing it; answers whether it was in the group. */
+    public boolean a(am6 d) {
+        if (d == null) {
+            throw new NullPointerException("disposables is null");
+        }
+        if (disposed) {
+            return false;
+        }
+        synchronized (this) {
+            if (disposed) {
+                return false;
+            }
+            HashSet<am6> set = resources;
+            return set != null && set.remove(d);
+        }
+    }
+
+    /** Takes {@code d} out and disposes it; answers whether it was in the group. */
+    public boolean b(am6 d) {
+        if (a(d)) {
+            d.f();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        if (disposed) {
+            return;
+        }
+        HashSet<am6> set;
+        synchronized (this) {
+            if (disposed) {
+                return;
+            }
+            disposed = true;
+            set = resources;
+            resources = null;
+        }
+        if (set == null) {
+            return;
+        }
+        List<Throwable> errors = null;
+        for (am6 d : set) {
+            try {
+                d.f();
+            } catch (Throwable ex) {
+                if (errors == null) {
+                    errors = new ArrayList<>();
+                }
+                errors.add(ex);
+            }
+        }
+        if (errors != null) {
+            if (errors.size() == 1 && errors.get(0) instanceof RuntimeException) {
+                throw (RuntimeException) errors.get(0);
+            }
+            RuntimeException e = new RuntimeException("Disposing the group failed " + errors.size() + " times");
+            for (Throwable t : errors) {
+                e.addSuppressed(t);
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        return disposed;
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.extension
 
 import android.content.Context
 import com.belrorix.camerakit.internal.ClosingExtensionPoint
-import com.belrorix.camerakit.internal.DefaultExtensionRegistry
+import com.belrorix.camerakit.internal.MapExtensionRegistry
 import com.belrorix.camerakit.internal.JustExtensionPoint
 import com.belrorix.camerakit.internal.ScopedExtensionRegistry
 import java.io.Closeable
@@ -48,7 +48,7 @@ interface Extension<T> {
 
         class Initializer : androidx.startup.Initializer<Registry> {
             // Stores the created registry so that orNull returns it afterwards.
-            override fun create(context: Context): Registry = DefaultExtensionRegistry().also { instance = it }
+            override fun create(context: Context): Registry = MapExtensionRegistry().also { instance = it }
 
             // No dependencies, so startup may create this registry before any other initializer
             // runs.

@@ -39,7 +39,7 @@ public final class CameraEvent extends GeneratedMessageLite {
         cameraEvent.cameraKitEventBase_ = cameraKitEventBase;
     }
 
-    public static void setMediaType(CameraEvent cameraEvent, MediaType mediaType) {
+    public static void setMediaType(CameraEvent cameraEvent, MediaType3 mediaType) {
         cameraEvent.getClass();
         cameraEvent.mediaType_ = mediaType.getNumber();
     }
@@ -100,30 +100,30 @@ public final class CameraEvent extends GeneratedMessageLite {
         return this.lensId_;
     }
 
-    public final MediaType getMediaType() {
+    public final MediaType3 getMediaType() {
         int i = this.mediaType_;
         if (i == 0) {
-            MediaType type = MediaType.CAMERA_KIT_MEDIA_TYPE_UNKNOWN;
+            MediaType3 type = MediaType3.CAMERA_KIT_MEDIA_TYPE_UNKNOWN;
             if (type == null) {
-                return MediaType.UNRECOGNIZED;
+                return MediaType3.UNRECOGNIZED;
             }
             return type;
         } else if (i == 1) {
-            MediaType type = MediaType.CAMERA_KIT_MEDIA_TYPE_IMAGE;
+            MediaType3 type = MediaType3.CAMERA_KIT_MEDIA_TYPE_IMAGE;
             if (type == null) {
-                return MediaType.UNRECOGNIZED;
+                return MediaType3.UNRECOGNIZED;
             }
             return type;
         } else if (i != 2) {
-            MediaType type = null;
+            MediaType3 type = null;
             if (type == null) {
-                return MediaType.UNRECOGNIZED;
+                return MediaType3.UNRECOGNIZED;
             }
             return type;
         } else {
-            MediaType type = MediaType.CAMERA_KIT_MEDIA_TYPE_VIDEO;
+            MediaType3 type = MediaType3.CAMERA_KIT_MEDIA_TYPE_VIDEO;
             if (type == null) {
-                return MediaType.UNRECOGNIZED;
+                return MediaType3.UNRECOGNIZED;
             }
             return type;
         }
@@ -134,7 +134,7 @@ public final class CameraEvent extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new CameraEvent();

@@ -18,4 +18,14 @@ public interface Emitter<T> {
     default void onNext(T value) {
         throw new IllegalStateException("This receiver takes no items: " + value);
     }
+
+    /** Takes the disposable of the work that feeds this receiver: it is handed on as its subscription. */
+    default void setDisposable(Disposable d) {
+        onSubscribe(d);
+    }
+
+    /** Ends this receiver once the work that feeds it has run: it completes. */
+    default void release() {
+        onComplete();
+    }
 }

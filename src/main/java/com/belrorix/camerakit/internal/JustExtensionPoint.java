@@ -6,9 +6,9 @@ import unnamed.*;
 /**
  * Wraps one fixed value, and equality and hashing follow that value.
  */
-public final class JustExtensionPoint implements Extension.Point {
+public final class JustExtensionPoint<T> implements Extension.Point<T> {
 
-    public final Object value;
+    public final T value;
 
     /**
      * Releases nothing and only fails when the wrapped value is null.
@@ -19,7 +19,7 @@ public final class JustExtensionPoint implements Extension.Point {
     }
 
     @Override
-    public final Object getValue() {
+    public final T getValue() {
         Preconditions3.checkNotNullParameter(this.value, "arg0");
         return this.value;
     }
@@ -44,7 +44,7 @@ public final class JustExtensionPoint implements Extension.Point {
         return "JustExtensionPoint(_value=" + this.value + ")";
     }
 
-    public JustExtensionPoint(Object obj) {
+    public JustExtensionPoint(T obj) {
         this.value = obj;
     }
 }

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class NativeLoaderBase {
+import unnamed.Parser;
+
+/** Base of the message parsers. */
+public abstract class NativeLoaderBase implements Parser {
 }

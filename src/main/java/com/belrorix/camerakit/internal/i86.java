@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.Disposable;
 import unnamed.Observable2;
 import unnamed.Observer3;
 import unnamed.Publisher;
@@ -45,5 +46,95 @@ public abstract class i86<T> extends Observable2<T> {
 
     public static i86<Long> a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         return from(Observable2.interval(initialDelay, period, unit, scheduler));
+    }
+
+    /**
+     * Delivers to an observer of the plain kind through {@link #c(nh6)}: a subclass delivers its
+     * items either here or there.
+     */
+    @Override
+    public void subscribeActual(final Observer3<? super T> observer) {
+        c(new nh6() {
+            @Override
+            public void a(final e53 disposable) {
+                observer.onSubscribe(new Disposable() {
+                    @Override
+                    public void dispose() {
+                        disposable.d();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return disposable.s();
+                    }
+                });
+            }
+
+            @Override
+            public void a(Object item) {
+                observer.onNext((T) item);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                observer.onError(error);
+            }
+
+            @Override
+            public void b() {
+                observer.onComplete();
+            }
+        });
+    }
+
+    /** Subscribes an observer of the short-named kind: it receives the same signals. */
+    public void c(final nh6 observer) {
+        subscribe(new Observer3<T>() {
+            @Override
+            public void onSubscribe(final Disposable d) {
+                observer.a(new e53() {
+                    @Override
+                    public void d() {
+                        d.dispose();
+                    }
+
+                    @Override
+                    public boolean s() {
+                        return d.isDisposed();
+                    }
+                });
+            }
+
+            @Override
+            public void onNext(T t) {
+                observer.a((Object) t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.b();
+            }
+        });
+    }
+
+    /** Subscribes without handlers: items are dropped; disposing the answer stops the stream. */
+    public final e53 l() {
+        final Disposable d = subscribe();
+        return new e53() {
+            @Override
+            public void d() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean s() {
+                return d.isDisposed();
+            }
+        };
     }
 }

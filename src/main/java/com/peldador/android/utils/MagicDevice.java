@@ -34,6 +34,16 @@ public final class MagicDevice {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /** True when the user limits ad tracking; blocks like getAdvertisingId. */
+    public static boolean isLimitAdTrackingEnabled(Context context) {
+        try {
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            return info != null && info.isLimitAdTrackingEnabled();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     /**
      * Blocks while Play services answers, so call it off the main thread. Null when the id can't
      * be read, or when the user limits ad tracking and resetIfOptout is set.
