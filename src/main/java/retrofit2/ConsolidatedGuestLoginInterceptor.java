@@ -56,7 +56,7 @@ public class ConsolidatedGuestLoginInterceptor extends SnpInterceptor {
         }
         // If I do not have it, it will get consolidated api, and this will cache it
         ret = chain.proceed(original);
-        if (ret.v() && consolidation) {
+        if (ret.isSuccessful() && consolidation) {
             NetworkResponse nr = ((NetworkResponse) ret.body());
             JsonNode rootNode = nr.getJsonData();
             if (rootNode != null) {

@@ -159,7 +159,7 @@ public class DigestInterceptor extends SnpInterceptor {
             String digest = calculateDigest(original, requestInfo, methodName);
             Request.Builder rb = original.newBuilder();
             HttpUrl.Builder urlBuilder = original.url().newBuilder();
-            urlBuilder.b("digest", digest);
+            urlBuilder.addQueryParameter("digest", digest);
             rb.url(urlBuilder.build());
             r = rb.build();
         }
@@ -170,7 +170,7 @@ public class DigestInterceptor extends SnpInterceptor {
                 verifyResponse(response, methodName, requestInfo.rawMode, msgId, session);
             } catch (Exception e) {
                 DigestMismatchException dme = new DigestMismatchException("Digest mismatch detected", e);
-                MagicCrashReporting.report(dme.fillInStackTrace());
+                MagicCrashReporting.logHandledException(dme.fillInStackTrace());
                 throw new IOException(dme.getMessage(), dme);
             }
         }

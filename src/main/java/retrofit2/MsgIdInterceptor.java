@@ -27,7 +27,7 @@ public class MsgIdInterceptor extends SnpInterceptor {
             Request.Builder rb = r.newBuilder();
 
             HttpUrl.Builder urlBuilder = r.url().newBuilder();
-            urlBuilder.y("msgId", msgId.toString());
+            urlBuilder.setQueryParameter("msgId", msgId.toString());
 
             rb.url(urlBuilder.build());
             r = rb.build();

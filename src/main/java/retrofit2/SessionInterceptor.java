@@ -39,7 +39,7 @@ public class SessionInterceptor extends SnpInterceptor {
                         .request(request)
                         .code(0)
                         .body(errorResponse)
-                        .m("")
+                        .message("")
                         .build();
             }
         }
@@ -47,7 +47,7 @@ public class SessionInterceptor extends SnpInterceptor {
         if (requestInfo.needsSession) {
             Request.Builder builder = request.newBuilder();
             HttpUrl.Builder urlBuilder = request.url().newBuilder();
-            urlBuilder.b("session", network.getSession());
+            urlBuilder.addQueryParameter("session", network.getSession());
             // network.getSession() is read on every pass, so the retry after resetSession uses the
             // new session value.
             request = builder.url(urlBuilder.build()).build();

@@ -48,7 +48,7 @@ public class SnpResponseInterceptor extends SnpInterceptor {
                 Log.debug(TAG, "API Call was canceled");
             }
 
-            Log.error(TAG, "Server Exception:"+requestKey + " " + response.o() + " " + response.w()+body);
+            Log.error(TAG, "Server Exception:"+requestKey + " " + response.code() + " " + response.message()+body);
 
             // A non-successful HTTP status always throws; NptInterceptor reports it under the HTTP
             // error domain.

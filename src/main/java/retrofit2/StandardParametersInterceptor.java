@@ -45,26 +45,26 @@ public class StandardParametersInterceptor extends SnpInterceptor {
      * is always true.
      */
     private SnpRequest.Device getDeviceParams(AppDelegate appDelegate) {
-        AppDelegate magicAppDelegate = MagicNetwork.l();
+        AppDelegate magicAppDelegate = MagicNetwork.delegate();
         Context context = appDelegate.getApplicationContext();
         SnpRequest.Device device = new SnpRequest.Device();
         device.deviceType = magicAppDelegate.getDeviceType();
-        device.deviceId = MagicDevice.c(context);
-        device.limitAdTrack = MagicDevice.e(context);
+        device.deviceId = MagicDevice.getDeviceId(context);
+        device.limitAdTrack = MagicDevice.isLimitAdTrackingEnabled(context);
         device.machine = Build.MODEL;
         device.product = Build.PRODUCT;
-        device.screenSize = DeviceUtils.b();
+        device.screenSize = DeviceUtils.getScreenSize();
         device.manufacturer = Build.MANUFACTURER;
         device.os = Build.VERSION.RELEASE;
 
-        Locale l = LocaleSettings.c(context);
+        Locale l = LocaleSettings.getLocale(context);
         if (l != null) {
             device.locale = l.toString();
             device.lang = l.getLanguage();
         }
 
-        device.script = LocaleSettings.c(context).getScript();
-        device.country = LocaleSettings.c(context).getCountry();
+        device.script = LocaleSettings.getLocale(context).getScript();
+        device.country = LocaleSettings.getLocale(context).getCountry();
         TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         device.carrierCountry = telephonyManager.getNetworkCountryIso();
         device.hasMail = true;
@@ -87,7 +87,7 @@ public class StandardParametersInterceptor extends SnpInterceptor {
      * @return List of params that should be present on every request.
      */
     private List<Pair<String, String>> getStandardParams() {
-        AppDelegate appDelegate = MagicNetwork.l();
+        AppDelegate appDelegate = MagicNetwork.delegate();
         List<Pair<String, String>> params = new ArrayList<Pair<String, String>>();
         params.add(new Pair<String, String>("appVersion", appDelegate.getVersionName()));
         params.add(new Pair<String, String>("app", appDelegate.getAppUID()));
@@ -103,36 +103,36 @@ public class StandardParametersInterceptor extends SnpInterceptor {
         if (info != null) {
             // Device fields are built only when the request info asks for them.
             if (info.deviceInfo) {
-                ((SnpRequest) request.a()).device = getDeviceParams(appDelegate);
+                ((SnpRequest) request.body()).device = getDeviceParams(appDelegate);
             }
 
-            Request.Builder builder = request.i();
-            builder.j(info);
+            Request.Builder builder = request.newBuilder();
+            builder.tag(info);
 
-            builder.a("Content-Type", "application/json");
+            builder.addHeader("Content-Type", "application/json");
 
-            builder.a("User-Agent", mUserAgent);
+            builder.addHeader("User-Agent", mUserAgent);
 
             // Link any parameters that might be important for every request.
-            HttpUrl.Builder urlBuilder = request.k().k();
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
 
             // Point the request at the server host.
-            urlBuilder.g(appDelegate.getServerHost());
+            urlBuilder.host(appDelegate.getServerHost());
 
             // sTest is static, so it switches every instance at once to plain http on port 8080.
             if (sTest) {
                 // Test mode: plain http on port 8080
-                urlBuilder.s("http");
-                urlBuilder.m(8080);
+                urlBuilder.scheme("http");
+                urlBuilder.port(8080);
             }
 
             // Standard params are appended to every rewritten URL after the host has been
             // replaced.
             for (Pair<String, String> param : getStandardParams()) {
-                urlBuilder.b(param.first, param.second);
+                urlBuilder.addQueryParameter(param.first, param.second);
             }
-            builder.l(urlBuilder.c());
-            request = builder.b();
+            builder.url(urlBuilder.build());
+            request = builder.build();
         }
 
         return chain.proceed(request);

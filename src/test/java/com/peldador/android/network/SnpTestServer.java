@@ -10,7 +10,10 @@ import android.os.Looper;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.peldador.android.AppDelegate;
+import com.peldador.android.logging.Log;
+import com.peldador.android.logging.StdOutLogDelegate;
 import com.peldador.android.network.core.MagicNetwork;
+import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.utils.JsonUtils;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -39,6 +42,8 @@ import java.util.function.BooleanSupplier;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import okhttp3.HttpUrl;
+
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -53,7 +58,12 @@ public final class SnpTestServer {
 
     private final Map<String, String[]> answers = new ConcurrentHashMap<>();
     private final Map<String, BlockingQueue<String>> received = new ConcurrentHashMap<>();
+    private final Map<String, BlockingQueue<HttpUrl>> receivedUrls = new ConcurrentHashMap<>();
+    /** Answers given once each, before the path's standing answer. */
+    private final Map<String, BlockingQueue<String[]>> onceAnswers = new ConcurrentHashMap<>();
     private final String host;
+    /** The session the server gave the user's login; the calls that need one send it. */
+    public static final String SESSION = "test-session";
 
     /** The server of this run, started on first use, with MagicNetwork pointed at it; no answers set. */
     public static synchronized SnpTestServer get() throws Exception {
@@ -62,7 +72,11 @@ public final class SnpTestServer {
         }
         instance.answers.clear();
         instance.received.clear();
-        MagicNetwork.setDelegate(new Delegate(RuntimeEnvironment.getApplication(), instance.host));
+        instance.receivedUrls.clear();
+        instance.onceAnswers.clear();
+        MagicNetwork.setDelegate(new Delegate(RuntimeEnvironment.getApplication(), instance.hostName()));
+        // the user has logged in: the server gave this session
+        MagicNetwork.getInstance().setSession(SESSION);
         return instance;
     }
 
@@ -103,13 +117,22 @@ public final class SnpTestServer {
             final String path = exchange.getRequestURI().getPath();
             received.computeIfAbsent(path, p -> new LinkedBlockingQueue<>())
                     .add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            final String[] answer = answers.get(path);
+            final HttpUrl url = HttpUrl.get("https://" + loopback.getHostAddress() + exchange.getRequestURI());
+            receivedUrls.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).add(url);
+            final String[] once = onceAnswers.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).poll();
+            final String[] answer = once != null ? once : answers.get(path);
             if (answer == null || answer[0] == null) {
                 // no answer: the connection is dropped
                 throw new IllegalStateException("no answer for " + path);
             }
             final byte[] body = answer[1].getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
+            // The server signs its answer to a call with a msgId (the API pipeline's calls), over the
+            // path, the msgId, the session the call sent and the body.
+            if (url.queryParameter("msgId") != null) {
+                exchange.getResponseHeaders().set("X-Peldador-Digest", NetworkUtils.getResponseDigest(path,
+                        Long.parseLong(url.queryParameter("msgId")), answer[1], url.queryParameter("session")));
+            }
             exchange.sendResponseHeaders(Integer.parseInt(answer[0]), body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -117,7 +140,11 @@ public final class SnpTestServer {
         server.start();
         host = server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
 
-        // MagicNetwork's client takes its trust now; the rest of the run keeps the JDK's own.
+        // The app's log writes to the test's output (the crash reporter is not set up here).
+        Log.Companion.setDelegate(StdOutLogDelegate.INSTANCE);
+        // MagicNetwork's client takes its trust now; the rest of the run keeps the JDK's own. Its
+        // base URL, made now, holds the server's port; the delegate then names the host alone, as
+        // the app's own does.
         MagicNetwork.setDelegate(new Delegate(RuntimeEnvironment.getApplication(), host));
         MagicNetwork.getInstance();
         System.clearProperty("javax.net.ssl.trustStore");
@@ -125,15 +152,36 @@ public final class SnpTestServer {
         System.clearProperty("javax.net.ssl.trustStoreType");
     }
 
+    /** The server's host name, without the port. */
+    private String hostName() {
+        return host.substring(0, host.lastIndexOf(':'));
+    }
+
     /** The server answers the path with {"status": {code, errorCode}, "data": data}, HTTP 200. */
     public void answer(String path, int code, int errorCode, String data) {
-        answer(path, 200, "{\"status\": {\"code\": " + code + ", \"errorCode\": " + errorCode
-                + ", \"message\": \"code " + code + "\"}, \"data\": " + data + "}");
+        answer(path, 200, envelope(code, errorCode, data));
     }
 
     /** The server answers the path with this HTTP status and body; a null status drops the connection. */
     public void answer(String path, Integer httpStatus, String body) {
         answers.put(path, new String[] {httpStatus == null ? null : httpStatus.toString(), body});
+    }
+
+    /** The server answers the path once with this code, before its standing answer. */
+    public void answerOnce(String path, int code) {
+        onceAnswers.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).add(new String[] {"200", envelope(code, 0, "{}")});
+    }
+
+    private static String envelope(int code, int errorCode, String data) {
+        return "{\"status\": {\"code\": " + code + ", \"errorCode\": " + errorCode
+                + ", \"message\": \"code " + code + "\"}, \"data\": " + data + "}";
+    }
+
+    /** The URL of the next call to the path, with its query, waiting for it a few seconds. */
+    public HttpUrl receivedUrl(String path) throws Exception {
+        final HttpUrl url = receivedUrls.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).poll(10, TimeUnit.SECONDS);
+        assertNotNull("nothing sent to " + path, url);
+        return url;
     }
 
     /** The next JSON body the path was sent, waiting for it a few seconds. */

@@ -7,8 +7,6 @@ import com.peldador.android.AppDelegate;
 import com.peldador.android.utils.NotificationCenter;
 
 import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -16,7 +14,6 @@ import java.util.concurrent.Future;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
@@ -45,13 +42,55 @@ public class MagicNetwork {
     private volatile boolean refreshRequired;
 
     private MagicNetwork(AppDelegate delegate) {
+        String baseUrl = "https://" + delegate.getServerHost() + "/";
+        client = new OkHttpClient.Builder()
+                .connectTimeout(NetworkConstants.DEFAULT_TIMEOUT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .readTimeout(NetworkConstants.MEDIUM_TIMEOUT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .build();
+        // The API calls go through the SNP pipeline: the call adapter notes each call's SNP settings
+        // by path, and the client picks the OkHttp client of the call's timeout.
+        retrofit2.SnpOkClient snpClient = new retrofit2.SnpOkClient();
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://" + delegate.getServerHost() + "/")
-                .client(client = new OkHttpClient.Builder()
-                        .connectTimeout(NetworkConstants.DEFAULT_TIMEOUT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
-                        .readTimeout(NetworkConstants.MEDIUM_TIMEOUT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
-                        .build())
-                .addConverterFactory(new NetworkResponseConverterFactory())
+                .baseUrl(baseUrl)
+                .callFactory(snpClient)
+                .addCallAdapterFactory(new retrofit2.SnpAdapter.SnpAdapterFactory())
+                .addConverterFactory(retrofit2.SnpConverterFactory.create())
+                .build();
+        String userAgent = buildUserAgent(delegate.getVersionName());
+        snpClient.setClients(NetworkConstants.Timeout.DEFAULT, snpHttpClient(snpClient, baseUrl, userAgent, delegate,
+                NetworkConstants.DEFAULT_TIMEOUT_MILLIS, NetworkConstants.MEDIUM_TIMEOUT_MILLIS));
+        snpClient.setClients(NetworkConstants.Timeout.VERY_LONG, snpHttpClient(snpClient, baseUrl, userAgent, delegate,
+                NetworkConstants.DEFAULT_TIMEOUT_MILLIS, NetworkConstants.Timeout.VERY_LONG.millis));
+        snpClient.setClients(NetworkConstants.Timeout.INFINITE, snpHttpClient(snpClient, baseUrl, userAgent, delegate,
+                NetworkConstants.DEFAULT_TIMEOUT_MILLIS, NetworkConstants.INFINITE_TIMEOUT_MILLIS));
+    }
+
+    /**
+     * The client of one timeout, with the SNP interceptors from the outside in: failures become
+     * responses, retries, the guest login's cached answers, the session, the message id, the
+     * standard parameters, the advertising id, the common block, the digest, the economy results,
+     * and the server's answer read into a NetworkResponse.
+     */
+    private OkHttpClient snpHttpClient(retrofit2.SnpOkClient snpClient, String baseUrl, String userAgent,
+                                       AppDelegate delegate, int connectMillis, int readMillis) {
+        OkHttpClient.Builder builder = client.newBuilder()
+                .connectTimeout(connectMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .readTimeout(readMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .writeTimeout(readMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .addInterceptor(new retrofit2.ExceptionsInterceptor())
+                .addInterceptor(new retrofit2.RetryInterceptor(snpClient, baseUrl));
+        if (delegate.useConsolidatedGuestLogin()) {
+            builder.addInterceptor(new retrofit2.ConsolidatedGuestLoginInterceptor(snpClient, baseUrl));
+        }
+        return builder
+                .addInterceptor(new retrofit2.SessionInterceptor(snpClient, baseUrl))
+                .addInterceptor(new retrofit2.MsgIdInterceptor(snpClient, baseUrl))
+                .addInterceptor(new retrofit2.StandardParametersInterceptor(snpClient, userAgent, baseUrl))
+                .addInterceptor(new retrofit2.AdvIdInterceptor(snpClient, baseUrl))
+                .addInterceptor(new retrofit2.CommonInterceptor(snpClient, baseUrl))
+                .addInterceptor(new retrofit2.DigestInterceptor(snpClient, baseUrl))
+                .addInterceptor(new retrofit2.EconomyResultsInterceptor())
+                .addInterceptor(new retrofit2.SnpResponseInterceptor(snpClient, baseUrl))
                 .build();
     }
 
@@ -201,6 +240,39 @@ public class MagicNetwork {
         }
     }
 
+    /** The id of the next message; the server answers code 2001 to one it has already seen. */
+    private final java.util.concurrent.atomic.AtomicLong msgId =
+            new java.util.concurrent.atomic.AtomicLong(System.currentTimeMillis());
+
+    /** A new message id for each call. */
+    public Long getMsgId() {
+        return msgId.incrementAndGet();
+    }
+
+    /** Starts the message ids afresh, after the server refused one (code 2001). */
+    public Long regenerateMsgId() {
+        msgId.set(System.currentTimeMillis() + new java.util.Random().nextInt(1 << 20));
+        return getMsgId();
+    }
+
+    /** Keeps the session that a login's answer brings (its data's "session"). */
+    public void processSuccessfulResponse(NetworkResponse response) {
+        String newSession = NetworkResponse.getString(response.getJsonData(), "session");
+        if (newSession != null) {
+            session = newSession;
+        }
+    }
+
+    /** The server answered that it is in maintenance: the app is told. */
+    public static void handleServerMaintenance() {
+        NotificationCenter.getInstance().postNotification(SERVER_MAINTENANCE_EVENT, (Object) null);
+    }
+
+    /** The server announced maintenance in its answer (code 2000): the app is told, with its message. */
+    public static void handleMaintenanceResponse(NetworkResponse response) {
+        NotificationCenter.getInstance().postNotification(SERVER_MAINTENANCE_EVENT, response.message);
+    }
+
     /** Set when data the server keeps for the user must be fetched again. */
     public void setRefreshRequired(boolean refreshRequired) {
         this.refreshRequired = refreshRequired;
@@ -269,25 +341,6 @@ public class MagicNetwork {
             appDelegate.showConnectionError();
         } else {
             appDelegate.showNetworkError(response.message);
-        }
-    }
-
-    /**
-     * Hands Retrofit the NetworkResponse of each call: the body is read as the server's answer.
-     */
-    private static class NetworkResponseConverterFactory extends Converter.Factory {
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            if (type != NetworkResponse.class) {
-                return null;
-            }
-            return (Converter<ResponseBody, NetworkResponse>) body -> {
-                try {
-                    return body instanceof NetworkResponse ? (NetworkResponse) body : new NetworkResponse(body.string());
-                } finally {
-                    body.close();
-                }
-            };
         }
     }
 }

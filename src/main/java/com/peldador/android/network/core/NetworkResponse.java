@@ -75,6 +75,57 @@ public class NetworkResponse extends ResponseBody {
         }
     }
 
+    /** The API path the answer is for, e.g. "/v2/settings". */
+    private String mApiName;
+
+    /**
+     * Reads the answer of a call the server took (HTTP success). A rawMode call's body is no SNP
+     * envelope: it is kept as it is, and counts as accepted.
+     */
+    public NetworkResponse(okhttp3.Response response, String apiName, boolean rawMode) throws java.io.IOException {
+        this(rawMode ? null : NetworkUtils.readBody(response));
+        mApiName = apiName;
+        if (rawMode) {
+            mBodyString = NetworkUtils.readBody(response);
+            status = Status.OK;
+            code = 0;
+        }
+    }
+
+    /** A response for apiName with the outcome of from and the given data node. */
+    public static NetworkResponse create(String apiName, NetworkResponse from, JsonNode data) {
+        NetworkResponse response = new NetworkResponse((String) null);
+        response.mApiName = apiName;
+        response.status = from.status;
+        response.code = from.code;
+        response.errorCode = from.errorCode;
+        response.message = from.message;
+        response.mDataNode = data;
+        response.mBodyString = from.mBodyString;
+        return response;
+    }
+
+    /** A response the server gave with this code. */
+    public static NetworkResponse fromCode(int code) {
+        NetworkResponse response = fromStatus(Status.OK);
+        response.code = code;
+        return response;
+    }
+
+    public String getApiName() {
+        return mApiName;
+    }
+
+    /** The "data" node of the answer. */
+    public JsonNode getJsonData() {
+        return mDataNode;
+    }
+
+    /** True when the answer never came whole (no JSON or timed out), so the call may be tried again. */
+    public boolean shouldRetry() {
+        return status == Status.FAILURE || status == Status.CONNECTION_TIMEOUT;
+    }
+
     /** A response for a call that failed before the server answered. */
     public static NetworkResponse fromStatus(Status status) {
         NetworkResponse response = new NetworkResponse((String) null);
@@ -132,8 +183,12 @@ public class NetworkResponse extends ResponseBody {
         return new Buffer().write(bodyBytes());
     }
 
+    /** The body as received (the response digest is taken over it), else a summary. */
     @Override
     public String toString() {
+        if (mBodyString != null) {
+            return mBodyString;
+        }
         return "NetworkResponse(status=" + status + ", code=" + code + ", errorCode=" + errorCode
                 + ", message=" + message + ")";
     }
