@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.InvalidProtocolBufferException;
 import java.util.Arrays;
 
 /**
@@ -21,14 +22,14 @@ public final class ByteArrayCodedInput extends ProtoReader {
 	public final int readTag() {
 		try {
 			if (this.isAtEnd()) {
-				// At the end, 0 is returned and lastTag2 is cleared, so checkLastTagWas never sees
+				// At the end, 0 is returned and lastTag2 is cleared, so checkLastTag never sees
 				// a stale tag.
 				this.lastTag2 = 0;
 				return 0;
 			}
 			// Field number 0 is not valid in the wire format, so such a tag is rejected.
-			if (WireFormatUtil.getTagFieldNumber(this.lastTag2 = this.readRawVarint32()) == 0) {
-				throw ProtoParseException.invalidTag();
+			if (WireFormat.getTagFieldNumber(this.lastTag2 = this.readRawVarint32()) == 0) {
+				throw InvalidProtocolBufferException.invalidTag();
 			}
 			return this.lastTag2;
 		} catch (Throwable thrown) {
@@ -56,9 +57,9 @@ public final class ByteArrayCodedInput extends ProtoReader {
 	}
 
 	@Override
-	public final boolean skipField(int tag) throws ProtoParseException {
+	public final boolean skipField(int tag) throws InvalidProtocolBufferException {
 		int count = 0;
-		switch (WireFormatUtil.getTagWireType(tag)) {
+		switch (WireFormat.getTagWireType(tag)) {
 		case 0:
 			// With ten bytes available, the varint is skipped in place. A varint longer than ten
 			// bytes is malformed.
@@ -68,13 +69,13 @@ public final class ByteArrayCodedInput extends ProtoReader {
 						return true;
 					}
 				}
-				throw ProtoParseException.malformedVarint();
+				throw InvalidProtocolBufferException.malformedVarint();
 			}
 
 			// Near the limit, readRawByte checks each byte and throws on truncation.
 			while (true) {
 				if (count >= 10) {
-					throw ProtoParseException.malformedVarint();
+					throw InvalidProtocolBufferException.malformedVarint();
 				}
 				if (this.readRawByte() >= 0) {
 					break;
@@ -98,7 +99,7 @@ public final class ByteArrayCodedInput extends ProtoReader {
 			} while (nestedTag != 0 && this.skipField(nestedTag));
 
 			// The end tag repeats the field number with wire type 4, e.g. field 5 expects tag 44.
-			this.checkLastTagWas(WireFormatUtil.makeTag(tag >>> 3, 4));
+			this.checkLastTag(WireFormat.makeTag(tag >>> 3, 4));
 			return true;
 		// End group: returning false stops the caller's group-skipping loop.
 		case 4:
@@ -107,7 +108,7 @@ public final class ByteArrayCodedInput extends ProtoReader {
 			this.skipRawBytes(4);
 			return true;
 		default:
-			throw ProtoParseException.invalidWireType();
+			throw InvalidProtocolBufferException.invalidWireType();
 		}
 	}
 
@@ -176,15 +177,15 @@ public final class ByteArrayCodedInput extends ProtoReader {
 				return "";
 			}
 			if (size < 0) {
-				throw ProtoParseException.negativeSize();
+				throw InvalidProtocolBufferException.negativeSize();
 			}
-			throw ProtoParseException.truncatedMessage();
+			throw InvalidProtocolBufferException.truncatedMessage();
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
 	}
 
-	private void skipRawBytes(int size) throws ProtoParseException {
+	private void skipRawBytes(int size) throws InvalidProtocolBufferException {
 		if (size >= 0) {
 			int limit = this.limit;
 			int position = this.position;
@@ -195,9 +196,9 @@ public final class ByteArrayCodedInput extends ProtoReader {
 		}
 
 		if (size < 0) {
-			throw ProtoParseException.negativeSize();
+			throw InvalidProtocolBufferException.negativeSize();
 		}
-		throw ProtoParseException.truncatedMessage();
+		throw InvalidProtocolBufferException.truncatedMessage();
 	}
 
 	@Override
@@ -233,10 +234,10 @@ public final class ByteArrayCodedInput extends ProtoReader {
 			}
 
 			if (size > 0) {
-				throw ProtoParseException.truncatedMessage();
+				throw InvalidProtocolBufferException.truncatedMessage();
 			}
 			if (size != 0) {
-				throw ProtoParseException.negativeSize();
+				throw InvalidProtocolBufferException.negativeSize();
 			}
 			bytes = ProtoUtil.EMPTY_BYTES;
 			return ByteString2.wrap(bytes);
@@ -281,7 +282,7 @@ public final class ByteArrayCodedInput extends ProtoReader {
 			// The bounds are checked before anything is read, so position stays unchanged on
 			// truncation.
 			if (this.limit - this.position < 4) {
-				throw ProtoParseException.truncatedMessage();
+				throw InvalidProtocolBufferException.truncatedMessage();
 			}
 			byte[] bytes = this.buffer;
 			int start = this.position;
@@ -297,7 +298,7 @@ public final class ByteArrayCodedInput extends ProtoReader {
 	private long readRawLittleEndian64() {
 		try {
 			if (this.limit - this.position < 8) {
-				throw ProtoParseException.truncatedMessage();
+				throw InvalidProtocolBufferException.truncatedMessage();
 			}
 			byte[] bytes = this.buffer;
 			int start = this.position;
@@ -393,16 +394,16 @@ public final class ByteArrayCodedInput extends ProtoReader {
 	}
 
 	@Override
-	public final int pushLimit(int byteLimit) throws ProtoParseException {
+	public final int pushLimit(int byteLimit) throws InvalidProtocolBufferException {
 		// Returns the old limit for popLimit. A nested limit may not extend past the current one.
 		if (byteLimit < 0) {
-			throw ProtoParseException.negativeSize();
+			throw InvalidProtocolBufferException.negativeSize();
 		}
 		// Converts the relative length into an offset from bufferStart.
 		byteLimit += this.getPos();
 		int oldLimit = this.currentLimit;
 		if (byteLimit > oldLimit) {
-			throw ProtoParseException.truncatedMessage();
+			throw InvalidProtocolBufferException.truncatedMessage();
 		}
 		this.currentLimit = byteLimit;
 		this.recomputeLimit();
@@ -410,10 +411,10 @@ public final class ByteArrayCodedInput extends ProtoReader {
 	}
 
 	@Override
-	public final void checkLastTagWas(int value) {
+	public final void checkLastTag(int value) {
 		try {
 			if (this.lastTag2 != value) {
-				throw ProtoParseException.invalidEndTag();
+				throw InvalidProtocolBufferException.invalidEndTag();
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -430,6 +431,14 @@ public final class ByteArrayCodedInput extends ProtoReader {
 	}
 
 	@Override
+	public final int getBytesUntilLimit() {
+		// -1 when no limit is pushed.
+		if (this.currentLimit == Integer.MAX_VALUE) {
+			return -1;
+		}
+		return this.currentLimit - this.getPos();
+	}
+
 	public final int getPos() {
 		// Measured from bufferStart, the same base pushLimit uses.
 		return this.position - this.bufferStart;
@@ -536,16 +545,16 @@ public final class ByteArrayCodedInput extends ProtoReader {
 				shift += 7;
 			}
 
-			throw ProtoParseException.malformedVarint();
+			throw InvalidProtocolBufferException.malformedVarint();
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
 	}
 
-	private byte readRawByte() throws ProtoParseException {
+	private byte readRawByte() throws InvalidProtocolBufferException {
 		int current = this.position;
 		if (current == this.limit) {
-			throw ProtoParseException.truncatedMessage();
+			throw InvalidProtocolBufferException.truncatedMessage();
 		}
 		byte[] bytes = this.buffer;
 		this.position = current + 1;
@@ -561,7 +570,7 @@ public final class ByteArrayCodedInput extends ProtoReader {
 				int position = this.position;
 				if (size <= limit - position) {
 					byte[] bytes = this.buffer;
-					String result = Utf8Util.encoder.decodeUtf8(bytes, position, size);
+					String result = Utf8Util.processor.decode(bytes, position, size);
 					this.position += size;
 					return result;
 				}
@@ -571,9 +580,9 @@ public final class ByteArrayCodedInput extends ProtoReader {
 				return "";
 			}
 			if (size <= 0) {
-				throw ProtoParseException.negativeSize();
+				throw InvalidProtocolBufferException.negativeSize();
 			}
-			throw ProtoParseException.truncatedMessage();
+			throw InvalidProtocolBufferException.truncatedMessage();
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

@@ -63,6 +63,24 @@ public abstract class ByteString2 implements Iterable<Byte> {
         return h;
     }
 
+    /** Shares {@code bytes} without copying them. */
+    public static ByteString2 wrap(byte[] bytes) {
+        return new ByteArrayString(bytes);
+    }
+
+    /** Shares {@code length} bytes of {@code bytes} from {@code offset} without copying them. */
+    public static ByteString2 wrap(byte[] bytes, int offset, int length) {
+        return new BoundedByteArrayString(bytes, offset, length);
+    }
+
+    /** A copy of {@code length} bytes of {@code bytes} from {@code offset}. */
+    public static ByteString2 copyFrom(byte[] bytes, int offset, int length) {
+        checkRange(offset, offset + length, bytes.length);
+        byte[] copy = new byte[length];
+        System.arraycopy(bytes, offset, copy, 0, length);
+        return new ByteArrayString(copy);
+    }
+
     public static int toUnsignedInt(byte value) {
         return value & 0xFF;
     }

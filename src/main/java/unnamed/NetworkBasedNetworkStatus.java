@@ -85,6 +85,6 @@ public final class NetworkBasedNetworkStatus implements ActivityGate {
 
     @Override
     public final String toString() {
-        return ext.newBuilder("NetworkBasedNetworkStatus(network=").append(this.network).append(", networkCapabilities=").append(this.networkCapabilities).append(")").toString();
+        return TextUtils2.newBuilder("NetworkBasedNetworkStatus(network=").append(this.network).append(", networkCapabilities=").append(this.networkCapabilities).append(")").toString();
     }
 }

@@ -46,7 +46,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public void onUnavailable() {
-        emitter.onNext(AbsentResponse.INSTANCE);
+        emitter.onNext((MaybeValue) AbsentResponse.INSTANCE);
     }
 
 }

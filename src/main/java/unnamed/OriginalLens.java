@@ -9,7 +9,7 @@ public final class OriginalLens extends AbstractTask {
     public final boolean showIcon;
 
     public OriginalLens(boolean visible, boolean showIcon, int i) {
-        super(UnknownState.INSTANCE2);
+        super(UnknownState.INSTANCE);
         if ((i & 1) != 0) {
             visible = true;
         }
@@ -52,11 +52,11 @@ public final class OriginalLens extends AbstractTask {
         StringBuilder builder = StringBuilders.newBuilder("Original(visible=");
         builder.append(this.visible);
         builder.append(", showIcon=");
-        return StringBuilders.appendBoolThenString(builder, this.showIcon, ")");
+        return TextUtils2.appendBoolThenString(builder, this.showIcon, ")");
     }
 
     private OriginalLens(boolean showIcon) {
-        super(UnknownState.INSTANCE2);
+        super(UnknownState.INSTANCE);
         this.visible = false;
         this.showIcon = showIcon;
         this.name = "Original Lens";

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Parses messages of one type. */
-public interface Parser2<T> extends MessageParser<T> {
+public interface Parser2<T> extends Parser<T> {
 }

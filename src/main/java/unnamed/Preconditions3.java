@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class Preconditions3 {
+import com.belrorix.camerakit.internal.Checks;
+
+public abstract class Preconditions3 extends Checks {
 
     public static final nm6<Object, Object> NO_OP = new ObjectEqualsPredicate();
 
@@ -33,5 +35,15 @@ public abstract class Preconditions3 {
             return true;
         }
         return obj != null && obj.equals(obj2);
+    }
+
+    /** Same as {@link Checks#areEqual}. */
+    public static boolean a(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    /** Same as {@link Checks#checkNotNullParameter}. */
+    public static void c(Object value, String name) {
+        checkNotNullParameter(value, name);
     }
 }

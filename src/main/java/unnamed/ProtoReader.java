@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.InvalidProtocolBufferException;
+
 /**
  * Base for protobuf coded-input readers. By default nesting is limited to 100 and size is
  * unlimited.
@@ -21,10 +23,10 @@ public abstract class ProtoReader
       localByteArrayCodedInput.pushLimit(i);
       return localByteArrayCodedInput;
     }
-    catch (ProtoException localProtoException)
+    catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
     {
-      // pushLimit's checked ProtoException is rethrown unchecked.
-      throw new IllegalArgumentException(localProtoException);
+      // pushLimit's checked InvalidProtocolBufferException is rethrown unchecked.
+      throw new IllegalArgumentException(localInvalidProtocolBufferException);
     }
   }
   
@@ -37,9 +39,9 @@ public abstract class ProtoReader
       localByteArrayCodedInput.pushLimit(paramInt);
       return localByteArrayCodedInput;
     }
-    catch (ProtoException localProtoException)
+    catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
     {
-      throw new IllegalArgumentException(localProtoException);
+      throw new IllegalArgumentException(localInvalidProtocolBufferException);
     }
   }
   
@@ -65,7 +67,7 @@ public abstract class ProtoReader
   public abstract void popLimit(int paramInt);
   
   public abstract int pushLimit(int paramInt)
-    throws ProtoException;
+    throws InvalidProtocolBufferException;
   
   public abstract boolean readBool();
   
@@ -104,5 +106,5 @@ public abstract class ProtoReader
   public abstract long readUInt64();
   
   public abstract boolean skipField(int paramInt)
-    throws ProtoException;
+    throws InvalidProtocolBufferException;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ServiceSupplier extends AbstractLambda implements NoArgFunction<ContextScheduledExecutor>
+public final class ServiceSupplier extends AbstractLambda implements yb7<ContextScheduledExecutor>
 {
   public final LensButtonViewModel viewModel;
 

@@ -9,6 +9,10 @@ public final class WireFormat {
         return (fieldNumber << 3) | wireType;
     }
 
+    public static int getTagWireType(int tag) {
+        return tag & 7;
+    }
+
     public static int getTagFieldNumber(int tag) {
         return tag >>> 3;
     }

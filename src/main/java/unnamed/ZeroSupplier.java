@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public final class ZeroSupplier
-extends AbstractLambda implements NoArgFunction {
+extends AbstractLambda implements yb7 {
 
     public static final ZeroSupplier
     INSTANCE = new ZeroSupplier();

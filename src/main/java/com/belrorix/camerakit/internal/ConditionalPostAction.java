@@ -1,9 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
-public final class ConditionalPostAction extends AbstractFunction implements Function12 {
+public final class ConditionalPostAction extends AbstractFunction implements Function1 {
     public final ValueSink target;
     public final ValueMapper mapper;
     public final Object value;

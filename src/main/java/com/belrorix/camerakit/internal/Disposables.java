@@ -33,6 +33,11 @@ public abstract class Disposables {
         return Preconditions2.fromRunnable(action);
     }
 
+    /** A new handle that holds nothing and is not yet disposed. */
+    public static SimpleDisposable empty() {
+        return new SimpleDisposable();
+    }
+
     /** A disposable that is already disposed. */
     public static Disposable disposed() {
         return DisposableHelper.DISPOSED;

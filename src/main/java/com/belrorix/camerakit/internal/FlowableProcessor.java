@@ -39,6 +39,11 @@ public abstract class FlowableProcessor<T> extends fo3 {
         public FlowableProcessor<T> serialized() {
             return this;
         }
+
+        @Override
+        public void b(s18 subscriber) {
+            actual.a(subscriber);
+        }
     }
 
     static final class Mapped extends FlowableProcessor<Object> {
@@ -59,6 +64,32 @@ public abstract class FlowableProcessor<T> extends fo3 {
         public Object latest() {
             Object value = source.latest();
             return value == null ? null : mapper.apply(value);
+        }
+
+        /** The subscriber gets the source's values passed through the mapper. */
+        @Override
+        public void b(final s18 subscriber) {
+            source.a(new s18() {
+                @Override
+                public void a(t18 subscription) {
+                    subscriber.a(subscription);
+                }
+
+                @Override
+                public void a(Object value) {
+                    subscriber.a(mapper.apply(value));
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    subscriber.onError(error);
+                }
+
+                @Override
+                public void b() {
+                    subscriber.b();
+                }
+            });
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
-public final class IdentityFunction extends ArityLambda implements Function12 {
+public final class IdentityFunction extends ArityLambda implements Function1 {
 
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 

@@ -71,10 +71,10 @@ public final class LensInfo extends BaseSource {
     @Override
     public final int hashCode() {
         int hash = this.lensId.value.hashCode() * 31;
-        int withType = StringHashCodes.combine(this.resourceType, hash, 31);
-        int withMemory = LongHashCodes.combine(this.memory, withType, 31);
-        int withSize = LongHashCodes.combine(this.size, withMemory, 31);
-        int withTimestamp = LongHashCodes.combine(this.lastUpdatedTimestamp, withSize, 31);
+        int withType = HashCodes.combine(this.resourceType, hash, 31);
+        int withMemory = HashUtils2.combine(this.memory, withType, 31);
+        int withSize = HashUtils2.combine(this.size, withMemory, 31);
+        int withTimestamp = HashUtils2.combine(this.lastUpdatedTimestamp, withSize, 31);
         return this.parentViewInsets.hashCode() + withTimestamp;
     }
 

@@ -15,6 +15,26 @@ public final class MessageDigestHasher extends AbstractByteHasher {
     }
 
     @Override
+    public final Hasher a(byte b) {
+        Preconditions2.checkState("Cannot re-use a Hasher after calling hash() on it", !this.hashed);
+        this.digest.update(b);
+        return this;
+    }
+
+    @Override
+    public final Hasher a(byte[] bytes, int offset, int length) {
+        Preconditions2.checkPositionIndexes(offset, offset + length, bytes.length);
+        Preconditions2.checkState("Cannot re-use a Hasher after calling hash() on it", !this.hashed);
+        this.digest.update(bytes, offset, length);
+        return this;
+    }
+
+    @Override
+    public final Hasher putBytes(byte[] bytes, int offset, int length) {
+        return a(bytes, offset, length);
+    }
+
+    @Override
     public final BytesHashCode hash() {
         byte[] data;
         Preconditions2.checkState("Cannot re-use a Hasher after calling hash() on it", !this.hashed);

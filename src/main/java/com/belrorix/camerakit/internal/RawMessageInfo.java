@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class RawMessageInfo implements MessageInfoMarker {
-    public final ProtoMessage defaultInstance;
+    public final GeneratedMessageLite defaultInstance;
     public final String info;
     public final Object[] objects;
     public final int flags;
@@ -32,7 +32,7 @@ public final class RawMessageInfo implements MessageInfoMarker {
         }
     }
 
-    public final ProtoMessage getDefaultInstance() {
+    public final GeneratedMessageLite getDefaultInstance() {
         return defaultInstance;
     }
 

@@ -304,8 +304,8 @@ public final class SharedQueueProcessor extends yr3 {
     public final void a(t18 s) {
         if (v18.a(this.upstream, s)) {
             int m;
-            if (s instanceof ow6) {
-                nw6 qs = (ow6) s;
+            if (s instanceof nw6) {
+                nw6 qs = (nw6) s;
                 // Mode 1 makes the upstream the queue and marks done at once, so drain empties it
                 // with no request. Mode 2 also polls the upstream but requests bufferSize.
                 // Otherwise items go into a new os7 of bufferSize.

@@ -2,8 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.Disposable;
+
 /** A handle that holds nothing but whether it was released. */
-public final class SimpleDisposable extends AtomicBoolean implements Result2 {
+public final class SimpleDisposable extends AtomicBoolean implements Result2, Disposable, Releasable2 {
     @Override
     public final void release3() {
         set(true);
@@ -14,7 +16,18 @@ public final class SimpleDisposable extends AtomicBoolean implements Result2 {
         return !get();
     }
 
+    @Override
     public final boolean isDisposed() {
         return get();
+    }
+
+    @Override
+    public final void dispose() {
+        set(true);
+    }
+
+    @Override
+    public final void release() {
+        set(true);
     }
 }

@@ -43,7 +43,7 @@ public final class Translated extends AbstractResultProvider {
 
     @Override
     public final int hashCode() {
-        int result = HashMixer.mix(this.hintTranslation, this.hintId.value.hashCode() * 31, 31);
+        int result = HashCodes.mix(this.hintTranslation, this.hintId.value.hashCode() * 31, 31);
         result = (result + (this.autoHide ? 1 : 0)) * 31;
         return result + (this.animated ? 1 : 0);
     }
