@@ -56,9 +56,9 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
     }
 
     fun setProfileInfo(userHandle: String, profilePicUrl: String, following: Boolean) {
-        picUrl.value = profilePicUrl
-        handle.value = userHandle
-        isFollowing.value = following
+        picUrl.postValue(profilePicUrl)
+        handle.postValue(userHandle)
+        isFollowing.postValue(following)
     }
 
     fun triggerSearch() {

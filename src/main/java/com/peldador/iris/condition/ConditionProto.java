@@ -1,12 +1,17 @@
 package com.peldador.iris.condition;
 
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.DescriptorProtos.DescriptorProto;
+import com.google.protobuf.DescriptorProtos.EnumDescriptorProto;
+import com.google.protobuf.DescriptorProtos.EnumValueDescriptorProto;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 import com.peldador.iris.campaign.trigger.TriggerProto;
 
 public final class ConditionProto {
-  private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
-          new Descriptors.FileDescriptor[]{TriggerProto.getDescriptor()});
+  private static Descriptors.FileDescriptor descriptor = buildDescriptor();
 
   static final Descriptors.Descriptor internal_static_condition_BinaryOperation_descriptor = descriptor.getMessageTypes().get(0);
 
@@ -73,5 +78,99 @@ public final class ConditionProto {
 
   static {
     TriggerProto.getDescriptor();
+  }
+
+  /**
+   * The descriptor of condition/condition.proto, built in code: the messages in the order of the
+   * getMessageTypes() indexes above, the fields numbered and typed as the message classes read
+   * them. KeyValueConst and KeyValueCollectionConst (Const's members 8 and 9) are described in
+   * KeyValueConstProto.
+   */
+  private static Descriptors.FileDescriptor buildDescriptor() {
+    DescriptorProtos.FileDescriptorProto file = DescriptorProtos.FileDescriptorProto.newBuilder()
+        .setName("condition/condition.proto")
+        .setPackage("condition")
+        .setSyntax("proto3")
+        .addDependency(TriggerProto.getDescriptor().getName())
+        .addMessageType(DescriptorProto.newBuilder().setName("BinaryOperation")
+            .addField(field("left", 1, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.Expression", -1))
+            .addField(field("operator", 2, Type.TYPE_ENUM, Label.LABEL_OPTIONAL, ".condition.BinaryOperator", -1))
+            .addField(field("right", 3, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.Expression", -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("UnaryOperation")
+            .addField(field("expression", 1, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.Expression", -1))
+            .addField(field("operator", 2, Type.TYPE_ENUM, Label.LABEL_OPTIONAL, ".condition.UnaryOperator", -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("Expression")
+            .addField(field("binaryOperation", 1, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.BinaryOperation", 0))
+            .addField(field("unaryOperation", 2, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.UnaryOperation", 0))
+            .addField(field("const", 3, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.Const", 0))
+            .addField(field("function", 4, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.Function", 0))
+            .addField(field("var", 5, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.Var", 0))
+            .addOneofDecl(DescriptorProtos.OneofDescriptorProto.newBuilder().setName("expression")))
+        .addMessageType(DescriptorProto.newBuilder().setName("StringConst")
+            .addField(field("value", 1, Type.TYPE_STRING, Label.LABEL_OPTIONAL, null, -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("BooleanConst")
+            .addField(field("value", 1, Type.TYPE_BOOL, Label.LABEL_OPTIONAL, null, -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("NumericConst")
+            .addField(field("value", 1, Type.TYPE_INT64, Label.LABEL_OPTIONAL, null, -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("DateConst")
+            .addField(field("year", 1, Type.TYPE_INT32, Label.LABEL_OPTIONAL, null, -1))
+            .addField(field("month", 2, Type.TYPE_INT32, Label.LABEL_OPTIONAL, null, -1))
+            .addField(field("day", 3, Type.TYPE_INT32, Label.LABEL_OPTIONAL, null, -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("InstantConst")
+            .addField(field("value", 1, Type.TYPE_INT64, Label.LABEL_OPTIONAL, null, -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("StringCollectionConst")
+            .addField(field("value", 1, Type.TYPE_STRING, Label.LABEL_REPEATED, null, -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("NumericCollectionConst")
+            .addField(field("value", 1, Type.TYPE_INT64, Label.LABEL_REPEATED, null, -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("Const")
+            .addField(field("stringConst", 1, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.StringConst", 0))
+            .addField(field("boolConst", 2, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.BooleanConst", 0))
+            .addField(field("numericConst", 3, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.NumericConst", 0))
+            .addField(field("dateConst", 4, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.DateConst", 0))
+            .addField(field("instantConst", 5, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.InstantConst", 0))
+            .addField(field("stringCollectionConst", 6, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL,
+                ".condition.StringCollectionConst", 0))
+            .addField(field("numericCollectionConst", 7, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL,
+                ".condition.NumericCollectionConst", 0))
+            .addOneofDecl(DescriptorProtos.OneofDescriptorProto.newBuilder().setName("const")))
+        .addMessageType(DescriptorProto.newBuilder().setName("Var")
+            .addField(field("value", 1, Type.TYPE_STRING, Label.LABEL_OPTIONAL, null, -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("Function")
+            .addField(field("value", 1, Type.TYPE_STRING, Label.LABEL_OPTIONAL, null, -1))
+            .addField(field("arguments", 2, Type.TYPE_MESSAGE, Label.LABEL_REPEATED, ".condition.Expression", -1)))
+        .addMessageType(DescriptorProto.newBuilder().setName("Condition")
+            .addField(field("trigger", 1, Type.TYPE_ENUM, Label.LABEL_OPTIONAL, ".trigger.Trigger", -1))
+            .addField(field("expression", 2, Type.TYPE_MESSAGE, Label.LABEL_OPTIONAL, ".condition.Expression", -1)))
+        .addEnumType(enumType("BinaryOperator", "GT", "GTE", "LT", "LTE", "EQ", "NEQ", "OR", "AND"))
+        .addEnumType(enumType("UnaryOperator", "NOT", "IS_NULL", "IS_NOT_NULL"))
+        .build();
+    try {
+      return Descriptors.FileDescriptor.buildFrom(file, new Descriptors.FileDescriptor[]{TriggerProto.getDescriptor()});
+    } catch (Descriptors.DescriptorValidationException e) {
+      throw new ExceptionInInitializerError(e);
+    }
+  }
+
+  /** A field; oneofIndex is the index of its oneof, or -1 for none. */
+  private static DescriptorProtos.FieldDescriptorProto field(String name, int number, Type type, Label label,
+      String typeName, int oneofIndex) {
+    DescriptorProtos.FieldDescriptorProto.Builder field = DescriptorProtos.FieldDescriptorProto.newBuilder()
+        .setName(name).setNumber(number).setType(type).setLabel(label).setJsonName(name);
+    if (typeName != null) {
+      field.setTypeName(typeName);
+    }
+    if (oneofIndex >= 0) {
+      field.setOneofIndex(oneofIndex);
+    }
+    return field.build();
+  }
+
+  /** An enum whose values are numbered 0, 1, 2... in the order given. */
+  private static EnumDescriptorProto enumType(String name, String... values) {
+    EnumDescriptorProto.Builder type = EnumDescriptorProto.newBuilder().setName(name);
+    for (int i = 0; i < values.length; i++) {
+      type.addValue(EnumValueDescriptorProto.newBuilder().setName(values[i]).setNumber(i));
+    }
+    return type.build();
   }
 }

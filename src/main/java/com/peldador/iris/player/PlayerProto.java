@@ -1,5 +1,7 @@
 package com.peldador.iris.player;
 
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 import com.peldador.iris.app.AppProto;
@@ -13,15 +15,27 @@ public final class PlayerProto {
   private static Descriptors.FileDescriptor
       fileDescriptor;
   static {
-    String[] descriptorData = {
-      ""
-    };
     Descriptors.FileDescriptor[] dependencies =
       new Descriptors.FileDescriptor[] {
           AppProto.getDescriptor(),
       };
-    fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-      descriptorData, dependencies);
+    // Built in code: Player's fields as its parsing reads them (tags 8, 16, 24).
+    DescriptorProtos.FileDescriptorProto file = DescriptorProtos.FileDescriptorProto.newBuilder()
+        .setName("player/player.proto")
+        .setPackage("player")
+        .setSyntax("proto3")
+        .addDependency(AppProto.getDescriptor().getName())
+        .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+            .setName("Player")
+            .addField(field("playerId", 1, Type.TYPE_INT64, null))
+            .addField(field("app", 2, Type.TYPE_ENUM, ".app.App"))
+            .addField(field("accountId", 3, Type.TYPE_INT64, null)))
+        .build();
+    try {
+      fileDescriptor = Descriptors.FileDescriptor.buildFrom(file, dependencies);
+    } catch (Descriptors.DescriptorValidationException e) {
+      throw new ExceptionInInitializerError(e);
+    }
     playerDescriptor =
       (Descriptors.Descriptor)PlayerProto.fileDescriptor
           .getMessageTypes().get(0);
@@ -35,5 +49,16 @@ public final class PlayerProto {
   public static Descriptors.FileDescriptor
       getDescriptor() {
     return fileDescriptor;
+  }
+
+  private static DescriptorProtos.FieldDescriptorProto field(String name, int number, Type type,
+      String typeName) {
+    DescriptorProtos.FieldDescriptorProto.Builder field = DescriptorProtos.FieldDescriptorProto.newBuilder()
+        .setName(name).setNumber(number).setType(type)
+        .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_OPTIONAL).setJsonName(name);
+    if (typeName != null) {
+      field.setTypeName(typeName);
+    }
+    return field.build();
   }
 }

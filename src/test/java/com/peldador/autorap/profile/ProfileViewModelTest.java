@@ -17,7 +17,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The profile screen: the profile of the account it shows, as the server sends it, reaches its
- * view model through the profile repository.
+ * view model through the profile repository, and then the account's follow state.
  */
 @RunWith(RobolectricTestRunner.class)
 // The app's Application is not in the build yet. TLS on both ends is the JDK's, on every machine.
@@ -41,5 +41,10 @@ public class ProfileViewModelTest {
         assertEquals(42, icon.accountId);
         assertEquals("mc42", icon.handle);
         assertEquals("https://pics/42.jpg", icon.picUrl);
+        // then the follow state of that account, with its handle and picture, reaches the screen
+        await("the profile info", () -> model.getHandle().getValue() != null);
+        assertEquals("mc42", model.getHandle().getValue());
+        assertEquals("https://pics/42.jpg", model.getPicUrl().getValue());
+        assertEquals(true, model.isFollowing().getValue());
     }
 }
