@@ -7,5 +7,9 @@ public enum CodecType {
     VIDEO_ENCODER,
     AUDIO_ENCODER,
     VIDEO_DECODER,
-    AUDIO_DECODER
+    AUDIO_DECODER,
+    /** Any encoder, video or audio. */
+    ENCODER,
+    /** Any decoder, video or audio. */
+    DECODER
 }

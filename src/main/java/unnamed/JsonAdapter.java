@@ -5,10 +5,14 @@ import java.io.StringReader;
 
 public abstract class JsonAdapter<T> {
    public final T fromJson(String json) {
-      return this.read(new JsonReader2(new StringReader(json)));
+      try {
+         return this.read(new JsonReader2(new StringReader(json)));
+      } catch (IOException e) {
+         throw new com.belrorix.camerakit.internal.ProcessingException(e);
+      }
    }
 
-   public abstract T read(JsonReader2 reader);
+   public abstract T read(JsonReader2 reader) throws IOException;
 
    public final JsonElement toJsonTree(T value) {
       try {

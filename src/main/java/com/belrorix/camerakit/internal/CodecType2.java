@@ -19,5 +19,13 @@ public enum CodecType2 {
     /**
      * MediaCodec is used to decode audio samples.
      */
-    AUDIO_DECODER;
+    AUDIO_DECODER,
+    /**
+     * MediaCodec is used as an encoder, video or audio.
+     */
+    ENCODER,
+    /**
+     * MediaCodec is used as a decoder, video or audio.
+     */
+    DECODER;
 }

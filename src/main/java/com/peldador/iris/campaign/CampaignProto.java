@@ -5,6 +5,10 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label;
 import com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type;
 import com.google.protobuf.GeneratedMessageV3;
+import com.peldador.iris.campaign.load.LoadProto;
+import com.peldador.iris.campaign.trigger.TriggerProto;
+import com.peldador.iris.condition.ConditionProto;
+import com.peldador.iris.player.PlayerProto;
 
 /**
  * Descriptors of the campaign service's messages ({@link Campaign}).
@@ -17,6 +21,10 @@ final class CampaignProto {
                 .setName("campaign/campaign.proto")
                 .setPackage("campaign")
                 .setSyntax("proto3")
+                .addDependency(TriggerProto.getDescriptor().getName())
+                .addDependency(LoadProto.getDescriptor().getName())
+                .addDependency(ConditionProto.getDescriptor().getName())
+                .addDependency(PlayerProto.getDescriptor().getName())
                 .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
                         .setName("ClientCampaign")
                         .addField(field("id", 1, Type.TYPE_INT64, Label.LABEL_OPTIONAL, null))
@@ -37,9 +45,9 @@ final class CampaignProto {
                         .addField(field("campaigns", 1, Type.TYPE_MESSAGE, Label.LABEL_REPEATED, ".campaign.ClientCampaign")))
                 .build();
         try {
-            // The enums and messages of the other iris files are referenced by name only, as
-            // placeholders.
-            descriptor = Descriptors.FileDescriptor.buildFrom(file, new Descriptors.FileDescriptor[0], true);
+            descriptor = Descriptors.FileDescriptor.buildFrom(file, new Descriptors.FileDescriptor[]{
+                    TriggerProto.getDescriptor(), LoadProto.getDescriptor(), ConditionProto.getDescriptor(),
+                    PlayerProto.getDescriptor()});
         } catch (Descriptors.DescriptorValidationException e) {
             throw new ExceptionInInitializerError(e);
         }
