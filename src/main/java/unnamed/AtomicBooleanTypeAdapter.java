@@ -13,7 +13,7 @@ public final class AtomicBooleanTypeAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object read(JsonReader2 jsonReader) {
+  public final Object read(JsonReader2 jsonReader) throws IOException {
     return new AtomicBoolean(jsonReader.nextBoolean());
   }
 }

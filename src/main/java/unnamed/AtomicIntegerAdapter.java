@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AtomicIntegerAdapter extends JsonAdapter<AtomicInteger> {
     @Override
-    public AtomicInteger read(JsonReader2 reader) {
+    public AtomicInteger read(JsonReader2 reader) throws IOException {
         try {
             int intValue = reader.nextInt();
             return new AtomicInteger(intValue);

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 public final class AtomicIntegerArrayAdapter extends JsonAdapter {
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) {
+    public final Object read(JsonReader2 jsonReader2) throws IOException {
         List arrayList = new ArrayList();
         jsonReader2.beginArray();
         while (jsonReader2.hasNext()) {

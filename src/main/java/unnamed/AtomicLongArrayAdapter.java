@@ -9,7 +9,7 @@ public final class AtomicLongArrayAdapter extends JsonAdapter {
     public final JsonAdapter elementAdapter;
 
     @Override
-    public final Object read(JsonReader2 input) {
+    public final Object read(JsonReader2 input) throws IOException {
         // Values are collected first because an AtomicLongArray's size is fixed when it is
         // created.
         List list = new ArrayList();

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 
 public final class BigDecimalAdapter extends JsonAdapter {
    @Override
-   public final Object read(JsonReader2 in) {
+   public final Object read(JsonReader2 in) throws IOException {
       BigDecimal result;
       if(in.peek() == JsonToken2.NULL) {
          in.nextNull();

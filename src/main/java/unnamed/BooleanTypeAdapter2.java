@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class BooleanTypeAdapter2 extends JsonAdapter {
     @Override
-    public final Object read(JsonReader2 jsonReader) {
+    public final Object read(JsonReader2 jsonReader) throws IOException {
         Boolean value;
         // A JSON null is consumed and returned as a null Boolean, not as false.
         if (jsonReader.peek() == JsonToken2.NULL) {

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class ByteTypeAdapter extends JsonAdapter {
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2) {
+    public final Object read(JsonReader2 jsonReader2) throws IOException {
         // A JSON null reads as null without consuming a number.
         if (jsonReader2.peek() == JsonToken2.NULL) {
             jsonReader2.nextNull();

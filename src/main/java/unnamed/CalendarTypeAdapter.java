@@ -11,7 +11,7 @@ public final class CalendarTypeAdapter
   extends JsonAdapter
 {
   @Override
-  public final Object read(JsonReader2 paramJsonReader2)
+  public final Object read(JsonReader2 paramJsonReader2) throws IOException
   {
     GregorianCalendar localCalendar;
     if (paramJsonReader2.peek() == JsonToken2.NULL)

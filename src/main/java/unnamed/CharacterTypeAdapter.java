@@ -17,7 +17,7 @@ public final class CharacterTypeAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 jsonReader) {
+   public final Object read(JsonReader2 jsonReader) throws IOException {
       Character result;
       if(jsonReader.peek() == JsonToken2.NULL) {
          jsonReader.nextNull();

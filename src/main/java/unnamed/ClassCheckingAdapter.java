@@ -13,7 +13,7 @@ public class ClassCheckingAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) {
+    public final Object read(JsonReader2 jsonReader2) throws IOException {
         Object object = this.delegate.adapter.read(jsonReader2);
         if (object != null && !this.valueClass.isInstance(object)) {
             StringBuilder sb = TextUtils2.newBuilder("Expected a ");

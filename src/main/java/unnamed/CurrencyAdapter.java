@@ -6,7 +6,7 @@ import java.util.Currency;
 public final class CurrencyAdapter extends JsonAdapter<Currency> {
 
     @Override
-    public final Currency read(JsonReader2 jsonReader2) {
+    public final Currency read(JsonReader2 jsonReader2) throws IOException {
         return Currency.getInstance(jsonReader2.nextString());
     }
 

@@ -5,7 +5,7 @@ import java.net.InetAddress;
 
 public final class InetAddressAdapter extends JsonAdapter {
    @Override
-   public final Object read(JsonReader2 reader) {
+   public final Object read(JsonReader2 reader) throws IOException {
       try {
          InetAddress address;
          if(reader.peek() == JsonToken2.NULL) {

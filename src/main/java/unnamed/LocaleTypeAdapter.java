@@ -6,7 +6,7 @@ import java.util.StringTokenizer;
 
 public final class LocaleTypeAdapter extends JsonAdapter {
    @Override
-   public final Object read(JsonReader2 in) {
+   public final Object read(JsonReader2 in) throws IOException {
       Locale locale;
       if (in.peek() == JsonToken2.NULL) {
          in.nextNull();

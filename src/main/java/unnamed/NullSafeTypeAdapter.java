@@ -14,7 +14,7 @@ public class NullSafeTypeAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 jsonReader2) {
+   public final Object read(JsonReader2 jsonReader2) throws IOException {
       if (jsonReader2.peek() == JsonToken2.NULL) {
          // The null token must be consumed, or the reader stays on it.
          jsonReader2.nextNull();

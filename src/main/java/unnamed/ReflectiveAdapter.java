@@ -11,7 +11,7 @@ public final class ReflectiveAdapter<T> extends JsonAdapter<T> {
   public final ObjectConstructor2 constructor;
   
   @Override
-  public final T read(JsonReader2 paramJsonReader2)
+  public final T read(JsonReader2 paramJsonReader2) throws IOException
   {
     if (paramJsonReader2.peek() == JsonToken2.NULL)
     {

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class ShortAdapter extends JsonAdapter {
    @Override
-   public final Object read(JsonReader2 in) {
+   public final Object read(JsonReader2 in) throws IOException {
       Short value;
       if(in.peek() == JsonToken2.NULL) {
          in.nextNull();

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class StringBufferAdapter extends JsonAdapter {
     @Override
-    public final Object read(JsonReader2 reader) {
+    public final Object read(JsonReader2 reader) throws IOException {
         StringBuffer buffer;
         if (reader.peek() == JsonToken2.NULL) {
             reader.nextNull();

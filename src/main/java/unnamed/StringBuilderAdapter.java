@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class StringBuilderAdapter extends JsonAdapter<StringBuilder> {
     @Override
-    public StringBuilder read(JsonReader2 reader) {
+    public StringBuilder read(JsonReader2 reader) throws IOException {
         if (reader.peek() == JsonToken2.NULL) {
             reader.nextNull();
             return null;

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class StringTypeAdapter extends JsonAdapter {
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader) {
+    public final Object read(JsonReader2 reader) throws IOException {
         JsonToken2 token = reader.peek();
         if (token == JsonToken2.NULL) {
             reader.nextNull();

@@ -8,7 +8,7 @@ public class TimestampAdapter extends JsonAdapter {
 	public final JsonAdapter dateAdapter;
 
    @Override
-   public final Object read(JsonReader2 reader) {
+   public final Object read(JsonReader2 reader) throws IOException {
       Date date = (Date)this.dateAdapter.read(reader);
       // A null date stays null; otherwise the millisecond value carries over into a Timestamp.
       return date != null ? new Timestamp(date.getTime()) : null;
