@@ -209,7 +209,7 @@ public class MagicNetwork {
         return handler;
     }
 
-    /** The app's user agent for the version given ("$1" leaves a place for it). */
+    /** The app's user agent for the version given. */
     public String buildUserAgent(String appVersion) {
         return appDelegate.getAppUID() + "/" + appVersion + " (Android " + android.os.Build.VERSION.RELEASE
                 + "; " + android.os.Build.MODEL + ")";
@@ -336,7 +336,7 @@ public class MagicNetwork {
     /** Tells the user about a failed call: maintenance is posted, other failures go to the app. */
     public static void handleErrorResponse(NetworkResponse response) {
         if (response.status == NetworkResponse.Status.SERVER_MAINTENANCE) {
-            NotificationCenter.getInstance().postNotification(SERVER_MAINTENANCE_EVENT, (Object) null);
+            handleServerMaintenance();
         } else if (response.status != NetworkResponse.Status.OK) {
             appDelegate.showConnectionError();
         } else {
