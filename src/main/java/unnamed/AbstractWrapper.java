@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; subclasses supply the whole Scope implementation.
+ * Declares no members; subclasses supply the whole Observer2 implementation.
  */
-public abstract class AbstractWrapper implements Scope {
+public abstract class AbstractWrapper implements Observer2 {
 }

@@ -10,6 +10,6 @@ public final class ActionMapper2<T, R> implements ThrowingFunction {
     @Override
     public final Object apply(Object obj) {
         // The input is ignored, and the result is read from the listener when apply is called.
-        return this.action.getResult();
+        return this.action.get();
     }
 }

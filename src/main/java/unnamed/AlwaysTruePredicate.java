@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlwaysTruePredicate implements Predicate<Object> {
+public final class AlwaysTruePredicate implements Predicate<Object>, Filter<Object> {
 
 
   @Override public final boolean test(Object t) {

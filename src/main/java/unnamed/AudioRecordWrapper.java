@@ -11,7 +11,7 @@ public class AudioRecordWrapper implements AudioSource {
     }
 
     @Override
-    public int getState() {
+    public int available() {
         return this.record.getState();
     }
 

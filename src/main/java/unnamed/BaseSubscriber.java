@@ -38,6 +38,11 @@ public abstract class BaseSubscriber<T> extends AtomicLong implements Subscripti
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         }
+        return error(error);
+    }
+
+    /** Hands {@code error} to the downstream and ends the emission; false when it had ended. */
+    public boolean error(Throwable error) {
         if (serial.isDisposed()) {
             return false;
         }
@@ -53,11 +58,21 @@ public abstract class BaseSubscriber<T> extends AtomicLong implements Subscripti
     public final void request(long n) {
         if (SubscriptionUtils.validateRequest(n)) {
             SubscriptionUtils.addCapped(this, n);
+            onRequest();
         }
+    }
+
+    /** Called after the downstream requested more. */
+    public void onRequest() {
+    }
+
+    /** Called after the downstream cancelled. */
+    public void clear() {
     }
 
     @Override
     public final void cancel() {
         serial.dispose();
+        clear();
     }
 }

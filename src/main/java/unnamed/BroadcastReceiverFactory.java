@@ -10,6 +10,6 @@ public interface BroadcastReceiverFactory {
     /**
      * Builds a new receiver for each observer.
      */
-    BroadcastReceiverFactory DEFAULT = observer -> new ObserverBroadcastReceiver(observer);
+    BroadcastReceiverFactory DEFAULT = observer -> new IntentForwarder(observer);
 
 }

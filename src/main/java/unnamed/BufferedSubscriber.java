@@ -4,14 +4,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BufferedSubscriber<T> extends BaseSubscriber<T> {
    public final AtomicInteger wip;
-   public final ArrayQueue<T> queue;
+   public final SpscLinkedArrayQueue<T> queue;
    public volatile boolean done;
    public Throwable error;
 
    private void drain() {
       if(this.wip.getAndIncrement() == 0) {
-         Subscriber<? super T> a = this.actual;
-         ArrayQueue<T> q = this.queue;
+         Subscriber<? super T> a = this.downstream;
+         SpscLinkedArrayQueue<T> q = this.queue;
          int missed = 1;
 
          while(true) {
@@ -19,7 +19,7 @@ public final class BufferedSubscriber<T> extends BaseSubscriber<T> {
 
             long e;
             for(e = 0L; e != r; ++e) {
-               if(this.upstream.isDisposed()) {
+               if(this.serial.isDisposed()) {
                   q.clear();
                   return;
                }
@@ -46,7 +46,7 @@ public final class BufferedSubscriber<T> extends BaseSubscriber<T> {
             }
 
             if(e == r) {
-               if(this.upstream.isDisposed()) {
+               if(this.serial.isDisposed()) {
                   q.clear();
                   return;
                }
@@ -66,7 +66,7 @@ public final class BufferedSubscriber<T> extends BaseSubscriber<T> {
             }
 
             if(e != 0L) {
-               Preconditions.produced(this, e);
+               Preconditions2.produced(this, e);
             }
 
             missed = this.wip.addAndGet(-missed);
@@ -79,11 +79,11 @@ public final class BufferedSubscriber<T> extends BaseSubscriber<T> {
 
    @Override
    public final void onNext(T t) {
-      if(!this.done && !this.upstream.isDisposed()) {
+      if(!this.done && !this.serial.isDisposed()) {
          if(t == null) {
             NullPointerException ex = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
-            if(!this.onError(ex)) {
-               Preconditions.onError(ex);
+            if(!this.tryOnError(ex)) {
+               Preconditions2.onError(ex);
             }
 
          } else {
@@ -94,8 +94,8 @@ public final class BufferedSubscriber<T> extends BaseSubscriber<T> {
    }
 
    @Override
-   public final boolean onError(Throwable t) {
-      if(!this.done && !this.upstream.isDisposed()) {
+   public final boolean tryOnError(Throwable t) {
+      if(!this.done && !this.serial.isDisposed()) {
          Throwable failure;
          if(t != null) {
             failure = t;
@@ -114,7 +114,7 @@ public final class BufferedSubscriber<T> extends BaseSubscriber<T> {
 
    public BufferedSubscriber(Subscriber<? super T> actual, int bufferSize) {
       super(actual);
-      this.queue = new ArrayQueue<>(bufferSize);
+      this.queue = new SpscLinkedArrayQueue<>(bufferSize);
       this.wip = new AtomicInteger();
    }
 

@@ -105,7 +105,7 @@ public final class BufferingSubject<T> extends UpstreamObservable<T, T> implemen
                     offset = 0;
                 }
 
-                downstream.onNext((T) node.items[offset]);
+                downstream.onNext((T) node.values[offset]);
 
                 ++offset;
                 ++index;
@@ -152,12 +152,12 @@ public final class BufferingSubject<T> extends UpstreamObservable<T, T> implemen
         // node's size is offset, which here equals bufferSize.
         if (offset == bufferSize) {
             RingBufferNode<T> node = new RingBufferNode<T>(offset);
-            node.items[0] = t;
+            node.values[0] = t;
             tailOffset = 1;
             tail.next = node;
             tail = node;
         } else {
-            tail.items[offset] = t;
+            tail.values[offset] = t;
             tailOffset = ++offset;
         }
         // The count is raised only after the item is stored, so readers comparing against

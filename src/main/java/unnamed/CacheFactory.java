@@ -12,12 +12,10 @@ public final class CacheFactory implements Component {
         this.clock = nanoClock;
     }
 
-    @Override
     public final zk6<Object> asSingle() {
         return LensesUtils.fromProvider(this);
     }
 
-    @Override
     public final am6 asCompletable() {
         return this.source.e(new CacheEventMapper(this));
     }

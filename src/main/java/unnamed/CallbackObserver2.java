@@ -43,12 +43,12 @@ public final class CallbackObserver2 implements Disposable, Emitter {
         } catch (Throwable ex) {
             Preconditions2.reportError(ex);
             d.dispose();
-            this.upstream = DisposableState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             this.downstream.onSubscribe(EmptyComponent.INSTANCE);
             this.downstream.onError(ex);
             return;
         }
-        if (DisposableState.validate(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
         }
@@ -57,7 +57,7 @@ public final class CallbackObserver2 implements Disposable, Emitter {
     @Override
     public final void onError(Throwable e) {
         // After a failed subscribe, later errors go to the global handler rather than downstream.
-        if (this.upstream == DisposableState.DISPOSED) {
+        if (this.upstream == DisposableHelper.DISPOSED) {
             Preconditions2.reportUnhandled(e);
             return;
         }
@@ -82,7 +82,7 @@ public final class CallbackObserver2 implements Disposable, Emitter {
 
     @Override
     public final void onComplete() {
-        if (this.upstream == DisposableState.DISPOSED) {
+        if (this.upstream == DisposableHelper.DISPOSED) {
             return;
         }
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.CameraFacing;
+
 public abstract class CameraFacingSwitchMap {
 	/**
 	 * Maps enum ordinals to switch labels FRONT=1 and BACK=2. Any other value stays 0.

@@ -1,7 +1,13 @@
 package unnamed;
 
 /**
- * Marker type that adds nothing to Disposer.
+ * An event of the lens carousel; each kind of event is a subclass.
  */
-public interface CarouselEvent extends Disposer {
+public abstract class CarouselEvent implements Disposer {
+    public CarouselEvent() {
+    }
+
+    public CarouselEvent(int ignored) {
+        this();
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.text.MessageFormat;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * A managed channel's work: tasks wait in pending until processPending runs them; executorPool gives the
@@ -14,6 +17,19 @@ public final class ChannelManager {
 
     public final Supplier<Executor> executorPool;
     public final Queue<Runnable> pending = new ConcurrentLinkedQueue<>();
+    public final ConnectivityStateBridge stateManager = new ConnectivityStateBridge();
+    /** The channel's log: its messages go to java.util.logging under this class's name. */
+    public final Logger2 channelLogger = new Logger2() {
+        @Override
+        public void log(LogLevel level, String message) {
+            Logger.getLogger(ChannelManager.class.getName()).log(level == LogLevel.ERROR ? Level.WARNING : Level.FINE, message);
+        }
+
+        @Override
+        public void log(LogLevel level, String format, Object... args) {
+            log(level, MessageFormat.format(format, args));
+        }
+    };
 
     public ChannelManager(Supplier<Executor> executorPool) {
         this.executorPool = executorPool;

@@ -63,5 +63,29 @@ public final class Chronologies {
         public final long setValue(long instant, int value) {
             return a(instant, value);
         }
+
+        @Override
+        public final int c() {
+            return (int) this.field.range().getMinimum();
+        }
+
+        @Override
+        public final int d() {
+            return (int) this.field.range().getMaximum();
+        }
+
+        /** The instant with every field below this one at its least value. */
+        @Override
+        public final long b(long instant) {
+            LocalDateTime local = toLocal(instant);
+            switch (this.unit) {
+                case YEARS:
+                    return toInstant(local.toLocalDate().withDayOfYear(1).atStartOfDay());
+                case MONTHS:
+                    return toInstant(local.toLocalDate().withDayOfMonth(1).atStartOfDay());
+                default:
+                    return toInstant(local.truncatedTo(this.unit));
+            }
+        }
     }
 }

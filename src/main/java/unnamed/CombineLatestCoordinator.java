@@ -108,7 +108,7 @@ public final class CombineLatestCoordinator<T, R> extends AtomicInteger implemen
             // A combiner failure or a null result ends the stream and cancels every inner source.
             value = ObjectHelper.requireNonNull(this.combiner.apply(values), "The combiner returned a null value");
          } catch (Throwable failure) {
-            Exceptions.throwIfFatal(failure);
+            Preconditions2.throwIfFatal(failure);
             ExceptionHelper.addThrowable(this.error, failure);
             this.cancelInners();
             this.clearQueue(queue);

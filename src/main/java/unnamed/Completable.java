@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A stream that only completes or fails. */
-public abstract class Completable {
+public abstract class Completable extends CompletableSource {
 }

@@ -14,12 +14,10 @@ public final class ConfigRepository implements Component {
         this.clock = clock;
     }
 
-    @Override
     public final Disposable subscriptions() {
         return this.providerSource.map(ProviderMapper.INSTANCE).subscribe(new ProviderConsumer(this));
     }
 
-    @Override
     public final Observable2<Object> observable() {
         return LensesUtils.fromProvider(this);
     }

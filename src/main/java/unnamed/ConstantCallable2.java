@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class ConstantCallable2<T, U> implements Callable<U>, Function<T, U> {
+public final class ConstantCallable2<T, U> implements Callable<U>, Function<T, U>, ThrowingFunction<T, U> {
     public final U value;
 
     public ConstantCallable2(U u) {

@@ -34,7 +34,7 @@ public final class DebouncedEmitter<T, U> extends i87<U> {
    @Override
    public final void a(Throwable e) {
       if (this.done) {
-         Preconditions.c(e);
+         Preconditions2.c(e);
          return;
       }
       this.done = true;

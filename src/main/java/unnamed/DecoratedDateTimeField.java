@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class DecoratedDateTimeField extends zn7 {
     public final DateTimeField a;
+    /** The same field as {@link #a}, under the name the field classes of the other version read. */
+    public final DateTimeField field;
 
     public DecoratedDateTimeField(DateTimeField dateTimeField, zl7 fieldType) {
         super(fieldType);
@@ -9,6 +11,7 @@ public abstract class DecoratedDateTimeField extends zn7 {
             throw new IllegalArgumentException("The field must not be null");
         } else if (dateTimeField.h()) {
             this.a = dateTimeField;
+            this.field = dateTimeField;
         } else {
             throw new IllegalArgumentException("The field must be supported");
         }
@@ -32,5 +35,20 @@ public abstract class DecoratedDateTimeField extends zn7 {
     @Override
     public gm7 b() {
         return this.a.b();
+    }
+
+    @Override
+    public int c() {
+        return this.a.c();
+    }
+
+    @Override
+    public int d() {
+        return this.a.d();
+    }
+
+    @Override
+    public long b(long j) {
+        return this.a.b(j);
     }
 }

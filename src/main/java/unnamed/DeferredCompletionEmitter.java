@@ -7,7 +7,7 @@ public final class DeferredCompletionEmitter extends Lambda implements ResultFun
    public final SingleEmitter emitter;
 
    @Override
-   public final Object invoke(Object o) {
+   public final Object apply(Object o) {
       if (!((CreateEmitter) this.emitter).isDisposed()) {
          SingleEmitter emitter = this.emitter;
          CompletionSource parent = this.parent;
@@ -15,7 +15,7 @@ public final class DeferredCompletionEmitter extends Lambda implements ResultFun
          ((CreateEmitter) emitter).onSuccess(value);
       }
 
-      return Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    public DeferredCompletionEmitter(CompletionSource parent, SingleEmitter emitter) {

@@ -6,7 +6,7 @@ public final class DeferredErrorSource<T> extends LensNvResult<T> {
    public final Callable<? extends Throwable> errorSupplier;
 
    @Override
-   public final void subscribeActual(SingleResultObserver<? super T> observer) {
+   public final void subscribeActual(SingleObserver<? super T> observer) {
       Throwable error;
       try {
          error = Preconditions3.checkNotNull(this.errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");

@@ -4,10 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class DelayedRunnable2 implements Runnable {
     public final Runnable delegate;
-    public final TrampolineScheduler worker;
+    public final TrampolineScheduler.TrampolineWorker worker;
     public final long startTime;
 
-    public DelayedRunnable2(Runnable delegate, TrampolineScheduler worker, long startTime) {
+    public DelayedRunnable2(Runnable delegate, TrampolineScheduler.TrampolineWorker worker, long startTime) {
         this.delegate = delegate;
         this.worker = worker;
         this.startTime = startTime;

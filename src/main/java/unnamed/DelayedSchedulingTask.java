@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class DelayedSchedulingTask implements Task {
     public final LensButtonViewModel dependencies;
-    public final BaseLogger callback;
+    public final ManagedRpcChannel callback;
 
     @Override
     public final void run() {
@@ -13,7 +13,7 @@ public final class DelayedSchedulingTask implements Task {
         dependencies.getWorker().schedule(new FlushRunnable(this), 7L, TimeUnit.SECONDS);
     }
 
-    public DelayedSchedulingTask(LensButtonViewModel viewModel, BaseLogger logger) {
+    public DelayedSchedulingTask(LensButtonViewModel viewModel, ManagedRpcChannel logger) {
         dependencies = viewModel;
         callback = logger;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DelegatingResolver implements ServiceLocator2 {
-    public final ServiceRegistry delegate;
+    public final ServiceLocator2 delegate;
 
-    public DelegatingResolver(ServiceRegistry delegate) {
+    public DelegatingResolver(ServiceLocator2 delegate) {
         this.delegate = delegate;
     }
 

@@ -16,13 +16,13 @@ public final class DigestInputStream extends FilterInputStream {
      * Creates an input stream that maintains a running hash computed from bytes read from {@code
      * in}, using the digest maintained by {@code digest}.
      */
-    public DigestInputStream(Hasher digest, InputStream in) {
+    public DigestInputStream(wn digest, InputStream in) {
         super(in);
         // Checked after super(in), which itself takes null without complaint.
         if (in == null) {
             throw new NullPointerException();
         }
-        this.digest = LensesUtils.requireNonNullQuiet(digest.newFunnel());
+        this.digest = LensesUtils.requireNonNullQuiet(digest.a());
     }
 
     @Override

@@ -9,12 +9,12 @@ public final class DigestOutputStream extends FilterOutputStream {
 
     public final HashFunnel digest;
 
-    public DigestOutputStream(Hasher hashFunction, OutputStream out) {
+    public DigestOutputStream(wn hashFunction, OutputStream out) {
         super(out);
         if (out == null) {
             throw null;
         } else {
-            this.digest = LensesUtils.requireNonNullQuiet(hashFunction.getFunnel());
+            this.digest = LensesUtils.requireNonNullQuiet(hashFunction.a());
         }
     }
 

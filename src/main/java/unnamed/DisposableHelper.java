@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Atomic handling of a {@link Disposable} held in an {@link AtomicReference}; {@link #DISPOSED}
  * marks a reference whose disposable was disposed.
  */
-public enum DisposableHelper implements Disposable {
+public enum DisposableHelper implements Disposable2 {
     DISPOSED;
 
     @Override

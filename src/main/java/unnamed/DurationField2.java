@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class DurationField2 implements Comparable<DurationField2> {
+import com.belrorix.camerakit.internal.DurationField;
+
+public abstract class DurationField2 extends DurationField implements Comparable<DurationField2> {
 
 	public abstract hm7 getType();
 

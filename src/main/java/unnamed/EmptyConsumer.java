@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyConsumer implements om6<Object> {
+public final class EmptyConsumer implements om6<Object>, com.belrorix.camerakit.internal.ValueConsumer3, ValueConsumer2<Object> {
+    public static final EmptyConsumer INSTANCE = new EmptyConsumer();
+
     @Override
     public final void accept(Object it) {
     }

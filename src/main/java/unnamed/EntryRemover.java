@@ -2,9 +2,9 @@ package unnamed;
 
 public final class EntryRemover implements Runnable {
     public final ScheduledEntry entry;
-    public final TrampolineScheduler owner;
+    public final TrampolineScheduler.TrampolineWorker owner;
 
-    public EntryRemover(TrampolineScheduler owner, ScheduledEntry entry) {
+    public EntryRemover(TrampolineScheduler.TrampolineWorker owner, ScheduledEntry entry) {
         this.owner = owner;
         this.entry = entry;
     }

@@ -5,6 +5,6 @@ public final class EqualsStatePredicate<T> implements Filter {
 
     @Override
     public final boolean test(Object value) {
-        return (AuthEvent) value == DefaultAuthEvent.INSTANCE;
+        return (AuthEvent) value == EmptyAuthEvent.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ErrorConsumingObservable<T> extends Observable<T> {
       try {
         errorHandler.accept(error);
       } catch (Throwable e) {
-        Preconditions.throwIfFatal(e);
+        Preconditions2.throwIfFatal(e);
         error = new CompositeException(error, e);
       }
       downstream.onError(error);

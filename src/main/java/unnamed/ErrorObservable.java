@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every subscriber receives the same stored error.
  */
-public final class ErrorObservable<T> extends MaybeSourceBase<T> {
+public final class ErrorObservable<T> extends MaybeSourceImpl<T> {
     public final Throwable error;
 
     /**

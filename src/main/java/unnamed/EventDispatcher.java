@@ -22,7 +22,7 @@ public final class EventDispatcher {
             Object o = iterator.next();
             HandlerHolder holder = (HandlerHolder)o;
             Handler handler = holder.handler;
-            final MediaEventListener mediaEventListener = holder.callbacks;
+            final EventListener3 mediaEventListener = holder.callbacks;
 
             final MediaPeriodId period = periodId;
             EventDispatcher.runOnHandler(handler, new Runnable() {
@@ -47,7 +47,7 @@ public final class EventDispatcher {
         return new EventDispatcher(this.listeners, windowIndex, mediaPeriodId);
     }
 
-    public final void addEventListener(Handler handler, MediaEventListener eventListener) {
+    public final void addEventListener(Handler handler, EventListener3 eventListener) {
 
         Assertions.checkArgument(handler != null && eventListener != null);
         this.listeners.add(new HandlerHolder(handler, eventListener));
@@ -66,7 +66,7 @@ public final class EventDispatcher {
             Object o = iterator.next();
             HandlerHolder holder = (HandlerHolder)o;
             Handler handler = holder.handler;
-            final MediaEventListener eventListener = holder.callbacks;
+            final EventListener3 eventListener = holder.callbacks;
 
             final LoadEventInfo finalLoadEventInfo = loadEventInfo;
             final MediaLoadData finalMediaLoadData = mediaLoadData;
@@ -86,7 +86,7 @@ public final class EventDispatcher {
             Object o = iterator.next();
             HandlerHolder holder = (HandlerHolder)o;
             Handler handler = holder.handler;
-            final MediaEventListener eventListener = holder.callbacks;
+            final EventListener3 eventListener = holder.callbacks;
 
             final LoadEventInfo finalLoadEventInfo = loadEventInfo;
             final MediaLoadData finalMediaLoadData = mediaLoadData;
@@ -106,7 +106,7 @@ public final class EventDispatcher {
             Object o = iterator.next();
             HandlerHolder holder = (HandlerHolder)o;
             Handler handler = holder.handler;
-            final MediaEventListener eventListener = holder.callbacks;
+            final EventListener3 eventListener = holder.callbacks;
 
             final MediaLoadData finalMediaLoadData = mediaLoadData;
 
@@ -126,7 +126,7 @@ public final class EventDispatcher {
             Object o = iterator.next();
             HandlerHolder holder = (HandlerHolder)o;
             Handler handler = holder.handler;
-            final MediaEventListener eventListener = holder.callbacks;
+            final EventListener3 eventListener = holder.callbacks;
 
             final MediaPeriodId period = periodId;
 
@@ -145,7 +145,7 @@ public final class EventDispatcher {
             Object o = iterator.next();
             HandlerHolder holder = (HandlerHolder)o;
             Handler handler = holder.handler;
-            final MediaEventListener eventListener = holder.callbacks;
+            final EventListener3 eventListener = holder.callbacks;
 
             final LoadEventInfo finalLoadEventInfo = loadEventInfo;
             final MediaLoadData finalMediaLoadData = mediaLoadData;
@@ -167,7 +167,7 @@ public final class EventDispatcher {
             HandlerHolder holder = (HandlerHolder)o;
 
             Handler handler = holder.handler;
-            final MediaEventListener mediaEventListener = holder.callbacks;
+            final EventListener3 mediaEventListener = holder.callbacks;
 
             final MediaPeriodId period = periodId;
 
@@ -187,7 +187,7 @@ public final class EventDispatcher {
 
             HandlerHolder holder = (HandlerHolder)o;
             Handler handler = holder.handler;
-            final MediaEventListener eventListener = holder.callbacks;
+            final EventListener3 eventListener = holder.callbacks;
 
             final LoadEventInfo finalLoadEventInfo = loadEventInfo;
             final MediaLoadData finalMediaLoadData = mediaLoadData;
@@ -200,42 +200,42 @@ public final class EventDispatcher {
         }
     }
 
-    private final void dispatchMediaPeriodCreated(MediaEventListener listener, MediaPeriodId mediaPeriodId) {
+    private final void dispatchMediaPeriodCreated(EventListener3 listener, MediaPeriodId mediaPeriodId) {
 
         listener.onComplete(this.windowIndex, mediaPeriodId);
     }
 
-    private final void dispatchMediaPeriodRead(MediaEventListener listener, MediaPeriodId mediaPeriodId) {
+    private final void dispatchMediaPeriodRead(EventListener3 listener, MediaPeriodId mediaPeriodId) {
 
         listener.onStart(this.windowIndex, mediaPeriodId);
     }
 
-    private final void dispatchMediaPeriodReleased(MediaEventListener listener, MediaPeriodId mediaPeriodId) {
+    private final void dispatchMediaPeriodReleased(EventListener3 listener, MediaPeriodId mediaPeriodId) {
 
         listener.onRetry(this.windowIndex, mediaPeriodId);
     }
 
-    private final void dispatchLoadStarted(MediaEventListener listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    private final void dispatchLoadStarted(EventListener3 listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
         listener.onSuccess(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData);
     }
 
-    private final void dispatchLoadCompleted(MediaEventListener listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    private final void dispatchLoadCompleted(EventListener3 listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
         listener.onSkip(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData);
     }
 
-    private final void dispatchLoadCanceled(MediaEventListener listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    private final void dispatchLoadCanceled(EventListener3 listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
         listener.onProgress(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData);
     }
 
-    private final void dispatchLoadError(MediaEventListener listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException exception, boolean wasCanceled) {
+    private final void dispatchLoadError(EventListener3 listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException exception, boolean wasCanceled) {
 
         listener.onFailure(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData, exception, wasCanceled);
     }
 
-    private final void dispatchMediaPeriodEvent(MediaEventListener eventListener, MediaLoadData mediaLoadData) {
+    private final void dispatchMediaPeriodEvent(EventListener3 eventListener, MediaLoadData mediaLoadData) {
         eventListener.onCancel(this.windowIndex, this.mediaPeriodId, mediaLoadData);
     }
 

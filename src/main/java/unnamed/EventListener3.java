@@ -3,19 +3,19 @@ package unnamed;
 import java.io.IOException;
 
 public interface EventListener3 {
-    void onCancel(int i, zc mediaPeriodId, fd mediaLoadData);
+    void onCancel(int i, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData);
 
-    void onComplete(int i, zc mediaPeriodId);
+    void onComplete(int i, MediaPeriodId mediaPeriodId);
 
-    void onFailure(int i, zc mediaPeriodId, ed loadEventInfo, fd mediaLoadData, IOException iOException, boolean z);
+    void onFailure(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z);
 
-    void onProgress(int i, zc mediaPeriodId, ed loadEventInfo, fd mediaLoadData);
+    void onProgress(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData);
 
-    void onRetry(int i, zc mediaPeriodId);
+    void onRetry(int i, MediaPeriodId mediaPeriodId);
 
-    void onSkip(int i, zc mediaPeriodId, ed loadEventInfo, fd mediaLoadData);
+    void onSkip(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData);
 
-    void onStart(int i, zc mediaPeriodId);
+    void onStart(int i, MediaPeriodId mediaPeriodId);
 
-    void onSuccess(int i, zc mediaPeriodId, ed loadEventInfo, fd mediaLoadData);
+    void onSuccess(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData);
 }

@@ -16,7 +16,7 @@ public final class ExceptionDetails extends GeneratedMessage<ExceptionDetails,
   public java.lang.String cachedIdDetails_;
 
   @java.lang.Override
-  public final java.lang.Object dispatch(
+  public final java.lang.Object invoke(
       MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {

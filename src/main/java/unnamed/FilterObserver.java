@@ -17,7 +17,7 @@ public final class FilterObserver<T> implements Disposable, Observer3<T> {
 
    @Override
    public final void onSubscribe(Disposable disposable) {
-      if (DisposableHelper.setOnce(this.upstream, disposable)) {
+      if (DisposableHelper.validate(this.upstream, disposable)) {
          this.upstream = disposable;
          this.downstream.onSubscribe(this);
       }

@@ -31,7 +31,7 @@ public final class FinallyObserver<T> extends AtomicInteger implements Disposabl
 
    @Override
    public final void onSubscribe(Disposable disposable) {
-      if (DisposableHelper.setOnce(this.upstream, disposable)) {
+      if (DisposableHelper.validate(this.upstream, disposable)) {
          this.upstream = disposable;
          this.downstream.onSubscribe(this);
       }
@@ -39,7 +39,7 @@ public final class FinallyObserver<T> extends AtomicInteger implements Disposabl
    }
 
    @Override
-   public final void onNext(T value) {
+   public final void onSuccess(T value) {
       // Downstream is signalled before the finally action runs; the same order holds on error.
       this.downstream.onNext(value);
       this.runFinallyOnce();

@@ -6,7 +6,7 @@ public final class FunctionAdapter6 implements ThrowingFunction
     
     @Override
     public final Object apply(final Object o) {
-        return this.function.invoke(o);
+        return this.function.apply(o);
     }
     
     public FunctionAdapter6(final ResultFunction function) {

@@ -1,10 +1,16 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Base of the generated lite messages that answer the requests of {@link MethodToInvoke} in
@@ -12,7 +18,7 @@ import java.lang.reflect.Modifier;
  * requests and parser it shares.
  */
 public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
-        extends GeneratedMessage<M, B> {
+        extends GeneratedMessage<M, B> implements MessageLite {
 
     @Override
     public final Object invoke(MethodToInvoke method) {
@@ -69,6 +75,11 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return (T) instance;
     }
 
+    /** An empty, unmodifiable list of repeated int or enum values; mutableCopyWithCapacity gives a list to fill. */
+    public static ProtoUtil.IntList emptyIntList() {
+        return new IntArrayList(new java.util.ArrayList<>(), false);
+    }
+
     public final M getDefaultInstanceForType() {
         return (M) dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE);
     }
@@ -96,6 +107,297 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+        }
+    }
+
+    /**
+     * Writes the set fields in wire format. A field {@code fooBar_} is field number
+     * {@code FOO_BAR_FIELD_NUMBER} of its class; fields without such a constant are not written.
+     * The wire type follows the Java type: int and long as varints (int32, int64, enum), float and
+     * double fixed, boolean, String and bytes, messages length-delimited, lists repeated (numbers
+     * packed), maps as entries of key 1 and value 2. Values at their default are left out.
+     */
+    public void writeTo(OutputStream output) throws IOException {
+        for (Field field : wireFields()) {
+            Object value = fieldValue(field);
+            if (value != null) {
+                writeValue(output, fieldNumber(field), value, true);
+            }
+        }
+    }
+
+    /** The number of bytes {@link #writeTo} writes. */
+    public int getSerializedSize() {
+        int size = 0;
+        for (Field field : wireFields()) {
+            Object value = fieldValue(field);
+            if (value != null) {
+                size += valueSize(fieldNumber(field), value, true);
+            }
+        }
+        return size;
+    }
+
+    private List<Field> wireFields() {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = getClass(); c != GeneratedMessageLite.class && c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && fieldNumber(field) > 0) {
+                    fields.add(field);
+                }
+            }
+        }
+        fields.sort((a, b) -> Integer.compare(fieldNumber(a), fieldNumber(b)));
+        return fields;
+    }
+
+    private Object fieldValue(Field field) {
+        try {
+            field.setAccessible(true);
+            return field.get(this);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** {@code FOO_BAR_FIELD_NUMBER} of the field {@code fooBar_}, or 0. */
+    private static int fieldNumber(Field field) {
+        String name = field.getName();
+        if (!name.endsWith("_")) {
+            return 0;
+        }
+        StringBuilder constant = new StringBuilder();
+        for (char ch : name.substring(0, name.length() - 1).toCharArray()) {
+            if (Character.isUpperCase(ch)) {
+                constant.append('_');
+            }
+            constant.append(Character.toUpperCase(ch));
+        }
+        try {
+            Field number = field.getDeclaringClass().getDeclaredField(constant.append("_FIELD_NUMBER").toString());
+            number.setAccessible(true);
+            return number.getInt(null);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    private static boolean isDefault(Object value) {
+        if (value instanceof Float) {
+            return Float.floatToRawIntBits((Float) value) == 0;
+        } else if (value instanceof Double) {
+            return Double.doubleToRawLongBits((Double) value) == 0L;
+        } else if (value instanceof Number) {
+            return ((Number) value).longValue() == 0L;
+        } else if (value instanceof Boolean) {
+            return !(Boolean) value;
+        } else if (value instanceof List) {
+            return ((List<?>) value).isEmpty();
+        } else if (value instanceof Map) {
+            return ((Map<?, ?>) value).isEmpty();
+        } else if (value instanceof GeneratedMessageLite) {
+            return false;
+        }
+        return bytesOf(value).length == 0;
+    }
+
+    private static boolean isScalar(Object value) {
+        return value instanceof Number || value instanceof Boolean || value instanceof ProtocolEnum;
+    }
+
+    private static byte[] bytesOf(Object value) {
+        if (value instanceof String) {
+            return ((String) value).getBytes(StandardCharsets.UTF_8);
+        } else if (value instanceof com.google.protobuf.ByteString) {
+            return ((com.google.protobuf.ByteString) value).toByteArray();
+        } else if (value instanceof okio.ByteString) {
+            return ((okio.ByteString) value).toByteArray();
+        }
+        return (byte[]) value;
+    }
+
+    private static void writeValue(OutputStream output, int number, Object value, boolean skipDefault) throws IOException {
+        if (skipDefault && isDefault(value)) {
+            return;
+        }
+        if (value instanceof List) {
+            List<?> list = (List<?>) value;
+            if (isScalar(list.get(0))) {
+                int size = 0;
+                for (Object element : list) {
+                    size += scalarSize(element);
+                }
+                writeVarint(output, number << 3 | 2);
+                writeVarint(output, size);
+                for (Object element : list) {
+                    writeScalar(output, element);
+                }
+            } else {
+                for (Object element : list) {
+                    writeValue(output, number, element, false);
+                }
+            }
+        } else if (value instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                writeVarint(output, number << 3 | 2);
+                writeVarint(output, valueSize(1, entry.getKey(), false) + valueSize(2, entry.getValue(), false));
+                writeValue(output, 1, entry.getKey(), false);
+                writeValue(output, 2, entry.getValue(), false);
+            }
+        } else if (value instanceof GeneratedMessageLite) {
+            GeneratedMessageLite<?, ?> message = (GeneratedMessageLite<?, ?>) value;
+            writeVarint(output, number << 3 | 2);
+            writeVarint(output, message.getSerializedSize());
+            message.writeTo(output);
+        } else if (isScalar(value)) {
+            writeVarint(output, number << 3 | (value instanceof Float ? 5 : value instanceof Double ? 1 : 0));
+            writeScalar(output, value);
+        } else {
+            byte[] bytes = bytesOf(value);
+            writeVarint(output, number << 3 | 2);
+            writeVarint(output, bytes.length);
+            output.write(bytes);
+        }
+    }
+
+    private static int valueSize(int number, Object value, boolean skipDefault) {
+        if (skipDefault && isDefault(value)) {
+            return 0;
+        }
+        int tagSize = varintSize(number << 3);
+        if (value instanceof List) {
+            List<?> list = (List<?>) value;
+            int size = 0;
+            if (isScalar(list.get(0))) {
+                for (Object element : list) {
+                    size += scalarSize(element);
+                }
+                return tagSize + varintSize(size) + size;
+            }
+            for (Object element : list) {
+                size += valueSize(number, element, false);
+            }
+            return size;
+        } else if (value instanceof Map) {
+            int size = 0;
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                int entrySize = valueSize(1, entry.getKey(), false) + valueSize(2, entry.getValue(), false);
+                size += tagSize + varintSize(entrySize) + entrySize;
+            }
+            return size;
+        } else if (value instanceof GeneratedMessageLite) {
+            int size = ((GeneratedMessageLite<?, ?>) value).getSerializedSize();
+            return tagSize + varintSize(size) + size;
+        } else if (isScalar(value)) {
+            return tagSize + scalarSize(value);
+        }
+        int length = bytesOf(value).length;
+        return tagSize + varintSize(length) + length;
+    }
+
+    /** An int goes as a sign-extended varint (int32 and enums), a long as a varint. */
+    private static long varintOf(Object value) {
+        if (value instanceof ProtocolEnum) {
+            return ((ProtocolEnum) value).getNumber();
+        } else if (value instanceof Boolean) {
+            return (Boolean) value ? 1 : 0;
+        }
+        return ((Number) value).longValue();
+    }
+
+    private static void writeScalar(OutputStream output, Object value) throws IOException {
+        long bits;
+        int width;
+        if (value instanceof Float) {
+            bits = Float.floatToRawIntBits((Float) value);
+            width = 4;
+        } else if (value instanceof Double) {
+            bits = Double.doubleToRawLongBits((Double) value);
+            width = 8;
+        } else {
+            writeVarint(output, varintOf(value));
+            return;
+        }
+        for (int i = 0; i < width; i++) {
+            output.write((int) (bits >> (8 * i)) & 0xFF);
+        }
+    }
+
+    private static int scalarSize(Object value) {
+        if (value instanceof Float) {
+            return 4;
+        } else if (value instanceof Double) {
+            return 8;
+        }
+        return varintSize(varintOf(value));
+    }
+
+    private static void writeVarint(OutputStream output, long value) throws IOException {
+        while ((value & ~0x7FL) != 0L) {
+            output.write(((int) value & 0x7F) | 0x80);
+            value >>>= 7;
+        }
+        output.write((int) value);
+    }
+
+    private static int varintSize(long value) {
+        int size = 1;
+        while ((value & ~0x7FL) != 0L) {
+            size++;
+            value >>>= 7;
+        }
+        return size;
+    }
+
+    /** The list of repeated int values that {@link #emptyIntList} starts. */
+    private static final class IntArrayList extends java.util.AbstractList<Integer> implements ProtoUtil.IntList {
+        private final List<Integer> values;
+        private final boolean mutable;
+
+        IntArrayList(List<Integer> values, boolean mutable) {
+            this.values = values;
+            this.mutable = mutable;
+        }
+
+        @Override
+        public Integer get(int index) {
+            return values.get(index);
+        }
+
+        @Override
+        public int size() {
+            return values.size();
+        }
+
+        @Override
+        public Integer set(int index, Integer element) {
+            checkMutable();
+            return values.set(index, element);
+        }
+
+        @Override
+        public void add(int index, Integer element) {
+            checkMutable();
+            values.add(index, element);
+        }
+
+        @Override
+        public Integer remove(int index) {
+            checkMutable();
+            return values.remove(index);
+        }
+
+        @Override
+        public ProtoUtil.ProtoList<Integer> mutableCopyWithCapacity(int capacity) {
+            List<Integer> copy = new java.util.ArrayList<>(Math.max(capacity, values.size()));
+            copy.addAll(values);
+            return new IntArrayList(copy, true);
+        }
+
+        private void checkMutable() {
+            if (!mutable) {
+                throw new UnsupportedOperationException();
             }
         }
     }

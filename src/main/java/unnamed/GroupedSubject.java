@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class GroupedSubject<T, K> extends AtomicInteger implements Disposable, Publisher<T> {
     public final K key;
     public final GroupBySubscriber<?, K, T> parent;
-    public final ItemQueue<T> queue;
+    public final SpscLinkedArrayQueue<T> queue;
     public final boolean delayError;
     public volatile boolean done;
     public Throwable error;
@@ -21,7 +21,7 @@ public final class GroupedSubject<T, K> extends AtomicInteger implements Disposa
 
     public final void drain() {
         if (this.getAndIncrement() == 0) {
-            ItemQueue<T> queue = this.queue;
+            SpscLinkedArrayQueue<T> queue = this.queue;
             boolean delayError = this.delayError;
             Observer3<? super T> observer = this.downstream.get();
             int missed = 1;
@@ -178,7 +178,7 @@ public final class GroupedSubject<T, K> extends AtomicInteger implements Disposa
         this.cancelled = new AtomicBoolean();
         this.subscribed = new AtomicBoolean();
         this.downstream = new AtomicReference<>();
-        this.queue = new ItemQueue<>(bufferSize);
+        this.queue = new SpscLinkedArrayQueue<>(bufferSize);
         this.parent = parent;
         this.key = key;
         this.delayError = delayError;

@@ -19,7 +19,7 @@ public final class GzipCompression implements StreamCodec {
     }
 
     @Override
-    public final String name() {
+    public final String getName() {
         return "gzip";
     }
 }

@@ -17,6 +17,6 @@ public final class HandleAnalyticsEventFunction extends FunctionReferenceImpl
   @Override
   public final UnitValue invoke(AnalyticsEvent analyticsEvent) {
     ((CarouselConfig) this.receiver).handle(analyticsEvent);
-    return UnitValue.instance;
+    return UnitValue.INSTANCE;
   }
 }

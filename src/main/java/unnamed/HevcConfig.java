@@ -27,7 +27,7 @@ public final class HevcConfig {
      *     record.
      * @throws SourceIOException If the HEVC decoder configuration record is malformed.
      */
-    public static HevcConfig parse(ByteArrayReader data) throws SourceIOException {
+    public static HevcConfig parse(ParsableByteArray data) throws SourceIOException {
         try {
             data.skipBytes(21); // Skip to the length size field.
             // Only the low two bits count, so lengthSizeMinusOne is 0 to 3 and the field length is

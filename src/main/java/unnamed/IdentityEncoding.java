@@ -11,12 +11,12 @@ public final class IdentityEncoding implements StreamCodec {
     public static final StreamCodec INSTANCE = new IdentityEncoding();
 
     @Override
-    public final InputStream wrapInputStream(InputStream input) {
+    public final InputStream wrapInput(InputStream input) {
         return input;
     }
 
     @Override
-    public final OutputStream wrapOutputStream(OutputStream output) {
+    public final OutputStream wrapOutput(OutputStream output) {
         return output;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
 
 public interface ImageRequest {
+    /** The uri the request loads. */
+    String getUri();
 }

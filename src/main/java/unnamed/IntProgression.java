@@ -4,6 +4,9 @@ import java.util.Iterator;
 
 /** The integers from first to last, stepping by step; last is the final value reached. */
 public class IntProgression implements Iterable<Integer> {
+    /** The factory of progressions. */
+    public static final ProcessorFactory2 Companion = new ProcessorFactory2();
+
     public final int first;
     public final int last;
     public final int step;

@@ -12,7 +12,7 @@ public final class IntentForwarder extends BroadcastReceiver {
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      this.handler.onIntent(intent);
+      this.handler.onNext(intent);
    }
 
    public IntentForwarder(TypedObserver handler) {

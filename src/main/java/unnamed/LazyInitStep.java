@@ -9,7 +9,7 @@ public final class LazyInitStep extends AbstractLambda implements ResultFunction
         if (!((CreateEmitter) this.waiter).isDisposed()) {
             ((CreateEmitter) this.waiter).onSuccess(this.host.source.resolve(this.host.context));
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LazyInitStep(DeferredSubscription host, TypedMarker waiter) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class LazyValueProvider implements Provider4 {
+public final class LazyValueProvider implements Provider<Result2> {
   public final MediaEngine engine;
   public final MethodDescriptor request;
 

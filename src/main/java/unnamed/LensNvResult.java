@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * A source of one value or one error; subclasses deliver it in {@link #subscribeActual}.
  */
-public abstract class LensNvResult<T> {
+public abstract class LensNvResult<T> implements Subscribable<T> {
 
     public abstract void subscribeActual(SingleObserver<? super T> observer);
 

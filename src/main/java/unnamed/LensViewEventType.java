@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.MessageSchemaInfo;
+
 public final class LensViewEventType extends LiteMessage<LensViewEventType, LensViewEventType.Builder> implements LensViewEventTypeOrBuilder {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final LensViewEventType DEFAULT_INSTANCE;

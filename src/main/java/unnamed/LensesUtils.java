@@ -296,12 +296,12 @@ public abstract class LensesUtils {
      * the component's method that gives them on subscription and disposes them on disposal. It
      * emits no items.
      */
-    public static Observable2<Object> fromProvider(Object component) {
-        return new Observable2<Object>() {
+    public static zk6<Object> fromProvider(Object component) {
+        return new zk6<Object>() {
             @Override
             public void subscribeActual(Observer3<? super Object> observer) {
-                Disposable subscriptions = (Disposable) new SubscriptionsMethod(component).invoke();
-                observer.onSubscribe(subscriptions);
+                Object subscriptions = new SubscriptionsMethod(component).invoke();
+                observer.onSubscribe(subscriptions instanceof am6 ? Preconditions2.fromRunnable((Runnable) ((am6) subscriptions)::f) : (Disposable) subscriptions);
             }
         };
     }
@@ -317,7 +317,7 @@ public abstract class LensesUtils {
         @Override
         public Object invoke() {
             for (Method m : component.getClass().getMethods()) {
-                if (m.getParameterCount() == 0 && Disposable.class.isAssignableFrom(m.getReturnType())
+                if (m.getParameterCount() == 0 && (Disposable.class.isAssignableFrom(m.getReturnType()) || am6.class.isAssignableFrom(m.getReturnType()))
                         && m.getDeclaringClass() != Object.class) {
                     try {
                         return m.invoke(component);

@@ -5,7 +5,7 @@ import java.util.List;
 public final class ListFieldAccessor extends FieldAccessor {
 
     private static <E> ListenerSupport.ProtoList<E> readListField(Object message, long offset) {
-        return (ListenerSupport.ProtoList) UnsafeHolder.UNSAFE.getObject(message, offset);
+        return (ListenerSupport.ProtoList) UnsafeUtil.MEMORY_ACCESSOR.getObject(message, offset);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class ListFieldAccessor extends FieldAccessor {
         if (!((MutabilityAware) list).mutable) {
             int size = list.size();
             ListenerSupport.ProtoList<L> mutableCopy = list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
-            UnsafeHolder.UNSAFE.putObject(message, offset, mutableCopy);
+            UnsafeUtil.MEMORY_ACCESSOR.putObject(message, offset, mutableCopy);
             return mutableCopy;
         }
         return list;
@@ -45,6 +45,6 @@ public final class ListFieldAccessor extends FieldAccessor {
         // When the source list is empty, the dest list object itself is stored into the source
         // message.
         ListenerSupport.ProtoList merged = size > 0 ? list : dest;
-        UnsafeHolder.UNSAFE.putObject(messageSrc, offset, merged);
+        UnsafeUtil.MEMORY_ACCESSOR.putObject(messageSrc, offset, merged);
     }
 }

@@ -18,7 +18,7 @@ public class ListenerNotifier implements Runnable {
       // Ensure listener list is not modified while iterating, use a temporary copy for safety
       ArrayList<ClosedTransportController> listeners = new ArrayList<ClosedTransportController>(owner.listeners);
       for (ClosedTransportController listener : listeners) {
-         listener.onEvent(event);
+         listener.shutdownNow(event);
       }
    }
 }

@@ -7,6 +7,22 @@ package unnamed;
 public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
         extends GeneratedMessageLite<M, B> {
 
+    /** The requests of {@link MethodToInvoke} under the name that some messages switch on. */
+    public enum Operation {
+        GET_MEMOIZED_IS_INITIALIZED,
+        SET_MEMOIZED_IS_INITIALIZED,
+        BUILD_MESSAGE_INFO,
+        NEW_MUTABLE_INSTANCE,
+        NEW_BUILDER,
+        GET_DEFAULT_INSTANCE,
+        GET_PARSER
+    }
+
+    /** Answers one request named by {@link Operation}; the messages written against that name override it. */
+    public Object dynamicMethod(Operation method) {
+        throw new UnsupportedOperationException(method.name());
+    }
+
     /**
      * An extension field of a containing message: the field number it is stored under, the value read
      * when it is absent and, for a message-typed extension, that message's default instance.

@@ -19,6 +19,10 @@ public abstract class LogUtils {
     public static void warn(String tag, String msg) {
         if (logLevel <= 2) { Log.w(tag, msg); }
     }
+    /** Logs a warning made from {@code format} and {@code args}. */
+    public static void warn(String format, Object... args) {
+        warn("LogUtils", String.format(java.util.Locale.US, format, args));
+    }
     public static void error(String tag, String msg) {
         if (logLevel <= 3) { Log.e(tag, msg); }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MapObservable<T, R> extends MaybeSource<T, R> {
-    public final Function5<? super T, ? extends R> mapper;
+    public final Function<? super T, ? extends R> mapper;
 
     /**
      * Each subscription wraps the downstream observer and mapper in its own MapObserver, then
@@ -14,7 +14,7 @@ public final class MapObservable<T, R> extends MaybeSource<T, R> {
         ((MaybeSourceImpl) source).subscribe(mapObserver);
     }
 
-    public MapObservable(MaybeSourceBase<T> source, Function5<? super T, ? extends R> mapper) {
+    public MapObservable(MaybeSourceBase<T> source, Function<? super T, ? extends R> mapper) {
         super(source);
         this.mapper = mapper;
     }

@@ -9,7 +9,7 @@ public interface MediaSession {
     Observable2<LensStats> observeStates();
 
     void applyChanges(
-        Set<? extends TraceEvent> events,
+        Set<? extends PerformanceCategory> events,
         Set<? extends TraceMode> modes);
 
     void start();

@@ -13,7 +13,7 @@ public final class MergeObserver<T> extends AtomicInteger implements Disposable,
 
     public final CompletionObserver innerObserver;
 
-    public final ErrorCollector errors;
+    public final ThrowableHolder errors;
 
     public volatile boolean done;
     public volatile boolean ready;
@@ -22,7 +22,7 @@ public final class MergeObserver<T> extends AtomicInteger implements Disposable,
         this.downstream = downstream;
         this.upstreamDisposable = new AtomicReference<>();
         this.innerObserver = new CompletionObserver(this);
-        this.errors = new ErrorCollector();
+        this.errors = new ThrowableHolder();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 
 	@Override
 	public final boolean g() {
-		return disposables.b;
+		return disposables.g();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class NameValuePair implements ParcelableEntry {
   
   @Override
   public final int hashCode() {
-    int i = TextUtils2.combineHash(this.name, 527);
+    int i = TextUtils2.hashWithSeed(this.name, 527);
     return this.value.hashCode() + i;
   }
   

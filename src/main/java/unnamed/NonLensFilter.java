@@ -10,9 +10,9 @@ public final class NonLensFilter<T> extends Object implements Filter {
 
     @Override
     public final boolean test(Object t) {
-        // Passes everything except IdentityFunction4 items; null passes, and a non-FilterItem
+        // Passes everything except IdentityFunction4 items; null passes, and a non-BaseFunction
         // throws ClassCastException.
-        return !((FilterItem) t instanceof IdentityFunction4);
+        return !((BaseFunction) t instanceof IdentityFunction4);
     }
 
 }

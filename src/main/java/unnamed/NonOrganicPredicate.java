@@ -6,6 +6,6 @@ public final class NonOrganicPredicate<T, R> implements ThrowingFunction {
 
   @Override
   public final Object apply(Object o) {
-    return !((Source) o instanceof OrganicSource2);
+    return !((BasicSource) o instanceof OrganicSource2);
   }
 }

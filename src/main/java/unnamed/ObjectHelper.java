@@ -14,4 +14,9 @@ public final class ObjectHelper {
         }
         return value;
     }
+
+    /** Same as {@link #requireNonNull}. */
+    public static <T> T checkNotNull(T value, String message) {
+        return requireNonNull(value, message);
+    }
 }

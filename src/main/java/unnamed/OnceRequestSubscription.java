@@ -22,7 +22,7 @@ public final class OnceRequestSubscription extends AtomicReference<Disposable> i
     @Override
     public final void request(long j) {
         // Invalid request amounts are ignored and leave requested false.
-        if (RequestHelper.isValidRequest(j)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(j)) {
             this.requested = true;
         }
     }

@@ -9,7 +9,7 @@ public final class PercentEncodingCodec implements Codec {
 
    @Override
    public final byte[] encode(Object value) {
-      byte[] bytes = ((String) value).getBytes(TextCharsets.UTF8);
+      byte[] bytes = ((String) value).getBytes(TextCharsets.UTF_8);
       int i = 0;
       while (i < bytes.length) {
          if (!needsEscape(bytes[i])) {
@@ -65,7 +65,7 @@ public final class PercentEncodingCodec implements Codec {
             buffer.put(bytes[index]);
             index++;
          }
-         return new String(buffer.array(), 0, buffer.position(), TextCharsets.UTF8);
+         return new String(buffer.array(), 0, buffer.position(), TextCharsets.UTF_8);
       }
       return new String(bytes, 0);
    }

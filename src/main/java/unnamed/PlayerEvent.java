@@ -1,7 +1,13 @@
 package unnamed;
 
 /**
- * Marker type that adds nothing to Disposer.
+ * An event of a player; each kind of event is a subclass.
  */
-public interface PlayerEvent extends Disposer {
+public abstract class PlayerEvent implements Disposer {
+    public PlayerEvent() {
+    }
+
+    public PlayerEvent(int ignored) {
+        this();
+    }
 }

@@ -613,6 +613,11 @@ public abstract class Preconditions2 {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
 
+    /** The sequence as an iterable, to iterate once. */
+    public static <T> Iterable<T> asIterable(Iterable<T> sequence) {
+        return sequence;
+    }
+
     public static int capacityFor(Iterable<?> iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
     }

@@ -10,7 +10,7 @@ public final class PrivateFrame extends NamedResource {
 
     public PrivateFrame(Parcel parcel) {
         super("PRIV");
-        this.owner = (String) DuplicateRegister.requireNonNull((Object) parcel.readString());
+        this.owner = (String) ArrayBinarySearch.requireNonNull((Object) parcel.readString());
         this.data = parcel.createByteArray();
     }
 
@@ -29,7 +29,7 @@ public final class PrivateFrame extends NamedResource {
             return false;
         }
         PrivateFrame privateFrame = (PrivateFrame) obj;
-        return DuplicateRegister.equalsNullable(this.owner, privateFrame.owner) && Arrays.equals(this.data, privateFrame.data);
+        return ArrayBinarySearch.equalsNullable(this.owner, privateFrame.owner) && Arrays.equals(this.data, privateFrame.data);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderHolder implements Provider5 {
+public final class ProviderHolder implements Provider2<RetryPolicy2> {
     public final RetryPolicy2 provider;
 
     public ProviderHolder(RetryPolicy2 provider) {

@@ -9,6 +9,6 @@ public final class ProviderMapper2<T, R> implements ThrowingFunction {
 
     @Override
     public final Object apply(Object obj) {
-        return this.provider.provide();
+        return this.provider.get();
     }
 }

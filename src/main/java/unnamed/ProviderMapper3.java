@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderMapper3<T, R> implements Function5 {
+public final class ProviderMapper3<T, R> implements ThrowingFunction {
     public final OperationListener provider;
 
     public ProviderMapper3(OperationListener provider) {
@@ -10,6 +10,6 @@ public final class ProviderMapper3<T, R> implements Function5 {
     @Override
     public final Object apply(Object obj) {
         // Ignores the input and returns the provider's current value.
-        return this.provider.value();
+        return this.provider.get();
     }
 }

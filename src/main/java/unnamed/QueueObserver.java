@@ -62,7 +62,7 @@ public final class QueueObserver<T> extends QueueDisposableBase<T> implements Si
 	}
 
 	@Override
-	public final void onNext(T item) {
+	public final void onSuccess(T item) {
 		downstream.onNext(item);
 	}
 
@@ -110,10 +110,10 @@ public final class QueueObserver<T> extends QueueDisposableBase<T> implements Si
 			try {
 				onFinally.run();
 			} catch (Throwable ex) {
-				Preconditions.throwIfFatal(ex);
+				Preconditions2.throwIfFatal(ex);
 				// onFinally errors go to Preconditions.onError rather than being thrown, since
 				// downstream may already have terminated.
-				Preconditions.onError(ex);
+				Preconditions2.onError(ex);
 			}
 		}
 	}

@@ -10,8 +10,8 @@ public abstract class RangeUtils {
 
     public static final IntRange2 rangeUntil(int from, int to) {
         if (to <= Integer.MIN_VALUE) {
-            IntRangeFactory companion = IntRange2.Companion;
-            return IntRangeFactory.empty();
+            IntRange2Companion companion = IntRange2.Companion;
+            return IntRange2Companion.empty();
         }
         return new IntRange2(from, to - 1);
     }

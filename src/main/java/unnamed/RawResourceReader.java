@@ -27,7 +27,7 @@ public class RawResourceReader {
             // built from the whole buffer.
             byte[] b = new byte[inputStream.available()];
             inputStream.read(b);
-            return new String(b, CharsetConstants.DEFAULT_CHARSET);
+            return new String(b, CharsetConstants.UTF_8);
         } finally {
             // Close failures are only logged, so they never replace the returned text or an
             // exception from reading.

@@ -14,7 +14,7 @@ public final class ResumeOnErrorObserver<T> implements Observer3<T> {
 
     public final boolean delayErrors;
 
-    public final DisposableHelper2 disposables;
+    public final SequentialDisposable disposables;
 
     public boolean terminated;
 
@@ -24,14 +24,14 @@ public final class ResumeOnErrorObserver<T> implements Observer3<T> {
         this.downstream = downstream;
         this.resumeFunction = resumeFunction;
         this.delayErrors = delayErrors;
-        this.disposables = new DisposableHelper2();
+        this.disposables = new SequentialDisposable();
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         // Each subscription, including the resumed one, replaces the disposable held in
         // disposables.
-        DisposableHelper.replace(disposables, d);
+        DisposableHelper.replace(disposables.disposable, d);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.ScheduledExecutorService;
+
 import android.os.Looper;
 
 import java.util.concurrent.ThreadFactory;
@@ -83,5 +85,28 @@ public final class Schedulers {
     /** Value of a hexadecimal digit, or -1. */
     public static int hexValue(char c) {
         return Character.digit(c, 16);
+    }
+
+    private static ScheduledExecutorService ioExecutor;
+
+    /** The shared executor of background work, made on first use, as a provider. */
+    public static java.util.function.Supplier<ScheduledExecutorService> io() {
+        return Schedulers::ioExecutor;
+    }
+
+    public static java.util.function.Supplier<ScheduledExecutorService> executorProvider() {
+        return io();
+    }
+
+    public static java.util.function.Supplier<ScheduledExecutorService> scheduledExecutorProvider() {
+        return io();
+    }
+
+    private static synchronized ScheduledExecutorService ioExecutor() {
+        if (ioExecutor == null) {
+            ioExecutor = java.util.concurrent.Executors.newScheduledThreadPool(getPoolSize(),
+                    newThreadFactory("io", android.os.Process.THREAD_PRIORITY_BACKGROUND));
+        }
+        return ioExecutor;
     }
 }

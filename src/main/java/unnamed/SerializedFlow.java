@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class SerializedFlow<T> extends Flowable<T> implements Processor<T, T>, FlowableSubscriber<T> {
     public final SerializedFlow<T> serialized() {
-        if (this instanceof SerializedProcessor) {
+        if (this instanceof SerializedSubscriber) {
             return this;
         }
-        return new SerializedProcessor<>(this);
+        return new SerializedSubscriber<>(this);
     }
 }

@@ -9,7 +9,7 @@ public final class ShutdownTask implements Runnable {
 
         @Override
         public final void run() {
-            this.owner.X.a(LogLevel.INFO, "Entering SHUTDOWN state");
-            this.owner.A.a(ConnectivityState.SHUTDOWN);
+            this.owner.channelLogger.log(LogLevel.INFO, "Entering SHUTDOWN state");
+            this.owner.stateManager.gotoState(ConnectivityState.SHUTDOWN);
         }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingleElementSubscriber<T> implements am6, Observer3<T> {
+public final class SingleElementSubscriber<T> implements am6, el6<T> {
     public final xk6<? super T> downstream;
     public boolean done;
     public am6 upstream;

@@ -9,7 +9,7 @@ public final class SingletonProvider
     }
 
     @Override
-    public final Object invoke(Object
+    public final Object apply(Object
                                        it) {
         return CompletableSource.create();
     }

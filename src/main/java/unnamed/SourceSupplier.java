@@ -7,7 +7,7 @@ public final class SourceSupplier<T, R> implements ThrowingFunction {
     @Override
     public final Object apply(Object it) {
         // Ignores the mapped value; every call returns innerSource's observe() result.
-        return this.innerSource.observe();
+        return this.innerSource.get();
     }
 
     public SourceSupplier(OperationListener innerSource) {

@@ -18,6 +18,6 @@ public final class SourceValueFunction<T, R> implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        return this.source.current();
+        return this.source.get();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class StreamDecoderFunction extends FunctionReferenceImpl implements ResultFunction {
 	

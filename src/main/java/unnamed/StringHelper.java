@@ -14,4 +14,9 @@ public final class StringHelper {
     public static String buildWithInt(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Appends the two texts, and returns the built string. */
+    public static String appendTwo(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -97,7 +97,7 @@ public final class SubscribeOnSubscriber<T>
       // Demand that arrives before upstream is accumulated with a capped add. The second check
       // covers an onSubscribe that ran in between, and getAndSet(0) lets only one side forward the
       // total.
-      Preconditions.addCap(source, paramLong);
+      Preconditions2.add(source, paramLong);
       Subscription2 localSubscription22 = (Subscription2)requested.get();
       if (localSubscription22 != null)
       {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class SumTimeSpansFunction2 extends FunctionReferenceImpl implements ResultFunction {
     public static final SumTimeSpansFunction2 INSTANCE = new SumTimeSpansFunction2();
 
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         return LensesUtils.sumActiveDurations((Iterable) obj);
     }
 

@@ -47,7 +47,7 @@ public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implement
       try {
          source = sn6.a(this.mapper.a(value), "The mapper returned a null SingleSource");
       } catch (Throwable e) {
-         Preconditions.b(e);
+         Preconditions2.b(e);
          this.upstream.f();
          // After a mapper failure, SENTINEL is stored so that no new inner can be installed.
          this.current.getAndSet((zw6<R>) (zw6) SENTINEL);
@@ -79,7 +79,7 @@ public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implement
          this.drain();
          return;
       }
-      Preconditions.c(e);
+      Preconditions2.c(e);
    }
 
    @Override

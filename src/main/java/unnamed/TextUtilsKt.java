@@ -110,7 +110,7 @@ public abstract class TextUtilsKt {
         return -1;
     }
 
-    public static IterableSource splitToSequence(CharSequence text, String[] delimiters) {
+    public static DelimitedSequence splitToSequence(CharSequence text, String[] delimiters) {
         List list = Arrays.asList(delimiters);
         return new DelimitedSequence(text, new DelimiterMatcher(list));
     }

@@ -4,7 +4,14 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class TrampolineScheduler extends Worker implements Disposable {
+/** Runs each task on the calling thread, after the tasks queued before it: each worker drains its own queue. */
+public final class TrampolineScheduler extends Scheduler {
+    @Override
+    public final Worker createWorker() {
+        return new TrampolineWorker();
+    }
+
+public static final class TrampolineWorker extends Worker implements Disposable {
     public volatile boolean disposed;
     public final PriorityBlockingQueue<ScheduledEntry> queue = new PriorityBlockingQueue<>();
     public final AtomicInteger wip = new AtomicInteger();
@@ -55,4 +62,5 @@ public final class TrampolineScheduler extends Worker implements Disposable {
     public final boolean isDisposed() {
         return this.disposed;
     }
+}
 }

@@ -13,36 +13,36 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
 
     @Override
     public final byte getByte(Object target, long offset) {
-        if (UnsafeMemory.IS_BIG_ENDIAN) {
-            return UnsafeMemory.getByteBigEndian(target, offset);
+        if (UnsafeUtil.IS_BIG_ENDIAN) {
+            return UnsafeUtil.getByteBigEndian(target, offset);
         }
-        return UnsafeMemory.getByteLittleEndian(target, offset);
+        return UnsafeUtil.getByteLittleEndian(target, offset);
     }
 
     @Override
     public final void putByte(Object target, long offset, byte value) {
-        if (UnsafeMemory.IS_BIG_ENDIAN) {
-            UnsafeMemory.putByteBigEndian(target, offset, value);
+        if (UnsafeUtil.IS_BIG_ENDIAN) {
+            UnsafeUtil.putByteBigEndian(target, offset, value);
         } else {
-            UnsafeMemory.putByteLittleEndian(target, offset, value);
+            UnsafeUtil.putByteLittleEndian(target, offset, value);
         }
     }
 
     @Override
     public final boolean getBoolean(Object target, long offset) {
-        if (UnsafeMemory.IS_BIG_ENDIAN) {
-            return UnsafeMemory.getBooleanBigEndian(target, offset);
+        if (UnsafeUtil.IS_BIG_ENDIAN) {
+            return UnsafeUtil.getBooleanBigEndian(target, offset);
         }
-        return UnsafeMemory.getBooleanLittleEndian(target, offset);
+        return UnsafeUtil.getBooleanLittleEndian(target, offset);
     }
 
     @Override
     public final void putBoolean(Object target, long offset, boolean value) {
-        if (UnsafeMemory.IS_BIG_ENDIAN) {
+        if (UnsafeUtil.IS_BIG_ENDIAN) {
             // true is stored as 1 and false as 0.
-            UnsafeMemory.putByteBigEndian(target, offset, (byte) (value ? 1 : 0));
+            UnsafeUtil.putByteBigEndian(target, offset, (byte) (value ? 1 : 0));
         } else {
-            UnsafeMemory.putByteLittleEndian(target, offset, (byte) (value ? 1 : 0));
+            UnsafeUtil.putByteLittleEndian(target, offset, (byte) (value ? 1 : 0));
         }
     }
 

@@ -10,7 +10,42 @@ public final class UnsafeUtil {
     /** Whether Unsafe reads and writes the bytes of arrays. */
     public static final boolean supportsArrays = UNSAFE != null && hasArrayOperations();
 
+    /** Whether the platform stores the high byte of an int first. */
+    public static final boolean IS_BIG_ENDIAN = java.nio.ByteOrder.nativeOrder() == java.nio.ByteOrder.BIG_ENDIAN;
+
     private UnsafeUtil() {
+    }
+
+    /** The byte at {@code offset}, read from the int that holds it, on a big-endian platform. */
+    public static byte getByteBigEndian(Object target, long offset) {
+        return (byte) ((UNSAFE.getInt(target, offset & ~3L) >>> ((~offset & 3L) << 3)) & 0xFF);
+    }
+
+    /** The byte at {@code offset}, read from the int that holds it, on a little-endian platform. */
+    public static byte getByteLittleEndian(Object target, long offset) {
+        return (byte) ((UNSAFE.getInt(target, offset & ~3L) >>> ((offset & 3L) << 3)) & 0xFF);
+    }
+
+    /** Writes the byte at {@code offset} into the int that holds it, on a big-endian platform. */
+    public static void putByteBigEndian(Object target, long offset, byte value) {
+        int intValue = UNSAFE.getInt(target, offset & ~3L);
+        int shift = ((~(int) offset) & 3) << 3;
+        UNSAFE.putInt(target, offset & ~3L, (intValue & ~(0xFF << shift)) | ((0xFF & value) << shift));
+    }
+
+    /** Writes the byte at {@code offset} into the int that holds it, on a little-endian platform. */
+    public static void putByteLittleEndian(Object target, long offset, byte value) {
+        int intValue = UNSAFE.getInt(target, offset & ~3L);
+        int shift = (((int) offset) & 3) << 3;
+        UNSAFE.putInt(target, offset & ~3L, (intValue & ~(0xFF << shift)) | ((0xFF & value) << shift));
+    }
+
+    public static boolean getBooleanBigEndian(Object target, long offset) {
+        return getByteBigEndian(target, offset) != 0;
+    }
+
+    public static boolean getBooleanLittleEndian(Object target, long offset) {
+        return getByteLittleEndian(target, offset) != 0;
     }
 
     private static Unsafe loadUnsafe() {

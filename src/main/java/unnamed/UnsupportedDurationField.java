@@ -61,7 +61,7 @@ public final class UnsupportedDurationField extends gm7 implements Serializable 
     }
 
     @Override
-    public final int compareTo(Object obj) {
+    public final int compareTo(DurationField2 obj) {
         return 0;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class UpstreamForwardingObserver<T> implements SingleObserver<T> {
+public final class UpstreamForwardingObserver<T> implements Observer3<T> {
 
-  public final SingleObserver<? super T> downstream;
+  public final Observer3<? super T> downstream;
   public final AtomicReference<Disposable> upstream;
 
-  public UpstreamForwardingObserver(SingleObserver<? super T> downstream,
+  public UpstreamForwardingObserver(Observer3<? super T> downstream,
       AtomicReference<Disposable> upstream) {
     this.downstream = downstream;
     this.upstream = upstream;

@@ -50,4 +50,70 @@ public final class Util2 {
                 throw new IllegalArgumentException("Not linear PCM: " + encoding);
         }
     }
+
+    /**
+     * The index of the last element below {@code value} (or equal to it, if {@code inclusive}) in the
+     * sorted {@code array}; -1 if there is none.
+     */
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return -(index + 2);
+        }
+        if (inclusive) {
+            while (index + 1 < array.length && array[index + 1] == value) {
+                index++;
+            }
+            return index;
+        }
+        while (index >= 0 && array[index] == value) {
+            index--;
+        }
+        return index;
+    }
+
+    /**
+     * The index of the first element above {@code value} (or equal to it, if {@code inclusive}) in the
+     * sorted {@code array}; {@code array.length} if there is none.
+     */
+    public static int binarySearchCeil(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return ~index;
+        }
+        while (index > 0 && array[index - 1] == value) {
+            index--;
+        }
+        if (inclusive) {
+            return index;
+        }
+        while (index < array.length && array[index] == value) {
+            index++;
+        }
+        return index;
+    }
+
+    /** The index of the first element above {@code value} in the sorted {@code list}; its size if none. */
+    public static <T extends Comparable<? super T>> int ceilingIndex(java.util.List<? extends T> list, T value) {
+        int index = java.util.Collections.binarySearch(list, value);
+        if (index < 0) {
+            return ~index;
+        }
+        while (index < list.size() && list.get(index).compareTo(value) == 0) {
+            index++;
+        }
+        return index;
+    }
+
+    /** The index of the last element not above {@code value} in the sorted {@code list}; -1 if none. */
+    public static <T extends Comparable<? super T>> int floorIndex(java.util.List<? extends T> list, T value) {
+        int index = java.util.Collections.binarySearch(list, value);
+        if (index < 0) {
+            return -(index + 2);
+        }
+        while (index + 1 < list.size() && list.get(index + 1).compareTo(value) == 0) {
+            index++;
+        }
+        return index;
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ValueSource<T> extends BaseSource, SourceContract {
+public interface ValueSource<T> extends SourceContract {
 }

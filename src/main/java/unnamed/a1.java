@@ -3,6 +3,11 @@ package unnamed;
 /** A window of a timeline: j is its first period, k its last, l its default position and n the
  * window's offset into its first period, both in microseconds. */
 public final class a1 {
+    /** The uid of a window that is the only one of its timeline. */
+    public static final Object EMPTY = new Object();
+
+    /** The window's uid. */
+    public Object uid = EMPTY;
     public int j;
     public int k;
     public long l;

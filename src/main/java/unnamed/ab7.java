@@ -30,6 +30,15 @@ public final class ab7 {
         return Collections.emptyMap();
     }
 
+    /** A new hash set of the {@code items}. */
+    public static <T> java.util.HashSet<T> b(Iterable<? extends T> items) {
+        java.util.HashSet<T> set = new java.util.HashSet<>();
+        for (T item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
     /** {@code set} read-only, the empty and one-element cases as the shared small sets. */
     public static <T> Set<T> e(Set<T> set) {
         switch (set.size()) {

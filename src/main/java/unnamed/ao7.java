@@ -54,8 +54,8 @@ public abstract class ao7 extends gm7 implements Serializable {
      * @return 0 if both units are equal, -1 if this unit is shorter, 1 if it is longer
      */
     @Override
-    public int compareTo(Object durationField) {
-        long otherMillis = ((gm7) durationField).d();
+    public int compareTo(DurationField2 durationField) {
+        long otherMillis = durationField.getUnitMillis();
         long thisMillis = d();
         if (thisMillis == otherMillis) {
             return 0;

@@ -25,4 +25,24 @@ public final class b87 {
             }
         }
     }
+
+    /** Takes the errors out of {@code field}, leaving it terminated; null if there were none. */
+    public static Throwable a(AtomicReference<Throwable> field) {
+        Throwable current = field.get();
+        if (current != TERMINATED) {
+            current = field.getAndSet(TERMINATED);
+        }
+        return current;
+    }
+
+    /** Throws {@code error} if it is an {@link Error}; otherwise returns it as an unchecked exception. */
+    public static RuntimeException a(Throwable error) {
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        if (error instanceof RuntimeException) {
+            return (RuntimeException) error;
+        }
+        return new RuntimeException(error);
+    }
 }

@@ -2,18 +2,62 @@ package unnamed;
 
 /**
  * A duration field: a() its type, b() whether supported, c() whether precise, d() its unit in
- * milliseconds; a(instant, value) adds value units to an instant.
+ * milliseconds; a(instant, value) adds value units to an instant. The same class as
+ * {@link DurationField2} under its short names: each short member and the DurationField2 member of the
+ * same meaning call each other, so a subclass overrides one of the two.
  */
-public abstract class gm7 implements Comparable {
-    public abstract hm7 a();
+public abstract class gm7 extends DurationField2 {
+    public hm7 a() {
+        return getType();
+    }
 
-    public abstract boolean b();
+    public boolean b() {
+        return isSupported();
+    }
 
-    public abstract boolean c();
+    public boolean c() {
+        return isPrecise();
+    }
 
-    public abstract long d();
+    public long d() {
+        return getUnitMillis();
+    }
 
-    public abstract long a(long instant, int value);
+    public long a(long instant, int value) {
+        return add(instant, value);
+    }
 
-    public abstract long a(long instant, long value);
+    public long a(long instant, long value) {
+        return add(instant, value);
+    }
+
+    @Override
+    public hm7 getType() {
+        return a();
+    }
+
+    @Override
+    public boolean isSupported() {
+        return b();
+    }
+
+    @Override
+    public boolean isPrecise() {
+        return c();
+    }
+
+    @Override
+    public long getUnitMillis() {
+        return d();
+    }
+
+    @Override
+    public long add(long instant, int value) {
+        return a(instant, value);
+    }
+
+    @Override
+    public long add(long instant, long value) {
+        return a(instant, value);
+    }
 }

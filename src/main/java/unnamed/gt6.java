@@ -12,7 +12,7 @@ public abstract class gt6<T> {
     public et6 f;
     public long c;
     public TimeUnit d;
-    public Object e;
+    public jl6 e;
 
     public abstract void b(et6 connection);
 

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A connection of a published source: the observers it relays to, and its upstream. */
-public final class h17<T> extends AtomicReference<g17<T>[]> implements am6 {
+public final class h17<T> extends AtomicReference<g17<T>[]> implements am6, el6<T> {
     public static final g17[] a = new g17[0];
     public static final g17[] b = new g17[0];
     public final AtomicBoolean c = new AtomicBoolean();

@@ -15,6 +15,22 @@ public abstract class ir4 {
         return Preconditions2.checkNotNull(value);
     }
 
+    /** A handle that runs {@code run} once, when it is disposed of. */
+    public static am6 a(Runnable run) {
+        final Disposable d = Preconditions2.fromRunnable(a((Object) run, "run is null"));
+        return new am6() {
+            @Override
+            public void f() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean g() {
+                return d.isDisposed();
+            }
+        };
+    }
+
     public static <T> T a(T value, String message) {
         return Preconditions2.checkNotNull(value, message);
     }

@@ -20,4 +20,10 @@ public enum vm6 implements am6 {
         observer.a(INSTANCE);
         observer.a(error);
     }
+
+    /** Hands {@code observer} the disposed disposable, then {@code error}. */
+    public static void a(Throwable error, el6<?> observer) {
+        observer.a(INSTANCE);
+        observer.a(error);
+    }
 }

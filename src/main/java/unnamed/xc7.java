@@ -6,12 +6,15 @@ public abstract class xc7 {
     public static final Object d = new Object();
 
     public final Object f;
+    /** The bound receiver under the name the references read it by (the same as {@link #f}). */
+    public final Object receiver;
     public final Class<?> g;
     public final String h;
     public final String i;
 
     public xc7(Object receiver, Class<?> owner, String name, String signature) {
         this.f = receiver;
+        this.receiver = receiver;
         this.g = owner;
         this.h = name;
         this.i = signature;

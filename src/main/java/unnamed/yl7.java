@@ -4,9 +4,10 @@ import java.util.Locale;
 
 /**
  * A date-time field that parsed values are saved to: c(instant, value) sets it, a(instant, text, locale)
- * sets it from text, b(instant) rounds down; b() its duration and a() that duration's range.
+ * sets it from text, b(instant) rounds down; a() its duration and b() that duration's range. The
+ * {@link DateTimeField} of the parser's code.
  */
-public abstract class yl7 {
+public abstract class yl7 extends DateTimeField {
     public abstract long c(long instant, int value);
 
     public abstract long a(long instant, String text, Locale locale);

@@ -76,4 +76,20 @@ public abstract class zk6<T> extends Observable2<T> implements cl6<T> {
             }
         });
     }
+
+    /** Hands each item to {@code onNext}; the handle it gives stops the subscription. */
+    public final am6 e(ValueConsumer2<? super T> onNext) {
+        final Disposable d = subscribe(onNext);
+        return new am6() {
+            @Override
+            public void f() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean g() {
+                return d.isDisposed();
+            }
+        };
+    }
 }

@@ -33,6 +33,9 @@ public class LSCoreManagerWrapper {
     public void setInitializationEffectEnabled(boolean enabled) {
     }
 
+    public void setDeviceClass(DeviceClass deviceClass) {
+    }
+
     public void setPreferOnlineDepthProvider(Boolean prefer) {
     }
 

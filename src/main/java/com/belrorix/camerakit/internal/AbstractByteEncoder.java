@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 import java.nio.charset.Charset;
 
-public abstract class AbstractByteEncoder implements h54 {
+public abstract class AbstractByteEncoder implements Hasher {
     @Override
-    public abstract h54 a(byte[] bytes, int offset, int length);
+    public abstract Hasher a(byte[] bytes, int offset, int length);
 
     public h54 a(final byte[] bytes) {
         return this.a(bytes, 0, bytes.length);

@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A hasher that takes bytes and gives its hash once: hash().
+ * A hasher that takes bytes and gives its hash once: hash(). The byte-taking members come from
+ * {@link m0}, the same class under its short name.
  */
-public abstract class AbstractByteHasher implements Hasher {
+public abstract class AbstractByteHasher extends m0 {
     public abstract HashCode hash();
 }

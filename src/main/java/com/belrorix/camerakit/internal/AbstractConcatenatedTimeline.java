@@ -12,8 +12,8 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         return ((Pair) uid).second;
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline
-    public final int getFirstWindowIndex(boolean shuffleModeEnabled) {
+    @Override // unnamed.Timeline
+    public final int getFirstIndex(boolean shuffleModeEnabled) {
         if (this.childCount == 0) {
             return -1;
         }
@@ -37,11 +37,11 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
                 return -1;
             }
         }
-        return (childIndex * ((ConcatenatedMediaTimeline) this).windowCount) + ((ConcatenatedMediaTimeline) this).timeline.getFirstWindowIndex(shuffled);
+        return (childIndex * ((ConcatenatedMediaTimeline) this).windowCount) + ((ConcatenatedMediaTimeline) this).timeline.getFirstIndex(shuffled);
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline
-    public final int getLastWindowIndex(boolean shuffleModeEnabled) {
+    @Override // unnamed.Timeline
+    public final int getLastIndex(boolean shuffleModeEnabled) {
         int count = this.childCount;
         if (count == 0) {
             return -1;
@@ -72,11 +72,11 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
                 return -1;
             }
         }
-        return (childIndex * ((ConcatenatedMediaTimeline) this).windowCount) + ((ConcatenatedMediaTimeline) this).timeline.getLastWindowIndex(shuffled);
+        return (childIndex * ((ConcatenatedMediaTimeline) this).windowCount) + ((ConcatenatedMediaTimeline) this).timeline.getLastIndex(shuffled);
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline
-    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    @Override // unnamed.Timeline
+    public final int getNextIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         if (this.shuffleDisabled) {
             if (repeatMode == 1) {
                 repeatMode = 2;
@@ -87,7 +87,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         int windows = concatenatedMediaTimeline.windowCount;
         int childIndex = windowIndex / windows;
         int firstWindowInChild = childIndex * windows;
-        int nextWindow = concatenatedMediaTimeline.timeline.getNextWindowIndex(windowIndex - firstWindowInChild, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
+        int nextWindow = concatenatedMediaTimeline.timeline.getNextIndex(windowIndex - firstWindowInChild, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
         if (nextWindow != -1) {
             return firstWindowInChild + nextWindow;
         }
@@ -113,15 +113,15 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
             nextChild = -1;
         }
         if (nextChild != -1) {
-            return (nextChild * concatenatedMediaTimeline.windowCount) + concatenatedMediaTimeline.timeline.getFirstWindowIndex(shuffleModeEnabled);
+            return (nextChild * concatenatedMediaTimeline.windowCount) + concatenatedMediaTimeline.timeline.getFirstIndex(shuffleModeEnabled);
         }
         if (repeatMode == 2) {
-            return getFirstWindowIndex(shuffleModeEnabled);
+            return getFirstIndex(shuffleModeEnabled);
         }
         return -1;
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline
+    @Override // unnamed.Timeline
     public final int getIndexOfPeriod(Object uid) {
         if (!(uid instanceof Pair)) {
             return -1;
@@ -140,7 +140,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         return -1;
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline
+    @Override // unnamed.Timeline
     public final Object getUidOfPeriod(int periodIndex) {
         ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
         int periods = concatenatedMediaTimeline.periodCount;
@@ -148,25 +148,25 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         return Pair.create(Integer.valueOf(childIndex), concatenatedMediaTimeline.timeline.getUidOfPeriod(periodIndex - (periods * childIndex)));
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline
-    public final PeriodInfo getPeriod(int periodIndex, PeriodInfo periodInfo, boolean setIds) {
+    @Override // unnamed.Timeline
+    public final z0 getPeriod(int periodIndex, z0 periodInfo, boolean setIds) {
         ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
         int periods = concatenatedMediaTimeline.periodCount;
         int childIndex = periodIndex / periods;
         int firstWindowInChild = childIndex * concatenatedMediaTimeline.windowCount;
         concatenatedMediaTimeline.timeline.getPeriod(periodIndex - (periods * childIndex), periodInfo, setIds);
-        periodInfo.windowIndex += firstWindowInChild;
+        periodInfo.c += firstWindowInChild;
         if (setIds) {
             Integer childUid = Integer.valueOf(childIndex);
-            Object uid = periodInfo.uid;
+            Object uid = periodInfo.b;
             uid.getClass();
-            periodInfo.uid = Pair.create(childUid, uid);
+            periodInfo.b = Pair.create(childUid, uid);
         }
         return periodInfo;
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline
-    public final PeriodInfo getPeriodByUid(Object uid, PeriodInfo periodInfo) {
+    @Override // unnamed.Timeline
+    public final z0 getPeriodByUid(Object uid, z0 periodInfo) {
         Pair pair = (Pair) uid;
         int childIndex = -1;
         Object first = pair.first;
@@ -176,13 +176,13 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
         int firstWindowInChild = childIndex * concatenatedMediaTimeline.windowCount;
         concatenatedMediaTimeline.timeline.getPeriodByUid(pair.second, periodInfo);
-        periodInfo.windowIndex += firstWindowInChild;
-        periodInfo.uid = uid;
+        periodInfo.c += firstWindowInChild;
+        periodInfo.b = uid;
         return periodInfo;
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline
-    public final WindowInfo getWindow(int windowIndex, WindowInfo windowInfo, long position) {
+    @Override // unnamed.Timeline
+    public final a1 getWindow(int windowIndex, a1 windowInfo, long position) {
         ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
         int windows = concatenatedMediaTimeline.windowCount;
         int childIndex = windowIndex / windows;
@@ -190,12 +190,12 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         concatenatedMediaTimeline.timeline.getWindow(windowIndex - (windows * childIndex), windowInfo, position);
         Object childUid = windowInfo.uid;
         Object uid = Integer.valueOf(childIndex);
-        if (!WindowInfo.EMPTY.equals(childUid)) {
+        if (!a1.EMPTY.equals(childUid)) {
             uid = Pair.create(uid, windowInfo.uid);
         }
         windowInfo.uid = uid;
-        windowInfo.firstPeriodIndex += firstPeriodInChild;
-        windowInfo.lastPeriodIndex += firstPeriodInChild;
+        windowInfo.j += firstPeriodInChild;
+        windowInfo.k += firstPeriodInChild;
         return windowInfo;
     }
 

@@ -40,7 +40,7 @@ public final class AmbInnerObserver extends AtomicReference implements Observer3
     }
 
     @Override
-    public final void onSubscribe(Releasable2 releasable) {
+    public final void onSubscribe(Disposable releasable) {
         SubscriptionHelper.setOnce(this, releasable);
     }
 

@@ -28,7 +28,7 @@ public final class AtomicDisposableObserver implements Observer3 {
     }
 
     @Override
-    public final void onSubscribe(Releasable2 releasable2) {
+    public final void onSubscribe(Disposable releasable2) {
         SubscriptionHelper.replace(this.upstreamRef, releasable2);
     }
 }

@@ -10,4 +10,7 @@ public abstract class BaseSource extends AbstractSource2 {
     }
 
     public abstract Rect2 createSource();
+
+    /** A copy with the given insets, or this one when they are equal. */
+    public abstract Object withValue(Object value);
 }

@@ -8,9 +8,9 @@ public final class BenchmarkConfig extends GeneratedMessageLite {
     private static final BenchmarkConfig DEFAULT_INSTANCE;
     public static final int EXPIRATION_TIMESTAMP_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
-    private IntList benchmarkNames_;
+    private ProtoUtil.IntList benchmarkNames_;
     private int benchmarkNamesMemoizedSerializedSize;
-    private Timestamp expirationTimestamp_;
+    private TimeSpan expirationTimestamp_;
 
     static {
         benchmarkNames_converter_ = new BenchmarkNameConverter();
@@ -20,7 +20,7 @@ public final class BenchmarkConfig extends GeneratedMessageLite {
 
     public BenchmarkConfig() {
         super();
-        IntList emptyNames = GeneratedMessageLite.emptyIntList();
+        ProtoUtil.IntList emptyNames = GeneratedMessageLite.emptyIntList();
         benchmarkNames_ = emptyNames;
     }
 

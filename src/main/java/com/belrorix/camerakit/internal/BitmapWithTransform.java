@@ -103,7 +103,7 @@ public final class BitmapWithTransform extends ImageInput {
         int rotationHash = HashUtils.mix(this.rotationDegrees, i, 31);
         int mirrorBit = this.mirror ? 1 : 0;
         int i1 = (rotationHash + (mirrorBit != 0 ? 1 : mirrorBit)) * 31;
-        int timestampHash = HashUtils2.mix(this.timestampNanos, i1, 31);
+        int timestampHash = HashUtils2.combine(this.timestampNanos, i1, 31);
         int i2 = (this.cropRect.hashCode() + timestampHash) * 31;
         int outputRotationHash = HashUtils.mix(this.outputRotationDegrees, i2, 31);
         int downscalingBit = this.allowDownscaling ? 1 : 0;

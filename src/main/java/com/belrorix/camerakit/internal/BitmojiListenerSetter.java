@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import unnamed.*;
 
-public final class BitmojiListenerSetter extends LambdaBase implements Callback {
+public final class BitmojiListenerSetter extends LambdaBase implements SingleArgFunction {
     public final BitmojiListener bitmojiListener;
 
     public BitmojiListenerSetter(final BitmojiListener bitmojiListener) {

@@ -9,5 +9,9 @@ public abstract class BufferPolicy {
         this.value2 = value2;
     }
 
+    public int getMaxCount() {
+        return value;
+    }
+
 
 }

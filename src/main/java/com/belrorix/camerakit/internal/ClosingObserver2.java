@@ -6,20 +6,20 @@ import unnamed.*;
  * Passes every signal through, except errors the predicate accepts, which complete downstream
  * instead.
  */
-public final class ClosingObserver2 implements Observer3, ErrorAwareObserver, Result2 {
-    public Result2 upstream;
-    public final Observer3 downstream;
+public final class ClosingObserver2 implements MaybeObserver, Disposable {
+    public Disposable upstream;
+    public final MaybeObserver downstream;
     public final Predicate predicate;
 
-    public ClosingObserver2(Observer3 onCatch, Predicate predicate) {
+    public ClosingObserver2(MaybeObserver onCatch, Predicate predicate) {
         this.downstream = onCatch;
         this.predicate = predicate;
     }
 
     @Override
-    public final void onSubscribe(Result2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Only a subscription accepted by validate is stored and handed on.
-        if (Observables.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }
@@ -36,11 +36,11 @@ public final class ClosingObserver2 implements Observer3, ErrorAwareObserver, Re
     }
 
     /**
-     * Before onSubscribe, upstream is null, so this and isActive throw NullPointerException.
+     * Before onSubscribe, upstream is null, so this and isDisposed throw NullPointerException.
      */
     @Override
-    public final void release3() {
-        this.upstream.release3();
+    public final void dispose() {
+        this.upstream.dispose();
     }
 
     /** Errors accepted by the predicate complete the downstream instead of failing it. */
@@ -52,7 +52,7 @@ public final class ClosingObserver2 implements Observer3, ErrorAwareObserver, Re
             // original and the predicate error.
             complete = this.predicate.test(error);
         } catch (Throwable testError) {
-            RxErrors.throwIfFatal(testError);
+            FatalErrors.throwIfFatal(testError);
             this.downstream.onError(new CompositeException(error, testError));
             return;
         }
@@ -64,7 +64,7 @@ public final class ClosingObserver2 implements Observer3, ErrorAwareObserver, Re
     }
 
     @Override
-    public final boolean isActive() {
-        return this.upstream.isActive();
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 }

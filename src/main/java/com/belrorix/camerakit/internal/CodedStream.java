@@ -11,7 +11,7 @@ import unnamed.*;
  * Writes protocol buffer wire data to a stream: tags, varints, fixed-width values and length-delimited
  * bytes; the compute methods give the sizes those take.
  */
-public final class CodedStream {
+public final class CodedStream extends OutputStream {
     public static final Logger logger = Logger.getLogger(CodedStream.class.getName());
 
     public final OutputStream out;
@@ -21,6 +21,11 @@ public final class CodedStream {
     }
 
     public final void write(byte value) throws IOException {
+        this.out.write(value);
+    }
+
+    @Override
+    public void write(int value) throws IOException {
         this.out.write(value);
     }
 

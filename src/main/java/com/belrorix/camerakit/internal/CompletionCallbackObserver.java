@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs finallyAction at most once, after the first of onComplete, onError or release3. The
  * compare-and-set from 0 to 1 keeps a termination racing a release from running it twice.
  */
-public final class CompletionCallbackObserver extends AtomicInteger implements SafeObserver, Releasable2 {
+public final class CompletionCallbackObserver extends AtomicInteger implements SafeObserver, Result2 {
     public final SafeObserver downstream;
     public final FinallyAction finallyAction;
-    public Releasable2 upstream;
+    public Result2 upstream;
 
     public CompletionCallbackObserver(SafeObserver downstream, FinallyAction finallyAction) {
         this.downstream = downstream;
@@ -17,7 +17,7 @@ public final class CompletionCallbackObserver extends AtomicInteger implements S
     }
 
     @Override
-    public final void onSubscribe(Releasable2 d) {
+    public final void onSubscribe(Result2 d) {
         if (DisposableValidator.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
@@ -68,7 +68,7 @@ public final class CompletionCallbackObserver extends AtomicInteger implements S
     }
 
     @Override
-    public final boolean isReleased() {
-        return this.upstream.isReleased();
+    public final boolean isActive() {
+        return this.upstream.isActive();
     }
 }

@@ -16,4 +16,14 @@ public final class ConcatenatedMediaTimeline extends AbstractConcatenatedTimelin
         this.periodCount = timeline.getPeriodCount();
         this.loopCount = loopCount;
     }
+
+    @Override
+    public int getWindowCount() {
+        return windowCount * loopCount;
+    }
+
+    @Override
+    public int getPeriodCount() {
+        return periodCount * loopCount;
+    }
 }

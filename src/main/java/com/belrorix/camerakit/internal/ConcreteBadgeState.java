@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * A {@link BadgeState} that observers subscribe to.
  */
-public interface ConcreteBadgeState extends BadgeState {
+public interface ConcreteBadgeState extends BadgeState, ObservableSource2<Object> {
 }

@@ -6,16 +6,16 @@ import unnamed.*;
 public final class ConfigResult {
     private static final boolean ASSERTIONS_OFF = true;
     public final Object config;
-    public final SchedulerHandle status;
+    public final ConfigHeader status;
 
     public ConfigResult(Object obj) {
         this.config = Preconditions2.checkNotNull(obj, "config");
         this.status = null;
     }
 
-    public ConfigResult(SchedulerHandle schedulerHandle) {
+    public ConfigResult(ConfigHeader schedulerHandle) {
         this.config = null;
-        this.status = (SchedulerHandle) Preconditions2.checkNotNull(schedulerHandle, "status");
+        this.status = (ConfigHeader) Preconditions2.checkNotNull(schedulerHandle, "status");
         Preconditions2.checkArgument(schedulerHandle, "cannot use OK status: %s", !schedulerHandle.isOk());
     }
 
@@ -36,7 +36,7 @@ public final class ConfigResult {
 
     @Override
     public final int hashCode() {
-        SchedulerHandle schedulerHandle = this.status;
+        ConfigHeader schedulerHandle = this.status;
         Object obj = this.config;
         return Arrays.hashCode(new Object[]{schedulerHandle, obj});
     }

@@ -8,6 +8,9 @@ public interface ConfigurationQuery {
 
     ConfigurationValue getDelegate();
 
+    /** What a client may do with the key. */
+    java.util.EnumSet<PropertyAccess> getPermissions();
+
     /** Fails when the key has no name or no declared value. */
     default void requireValid() {
         String name = getName();

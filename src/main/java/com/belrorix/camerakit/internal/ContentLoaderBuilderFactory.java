@@ -11,6 +11,6 @@ public final class ContentLoaderBuilderFactory implements Builder3 {
 
     @Override
     public final Object build() {
-        return new ContentLoader(this.source);
+        return new ContentLoader2(this.source);
     }
 }

@@ -2,11 +2,11 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class DefaultScheduler extends MessageBuilder {
+public final class DefaultScheduler extends GeneratedMessage.Builder {
     /**
      * A message builder seeded with ProtoMessage's default instance.
      */
     public DefaultScheduler() {
-        super(ProtoMessage.getDefaultInstance());
+        super(ProtoMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Shared instance of the zero-valued state holder.
+ * The default placement of the layout widgets; INSTANCE is the shared instance.
  */
-public final class DefaultStateHolder extends StateHolder {
+public final class DefaultStateHolder extends CarouselPlacement {
     public static final DefaultStateHolder INSTANCE = new DefaultStateHolder();
 
     public DefaultStateHolder() {

@@ -4,7 +4,7 @@ import unnamed.*;
 
 public final class DispatchRunnable2 implements Runnable {
 
-    public final Observer3 event;
+    public final DispatchEvent event;
 
     public final ConfigMarker2 listener;
 

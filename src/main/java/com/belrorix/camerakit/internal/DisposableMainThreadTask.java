@@ -5,7 +5,7 @@ import android.os.Looper;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class DisposableMainThreadTask implements Releasable2 {
+public abstract class DisposableMainThreadTask implements Result2 {
 
     public final AtomicBoolean disposed = new AtomicBoolean();
 

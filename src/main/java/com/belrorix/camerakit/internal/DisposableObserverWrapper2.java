@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Inner observer of a merge; the atomic reference holds its own upstream handle.
  */
-public final class DisposableObserverWrapper2 extends AtomicReference implements SafeObserver, Releasable2 {
+public final class DisposableObserverWrapper2 extends AtomicReference implements SafeObserver, Result2 {
     public final MergeParentObserver parent;
 
     public DisposableObserverWrapper2(MergeParentObserver parentObserver) {
@@ -23,7 +23,7 @@ public final class DisposableObserverWrapper2 extends AtomicReference implements
     }
 
     @Override
-    public final void onSubscribe(Releasable2 releasable2) {
+    public final void onSubscribe(Result2 releasable2) {
         // Only the first upstream handle is kept.
         SubscriptionHelper.setOnce(this, releasable2);
     }
@@ -42,6 +42,6 @@ public final class DisposableObserverWrapper2 extends AtomicReference implements
 
     @Override
     public final boolean isActive() {
-        return SubscriptionHelper.isActive((Releasable2) get());
+        return SubscriptionHelper.isActive((Result2) get());
     }
 }

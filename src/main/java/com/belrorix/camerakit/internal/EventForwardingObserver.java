@@ -7,7 +7,7 @@ import unnamed.*;
  */
 public final class EventForwardingObserver extends AsyncSource {
 
-    public final BadgeState relay;
+    public final ConcreteBadgeState relay;
 
     public EventForwardingObserver(ConcreteBadgeState relay) {
         this.relay = relay;

@@ -36,7 +36,7 @@ public final class ExtensionMetricSourceFactory implements ExtensionOperationalM
         // Blank prefixes and prefixes containing '.' are rejected before claiming, so a rejected
         // prefix stays unclaimed.
         if (!StringUtils2.isBlank((CharSequence) str)) {
-            if (StringsKt2.containsDot((CharSequence) str)) {
+            if (StringsKt2.contains((CharSequence) str, ".")) {
                 throw new IllegalArgumentException(StringConcatenator.concat("Provided prefix '", str, "' contains '.' character which is not permitted!"));
             }
             // add returns false for a prefix already held, so a second claim throws.

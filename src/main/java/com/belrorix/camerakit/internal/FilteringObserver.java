@@ -2,26 +2,26 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class FilteringObserver implements SingleValueObserver, Releasable2 {
-    public Releasable2 disposable;
-    public final Observer3 downstream;
+public final class FilteringObserver implements SingleObserver, Disposable {
+    public Disposable disposable;
+    public final MaybeObserver downstream;
     public final ObjectPredicate predicate;
 
-    public FilteringObserver(Observer3 observer, ObjectPredicate predicate2) {
+    public FilteringObserver(MaybeObserver observer, ObjectPredicate predicate2) {
         this.downstream = observer;
         this.predicate = predicate2;
     }
 
     @Override
-    public final void onSubscribe(Releasable2 disposable2) {
-        if (SubscriptionHelper.validate(this.disposable, disposable2)) {
+    public final void onSubscribe(Disposable disposable2) {
+        if (DisposableHelper.validate(this.disposable, disposable2)) {
             this.disposable = disposable2;
             this.downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public final void onNext(Object t) {
+    public final void onSuccess(Object t) {
         boolean test;
         try {
             test = this.predicate.test(t);
@@ -38,10 +38,10 @@ public final class FilteringObserver implements SingleValueObserver, Releasable2
     }
 
     @Override
-    public final void release3() {
-        Releasable2 disposable2 = this.disposable;
-        this.disposable = SubscriptionHelper.DISPOSED;
-        disposable2.release3();
+    public final void dispose() {
+        Disposable disposable2 = this.disposable;
+        this.disposable = DisposableHelper.DISPOSED;
+        disposable2.dispose();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FilteringObserver implements SingleValueObserver, Releasable2
     }
 
     @Override
-    public final boolean isActive() {
-        return this.disposable.isActive();
+    public final boolean isDisposed() {
+        return this.disposable.isDisposed();
     }
 }

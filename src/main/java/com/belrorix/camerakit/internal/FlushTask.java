@@ -11,7 +11,7 @@ public final class FlushTask extends ArityLambda implements NullaryFunction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         this.owner.getSession().flush();
         return UnitValue.INSTANCE;
     }

@@ -17,6 +17,11 @@ public class FrozenSet<E> extends AbstractSet<E> {
         this.elements = Collections.unmodifiableSet(elements);
     }
 
+    /** A set of the given elements, in their order. */
+    public static <E> FrozenSet<E> copyOf(java.util.Collection<? extends E> elements) {
+        return new FrozenSet<>(new LinkedHashSet<E>(elements));
+    }
+
     /** A set of the first n elements. */
     public static FrozenSet construct(int n, Object[] elements) {
         return new FrozenSet<>(new LinkedHashSet<>(Arrays.asList(elements).subList(0, n)));

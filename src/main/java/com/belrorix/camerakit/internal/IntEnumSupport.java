@@ -23,4 +23,9 @@ public final class IntEnumSupport {
         }
         return constant - 1;
     }
+
+    /** The hash code of {@code constant}, as the enum constant's own. */
+    public static int hashOf(int constant) {
+        return Integer.hashCode(constant);
+    }
 }

@@ -5,6 +5,6 @@ import unnamed.*;
 public final class LensEventMessageProvider extends j04 {
 
     public LensEventMessageProvider() {
-        super(LensEvent.getDefaultInstance());
+        super(LensEventMessage.DEFAULT_INSTANCE);
     }
 }

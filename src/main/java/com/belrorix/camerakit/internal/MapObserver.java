@@ -19,7 +19,7 @@ public final class MapObserver implements ErrorAwareObserver {
     }
 
     @Override
-    public final void onSubscribe(Releasable2 subscription) {
+    public final void onSubscribe(Result2 subscription) {
         downstream.onSubscribe(subscription);
     }
 

@@ -3,16 +3,16 @@ package com.belrorix.camerakit.internal;
 import java.util.Objects;
 import unnamed.*;
 
-public final class MapObserver2 implements EventObserver, Releasable2 {
+public final class MapObserver2 implements Observer3, Disposable {
 
   /** The downstream observer. */
-  public final EventObserver downstream;
+  public final Observer3 downstream;
 
   /** The mapper function. */
   public final IoThrowingFunction mapper;
 
   /** The upstream subscription. */
-  public Releasable2 upstream;
+  public Disposable upstream;
 
   /**
    * Constructs a map observer.
@@ -20,14 +20,14 @@ public final class MapObserver2 implements EventObserver, Releasable2 {
    * @param actual The downstream observer
    * @param mapper The mapper function
    */
-  public MapObserver2(EventObserver actual, IoThrowingFunction mapper) {
+  public MapObserver2(Observer3 actual, IoThrowingFunction mapper) {
     downstream = actual;
     this.mapper = mapper;
   }
 
   @Override
-  public final void onSubscribe(Releasable2 disposable) {
-    if (DisposableChecks.a(upstream, disposable)) {
+  public final void onSubscribe(Disposable disposable) {
+    if (DisposableHelper.validate(upstream, disposable)) {
       upstream = disposable;
       downstream.onSubscribe(this);
     }
@@ -49,7 +49,7 @@ public final class MapObserver2 implements EventObserver, Releasable2 {
       v = mapper.apply(t);
       Objects.requireNonNull(v, "The mapper returned a null item");
     } catch (Throwable e) {
-      FatalErrors.a(e);
+      FatalErrors.throwIfFatal(e);
       downstream.onError(e);
       return;
     }
@@ -62,8 +62,8 @@ public final class MapObserver2 implements EventObserver, Releasable2 {
    */
   @Override
   public final void dispose() {
-    Releasable2 current = upstream;
-    upstream = DisposableChecks.DISPOSED;
+    Disposable current = upstream;
+    upstream = DisposableHelper.DISPOSED;
     current.dispose();
   }
 

@@ -30,7 +30,7 @@ public abstract class MediaMetadataExtractor {
                     MetadataRetrieverSource source = new MetadataRetrieverSource(retriever, stream);
                     FileValidityCheck validity = new FileValidityCheck(file);
                     try {
-                        source.invoke();
+                        source.e();
                     } catch (RuntimeException e) {
                         boolean valid = (Boolean) validity.invoke();
                         throw new MetadataException(e.getMessage() + " with file valid = " + valid, e);

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.Serializable;
 import unnamed.*;
 
-public final class MemoizedSupplier implements Wrappable, Serializable {
+public final class MemoizedSupplier implements Wrappable, Provider3, Serializable {
   public final Wrappable delegate;
   public transient volatile boolean initialized;
   // "value" does not need to be volatile; visibility piggy-backs

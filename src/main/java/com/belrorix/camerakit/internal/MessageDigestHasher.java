@@ -30,11 +30,6 @@ public final class MessageDigestHasher extends AbstractByteHasher {
     }
 
     @Override
-    public final Hasher putBytes(byte[] bytes, int offset, int length) {
-        return a(bytes, offset, length);
-    }
-
-    @Override
     public final BytesHashCode hash() {
         byte[] data;
         Preconditions2.checkState("Cannot re-use a Hasher after calling hash() on it", !this.hashed);

@@ -19,7 +19,7 @@ public final class MessageInfoFactory implements SchemaFactory {
         }
         try {
             Class<? extends GeneratedMessageLite> asSubclass = messageType.asSubclass(GeneratedMessageLite.class);
-            return (MessageInfoMarker) GeneratedMessageLite.getDefaultInstance(asSubclass).dynamicMethod(MessageMethod.BUILD_MESSAGE_INFO);
+            return (MessageInfoMarker) GeneratedMessageLite.getDefaultInstance(asSubclass).dynamicMethod(GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO);
         } catch (Exception e) {
             String name = messageType.getName();
             throw new RuntimeException((name.length() != 0 ? "Unable to get message info for ".concat(name) : new String("Unable to get message info for ")), e);

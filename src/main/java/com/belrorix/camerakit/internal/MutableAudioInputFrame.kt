@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal
 import com.belrorix.camerakit.AudioProcessor
 
 internal class MutableAudioInputFrame : AudioProcessor.Input.Frame {
-    override var buffer: ByteArray = ByteArrays.EMPTY
+    override var buffer: ByteArray = EmptyBytes.EMPTY
     override var samplesCount: Int = 0
 
     /**

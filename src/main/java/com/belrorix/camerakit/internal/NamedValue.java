@@ -10,6 +10,8 @@ public abstract class NamedValue extends AbstractValue {
     this.name = (String) Preconditions2.checkNotNull(name);
   }
 
+  public abstract boolean matches(char c);
+
   @Override
   public final String toString() {
     return name;

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.net.ConnectivityManager;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class NetworkCallbackRegistrar implements SubscriptionFactory {
     public final ConnectivityManager connectivityManager;
@@ -26,6 +27,6 @@ public final class NetworkCallbackRegistrar implements SubscriptionFactory {
         if (connectivityManager2 != null) {
             connectivityManager2.registerDefaultNetworkCallback(networkCallback);
         }
-        SubscriptionHelper.set(observableSource, Disposables.fromAction(() -> unregisterCallback(this, networkCallback)));
+        SubscriptionHelper.set((AtomicReference) emitter, Disposables.fromAction(() -> unregisterCallback(this, networkCallback)));
     }
 }

@@ -46,4 +46,25 @@ public final class ParsableBuffer {
         System.arraycopy(data, position, buffer, offset, length);
         position += length;
     }
+
+    public long readLittleEndianUnsignedInt() {
+        return (data[position++] & 0xFFL)
+                | (data[position++] & 0xFFL) << 8
+                | (data[position++] & 0xFFL) << 16
+                | (data[position++] & 0xFFL) << 24;
+    }
+
+    public int readLittleEndianInt() {
+        return (data[position++] & 0xFF)
+                | (data[position++] & 0xFF) << 8
+                | (data[position++] & 0xFF) << 16
+                | (data[position++] & 0xFF) << 24;
+    }
+
+    /** Reads length bytes as a UTF-8 string. */
+    public String readString(int length) {
+        String result = new String(data, position, length, java.nio.charset.StandardCharsets.UTF_8);
+        position += length;
+        return result;
+    }
 }

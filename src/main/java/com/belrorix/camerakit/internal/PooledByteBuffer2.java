@@ -11,7 +11,7 @@ public final class PooledByteBuffer2 implements Poolable {
     public int limit;
 
     public PooledByteBuffer2() {
-        this.data = EmptyBytes2.EMPTY;
+        this.data = EmptyBytes.EMPTY;
     }
     
     public final void recycle() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.NoArgFunction;
+
 import unnamed.*;
 
 public final class ProcessFrameFunction extends TypedFieldBase implements NoArgFunction {

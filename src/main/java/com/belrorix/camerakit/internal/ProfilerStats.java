@@ -7,12 +7,12 @@ public final class ProfilerStats extends BaseSource {
   public final Rect2 parentViewInsets;
 
   @Override
-  public final Rect2 getInsets() {
+  public final Rect2 createSource() {
     return parentViewInsets;
   }
 
   @Override
-  public final Object withInsets(Object value) {
+  public final Object withValue(Object value) {
     Rect2 insets = (Rect2) value;
     Intrinsics2.checkNotNullParameter(insets, "value");
     return !Intrinsics2.areEqual(parentViewInsets, insets) ? new ProfilerStats(scopeToAverageMs, insets) : this;

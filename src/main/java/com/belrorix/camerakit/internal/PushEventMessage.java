@@ -35,7 +35,7 @@ public final class PushEventMessage extends LiteMessage {
    private String notificationId_ = "";
 
    @Override
-   public final Object dynamicMethod(MessageMethod method) {
+   public final Object dynamicMethod(Operation method) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new PushEventMessage();

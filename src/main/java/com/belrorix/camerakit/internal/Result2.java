@@ -4,6 +4,18 @@ package com.belrorix.camerakit.internal;
  * A handle on running work: tells whether it still runs and releases it.
  */
 public interface Result2 {
+    /** A handle on no work: never active, and releasing it does nothing. */
+    Result2 EMPTY = new Result2() {
+        @Override
+        public void release3() {
+        }
+
+        @Override
+        public boolean isActive() {
+            return false;
+        }
+    };
+
     void release3();
 
     boolean isActive();

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class SessionEventBuilder extends AbstractMessageParser {
     public SessionEventBuilder() {
-        super(SessionEvent.getDefaultInstance());
+        super(SessionEventMessage.getDefaultInstance());
     }
 }

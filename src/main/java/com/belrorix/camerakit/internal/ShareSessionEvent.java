@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 import unnamed.ProtoUtil.ProtoList;
 
-public final class ShareSessionEvent extends MessageLiteBase {
+public final class ShareSessionEvent extends GeneratedMessageLite {
   public ShareSessionEvent() {
     deepLinkUrl_ = "";
     webPageUrl_ = "";
-    destinationsAvailable_ = MessageLiteBase.emptyIntList();
-    destinationsSeen_ = MessageLiteBase.emptyIntList();
+    destinationsAvailable_ = GeneratedMessageLite.emptyIntList();
+    destinationsSeen_ = GeneratedMessageLite.emptyIntList();
   }
 
   public static final int SESSION_TIME_SEC_FIELD_NUMBER = 1;
@@ -49,7 +49,7 @@ public final class ShareSessionEvent extends MessageLiteBase {
   }
 
   @Override
-  public final Object dispatch(MessageMethod method) {
+  public final Object dynamicMethod(MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new ShareSessionEvent();
@@ -95,7 +95,7 @@ public final class ShareSessionEvent extends MessageLiteBase {
   private static final ShareSessionEvent DEFAULT_INSTANCE = new ShareSessionEvent();
 
   static {
-    MessageLiteBase.registerDefaultInstance(ShareSessionEvent.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ShareSessionEvent.class, DEFAULT_INSTANCE);
   }
 
   private static volatile MessageParser PARSER;

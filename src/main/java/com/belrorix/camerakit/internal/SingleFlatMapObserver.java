@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleFlatMapObserver extends AtomicReference implements ErrorAwareObserver, Releasable2 {
+public final class SingleFlatMapObserver extends AtomicReference implements ErrorAwareObserver, Result2 {
     public final ErrorAwareObserver downstream;
     public final IoThrowingFunction mapper;
 
@@ -35,7 +35,7 @@ public final class SingleFlatMapObserver extends AtomicReference implements Erro
     }
 
     @Override
-    public final void onSubscribe(Releasable2 releasable2) {
+    public final void onSubscribe(Result2 releasable2) {
         if (SubscriptionHelper.setOnce(this, releasable2)) {
             this.downstream.onSubscribe(this);
         }
@@ -43,7 +43,7 @@ public final class SingleFlatMapObserver extends AtomicReference implements Erro
 
     @Override
     public final boolean isActive() {
-        return SubscriptionHelper.isDisposed((Releasable2) get());
+        return SubscriptionHelper.isDisposed((Result2) get());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.NoArgFunction;
+
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;

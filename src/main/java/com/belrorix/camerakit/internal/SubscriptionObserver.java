@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Waits for the first completable, then subscribes source with the same downstream.
  */
-public final class SubscriptionObserver extends AtomicReference implements SafeObserver, Releasable2 {
+public final class SubscriptionObserver extends AtomicReference implements SafeObserver, Result2 {
 
     public final SafeObserver downstream;
     public final SessionUpdate source;
@@ -16,7 +16,7 @@ public final class SubscriptionObserver extends AtomicReference implements SafeO
     }
 
     @Override
-    public final void onSubscribe(Releasable2 releasable2) {
+    public final void onSubscribe(Result2 releasable2) {
         // Downstream sees onSubscribe only when this is the first upstream set.
         if (SubscriptionHelper.setOnce(this, releasable2)) {
             downstream.onSubscribe(this);
@@ -44,6 +44,6 @@ public final class SubscriptionObserver extends AtomicReference implements SafeO
 
     @Override
     public final boolean isActive() {
-        return SubscriptionHelper.isActive((Releasable2) get());
+        return SubscriptionHelper.isActive((Result2) get());
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SystemPropertyFunction implements IoThrowingFunction {
+public final class SystemPropertyFunction implements IoThrowingFunction, unnamed.ThrowingFunction {
 
     @Override
     public final Object apply(Object key) {

@@ -9,8 +9,8 @@ public final class TagBuilder extends GeneratedMessageBase {
      * Writes the value as the message's locale field.
      */
     public final TagBuilder addTag(String value) {
-        ensureMutable();
-        DeviceInfoMessage.setLocale((DeviceInfoMessage) message, value);
+        copyOnWrite();
+        DeviceInfoMessage.setLocale((DeviceInfoMessage) instance, value);
         return this;
     }
 
@@ -18,8 +18,8 @@ public final class TagBuilder extends GeneratedMessageBase {
      * Writes the value as the message's user agent field.
      */
     public final TagBuilder addLabel(String value) {
-        ensureMutable();
-        DeviceInfoMessage.setUserAgent((DeviceInfoMessage) message, value);
+        copyOnWrite();
+        DeviceInfoMessage.setUserAgent((DeviceInfoMessage) instance, value);
         return this;
     }
 }

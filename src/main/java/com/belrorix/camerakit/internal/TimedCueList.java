@@ -16,12 +16,12 @@ public final class TimedCueList implements CueSource {
     }
 
     @Override // com.belrorix.camerakit.internal.CueSource
-    public final int getEventTimeCount() {
+    public final int getSize() {
         return this.timesUs.length;
     }
 
     @Override // com.belrorix.camerakit.internal.CueSource
-    public final int getNextEventTimeIndex(long timeUs) {
+    public final int getIndex(long timeUs) {
         int index = SearchUtil.binarySearchCeil(this.timesUs, timeUs, false);
         if (index < this.timesUs.length) {
             return index;
@@ -30,7 +30,7 @@ public final class TimedCueList implements CueSource {
     }
 
     @Override // com.belrorix.camerakit.internal.CueSource
-    public final long getEventTime(int index) {
+    public final long getTimeUs(int index) {
         Assertions.a(index >= 0);
         Assertions.a(index < this.timesUs.length);
         return this.timesUs[index];

@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import unnamed.*;
+import unnamed.NoArgFunction;
 
-public final class UnitProvider extends AbstractFunction implements Supplier {
+public final class UnitProvider extends AbstractFunction implements NoArgFunction {
     @Override
     public final Object invoke() {
         return EmptyValue.INSTANCE;

@@ -16,17 +16,17 @@ public abstract class VorbisUtil {
   public static VorbisIdHeader parseIdentificationHeader(ParsableBuffer data) throws ParserException {
     checkHeader(1, data, false);
 
-    data.e();
-    int channels = data.j();
-    long sampleRate = data.e();
-    data.d();
-    int bitrateNominal = data.d();
-    data.d();
-    int blockSize = data.j();
+    data.readLittleEndianUnsignedInt();
+    int channels = data.readUnsignedByte();
+    long sampleRate = data.readLittleEndianUnsignedInt();
+    data.readLittleEndianInt();
+    int bitrateNominal = data.readLittleEndianInt();
+    data.readLittleEndianInt();
+    int blockSize = data.readUnsignedByte();
     int blockSize0 = (int) Math.pow(2.0, blockSize & 0x0F);
     int blockSize1 = (int) Math.pow(2.0, (blockSize & 0xF0) >> 4);
-    data.j();
-    byte[] headerData = Arrays.copyOf(data.a, data.c);
+    data.readUnsignedByte();
+    byte[] headerData = Arrays.copyOf(data.data, data.limit);
 
     return new VorbisIdHeader(
         channels, sampleRate, bitrateNominal, blockSize0, blockSize1, headerData);
@@ -43,14 +43,14 @@ public abstract class VorbisUtil {
    */
   public static boolean checkHeader(int headerType, ParsableBuffer data,
       boolean quickCheck) throws ParserException {
-    if (data.a() < 7) {
+    if (data.bytesLeft() < 7) {
       if (quickCheck) {
         return false;
       } else {
-        throw new ParserException(StringBuilders.newBuilder("too short header: ").append(data.a()).toString());
+        throw new ParserException(StringBuilders.newBuilder("too short header: ").append(data.bytesLeft()).toString());
       }
     }
-    if (data.j() != headerType) {
+    if (data.readUnsignedByte() != headerType) {
       if (quickCheck) {
         return false;
       } else {
@@ -58,12 +58,12 @@ public abstract class VorbisUtil {
             StringBuilders.newBuilder("expected header type ").append(Integer.toHexString(headerType)).toString());
       }
     }
-    if (data.j() != 'v'
-        || data.j() != 'o'
-        || data.j() != 'r'
-        || data.j() != 'b'
-        || data.j() != 'i'
-        || data.j() != 's') {
+    if (data.readUnsignedByte() != 'v'
+        || data.readUnsignedByte() != 'o'
+        || data.readUnsignedByte() != 'r'
+        || data.readUnsignedByte() != 'b'
+        || data.readUnsignedByte() != 'i'
+        || data.readUnsignedByte() != 's') {
       if (quickCheck) {
         return false;
       } else {
@@ -93,18 +93,18 @@ public abstract class VorbisUtil {
     }
 
     // Vendor string, not kept.
-    data.b((int) data.e());
-    long commentListLen = data.e();
+    data.readString((int) data.readLittleEndianUnsignedInt());
+    long commentListLen = data.readLittleEndianUnsignedInt();
     // Each comment is preceded by a 4-byte length field.
-    if (commentListLen < 0 || commentListLen > data.a() / 4) {
+    if (commentListLen < 0 || commentListLen > data.bytesLeft() / 4) {
       throw new ParserException(
           StringBuilders.newBuilder("invalid comment count: ").append(commentListLen).toString());
     }
     String[] comments = new String[(int) commentListLen];
     for (; i < commentListLen; i++) {
-      comments[i] = data.b((int) data.e());
+      comments[i] = data.readString((int) data.readLittleEndianUnsignedInt());
     }
-    if (parseFramingBit && (data.j() & 0x01) == 0) {
+    if (parseFramingBit && (data.readUnsignedByte() & 0x01) == 0) {
       throw new ParserException("framing bit expected to be set");
     }
 

@@ -13,7 +13,7 @@ import unnamed.Scheduler;
  * A push stream under its short name, with short-named factories: {@code d} one item, {@code a}
  * merge, combination or interval.
  */
-public abstract class i86<T> extends Observable2<T> {
+public abstract class i86<T> extends Observable2<T> implements ff6 {
 
     /** {@code source} as an i86. */
     static <T> i86<T> from(Publisher<T> source) {
@@ -85,6 +85,12 @@ public abstract class i86<T> extends Observable2<T> {
                 observer.onComplete();
             }
         });
+    }
+
+    /** Subscribes an observer of the short-named kind (as an {@link ff6}): see {@link #c(nh6)}. */
+    @Override
+    public final void a(nh6 observer) {
+        c(observer);
     }
 
     /** Subscribes an observer of the short-named kind: it receives the same signals. */

@@ -9,6 +9,11 @@ public abstract class m04 extends GeneratedMessageLite {
     /** Answers one request. */
     public abstract Object a(l04 method);
 
+    /** Same as {@link #getSerializedSize}. */
+    public final int g() {
+        return getSerializedSize();
+    }
+
     @Override
     public Object dynamicMethod(MethodToInvoke method) {
         return a(l04.valueOf(method.name()));

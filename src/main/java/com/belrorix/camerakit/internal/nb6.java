@@ -1,6 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public class nb6 {
+/**
+ * Maps each item of {@link #a} to work without items ({@link mc1}) through {@link #b} and runs them
+ * all at once; it delivers no items and completes when the source and every piece of work have
+ * completed. With {@link #c} an error waits until the rest is done.
+ */
+public class nb6 extends i86 {
     public final ff6 a;
     public final mx3 b;
     public final boolean c;
@@ -11,5 +16,23 @@ public class nb6 {
         this.c = c;
     }
 
+    @Override
+    public void c(final nh6 observer) {
+        this.a.a(new pb6(new xd1() {
+            @Override
+            public void a(e53 disposable) {
+                observer.a(disposable);
+            }
 
+            @Override
+            public void b() {
+                observer.b();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                observer.onError(error);
+            }
+        }, this.b, this.c));
+    }
 }

@@ -25,6 +25,11 @@ public final class Campaign {
     private Campaign() {
     }
 
+    /** The descriptor of the file that declares the campaign service's messages. */
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return CampaignProto.clientCampaignDescriptor.getFile();
+    }
+
     /**
      * Protobuf type {@code ClientCampaign}: one campaign as the server hands it to the app.
      */

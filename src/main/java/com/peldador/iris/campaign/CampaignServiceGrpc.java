@@ -30,6 +30,11 @@ public final class CampaignServiceGrpc {
         io.grpc.Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
+
+    @Override
+    protected CampaignServiceStub build(Channel channel, CallOptions callOptions) {
+      return new CampaignServiceStub(channel, callOptions);
+    }
   }
 
   public static final class CampaignServiceBlockingStub extends AbstractBlockingStub<CampaignServiceBlockingStub> {
@@ -40,6 +45,11 @@ public final class CampaignServiceGrpc {
     private CampaignServiceBlockingStub(
         io.grpc.Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
+    }
+
+    @Override
+    protected CampaignServiceBlockingStub build(Channel channel, CallOptions callOptions) {
+      return new CampaignServiceBlockingStub(channel, callOptions);
     }
   }
 
@@ -52,6 +62,11 @@ public final class CampaignServiceGrpc {
         io.grpc.Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
+
+    @Override
+    protected CampaignServiceFutureStub build(Channel channel, CallOptions callOptions) {
+      return new CampaignServiceFutureStub(channel, callOptions);
+    }
   }
 
   private static final class MethodHandlers<Req, Resp> implements
@@ -61,7 +76,12 @@ public final class CampaignServiceGrpc {
       ServerCalls.BidiStreamingMethod<Req, Resp> {
 
     @Override
-    public StreamObserver<Req> a() {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
+      throw new AssertionError();
+    }
+
+    @Override
+    public StreamObserver<Req> invoke(StreamObserver<Resp> responseObserver) {
       throw new AssertionError();
     }
   }

@@ -27,4 +27,8 @@ public class DefaultCarouselView extends FrameLayout {
     /** Base of the decorations that the carousel draws around its items. */
     public abstract static class Decoration {
     }
+
+    /** Base of the states that the carousel shows (on screen, hidden ...). */
+    public abstract static class ViewState {
+    }
 }

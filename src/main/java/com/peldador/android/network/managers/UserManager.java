@@ -44,6 +44,8 @@ public class UserManager {
     private volatile String googleAccessToken;
     /** The user's profile blurb, once an update of it went through. */
     private volatile String profileBlurb;
+    /** How many logins went through on this install since the last logout. */
+    private volatile int loginCount;
 
     /** Where the logged-in account is kept between runs. */
     private static final String PREFS = "user";
@@ -312,6 +314,11 @@ public class UserManager {
         return loginType;
     }
 
+    /** How many logins went through on this install since the last logout; 1 after the first. */
+    public int loginCount() {
+        return loginCount;
+    }
+
     /** The server's terms of service page. */
     public String getTermsOfServiceUrl() {
         return "https://" + MagicNetwork.delegate().getWebServerHost() + "/termsofservice";
@@ -341,6 +348,7 @@ public class UserManager {
         String type = prefs.getString("loginType", null);
         loginType = type == null ? null : LoginType.valueOf(type);
         facebookId = prefs.getString("facebookId", null);
+        loginCount = prefs.getInt("loginCount", 0);
         MagicNetwork.getInstance().setSession(prefs.getString("session", null));
     }
 
@@ -417,6 +425,7 @@ public class UserManager {
         loginToken = null;
         loginType = null;
         facebookId = null;
+        loginCount = 0;
         googleAccessToken = null;
         MagicNetwork.getInstance().resetSession();
         if (appContext != null) {
@@ -450,6 +459,7 @@ public class UserManager {
             if (type != LoginType.FACEBOOK) {
                 facebookId = null;
             }
+            loginCount++;
             MagicNetwork.getInstance().setSession(response.mSession);
             saveSession(response.mSession);
             NotificationCenter.getInstance().postNotification("USER_LOGGED_IN_EVENT",
@@ -472,6 +482,7 @@ public class UserManager {
                 .putString("loginType", loginType == null ? null : loginType.name())
                 .putString("session", session)
                 .putString("facebookId", facebookId)
+                .putInt("loginCount", loginCount)
                 .apply();
     }
 

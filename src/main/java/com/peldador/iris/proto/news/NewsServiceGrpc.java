@@ -27,17 +27,17 @@ public final class NewsServiceGrpc {
       synchronized (NewsServiceGrpc.class) {
         if ((getMyNewsMethod = NewsServiceGrpc.getMyNewsMethod) == null) {
           NewsServiceGrpc.getMyNewsMethod = getMyNewsMethod = 
-              io.grpc.MethodDescriptor.<News.NewsRequest, News.NewsResponse>g()
-                  .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-                  .b(io.grpc.MethodDescriptor.b(
+              io.grpc.MethodDescriptor.<News.NewsRequest, News.NewsResponse>newBuilder()
+                  .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+                  .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "public.peldador.iris.api.news.NewsService", "myNews"))
-                  .g(true)
-                  .d(io.grpc.protobuf.ProtoUtils.a(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                       News.NewsRequest.getDefaultInstance()))
-                  .e(io.grpc.protobuf.ProtoUtils.a(
+                  .setResponseMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                       News.NewsResponse.getDefaultInstance()))
-                  .h(new NewsServiceMethodDescriptorSupplier("myNews"))
-                  .a();
+                  .setSchemaDescriptor(new NewsServiceMethodDescriptorSupplier("myNews"))
+                  .build();
         }
       }
     }
@@ -59,17 +59,17 @@ public final class NewsServiceGrpc {
       synchronized (NewsServiceGrpc.class) {
         if ((getNewsActivityCountMethod = NewsServiceGrpc.getNewsActivityCountMethod) == null) {
           NewsServiceGrpc.getNewsActivityCountMethod = getNewsActivityCountMethod = 
-              io.grpc.MethodDescriptor.<News.NewsActivityCountRequest, News.NewsActivityCountResponse>g()
-                  .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-                  .b(io.grpc.MethodDescriptor.b(
+              io.grpc.MethodDescriptor.<News.NewsActivityCountRequest, News.NewsActivityCountResponse>newBuilder()
+                  .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+                  .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "public.peldador.iris.api.news.NewsService", "newsActivityCount"))
-                  .g(true)
-                  .d(io.grpc.protobuf.ProtoUtils.a(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                       News.NewsActivityCountRequest.getDefaultInstance()))
-                  .e(io.grpc.protobuf.ProtoUtils.a(
+                  .setResponseMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                       News.NewsActivityCountResponse.getDefaultInstance()))
-                  .h(new NewsServiceMethodDescriptorSupplier("newsActivityCount"))
-                  .a();
+                  .setSchemaDescriptor(new NewsServiceMethodDescriptorSupplier("newsActivityCount"))
+                  .build();
         }
       }
     }
@@ -91,17 +91,17 @@ public final class NewsServiceGrpc {
       synchronized (NewsServiceGrpc.class) {
         if ((getReadNewsMethod = NewsServiceGrpc.getReadNewsMethod) == null) {
           NewsServiceGrpc.getReadNewsMethod = getReadNewsMethod = 
-              io.grpc.MethodDescriptor.<News.ReadNewsRequest, News.ReadNewsResponse>g()
-                  .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-                  .b(io.grpc.MethodDescriptor.b(
+              io.grpc.MethodDescriptor.<News.ReadNewsRequest, News.ReadNewsResponse>newBuilder()
+                  .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+                  .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "public.peldador.iris.api.news.NewsService", "readNews"))
-                  .g(true)
-                  .d(io.grpc.protobuf.ProtoUtils.a(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                       News.ReadNewsRequest.getDefaultInstance()))
-                  .e(io.grpc.protobuf.ProtoUtils.a(
+                  .setResponseMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                       News.ReadNewsResponse.getDefaultInstance()))
-                  .h(new NewsServiceMethodDescriptorSupplier("readNews"))
-                  .a();
+                  .setSchemaDescriptor(new NewsServiceMethodDescriptorSupplier("readNews"))
+                  .build();
         }
       }
     }
@@ -161,43 +161,43 @@ public final class NewsServiceGrpc {
 
     public void myNews(News.NewsRequest request,
         io.grpc.stub.StreamObserver<News.NewsResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.c(getMyNewsMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getMyNewsMethod(), responseObserver);
     }
 
     public void newsActivityCount(News.NewsActivityCountRequest request,
         io.grpc.stub.StreamObserver<News.NewsActivityCountResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.c(getNewsActivityCountMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getNewsActivityCountMethod(), responseObserver);
     }
 
     public void readNews(News.ReadNewsRequest request,
         io.grpc.stub.StreamObserver<News.ReadNewsResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.c(getReadNewsMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getReadNewsMethod(), responseObserver);
     }
 
     @java.lang.Override public final io.grpc.ServerServiceDefinition bindService() {
-      return io.grpc.ServerServiceDefinition.a(getServiceDescriptor())
-          .a(
+      return io.grpc.ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
             getMyNewsMethod(),
-            io.grpc.stub.ServerCalls.a(
+            io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 News.NewsRequest,
                 News.NewsResponse>(
                   this, METHODID_MY_NEWS)))
-          .a(
+          .addMethod(
             getNewsActivityCountMethod(),
-            io.grpc.stub.ServerCalls.a(
+            io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 News.NewsActivityCountRequest,
                 News.NewsActivityCountResponse>(
                   this, METHODID_NEWS_ACTIVITY_COUNT)))
-          .a(
+          .addMethod(
             getReadNewsMethod(),
-            io.grpc.stub.ServerCalls.a(
+            io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 News.ReadNewsRequest,
                 News.ReadNewsResponse>(
                   this, METHODID_READ_NEWS)))
-          .c();
+          .build();
     }
   }
 
@@ -220,20 +220,20 @@ public final class NewsServiceGrpc {
 
     public void myNews(News.NewsRequest request,
         io.grpc.stub.StreamObserver<News.NewsResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().a(getMyNewsMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getMyNewsMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void newsActivityCount(News.NewsActivityCountRequest request,
         io.grpc.stub.StreamObserver<News.NewsActivityCountResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().a(getNewsActivityCountMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getNewsActivityCountMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void readNews(News.ReadNewsRequest request,
         io.grpc.stub.StreamObserver<News.ReadNewsResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().a(getReadNewsMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getReadNewsMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
@@ -255,17 +255,17 @@ public final class NewsServiceGrpc {
     }
 
     public News.NewsResponse myNews(News.NewsRequest request) {
-      return io.grpc.stub.ClientCalls.d(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getMyNewsMethod(), getCallOptions(), request);
     }
 
     public News.NewsActivityCountResponse newsActivityCount(News.NewsActivityCountRequest request) {
-      return io.grpc.stub.ClientCalls.d(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getNewsActivityCountMethod(), getCallOptions(), request);
     }
 
     public News.ReadNewsResponse readNews(News.ReadNewsRequest request) {
-      return io.grpc.stub.ClientCalls.d(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getReadNewsMethod(), getCallOptions(), request);
     }
   }
@@ -289,20 +289,20 @@ public final class NewsServiceGrpc {
 
     public com.google.common.util.concurrent.ListenableFuture<News.NewsResponse> myNews(
         News.NewsRequest request) {
-      return io.grpc.stub.ClientCalls.f(
-          getChannel().a(getMyNewsMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getMyNewsMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<News.NewsActivityCountResponse> newsActivityCount(
         News.NewsActivityCountRequest request) {
-      return io.grpc.stub.ClientCalls.f(
-          getChannel().a(getNewsActivityCountMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getNewsActivityCountMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<News.ReadNewsResponse> readNews(
         News.ReadNewsRequest request) {
-      return io.grpc.stub.ClientCalls.f(
-          getChannel().a(getReadNewsMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getReadNewsMethod(), getCallOptions()), request);
     }
   }
 
@@ -366,7 +366,7 @@ public final class NewsServiceGrpc {
 
     @java.lang.Override
     public com.google.protobuf.Descriptors.ServiceDescriptor getServiceDescriptor() {
-      return getFileDescriptor().k("NewsService");
+      return getFileDescriptor().findServiceByName("NewsService");
     }
   }
 
@@ -386,7 +386,7 @@ public final class NewsServiceGrpc {
 
     @java.lang.Override
     public com.google.protobuf.Descriptors.MethodDescriptor getMethodDescriptor() {
-      return getServiceDescriptor().j(methodName);
+      return getServiceDescriptor().findMethodByName(methodName);
     }
   }
 
@@ -398,12 +398,12 @@ public final class NewsServiceGrpc {
       synchronized (NewsServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          serviceDescriptor = result = io.grpc.ServiceDescriptor.c(SERVICE_NAME)
-              .i(new NewsServiceFileDescriptorSupplier())
-              .f(getMyNewsMethod())
-              .f(getNewsActivityCountMethod())
-              .f(getReadNewsMethod())
-              .g();
+          serviceDescriptor = result = io.grpc.ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .setSchemaDescriptor(new NewsServiceFileDescriptorSupplier())
+              .addMethod(getMyNewsMethod())
+              .addMethod(getNewsActivityCountMethod())
+              .addMethod(getReadNewsMethod())
+              .build();
         }
       }
     }

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** The shopping mode of the AR bar. */
+public enum ArBarShoppingMode {
+    OFF
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** The archive format that lens content is resolved to. */
+public enum LensArchiveResolveMode {
+    LNS_ZSTD
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Data that a {@link jx6} places at an offset. */
+public class ex6 implements pc0 {
+}

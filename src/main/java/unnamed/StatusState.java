@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A status state that a {@link StatusSource} streams. */
+public interface StatusState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An update that a {@link StatusSource} takes. */
+public interface StatusUpdate {
+}
