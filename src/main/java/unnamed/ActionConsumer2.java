@@ -7,7 +7,7 @@ public final class ActionConsumer2<T> implements ValueConsumer2 {
     public final void accept(Object it) {
         // Only LensListFeature items receive the block; all other items are ignored.
         if (it instanceof LensListFeature) {
-            ((ActionSubscriber) it).onAction(this.block);
+            ((ActionSubscriber) it).dispatch(this.block);
         }
 
     }

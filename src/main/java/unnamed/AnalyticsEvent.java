@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AnalyticsEvent implements TimestampedEvent {
+public abstract class AnalyticsEvent implements TimestampedEvent2 {
 
 	public static final SpanFactory defaultBuilder = new SpanFactory();
 

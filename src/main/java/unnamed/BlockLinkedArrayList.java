@@ -44,8 +44,8 @@ public class BlockLinkedArrayList<T>
                     terminal = true;
                 }
                 else if (!(item instanceof ErrorNotification)) {
-                    if (item instanceof SubscriptionNotification) {
-                        subscriber.onSubscribe(((SubscriptionNotification)item).subscription);
+                    if (item instanceof Subscription) {
+                        subscriber.onSubscribe(((Subscription)item).subscription);
                     }
                     else {
                         subscriber.onNext((U)item);

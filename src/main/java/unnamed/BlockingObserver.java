@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 
 public final class BlockingObserver extends CountDownLatch
-    implements CancelHandle, Observer3 {
+    implements CancelHandle, OneValueObserver {
 
   public Object value;
   public Throwable error;

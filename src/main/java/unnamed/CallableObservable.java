@@ -18,7 +18,7 @@ public final class CallableObservable<T> extends kl6<T> {
     @Override
     public final void b(ml6<? super T> observer) {
         
-        am6 empty = Preconditions2.a(qn6.b);
+        am6 empty = ir4.a(qn6.b);
         
         observer.a(empty);
         

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
-
 public interface CallbackListener2 {
-    void handle(d26 info);
+    void handle(ConnectivityStateInfo info);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
+/** A handle on a running subscription: {@link #cancel()} stops it. */
 public interface CancelHandle {
-    void onSubscribe(CancelHandle upstream);
     void cancel();
+
     boolean isCancelled();
-    void onSuccess(Object object);
 }

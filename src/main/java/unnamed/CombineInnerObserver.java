@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CombineInnerObserver<T, R> extends AtomicReference<DisposableResource> implements Observer3<T> {
+public final class CombineInnerObserver<T, R> extends AtomicReference<Disposable> implements Observer3<T> {
     public final CombineLatestCoordinator<T, R> parent;
     public final int index;
 
@@ -17,8 +16,8 @@ public final class CombineInnerObserver<T, R> extends AtomicReference<Disposable
         CombineLatestCoordinator<T, R> parent = this.parent;
         int index = this.index;
         // An error the holder does not accept is reported as unhandled.
-        if (Errors.addThrowable(parent.errors, th)) {
-            boolean delayErrors = parent.delayErrors;
+        if (ExceptionHelper.addThrowable(parent.error, th)) {
+            boolean delayErrors = parent.delayError;
             boolean cancel = true;
             // Without delayErrors, any error cancels every source at once.
             if (delayErrors) {
@@ -34,13 +33,13 @@ public final class CombineInnerObserver<T, R> extends AtomicReference<Disposable
                     cancel = latest[index] == null;
                     // Otherwise done is set only once every source has completed, e.g. the third
                     // of 3.
-                    if (cancel || ++parent.completedSources == latest.length) {
+                    if (cancel || ++parent.pendingCount == latest.length) {
                         parent.done = true;
                     }
                 }
             }
             if (cancel) {
-                parent.cancelSources();
+                parent.cancelInners();
             }
             parent.drain();
             return;
@@ -60,20 +59,20 @@ public final class CombineInnerObserver<T, R> extends AtomicReference<Disposable
                 return;
             }
             cancel = latest[index] == null;
-            if (cancel || ++parent.completedSources == latest.length) {
+            if (cancel || ++parent.pendingCount == latest.length) {
                 parent.done = true;
             }
         }
         if (cancel) {
-            parent.cancelSources();
+            parent.cancelInners();
         }
         parent.drain();
     }
 
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Stores the upstream only once.
-        Disposables.setOnce(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 
     @Override

@@ -6,13 +6,13 @@ public final class ConnectivityStateInfo {
 
     public ConnectivityStateInfo(ConnectivityState state, Status2 status) {
         // Both fields are non-null, so equals and hashCode need no null handling.
-        this.state = Assertions.checkNotNull(state, "state is null");
-        this.status = Assertions.checkNotNull(status, "status is null");
+        this.state = Preconditions2.checkNotNull(state, "state is null");
+        this.status = Preconditions2.checkNotNull(status, "status is null");
     }
 
     public static ConnectivityStateInfo forState(ConnectivityState state) {
         // Refuses TRANSIENT_FAILURE because this factory always pairs the state with an OK status.
-        Assertions.checkArgument(state != ConnectivityState.TRANSIENT_FAILURE, "state is TRANSIENT_ERROR. Use forError() instead");
+        Preconditions2.checkArgument("state is TRANSIENT_ERROR. Use forError() instead", state != ConnectivityState.TRANSIENT_FAILURE);
         return new ConnectivityStateInfo(state, Status2.OK);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CountObservable<T> extends UpstreamObservable<T, Long> {
 
-    public CountObservable(StreamSource<T> source) {
+    public CountObservable(Publisher<T> source) {
         super(source);
     }
 

@@ -26,7 +26,7 @@ class CounterMetric(
         if (value != other.value) {
             return false
         }
-        if (dimensions != other.dimensions) {
+        if (customDimensions != other.customDimensions) {
             return false
         }
         return true
@@ -36,12 +36,12 @@ class CounterMetric(
         var result = eventName.hashCode()
         result = 31 * result + timestamp.hashCode()
         result = 31 * result + value.hashCode()
-        result = 31 * result + dimensions.hashCode()
+        result = 31 * result + customDimensions.hashCode()
         return result
     }
 
     override fun toString(): String {
         // One field per line, tab-indented.
-        return "Counter(\n\tname='$eventName', \n\ttimestamp=$timestamp, \n\tvalue=$value, \n\tdimensions=$dimensions\n)"
+        return "Counter(\n\tname='$eventName', \n\ttimestamp=$timestamp, \n\tvalue=$value, \n\tdimensions=$customDimensions\n)"
     }
 }

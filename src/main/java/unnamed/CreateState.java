@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreateState extends LifecycleState {
+public final class CreateState extends LifecycleStage {
     public static final CreateState INSTANCE = new CreateState();
 
     @Override

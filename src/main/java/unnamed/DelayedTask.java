@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DelayedTask implements TaskHandle {
+public final class DelayedTask implements TaskHandle2 {
     public final AtomicBoolean cancelled;
     public final long delayMillis;
     public final Runnable task;

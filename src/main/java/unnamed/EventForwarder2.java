@@ -10,7 +10,7 @@ public class EventForwarder2 implements EventListener6 {
 
 	@Override
 	public void onEvent(SlotState event) {
-		event.entry.dispatch(this.target);
+		event.entry.setTarget(this.target);
 	}
 
 }

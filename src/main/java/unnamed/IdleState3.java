@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdleState3 extends LifecycleState {
+public final class IdleState3 extends LifecycleStage {
     /**
      * One shared instance; the class adds no fields.
      */

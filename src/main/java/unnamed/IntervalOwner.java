@@ -1,6 +1,6 @@
 package unnamed;
 
+/** Owns periodic work: its intervals tick on {@link #schedulers}. */
 public abstract class IntervalOwner {
-    public Object schedulers;
-
+    public IntervalSchedulers schedulers;
 }

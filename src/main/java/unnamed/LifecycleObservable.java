@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public final class LifecycleObservable extends CompletableSource {
-    public final SourceHolder source;
+    public final CompletableSource source;
     public final ValueConsumer2<? super Disposable> onSubscribe;
     public final ValueConsumer2<? super Throwable> onError;
     public final Task onComplete;
@@ -13,12 +13,12 @@ public final class LifecycleObservable extends CompletableSource {
 
     @Override
     public final void subscribeActual(Emitter observer) {
-        SourceHolder source = this.source;
+        CompletableSource source = this.source;
         CallbackObserver2 callbackObserver = new CallbackObserver2(this, observer);
-        ((CompletableSource) source).subscribe(callbackObserver);
+        source.subscribe(callbackObserver);
     }
 
-    public LifecycleObservable(SourceHolder source, ValueConsumer2<? super Disposable> onSubscribe, ValueConsumer2<? super Throwable> onError, Task onComplete, Task onTerminate, Task onDispose, Task onAfterTerminate) {
+    public LifecycleObservable(CompletableSource source, ValueConsumer2<? super Disposable> onSubscribe, ValueConsumer2<? super Throwable> onError, Task onComplete, Task onTerminate, Task onDispose, Task onAfterTerminate) {
         this.source = source;
         this.onSubscribe = onSubscribe;
         this.onError = onError;

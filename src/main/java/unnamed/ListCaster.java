@@ -9,7 +9,7 @@ public final class ListCaster implements ListMapper2 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final List apply(List value) {
         return (List) value;
     }
 }

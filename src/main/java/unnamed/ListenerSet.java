@@ -4,21 +4,21 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ListenerSet {
-    public final Set<Listener> listeners;
+    public final Set<Route> listeners;
     
     public ListenerSet() {
-        this.listeners = new LinkedHashSet<Listener>();
+        this.listeners = new LinkedHashSet<Route>();
     }
     
-    public final synchronized void add(final Listener obj) {
+    public final synchronized void add(final Route obj) {
         this.listeners.add(obj);
     }
     
-    public final synchronized void remove(final Listener obj) {
+    public final synchronized void remove(final Route obj) {
         this.listeners.remove(obj);
     }
     
-    public final synchronized boolean contains(final Listener obj) {
+    public final synchronized boolean contains(final Route obj) {
         return this.listeners.contains(obj);
     }
 }

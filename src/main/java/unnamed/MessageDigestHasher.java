@@ -34,14 +34,14 @@ public final class MessageDigestHasher extends AbstractHashFunnel {
 
   @Override
   public final HashFunnel putBytes(byte[] bytes, int off, int len) {
-    Assertions.checkRangeBounds(off, off + len, bytes.length);
+    Preconditions2.checkPositionIndexes(off, off + len, bytes.length);
     updateDigest(bytes, off, len);
     return this;
   }
 
   private void checkNotDone() {
-    Assertions.requireStateWithMessage(
-        !finished, "Cannot re-use a Hasher after calling hash() on it");
+    Preconditions2.checkState(
+        "Cannot re-use a Hasher after calling hash() on it", !finished);
   }
 
   private void updateDigest(byte[] bytes, int off, int len) {
@@ -49,12 +49,11 @@ public final class MessageDigestHasher extends AbstractHashFunnel {
     digest.update(bytes, off, len);
   }
 
-  @Override
   public final HexBytes hash2() {
     checkNotDone();
     finished = true;
     return (outputLength == digest.getDigestLength())
-        ? HexBytes.fromBytes(digest.digest())
-        : HexBytes.fromBytes(Arrays.copyOf(digest.digest(), outputLength));
+        ? HexBytes.ofBytes(digest.digest())
+        : HexBytes.ofBytes(Arrays.copyOf(digest.digest(), outputLength));
   }
 }

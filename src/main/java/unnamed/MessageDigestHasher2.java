@@ -39,7 +39,7 @@ public final class MessageDigestHasher2 extends HashFunctionBase implements Seri
     if (this.cloneable) {
       try {
         MessageDigest messageDigest = (MessageDigest) prototype.clone();
-        return new DigestHasher(messageDigest, digestLength);
+        return new MessageDigestHasher(messageDigest, digestLength);
       } catch (CloneNotSupportedException e) {
         // 忽略
       }
@@ -51,7 +51,7 @@ public final class MessageDigestHasher2 extends HashFunctionBase implements Seri
     } catch (NoSuchAlgorithmException e) {
       throw new AssertionError(e);
     }
-    return new DigestHasher(messageDigest, digestLength);
+    return new MessageDigestHasher(messageDigest, digestLength);
   }
 
   @Override

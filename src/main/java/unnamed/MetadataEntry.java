@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.Arrays;
 
-public final class MetadataEntry implements MetadataItem {
+public final class MetadataEntry implements ParcelableEntry {
     public final String key;
     public final byte[] value;
     public final int typeIndicator;
@@ -12,7 +12,7 @@ public final class MetadataEntry implements MetadataItem {
 
     public MetadataEntry(Parcel in) {
         // The read order must match writeToParcel: key, length, bytes, typeIndicator, locale.
-        this.key = (String) ArrayBinarySearch.requireNonNullValue((Object) in.readString());
+        this.key = (String) ArrayBinarySearch.castNonNull((Object) in.readString());
         // The length is read first so the array has exactly the written size.
         this.value = new byte[in.readInt()];
         in.readByteArray(this.value);

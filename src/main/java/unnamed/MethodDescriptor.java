@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Describes one remote method by its full name, "service/method". */
-public final class MethodDescriptor {
+public final class MethodDescriptor<ReqT, RespT> {
     public final String fullMethodName;
 
     public MethodDescriptor(String fullMethodName) {

@@ -4,12 +4,12 @@ import android.opengl.EGL14;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
-public final class OffscreenInputSurface implements PriorWindowSurface {
+public final class OffscreenInputSurface implements PriorWindowSurface2 {
     public final EglCore2 eglCore;
     public final EGLSurface eglSurface;
     public SurfaceSize size;
 
-    @Override // unnamed.PriorWindowSurface
+    @Override // unnamed.PriorWindowSurface2
     public final SurfaceSize getSize() {
         EglCore2 core = this.eglCore;
         EGLSurface surface = this.eglSurface;
@@ -21,21 +21,21 @@ public final class OffscreenInputSurface implements PriorWindowSurface {
         return this.size;
     }
 
-    @Override // unnamed.PriorWindowSurface
+    @Override // unnamed.PriorWindowSurface2
     public final void release() {
         EglCore2 core = this.eglCore;
         EGLSurface surface = this.eglSurface;
         EglUtils.destroySurface(core.display, surface);
     }
 
-    @Override // unnamed.PriorWindowSurface
+    @Override // unnamed.PriorWindowSurface2
     public final boolean swapBuffers() {
         EglCore2 core = this.eglCore;
         EGLSurface surface = this.eglSurface;
         return core.eglHelper.swapBuffers(core.display, surface);
     }
 
-    @Override // unnamed.PriorWindowSurface
+    @Override // unnamed.PriorWindowSurface2
     public final void setPresentationTime(long j) {
         EglCore2 core = this.eglCore;
         EGLSurface surface = this.eglSurface;
@@ -53,17 +53,17 @@ public final class OffscreenInputSurface implements PriorWindowSurface {
         this.size = new SurfaceSize(dimensions[0], dimensions[1]);
     }
 
-    @Override // unnamed.PriorWindowSurface
+    @Override // unnamed.PriorWindowSurface2
     public final void makeCurrent() {
         this.eglCore.makeUnCurrent();
     }
 
-    @Override // unnamed.PriorWindowSurface
+    @Override // unnamed.PriorWindowSurface2
     public final void makeCurrentWithSurface() {
         this.eglCore.makeCurrent(this.eglSurface);
     }
 
-    @Override // unnamed.PriorWindowSurface
+    @Override // unnamed.PriorWindowSurface2
     public final Surface getSurface() {
         throw new UnsupportedOperationException("No backing Surface available in OffscreenInputSurface");
     }

@@ -9,6 +9,6 @@ public final class OperationResultMapper<T, R> implements rm6 {
 
     @Override
     public final Object a(Object obj) {
-        return this.operation.build();
+        return this.operation.get();
     }
 }

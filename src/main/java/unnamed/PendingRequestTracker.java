@@ -9,15 +9,15 @@ public final class PendingRequestTracker {
 
     public final Object lock;
 
-    public final List<ProviderComponent2> items;
+    public final List<PendingRequest> items;
 
-    public Map<Integer, ProviderComponent2> itemsById;
+    public Map<Integer, PendingRequest> itemsById;
 
     /**
      * Keeps the given list by reference, not as a copy. itemsById starts empty and keeps insertion
      * order, and lock guards nothing yet inside this constructor.
      */
-    public PendingRequestTracker(List<ProviderComponent2> requests) {
+    public PendingRequestTracker(List<PendingRequest> requests) {
         super();
         this.items = requests;
         this.itemsById = (Map) (new LinkedHashMap());
@@ -25,7 +25,7 @@ public final class PendingRequestTracker {
         Iterator iterator = ((Iterable) requests).iterator();
 
         while (iterator.hasNext()) {
-            ProviderComponent2 item = (ProviderComponent2) iterator.next();
+            PendingRequest item = (PendingRequest) iterator.next();
             Iterator dependencies = item.dependencies.iterator();
             // any dependency of a request ends construction with a NullPointerException
             if (dependencies.hasNext()) {

@@ -1,4 +1,6 @@
 package unnamed;
 
+/** Makes a value when invoked. */
 public interface Producer<T> {
+    T invoke();
 }

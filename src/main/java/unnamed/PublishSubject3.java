@@ -53,7 +53,7 @@ public final class PublishSubject3<T> extends SerializableSubject<T> {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 s) {
+    public final void onSubscribe(Disposable s) {
         if (subscribers.get() == TERMINATED) {
             s.dispose();
         }

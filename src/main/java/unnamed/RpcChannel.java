@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 public interface RpcChannel extends Factory<Object> {
 
-    CallStream newStream(MethodDescriptor<?, ?> method, Metadata2 headers, CallOptions3 options);
+    ClientCall newStream(MethodDescriptor<?, ?> method, Metadata2 headers, CallOptions3 options);
 
     void start(TransportHolder nextSessionTemplate, Executor sameThreadExecutor);
 }

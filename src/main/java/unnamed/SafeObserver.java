@@ -42,6 +42,6 @@ public final class SafeObserver implements mk6 {
         this.disposed = new AtomicBoolean(false);
         // The disposable wraps finish, so running it completes downstream through the same
         // once-only flag.
-        this.disposable = Preconditions2.fromAction((lm6) this::finish);
+        this.disposable = ir4.a((Runnable) this::finish);
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public final class SerializableSingleton
     extends SingletonBase
-    implements Serializable, Priority2 {
+    implements Serializable, SingletonKind {
 
     public static final SerializableSingleton INSTANCE = new SerializableSingleton();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializedSubject<T> extends SerializableSubject<T> implements BlockVisitor<Object> {
+public final class SerializedSubject<T> extends SerializableSubject<T> implements ItemPredicate<Object> {
     public volatile boolean done;
     public boolean emitting;
     public BlockLinkedArrayList<Object> queue;
@@ -11,7 +11,7 @@ public final class SerializedSubject<T> extends SerializableSubject<T> implement
     }
 
     @Override
-    public boolean accept(Object obj) {
+    public boolean test(Object obj) {
         return Notifications2.acceptDisposable(obj, this.source);
     }
 

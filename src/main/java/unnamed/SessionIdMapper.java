@@ -10,6 +10,6 @@ public final class SessionIdMapper<T, R> implements rm6 {
 
     @Override
     public final Object a(Object obj) {
-        return this.session.id();
+        return this.session.get();
     }
 }

@@ -4,6 +4,6 @@ public class SlotCloser implements EventListener6 {
 
     @Override
     public void onEvent(SlotState slot) {
-        slot.entry.close();
+        slot.entry.halfClose();
     }
 }

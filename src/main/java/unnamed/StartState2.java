@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StartState2 extends LifecycleState {
+public final class StartState2 extends LifecycleStage {
     public static final StartState2 INSTANCE
             = new StartState2();
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds the current Future; DISPOSED and CANCELLED are sentinels compared by identity.
  */
-public abstract class SwappableFuture extends AtomicReference<Future<?>> implements Disposable, Cancellable {
+public abstract class SwappableFuture extends AtomicReference<Future<?>> implements Disposable {
     public Thread runner;
 
     public SwappableFuture(Runnable runnable) {

@@ -61,12 +61,12 @@ public class ThreadPoolScheduler extends Worker implements Disposable {
     }
 
     @Override
-    public final Disposable scheduleNow(Runnable run) {
+    public final Disposable schedule(Runnable run) {
         return this.disposed ? EmptyComponent.INSTANCE : scheduleActual(run, 0, null, null);
     }
 
     @Override
-    public final Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         return this.disposed ? EmptyComponent.INSTANCE : scheduleActual(run, delay, unit, null);
     }
 

@@ -11,8 +11,8 @@ public final class TimedEmitter<T> extends PeriodicTask<T> {
      */
     public final AtomicInteger wip = new AtomicInteger(1);
 
-    public TimedEmitter(SingleObserver<? super T> actual, long timeDelta,
-                  TimeUnit unit, TimeConverter worker) {
+    public TimedEmitter(Observer3<? super T> actual, long timeDelta,
+                  TimeUnit unit, Scheduler worker) {
         super(actual, timeDelta, unit, worker);
     }
 

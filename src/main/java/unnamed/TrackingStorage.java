@@ -7,7 +7,7 @@ import java.io.File;
 
 public final class TrackingStorage {
     public final Context context;
-    public final ca7 holder;
+    public final ValueProvider holder;
 
     public TrackingStorage(Context context) {
         this.context = context;
@@ -16,7 +16,7 @@ public final class TrackingStorage {
 
 
     public final File getTrackingDataFile() {
-        if (MainThreadChecker.enabled && MainThreadChecker.isOnMainThread()) {
+        if (MainThreadChecker.debugEnabled && MainThreadChecker.isOnMainThread()) {
             throw new IllegalStateException("");
         } else {
             return new File((File) this.holder.getValue(), "trackingData");

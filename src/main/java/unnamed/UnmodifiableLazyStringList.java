@@ -21,6 +21,16 @@ public final class UnmodifiableLazyStringList extends AbstractList<String> imple
     }
 
     @Override
+    public java.util.ListIterator<String> listIterator(int index) {
+        return new com.belrorix.camerakit.internal.StringListIterator(this, index);
+    }
+
+    /** The list this view reads through. */
+    public static LazyStringList getValues(UnmodifiableLazyStringList view) {
+        return view.list;
+    }
+
+    @Override
     public LazyStringList getUnmodifiableView() {
         return this;
     }

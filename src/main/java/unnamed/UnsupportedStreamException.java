@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 /** Thrown when a stream's header is not one of a format this reader supports. */
-public class UnsupportedStreamException extends IOException {
+public class UnsupportedStreamException extends SourceIOException {
 }

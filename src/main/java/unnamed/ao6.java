@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface ao6<T> {
+    boolean offer(T value);
 }

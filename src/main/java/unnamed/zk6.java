@@ -92,4 +92,14 @@ public abstract class zk6<T> extends Observable2<T> implements cl6<T> {
             }
         };
     }
+
+    /** Merges this stream with {@code other}. */
+    public final zk6<T> f(Publisher<? extends T> other) {
+        return from(mergeWith(other));
+    }
+
+    /** Maps each item with {@code mapper}. */
+    public final <R> zk6<R> e(rm6<? super T, ? extends R> mapper) {
+        return from(map(mapper));
+    }
 }

@@ -98,6 +98,9 @@ public final class R {
         public final static int lensButtonSize = 2130969110;
         public final static int loading_spinner_color = 2130969133;
         public final static int notAnimatedBottomMargin = 2130969187;
+        public final static int progressColor = 2130969228;
+        public final static int progressDuration = 2130969229;
+        public final static int progressStrokeWidth = 2130969230;
         public final static int rainbowAnimation = 2130969234;
         public final static int rainbowLayerHeight = 2130969235;
         public final static int scFixedHeight = 2130969257;
@@ -378,6 +381,7 @@ public final class R {
         public final static int lens_camera_carousel_top_margin_scaling = 2131165573;
         public final static int lens_camera_carousel_view_bottom_margin_for_ngs_arbar = 2131165574;
         public final static int lens_camera_carousel_view_bottom_padding_for_ngs_arbar_batch = 2131165575;
+        public final static int lens_camera_carousel_widget_margin = 2131166058;
         public final static int lens_camera_composite_view_bottom_padding = 2131165576;
         public final static int lens_camera_debug_table_optimal_width = 2131165577;
         public final static int lens_camera_debug_table_row_item_padding = 2131165578;
@@ -764,6 +768,9 @@ public final class R {
         public final static int imagepicker_message = 2131362290;
         public final static int info_card_button_tooltip_container_view = 2131362303;
         public final static int item_image = 2131362312;
+        public final static int legal_prompt_accept = 2131362340;
+        public final static int legal_prompt_close = 2131362341;
+        public final static int legal_prompt_summary = 2131362342;
         public final static int lens_button_tooltip = 2131362344;
         public final static int lens_button_tooltip_anchor_view = 2131362345;
         public final static int lens_cta_pill = 2131362346;
@@ -928,6 +935,7 @@ public final class R {
         private layout() {
         }
 
+        public final static int camera_kit_legal_prompt_layout = 2131558467;
         public final static int camerakit_composite_layout = 2131558468;
         public final static int camerakit_lenses_composite_layout = 2131558469;
         public final static int camerakit_preview = 2131558470;
@@ -1302,6 +1310,9 @@ public final class R {
         public final static int NgsArBarView_selectedLabelColor = 0;
         public final static int NgsArBarView_unselectedLabelColor = 1;
         public final static int PausableLoadingSpinnerView_loading_spinner_color = 0;
+        public final static int PercentProgressView_progressColor = 0;
+        public final static int PercentProgressView_progressDuration = 1;
+        public final static int PercentProgressView_progressStrokeWidth = 2;
         public final static int RainbowBorderView_cornerRadius = 0;
         public final static int RainbowBorderView_rainbowLayerHeight = 1;
         public final static int RainbowBorderView_strokeWidth = 2;
@@ -1339,6 +1350,7 @@ public final class R {
         public final static int[] DefaultLensButtonView = new int[]{2130968695, 2130969109, 2130969110, 2130969187};
         public final static int[] NgsArBarView = new int[]{2130969273, 2130969444};
         public final static int[] PausableLoadingSpinnerView = new int[]{2130969133};
+        public final static int[] PercentProgressView = new int[]{2130969228, 2130969229, 2130969230};
         public final static int[] RainbowBorderView = new int[]{2130968861, 2130969235, 2130969321};
         public final static int[] RoundedFrameLayout = new int[]{2130968867, 2130968868, 2130968869, 2130968870, 2130968871, 2130969012};
         public final static int[] RoundedTriangleView = new int[]{2130968655, 2130969333, 2130969412};

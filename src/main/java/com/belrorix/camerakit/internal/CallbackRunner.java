@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 public final class CallbackRunner implements Runnable {
   public final ChannelListener callback;
 
-  public CallbackRunner(ChannelCallbacks callback) {
+  public CallbackRunner(ChannelListener callback) {
     this.callback = callback;
   }
 

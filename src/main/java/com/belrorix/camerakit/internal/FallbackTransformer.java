@@ -1,5 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public enum FallbackTransformer {
+/** The transformer used when no other applies: it hands the upstream on unchanged. */
+public enum FallbackTransformer implements pg6 {
     INSTANCE;
+
+    @Override
+    public ff6 a(i86 upstream) {
+        return upstream;
+    }
 }

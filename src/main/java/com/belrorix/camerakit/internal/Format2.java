@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import unnamed.OrderedItemGroup;
 
 /**
  * Immutable media format. The factories pass -1 or -1.0F for fields they leave unset.
@@ -23,7 +24,7 @@ public final class Format2 implements Parcelable {
   public final String sampleMimeType;
   public final int maxInputSize;
   public final List<byte[]> initializationData;
-  public final DrmInitData2 drmInitData;
+  public final OrderedItemGroup drmInitData;
   public final long subsampleOffsetUs;
   public final int width;
   public final int height;
@@ -57,7 +58,7 @@ public final class Format2 implements Parcelable {
       String sampleMimeType,
       int maxInputSize,
       List<byte[]> initializationData,
-      DrmInitData2 drmInitData,
+      OrderedItemGroup drmInitData,
       long subsampleOffsetUs,
       int width,
       int height,
@@ -307,7 +308,7 @@ public final class Format2 implements Parcelable {
       int encoderDelay,
       int encoderPadding,
       List<byte[]> initializationData,
-      DrmInitData2 drmInitData,
+      OrderedItemGroup drmInitData,
       int selectionFlags,
       String language,
       MetadataEntries metadata) {
@@ -352,7 +353,7 @@ public final class Format2 implements Parcelable {
       int sampleRate,
       int pcmEncoding,
       List<byte[]> initializationData,
-      DrmInitData2 drmInitData,
+      OrderedItemGroup drmInitData,
       int selectionFlags,
       String language) {
     // -1 delay and padding are stored as 0 by the constructor.
@@ -386,7 +387,7 @@ public final class Format2 implements Parcelable {
       byte[] projectionData,
       int stereoMode,
       ColorInfo2 colorInfo,
-      DrmInitData2 drmInitData) {
+      OrderedItemGroup drmInitData) {
     return new Format2(
         id,
         null,
@@ -425,7 +426,7 @@ public final class Format2 implements Parcelable {
       int selectionFlags,
       String language,
       int accessibilityChannel,
-      DrmInitData2 drmInitData,
+      OrderedItemGroup drmInitData,
       long subsampleOffsetUs,
       List<byte[]> initializationData) {
     return new Format2(
@@ -554,7 +555,7 @@ public final class Format2 implements Parcelable {
    * @return This format if both values are unchanged, else a copy with {@link #drmInitData} and
    *     {@link #metadata} set to the specified values.
    */
-  public final Format2 withDrmInitDataAndMetadata(DrmInitData2 drmInitData, MetadataEntries metadata) {
+  public final Format2 withDrmInitDataAndMetadata(OrderedItemGroup drmInitData, MetadataEntries metadata) {
     // Reference comparison: an equal but distinct argument still yields a copy.
     if (drmInitData == this.drmInitData && metadata == this.metadata) {
       return this;

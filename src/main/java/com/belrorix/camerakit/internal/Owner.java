@@ -3,14 +3,15 @@ package com.belrorix.camerakit.internal;
 import java.util.function.IntConsumer;
 
 /**
- * The owner that tasks report to: indexConsumer takes indices, dispatcher requests, output is flushed and
- * resource released. Tasks read these fields when they run.
+ * The owner that tasks report to: indexConsumer takes indices, dispatcher requests, output is flushed,
+ * resource released and sinks handed to callback. Tasks read these fields when they run.
  */
 public class Owner {
     public IntConsumer indexConsumer;
     public Dispatcher dispatcher;
     public Output output;
     public Resource resource;
+    public Callback callback;
 
     public interface Dispatcher {
         void dispatch(DispatchRequest request);
@@ -18,6 +19,10 @@ public class Owner {
 
     public interface Output {
         void flush();
+    }
+
+    public interface Callback {
+        void accept(StreamSink sink);
     }
 
     public interface Resource {

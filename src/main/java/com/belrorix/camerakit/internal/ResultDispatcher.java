@@ -2,12 +2,15 @@ package com.belrorix.camerakit.internal;
 
 import java.io.InputStream;
 
+import unnamed.Listener2;
+
 /**
- * Hands results on: to the listener, and streams to the handler. Both are read when a task runs.
+ * Hands results on: to the listener, streams to the handler, and listener results to the target. All are read when a task runs.
  */
 public class ResultDispatcher {
     public Listener listener;
     public StreamHandler handler;
+    public Target target;
 
     public ResultDispatcher(Listener listener, StreamHandler handler) {
         this.listener = listener;
@@ -18,6 +21,10 @@ public class ResultDispatcher {
         void onResult();
 
         void dispatch(int index);
+    }
+
+    public interface Target {
+        void dispatch(Listener2 result);
     }
 
     public interface StreamHandler {

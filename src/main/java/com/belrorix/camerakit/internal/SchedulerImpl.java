@@ -2,13 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-/** A scheduler that runs its work on one background thread. */
+/** A scheduler that gives each worker a new thread of its own (the rx copy's new-thread scheduler). */
 public final class SchedulerImpl extends Scheduler {
     /** The factory of the default scheduler's threads. */
     public static final java.util.concurrent.ThreadFactory DEFAULT = java.util.concurrent.Executors.defaultThreadFactory();
 
     public final java.util.concurrent.ThreadFactory threadFactory;
-    private final Scheduler delegate = new SingleScheduler();
 
     public SchedulerImpl(java.util.concurrent.ThreadFactory threadFactory) {
         this.threadFactory = threadFactory;
@@ -16,6 +15,6 @@ public final class SchedulerImpl extends Scheduler {
 
     @Override
     public Worker createWorker() {
-        return delegate.createWorker();
+        return new ThreadPoolScheduler(threadFactory);
     }
 }

@@ -14,6 +14,6 @@ public final class ServiceBuilder implements Builder3 {
 
     @Override  // com.belrorix.camerakit.internal.Builder3
     public final Object build() {
-        return new ServiceComponent(this);
+        return new BuiltServiceComponent(this);
     }
 }

@@ -11,9 +11,9 @@ public final class StringListIterator implements ListIterator {
 
     public ListIterator delegate;
 
-    public StringListIterator(StringListHolder stringListHolder, int i) {
+    public StringListIterator(UnmodifiableLazyStringList stringListHolder, int i) {
         // Starts before index i; an out-of-range index throws IndexOutOfBoundsException.
-        this.delegate = StringListHolder.getValues(stringListHolder).listIterator(i);
+        this.delegate = UnmodifiableLazyStringList.getValues(stringListHolder).listIterator(i);
     }
 
     @Override

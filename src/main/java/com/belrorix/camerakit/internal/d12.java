@@ -1,4 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public class d12 {
+/** Message building of compiled Kotlin code (short name): appends the current thread's id, then a text. */
+public final class d12 {
+    private d12() {
+    }
+
+    public static StringBuilder a(StringBuilder builder, String text) {
+        builder.append(Thread.currentThread().getId());
+        builder.append(text);
+        return builder;
+    }
 }

@@ -143,4 +143,19 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
             }
         };
     }
+
+    /** {@code source} as a stream: each observer is subscribed to it. */
+    public static <T> i86<T> a(final ff6 source) {
+        return new i86<T>() {
+            @Override
+            public void c(nh6 observer) {
+                source.a(observer);
+            }
+        };
+    }
+
+    /** Switches to the stream that {@code mapper} makes of each item. */
+    public final <R> i86<R> s(mx3 mapper) {
+        return from(switchMap(mapper));
+    }
 }

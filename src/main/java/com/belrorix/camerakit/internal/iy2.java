@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public class iy2 {
+/** Runs operation {@link #b} with input {@link #c} and hands the result to emitter {@link #a}. */
+public class iy2 implements Runnable {
     public final wj7 a;
     public final oy2 b;
     public final Object c;
@@ -11,5 +12,13 @@ public class iy2 {
         this.c = c;
     }
 
-
+    @Override
+    public final void run() {
+        try {
+            a.a(b.a(c));
+            a.b();
+        } catch (Throwable e) {
+            a.onError(e);
+        }
+    }
 }

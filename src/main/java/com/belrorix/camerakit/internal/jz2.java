@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.domain.TrackingRequirement;
+import unnamed.OperationListener;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -97,7 +98,7 @@ public final class jz2 implements gj6 {
             long elapsed = this.b.a(TimeUnit.MILLISECONDS) - start;
             Iterator it = this.a.iterator();
             while (it.hasNext()) {
-                ((bv7) it.next()).a(elapsed);
+                ((OperationListener) it.next()).onDuration(elapsed);
             }
         }
         return result;

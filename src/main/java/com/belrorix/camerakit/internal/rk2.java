@@ -11,4 +11,20 @@ public abstract class rk2 {
     public abstract t61 y();
 
     public abstract dw6 A();
+
+    /** Runs {@code task} on the core's thread; disposing the answer cancels it if it has not run. */
+    public static e53 a(rk2 core, Runnable task) {
+        final unnamed.Disposable d = core.A().a().scheduleDirect(task);
+        return new e53() {
+            @Override
+            public void d() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean s() {
+                return d.isDisposed();
+            }
+        };
+    }
 }

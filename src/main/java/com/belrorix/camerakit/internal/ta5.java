@@ -1,4 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public class ta5 {
+/** Message building of compiled Kotlin code (short name): appends a number and a character. */
+public final class ta5 {
+    private ta5() {
+    }
+
+    public static String a(StringBuilder builder, long value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

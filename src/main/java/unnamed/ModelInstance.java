@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loaded model instance; ModelInstancePredicate passes only these. */
+public interface ModelInstance {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item whose activity a ToggleCallback tracks. */
+public interface ToggleItem {
+}

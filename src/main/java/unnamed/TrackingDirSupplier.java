@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+
+/** The directory of the tracking data: the app's private files directory, looked up on first use. */
+public final class TrackingDirSupplier extends AbstractLambda implements ResultSupplier {
+    public final TrackingStorage owner;
+
+    public TrackingDirSupplier(TrackingStorage owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        File dir = this.owner.context.getFilesDir();
+        return dir;
+    }
+}
