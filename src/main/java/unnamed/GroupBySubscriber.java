@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * main subscription plus one per open group, and upstream is disposed only when the count reaches
  * zero.
  */
-public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements Disposable, SingleObserver<T> {
+public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements Disposable, Observer3<T> {
     /**
      * Stands in for a null key, because ConcurrentHashMap rejects null keys.
      */
@@ -22,9 +22,9 @@ public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements D
 
     public final Map<Object, SourceObservable3<K, V>> groups;
 
-    public final Function5<? super T, ? extends K> keySelector;
+    public final Function<? super T, ? extends K> keySelector;
 
-    public final Function5<? super T, ? extends V> valueSelector;
+    public final Function<? super T, ? extends V> valueSelector;
 
     public final int bufferSize;
 
@@ -38,7 +38,7 @@ public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements D
         try {
             key = keySelector.apply(value);
         } catch (Throwable ex) {
-            Preconditions.throwIfFatal(ex);
+            Preconditions2.throwIfFatal(ex);
             upstream.dispose();
             onError(ex);
             return;
@@ -54,7 +54,7 @@ public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements D
                 return;
             }
 
-            GroupState state = new GroupState<>(bufferSize, this, key, delayError);
+            GroupedSubject<V, K> state = new GroupedSubject<>(bufferSize, this, key, delayError);
             group = new SourceObservable3<K, V>(state);
             groups.put(mapKey, group);
 
@@ -69,13 +69,13 @@ public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements D
         try {
             v = Preconditions3.checkNotNull(valueSelector.apply(value), "The value supplied is null");
         } catch (Throwable ex) {
-            Preconditions.throwIfFatal(ex);
+            Preconditions2.throwIfFatal(ex);
             upstream.dispose();
             onError(ex);
             return;
         }
 
-        GroupState state = group.state;
+        GroupedSubject<V, K> state = group.source;
         state.queue.offer(v);
         state.drain();
     }
@@ -107,7 +107,7 @@ public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements D
         return cancelled.get();
     }
 
-    public GroupBySubscriber(SingleObserver<? super SourceObservable3<K, V>> downstream, Function5<? super T, ? extends K> keySelector, Function5<? super T, ? extends V> valueSelector, int bufferSize, boolean delayError) {
+    public GroupBySubscriber(SingleObserver<? super SourceObservable3<K, V>> downstream, Function<? super T, ? extends K> keySelector, Function<? super T, ? extends V> valueSelector, int bufferSize, boolean delayError) {
         this.downstream = downstream;
         this.keySelector = keySelector;
         this.valueSelector = valueSelector;
@@ -134,7 +134,7 @@ public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements D
         groups.clear();
 
         for (SourceObservable3<K, V> o : list) {
-            GroupState state = o.state;
+            GroupedSubject<V, K> state = o.source;
             state.error = t;
             state.done = true;
             state.drain();
@@ -148,7 +148,7 @@ public final class GroupBySubscriber<T, K, V> extends AtomicInteger implements D
         groups.clear();
 
         for (SourceObservable3<K, V> o : list) {
-            GroupState state = o.state;
+            GroupedSubject<V, K> state = o.source;
             state.done = true;
             state.drain();
         }

@@ -252,6 +252,13 @@ public abstract class LensesUtils {
         return params instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) params).bottomMargin : 0;
     }
 
+    /** Emits the view's size on each layout change that alters it. */
+    public static Observable2<android.util.Size> observeViewSize(View view) {
+        return new com.belrorix.camerakit.internal.LayoutChangeObservable(view)
+                .<android.util.Size>map((java.util.function.Function<Object, android.util.Size>) unit -> new android.util.Size(view.getWidth(), view.getHeight()))
+                .distinctUntilChanged();
+    }
+
     public static void setBottomMargin(View view, int margin) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {

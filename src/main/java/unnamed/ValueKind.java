@@ -3,5 +3,6 @@ package unnamed;
 public enum ValueKind {
     INTEGER,
     FLOAT,
-    STRING
+    STRING,
+    UNRECOGNIZED_VALUE
 }

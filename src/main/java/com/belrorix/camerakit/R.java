@@ -841,9 +841,11 @@ public final class R {
         public final static int lenses_camera_custom_action_tooltip_view_stub = 2131362411;
         public final static int lenses_camera_debug_view = 2131362412;
         public final static int lenses_camera_debug_view_stub = 2131362413;
+        public final static int lenses_camera_expanded_cta_view_stub = 2131362962;
         public final static int lenses_camera_explorer_button_view_stub = 2131362414;
         public final static int lenses_camera_explorer_hint_view = 2131362415;
         public final static int lenses_camera_explorer_hint_view_stub = 2131362416;
+        public final static int lenses_camera_explorer_preview_view_stub = 2131362963;
         public final static int lenses_camera_explorer_tooltip_view = 2131362417;
         public final static int lenses_camera_explorer_tooltip_view_stub = 2131362418;
         public final static int lenses_camera_explorer_view = 2131362419;
@@ -853,6 +855,7 @@ public final class R {
         public final static int lenses_camera_favorite_badge_bg = 2131362423;
         public final static int lenses_camera_favorite_badge_text = 2131362424;
         public final static int lenses_camera_favorite_badge_view_stub = 2131362425;
+        public final static int lenses_camera_favorite_button_stub = 2131362964;
         public final static int lenses_camera_fullscreen_close_button_view = 2131362426;
         public final static int lenses_camera_fullscreen_close_button_view_stub = 2131362427;
         public final static int lenses_camera_hint_view = 2131362428;

@@ -18,8 +18,8 @@ public final class JustSingle extends Observable2 implements ValueSupplier {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
-        ScalarDisposable disposable = new ScalarDisposable(observer, this.value);
+    public final void subscribeActual(Observer3 observer) {
+        ScalarEmission disposable = new ScalarEmission(observer, this.value);
         observer.onSubscribe(disposable);
         disposable.run();
     }

@@ -16,7 +16,7 @@ public final class StartButtonSpringFactory extends AbstractFunction implements 
     public final Spring invoke() {
         Spring spring = SpringSystem.create().createSpring();
         spring.setSpringConfig(new SpringConfig(420.0d, 32.0d));
-        spring.addListener(new SpringChangeListener());
+        spring.addListener(new SpringAnimationListener());
         return spring;
     }
 }

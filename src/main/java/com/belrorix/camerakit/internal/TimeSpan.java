@@ -4,7 +4,7 @@ import unnamed.*;
 
 public final class TimeSpan extends GeneratedMessageLite {
     public static final int NANOS_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int SECONDS_FIELD_NUMBER = 1;
     private static final TimeSpan DEFAULT_INSTANCE = new TimeSpan();
     private int nanos_;
@@ -23,7 +23,7 @@ public final class TimeSpan extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object a(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new TimeSpan();
@@ -37,12 +37,12 @@ public final class TimeSpan extends GeneratedMessageLite {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (TimeSpan.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new MessageHolder(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -67,7 +67,7 @@ public final class TimeSpan extends GeneratedMessageLite {
     }
 
     public static TimeSpanBuilder newBuilder() {
-        return (TimeSpanBuilder) DEFAULT_INSTANCE.b();
+        return (TimeSpanBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final int getNanos() {
