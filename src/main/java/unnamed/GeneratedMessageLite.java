@@ -119,10 +119,11 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
      * packed), maps as entries of key 1 and value 2. Values at their default are left out.
      */
     public void writeTo(OutputStream output) throws IOException {
+        CodedStream coded = output instanceof CodedStream ? (CodedStream) output : new CodedStream(output);
         for (Field field : wireFields()) {
             Object value = fieldValue(field);
             if (value != null) {
-                writeValue(output, fieldNumber(field), value, true);
+                writeValue(coded, fieldNumber(field), value, true);
             }
         }
     }
@@ -217,7 +218,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return (byte[]) value;
     }
 
-    private static void writeValue(OutputStream output, int number, Object value, boolean skipDefault) throws IOException {
+    private static void writeValue(CodedStream output, int number, Object value, boolean skipDefault) throws IOException {
         if (skipDefault && isDefault(value)) {
             return;
         }
@@ -228,8 +229,8 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
                 for (Object element : list) {
                     size += scalarSize(element);
                 }
-                writeVarint(output, number << 3 | 2);
-                writeVarint(output, size);
+                output.writeUInt64NoTag(number << 3 | 2);
+                output.writeUInt64NoTag(size);
                 for (Object element : list) {
                     writeScalar(output, element);
                 }
@@ -240,23 +241,23 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
             }
         } else if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                writeVarint(output, number << 3 | 2);
-                writeVarint(output, valueSize(1, entry.getKey(), false) + valueSize(2, entry.getValue(), false));
+                output.writeUInt64NoTag(number << 3 | 2);
+                output.writeUInt64NoTag(valueSize(1, entry.getKey(), false) + valueSize(2, entry.getValue(), false));
                 writeValue(output, 1, entry.getKey(), false);
                 writeValue(output, 2, entry.getValue(), false);
             }
         } else if (value instanceof GeneratedMessageLite) {
             GeneratedMessageLite<?, ?> message = (GeneratedMessageLite<?, ?>) value;
-            writeVarint(output, number << 3 | 2);
-            writeVarint(output, message.getSerializedSize());
+            output.writeUInt64NoTag(number << 3 | 2);
+            output.writeUInt64NoTag(message.getSerializedSize());
             message.writeTo(output);
         } else if (isScalar(value)) {
-            writeVarint(output, number << 3 | (value instanceof Float ? 5 : value instanceof Double ? 1 : 0));
+            output.writeUInt64NoTag(number << 3 | (value instanceof Float ? 5 : value instanceof Double ? 1 : 0));
             writeScalar(output, value);
         } else {
             byte[] bytes = bytesOf(value);
-            writeVarint(output, number << 3 | 2);
-            writeVarint(output, bytes.length);
+            output.writeUInt64NoTag(number << 3 | 2);
+            output.writeUInt64NoTag(bytes.length);
             output.write(bytes);
         }
     }
@@ -265,7 +266,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         if (skipDefault && isDefault(value)) {
             return 0;
         }
-        int tagSize = varintSize(number << 3);
+        int tagSize = CodedStream.computeUInt64SizeNoTag(number << 3);
         if (value instanceof List) {
             List<?> list = (List<?>) value;
             int size = 0;
@@ -273,7 +274,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
                 for (Object element : list) {
                     size += scalarSize(element);
                 }
-                return tagSize + varintSize(size) + size;
+                return tagSize + CodedStream.computeUInt64SizeNoTag(size) + size;
             }
             for (Object element : list) {
                 size += valueSize(number, element, false);
@@ -283,17 +284,17 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
             int size = 0;
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 int entrySize = valueSize(1, entry.getKey(), false) + valueSize(2, entry.getValue(), false);
-                size += tagSize + varintSize(entrySize) + entrySize;
+                size += tagSize + CodedStream.computeUInt64SizeNoTag(entrySize) + entrySize;
             }
             return size;
         } else if (value instanceof GeneratedMessageLite) {
             int size = ((GeneratedMessageLite<?, ?>) value).getSerializedSize();
-            return tagSize + varintSize(size) + size;
+            return tagSize + CodedStream.computeUInt64SizeNoTag(size) + size;
         } else if (isScalar(value)) {
             return tagSize + scalarSize(value);
         }
         int length = bytesOf(value).length;
-        return tagSize + varintSize(length) + length;
+        return tagSize + CodedStream.computeUInt64SizeNoTag(length) + length;
     }
 
     /** An int goes as a sign-extended varint (int32 and enums), a long as a varint. */
@@ -306,21 +307,13 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return ((Number) value).longValue();
     }
 
-    private static void writeScalar(OutputStream output, Object value) throws IOException {
-        long bits;
-        int width;
+    private static void writeScalar(CodedStream output, Object value) throws IOException {
         if (value instanceof Float) {
-            bits = Float.floatToRawIntBits((Float) value);
-            width = 4;
+            output.writeFixed32NoTag(Float.floatToRawIntBits((Float) value));
         } else if (value instanceof Double) {
-            bits = Double.doubleToRawLongBits((Double) value);
-            width = 8;
+            output.writeFixed64NoTag(Double.doubleToRawLongBits((Double) value));
         } else {
-            writeVarint(output, varintOf(value));
-            return;
-        }
-        for (int i = 0; i < width; i++) {
-            output.write((int) (bits >> (8 * i)) & 0xFF);
+            output.writeUInt64NoTag(varintOf(value));
         }
     }
 
@@ -330,24 +323,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         } else if (value instanceof Double) {
             return 8;
         }
-        return varintSize(varintOf(value));
-    }
-
-    private static void writeVarint(OutputStream output, long value) throws IOException {
-        while ((value & ~0x7FL) != 0L) {
-            output.write(((int) value & 0x7F) | 0x80);
-            value >>>= 7;
-        }
-        output.write((int) value);
-    }
-
-    private static int varintSize(long value) {
-        int size = 1;
-        while ((value & ~0x7FL) != 0L) {
-            size++;
-            value >>>= 7;
-        }
-        return size;
+        return CodedStream.computeUInt64SizeNoTag(varintOf(value));
     }
 
     /** The list of repeated int values that {@link #emptyIntList} starts. */
