@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; it only joins UpstreamObservable with Observer2 over UpstreamObservable.
+ * Declares no members; the base of the schedulers that post to a handler.
  */
-public abstract class AbstractSubscriber3 extends UpstreamObservable implements Observer2<UpstreamObservable> {
+public abstract class AbstractSubscriber3 extends Scheduler {
 }

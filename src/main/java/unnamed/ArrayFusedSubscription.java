@@ -21,7 +21,6 @@ public final class ArrayFusedSubscription<T> extends NoOfferQueue<T> {
     }
 
     // Only synchronous fusion (mode 1) is supported.
-    @Override
     public final int requestFusion(int mode) {
         if ((mode & 1) != 0) {
             fused = true;
@@ -29,8 +28,6 @@ public final class ArrayFusedSubscription<T> extends NoOfferQueue<T> {
         }
         return 0;
     }
-
-    @Override
     public final T poll() {
         int idx = index;
         T[] items = array;
@@ -41,24 +38,16 @@ public final class ArrayFusedSubscription<T> extends NoOfferQueue<T> {
         }
         return null;
     }
-
-    @Override
     public final boolean isEmpty() {
         return index == array.length;
     }
-
-    @Override
     public final void clear() {
         // Skips the remaining elements by moving index to the end.
         index = array.length;
     }
-
-    @Override
     public final void cancel() {
         disposed = true;
     }
-
-    @Override
     public final boolean isCancelled() {
         return disposed;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Subclasses supply the items, the primary value and the secondary value.
  */
-public abstract class BaseDescriptor extends DescriptorBase {
+public abstract class BaseDescriptor extends com.belrorix.camerakit.internal.LensStateBase {
     public abstract List<ImageDescriptor> getItems();
 
     public abstract NonEmptyString getPrimary();

@@ -79,4 +79,25 @@ public class BlockLinkedArrayList<T>
             }
         }
     }
+
+    /** Replays the stored signals to {@code subscriber} until a terminal one; true if one was met. */
+    public final <U> boolean replayTo(final Subscriber<? super U> subscriber) {
+        Object[] array = this.head;
+        final int capacity = this.capacity;
+        for (; array != null; array = (Object[])array[capacity]) {
+            for (int i = 0; i < capacity; ++i) {
+                final Object item = array[i];
+                if (item == null) {
+                    break;
+                }
+                if (item instanceof Subscription) {
+                    subscriber.onSubscribe(((Subscription)item).subscription);
+                }
+                else if (Notifications2.acceptSubscriber(item, subscriber)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to source once, on the first subscriber, and replays the cached success or error to
  * all subscribers, later ones included.
  */
-public final class CachingSingle<T> extends LensNvResult<T> implements SingleResultObserver<T> {
+public final class CachingSingle<T> extends LensNvResult<T> implements SingleObserver<T>, v37<T> {
 	public final AtomicReference<SubscriptionDisposable<T>[]> subscribers;
 
 	public final Subscribable<? extends T> source;
@@ -36,7 +36,7 @@ public final class CachingSingle<T> extends LensNvResult<T> implements SingleRes
 	}
 
 	@Override
-	public final void onSubscribe(DisposableResource d) {
+	public final void onSubscribe(Disposable d) {
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public final class CachingSingle<T> extends LensNvResult<T> implements SingleRes
 	}
 
 	@Override
-	public final void subscribeActual(SingleResultObserver<? super T> observer) {
+	public final void subscribeActual(SingleObserver<? super T> observer) {
 		SubscriptionDisposable<T> inner = new SubscriptionDisposable<T>(observer, this);
 		// onSubscribe runs before the add, so a dispose during that call is caught below and the
 		// entry removed.
@@ -104,6 +104,11 @@ public final class CachingSingle<T> extends LensNvResult<T> implements SingleRes
 				observer.onSuccess(value);
 			}
 		}
+	}
+
+	@Override
+	public final void a(SubscriptionDisposable<T> inner) {
+		remove(inner);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -38,7 +38,7 @@ public final class CandidateRankingRequest extends LiteMessage<CandidateRankingR
    }
 
    @Override
-   public final Object dynamicMethod(LiteMessage.MethodCall method) {
+   public final Object dynamicMethod(LiteMessage.Operation method) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -59,7 +59,7 @@ public final class CandidateRankingRequest extends LiteMessage<CandidateRankingR
             synchronized(CandidateRankingRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new LiteMessage.InstanceParser<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

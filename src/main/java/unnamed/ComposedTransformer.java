@@ -5,7 +5,7 @@ public final class ComposedTransformer<Upstream, Downstream> implements Observab
 
     @Override
     public final Publisher<ItemSource> apply(Observable2<ItemSource> upstream) {
-        return source.lift(new ResultMapper26(upstream));
+        return source.switchMap(new ResultMapper26(upstream));
     }
 
     public ComposedTransformer(Observable2 source) {

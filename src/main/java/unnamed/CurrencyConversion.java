@@ -2,13 +2,13 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.MessageSchemaInfo;
 
-public final class CurrencyConversion extends ProtoMessage<CurrencyConversion, CurrencyConversion.Builder>
+public final class CurrencyConversion extends LiteMessage<CurrencyConversion, CurrencyConversion.Builder>
         implements CurrencyConversionOrBuilder {
 
     static {
         CurrencyConversion currencyConversion = new CurrencyConversion();
         DEFAULT_INSTANCE = currencyConversion;
-        ProtoMessage.defaultInstanceMap.put(CurrencyConversion.class, currencyConversion);
+        LiteMessage.defaultInstanceMap.put(CurrencyConversion.class, currencyConversion);
     }
 
     public String fromCurrency_ = "";
@@ -16,7 +16,7 @@ public final class CurrencyConversion extends ProtoMessage<CurrencyConversion, C
     public String conversionRate_ = "";
 
     @Override
-    public final Object dynamicMethod(ProtoMessage.Operation method) {
+    public final Object dynamicMethod(LiteMessage.Operation method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -37,7 +37,7 @@ public final class CurrencyConversion extends ProtoMessage<CurrencyConversion, C
                     synchronized (CurrencyConversion.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new ProtoMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser2 = new LiteMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }
@@ -48,7 +48,7 @@ public final class CurrencyConversion extends ProtoMessage<CurrencyConversion, C
         }
     }
 
-    public static final class Builder extends ProtoMessage.GeneratedBuilder<CurrencyConversion, Builder> implements CurrencyConversionOrBuilder {
+    public static final class Builder extends LiteMessage.GeneratedBuilder<CurrencyConversion, Builder> implements CurrencyConversionOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

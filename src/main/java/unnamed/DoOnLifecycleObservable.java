@@ -10,7 +10,7 @@ public final class DoOnLifecycleObservable<T> extends UpstreamObservable<T, T> {
     public final Task onCompleteAction;
     public final Task onDisposeAction;
 
-    public DoOnLifecycleObservable(StreamSource<T> source, ValueConsumer2<? super T> onNext, ValueConsumer2<? super Throwable> onError, Task onComplete, Task onDispose) {
+    public DoOnLifecycleObservable(Publisher<T> source, ValueConsumer2<? super T> onNext, ValueConsumer2<? super Throwable> onError, Task onComplete, Task onDispose) {
         super(source);
         this.onNextAction = onNext;
         this.onErrorAction = onError;

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.*;
 
 public final class DownloadStart extends DownloadEvent {
 
-  public final DownloadRequest request;
+  public final DownloadContent request;
 
   /**
    * Equality and hash depend only on request, so two starts for equal requests match as map keys.
@@ -17,7 +17,7 @@ public final class DownloadStart extends DownloadEvent {
 
   @Override
   public final int hashCode() {
-    DownloadRequest request = this.request;
+    DownloadContent request = this.request;
     return (request != null ? request.hashCode() : 0);
   }
 
@@ -32,7 +32,7 @@ public final class DownloadStart extends DownloadEvent {
         .toString();
   }
 
-  public DownloadStart(DownloadRequest request) {
+  public DownloadStart(DownloadContent request) {
     this.request = request;
   }
 }

@@ -5,7 +5,7 @@ public final class EmptyProvider implements Provider6 {
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 
     @Override
-    public final <T> T resolve(ValueSource<T> source) {
+    public final <T> T cast(ValueSource<T> source) {
         return null;
     }
 }

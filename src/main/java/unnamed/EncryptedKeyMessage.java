@@ -13,7 +13,7 @@ public final class EncryptedKeyMessage extends GeneratedMessageLite<EncryptedKey
    public int encryptionScheme_;
    public boolean isKeyE2EEncrypted_;
    public boolean isKeyServerEncrypted_;
-   public ImmutableMapParamsUtil2<String, ByteString2> ivStore_;
+   public ImmutableMap2<String, ByteString2> ivStore_;
    public ByteString2 key_;
 
    static {
@@ -23,12 +23,12 @@ public final class EncryptedKeyMessage extends GeneratedMessageLite<EncryptedKey
    }
 
    public EncryptedKeyMessage() {
-      this.ivStore_ = ImmutableMapParamsUtil2.EMPTY;
+      this.ivStore_ = ImmutableMap2.EMPTY;
       this.key_ = ByteString2.EMPTY;
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       switch(method.ordinal()) {
       case 0:
          return (byte) 1;
@@ -71,8 +71,8 @@ public final class EncryptedKeyMessage extends GeneratedMessageLite<EncryptedKey
       public static final MapEntryEncoder<String, ByteString2> DEFAULT_ENTRY;
 
       static {
-         WireFormat2.FieldType keyType = WireFormat2.FieldType.STRING;
-         WireFormat2.FieldType valueType = WireFormat2.FieldType.BYTES;
+         FieldFormat.Type keyType = FieldFormat.Type.STRING;
+         FieldFormat.Type valueType = FieldFormat.Type.BYTES;
          ByteString2 empty = ByteString2.EMPTY;
          DEFAULT_ENTRY = new MapEntryEncoder<>(keyType, "", valueType, empty);
       }

@@ -10,7 +10,7 @@ public final class ErrorCallableSingle<T> extends zk6<T> {
     * throws. A null result is refused by sn6.a.
     */
    @Override
-   public final void b(el6<? super T> observer) {
+   public final void subscribeActual(Observer3<? super T> observer) {
       Throwable error;
       try {
          error = sn6.a(this.callable.call(),
@@ -20,8 +20,8 @@ public final class ErrorCallableSingle<T> extends zk6<T> {
          Preconditions2.throwIfFatal(error);
       }
       // The subscription is sent before the error.
-      observer.a(vm6.INSTANCE);
-      observer.a(error);
+      observer.onSubscribe(EmptyDisposable.INSTANCE);
+      observer.onError(error);
    }
 
    public ErrorCallableSingle(Callable<? extends Throwable> callable) {

@@ -17,7 +17,7 @@ public final class ErrorConsumingObservable<T> extends Observable<T> {
     source.subscribe(new ErrorConsumingObserver(observer));
   }
 
-  public final class ErrorConsumingObserver implements ValueObserver<T> {
+  public final class ErrorConsumingObserver implements ValueObserver<T>, SingleObserver<T> {
 
     public final ValueObserver<? super T> downstream;
 
@@ -34,6 +34,11 @@ public final class ErrorConsumingObservable<T> extends Observable<T> {
     @Override
     public final void onNext(T value) {
       downstream.onNext(value);
+    }
+
+    @Override
+    public final void onSuccess(T value) {
+      onNext(value);
     }
 
     @Override

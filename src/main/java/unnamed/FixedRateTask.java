@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.TimeUnit;
 
-public final class FixedRateTask implements ScheduledTask, Runnable {
+public final class FixedRateTask implements ScheduledTask2, Runnable {
     public final AtomicDisposable2 future;
     public final Worker clock;
     public final Runnable task;

@@ -15,7 +15,7 @@ public abstract class ForwardingSource
     }
 
     @Override
-    public long read(final DataBuffer sink, final long n) {
+    public long read(final nk7 sink, final long n) {
         return this.delegate.read(sink, n);
     }
 
@@ -26,7 +26,7 @@ public abstract class ForwardingSource
     }
 
     @Override
-    public TimeoutPolicy timeout()
+    public il7 timeout()
     {
         return delegate.timeout();
     }

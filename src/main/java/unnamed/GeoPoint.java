@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.MessageSchemaInfo;
+
 public final class GeoPoint extends LiteMessage<GeoPoint, GeoPoint.Builder> implements GeoPointOrBuilder {
 
     public static final int LATITUDE_FIELD_NUMBER = 1;
@@ -9,7 +11,7 @@ public final class GeoPoint extends LiteMessage<GeoPoint, GeoPoint.Builder> impl
     public double latitude_;
     public double longitude_;
 
-    public static final class Builder extends LiteMessage.BuilderBase<GeoPoint, Builder> implements GeoPointOrBuilder {
+    public static final class Builder extends LiteMessage.GeneratedBuilder<GeoPoint, Builder> implements GeoPointOrBuilder {
 
         public Builder() {
             super(GeoPoint.DEFAULT_INSTANCE);
@@ -23,7 +25,7 @@ public final class GeoPoint extends LiteMessage<GeoPoint, GeoPoint.Builder> impl
     }
 
     @Override
-    public final Object handleMethod(LiteMessage.MethodKind methodKind) {
+    public final Object dynamicMethod(LiteMessage.Operation methodKind) {
         switch (methodKind.ordinal()) {
             case 0 :
                 return Byte.valueOf((byte) 1);
@@ -44,7 +46,7 @@ public final class GeoPoint extends LiteMessage<GeoPoint, GeoPoint.Builder> impl
                     synchronized (GeoPoint.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new LiteMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class LinkedQueue<T> implements do6<T> {
+public final class LinkedQueue<T> implements PollableQueue<T> {
     public final AtomicReference<t57<T>> head;
     public final AtomicReference<t57<T>> tail;
 

@@ -5,6 +5,6 @@ public final class PayloadExtractor2<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((FilterState) obj).payload;
+        return ((FilterState) obj).key;
     }
 }

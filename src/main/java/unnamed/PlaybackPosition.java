@@ -24,7 +24,7 @@ public final class PlaybackPosition {
             }
             break;
         }
-        return adGroupIndex < 0 || !adPlaybackState.adGroups[adGroupIndex].hasUnplayedAds()
+        return adGroupIndex < 0 || !adPlaybackState.adGroups[adGroupIndex].a()
                 ? -1
                 : adGroupIndex;
     }
@@ -42,21 +42,21 @@ public final class PlaybackPosition {
     }
 
     public int getTrackSupport(int adGroupIndex) {
-        return timeline.adGroups[adGroupIndex].findNextAdIndex(-1);
+        return timeline.adGroups[adGroupIndex].a(-1);
     }
 
     public boolean isTrackSupported(int adGroupIndex, int adIndexInAdGroup) {
-        AdPlaybackState adPlaybackState = timeline.adGroups[adGroupIndex];
+        be adPlaybackState = timeline.adGroups[adGroupIndex];
         // This is false when the group count is -1. Otherwise it is true when that ad's state is
         // non-zero.
-        return adPlaybackState.count != -1 && adPlaybackState.states[adIndexInAdGroup] != 0;
+        return adPlaybackState.b != -1 && adPlaybackState.c[adIndexInAdGroup] != 0;
     }
 
     public long getTrackDuration(int adGroupIndex, int adObjectsType) {
-        AdPlaybackState adPlaybackState = timeline.adGroups[adGroupIndex];
+        be adPlaybackState = timeline.adGroups[adGroupIndex];
         // Returns -9223372036854775807 when the group count is -1.
-        return adPlaybackState.count != -1
-                ? adPlaybackState.durationsUs[adObjectsType]
+        return adPlaybackState.b != -1
+                ? adPlaybackState.d[adObjectsType]
                 : -9223372036854775807L;
     }
 

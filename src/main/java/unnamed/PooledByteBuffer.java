@@ -2,13 +2,13 @@ package unnamed;
 
 public final class PooledByteBuffer {
     
-    public byte[] data = ByteArrays.EMPTY;
+    public byte[] data = ArrayBinarySearch.EMPTY_BYTES;
     public int start;
     public int end;
     public int limit;
     public int capacity;
 
     public final void recycle() {
-        ObjectPools.INSTANCE.release(this);
+        BufferPools.POOL.release(this);
     }
 }

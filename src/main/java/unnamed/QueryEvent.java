@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface QueryEvent {
+/** A repository event that asks for data. */
+public interface QueryEvent extends RepositoryEvent {
 }

@@ -8,22 +8,22 @@ public final class RunnableCompletable2 extends kk6 {
     }
 
     @Override
-    public final void subscribe(mk6 emitter) {
-        am6 disposable = Preconditions2.createDisposable(qn6.EMPTY_RUNNABLE);
-        emitter.onSubscribe(disposable);
+    public final void a(mk6 emitter) {
+        am6 disposable = ir4.a(qn6.b);
+        emitter.a(disposable);
         try {
             this.task.run();
         } catch (Throwable throwable) {
             Preconditions2.throwIfFatal(throwable);
-            if (!disposable.isDisposed()) {
-                emitter.onError(throwable);
+            if (!disposable.g()) {
+                emitter.a(throwable);
             } else {
                 Preconditions2.reportUndeliverable(throwable);
             }
             return;
         }
-        if (!disposable.isDisposed()) {
-            emitter.onComplete();
+        if (!disposable.g()) {
+            emitter.b();
         }
     }
 }

@@ -4,16 +4,16 @@ import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The inherited reference holds the disposable passed to setDisposable. Errors and completion go
+ * The inherited reference holds the disposable passed to onSubscribe. Errors and completion go
  * straight to downstream.
  */
 public final class ScheduledDisposableTask2 extends AtomicReference<Disposable> implements Disposable, Runnable, Emitter {
    public final Emitter downstream;
-   public final AtomicDisposable scheduler;
+   public final CompletableSource scheduler;
    public final AtomicDisposable2 sequentialDisposable;
 
    @Override
-   public final void setDisposable(Disposable d) {
+   public final void onSubscribe(Disposable d) {
       DisposableHelper.replace(this, d);
    }
 
@@ -42,10 +42,10 @@ public final class ScheduledDisposableTask2 extends AtomicReference<Disposable> 
 
    @Override
    public final void run() {
-      ((CompletableSource) scheduler).subscribe(this);
+      scheduler.subscribe(this);
    }
 
-   public ScheduledDisposableTask2(Emitter downstream, AtomicDisposable scheduler) {
+   public ScheduledDisposableTask2(Emitter downstream, CompletableSource scheduler) {
       super();
       this.downstream = downstream;
       this.scheduler = scheduler;

@@ -12,11 +12,9 @@ public final class SchedulerFactory4 extends AbstractLambda implements ResultSup
 
     @Override
     public final Object invoke() {
-        ExecutorRegistry registry = ExecutorRegistry.INSTANCE;
-        // Each invoke wraps the registry's scheduled executor in a new wrapper. The cast fails if
-        // the registry supplies another type.
-        ScheduledExecutorService service = (ScheduledExecutorService) ExecutorRegistry.scheduledExecutor().get();
-        return new ScheduledExecutorWrapper(service);
+        // Each invoke wraps the shared scheduled executor in a new serial executor.
+        ScheduledExecutorService service = Schedulers.scheduledExecutorProvider().get();
+        return new SerialExecutor2(service);
     }
 
 }

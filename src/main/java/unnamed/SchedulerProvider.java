@@ -4,6 +4,6 @@ import com.belrorix.camerakit.internal.*;
 
 public final class SchedulerProvider {
    public static Scheduler getScheduler() {
-      return DefaultScheduler.INSTANCE;
+      return SchedulerImpl.INSTANCE;
    }
 }

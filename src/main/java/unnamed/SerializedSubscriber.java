@@ -131,7 +131,7 @@ public final class SerializedSubscriber<T> extends SerializedFlow<T> {
 
 
     @Override
-    public final void subscribeActual(Subscriber2<? super T> s) {
+    public final void subscribe(Observer3<? super T> s) {
         downstream.subscribe(s);
     }
 

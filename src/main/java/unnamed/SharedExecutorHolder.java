@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 public final class SharedExecutorHolder
 {
 
-    public final ObjectPool<? extends Executor> executorPool;
+    public final ObjectPool2<? extends Executor> executorPool;
     public Executor executor;
     /**
      * Borrows one executor from the pool on first use and reuses it until released. Synchronized,
@@ -30,7 +30,7 @@ public final class SharedExecutorHolder
         return this.executor;
     }
 
-    public SharedExecutorHolder(ObjectPool<? extends Executor> executorPool)
+    public SharedExecutorHolder(ObjectPool2<? extends Executor> executorPool)
     {
         this.executorPool = Assertions.requireNonNullWithMessage(executorPool, "executorPool");
     }

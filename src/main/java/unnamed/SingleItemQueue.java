@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SingleItemQueue<T> extends UnofferableQueue<T> {
+public class SingleItemQueue<T> extends UnofferableQueue<T> implements am6 {
 
    public T item;
 
@@ -11,7 +11,6 @@ public class SingleItemQueue<T> extends UnofferableQueue<T> {
       this.downstream = downstream;
    }
 
-   @Override
    public final boolean isEmpty() {
       boolean empty;
       if(this.get() != 16) {
@@ -23,7 +22,6 @@ public class SingleItemQueue<T> extends UnofferableQueue<T> {
       return empty;
    }
 
-   @Override
    public final T poll() {
       T value;
       if(this.get() == 16) {
@@ -37,13 +35,11 @@ public class SingleItemQueue<T> extends UnofferableQueue<T> {
       return value;
    }
 
-   @Override
    public final void clear() {
       this.lazySet(32);
       this.item = null;
    }
 
-   @Override
    public final int a(int mode) {
       int result;
       if((mode & 2) != 0) {

@@ -9,6 +9,6 @@ public final class StateEqualsPredicate<T>
     @Override
     public final boolean test(Object
                                       it) {
-        return Preconditions.areEqual(((SourceProvider) it).getSource(), DefaultSource.INSTANCE);
+        return Preconditions.areEqual(((SourceProvider) it).getSource(), DefaultSource2.INSTANCE);
     }
 }

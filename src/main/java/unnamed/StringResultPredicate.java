@@ -5,6 +5,6 @@ public final class StringResultPredicate<T> implements Filter {
 
    @Override
    public final boolean test(Object lensesRequest) {
-      return ((LensesRequest) lensesRequest).getValue() instanceof String;
+      return ((LensesRequest) lensesRequest).getTag() instanceof String;
    }
 }

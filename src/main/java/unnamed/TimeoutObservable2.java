@@ -16,6 +16,6 @@ public final class TimeoutObservable2<T> extends ex6<T, T> {
 
     @Override
     public final void b(el6<? super T> observer) {
-        e.a(new d37<>(new l87<>(observer), this.timeout, this.timeUnit, this.scheduler.a()));
+        e.a(new d37<>(new l87<>(observer), this.timeout, this.timeUnit, this.scheduler));
     }
 }

@@ -8,6 +8,6 @@ public abstract class TransformerUtils {
         if (Assertions.ASSERTIONS_ENABLED && observableTransformers.length == 0) {
             throw new AssertionError("observableTransformers cannot be empty");
         }
-        return new ComposedTransformer<>(observableTransformers);
+        return new ComposedTransformer2<>(observableTransformers);
     }
 }

@@ -17,7 +17,7 @@ public final class TrustRootFinder implements CertificateTransformer {
     }
 
     @Override
-    public final X509Certificate findByIssuerAndSignature(final X509Certificate x509Certificate) {
+    public final X509Certificate transform(final X509Certificate x509Certificate) {
         try {
             final TrustAnchor trustAnchor = (TrustAnchor)this.findByIssuerAndSignatureMethod.invoke(this.trustManager, new Object[] { x509Certificate });
             if (trustAnchor != null) {

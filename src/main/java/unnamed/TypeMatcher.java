@@ -7,7 +7,7 @@ public final class TypeMatcher<T> implements Predicate {
    public final boolean test(Object o) {
       AuthEvent event = (AuthEvent) o;
       boolean matches;
-      if(event instanceof LoggedInEvent && Preconditions.areEqual(this.token, ((LoggedInEvent)event).b)) {
+      if(event instanceof LoggedInEvent2 && Preconditions.areEqual(this.token, ((LoggedInEvent2)event).b)) {
          matches = true;
       } else {
          matches = false;

@@ -9,7 +9,7 @@ public final class UnitMapper<T, R> implements ThrowingFunction {
   public UnitMapper() { }
   @Override
   public final Object apply(Object it) {
-    return MappedResult.INSTANCE;
+    return EmptyResult.INSTANCE;
   }
   public static final UnitMapper INSTANCE = new UnitMapper();
 }

@@ -7,6 +7,8 @@ public final class UnknownState extends Singletons {
 
     public static final UnknownState INSTANCE = new UnknownState();
 
+    public static final UnknownState INSTANCE2 = INSTANCE;
+
     @Override
     public final String toString() {
         return "Unknown";

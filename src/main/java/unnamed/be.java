@@ -29,6 +29,15 @@ public final class be {
         return c.length < b;
     }
 
+    /** The index of the first ad after {@code lastPlayedAdIndex} still to be played (unavailable or available), or the ad count if none. */
+    public int a(int lastPlayedAdIndex) {
+        int next = lastPlayedAdIndex + 1;
+        while (next < c.length && c[next] != 0 && c[next] != 1) {
+            next++;
+        }
+        return next;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -1,4 +1,56 @@
 package unnamed;
 
-public class l87<T> {
+/**
+ * Hands the signals to {@link #a} one at a time, whatever thread they come from, and at most one
+ * terminal signal.
+ */
+public class l87<T> implements el6<T>, am6 {
+    public final el6<? super T> a;
+    public am6 upstream;
+    public boolean done;
+
+    public l87(el6<? super T> downstream) {
+        this.a = downstream;
+    }
+
+    @Override
+    public synchronized void a(am6 disposable) {
+        this.upstream = disposable;
+        a.a(this);
+    }
+
+    @Override
+    public synchronized void b(T t) {
+        if (!done) {
+            a.b(t);
+        }
+    }
+
+    @Override
+    public synchronized void a(Throwable error) {
+        if (!done) {
+            done = true;
+            a.a(error);
+        }
+    }
+
+    @Override
+    public synchronized void b() {
+        if (!done) {
+            done = true;
+            a.b();
+        }
+    }
+
+    @Override
+    public void f() {
+        if (upstream != null) {
+            upstream.f();
+        }
+    }
+
+    @Override
+    public boolean g() {
+        return upstream != null && upstream.g();
+    }
 }

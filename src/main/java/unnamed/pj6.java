@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public abstract class pj6 {
-    public static volatile mw loader = mw.a();
+    public static volatile ExtensionRegistryLite loader = ExtensionRegistryLite.getEmptyRegistry();
 
     public static long copy(final InputStream inputStream, final OutputStream outputStream) throws IOException {
         LensesUtils.requireNonNullWithMessage(inputStream, "inputStream cannot be null!");
@@ -22,7 +22,7 @@ public abstract class pj6 {
         return count;
     }
 
-    public static <T extends yx> Marker5<T> wrap(T message) {
-        return new oj6<>(message);
+    public static <T extends MessageLite> Marker5<T> wrap(T message) {
+        return new MessageMarshaller<>(message);
     }
 }

@@ -102,4 +102,47 @@ public abstract class zk6<T> extends Observable2<T> implements cl6<T> {
     public final <R> zk6<R> e(rm6<? super T, ? extends R> mapper) {
         return from(map(mapper));
     }
+
+    /** Keeps the items that {@code predicate} passes. */
+    public final zk6<T> a(sm6<? super T> predicate) {
+        return from(filter((java.util.function.Predicate<T>) predicate::a));
+    }
+
+    /** The first {@code count} items only. */
+    public final zk6<T> a(long count) {
+        return from(take(count));
+    }
+
+    /** The items that are instances of {@code type}. */
+    public final <U> zk6<U> b(Class<U> type) {
+        return from(ofType(type));
+    }
+
+    /** Drops items equal to the one before. */
+    public final zk6<T> f() {
+        return from(distinctUntilChanged());
+    }
+
+    /** Multicasts this stream; {@link Published#a()} connects it while observers are subscribed. */
+    public final Published<T> k() {
+        return new Published<>(publish());
+    }
+
+    /** A multicast of a stream: {@link #a()} shares one subscription among the current observers. */
+    public static final class Published<T> extends zk6<T> {
+        public final ConnectableStream<T> connectable;
+
+        Published(ConnectableStream<T> connectable) {
+            this.connectable = connectable;
+        }
+
+        @Override
+        public void subscribeActual(Observer3<? super T> observer) {
+            connectable.subscribe(observer);
+        }
+
+        public final zk6<T> a() {
+            return from(connectable.refCount());
+        }
+    }
 }

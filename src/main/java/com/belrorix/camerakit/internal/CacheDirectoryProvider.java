@@ -3,8 +3,9 @@ package com.belrorix.camerakit.internal;
 import java.io.File;
 import java.io.IOException;
 import unnamed.*;
+import unnamed.NoArgFunction;
 
-public final class CacheDirectoryProvider extends AbstractFunction implements Supplier {
+public final class CacheDirectoryProvider extends AbstractFunction implements NoArgFunction {
     public final CacheConfig config;
 
     public CacheDirectoryProvider(CacheConfig config) {
@@ -13,7 +14,7 @@ public final class CacheDirectoryProvider extends AbstractFunction implements Su
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Runs before any file-system call here, so the guard also covers the directory supplier.
         DiskAccessGuard.check();
         File file = (File) this.config.directorySupplier.get();

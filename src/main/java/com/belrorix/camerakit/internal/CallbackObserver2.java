@@ -7,14 +7,14 @@ import unnamed.*;
  * Stores the upstream disposable as its own value. Once DISPOSED is stored, every later callback
  * is skipped.
  */
-public final class CallbackObserver2 extends AtomicReference implements Observer2, Releasable2 {
+public final class CallbackObserver2 extends AtomicReference implements Observer3, Disposable {
     public final ValueConsumer3 onNextConsumer;
     public final ValueConsumer3 onErrorConsumer;
-    public final Disposable onCompleteAction;
+    public final Runnable onCompleteAction;
     public final ValueConsumer3 onSubscribeConsumer;
 
-    public CallbackObserver2(ValueConsumer3 onNext, ValueConsumer3 onError, Disposable onComplete) {
-        EmptyConsumer emptyConsumer = Schedulers.EMPTY_CONSUMER;
+    public CallbackObserver2(ValueConsumer3 onNext, ValueConsumer3 onError, Runnable onComplete) {
+        EmptyConsumer emptyConsumer = EmptyConsumer.INSTANCE;
         this.onNextConsumer = onNext;
         this.onErrorConsumer = onError;
         this.onCompleteAction = onComplete;
@@ -23,7 +23,7 @@ public final class CallbackObserver2 extends AtomicReference implements Observer
     }
 
     @Override
-    public final void onSubscribe(Releasable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Runs the hook only if setOnce accepts this disposable. A failing hook releases it and
         // reports through onError.
         if (SubscriptionHelper.setOnce(this, disposable)) {
@@ -31,7 +31,7 @@ public final class CallbackObserver2 extends AtomicReference implements Observer
                 this.onSubscribeConsumer.accept(this);
             } catch (Throwable th) {
                 FatalErrors.throwIfFatal(th);
-                disposable.release3();
+                disposable.dispose();
                 onError(th);
             }
         }
@@ -39,14 +39,14 @@ public final class CallbackObserver2 extends AtomicReference implements Observer
 
     @Override
     public final void onNext(Object obj) {
-        if (!isActive()) {
+        if (!isDisposed()) {
             try {
                 this.onNextConsumer.accept(obj);
             } catch (Throwable th) {
                 // A throwing consumer releases upstream and becomes onError, so no further items
                 // reach it.
                 FatalErrors.throwIfFatal(th);
-                ((Releasable2) get()).release3();
+                ((Disposable) get()).dispose();
                 onError(th);
             }
         }
@@ -54,7 +54,7 @@ public final class CallbackObserver2 extends AtomicReference implements Observer
 
     @Override
     public final void onComplete() {
-        if (!isActive()) {
+        if (!isDisposed()) {
             // Marked disposed before the action runs, so any re-entrant terminal call is dropped.
             lazySet(SubscriptionHelper.DISPOSED);
             try {
@@ -67,20 +67,20 @@ public final class CallbackObserver2 extends AtomicReference implements Observer
     }
 
     @Override
-    public final void release3() {
+    public final void dispose() {
         SubscriptionHelper.dispose((AtomicReference) this);
     }
 
     @Override
     public final void onError(Throwable th) {
-        if (!isActive()) {
+        if (!isDisposed()) {
             lazySet(SubscriptionHelper.DISPOSED);
             try {
                 this.onErrorConsumer.accept(th);
             } catch (Throwable th2) {
                 FatalErrors.throwIfFatal(th2);
                 // The original error and the consumer's own failure are reported together.
-                ErrorHooks.onError(new CombinedException(th, th2));
+                ErrorHooks.onError(new CompositeException(th, th2));
             }
         } else {
             // An error after termination goes to the global hook.
@@ -89,7 +89,7 @@ public final class CallbackObserver2 extends AtomicReference implements Observer
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isDisposed() {
         return get() == SubscriptionHelper.DISPOSED;
     }
 }

@@ -44,7 +44,6 @@ public final class CameraSessionInfo extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
     public final Object dynamicMethod(MethodType dynamicMethod) {
         switch (dynamicMethod) {
             case NEW_MUTABLE_INSTANCE:

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CompletionMapper extends AbstractFunction implements Callback2 {
+public final class CompletionMapper extends AbstractFunction implements kotlin.jvm.functions.Function1 {
     public static final CompletionMapper INSTANCE = new CompletionMapper();
 
     public CompletionMapper() {
@@ -10,7 +10,7 @@ public final class CompletionMapper extends AbstractFunction implements Callback
     @Override
     public final Object invoke(Object obj) {
         CompletionEvent event = (CompletionEvent) obj;
-        KotlinChecks.checkNotNullParameter(event, "");
+        KotlinChecks.checkParameterNotNull(event, "");
         return NeverObservable.instance;
     }
 }

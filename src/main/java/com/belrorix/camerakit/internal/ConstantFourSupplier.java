@@ -9,7 +9,7 @@ public final class ConstantFourSupplier extends AbstractFunction implements Valu
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         return 4;
     }
 }

@@ -5,6 +5,6 @@ import unnamed.*;
 public final class DefaultMessageInfo extends j04 {
 
     public DefaultMessageInfo() {
-        super(MessageInfo.getDefaultInstance());
+        super(MessageInfo2.getDefaultInstance());
     }
 }

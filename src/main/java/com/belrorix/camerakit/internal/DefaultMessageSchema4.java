@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultMessageSchema4 extends AbstractMessageParser {
     public DefaultMessageSchema4() {
-        super(MessageSchemaInfo.getDefaultInstance());
+        super(MessageSchemaInfo2.getDefaultInstance());
     }
 }

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultProtoFactory extends AbstractMessageParser {
    public DefaultProtoFactory() {
-      super(DefaultProtoMessage.getDefaultInstance());
+      super(PushNotificationEvent2.getDefaultInstance());
    }
 }

@@ -2,8 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class DefaultSessionProvider extends Builder {
+public final class DefaultSessionProvider extends AbstractMessageParser {
     public DefaultSessionProvider() {
-        super(DefaultSessionMessage.getDefaultInstance());
+        super(CameraSessionInfo.getDefaultInstance());
     }
 }

@@ -7,7 +7,7 @@ import unnamed.*;
 public final class DelaySource extends Signal {
     public final long delay;
     public final TimeUnit unit;
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
     public DelaySource(long delay, TimeUnit unit, SchedulerImpl scheduler) {
         this.delay = delay;
@@ -17,9 +17,9 @@ public final class DelaySource extends Signal {
 
     @Override
     public final void subscribeActual(ErrorAwareObserver observer) {
-        TimerDisposable listener = new TimerDisposable(observer);
+        TimerDisposable2 listener = new TimerDisposable2(observer);
         observer.onSubscribe(listener);
 
-        DisposableRefs.replace((AtomicReference) listener, scheduler.scheduleDirect(listener, delay, unit));
+        Observables.replace(listener, scheduler.scheduleDirect(listener, delay, unit));
     }
 }

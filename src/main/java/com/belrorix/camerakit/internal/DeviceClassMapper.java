@@ -4,7 +4,7 @@ import com.dalmenix.sdk.DeviceClass;
 import unnamed.*;
 
 public abstract class DeviceClassMapper {
-    public static final PromptSourceFactory DEVICE_CLASS_CONVERTER = DeviceClassMapper::mapToDeviceClass;
+    public static final Operator DEVICE_CLASS_CONVERTER = DeviceClassMapper::mapToDeviceClass;
 
     // Falls back to LOW_END for ordinals outside the known device classes.
     public static final DeviceClass fromOrdinal(Integer integer) {
@@ -21,8 +21,8 @@ public abstract class DeviceClassMapper {
         return deviceClass;
     }
 
-    public static final StreamSource mapToDeviceClass(Observable2 source) {
-        return source.map(integer -> {
+    public static final Observable2 mapToDeviceClass(Observable2 source) {
+        return source.map((Function) integer -> {
             return DeviceClassMapper.fromOrdinal((Integer) integer);
         });
     }

@@ -47,7 +47,7 @@ public final class DeviceMotionTrackerProvider implements Supplier3 {
         Intrinsics2.checkNotNullParameter(this$0, "");
         Observable2 r2 = this$0
                 .displayRotationDegreesObservable
-                .map((room) -> toSurfaceRotation((Integer) room));
+                .map((Function) (room) -> toSurfaceRotation((Integer) room));
         Display defaultDisplay = DisplayUtils.defaultDisplay(this$0.context);
         int i = 0;
         if (defaultDisplay == null) {
@@ -55,9 +55,9 @@ public final class DeviceMotionTrackerProvider implements Supplier3 {
         } else {
             i = defaultDisplay.getRotation();
         }
-        final Releasable2 subscription = r2
+        final Disposable subscription = r2
                 .startWith(Integer.valueOf(i))
-                .subscribe((e) -> notifyRotation(listener, (Integer) e));
+                .subscribe((ValueConsumer3) (e) -> notifyRotation(listener, (Integer) e));
         return () -> disposeSubscription(subscription);
     }
 
@@ -83,7 +83,7 @@ public final class DeviceMotionTrackerProvider implements Supplier3 {
         listener.onDisplayRotationChanged(rotation);
     }
 
-    public static final void disposeSubscription(Releasable2 subscription) {
-        subscription.release3();
+    public static final void disposeSubscription(Disposable subscription) {
+        subscription.dispose();
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 import unnamed.*;
 
-public final class DistinctUntilChangedSubscriber extends BaseSubscriber {
+public final class DistinctUntilChangedSubscriber extends BaseSubscriber2 {
 
     public final IoThrowingFunction keySelector;
 

@@ -11,16 +11,16 @@ import unnamed.*;
  */
 public final class DoOnEachSubscriber<T> extends FuseableSubscriberBase<T, T> {
 
-    public final ValueConsumer3<? super T> onNextAction;
-    public final ValueConsumer3<? super Throwable> onErrorAction;
-    public final Disposable onCompleteAction;
-    public final Disposable onAfterTerminateAction;
+    public final ValueConsumer3 onNextAction;
+    public final ValueConsumer3 onErrorAction;
+    public final Task onCompleteAction;
+    public final Task onAfterTerminateAction;
 
     public DoOnEachSubscriber(
             ConditionalDownstream<? super T> actual,
-            ValueConsumer3<? super T> onNext,
-            ValueConsumer3<? super Throwable> onError,
-            Disposable onComplete, Disposable onTerminate) {
+            ValueConsumer3 onNext,
+            ValueConsumer3 onError,
+            Task onComplete, Task onTerminate) {
         super(actual);
         this.onNextAction = onNext;
         this.onErrorAction = onError;
@@ -72,7 +72,7 @@ public final class DoOnEachSubscriber<T> extends FuseableSubscriberBase<T, T> {
         try {
             onErrorAction.accept(t);
         } catch (Throwable e) {
-            FatalErrors.a(e);
+            FatalErrors.throwIfFatal(e);
             skipDownstream = true;
             // If the error callback throws, downstream gets both errors combined, and it gets them
             // exactly once.
@@ -87,7 +87,7 @@ public final class DoOnEachSubscriber<T> extends FuseableSubscriberBase<T, T> {
         try {
             onAfterTerminateAction.run();
         } catch (Throwable e) {
-            FatalErrors.a(e);
+            FatalErrors.throwIfFatal(e);
             ErrorPlugins.a(e);
         }
     }
@@ -113,7 +113,7 @@ public final class DoOnEachSubscriber<T> extends FuseableSubscriberBase<T, T> {
         try {
             onAfterTerminateAction.run();
         } catch (Throwable e) {
-            FatalErrors.a(e);
+            FatalErrors.throwIfFatal(e);
             ErrorPlugins.a(e);
         }
     }
@@ -126,11 +126,11 @@ public final class DoOnEachSubscriber<T> extends FuseableSubscriberBase<T, T> {
                 // In the pull path, the callbacks run here instead of in onNext.
                 v = d.poll();
             } catch (Throwable e) {
-                FatalErrors.a(e);
+                FatalErrors.throwIfFatal(e);
                 try {
                     onErrorAction.accept(e);
                 } catch (Throwable e1) {
-                    FatalErrors.a(e1);
+                    FatalErrors.throwIfFatal(e1);
                     throw new MultipleErrorsException(Arrays.asList(e, e1));
                 }
                 TerminatedThrowable terminated = ExceptionUtils.a;
@@ -144,11 +144,11 @@ public final class DoOnEachSubscriber<T> extends FuseableSubscriberBase<T, T> {
                     onNextAction.accept(v);
                 } catch (Throwable e) {
                     try {
-                        FatalErrors.a(e);
+                        FatalErrors.throwIfFatal(e);
                         try {
                             onErrorAction.accept(e);
                         } catch (Throwable e1) {
-                            FatalErrors.a(e1);
+                            FatalErrors.throwIfFatal(e1);
                             throw new MultipleErrorsException(Arrays.asList(e, e1));
                         }
                         TerminatedThrowable terminated = ExceptionUtils.a;

@@ -6,6 +6,6 @@ public final class EmptyQueryProvider implements QueryExecutor {
   public final fo3 query(LensQueryCriteria lensQueryCriteria) {
     NullChecks.checkNotNull(lensQueryCriteria, "queryCriteria");
     int bufferSize = fo3.b;
-    return EmptyStream.INSTANCE;
+    return EmptyFlow.INSTANCE;
   }
 }

@@ -13,4 +13,22 @@ public abstract class FunctionReferenceBase {
         this.name = name;
         this.signature = signature;
     }
+
+    /** For references that give their owner, name and signature by overriding the getters below. */
+    public FunctionReferenceBase() {
+        this(0, null, null, null);
+    }
+
+    /** Where the function is declared; references of the other form override it. */
+    public Object getOwner() {
+        return owner;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
 }

@@ -34,20 +34,20 @@ public final class HandlerScheduler extends Scheduler {
         return !name.isEmpty() ? name : "UNKNOWN";
     }
 
-    @Override // com.belrorix.camerakit.internal.Scheduler
-    public SchedulerWorker a() {
-        return new HandlerWorker(handler, callsite);
+    @Override
+    public Worker createWorker() {
+        return new HandlerWorker(handler, false);
     }
 
-    @Override // com.belrorix.camerakit.internal.Scheduler
-    public Releasable2 a(Runnable runnable, long delay, TimeUnit unit) {
+    @Override
+    public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
         Objects.requireNonNull(runnable, "run == null");
         Objects.requireNonNull(unit, "unit == null");
         AttributedFeatureLogger callsite = this.callsite;
         Preconditions3.c(callsite, "callsite");
         Runnable wrap = RunnableCallsites.wrap(runnable, callsite, null);
         Handler handler = this.handler;
-        HandlerScheduledRunnable scheduledRunnable = new HandlerScheduledRunnable(handler, SchedulerHooks.a(wrap));
+        ScheduledRunnable3 scheduledRunnable = new ScheduledRunnable3(handler, Preconditions2.onSchedule(wrap));
         handler.postDelayed(scheduledRunnable, Math.max(0L, unit.toMillis(delay)));
         return scheduledRunnable;
     }

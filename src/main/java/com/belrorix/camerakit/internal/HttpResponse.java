@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Map;
 import unnamed.*;
 
-public final class HttpResponse extends LensResult {
+public final class HttpResponse extends UriResult {
     public final NonBlankString requestId;
     public final String uri;
     public final String description;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class IdleState4 extends LoadState {
+public final class IdleState4 extends LoadState2 {
    public static final IdleState4 INSTANCE = new IdleState4();
 
    public IdleState4() {

@@ -8,20 +8,20 @@ import unnamed.*;
  */
 public final class LazySubscriptionSource extends Observable2 {
 
-  public final SubscriptionFactory source;
+  public final AsyncAction source;
 
-  public LazySubscriptionSource(SubscriptionFactory source
+  public LazySubscriptionSource(AsyncAction source
   ) {
     this.source = source;
   }
   @Override
-  public final void subscribeActual(Observer2 child) {
-    ObservableSource2 parent = new ObservableSource2(child);
+  public final void subscribeActual(Observer3 child) {
+    CreateEmitter parent = new CreateEmitter(child);
     child.onSubscribe(parent);
     try {
-      this.source.subscribe(parent);
+      this.source.run(parent);
     } catch (Throwable ex) {
-      ErrorChecks.throwIfFatal(ex);
+      FatalErrors.throwIfFatal(ex);
       parent.onError(ex);
     }
   }

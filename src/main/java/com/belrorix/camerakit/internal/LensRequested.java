@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensRequested extends AbstractEvent {
+public final class LensRequested extends PresenterEvent {
   public final NonBlankString lensId;
 
   @Override

@@ -2,12 +2,11 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LensStatus extends LensStateEvent {
+public final class LensStatus implements LensStateEvent {
     public final NonBlankString lensId;
     public final FetchStrategy fetchStrategy;
 
     public LensStatus(NonBlankString lensId, FetchStrategy fetchStrategy) {
-        super(0);
         Preconditions3.checkNotNullParameter(lensId, "lensId");
         Preconditions3.checkNotNullParameter(fetchStrategy, "fetchStrategy");
         this.lensId = lensId;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LoadingState3 extends LoadState {
+public final class LoadingState3 extends LoadState2 {
     public static final LoadingState3 instance = new LoadingState3();
 
     public LoadingState3() {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LoadingState4 extends LoadState {
+public final class LoadingState4 extends LoadState2 {
     public LoadingState4() {
         super(0);
     }

@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.util.Objects;
 import unnamed.*;
 
-public final class MapObserver3 extends BaseObserver {
+public final class MapObserver3 extends BasicFuseableObserver {
     public final IoThrowingFunction mapper;
 
-    public MapObserver3(Observer2 downstream, IoThrowingFunction mapper) {
+    public MapObserver3(Observer downstream, IoThrowingFunction mapper) {
         super(downstream);
         this.mapper = mapper;
     }
@@ -33,7 +33,7 @@ public final class MapObserver3 extends BaseObserver {
                     obj = Objects.requireNonNull(obj, "The mapper function returned a null value.");
                 } catch (Throwable throwable) {
                     FatalErrors.throwIfFatal(throwable);
-                    this.upstream.release3();
+                    this.upstream.dispose();
                     this.onError(throwable);
                     return;
                 }
@@ -44,8 +44,8 @@ public final class MapObserver3 extends BaseObserver {
     }
 
     @Override
-    public final Object poll() throws IOException {
-        Object value = this.queue.poll();
+    public final Object poll() throws Exception {
+        Object value = this.qd.poll();
         if (value != null) {
             Object mapper = this.mapper.apply(value);
             value = Objects.requireNonNull(mapper, "The mapper function returned a null value.");

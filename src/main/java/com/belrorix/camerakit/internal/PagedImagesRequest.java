@@ -39,7 +39,7 @@ public final class PagedImagesRequest extends PagedRequest {
         return sb.toString();
     }
 
-    public PagedImagesRequest(SignalSubject loadNextPageSignal) {
+    public PagedImagesRequest(SerializableSubject loadNextPageSignal) {
         super(0);
         this.mediasPerPage = 15;
         this.loadNextPageSignal = loadNextPageSignal;

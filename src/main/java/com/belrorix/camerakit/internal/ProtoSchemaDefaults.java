@@ -5,6 +5,6 @@ public abstract class ProtoSchemaDefaults {
       new FieldTypeMap(
           ProtoFieldType.STRING,
           ProtoFieldType.MESSAGE,
-          SchemaFactory.getDefaultInstance());
+          SchemaFactory2.getDefaultInstance());
 
 }

@@ -138,8 +138,7 @@ public final class PushNotificationEvent extends GeneratedMessageLite {
       return DEFAULT_INSTANCE;
    }
 
-   @Override
-   public final Object a(MethodType type) {
+   public final Object dynamicMethod(MethodType type) {
       MethodType method = type;
       switch(method) {
          case NEW_MUTABLE_INSTANCE:

@@ -11,8 +11,7 @@ public final class ReleasableByteBuffer implements Releasable {
         ((Buffer) this.buffer).clear();
     }
 
-    @Override
-    public final ByteBuffer getBuffer() {
+        public final ByteBuffer getBuffer() {
         return this.buffer;
     }
 

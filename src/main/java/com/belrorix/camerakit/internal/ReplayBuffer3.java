@@ -41,7 +41,7 @@ public final class ReplayBuffer3 extends ArrayList<Object> implements ReplayTarg
         }
         Subscriber actual = replaySubscription.subscriber;
         for (; ; ) {
-            if (replaySubscription.isActive()) {
+            if (replaySubscription.isDisposed()) {
                 return;
             }
 
@@ -58,7 +58,7 @@ public final class ReplayBuffer3 extends ArrayList<Object> implements ReplayTarg
                 boolean complete;
                 try {
                     if (item == CompleteSignal.COMPLETE) {
-                        actual.onCompleted();
+                        actual.onComplete();
                         complete = true;
                     } else if (item instanceof ErrorNotification) {
                         actual.onError(((ErrorNotification) item).error);
@@ -68,10 +68,10 @@ public final class ReplayBuffer3 extends ArrayList<Object> implements ReplayTarg
                         complete = false;
                     }
                 } catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
-                    replaySubscription.release3();
+                    FatalErrors.throwIfFatal(e);
+                    replaySubscription.dispose();
                     if (item instanceof ErrorNotification || CompleteSignal.isComplete(item)) {
-                        Plugins.onError(e);
+                        ErrorHooks.onError(e);
                     } else {
                         actual.onError(e);
                     }
@@ -80,7 +80,7 @@ public final class ReplayBuffer3 extends ArrayList<Object> implements ReplayTarg
                 if (complete) {
                     return;
                 }
-                if (replaySubscription.isActive()) {
+                if (replaySubscription.isDisposed()) {
                     return;
                 }
                 index++;
@@ -99,7 +99,7 @@ public final class ReplayBuffer3 extends ArrayList<Object> implements ReplayTarg
 
                         long remainingRequests = currentRequest - numberOfRequestsAvailable;
                         if (remainingRequests < 0) {
-                            Plugins.onError(new IllegalStateException(StringUtil.concatWithLong("More produced than requested: ", remainingRequests)));
+                            ErrorHooks.onError(new IllegalStateException(StringUtil.concatWithLong("More produced than requested: ", remainingRequests)));
                             remainingRequests = 0;
                         }
                         if (replaySubscription.compareAndSet(currentRequest, remainingRequests)) {

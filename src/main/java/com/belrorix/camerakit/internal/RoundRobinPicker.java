@@ -25,7 +25,6 @@ public final class RoundRobinPicker extends ComparableBase {
         this.b = startingSeqId - 1;
     }
 
-    @Override
     public final PickResult pick() {
         int size = subchannels.size();
         int i = indexUpdater.incrementAndGet(this);
@@ -37,8 +36,8 @@ public final class RoundRobinPicker extends ComparableBase {
             i %= size;
             indexUpdater.compareAndSet(this, oldi, i);
         }
-        SubchannelHandle subchannel = (SubchannelHandle) subchannels.get(i);
-        return new PickResult((SubchannelHandle) Preconditions2.checkNotNull(subchannel, "subchannel"), SchedulerHandle.DEFAULT, false);
+        ub5 subchannel = (ub5) subchannels.get(i);
+        return new PickResult((ub5) Preconditions2.checkNotNull(subchannel, "subchannel"), iv7.f, false);
     }
 
     @Override

@@ -10,13 +10,13 @@ public final class ScheduledDisposableObserver<T>
         implements SafeObserver<T>, Result2, Runnable {
 
     public final SafeObserver<? super T> downstream;
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
     public Result2 upstream;
 
     public volatile boolean disposed;
 
-    public ScheduledDisposableObserver(SafeObserver<? super T> downstream, Scheduler2 scheduler) {
+    public ScheduledDisposableObserver(SafeObserver<? super T> downstream, Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }
@@ -63,6 +63,6 @@ public final class ScheduledDisposableObserver<T>
     @Override
     public void run() {
         upstream.release3();
-        upstream = SubscriptionHelper.DISPOSED;
+        upstream = Observables.DISPOSED;
     }
 }

@@ -5,7 +5,7 @@ import unnamed.*;
 
 public abstract class SeiParser {
 
-    public static void parseSeiMessages(long timeUs, ParsableBuffer buffer, SampleOutput[] outputs) {
+    public static void parseSeiMessages(long timeUs, ParsableByteArray buffer, SampleOutput[] outputs) {
         while (buffer.bytesLeft() > 1) {
             int payloadType = 0;
             int b;
@@ -51,7 +51,7 @@ public abstract class SeiParser {
         }
     }
 
-    public static void parseCaptionPayload(long timeUs, ParsableBuffer buffer, SampleOutput[] outputs) {
+    public static void parseCaptionPayload(long timeUs, ParsableByteArray buffer, SampleOutput[] outputs) {
         int control = buffer.readUnsignedByte();
         if ((control & 0x40) == 0) {
             return;
@@ -61,8 +61,8 @@ public abstract class SeiParser {
         int start = buffer.position;
         for (SampleOutput output : outputs) {
             buffer.setPosition(start);
-            output.sampleData(cea708ByteCount, buffer);
-            output.sampleMetadata(timeUs, 1, cea708ByteCount, 0, null);
+            output.appendData(buffer, cea708ByteCount);
+            output.sendSampleMetadata(timeUs, 1, cea708ByteCount, 0, null);
         }
     }
 }

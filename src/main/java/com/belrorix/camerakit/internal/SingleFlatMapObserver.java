@@ -25,12 +25,12 @@ public final class SingleFlatMapObserver extends AtomicReference implements Erro
             Objects.requireNonNull(apply, "The single returned by the mapper is null");
             delayedSignal = (DelayedSignal) apply;
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            FatalErrors.throwIfFatal(th);
             this.downstream.onError(th);
             return;
         }
         if (!isActive()) {
-            delayedSignal.subscribe(new InnerSingleObserver(this, this.downstream));
+            delayedSignal.subscribe(new InnerSingleObserver2(this, this.downstream));
         }
     }
 

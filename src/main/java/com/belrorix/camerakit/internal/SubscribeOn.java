@@ -7,9 +7,9 @@ public final class SubscribeOn extends Signal {
 
    public final DelayedSignal source;
 
-   public final Scheduler2 scheduler;
+   public final Scheduler scheduler;
 
-      public SubscribeOn(DelayedSignal source, Scheduler2 scheduler) {
+      public SubscribeOn(DelayedSignal source, Scheduler scheduler) {
          this.source = source;
          this.scheduler = scheduler;
       }
@@ -20,8 +20,8 @@ public final class SubscribeOn extends Signal {
          // onSubscribe is called before the work is scheduled, so downstream holds the parent
          // before anything runs on the scheduler.
          observer.onSubscribe(parent);
-         Releasable2 task = this.scheduler.b(parent);
+         Disposable task = this.scheduler.a(parent);
          DisposableReference taskReference = parent.c;
-         DisposableChecks.a((AtomicReference) taskReference, task);
+         Observables.replace(taskReference, task);
       }
    }

@@ -4,7 +4,7 @@ public final class SubscribeOnSource extends Signal {
   
   public final DelayedSignal source;
   
-  public final BaseScheduler scheduler;
+  public final TaskScheduler scheduler;
   
   public SubscribeOnSource(DelayedSignal source, TaskScheduler scheduler) {
     this.source = source;

@@ -43,7 +43,7 @@ public final class VideosConfig extends MediaPageConfig {
     return loadNextPageSignal;
   }
 
-  public VideosConfig(ad6 loadNextPageSignal) {
+  public VideosConfig(i86 loadNextPageSignal) {
     super(0);
     mediasPerPage = 15;
     this.loadNextPageSignal = loadNextPageSignal;

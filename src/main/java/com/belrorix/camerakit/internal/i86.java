@@ -158,4 +158,18 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
     public final <R> i86<R> s(mx3 mapper) {
         return from(switchMap(mapper));
     }
+
+    public static <R> i86<R> a(Publisher<?> first, Publisher<?> second, Publisher<?> third, Object combiner) {
+        return from(Observable2.combineLatest(first, second, third, combiner));
+    }
+
+    /** Maps each item with {@code mapper}. */
+    public final <R> i86<R> n(mx3 mapper) {
+        return from(map(mapper));
+    }
+
+    /** Emits {@code value} first, then the items of this stream. */
+    public final i86<T> f(T value) {
+        return from(startWith(value));
+    }
 }

@@ -23,8 +23,8 @@ import com.peldador.android.network.models.AgeParams;
         {
             // The call order is value, ageParams, flag. In the constructor, callback comes second,
             // so keep the two lists aligned when adding parameters.
-            UserManager.RegistrationResponse registrationresponse = manager.a(value, ageParams, flag);
-            CoreUtil.a(callback, registrationresponse);
+            UserManager.RegistrationResponse registrationresponse = manager.registerWithoutId(value, ageParams, flag);
+            CoreUtil.deliverResponse(callback, registrationresponse);
         }
 
         final UserManager manager;

@@ -20,8 +20,8 @@ import com.peldador.android.network.models.AgeParams;
         {
             // first and second keep their constructor order, and ageParams comes before flag.
             // UserManager$19 passes flag first to its overload.
-            UserManager.RegistrationResponse registrationresponse = manager.a(first, second, ageParams, flag);
-            CoreUtil.a(callback, registrationresponse);
+            UserManager.RegistrationResponse registrationresponse = manager.register(first, second, ageParams, flag);
+            CoreUtil.deliverResponse(callback, registrationresponse);
         }
 
         final UserManager manager;

@@ -15,10 +15,10 @@ import com.peldador.android.network.core.CoreUtil;
         @Override
         public void run()
         {
-            // manager.c takes first, then second. Both are Strings, so swapping the fields would
+            // loginWithEmail takes first, then second. Both are Strings, so swapping the fields would
             // still compile.
-            UserManager.LoginResponse loginresponse = manager.c(first, second);
-            CoreUtil.a(callback, loginresponse);
+            UserManager.LoginResponse loginresponse = manager.loginWithEmail(first, second);
+            CoreUtil.deliverResponse(callback, loginresponse);
         }
 
         final UserManager manager;

@@ -23,8 +23,8 @@ import com.peldador.android.utils.EmailOptIn;
         {
             // The call keeps constructor order: three Strings, then emailOptIn, then flag.
             // emailOptIn is stored by reference and read only when run executes.
-            NetworkResponse networkresponse = manager.a(first, second, third, emailOptIn, flag);
-            CoreUtil.a(callback, networkresponse);
+            NetworkResponse networkresponse = manager.updateAccount(first, second, third, emailOptIn, flag);
+            CoreUtil.deliverResponse(callback, networkresponse);
         }
 
         final UserManager manager;

@@ -1,5 +1,6 @@
 package com.peldador.android.network.managers;
 
+import com.peldador.android.network.api.BlurbAPI;
 import com.peldador.android.network.core.CoreUtil;
 import com.peldador.android.network.core.NetworkResponse;
 
@@ -15,11 +16,11 @@ import com.peldador.android.network.core.NetworkResponse;
         @Override
         public void run()
         {
-            // manager.a returns a raw NetworkResponse. UserBlurbResponse.a produces the
+            // getUserBlurb returns a raw NetworkResponse. ManagerResponse.parse produces the
             // UserBlurbResponse type that the blurb callback expects.
-            NetworkResponse networkresponse = manager.a(accountId);
-            com.peldador.android.network.managers.UserManager.UserBlurbResponse userblurbresponse = com.peldador.android.network.managers.UserManager.UserBlurbResponse.a(networkresponse);
-            CoreUtil.a(callback, userblurbresponse);
+            NetworkResponse networkresponse = BlurbAPI.getUserBlurb(String.valueOf(accountId));
+            com.peldador.android.network.managers.UserManager.UserBlurbResponse userblurbresponse = ManagerResponse.parse(networkresponse, UserManager.UserBlurbResponse.class);
+            CoreUtil.deliverResponse(callback, userblurbresponse);
         }
 
         final UserManager manager;

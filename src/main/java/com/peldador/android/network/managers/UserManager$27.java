@@ -1,5 +1,6 @@
 package com.peldador.android.network.managers;
 
+import com.peldador.android.network.api.BlurbAPI;
 import com.peldador.android.network.core.CoreUtil;
 import com.peldador.android.network.core.NetworkResponse;
 
@@ -15,14 +16,14 @@ import com.peldador.android.network.core.NetworkResponse;
         @Override
         public void run()
         {
-            NetworkResponse networkresponse = manager.g(blurb);
-            // The null check comes first, so c() is never called on a null response.
-            // manager.a(blurb) runs only when c() returns true.
-            if (networkresponse != null && networkresponse.c())
-                manager.a(blurb);
+            NetworkResponse networkresponse = BlurbAPI.updateUserBlurb(blurb);
+            // The null check comes first, so ok() is never called on a null response.
+            // setProfileBlurb runs only when ok() returns true.
+            if (networkresponse != null && networkresponse.ok())
+                manager.setProfileBlurb(blurb);
             // The callback receives the response whether or not the branch ran, even when it is
             // null.
-            CoreUtil.a(callback, networkresponse);
+            CoreUtil.deliverResponse(callback, networkresponse);
         }
 
         final UserManager manager;

@@ -577,4 +577,26 @@ public class UserManager {
         @JsonProperty("email")
         public String mEmail;
     }
+
+    public interface RegistrationResponseCallback extends ResponseInterface<RegistrationResponse> {
+    }
+
+    /** An account's icon, read from the server's answer to a profile request. */
+    public static class AccountIconResponse extends ManagerResponse {
+        @JsonProperty("accountIcon")
+        public AccountIcon mAccount;
+    }
+
+    public interface AccountIconResponseCallback extends ResponseInterface<AccountIconResponse> {
+    }
+
+    /** The server's answer to a blurb request ({@code BlurbAPI.getUserBlurb}). */
+    public static class UserBlurbResponse extends ManagerResponse {
+    }
+
+    public interface GetUserBlurbResponseCallback extends ResponseInterface<UserBlurbResponse> {
+    }
+
+    public interface UpdateUserBlurbResponseCallback extends ResponseInterface<NetworkResponse> {
+    }
 }

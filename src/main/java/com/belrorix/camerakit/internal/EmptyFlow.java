@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The flow that completes at once without a value: each subscriber gets a subscription that
+ * ignores requests, then the completion.
+ */
+public final class EmptyFlow extends fo3 {
+    public static final EmptyFlow INSTANCE = new EmptyFlow();
+
+    private EmptyFlow() {
+    }
+
+    @Override
+    public final void b(s18 subscriber) {
+        subscriber.a(v18.CANCELLED);
+        subscriber.b();
+    }
+}

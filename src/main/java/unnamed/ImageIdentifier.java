@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies an image; the key under which a registry keeps its handlers. */
+public interface ImageIdentifier {
+}
