@@ -16,24 +16,24 @@ public abstract class AbstractNamespace {
     public AbstractNamespace(String name, PlatformType scope) {
         this.name = name;
         this.scope = scope;
-        lazyRoot = Preconditions.lazy(new ProviderLambda2(this));
-        lazyConfig = Preconditions.lazy(new LazyDataProvider(this));
+        lazyRoot = Preconditions2.lazy(new ProviderLambda2(this));
+        lazyConfig = Preconditions2.lazy(new LazyDataProvider(this));
     }
 
     public final QualifiedName createLeaf(String name) {
-        return new QualifiedName(this, Collections.singletonList(name), EmptySetHolder.EMPTY);
+        return new QualifiedName(this, Collections.singletonList(name), Collections.emptySet());
     }
 
-    public final Page resolveChild(String name) {
+    public final UiPage resolveChild(String name) {
         TypedPageFactory factory = (TypedPageFactory) lazyConfig.getValue();
         String[] names = new String[]{name};
-        AbstractNamespace namespace = factory.namespace;
+        AbstractNamespace namespace = factory.feature;
         ArrayList arraylist = new ArrayList(2);
         arraylist.add(factory.type);
         arraylist.ensureCapacity(arraylist.size() + names.length);
         Collections.addAll(arraylist, names);
         List list = CollectionUtils.asList((String[]) arraylist.toArray(new String[arraylist.size()]));
-        Page page = factory.parent;
+        UiPage page = factory.parent;
         return new StaticUiPage(namespace, list, page);
     }
 

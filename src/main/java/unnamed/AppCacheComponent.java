@@ -15,14 +15,14 @@ public final class AppCacheComponent implements Closeable {
    public final Map<Class<?>, Converter<Object>> converters;
    public final dm6 disposables = new dm6(vm6.INSTANCE);
    public final AtomicBoolean closed = new AtomicBoolean();
-   public volatile Object file = new f16();
-   public volatile Object codecs = new f16();
-   public volatile Object classSet = new f16();
-   public volatile Object registry = new f16();
-   public volatile Object typeMap = new f16();
-   public volatile Object backend = new f16();
-   public volatile Object scheduler = new f16();
-   public volatile Object clock = new f16();
+   public volatile Object file = new UninitializedSentinel();
+   public volatile Object codecs = new UninitializedSentinel();
+   public volatile Object classSet = new UninitializedSentinel();
+   public volatile Object registry = new UninitializedSentinel();
+   public volatile Object typeMap = new UninitializedSentinel();
+   public volatile Object backend = new UninitializedSentinel();
+   public volatile Object scheduler = new UninitializedSentinel();
+   public volatile Object clock = new UninitializedSentinel();
 
    public AppCacheComponent(AppCacheModule module, zk6<Boolean> enabled, yb7<? extends File> fileProvider, Map<Class<?>, Converter<Object>> converters, Long maxAge) {
       this.enabled = enabled;
@@ -35,12 +35,12 @@ public final class AppCacheComponent implements Closeable {
    // Each provider is created once, guarded by double-checked locking on its sentinel.
    private File provideFile() {
       Object local = this.file;
-      if (local instanceof f16) {
+      if (local instanceof UninitializedSentinel) {
          synchronized(local) {
             local = this.file;
-            if (local instanceof f16) {
+            if (local instanceof UninitializedSentinel) {
                local = (File)ir4.a(AppCacheProviders.provideFile(this.fileProvider), "Cannot return null from a non-@Nullable @Provides method");
-               this.file = d16.a(this.file, local);
+               this.file = ScopedProvider.checkResult(this.file, local);
             }
          }
       }
@@ -50,12 +50,12 @@ public final class AppCacheComponent implements Closeable {
 
    private Map<Class<?>, Codec<Object>> provideCodecs() {
       Object local = this.codecs;
-      if (local instanceof f16) {
+      if (local instanceof UninitializedSentinel) {
          synchronized(local) {
             local = this.codecs;
-            if (local instanceof f16) {
+            if (local instanceof UninitializedSentinel) {
                local = (Map)ir4.a((Object)AppCacheProviders.provideCodecs(this.provideFile(), this.converters), "Cannot return null from a non-@Nullable @Provides method");
-               this.codecs = d16.a(this.codecs, local);
+               this.codecs = ScopedProvider.checkResult(this.codecs, local);
             }
          }
       }
@@ -65,12 +65,12 @@ public final class AppCacheComponent implements Closeable {
 
    private x97<Class<?>> provideClassSet() {
       Object local = this.classSet;
-      if (local instanceof f16) {
+      if (local instanceof UninitializedSentinel) {
          synchronized(local) {
             local = this.classSet;
-            if (local instanceof f16) {
+            if (local instanceof UninitializedSentinel) {
                local = (x97)ir4.a(AppCacheProviders.provideClassSet(), "Cannot return null from a non-@Nullable @Provides method");
-               this.classSet = d16.a(this.classSet, local);
+               this.classSet = ScopedProvider.checkResult(this.classSet, local);
             }
          }
       }
@@ -80,12 +80,12 @@ public final class AppCacheComponent implements Closeable {
 
    private Map<Class<?>, kk6> provideTypeMap() {
       Object local = this.typeMap;
-      if (local instanceof f16) {
+      if (local instanceof UninitializedSentinel) {
          synchronized(local) {
             local = this.typeMap;
-            if (local instanceof f16) {
+            if (local instanceof UninitializedSentinel) {
                local = (Map)ir4.a((Object)AppCacheProviders.provideTypeMap(this.converters, this.provideCodecs(), ir4.a(((CameraSessionComponent)this.module).getTimerProvider(), "Cannot return null from a non-@Nullable component method"), ir4.a(((CameraSessionComponent)this.module).executorProvider, "Cannot return null from a non-@Nullable component method")), "Cannot return null from a non-@Nullable @Provides method");
-               this.typeMap = d16.a(this.typeMap, local);
+               this.typeMap = ScopedProvider.checkResult(this.typeMap, local);
             }
          }
       }
@@ -95,12 +95,12 @@ public final class AppCacheComponent implements Closeable {
 
    public final Registry provideRegistry() {
       Object local = this.registry;
-      if (local instanceof f16) {
+      if (local instanceof UninitializedSentinel) {
          synchronized(local) {
             local = this.registry;
-            if (local instanceof f16) {
+            if (local instanceof UninitializedSentinel) {
                local = (Registry)ir4.a(AppCacheProviders.provideRegistry(this.provideCodecs(), this.provideClassSet(), this.provideClock(), ir4.a(((CameraSessionComponent)this.module).getTimerProvider(), "Cannot return null from a non-@Nullable component method"), ir4.a(((CameraSessionComponent)this.module).executorProvider, "Cannot return null from a non-@Nullable component method")), "Cannot return null from a non-@Nullable @Provides method");
-               this.registry = d16.a(this.registry, local);
+               this.registry = ScopedProvider.checkResult(this.registry, local);
             }
          }
       }
@@ -110,12 +110,12 @@ public final class AppCacheComponent implements Closeable {
 
    public final zl6 provideClock() {
       Object local = this.clock;
-      if (local instanceof f16) {
+      if (local instanceof UninitializedSentinel) {
          synchronized(local) {
             local = this.clock;
-            if (local instanceof f16) {
+            if (local instanceof UninitializedSentinel) {
                local = (zl6)ir4.a(AppCacheProviders.provideClock(), "Cannot return null from a non-@Nullable @Provides method");
-               this.clock = d16.a(this.clock, local);
+               this.clock = ScopedProvider.checkResult(this.clock, local);
             }
          }
       }
@@ -125,12 +125,12 @@ public final class AppCacheComponent implements Closeable {
 
    private kk6 provideScheduler() {
       Object local = this.scheduler;
-      if (local instanceof f16) {
+      if (local instanceof UninitializedSentinel) {
          synchronized(local) {
             local = this.scheduler;
-            if (local instanceof f16) {
+            if (local instanceof UninitializedSentinel) {
                local = (kk6)ir4.a(AppCacheProviders.provideScheduler(this.provideClassSet(), this.enabled, this.provideTypeMap()), "Cannot return null from a non-@Nullable @Provides method");
-               this.scheduler = d16.a(this.scheduler, local);
+               this.scheduler = ScopedProvider.checkResult(this.scheduler, local);
             }
          }
       }
@@ -140,12 +140,12 @@ public final class AppCacheComponent implements Closeable {
 
    private kk6 provideBackend() {
       Object local = this.backend;
-      if (local instanceof f16) {
+      if (local instanceof UninitializedSentinel) {
          synchronized(local) {
             local = this.backend;
-            if (local instanceof f16) {
+            if (local instanceof UninitializedSentinel) {
                local = (kk6)ir4.a(AppCacheProviders.provideBackend(this.provideTypeMap(), this.maxAge, ir4.a(((CameraSessionComponent)this.module).getTimerProvider(), "Cannot return null from a non-@Nullable component method"), ir4.a(((CameraSessionComponent)this.module).executorProvider, "Cannot return null from a non-@Nullable component method")), "Cannot return null from a non-@Nullable @Provides method");
-               this.backend = d16.a(this.backend, local);
+               this.backend = ScopedProvider.checkResult(this.backend, local);
             }
          }
       }

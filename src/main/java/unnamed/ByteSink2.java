@@ -2,6 +2,9 @@ package unnamed;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+
 public interface ByteSink2 extends Sink, WritableByteChannel {
    ByteSink2 writeUtf8(String string);
 

@@ -7,7 +7,7 @@ package unnamed;
 public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> {
     public Disposable upstream;
     public final MaybeObserver<? super T> downstream;
-    public final CallbackHolder<T> callbacks;
+    public final CallbackHolder2<T> callbacks;
 
     @Override
     public final void onComplete() {
@@ -104,7 +104,7 @@ public final class CallbackObserver3<T> implements Disposable, MaybeObserver<T> 
         return this.upstream.isDisposed();
     }
 
-    public CallbackObserver3(MaybeObserver<? super T> downstream, CallbackHolder<T> callbacks) {
+    public CallbackObserver3(MaybeObserver<? super T> downstream, CallbackHolder2<T> callbacks) {
         this.downstream = downstream;
         this.callbacks = callbacks;
     }

@@ -6,12 +6,12 @@ public final class CancellableTask implements Disposable, WrappedTask, Runnable 
     public Thread runningThread;
 
     @Override // unnamed.Disposable
-    public final boolean isDone() {
-        return this.future.isDone();
+    public final boolean isDisposed() {
+        return this.future.isDisposed();
     }
 
     @Override // unnamed.Disposable
-    public final void cancel() {
+    public final void dispose() {
         // From inside the running task, a thread-pool worker is shut down instead of disposed.
         if (this.runningThread == Thread.currentThread()) {
             if (this.future instanceof ThreadPoolScheduler) {
@@ -23,7 +23,7 @@ public final class CancellableTask implements Disposable, WrappedTask, Runnable 
                 return;
             }
         }
-        this.future.cancel();
+        this.future.dispose();
     }
 
     public CancellableTask(Runnable runnable, Worker worker) {
@@ -37,7 +37,7 @@ public final class CancellableTask implements Disposable, WrappedTask, Runnable 
         try {
             this.task.run();
         } finally {
-            cancel();
+            dispose();
             this.runningThread = null;
         }
     }

@@ -9,4 +9,7 @@ public interface ClientCall {
     void halfClose();
 
     void setTarget(EventTarget target);
+
+    /** Asks for up to count more messages from the peer. */
+    void request(int count);
 }

@@ -78,7 +78,7 @@ public final class ComponentBuilder14 extends CarouselComponentBuilder {
     public final CarouselComponentBuilder setEnabled(boolean isEnabled) {
         // The flag is boxed so that build() can tell an unset flag (null) from false.
         Boolean value = Boolean.valueOf(isEnabled);
-        enabled = Preconditions.checkNotNull(value);
+        enabled = Preconditions2.checkNotNull(value);
         return this;
     }
 

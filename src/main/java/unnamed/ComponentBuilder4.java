@@ -14,10 +14,10 @@ public final class ComponentBuilder4 extends SubcomponentBase {
   @Override
   public final Object build() {
     // build fails if any of the four inputs is unset. setComponent rejects null immediately.
-    Preconditions.checkNotNull(this.component, ComponentHolder.class);
-    Preconditions.checkNotNull(this.rootView, Observable2.class);
-    Preconditions.checkNotNull(this.stubView, Observable2.class);
-    Preconditions.checkNotNull(this.contentView, Observable2.class);
+    Preconditions2.checkNotNull(this.component, ComponentHolder.class);
+    Preconditions2.checkNotNull(this.rootView, Observable2.class);
+    Preconditions2.checkNotNull(this.stubView, Observable2.class);
+    Preconditions2.checkNotNull(this.contentView, Observable2.class);
     return new ComponentImplBuilder(this.component, this.rootView, this.stubView, this.contentView);
   }
 

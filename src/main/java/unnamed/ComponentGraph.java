@@ -117,8 +117,8 @@ public final class ComponentGraph implements LifecycleSource {
     }
 
     @Override
-    public final QualifiedName2 getCameraService() {
-        return (QualifiedName2) this.cameraSettings.getValue();
+    public final TrackingController getCameraService() {
+        return (TrackingController) this.cameraSettings.getValue();
     }
     
     @Override
@@ -147,8 +147,8 @@ public final class ComponentGraph implements LifecycleSource {
     }
 
     @Override
-    public final LensEventRelayHolder getMediaPipeline() {
-        return (LensEventRelayHolder) this.storage.getValue();
+    public final LogSinkHolder getMediaPipeline() {
+        return (LogSinkHolder) this.storage.getValue();
     }
 
     @Override
@@ -202,8 +202,8 @@ public final class ComponentGraph implements LifecycleSource {
     }
     
     @Override
-    public final PermissionGate getPermissionGate() {
-        return (PermissionGate) this.executor.getValue();
+    public final MediaSession getPermissionGate() {
+        return (MediaSession) this.executor.getValue();
     }
     
     @Override
@@ -226,29 +226,29 @@ public final class ComponentGraph implements LifecycleSource {
         // through.
         this.sessionHolder = new EffectThreadHolder(this, multiComponentFactory, this.multiComponent);
         this.disposables = new zl6();
-        this.buildConfig = ir4.b(new BuildConfigInitializer(this, multiComponentFactory));
+        this.buildConfig = ir4.b(new LazyComponentProvider(this, multiComponentFactory));
         this.deviceInfo = ir4.b(new DeviceInfoInitializer(this, multiComponentFactory));
-        this.imageLoader = ir4.b(new ImageLoaderInitializer(this, multiComponentFactory));
-        this.textureFactory = ir4.b(new TextureFactoryInitializer(this, multiComponentFactory));
+        this.imageLoader = ir4.b(new ServiceProvider2(this, multiComponentFactory));
+        this.textureFactory = ir4.b(new LensRepositoryLazy(this, multiComponentFactory));
         this.sessionStore = ir4.b(new SessionStoreInitializer(this, multiComponentFactory));
-        this.featureFlags = ir4.b(new FeatureFlagsInitializer(this, multiComponentFactory));
+        this.featureFlags = ir4.b(new CapabilityLookupAction(this, multiComponentFactory));
         this.volumeControl = ir4.b(new VolumeControlInitializer(this, multiComponentFactory));
         this.logger = ir4.b(new LoggerInitializer(this, multiComponentFactory));
-        this.executor = ir4.b(new ExecutorInitializer(this, multiComponentFactory));
-        this.cameraSettings = ir4.b(new CameraSettingsInitializer(this, multiComponentFactory));
+        this.executor = ir4.b(new ResolveComponentFunction(this, multiComponentFactory));
+        this.cameraSettings = ir4.b(new ServiceLocator(this, multiComponentFactory));
         this.networkClient = ir4.b(new NetworkClientInitializer(this, multiComponentFactory));
-        this.licenseChecker = ir4.b(new LicenseCheckerInitializer(this, multiComponentFactory));
+        this.licenseChecker = ir4.b(new ComponentProvider8(this, multiComponentFactory));
         this.remoteAssets = ir4.b(new RemoteAssetsInitializer(this, multiComponentFactory));
-        this.analytics = ir4.b(new AnalyticsInitializer(this, multiComponentFactory));
+        this.analytics = ir4.b(new ResolveRecorderFunction(this, multiComponentFactory));
         ir4.b(new DetachedLazyInitializer(this, multiComponentFactory));
-        this.audioPlayer = ir4.b(new AudioPlayerInitializer(this, multiComponentFactory));
+        this.audioPlayer = ir4.b(new CameraStateProvider(this, multiComponentFactory));
         ir4.b(new DiscardedLazyInitializer(this, multiComponentFactory));
         this.permissions = ir4.b(new PermissionsInitializer(this, multiComponentFactory));
-        this.timeProvider = ir4.b(new TimeProviderInitializer(this, multiComponentFactory));
-        this.renderer = ir4.b(new RendererInitializer(this, multiComponentFactory));
+        this.timeProvider = ir4.b(new ServiceLocatorInvoker(this, multiComponentFactory));
+        this.renderer = ir4.b(new ProvideLensComponent(this, multiComponentFactory));
         ir4.b(new UnboundLazyInitializer(this, multiComponentFactory));
         this.userProfile = ir4.b(new UserProfileInitializer(this, multiComponentFactory));
-        this.storage = ir4.b(new StorageInitializer(this, multiComponentFactory));
+        this.storage = ir4.b(new ServiceLocatorSupplier(this, multiComponentFactory));
         this.stateLogger = ir4.b(new StateLoggerInitializer(this, multiComponentFactory));
     }
 }

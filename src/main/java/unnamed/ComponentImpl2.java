@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 /**
- * Component that builds five objects lazily. Each instance field starts as its own Uninitialized
+ * Component that builds five objects lazily. Each instance field starts as its own UninitializedSentinel
  * sentinel and is replaced once by the built object. Every later call returns that same object.
  */
 public final class ComponentImpl2 implements CarouselComponentApi {
@@ -24,19 +24,19 @@ public final class ComponentImpl2 implements CarouselComponentApi {
      * lock. Without it, that read could miss the object and build a second one.
      */
     public volatile Object mapperInstance =
-    new Uninitialized();
+    new UninitializedSentinel();
 
     public volatile Object tooltipInstance =
-    new Uninitialized();
+    new UninitializedSentinel();
 
     public volatile Object presenterInstance =
-    new Uninitialized();
+    new UninitializedSentinel();
 
     public volatile Object extensionInstance =
-    new Uninitialized();
+    new UninitializedSentinel();
 
     public volatile Object stateInstance =
-    new Uninitialized();
+    new UninitializedSentinel();
 
     public ComponentImpl2(
         ParentComponent parentComponent,
@@ -85,7 +85,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
         Object instance =
         this.presenterInstance;
 
-        if (instance instanceof Uninitialized) {
+        if (instance instanceof UninitializedSentinel) {
             // Locks on the sentinel that was read. Each field has its own sentinel, so building
             // one object does not block the others.
             synchronized (instance) {
@@ -94,7 +94,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
 
                 // Reads the field again under the lock, because another thread may have finished
                 // building while this one waited.
-                if (instance1 instanceof Uninitialized) {
+                if (instance1 instanceof UninitializedSentinel) {
                     instance1 = (ComposedSource3) RuntimeUtils.checkNotNull(
                         new ComposedSource3(this.itemsSource, this.provideState(), this.provideMapper(), this.provideTooltip()),
                         "Cannot return null from a " +
@@ -105,7 +105,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
                     // stores its result. This covers a nested call to the same provider that set
                     // the field during construction.
                     this.presenterInstance =
-                    DoubleCheck.reentrantCheck(
+                    ScopedProvider.checkResult(
                         this.presenterInstance,
                         instance1
                     );
@@ -132,12 +132,12 @@ public final class ComponentImpl2 implements CarouselComponentApi {
         Object instance =
         this.stateInstance;
 
-        if (instance instanceof Uninitialized) {
+        if (instance instanceof UninitializedSentinel) {
             synchronized (instance) {
                 Object instance1 =
                 this.stateInstance;
 
-                if (instance1 instanceof Uninitialized) {
+                if (instance1 instanceof UninitializedSentinel) {
                     // The parent must be an AppComponentImpl, or this cast throws
                     // ClassCastException.
                     Observable2 source =
@@ -174,7 +174,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
                     );
 
                     this.stateInstance =
-                    DoubleCheck.reentrantCheck(
+                    ScopedProvider.checkResult(
                         this.stateInstance,
                         instance1
                     );
@@ -200,12 +200,12 @@ public final class ComponentImpl2 implements CarouselComponentApi {
         Object instance =
         this.mapperInstance;
 
-        if (instance instanceof Uninitialized) {
+        if (instance instanceof UninitializedSentinel) {
             synchronized (instance) {
                 Object instance1 =
                 this.mapperInstance;
 
-                if (instance1 instanceof Uninitialized) {
+                if (instance1 instanceof UninitializedSentinel) {
                     instance1 = (EventStreamTransformer) RuntimeUtils.checkNotNull(
                         TransformerUtils.composeTransformers(
                             new BooleanGateTransformer(this.enabledSource),
@@ -216,7 +216,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
                     );
 
                     this.mapperInstance =
-                    DoubleCheck.reentrantCheck(
+                    ScopedProvider.checkResult(
                         this.mapperInstance,
                         instance1
                     );
@@ -242,12 +242,12 @@ public final class ComponentImpl2 implements CarouselComponentApi {
         Object instance =
         this.tooltipInstance;
 
-        if (instance instanceof Uninitialized) {
+        if (instance instanceof UninitializedSentinel) {
             synchronized (instance) {
                 Object instance1 =
                 this.tooltipInstance;
 
-                if (instance1 instanceof Uninitialized) {
+                if (instance1 instanceof UninitializedSentinel) {
                     LensButtonIdentity identity =
                     ((AppComponentImpl) this.parentComponent).lensButtonIdentity();
 
@@ -287,7 +287,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
                     );
 
                     this.tooltipInstance =
-                    DoubleCheck.reentrantCheck(
+                    ScopedProvider.checkResult(
                         this.tooltipInstance,
                         instance1
                     );
@@ -312,12 +312,12 @@ public final class ComponentImpl2 implements CarouselComponentApi {
         Object instance =
         this.extensionInstance;
 
-        if (instance instanceof Uninitialized) {
+        if (instance instanceof UninitializedSentinel) {
             synchronized (instance) {
                 Object instance1 =
                 this.extensionInstance;
 
-                if (instance1 instanceof Uninitialized) {
+                if (instance1 instanceof UninitializedSentinel) {
                     AnalyticsHandle handle =
                     ((AppComponentImpl) this.parentComponent).analyticsHandle();
 
@@ -335,7 +335,7 @@ public final class ComponentImpl2 implements CarouselComponentApi {
                     );
 
                     this.extensionInstance =
-                    DoubleCheck.reentrantCheck(
+                    ScopedProvider.checkResult(
                         this.extensionInstance,
                         instance1
                     );

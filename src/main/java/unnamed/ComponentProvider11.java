@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds each provider lazily, once, and caches it; each cache starts as its own Uninitialized
+ * Builds each provider lazily, once, and caches it; each cache starts as its own UninitializedSentinel
  * sentinel.
  */
 public final class ComponentProvider11 implements CarouselComponentApi {
@@ -18,15 +18,15 @@ public final class ComponentProvider11 implements CarouselComponentApi {
       Object cached = this.groupLensStatusCache;
       // Double-checked. The volatile read skips locking once the value is built, and the re-read
       // under the lock stops two threads from both building it.
-      if (cached instanceof Uninitialized) {
+      if (cached instanceof UninitializedSentinel) {
          // Locks on the sentinel itself, so each cache has its own lock.
          synchronized (cached) {
             cached = this.groupLensStatusCache;
-            if (cached instanceof Uninitialized) {
+            if (cached instanceof UninitializedSentinel) {
                Observable2 imageIdentifiers = this.imageIdentifiers;
-               GroupLensRepository repository = (GroupLensRepository)Preconditions.checkNotNull(((AppComponentImpl)this.component).provideGroupLensRepository(), "Cannot return null from a non-@Nullable component method");
-               cached = (GroupLensStatusProvider)Preconditions.checkNotNull(new GroupLensStatusProvider(imageIdentifiers, repository, this.module), "Cannot return null from a non-@Nullable @Provides method");
-               this.groupLensStatusCache = DoubleCheck.resolve(this.groupLensStatusCache, (Object)cached);
+               GroupLensRepository repository = (GroupLensRepository)Preconditions2.checkNotNull(((AppComponentImpl)this.component).provideGroupLensRepository(), "Cannot return null from a non-@Nullable component method");
+               cached = (GroupLensStatusProvider)Preconditions2.checkNotNull(new GroupLensStatusProvider(imageIdentifiers, repository, this.module), "Cannot return null from a non-@Nullable @Provides method");
+               this.groupLensStatusCache = ScopedProvider.checkResult(this.groupLensStatusCache, (Object)cached);
             }
          }
       }
@@ -36,17 +36,17 @@ public final class ComponentProvider11 implements CarouselComponentApi {
 
    private CombinedLoadStatusProvider provideCombinedLoadStatus() {
       Object cached = this.loadStatusCache;
-      if (cached instanceof Uninitialized) {
+      if (cached instanceof UninitializedSentinel) {
          synchronized (cached) {
             cached = this.loadStatusCache;
-            if (cached instanceof Uninitialized) {
+            if (cached instanceof UninitializedSentinel) {
                Observable2 typedSources = this.typedSources;
                // Both dependencies are built while this cache's lock is held, so the lock order is
                // always load status first, then lens button or group lens status.
                LensButtonViewModel lensButton = this.provideLensButtonViewModel();
                GroupLensStatusProvider groupLensStatus = this.provideGroupLensStatus();
-               cached = (CombinedLoadStatusProvider)Preconditions.checkNotNull(new CombinedLoadStatusProvider(typedSources, groupLensStatus, lensButton), "Cannot return null from a non-@Nullable @Provides method");
-               this.loadStatusCache = DoubleCheck.resolve(this.loadStatusCache, (Object)cached);
+               cached = (CombinedLoadStatusProvider)Preconditions2.checkNotNull(new CombinedLoadStatusProvider(typedSources, groupLensStatus, lensButton), "Cannot return null from a non-@Nullable @Provides method");
+               this.loadStatusCache = ScopedProvider.checkResult(this.loadStatusCache, (Object)cached);
             }
          }
       }
@@ -56,14 +56,14 @@ public final class ComponentProvider11 implements CarouselComponentApi {
 
    private LensButtonViewModel provideLensButtonViewModel() {
       Object cached = this.lensButtonCache;
-      if (cached instanceof Uninitialized) {
+      if (cached instanceof UninitializedSentinel) {
          synchronized (cached) {
             cached = this.lensButtonCache;
-            if (cached instanceof Uninitialized) {
-               LensButtonIdentity identity = (LensButtonIdentity)Preconditions.checkNotNull(((AppComponentImpl)this.component).provideLensButtonIdentity(), "Cannot return null from a non-@Nullable component method");
-               Clock clock = (Clock)Preconditions.checkNotNull(((AppComponentImpl)this.component).provideClock(), "Cannot return null from a non-@Nullable component method");
-               cached = (LensButtonViewModel)Preconditions.checkNotNull(new LensButtonProvider(clock.child("LoadingOverlayComponent"), identity.id), "Cannot return null from a non-@Nullable @Provides method");
-               this.lensButtonCache = DoubleCheck.resolve(this.lensButtonCache, (Object)cached);
+            if (cached instanceof UninitializedSentinel) {
+               LensButtonIdentity identity = (LensButtonIdentity)Preconditions2.checkNotNull(((AppComponentImpl)this.component).provideLensButtonIdentity(), "Cannot return null from a non-@Nullable component method");
+               Clock clock = (Clock)Preconditions2.checkNotNull(((AppComponentImpl)this.component).provideClock(), "Cannot return null from a non-@Nullable component method");
+               cached = (LensButtonViewModel)Preconditions2.checkNotNull(new LensButtonProvider(clock.child("LoadingOverlayComponent"), identity.id), "Cannot return null from a non-@Nullable @Provides method");
+               this.lensButtonCache = ScopedProvider.checkResult(this.lensButtonCache, (Object)cached);
             }
          }
       }
@@ -86,9 +86,9 @@ public final class ComponentProvider11 implements CarouselComponentApi {
    public ComponentProvider11(AppComponent component, Observable2<TypedSource> typedSources, ResultMapper6 module, Observable2<ImageIdentifier> imageIdentifiers) {
       // The sentinels must be in place before any provide method runs; otherwise the instanceof
       // check fails and null is returned.
-      this.groupLensStatusCache = new Uninitialized();
-      this.lensButtonCache = new Uninitialized();
-      this.loadStatusCache = new Uninitialized();
+      this.groupLensStatusCache = new UninitializedSentinel();
+      this.lensButtonCache = new UninitializedSentinel();
+      this.loadStatusCache = new UninitializedSentinel();
       this.imageIdentifiers = imageIdentifiers;
       this.component = component;
       this.module = module;

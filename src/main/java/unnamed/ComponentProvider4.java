@@ -4,10 +4,10 @@ public final class ComponentProvider4 implements CarouselComponentApi {
     public final CameraComponent parentComponent;
     public final Observable2<LensSource2> stateSource;
     public final Observable2<Boolean> enabledFlag;
-    public volatile Object cachedConfig = new Uninitialized();
-    public volatile Object cachedClock = new Uninitialized();
-    public volatile Object cachedFilter = new Uninitialized();
-    public volatile Object cachedService = new Uninitialized();
+    public volatile Object cachedConfig = new UninitializedSentinel();
+    public volatile Object cachedClock = new UninitializedSentinel();
+    public volatile Object cachedFilter = new UninitializedSentinel();
+    public volatile Object cachedService = new UninitializedSentinel();
 
     public ComponentProvider4(CameraComponent parentComponent, Observable2 stateSource, Observable2 enabledFlag) {
         this.parentComponent = parentComponent;
@@ -18,23 +18,23 @@ public final class ComponentProvider4 implements CarouselComponentApi {
     // Each getter below builds its value once, using double-checked locking on the placeholder.
     private AttachmentStore getConfig() {
         Object cached = cachedConfig;
-        if (cached instanceof Uninitialized) {
+        if (cached instanceof UninitializedSentinel) {
             synchronized (cached) {
                 cached = cachedConfig;
-                if (cached instanceof Uninitialized) {
-                    Observable2 aspectRatios = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).aspectRatioProvider(),
+                if (cached instanceof UninitializedSentinel) {
+                    Observable2 aspectRatios = Preconditions2.checkNotNull(((CameraCarouselComponent)parentComponent).aspectRatioProvider(),
                             "Cannot return null from a non-@Nullable component method");
-                    GroupLensRepository dataSource = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).dataSource(),
+                    GroupLensRepository dataSource = Preconditions2.checkNotNull(((CameraCarouselComponent)parentComponent).dataSource(),
                             "Cannot return null from a non-@Nullable component method");
-                    PipelineConfig pipelineConfig = Preconditions.checkNotNull(Preconditions.checkNotNull(Preconditions.checkNotNull(((AppComponentImpl)((CameraCarouselComponent)parentComponent).componentHolder).createFromSource.enabledLazy,
+                    PipelineConfig pipelineConfig = Preconditions2.checkNotNull(Preconditions2.checkNotNull(Preconditions2.checkNotNull(((AppComponentImpl)((CameraCarouselComponent)parentComponent).componentHolder).createFromSource.enabledLazy,
                             "Cannot return null from a non-@Nullable component method"), "Cannot return null from a non-@Nullable component method"),
                             "Cannot return null from a non-@Nullable component method");
                     LensButtonViewModel buttonModel = getClock();
-                    CarouselConfig carouselConfig = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).carouselConfig(),
+                    CarouselConfig carouselConfig = Preconditions2.checkNotNull(((CameraCarouselComponent)parentComponent).carouselConfig(),
                             "Cannot return null from a non-@Nullable component method");
-                    cached = Preconditions.checkNotNull(new AttachmentStore(aspectRatios, dataSource, pipelineConfig, buttonModel, carouselConfig),
+                    cached = Preconditions2.checkNotNull(new AttachmentStore(aspectRatios, dataSource, pipelineConfig, buttonModel, carouselConfig),
                             "Cannot return null from a non-@Nullable @Provides method");
-                    cachedConfig = DoubleCheck.checkResult(cachedConfig, cached);
+                    cachedConfig = ScopedProvider.checkResult(cachedConfig, cached);
                 }
             }
         }
@@ -43,17 +43,17 @@ public final class ComponentProvider4 implements CarouselComponentApi {
 
     private LensButtonViewModel getClock() {
         Object cached = cachedClock;
-        if (cached instanceof Uninitialized) {
+        if (cached instanceof UninitializedSentinel) {
             synchronized (cached) {
                 cached = cachedClock;
-                if (cached instanceof Uninitialized) {
-                    LensButtonIdentity sizeSource = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).sizeSource(),
+                if (cached instanceof UninitializedSentinel) {
+                    LensButtonIdentity sizeSource = Preconditions2.checkNotNull(((CameraCarouselComponent)parentComponent).sizeSource(),
                             "Cannot return null from a non-@Nullable component method");
-                    Clock clock = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).sourceL(),
+                    Clock clock = Preconditions2.checkNotNull(((CameraCarouselComponent)parentComponent).sourceL(),
                             "Cannot return null from a non-@Nullable component method").withTag("");
-                    cached = Preconditions.checkNotNull(new LensButtonProvider(clock, sizeSource.value),
+                    cached = Preconditions2.checkNotNull(new LensButtonProvider(clock, sizeSource.value),
                             "Cannot return null from a non-@Nullable @Provides method");
-                    cachedClock = DoubleCheck.checkResult(cachedClock, cached);
+                    cachedClock = ScopedProvider.checkResult(cachedClock, cached);
                 }
             }
         }
@@ -62,17 +62,17 @@ public final class ComponentProvider4 implements CarouselComponentApi {
 
     private ModelPipeline getService() {
         Object cached = cachedService;
-        if (cached instanceof Uninitialized) {
+        if (cached instanceof UninitializedSentinel) {
             synchronized (cached) {
                 cached = cachedService;
-                if (cached instanceof Uninitialized) {
+                if (cached instanceof UninitializedSentinel) {
                     Observable2 states = stateSource;
                     AttachmentStore config = getConfig();
                     ObservableTransformer filter = getFilter();
                     LensButtonViewModel buttonModel = getClock();
-                    cached = Preconditions.checkNotNull(new ModelPipeline(states, config, filter, buttonModel),
+                    cached = Preconditions2.checkNotNull(new ModelPipeline(states, config, filter, buttonModel),
                             "Cannot return null from a non-@Nullable @Provides method");
-                    cachedService = DoubleCheck.checkResult(cachedService, cached);
+                    cachedService = ScopedProvider.checkResult(cachedService, cached);
                 }
             }
         }
@@ -81,17 +81,17 @@ public final class ComponentProvider4 implements CarouselComponentApi {
 
     private ObservableTransformer<Event2, Event2> getFilter() {
         Object cached = cachedFilter;
-        if (cached instanceof Uninitialized) {
+        if (cached instanceof UninitializedSentinel) {
             synchronized (cached) {
                 cached = cachedFilter;
-                if (cached instanceof Uninitialized) {
+                if (cached instanceof UninitializedSentinel) {
                     Observable2 enabled = enabledFlag;
-                    Observable2 settings = Preconditions.checkNotNull(((CameraCarouselComponent)parentComponent).settings(),
+                    Observable2 settings = Preconditions2.checkNotNull(((CameraCarouselComponent)parentComponent).settings(),
                             "Cannot return null from a non-@Nullable component method");
                     LensButtonViewModel buttonModel = getClock();
-                    cached = Preconditions.checkNotNull(new ObservableCombiner(enabled, settings, buttonModel),
+                    cached = Preconditions2.checkNotNull(new ObservableCombiner(enabled, settings, buttonModel),
                             "Cannot return null from a non-@Nullable @Provides method");
-                    cachedFilter = DoubleCheck.checkResult(cachedFilter, cached);
+                    cachedFilter = ScopedProvider.checkResult(cachedFilter, cached);
                 }
             }
         }

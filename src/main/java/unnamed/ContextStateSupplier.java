@@ -10,7 +10,7 @@ public final class ContextStateSupplier extends AbstractLambda implements NoArgF
 
     @Override
     public final Object invoke() {
-        return new ContextAwareExecutorService(MediaComponent.stateOf(component), component.context);
+        return new ContextAwareExecutorService(MediaComponent.mainSchedulerOf(component), component.context);
     }
 
     public ContextStateSupplier(MediaComponent mediaComponent) {

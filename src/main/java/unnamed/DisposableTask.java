@@ -14,13 +14,13 @@ public abstract class DisposableTask implements am6 {
             this.runOnMain();
          } else {
             // Off the main thread the work is posted to the main-thread scheduler.
-            jl6 scheduler = ul6.a;
+            Scheduler scheduler = MainThreadScheduler.scheduler;
             if (scheduler == null) {
                throw new NullPointerException("scheduler == null");
             } else {
-               ThrowingFunction<jl6, jl6> handler = SchedulerHooks.mainThreadHandler;
+               ThrowingFunction<Scheduler, Scheduler> handler = SchedulerHooks.mainThreadHandler;
                if (handler != null) {
-                  scheduler = (jl6)SchedulerHooks.apply(handler, scheduler);
+                  scheduler = (Scheduler)SchedulerHooks.apply(handler, scheduler);
                }
 
                scheduler.a(new ql6(this));

@@ -22,4 +22,10 @@ public enum EmptyComponent implements Disposable {
         observer.onSubscribe(INSTANCE);
         observer.onError(error);
     }
+
+    /** Subscribes the single-value {@code observer} with an empty subscription and hands it {@code error}. */
+    public static void error(Throwable error, MaybeObserver<?> observer) {
+        observer.onSubscribe(INSTANCE);
+        observer.onError(error);
+    }
 }

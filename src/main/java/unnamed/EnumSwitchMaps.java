@@ -7,16 +7,16 @@ import com.belrorix.camerakit.internal.*;
  * stay 0.
  */
 public abstract class EnumSwitchMaps {
-  public static final int[] $SwitchMap$unnamed$CameraFacing = new int[CameraFacing.values().length];
+  public static final int[] $SwitchMap$unnamed$CameraFacing = new int[FacingKind.values().length];
   public static final int[] $SwitchMap$unnamed$MediaType;
 
   static {
-    $SwitchMap$unnamed$CameraFacing[CameraFacing.FRONT.ordinal()] = 1;
-    $SwitchMap$unnamed$CameraFacing[CameraFacing.BACK.ordinal()] = 2;
-    $SwitchMap$unnamed$CameraFacing[CameraFacing.UNKNOWN.ordinal()] = 3;
-    $SwitchMap$unnamed$MediaType = new int[MediaType.values().length];
-    $SwitchMap$unnamed$MediaType[MediaType.IMAGE.ordinal()] = 1;
-    $SwitchMap$unnamed$MediaType[MediaType.VIDEO.ordinal()] = 2;
-    $SwitchMap$unnamed$MediaType[MediaType.UNKNOWN.ordinal()] = 3;
+    $SwitchMap$unnamed$CameraFacing[FacingKind.FRONT.ordinal()] = 1;
+    $SwitchMap$unnamed$CameraFacing[FacingKind.BACK.ordinal()] = 2;
+    $SwitchMap$unnamed$CameraFacing[FacingKind.UNKNOWN.ordinal()] = 3;
+    $SwitchMap$unnamed$MediaType = new int[MediaKind.values().length];
+    $SwitchMap$unnamed$MediaType[MediaKind.IMAGE.ordinal()] = 1;
+    $SwitchMap$unnamed$MediaType[MediaKind.VIDEO.ordinal()] = 2;
+    $SwitchMap$unnamed$MediaType[MediaKind.UNKNOWN.ordinal()] = 3;
   }
 }

@@ -3,20 +3,22 @@ package unnamed;
 import android.os.Handler;
 import android.view.Surface;
 
+import com.belrorix.camerakit.internal.Format2;
+
 /**
- * Dispatches events to a {@link RendererEventListener}.
+ * Dispatches events to a {@link VideoEventListener}.
  */
 public final class EventDispatcher2 {
 
     public final Handler handler;
-    public final RendererEventListener listener;
+    public final VideoEventListener listener;
 
     /**
      * @param handler A handler for dispatching events.
      * @param listener The listener to which events should be dispatched, or null if events should
      *     not be dispatched.
      */
-    public EventDispatcher2(Handler handler, RendererEventListener listener) {
+    public EventDispatcher2(Handler handler, VideoEventListener listener) {
         if (listener != null) {
             if (handler == null) {
                 throw new NullPointerException();
@@ -29,31 +31,31 @@ public final class EventDispatcher2 {
     }
 
     private void reportVideoSizeChanged(final int width, final int height, final int unappliedRotationDegrees, final float pixelWidthHeightRatio){
-        NullSafety.castNonNull(this.listener).onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+        ArrayBinarySearch.castNonNull(this.listener).onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
     }
 
     private void reportTimedEvent(final int eventType, final long eventTimestampNanos){
-        NullSafety.castNonNull(this.listener).onTimedEvent(eventType, eventTimestampNanos);
+        ArrayBinarySearch.castNonNull(this.listener).onVideoFrameRendered(eventType, eventTimestampNanos);
     }
 
     private void reportRenderedFirstFrame(final Surface surface){
-        NullSafety.castNonNull(this.listener).onRenderedFirstFrame(surface);
+        ArrayBinarySearch.castNonNull(this.listener).onRenderedFirstFrame(surface);
     }
 
-    private void reportFormatChanged(final Format format){
-        NullSafety.castNonNull(this.listener).onFormatChanged(format);
+    private void reportFormatChanged(final Format2 format){
+        ArrayBinarySearch.castNonNull(this.listener).onVideoInputFormatChanged(format);
     }
 
     private void reportDecoderInitialized(final String decoderName, final long initializedTimestampMs, final long initializationDurationMs){
-        NullSafety.castNonNull(this.listener).onDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
+        ArrayBinarySearch.castNonNull(this.listener).onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
     }
 
-    private void reportDecoderEnabled(final DecoderCounters decoderCounters){
-        NullSafety.castNonNull(this.listener).onDecoderEnabled(decoderCounters);
+    private void reportDecoderEnabled(final DecoderStats decoderCounters){
+        ArrayBinarySearch.castNonNull(this.listener).onVideoEnabled(decoderCounters);
     }
 
-    private void reportDecoderDisabled(final DecoderCounters decoderCounters){
-        NullSafety.castNonNull(this.listener).onDecoderDisabled(decoderCounters);
+    private void reportDecoderDisabled(final DecoderStats decoderCounters){
+        ArrayBinarySearch.castNonNull(this.listener).onVideoDisabled(decoderCounters);
     }
 
     public final void dispatchVideoSizeChanged(final int width, final int height, final int unappliedRotationDegrees, final float pixelWidthHeightRatio){
@@ -77,14 +79,14 @@ public final class EventDispatcher2 {
         }
     }
 
-    public final void dispatchDecoderDisabled(final DecoderCounters decoderCounters){
+    public final void dispatchDecoderDisabled(final DecoderStats decoderCounters){
         final Handler it = this.handler;
         if(it != null){
             it.post(() -> reportDecoderDisabled(decoderCounters));
         }
     }
 
-    public final void dispatchFormatChanged(final Format format){
+    public final void dispatchFormatChanged(final Format2 format){
         final Handler it = this.handler;
         if(it != null){
             it.post(() -> reportFormatChanged(format));
@@ -98,7 +100,7 @@ public final class EventDispatcher2 {
         }
     }
 
-    public final void dispatchDecoderEnabled(final DecoderCounters decoderCounters){
+    public final void dispatchDecoderEnabled(final DecoderStats decoderCounters){
         final Handler it = this.handler;
         if(it != null){
             it.post(() -> reportDecoderEnabled(decoderCounters));

@@ -35,7 +35,7 @@ public final class ExpiryScheduler implements Runnable {
                 if (item.deadlineNanos <= nanoTime) {
                     // Dispose only when this pass removed the worker from both the queue and
                     // policy, so a worker another thread already took is left alone.
-                    if (expiryQueue.remove(item) && policy.remove(item)) {
+                    if (expiryQueue.remove(item) && policy.c(item)) {
                         item.dispose();
                     }
                 } else {

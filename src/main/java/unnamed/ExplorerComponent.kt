@@ -19,27 +19,27 @@ class ExplorerComponent(
     // Each holder starts as its own marker, which is also the lock for its first creation
     @Volatile
     @JvmField
-    var lensesRouterHolder: Any = Uninitialized()
+    var lensesRouterHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var lensesFilterHolder: Any = Uninitialized()
+    var lensesFilterHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var adaptiveIconHandlerHolder: Any = Uninitialized()
+    var adaptiveIconHandlerHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var shadowPropagatorHolder: Any = Uninitialized()
+    var shadowPropagatorHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var explorerPresenterHolder: Any = Uninitialized()
+    var explorerPresenterHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var explorerLauncherHolder: Any = Uninitialized()
+    var explorerLauncherHolder: Any = UninitializedSentinel()
 
     /**
      * One resolver, created under the source name "ExplorerComponent", is shared by the button
@@ -47,11 +47,11 @@ class ExplorerComponent(
      */
     private fun lensesRouter(): ResourceResolver {
         var instance = lensesRouterHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = lensesRouterHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     val dispatchContext = InjectChecks.checkNotNull(
                         (this.parentComponent as ContextImpl).dispatchContext(),
                         "Cannot return null from a non-@Nullable component method"
@@ -74,11 +74,11 @@ class ExplorerComponent(
     @Suppress("UNCHECKED_CAST")
     private fun lensesFilter(): Operator<ExplorerButtonState, ExplorerButtonState> {
         var instance = lensesFilterHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = lensesFilterHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     // Filter lenses based on configuration settings
                     val configProvider = InjectChecks.checkNotNull(
                         (this.parentComponent as ContextImpl).configProvider(),
@@ -102,11 +102,11 @@ class ExplorerComponent(
     @Suppress("UNCHECKED_CAST")
     private fun adaptiveIconHandler(): Observable2<ExplorerButtonState> {
         var instance = adaptiveIconHandlerHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = adaptiveIconHandlerHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     // The button view receives the cached router and lensesFilter operator, so it
                     // shares them with the pipeline and the presenter.
                     instance = InjectChecks.checkNotNull(
@@ -136,11 +136,11 @@ class ExplorerComponent(
     @Suppress("UNCHECKED_CAST")
     private fun defaultActivityShadowPropagator(): Operator<ExplorerLensState, ExplorerLensState> {
         var instance = shadowPropagatorHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = shadowPropagatorHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     val lensesSource = this.lensesSource
                     val featureFlags = this.featureFlags
                     val parentLenses = InjectChecks.checkNotNull(
@@ -168,11 +168,11 @@ class ExplorerComponent(
 
     fun explorerPresenter(): ExplorerPresenter {
         var instance = explorerPresenterHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = explorerPresenterHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     // The handler is built first and creates the router on the way. The later
                     // lensesRouter() call then returns that cached instance.
                     val handler = this.adaptiveIconHandler()
@@ -193,11 +193,11 @@ class ExplorerComponent(
     @Suppress("UNCHECKED_CAST")
     fun explorerLauncher(): Builder<out TemplateEvent> {
         var instance = explorerLauncherHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = explorerLauncherHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     // This component is passed as itself, so the tooltip view reaches
                     // observeEnabled and getEnabledSingle through it.
                     instance = InjectChecks.checkNotNull(

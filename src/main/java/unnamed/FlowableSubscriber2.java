@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A subscriber of a flowable. */
-public interface FlowableSubscriber2<T> {
+public interface FlowableSubscriber2<T> extends Subscriber<T> {
     void onSubscribe(Subscription2 subscription);
 
     void onNext(T t);

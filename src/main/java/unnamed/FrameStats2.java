@@ -54,7 +54,7 @@ public final class FrameStats2 extends ProfilerBase {
 
     @Override
     public final String toString() {
-        return TextUtils2.appendObjectThenString(TextUtils2.newBuilder("FrameStats(processingTimeAverageMs=").append(this.processingTimeAverageMs)
+        return TextUtils2.appendOtherThenString(TextUtils2.newBuilder("FrameStats(processingTimeAverageMs=").append(this.processingTimeAverageMs)
                 .append(", processingTimeStandardDeviation=").append(this.processingTimeStandardDeviation)
                 .append(", processingTimeAverageFps=").append(this.processingTimeAverageFps)
                 .append(", cameraAverageMs=").append(this.cameraAverageMs)

@@ -8,10 +8,10 @@ public final class HandlerProvider extends AbstractLambda implements ResultSuppl
 
     @Override
     public final Object invoke() {
-        ThreadSupport threadSupport = ThreadSupport.INSTANCE;
+        Schedulers threadSupport = Schedulers.INSTANCE;
         // The cast requires the shared looper thread to be a LooperThread2; each invoke builds a
         // new LooperModule on that looper.
-        Looper looper = ((LooperThread2)ThreadSupport.looperThread().get()).getLooper();
+        Looper looper = ((LooperThread2)Schedulers.looperThread().get()).getLooper();
         StoreHolder looperHandlerFactory = HandlerProvider.this.looperHandlerFactory;
         QualifiedName context = scope.context;
         return new LooperModule(looper, looperHandlerFactory, context);

@@ -60,11 +60,11 @@ public final class Id3Reader implements ElementaryStreamReader {
 
     @Override
     public void onFrame(TrackIdSource trackIdSource, IdGenerator idGenerator) {
-        idGenerator.generateNewId2();
-        idGenerator.ensureInitialized();
-        trackOutput = ((DefaultTrackIdSource) trackIdSource).createTrack(idGenerator.trackId);
-        idGenerator.ensureInitialized();
-        trackOutput.setFormat(Format.createSampleFormat(idGenerator.formatId, "application/id3"));
+        idGenerator.generateNewId();
+        idGenerator.checkGenerated();
+        trackOutput = ((TrackOutputSource) trackIdSource).getTrackOutput(idGenerator.lastId);
+        idGenerator.checkGenerated();
+        trackOutput.setFormat(com.belrorix.camerakit.internal.Format2.createWithId(idGenerator.currentId, "application/id3"));
     }
 
     @Override

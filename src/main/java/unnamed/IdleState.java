@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class IdleState extends BaseIdentifiable {
+public final class IdleState extends ImageItem {
     public final Singletons identifier;
     public final Uri2 uri;
     public final boolean selected;

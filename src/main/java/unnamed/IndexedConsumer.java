@@ -13,6 +13,6 @@ public class IndexedConsumer implements EventListener6 {
    */
   @Override
   public void onEvent(SlotState slotState) {
-    slotState.entry.select(index);
+    slotState.entry.request(index);
   }
 }

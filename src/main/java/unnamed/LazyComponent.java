@@ -5,9 +5,9 @@ import com.belrorix.camerakit.internal.*;
 public final class LazyComponent implements Component {
     public static final ComponentFactory FACTORY = new ComponentFactory();
     // Lazily built instances; each holds an f16 sentinel until first use.
-    public volatile Object lensSource = new f16();
-    public volatile Object lensSourceImpl = new f16();
-    public volatile Object mediaComponent = new f16();
+    public volatile Object lensSource = new UninitializedSentinel();
+    public volatile Object lensSourceImpl = new UninitializedSentinel();
+    public volatile Object mediaComponent = new UninitializedSentinel();
     public final ComponentRef component;
     public final zk6<Accepter> source;
 
@@ -22,15 +22,15 @@ public final class LazyComponent implements Component {
 
     private LensSourceImpl buildLensSourceImpl() {
         Object obj = this.lensSourceImpl;
-        if (obj instanceof f16) {
+        if (obj instanceof UninitializedSentinel) {
             synchronized (obj) {
                 Object obj2 = this.lensSourceImpl;
-                if (obj2 instanceof f16) {
+                if (obj2 instanceof UninitializedSentinel) {
                     zk6<Accepter> observable = this.source;
                     LensSource5 upcomingSource = buildLensSource();
                     MediaComponent media = buildMediaComponent();
                     obj2 = ir4.a(new LensSourceImpl(observable, upcomingSource, media), "Cannot return null from a non-@Nullable @Provides method");
-                    this.lensSourceImpl = d16.a(this.lensSourceImpl, obj2);
+                    this.lensSourceImpl = ScopedProvider.checkResult(this.lensSourceImpl, obj2);
                 }
                 obj = obj2;
             }
@@ -40,15 +40,15 @@ public final class LazyComponent implements Component {
 
     private MediaComponent buildMediaComponent() {
         Object obj = this.mediaComponent;
-        if (obj instanceof f16) {
+        if (obj instanceof UninitializedSentinel) {
             synchronized (obj) {
                 Object obj2 = this.mediaComponent;
-                if (obj2 instanceof f16) {
+                if (obj2 instanceof UninitializedSentinel) {
                     ComponentRef componentRef = this.component;
                     LensButtonIdentity lensButtonIdentity = ir4.a(((DaggerComponentImpl) componentRef).provideButtonIdentity(), "Cannot return null from a non-@Nullable component method");
                     ComponentRef componentRef2 = this.component;
                     obj2 = ir4.a(new ObservableFactory(ir4.a(((DaggerComponentImpl) componentRef2).provideClock(), "Cannot return null from a non-@Nullable component method").withTag("UpcomingMessage"), lensButtonIdentity.id), "Cannot return null from a non-@Nullable @Provides method");
-                    this.mediaComponent = d16.a(this.mediaComponent, obj2);
+                    this.mediaComponent = ScopedProvider.checkResult(this.mediaComponent, obj2);
                 }
                 obj = obj2;
             }
@@ -58,10 +58,10 @@ public final class LazyComponent implements Component {
 
     private LensSource5 buildLensSource() {
         Object obj = this.lensSource;
-        if (obj instanceof f16) {
+        if (obj instanceof UninitializedSentinel) {
             synchronized (obj) {
                 Object obj2 = this.lensSource;
-                if (obj2 instanceof f16) {
+                if (obj2 instanceof UninitializedSentinel) {
                     ComponentRef componentRef = this.component;
                     zk6 stateStream = ir4.a(((DaggerComponentImpl) componentRef).provideStateStream(), "Cannot return null from a non-@Nullable component method");
                     ComponentRef componentRef2 = this.component;
@@ -70,7 +70,7 @@ public final class LazyComponent implements Component {
                     ConfigProvider4 configProvider4 = ir4.a(((DaggerComponentImpl) componentRef3).provideConfigProvider(), "Cannot return null from a non-@Nullable component method");
                     FeatureFlagFactory featureFlags = LensUtils.getFeatureFlags(configProvider4);
                     obj2 = ir4.a(new LensSource5(stateStream, resultProvider2, featureFlags.observe(LensNvKey.UPCOMING_MESSAGE_ENABLED)), "Cannot return null from a non-@Nullable @Provides method");
-                    this.lensSource = d16.a(this.lensSource, obj2);
+                    this.lensSource = ScopedProvider.checkResult(this.lensSource, obj2);
                 }
                 obj = obj2;
             }

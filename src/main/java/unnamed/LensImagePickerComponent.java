@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each binding is created lazily once, with double-checked locking on a per-field Uninitialized
+ * Each binding is created lazily once, with double-checked locking on a per-field UninitializedSentinel
  * sentinel.
  */
 public final class LensImagePickerComponent implements CarouselComponentApi {
@@ -20,18 +20,18 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
 
   private LensButtonViewModel provideImagePicker() {
     Object tmp = this.imagePicker;
-    if (tmp instanceof Uninitialized) {
+    if (tmp instanceof UninitializedSentinel) {
       // Locks the sentinel itself, so each binding has its own lock.
       synchronized(tmp) {
         Object result = this.imagePicker;
-        if (result instanceof Uninitialized) {
+        if (result instanceof UninitializedSentinel) {
           CameraCarouselComponent component = (CameraCarouselComponent)this.dependencies;
-          LensButtonIdentity sizeSource = (LensButtonIdentity)CheckUtils.checkNotNull(component.sizeSource(), "Cannot return null from a non-@Nullable component method");
-          Lens lens = (Lens)CheckUtils.checkNotNull(((CameraCarouselComponent)this.dependencies).sourceL(), "Cannot return null from a non-@Nullable component method");
+          LensButtonIdentity sizeSource = (LensButtonIdentity)Preconditions2.checkNotNull(component.sizeSource(), "Cannot return null from a non-@Nullable component method");
+          Lens lens = (Lens)Preconditions2.checkNotNull(((CameraCarouselComponent)this.dependencies).sourceL(), "Cannot return null from a non-@Nullable component method");
           // The image picker is shared: presenter, data source and transformer all receive this
           // same instance.
-          result = (LensButtonViewModel)CheckUtils.checkNotNull((new LensButtonProvider(lens.named("LensImagePicker"), sizeSource.timer)), "Cannot return null from a non-@Nullable @Provides method");
-          this.imagePicker = DoubleCheck.reentrantCheck(this.imagePicker, result);
+          result = (LensButtonViewModel)Preconditions2.checkNotNull((new LensButtonProvider(lens.named("LensImagePicker"), sizeSource.timer)), "Cannot return null from a non-@Nullable @Provides method");
+          this.imagePicker = ScopedProvider.checkResult(this.imagePicker, result);
         }
 
         tmp = result;
@@ -43,10 +43,10 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
 
   private LensSource providePresenter() {
     Object tmp = this.presenter;
-    if (tmp instanceof Uninitialized) {
+    if (tmp instanceof UninitializedSentinel) {
       synchronized(tmp) {
         Object result = this.presenter;
-        if (result instanceof Uninitialized) {
+        if (result instanceof UninitializedSentinel) {
           // Locks nest from presenter into data source, transformer and picker. The picker must
           // never resolve the presenter, or threads can lock in opposite order.
           LensButtonViewModel picker = this.provideImagePicker();
@@ -54,8 +54,8 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
           LensDataSource source = this.provideDataSource();
           ObservableTransformer composed = this.provideTransformer();
           result = new LensSource(events, source, composed, picker);
-          result = (LensSource)CheckUtils.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-          this.presenter = DoubleCheck.reentrantCheck(this.presenter, result);
+          result = (LensSource)Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+          this.presenter = ScopedProvider.checkResult(this.presenter, result);
         }
 
         tmp = result;
@@ -67,19 +67,19 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
 
   private LensDataSource provideDataSource() {
     Object tmp = this.dataSource;
-    if (tmp instanceof Uninitialized) {
+    if (tmp instanceof UninitializedSentinel) {
       synchronized(tmp) {
         Object result = this.dataSource;
-        if (result instanceof Uninitialized) {
+        if (result instanceof UninitializedSentinel) {
           Observable2 ratios = ((CameraCarouselComponent)this.dependencies).aspectRatioProvider();
           // A null from the parent component fails here with a message rather than later inside
           // LensDataSource.
-          Observable2 aspectRatioProvider = (Observable2)CheckUtils.checkNotNull(ratios, "Cannot return null from a non-@Nullable component method");
+          Observable2 aspectRatioProvider = (Observable2)Preconditions2.checkNotNull(ratios, "Cannot return null from a non-@Nullable component method");
           LensConfig config = this.schedulerProvider;
           LensButtonViewModel picker = this.provideImagePicker();
           result = new LensDataSource(aspectRatioProvider, config, picker);
-          result = (LensDataSource)CheckUtils.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-          this.dataSource = DoubleCheck.reentrantCheck(this.dataSource, result);
+          result = (LensDataSource)Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+          this.dataSource = ScopedProvider.checkResult(this.dataSource, result);
         }
 
         tmp = result;
@@ -91,22 +91,22 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
 
   private ObservableTransformer<ResultTransformer3, ResultTransformer3> provideTransformer() {
     Object tmp = this.transformer;
-    if (tmp instanceof Uninitialized) {
+    if (tmp instanceof UninitializedSentinel) {
       synchronized(tmp) {
         Object result = this.transformer;
-        if (result instanceof Uninitialized) {
+        if (result instanceof UninitializedSentinel) {
           CameraCarouselComponent component = (CameraCarouselComponent)this.dependencies;
           // Both parent values are checked before composing, so a null fails before any stage is
           // built.
-          CarouselConfig featureSource = (CarouselConfig)CheckUtils.checkNotNull(component.featureSource(), "Cannot return null from a non-@Nullable component method");
+          CarouselConfig featureSource = (CarouselConfig)Preconditions2.checkNotNull(component.featureSource(), "Cannot return null from a non-@Nullable component method");
           Observable2 pages = ((CameraCarouselComponent)this.dependencies).pageSource();
-          Observable2 pageSource = (Observable2)CheckUtils.checkNotNull(pages, "Cannot return null from a non-@Nullable component method");
+          Observable2 pageSource = (Observable2)Preconditions2.checkNotNull(pages, "Cannot return null from a non-@Nullable component method");
           Observable2 states = this.stateProvider;
           LensButtonViewModel picker = this.provideImagePicker();
           // The activation stage gets the page source and the same shared picker.
           ObservableTransformer composed = (ObservableTransformer)TransformerUtils.composeTransformers((new ActivationTransformer(pageSource, picker)), (new RequestTransformer(featureSource)), (new LiftingOperator(states)));
-          result = (ObservableTransformer)CheckUtils.checkNotNull(composed, "Cannot return null from a non-@Nullable @Provides method");
-          this.transformer = DoubleCheck.reentrantCheck(this.transformer, result);
+          result = (ObservableTransformer)Preconditions2.checkNotNull(composed, "Cannot return null from a non-@Nullable @Provides method");
+          this.transformer = ScopedProvider.checkResult(this.transformer, result);
         }
 
         tmp = result;
@@ -121,7 +121,7 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
     Observable2 source = this.providePresenter().getSource();
     // The settings repository must not be null. The image picker flag is read from its feature
     // flags.
-    FeatureFlags flags = LensUtils.getFeatureFlags((CameraSettingRepo)CheckUtils.checkNotNull(((CameraCarouselComponent)this.dependencies).settings(), "Cannot return null from a non-@Nullable component method"));
+    FeatureFlags flags = LensUtils.getFeatureFlags((CameraSettingRepo)Preconditions2.checkNotNull(((CameraCarouselComponent)this.dependencies).settings(), "Cannot return null from a non-@Nullable component method"));
     Observable2 enabled = flags.isEnabled(LensNvKey.ENABLE_IMAGE_PICKER);
     FlagToValueMapper mapper = new FlagToValueMapper(source);
     // Each flag emission is mapped by a mapper holding the presenter source.
@@ -144,9 +144,9 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
     this.stateProvider = stateProvider;
     this.schedulerProvider = schedulerProvider;
     // Each field gets its own sentinel instance, which is also that binding's lock.
-    this.imagePicker = new Uninitialized();
-    this.presenter = new Uninitialized();
-    this.dataSource = new Uninitialized();
-    this.transformer = new Uninitialized();
+    this.imagePicker = new UninitializedSentinel();
+    this.presenter = new UninitializedSentinel();
+    this.dataSource = new UninitializedSentinel();
+    this.transformer = new UninitializedSentinel();
   }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class LensSessionProvider implements CarouselComponentApi {
 
-   // Lazily created values; each starts as an Uninitialized marker and is filled in under double-checked locking.
-   public volatile Object hintProvider = new Uninitialized();
-   public volatile Object lensProvider = new Uninitialized();
-   public volatile Object mapper = new Uninitialized();
-   public volatile Object session = new Uninitialized();
+   // Lazily created values; each starts as an UninitializedSentinel marker and is filled in under double-checked locking.
+   public volatile Object hintProvider = new UninitializedSentinel();
+   public volatile Object lensProvider = new UninitializedSentinel();
+   public volatile Object mapper = new UninitializedSentinel();
+   public volatile Object session = new UninitializedSentinel();
    public final ArDependencies component;
    public final Observable2<ModelStream> carousel;
 
@@ -17,17 +17,17 @@ public final class LensSessionProvider implements CarouselComponentApi {
 
    private CarouselComponent getSession() {
       Object object = session;
-      if (object instanceof Uninitialized) {
+      if (object instanceof UninitializedSentinel) {
          synchronized (object) {
             object = this.session;
-            if (object instanceof Uninitialized) {
+            if (object instanceof UninitializedSentinel) {
                Observable2<ModelStream> carousel = this.carousel;
                CarouselSource lensProvider = this.getLensProvider();
                LensButtonViewModel hintProvider = this.getHintProvider();
                dl6<CarouselItem, CarouselItem> mapper = this.getMapper();
                CarouselComponent carouselComponent = new CarouselComponent(carousel, lensProvider, hintProvider, mapper);
                carouselComponent = (CarouselComponent)ir4.a(carouselComponent, "Cannot return null from a non-@Nullable @Provides method");
-               this.session = DoubleCheck.a(this.session, carouselComponent);
+               this.session = ScopedProvider.checkResult(this.session, carouselComponent);
                object = carouselComponent;
             }
          }
@@ -48,14 +48,14 @@ public final class LensSessionProvider implements CarouselComponentApi {
 
    private LensButtonViewModel getHintProvider() {
       Object object1 = hintProvider;
-      if (object1 instanceof Uninitialized) {
+      if (object1 instanceof UninitializedSentinel) {
          synchronized (object1) {
             object1 = this.hintProvider;
-            if (object1 instanceof Uninitialized) {
+            if (object1 instanceof UninitializedSentinel) {
                LensButtonIdentity analytics = ir4.a(component.getAnalytics(), "Cannot return null from a non-@Nullable component method");
                QualifiedName hintName = ir4.a(component.getPolicy(), "Cannot return null from a non-@Nullable component method").b("Hint");
                object1 = (LensButtonViewModel)ir4.a(new LensButtonProvider(hintName, analytics.timerSource), "Cannot return null from a non-@Nullable @Provides method");
-               this.hintProvider = DoubleCheck.a(this.hintProvider, object1);
+               this.hintProvider = ScopedProvider.checkResult(this.hintProvider, object1);
             }
          }
       }
@@ -65,15 +65,15 @@ public final class LensSessionProvider implements CarouselComponentApi {
 
    private CarouselSource getLensProvider() {
       Object object = lensProvider;
-      if (object instanceof Uninitialized) {
+      if (object instanceof UninitializedSentinel) {
          synchronized (object) {
             object = this.lensProvider;
-            if (object instanceof Uninitialized) {
+            if (object instanceof UninitializedSentinel) {
                Observable2<ExternalLens> templates = ir4.a(component.getTemplates(), "Cannot return null from a non-@Nullable component method");
                GroupLensRepository hitsSource = ir4.a(component.getHitsSource(), "Cannot return null from a non-@Nullable component method");
                LensButtonViewModel hintProvider = getHintProvider();
                object = (CarouselSource) ir4.a(new CarouselSource(templates, hitsSource, hintProvider), "Cannot return null from a non-@Nullable @Provides method");
-               this.lensProvider = DoubleCheck.a(this.lensProvider, object);
+               this.lensProvider = ScopedProvider.checkResult(this.lensProvider, object);
             }
          }
       }
@@ -83,13 +83,13 @@ public final class LensSessionProvider implements CarouselComponentApi {
 
    private dl6<CarouselItem, CarouselItem> getMapper() {
       Object object1 = mapper;
-      if (object1 instanceof Uninitialized) {
+      if (object1 instanceof UninitializedSentinel) {
          synchronized (object1) {
             object1 = this.mapper;
-            if (object1 instanceof Uninitialized) {
+            if (object1 instanceof UninitializedSentinel) {
                Observable2<AudioFrameData> audioFrames = ir4.a(component.getAudioFrames(), "Cannot return null from a non-@Nullable component method");
                object1 = (ResultMapper22) ir4.a(new ResultMapper22(audioFrames), "Cannot return null from a non-@Nullable @Provides method");
-               this.mapper = DoubleCheck.a(this.mapper, object1);
+               this.mapper = ScopedProvider.checkResult(this.mapper, object1);
             }
          }
       }

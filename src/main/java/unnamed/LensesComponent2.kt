@@ -17,42 +17,42 @@ class LensesComponent2(
     // Each holder starts as its own marker, which is also the lock for its first creation
     @Volatile
     @JvmField
-    var contentProviderUriHolder: Any = Uninitialized()
+    var contentProviderUriHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var cacheSettingsHolder: Any = Uninitialized()
+    var cacheSettingsHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var lensResolverAHolder: Any = Uninitialized()
+    var lensResolverAHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var lensResolverBHolder: Any = Uninitialized()
+    var lensResolverBHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var lensesServiceHolder: Any = Uninitialized()
+    var lensesServiceHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var fallbackServiceHolder: Any = Uninitialized()
+    var fallbackServiceHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var lensesCompositeHolder: Any = Uninitialized()
+    var lensesCompositeHolder: Any = UninitializedSentinel()
 
     @Volatile
     @JvmField
-    var resolverDisposableHolder: Any = Uninitialized()
+    var resolverDisposableHolder: Any = UninitializedSentinel()
 
     // Disposable for resolver instances
     private fun resolverDisposable(): CompositeDisposable2 {
         // This volatile read lets later calls skip the lock once the holder has been replaced by a
         // real object.
         var instance = resolverDisposableHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             // The marker is the lock, so all threads racing on first creation read the same marker
             // and wait on the same monitor. Each holder has its own marker, so nested builds never
             // wait on the lock they already hold.
@@ -61,7 +61,7 @@ class LensesComponent2(
                 // Re-read under the lock, because another thread may have finished creation while
                 // this one waited. Building again would hand out a second object.
                 instance = resolverDisposableHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     instance = InjectChecks.checkNotNull(
                         CompositeDisposable2(),
                         "Cannot return null from a non-@Nullable @Provides method"
@@ -78,11 +78,11 @@ class LensesComponent2(
     // Provider URI for cache
     private fun contentProviderUri(): URI {
         var instance = contentProviderUriHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = contentProviderUriHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     val packageName = InjectChecks.checkNotNull(
                         (parentComponent as ParentRefImpl).context(),
                         "Cannot return null from a non-@Nullable component method"
@@ -102,11 +102,11 @@ class LensesComponent2(
     // Settings store for cache
     private fun lensRepositoryCacheSettings(): SettingsStore {
         var instance = cacheSettingsHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = cacheSettingsHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     instance = InjectChecks.checkNotNull(
                         SettingsStore(),
                         "Cannot return null from a non-@Nullable @Provides method"
@@ -120,11 +120,11 @@ class LensesComponent2(
 
     private fun lensResolverA(): LensRepository {
         var instance = lensResolverAHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = lensResolverAHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     val context = InjectChecks.checkNotNull(
                         (parentComponent as ParentRefImpl).context(),
                         "Cannot return null from a non-@Nullable component method"
@@ -179,11 +179,11 @@ class LensesComponent2(
 
     private fun lensResolverB(): LensRepository {
         var instance = lensResolverBHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = lensResolverBHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     val context = InjectChecks.checkNotNull(
                         (parentComponent as ParentRefImpl).context(),
                         "Cannot return null from a non-@Nullable component method"
@@ -248,11 +248,11 @@ class LensesComponent2(
     // Lenses service backed by the bundled resources
     private fun lensesService(): LensRepository {
         var instance = lensesServiceHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = lensesServiceHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     val context = InjectChecks.checkNotNull(
                         (parentComponent as ParentRefImpl).context(),
                         "Cannot return null from a non-@Nullable component method"
@@ -281,11 +281,11 @@ class LensesComponent2(
     // Fallback resolver
     private fun fallbackLensesService(): LensRepository {
         var instance = fallbackServiceHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = fallbackServiceHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     // LensesFallback.INSTANCE is a single shared object, so every component caches
                     // the same fallback.
                     instance = InjectChecks.checkNotNull(
@@ -302,11 +302,11 @@ class LensesComponent2(
     // Composite of all lens repositories
     fun lensesComposite(): LensRepository {
         var instance = lensesCompositeHolder
-        if (instance is Uninitialized) {
+        if (instance is UninitializedSentinel) {
             val lock = instance
             synchronized(lock) {
                 instance = lensesCompositeHolder
-                if (instance is Uninitialized) {
+                if (instance is UninitializedSentinel) {
                     // The repositories reach LensesComposite in this order: content resolver,
                     // remote asset resolver, bundled service, fallback. Building the list creates
                     // all four, and through them the shared URI, settings store and disposable.

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class LooperModule implements InstanceProvider<jl6> {
-    public LooperModule(Looper looper, HandlerFactory handlerFactory, TimeSource timeSource) {
-        // Three scheduler initializers share the same looper, handler factory and time source.
-        ir4.b(new PrimarySchedulerInitializer(looper, handlerFactory, timeSource));
-        ir4.b(new SecondarySchedulerInitializer(looper, handlerFactory, timeSource));
-        ir4.b(new TertiarySchedulerInitializer(looper, handlerFactory, timeSource));
+public final class LooperModule {
+    public LooperModule(Looper looper, StoreHolder store, QualifiedName name) {
+        // Three scheduler initializers share the same looper, store and name.
+        ir4.b(new LooperSchedulerInitializer(looper, store, name, Priority3.HIGH));
+        ir4.b(new LooperSchedulerInitializer(looper, store, name, Priority3.MEDIUM));
+        ir4.b(new LooperSchedulerInitializer(looper, store, name, Priority3.LOW));
     }
 }

@@ -18,7 +18,7 @@ public final class MappingObservable<T>
   @Override
   public final void subscribeActual(CompletableObserver2 paramCompletableObserver2)
   {
-    MapObserver localMapObserver = new MapObserver<>(paramCompletableObserver2, mapper);
+    CompletableMapObserver<T> localMapObserver = new CompletableMapObserver<>(paramCompletableObserver2, mapper);
     // The observer gets onSubscribe before the source is subscribed.
     paramCompletableObserver2.onSubscribe(localMapObserver);
     ((MaybeSourceImpl)source).subscribe(localMapObserver);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.os.Looper;
 
 public abstract class MediaComponent {
 
@@ -39,9 +40,8 @@ public abstract class MediaComponent {
 
     public final ValueProvider handlerComponent;
 
-    public final AbstractSubscriber3 getHandlerComponent() {
-        // The declared type is AbstractSubscriber3, but the value is cast to HandlerScheduler, so
-        // any other stored type throws ClassCastException.
+    public final Scheduler getHandlerComponent() {
+        // The value is cast to HandlerScheduler, so any other stored type throws ClassCastException.
         return (HandlerScheduler) this.handlerComponent.getValue();
     }
 
@@ -49,10 +49,13 @@ public abstract class MediaComponent {
      * Every call builds a new Handler on the looper of the thread that looperFactory supplies, and
      * calls get once per call.
      */
-    public final AbstractSubscriber3 createHandler(Factory2<LooperThread2> looperFactory) {
-        Handler handler = new Handler(looperFactory.get().getLooper());
-        QualifiedName context = this.context;
-        return new HandlerScheduler(handler, context);
+    public final Scheduler createHandler(Factory2<LooperThread2> looperFactory) {
+        return createHandler(looperFactory.get().getLooper());
+    }
+
+    /** A scheduler that posts to a new Handler on the given looper. */
+    public final Scheduler createHandler(Looper looper) {
+        return new HandlerScheduler(new Handler(looper));
     }
 
     public final QualifiedName context;
@@ -67,23 +70,24 @@ public abstract class MediaComponent {
 
         this.context = context;
         this.mainScheduler = Preconditions2.lazy(SchedulerFactory2.INSTANCE);
-        Preconditions2.lazy(new CacheSupplier(this));
-        this.workerScheduler = Preconditions2.lazy(new ContextStateSupplier(this));
+        // workerSchedulerOf reads a ContextScheduledExecutor, which CacheSupplier makes.
+        this.workerScheduler = Preconditions2.lazy(new CacheSupplier(this));
+        Preconditions2.lazy(new ContextStateSupplier(this));
         this.settings = Preconditions2.lazy(SchedulerFactory4.INSTANCE);
         Preconditions2.lazy(new ProviderFunction4(this));
         Preconditions2.lazy(new ProviderFactory3(this));
         this.networkScheduler = Preconditions2.lazy(new ThreadFactoryHolder(this));
         Preconditions2.lazy(new StorageProviderFactory(this));
-        Preconditions2.lazy(new ScheduledServiceFactory(this));
+        Preconditions2.lazy(new SessionSupplier(this));
         Preconditions2.lazy(new LazyExecutorProvider(this));
         Preconditions2.lazy(new ProviderFactory(this));
-        this.ioScheduler = Preconditions2.lazy(SessionSupplier.INSTANCE);
+        this.ioScheduler = Preconditions2.lazy(ScheduledServiceFactory.INSTANCE);
         Preconditions2.lazy(new ProviderSupplier(this));
         Preconditions2.lazy(new ProviderFactoryLambda(this));
         Preconditions2.lazy(new ProfileLoaderTask(this));
         Preconditions2.lazy(new ValueSupplier2(this));
         this.lifecycle = Preconditions2.lazy(new SchedulerAccessor(this));
-        Preconditions2.lazy(new ScheduledExecutorFactory(this));
+        Preconditions2.lazy(new ScheduledExecutorFactory2(this));
         this.mainHandler = Preconditions2.lazy(ServiceSupplierImpl.INSTANCE);
         this.handlerComponent = Preconditions2.lazy(new WorkerSchedulerFactory(this));
         Preconditions2.lazy(new HandlerProvider(this, store));

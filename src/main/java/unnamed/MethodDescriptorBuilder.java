@@ -4,13 +4,13 @@ import com.belrorix.camerakit.internal.*;
 
 public final class MethodDescriptorBuilder<ReqT, RespT> {
     public boolean idempotent;
-    public Marshaller<ReqT> requestMarshaller;
+    public Marker5<ReqT> requestMarshaller;
     public String fullMethodName;
-    public Marshaller<RespT> responseMarshaller;
+    public Marker5<RespT> responseMarshaller;
     public boolean safe;
     public Object schemaDescriptor;
     public boolean sampledToLocalTracing;
-    public MethodType type;
+    public MethodType2 type;
 
     public final MethodDescriptor<ReqT, RespT> build() {
         return new MethodDescriptor<>(this.type, this.fullMethodName, this.requestMarshaller, this.responseMarshaller, this.schemaDescriptor, this.idempotent, this.safe, this.sampledToLocalTracing);

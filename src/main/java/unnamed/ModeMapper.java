@@ -20,7 +20,7 @@ public final class ModeMapper extends FunctionImpl implements Action {
         } else if (Objects2.areEqual(modeState, ReadyState.INSTANCE)) {
             modeBody = ReadyBody.INSTANCE;
         } else {
-           Object ret = Preconditions.checkNotNull(EmptyValue.EMPTY);
+           Object ret = Preconditions2.checkNotNull(EmptyValue.EMPTY);
             return ret;
         }
         Observable just = Observable.just(modeBody);

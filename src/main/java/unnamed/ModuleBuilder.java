@@ -19,8 +19,8 @@ public final class ModuleBuilder extends FeatureState {
     @Override
     public final Object build() {
         Class<CoreModule> cls = CoreModule.class;
-        Preconditions.checkNotNull(this.module, cls);
-        Preconditions.checkNotNull(this.sink, Observable2.class);
+        Preconditions2.checkNotNull(this.module, cls);
+        Preconditions2.checkNotNull(this.sink, Observable2.class);
         return new CoreModuleProvider(this.module, this.sink);
     }
 }

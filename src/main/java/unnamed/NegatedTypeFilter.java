@@ -5,6 +5,6 @@ public final class NegatedTypeFilter<T> implements Filter {
 
     @Override
     public final boolean test(Object o) {
-        return !((ValueHolder) o instanceof ErrorValue);
+        return !((ValueHolder2) o instanceof ErrorValue);
     }
 }

@@ -704,6 +704,24 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
         };
     }
 
+    /** {@link #concatMap(Object)} for a mapper given as a lambda. */
+    public final <R> Observable2<R> concatMap(Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        return concatMap((Object) mapper);
+    }
+
+    /** Mirrors, one after another, the streams that {@code mapper} makes of each item. */
+    public final <R> Observable2<R> concatMap(Object mapper) {
+        Observable2<T> source = this;
+        return new Observable2<R>() {
+            @Override
+            public void subscribeActual(Observer3<? super R> observer) {
+                ConcatMapObserver<T, R> parent = new ConcatMapObserver<>(observer, mapper);
+                observer.onSubscribe(parent);
+                source.subscribe(parent);
+            }
+        };
+    }
+
     /** Mirrors the stream that {@code mapper} makes of the latest item, dropping the one before. */
     public final <R> Observable2<R> switchMap(Object mapper) {
         Observable2<T> source = this;
@@ -1369,6 +1387,122 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
             public boolean isDisposed() {
                 return get() == DisposableHelper.DISPOSED;
             }
+        }
+    }
+
+    /** Queues the items and subscribes to the stream made of each only once the one before completed. */
+    static final class ConcatMapObserver<T, R> implements Observer3<T>, Disposable {
+        final Observer3<? super R> downstream;
+        final Object mapper;
+        final java.util.ArrayDeque<T> queue = new java.util.ArrayDeque<>();
+        final AtomicReference<Disposable> upstream = new AtomicReference<>();
+        final AtomicReference<Disposable> inner = new AtomicReference<>();
+        boolean active;
+        boolean done;
+        volatile boolean disposed;
+
+        ConcatMapObserver(Observer3<? super R> downstream, Object mapper) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(upstream, d);
+        }
+
+        @Override
+        public void onNext(T t) {
+            synchronized (this) {
+                queue.offer(t);
+            }
+            drain();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (disposed) {
+                Preconditions2.onError(e);
+                return;
+            }
+            dispose();
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            synchronized (this) {
+                done = true;
+            }
+            drain();
+        }
+
+        void drain() {
+            T item;
+            synchronized (this) {
+                if (active || disposed) {
+                    return;
+                }
+                item = queue.poll();
+                if (item == null) {
+                    if (!done) {
+                        return;
+                    }
+                    disposed = true;
+                } else {
+                    active = true;
+                }
+            }
+            if (item == null) {
+                downstream.onComplete();
+                return;
+            }
+            Publisher<R> next;
+            try {
+                next = (Publisher<R>) Preconditions2.checkNotNull(call(mapper, item), "The mapper returned a null ObservableSource");
+            } catch (Throwable e) {
+                Preconditions2.throwIfFatal(e);
+                onError(e);
+                return;
+            }
+            next.subscribe(new Observer3<R>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    DisposableHelper.replace(inner, d);
+                }
+
+                @Override
+                public void onNext(R value) {
+                    if (!disposed) {
+                        downstream.onNext(value);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    ConcatMapObserver.this.onError(e);
+                }
+
+                @Override
+                public void onComplete() {
+                    synchronized (ConcatMapObserver.this) {
+                        active = false;
+                    }
+                    drain();
+                }
+            });
+        }
+
+        @Override
+        public void dispose() {
+            disposed = true;
+            DisposableHelper.dispose(upstream);
+            DisposableHelper.dispose(inner);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
     }
 

@@ -21,6 +21,6 @@ public final class ObserverFactory {
             throw null;
         }
         builder2.observable = obs;
-        return builder2.withEvents(Preconditions.checkNotNull(EmptyValue.EMPTY)).withCameraStates(Observable2.just(CameraState.EMPTY));
+        return builder2.withEvents(Preconditions2.checkNotNull(EmptyValue.EMPTY)).withCameraStates(Observable2.just(CameraState.EMPTY));
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayDeque;
 
 public abstract class PendingActionQueue {
     public static final yb7<ArrayDeque<QualifiedName>> QUEUE_PROVIDER = NewDequeSupplier.INSTANCE;
-    public static final SuppliedValue<ArrayDeque<QualifiedName>> QUEUE_STATE = new SuppliedValue<>(QUEUE_PROVIDER);
+    public static final SuppliedValue2<ArrayDeque<QualifiedName>> QUEUE_STATE = new SuppliedValue2<>(QUEUE_PROVIDER);
 
     public static final void resetPendingActions() {
         QUEUE_STATE.update(RemoveLastFunction.INSTANCE);

@@ -127,8 +127,8 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
                         }
                         Bitmap.createBitmap(bitmapPixels, segmentState.objectWidth, segmentState.objectHeight, Bitmap.Config
                                 .ARGB_8888);
-                        cue = new Cue((float) segmentState.positionX / (float) segmentState.videoWidth, (float) segmentState
-                                .positionY / (float) segmentState.videoHeight);
+                        cue = new Cue("", (float) segmentState.positionY / (float) segmentState.videoHeight,
+                                (float) segmentState.positionX / (float) segmentState.videoWidth, 0);
                     }
                     segmentState.reset();
                 }
@@ -138,7 +138,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
                 cues.add(cue);
             }
         }
-        return new PgsSubtitleOutput(Collections.unmodifiableList(cues));
+        return new StaticTimeline(Collections.unmodifiableList(cues));
     }
 
     public PgsSubtitleDecoder() {

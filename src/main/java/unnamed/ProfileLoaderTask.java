@@ -14,7 +14,7 @@ public final class ProfileLoaderTask extends AbstractLambda implements ResultSup
     public final Object invoke() {
 
         Schedulers instance = Schedulers.INSTANCE;
-        return loader.load(Schedulers.defaultScheduler());
+        return loader.createHandler(Schedulers.looperThread());
 
     }
 

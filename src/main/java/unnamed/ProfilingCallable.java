@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public class ProfilingCallable<V> implements Callable<V>, ProfilingTarget {
+public class ProfilingCallable<V> implements Callable<V>, ContextualTask {
    public static final NoOpListener NOOP_LISTENER = new NoOpListener();
    public final Callable<V> delegate;
    public final QualifiedName profiler;
@@ -12,10 +12,10 @@ public class ProfilingCallable<V> implements Callable<V>, ProfilingTarget {
       V result;
       try {
          QualifiedName profiler = this.profiler;
-         ThreadDispatcher queueState = PendingActionQueue.QUEUE_STATE;
+         SuppliedValue2 queueState = PendingActionQueue.QUEUE_STATE;
          // The scope is pushed inside the try, so pending actions are reset even if the push or
          // the delegate throws.
-         queueState.push(new ProfilingScope(profiler));
+         queueState.update(new QueueAdder(profiler));
          result = this.delegate.call();
       } finally {
          PendingActionQueue.resetPendingActions();

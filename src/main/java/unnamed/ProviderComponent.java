@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.*;
 
 /**
  * Holds four scoped instances, each created lazily at most once using double-checked locking, with
- * Uninitialized as the not-yet-built marker.
+ * UninitializedSentinel as the not-yet-built marker.
  */
 public final class ProviderComponent
 implements CarouselComponentApi {
@@ -25,12 +25,12 @@ implements CarouselComponentApi {
 	public ProviderComponent(ComponentLifecycle parent,
 							 Observable2<ValueSource2> dataSource,
 							 Observable2<CameraState> settingsSource) {
-        // Each field gets its own Uninitialized object, which also serves as the lock for building
+        // Each field gets its own UninitializedSentinel object, which also serves as the lock for building
         // that field.
-        this.tooltipStateInstance = new Uninitialized();
-        this.transformerInstance = new Uninitialized();
-        this.viewModelInstance = new Uninitialized();
-        this.lensesSourceInstance = new Uninitialized();
+        this.tooltipStateInstance = new UninitializedSentinel();
+        this.transformerInstance = new UninitializedSentinel();
+        this.viewModelInstance = new UninitializedSentinel();
+        this.lensesSourceInstance = new UninitializedSentinel();
 		this.dataSource = dataSource;
 		this.parent = parent;
 		this.settingsSource = settingsSource;
@@ -38,12 +38,12 @@ implements CarouselComponentApi {
 
     private LensesSource provideLensesSource() {
         Object object = this.lensesSourceInstance;
-        if (object instanceof Uninitialized) {
+        if (object instanceof UninitializedSentinel) {
             // Locks on the marker read above; the re-read under the lock catches another thread
             // having already stored an instance.
             synchronized (object) {
                 Object current = this.lensesSourceInstance;
-                if (current instanceof Uninitialized) {
+                if (current instanceof UninitializedSentinel) {
 
 					Observable2<ValueSource2> source = this.dataSource;
 
@@ -53,12 +53,12 @@ implements CarouselComponentApi {
                     ObservableTransformer<ButtonEvent, ButtonEvent> transformer = this.provideTransformer();
                     LensButtonViewModel viewModel = this.provideLensButtonViewModel();
 
-                    current = Preconditions.checkNotNull(
+                    current = Preconditions2.checkNotNull(
 						new LensesSource(source, instance, transformer, viewModel),
 						"Cannot return null from a non-@Nullable @Provides method");
 
                     this.lensesSourceInstance =
-						DoubleCheck.reentrantCheck(this.lensesSourceInstance, current);
+						ScopedProvider.checkResult(this.lensesSourceInstance, current);
                 }
                 // Callers receive either the instance built here or the one already stored.
                 object = current;
@@ -70,15 +70,15 @@ implements CarouselComponentApi {
     private ObservableTransformer<ButtonEvent, ButtonEvent> provideTransformer() {
 
         Object instance1 = this.transformerInstance;
-        if (instance1 instanceof Uninitialized) {
+        if (instance1 instanceof UninitializedSentinel) {
             synchronized (instance1) {
                 Object current = this.transformerInstance;
-                if (current instanceof Uninitialized) {
+                if (current instanceof UninitializedSentinel) {
                     // parent must be a CarouselComponent whose component is an AppComponentImpl,
                     // or the casts throw ClassCastException.
                     Observable2 src =
-						Preconditions.checkNotNull(
-							Preconditions.checkNotNull(
+						Preconditions2.checkNotNull(
+							Preconditions2.checkNotNull(
 								((AppComponentImpl) ((CarouselComponent) this.parent).component).provideAlgoData(),
 								"Cannot return null from a non-@Nullable component method"),
 							"Cannot return null from a non-@Nullable component method");
@@ -87,11 +87,11 @@ implements CarouselComponentApi {
 
 					// Composes an AlgoDataEventSource over the algo data with a LiftingOperator
 					// over settingsSource.
-					current = Preconditions.checkNotNull(
+					current = Preconditions2.checkNotNull(
 						TransformerUtils.composeTransformers(new AlgoDataEventSource(src), new LiftingOperator<>(settings)),
 						"Cannot return null from a non-@Nullable @Provides method");
                     this.transformerInstance = 
-						DoubleCheck.reentrantCheck(this.transformerInstance, current);
+						ScopedProvider.checkResult(this.transformerInstance, current);
                 }
                 instance1 = current;
             }
@@ -102,31 +102,31 @@ implements CarouselComponentApi {
     private LensButtonViewModel provideLensButtonViewModel() {
         Object instance1 = this.viewModelInstance;
 
-        if (instance1 instanceof Uninitialized) {
+        if (instance1 instanceof UninitializedSentinel) {
             synchronized (instance1) {
                 Object current = this.viewModelInstance;
-                if (current instanceof Uninitialized) {
+                if (current instanceof UninitializedSentinel) {
 
-					LensButtonIdentity src = Preconditions.checkNotNull(
-						Preconditions.checkNotNull(
+					LensButtonIdentity src = Preconditions2.checkNotNull(
+						Preconditions2.checkNotNull(
 							((AppComponentImpl) ((CarouselComponent) this.parent).component).provideLensButtonIdentity(),
 							"Cannot return null from a non-@Nullable component method"),
 						"Cannot return null from a non-@Nullable component method");
 
                     // The clock is tagged "LensButtonTooltip" before the provider receives it.
-                    Clock clock = Preconditions.checkNotNull(
-						Preconditions.checkNotNull(
+                    Clock clock = Preconditions2.checkNotNull(
+						Preconditions2.checkNotNull(
 							((AppComponentImpl) ((CarouselComponent) this.parent).component).provideClock(),
 							"Cannot return null from a non-@Nullable component method"),
 						"Cannot return null from a non-@Nullable component method")
 						.withTag("LensButtonTooltip");
 
-					current = Preconditions.checkNotNull(
+					current = Preconditions2.checkNotNull(
 						new LensButtonProvider(clock, src.identifier),
 						"Cannot return null from a non-@Nullable @Provides method");
 
                     this.viewModelInstance = 
-						DoubleCheck.reentrantCheck(this.viewModelInstance, current);
+						ScopedProvider.checkResult(this.viewModelInstance, current);
                 }
                 instance1 = current;
             }
@@ -158,14 +158,14 @@ implements CarouselComponentApi {
      */
     public final TooltipState provideTooltipState() {
         Object object = this.tooltipStateInstance;
-        if (object instanceof Uninitialized) {
+        if (object instanceof UninitializedSentinel) {
             synchronized (object) {
                 Object current = this.tooltipStateInstance;
-                if (current instanceof Uninitialized) {
-                    current = Preconditions.checkNotNull(new TooltipState(),
+                if (current instanceof UninitializedSentinel) {
+                    current = Preconditions2.checkNotNull(new TooltipState(),
 						"Cannot return null from a non-@Nullable @Provides method");
                     this.tooltipStateInstance =
-						DoubleCheck.reentrantCheck(this.tooltipStateInstance, current);
+						ScopedProvider.checkResult(this.tooltipStateInstance, current);
                 }
                 object = current;
             }

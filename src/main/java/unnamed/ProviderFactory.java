@@ -12,6 +12,6 @@ public final class ProviderFactory extends AbstractLambda implements NoArgFuncti
 
    @Override
    public final Object invoke() {
-      return new ContextScheduledExecutor(MediaComponent.ioScheduler(this.component), this.component.context);
+      return new ContextScheduledExecutor(MediaComponent.ioSchedulerOf(this.component), this.component.context);
    }
 }

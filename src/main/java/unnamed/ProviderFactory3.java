@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class ProviderFactory3 extends hd7 implements yb7 {
-   public final LensButtonViewModel appComponent;
+   public final MediaComponent appComponent;
 
    @Override
    public final Object invoke() {
       // Each invoke builds a new executor service from the app component's audio extractor and
       // context.
-      return new ContextAwareExecutorService(LensButtonViewModel.audioExtractorOf(this.appComponent), this.appComponent.context);
+      return new ContextAwareExecutorService(MediaComponent.networkSchedulerOf(this.appComponent), this.appComponent.context);
    }
 
-   public ProviderFactory3(LensButtonViewModel appComponent) {
+   public ProviderFactory3(MediaComponent appComponent) {
       super(0);
       this.appComponent = appComponent;
    }

@@ -8,9 +8,9 @@ public final class ProvidesCallable<V> implements Callable {
   @Override public final Object call() {
     CameraCarouselComponent component = (CameraCarouselComponent) factory;
     return CarouselPresenterBinding.bind(CarouselPresenterModule.providePresenter(
-        (ModelStream<? extends CarouselModel>) Preconditions.checkNotNull(
+        (ModelStream<? extends CarouselModel>) Preconditions2.checkNotNull(
             CarouselModule.provideCarouselModels(component.cameraComponent(), component.carouselModelMapper,
-                Preconditions.checkNotNull(((AppComponentImpl) component.appComponent).provideLazyViewGroup(),
+                Preconditions2.checkNotNull(((AppComponentImpl) component.appComponent).provideLazyViewGroup(),
                     "Cannot return null from a non-@Nullable component method"),
                 component.debugMode.booleanValue()),
             "Cannot return null from a non-@Nullable @Provides method"),

@@ -14,7 +14,7 @@ public final class ProvidesMethodFactory<T> implements LazySource<T> {
             ClockSource clock = component.clock;
             MediaComponent coreModule = component.getCoreModule();
             T t = (T) new CacheStore(clock, coreModule);
-            return (T) Preconditions.checkNotNull(t, "Cannot return null from a non-@Nullable @Provides method");
+            return (T) Preconditions2.checkNotNull(t, "Cannot return null from a non-@Nullable @Provides method");
         }
         if (i == 1) {
             return (T) AppComponent2.provideNetworkClient(this.component);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import com.google.common.base.Joiner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

@@ -11,7 +11,7 @@ public final class QueueAdder extends AbstractLambda implements ResultFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         return ((ArrayDeque) obj).add(this.target);
     }
 }

@@ -4,7 +4,7 @@ public final class RequestFactory3 {
 
     public static RequestComponent createRequest(RequestData request) {
         RequestComponent requestBuilder = TouchComponent.builder();
-        Observable2 source = Preconditions.checkNotNull(EmptyValue.EMPTY);
+        Observable2 source = Preconditions2.checkNotNull(EmptyValue.EMPTY);
         RequestComponentBuilder builderImpl = (RequestComponentBuilder) requestBuilder;
         // A null source aborts with a NullPointerException before the builder is changed.
         if (source == null) {

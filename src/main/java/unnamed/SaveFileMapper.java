@@ -10,6 +10,6 @@ public final class SaveFileMapper<T, R> implements ThrowingFunction {
         Pair2 p = (Pair2) o;
         boolean saved = (Boolean) p.first;
         File file = (File) p.second;
-        return saved ? Observable2.fromFile(file) : Preconditions2.wrap(EmptyObservable2.EMPTY);
+        return saved ? Observable2.just(file) : Preconditions2.wrap(EmptyObservable2.EMPTY);
     }
 }

@@ -12,6 +12,6 @@ public final class SchedulerAccessor extends AbstractLambda implements ResultSup
     @Override
     public final Object invoke() {
         // Resolved again on each invoke; nothing is cached here.
-        return MediaComponent.resolve(scheduler);
+        return MediaComponent.settingsOf(scheduler);
     }
 }

@@ -109,4 +109,19 @@ public final class Schedulers {
         }
         return ioExecutor;
     }
+
+    private static LooperThread2 looperThread;
+
+    /** The shared background thread with a looper of its own, started on first use. */
+    public static Factory2<LooperThread2> looperThread() {
+        return Schedulers::startedLooperThread;
+    }
+
+    private static synchronized LooperThread2 startedLooperThread() {
+        if (looperThread == null) {
+            looperThread = new LooperThread2("looper", android.os.Process.THREAD_PRIORITY_BACKGROUND);
+            looperThread.start();
+        }
+        return looperThread;
+    }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** What the segments of a PGS subtitle have set so far: the palette, the bitmap data of the
- * object and where it is placed on the video. */
+/**
+ * The state of the bitmap subtitle being read by {@link PgsSubtitleDecoder}: its palette, the size
+ * of the video plane, the place and size of the object and its run-length coded pixels.
+ */
 public final class SegmentState {
     public final ParsableByteArray buffer = new ParsableByteArray();
     public final int[] palette = new int[256];
+    /** Set once a palette was read; an object is drawn only then. */
     public boolean objectReady;
     public int videoWidth;
     public int videoHeight;
@@ -15,23 +18,23 @@ public final class SegmentState {
     public int objectWidth;
     public int objectHeight;
 
-    /** Reads a palette section: five bytes per entry, the index then Y, Cr, Cb and alpha. */
-    public final void parsePalette(ParsableByteArray section, int length) {
-        if (length % 5 != 2) {
+    /** Reads a palette section: after two header bytes, entries of index, Y, Cr, Cb and alpha. */
+    public final void parsePalette(ParsableByteArray data, int size) {
+        if (size % 5 != 2) {
             return;
         }
-        section.skipBytes(2);
+        data.skipBytes(2);
         Arrays.fill(palette, 0);
-        int entryCount = length / 5;
-        for (int i = 0; i < entryCount; i++) {
-            int index = section.readUnsignedByte();
-            int y = section.readUnsignedByte();
-            int cr = section.readUnsignedByte();
-            int cb = section.readUnsignedByte();
-            int alpha = section.readUnsignedByte();
-            int r = (int) (y + 1.40200 * (cr - 128));
+        int entries = size / 5;
+        for (int i = 0; i < entries; i++) {
+            int index = data.readUnsignedByte();
+            int y = data.readUnsignedByte();
+            int cr = data.readUnsignedByte();
+            int cb = data.readUnsignedByte();
+            int alpha = data.readUnsignedByte();
+            int r = (int) (y + 1.402 * (cr - 128));
             int g = (int) (y - 0.34414 * (cb - 128) - 0.71414 * (cr - 128));
-            int b = (int) (y + 1.77200 * (cb - 128));
+            int b = (int) (y + 1.772 * (cb - 128));
             palette[index] = (alpha << 24) | (clamp(r) << 16) | (clamp(g) << 8) | clamp(b);
         }
         objectReady = true;
@@ -49,6 +52,6 @@ public final class SegmentState {
     }
 
     private static int clamp(int value) {
-        return Math.max(0, Math.min(255, value));
+        return Math.max(0, Math.min(value, 255));
     }
 }

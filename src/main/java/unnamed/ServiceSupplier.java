@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class ServiceSupplier extends AbstractLambda implements yb7<ContextScheduledExecutor>
 {
-  public final LensButtonViewModel viewModel;
+  public final MediaComponent viewModel;
 
   @Override
   public ContextScheduledExecutor invoke()
@@ -14,7 +14,7 @@ public final class ServiceSupplier extends AbstractLambda implements yb7<Context
     return new ContextScheduledExecutor(new GuardedScheduledExecutorService((ScheduledExecutorService) Schedulers.INSTANCE.scheduledExecutorProvider().get()), viewModel.context);
   }
 
-  public ServiceSupplier(LensButtonViewModel viewModel) {
+  public ServiceSupplier(MediaComponent viewModel) {
     super(0);
     this.viewModel = viewModel;
   }

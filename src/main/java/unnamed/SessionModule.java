@@ -215,10 +215,10 @@ public final class SessionModule {
     withBusiness.appInBackground = appInBackground;
     // Required fields are checked before construction, and start() runs before the component is
     // returned.
-    Preconditions.checkNotNull(withBusiness.appInBackground, Observable2.class);
-    Preconditions.checkNotNull(withBusiness.registrations, Map.class);
-    Preconditions.checkNotNull(withBusiness.capacity, Long.class);
-    Preconditions.checkNotNull(withBusiness.settings, CacheSettings.class);
+    Preconditions2.checkNotNull(withBusiness.appInBackground, Observable2.class);
+    Preconditions2.checkNotNull(withBusiness.registrations, Map.class);
+    Preconditions2.checkNotNull(withBusiness.capacity, Long.class);
+    Preconditions2.checkNotNull(withBusiness.settings, CacheSettings.class);
     return new AppCacheComponent(withBusiness.settings, withBusiness.appInBackground,
         withBusiness.directorySupplier, withBusiness.registrations, withBusiness.capacity)
         .start();
@@ -226,7 +226,7 @@ public final class SessionModule {
 
   public static final AppComponent provideSessionComponent(SdkComponent sessionComponent) {
     AppComponentBuilder builder = (AppComponentBuilder) AppComponentFactory.create(sessionComponent);
-    Preconditions.checkNotNull(builder.dependencies, AppDependencies.class);
+    Preconditions2.checkNotNull(builder.dependencies, AppDependencies.class);
     return new AppComponent(builder.dependencies);
   }
 

@@ -10,8 +10,8 @@ public final class SessionProviderLambda extends LambdaBase implements ResultSup
     @Override
     public final Object invoke() {
         MediaComponent component = this.mediaComponent;
-        SchedulerSource instance = SchedulerSource.instance;
-        return component.createHandler(SchedulerSource.obtain());
+        Schedulers instance = Schedulers.instance;
+        return component.createHandler(Schedulers.looperThread());
     }
 
     public SessionProviderLambda(MediaComponent component) {

@@ -11,6 +11,6 @@ public final class SessionSupplier extends AbstractLambda implements ResultSuppl
     @Override
     public final Object invoke() {
         // Each call creates a new executor that pairs the component's executor with its context.
-        return new ContextScheduledExecutor(MediaComponent.getExecutor(this.provider), this.provider.context);
+        return new ContextScheduledExecutor(MediaComponent.networkSchedulerOf(this.provider), this.provider.context);
     }
 }

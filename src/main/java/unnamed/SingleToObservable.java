@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class SingleToObservable<T> extends SingleStream<T> {
+public final class SingleToObservable<T> extends Single<T> {
     public final Subscribable<T> source;
 
     public SingleToObservable(Subscribable<T> subscribable) {

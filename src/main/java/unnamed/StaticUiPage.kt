@@ -6,17 +6,17 @@ package unnamed
 open class StaticUiPage(
     page: AbstractNamespace,
     items: List<String>,
-    defaultItem: UiPage
+    defaultItem: UiPage?
 ) : UiPage {
 
     /**
      * The default page's segments come first, followed by this page's own items.
      */
-    val items: LazyHolder<List<String>> = Preconditions.lazy { defaultItem.segments() + items }
+    val items: Lazy<List<String>> = lazy { (defaultItem?.segments() ?: emptyList()) + items }
 
-    val label: LazyHolder<String> = Preconditions.lazy { "${namespace()}: ${segments()}" }
+    val label: Lazy<String> = lazy { "${namespace()}: ${segments()}" }
 
-    val page: LazyHolder<AbstractNamespace> = Preconditions.lazy { page }
+    val page: Lazy<AbstractNamespace> = lazy { page }
 
     override fun toString(): String {
         return label.value

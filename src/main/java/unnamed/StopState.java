@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StopState extends RecorderState {
+public final class StopState extends RecorderState2 {
 
     /**
      * Carries no state, so the single INSTANCE is shared.

@@ -11,6 +11,6 @@ public final class StorageProviderFactory extends AbstractLambda implements Resu
     @Override
     public final Object invoke() {
         // Each invoke creates a new executor bound to the component's handler and context.
-        return new ContextAwareExecutorService(MediaComponent.provideHandlerComponent(this.component), this.component.context);
+        return new ContextAwareExecutorService(MediaComponent.ioSchedulerOf(this.component), this.component.context);
     }
 }

@@ -35,7 +35,7 @@ public final class SubscribeOnSubscriber<T>
     // requests made off the worker thread are moved onto it
     if ((!immediateRequests) && (Thread.currentThread() != get()))
     {
-      worker.schedule(new RequestRunnable(paramSubscription2, paramLong));
+      worker.schedule(new DeferredRequest(paramSubscription2, paramLong));
       return;
     }
     paramSubscription2.request(paramLong);

@@ -7,15 +7,15 @@ public final class TouchComponent implements CarouselComponentApi {
      * Each holder starts with its own placeholder, which also serves as the lock while the value
      * is built. Volatile lets other threads see the stored instance without locking.
      */
-    public volatile Object recognizerHolder = new Uninitialized();
+    public volatile Object recognizerHolder = new UninitializedSentinel();
     public static final RequestFactory3 REQUEST_FACTORY;
     public final Observable2<ResultObserver4> configProvider;
     public final TouchDependencies component;
-    public volatile Object gestureHolder = new Uninitialized();
+    public volatile Object gestureHolder = new UninitializedSentinel();
     public final Observable2<CameraState> schedulerProvider;
     public final Observable2<Boolean> enabledProvider;
     public final Observable2<Boolean> debugEnabledProvider;
-    public volatile Object handlerHolder = new Uninitialized();
+    public volatile Object handlerHolder = new UninitializedSentinel();
 
     static {
         REQUEST_FACTORY = new RequestFactory3();
@@ -57,10 +57,10 @@ public final class TouchComponent implements CarouselComponentApi {
      */
     private TouchRecognizer getRecognizer() {
         Object localObj = this.handlerHolder;
-        if (localObj instanceof Uninitialized) {
+        if (localObj instanceof UninitializedSentinel) {
             synchronized (localObj) {
                 Object obj1 = this.handlerHolder;
-                if (obj1 instanceof Uninitialized) {
+                if (obj1 instanceof UninitializedSentinel) {
                     Observable2<ResultObserver4> localObservable = this.configProvider;
                     StateProvider handler = this.getHandler();
                     Observable2<CameraState> schedulers = this.schedulerProvider;
@@ -69,8 +69,8 @@ public final class TouchComponent implements CarouselComponentApi {
                     // The handler and gesture detector are built while this lock is held, so their
                     // locks are always taken after this one and never before it.
                     TouchRecognizer recognizer = new TouchRecognizer(localObservable, handler, new LiftingOperator<>(schedulers), gestureDetector);
-                    obj1 = (TouchRecognizer) Preconditions.checkNotNull(recognizer, "Cannot return null from a non-@Nullable @Provides method");
-                    this.handlerHolder = DoubleCheck.checkResult(this.handlerHolder, obj1);
+                    obj1 = (TouchRecognizer) Preconditions2.checkNotNull(recognizer, "Cannot return null from a non-@Nullable @Provides method");
+                    this.handlerHolder = ScopedProvider.checkResult(this.handlerHolder, obj1);
                 }
 
                 localObj = obj1;
@@ -86,21 +86,21 @@ public final class TouchComponent implements CarouselComponentApi {
      */
     private StateProvider getHandler() {
         Object localObj = this.recognizerHolder;
-        if (localObj instanceof Uninitialized) {
+        if (localObj instanceof UninitializedSentinel) {
             synchronized (localObj) {
                 Object obj1 = this.recognizerHolder;
-                if (obj1 instanceof Uninitialized) {
+                if (obj1 instanceof UninitializedSentinel) {
                     TouchDependencies localComponent = this.component;
                     AppComponentImpl appComponentImpl = (AppComponentImpl) localComponent;
 
                     // Component methods must not return null; a null fails here with the given
                     // message instead of later inside the provider.
-                    Observable2 stateObservable = Preconditions.checkNotNull(appComponentImpl.stateUpdates(), "Cannot return null from a non-@Nullable component method");
+                    Observable2 stateObservable = Preconditions2.checkNotNull(appComponentImpl.stateUpdates(), "Cannot return null from a non-@Nullable component method");
                     Observable2<Boolean> localEnabledProvider = this.enabledProvider;
                     Observable2<Boolean> localDebugEnabledProvider = this.debugEnabledProvider;
                     StateProvider stateProvider = new StateProvider(stateObservable, localEnabledProvider, localDebugEnabledProvider);
-                    obj1 = (StateProvider) Preconditions.checkNotNull(stateProvider, "Cannot return null from a non-@Nullable @Provides method");
-                    this.recognizerHolder = DoubleCheck.checkResult(this.recognizerHolder, obj1);
+                    obj1 = (StateProvider) Preconditions2.checkNotNull(stateProvider, "Cannot return null from a non-@Nullable @Provides method");
+                    this.recognizerHolder = ScopedProvider.checkResult(this.recognizerHolder, obj1);
                 }
 
                 localObj = obj1;
@@ -115,22 +115,22 @@ public final class TouchComponent implements CarouselComponentApi {
      */
     private MediaComponent getGestureDetector() {
         Object localObj = this.gestureHolder;
-        if (localObj instanceof Uninitialized) {
+        if (localObj instanceof UninitializedSentinel) {
             synchronized (localObj) {
                 Object obj1 = this.gestureHolder;
-                if (obj1 instanceof Uninitialized) {
+                if (obj1 instanceof UninitializedSentinel) {
                     TouchDependencies localComponent = this.component;
                     AppComponentImpl appComponentImpl = (AppComponentImpl) localComponent;
 
-                    LensButtonIdentity identity = Preconditions.checkNotNull(appComponentImpl.lensButtonIdentity(), "Cannot return null from a non-@Nullable component method");
+                    LensButtonIdentity identity = Preconditions2.checkNotNull(appComponentImpl.lensButtonIdentity(), "Cannot return null from a non-@Nullable component method");
                     TouchDependencies localComponent2 = this.component;
                     AppComponentImpl appComponentImpl2 = (AppComponentImpl) localComponent2;
 
-                    Clock localTimer = Preconditions.checkNotNull(appComponentImpl2.clockProvider(), "Cannot return null from a non-@Nullable component method")
+                    Clock localTimer = Preconditions2.checkNotNull(appComponentImpl2.clockProvider(), "Cannot return null from a non-@Nullable component method")
                             .clockFor("TouchComponent");
                     LensButtonProvider lensButtonProvider = new LensButtonProvider(localTimer, identity.timer);
-                    obj1 = (MediaComponent) Preconditions.checkNotNull(lensButtonProvider, "Cannot return null from a non-@Nullable @Provides method");
-                    this.gestureHolder = DoubleCheck.checkResult(this.gestureHolder, obj1);
+                    obj1 = (MediaComponent) Preconditions2.checkNotNull(lensButtonProvider, "Cannot return null from a non-@Nullable @Provides method");
+                    this.gestureHolder = ScopedProvider.checkResult(this.gestureHolder, obj1);
                 }
 
                 localObj = obj1;

@@ -8,4 +8,7 @@ public interface TrackOutput {
 
     /** Takes {@code length} bytes of {@code data} from its position. */
     void appendData(ParsableByteArray data, int length);
+
+    /** Ends a sample: its time, flags, size, offset from the end of the appended data, and encryption. */
+    void sendSampleMetadata(long timeUs, int flags, int size, int offset, ByteArrayKey cryptoData);
 }

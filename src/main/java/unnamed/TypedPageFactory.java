@@ -3,9 +3,9 @@ package unnamed;
 public final class TypedPageFactory {
    public final AbstractNamespace feature;
    public final String type;
-   public final PageParent parent;
+   public final UiPage parent;
 
-   public TypedPageFactory(AbstractNamespace feature, String type, PageParent parent) {
+   public TypedPageFactory(AbstractNamespace feature, String type, UiPage parent) {
       super();
       this.feature = feature;
       this.type = type;
@@ -38,7 +38,7 @@ public final class TypedPageFactory {
       int hash = (feature != null?feature.hashCode():0) * 31;
       String type = this.type;
       hash = (hash + (type != null?type.hashCode():0)) * 31;
-      PageParent parent = this.parent;
+      UiPage parent = this.parent;
       return hash + (parent != null?parent.hashCode():0);
    }
 

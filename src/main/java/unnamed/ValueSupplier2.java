@@ -6,9 +6,9 @@ public final class ValueSupplier2
 extends AbstractLambda implements yb7 {
 
 
-    public final LensButtonViewModel owner;
+    public final MediaComponent owner;
 
-    public ValueSupplier2(LensButtonViewModel owner) {
+    public ValueSupplier2(MediaComponent owner) {
         super(0);
         this.owner = owner;
     }

@@ -60,7 +60,7 @@ public final class ArBarViewComponent extends ArBarComponent {
 
     public final void initProviders() {
         Provider clock = new CarouselUseCaseProvider(self, 1);
-        Object uninitialized = DoubleCheck.c;
+        Object uninitialized = ScopedProvider.UNINITIALIZED;
         this.clockProvider = !(clock instanceof DoubleCheck) ? new DoubleCheck(clock) : clock;
         Provider lensUseCase = new CarouselUseCaseProvider(self, 2);
         this.lensUseCaseProvider = !(lensUseCase instanceof DoubleCheck) ? new DoubleCheck(lensUseCase) : lensUseCase;

@@ -6,7 +6,7 @@ import unnamed.*;
 /**
  * Every write returns the sink, so calls can be chained.
  */
-public interface BufferedSink2 extends ByteSink, WritableByteChannel {
+public interface BufferedSink2 extends java.io.Flushable, WritableByteChannel {
     BufferedSink2 writeLong(long value);
 
     BufferedSink2 writeString(String value);

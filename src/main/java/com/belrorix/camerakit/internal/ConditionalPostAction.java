@@ -20,7 +20,7 @@ public final class ConditionalPostAction extends AbstractFunction implements Fun
     public final Object invoke(Object lSCoreManagerWrapper) {
         Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) lSCoreManagerWrapper, "$this$postIfNotDisposed");
         if (!((ValueSubject) this.target).isDisposed()) {
-            Object mapped = this.mapper.map(this.value);
+            Object mapped = this.mapper.a(this.value);
             ((ValueSubject) this.target).onNext(mapped);
         }
         return Unit2.INSTANCE;

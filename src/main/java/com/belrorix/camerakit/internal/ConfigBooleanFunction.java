@@ -19,6 +19,6 @@ public final class ConfigBooleanFunction extends TypedFieldBase implements BiFun
         ConfigKey key = (ConfigKey) p2;
         // The check names the provider "p0", the first of the two arguments.
         Intrinsics2.checkParameterNotNull(provider, "p0");
-        return provider.getBoolean();
+        return provider.getBoolean(key);
     }
 }

@@ -7,4 +7,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface ConfigProvider {
     Flow getConfig();
+
+    /** The boolean value configured for key, when there is one. */
+    Object getBoolean(ConfigKey key);
 }

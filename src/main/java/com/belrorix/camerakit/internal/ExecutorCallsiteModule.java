@@ -20,7 +20,7 @@ public final class ExecutorCallsiteModule extends QualifiedSchedulers {
       this.callsite = callsite;
       this.disposableExecutors = disposableExecutors;
       this.firstExecutor = Lazies.lazy(new FirstExecutorInitializer(this));
-      this.coreHelper = Lazies.lazy(new CoreHelperInitializer(this));
+      this.coreHelper = Lazies.lazy(new ProviderFactory3(this));
       this.processor = Lazies.lazy(new ProcessorInitializer(this));
       this.secondExecutor = Lazies.lazy(new SecondExecutorInitializer(this));
       this.thirdExecutor = Lazies.lazy(new ThirdExecutorInitializer(this));
@@ -29,8 +29,8 @@ public final class ExecutorCallsiteModule extends QualifiedSchedulers {
    }
 
    @Override
-   public final LensSession getCoreHelper() {
-      return (LensSession)this.coreHelper.getValue();
+   public final Scheduler2 getCoreHelper() {
+      return (Scheduler2)this.coreHelper.getValue();
    }
 
    @Override
@@ -43,8 +43,8 @@ public final class ExecutorCallsiteModule extends QualifiedSchedulers {
       return (ScheduledExecutor)this.firstExecutor.getValue();
    }
 
-   public static final LensSession coreHelperOf(ExecutorCallsiteModule module) {
-      return (LensSession)module.coreHelper.getValue();
+   public static final Scheduler2 coreHelperOf(ExecutorCallsiteModule module) {
+      return (Scheduler2)module.coreHelper.getValue();
    }
 
    @Override

@@ -8,6 +8,10 @@ public class InternalLens {
     public Object payload;
     /** The lens's extensions, keyed by their class. */
     public java.util.Map extensions = java.util.Collections.emptyMap();
+    /** The lens's place in its list; -1 when it has none. */
+    public int priority = -1;
+    /** Whether the lens is pinned (kept after the others). */
+    public boolean pinned;
 
     public final Object getPayload() {
         return this.payload;

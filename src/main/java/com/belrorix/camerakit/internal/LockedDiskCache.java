@@ -20,10 +20,10 @@ public final class LockedDiskCache {
     public final Clock3 clock;
     public final ValueSupplier directoryProvider;
     public long referenceCount;
-    public final Callback2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final int valueCount;
 
-    public LockedDiskCache(ValueSupplier supplier, Clock3 wallClock, ValueSupplier supplier2, Callback2 onOpen) {
+    public LockedDiskCache(ValueSupplier supplier, Clock3 wallClock, ValueSupplier supplier2, kotlin.jvm.functions.Function1 onOpen) {
         Intrinsics2.checkNotNullParameter(wallClock, "wallClock");
         Intrinsics2.checkNotNullParameter(onOpen, "onOpen");
         AtomicReference<ValueTriple> atomicReference = new AtomicReference<>();
@@ -45,13 +45,13 @@ public final class LockedDiskCache {
             if (j == 0) {
                 try {
                     this.clock.now(TimeUnit.MILLISECONDS);
-                    File file = (File) this.directoryProvider.invoke();
-                    long longValue = ((Number) this.sizeProvider.invoke()).longValue();
+                    File file = (File) this.directoryProvider.get();
+                    long longValue = ((Number) this.sizeProvider.get()).longValue();
                     String tag = DiskCacheLog.TAG;
                     Objects.toString(file);
                     Intrinsics2.checkNotNullParameter(tag, "tag");
                     if (file.exists() || file.mkdirs()) {
-                        RandomAccessFile randomAccessFile = new RandomAccessFile(new File(file, "lock"), "");
+                        RandomAccessFile randomAccessFile = new RandomAccessFile(new File(file, "lock"), "rw");
                         FileChannel channel = randomAccessFile.getChannel();
                         Intrinsics2.checkNotNullExpressionValue(channel, "lockRaf.channel");
                         // Spin until the lock is obtained or the thread is interrupted
@@ -93,7 +93,7 @@ public final class LockedDiskCache {
         }
         AtomicBoolean ab = new AtomicBoolean();
         Closeable closeable = () -> closeReference(ab, this);
-        return new ValuePair(cache, closeable);
+        return new unnamed.ValuePair(cache, closeable);
     }
 
     public static final void closeReference(AtomicBoolean $closed, LockedDiskCache this$0) throws IOException {

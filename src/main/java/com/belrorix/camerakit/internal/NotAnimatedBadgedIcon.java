@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class NotAnimatedBadgedIcon extends IconState {
+public final class NotAnimatedBadgedIcon extends IconState2 {
    public final AbstractFallbackBase icon;
    public final boolean badged;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class OrderingUtils {
-    public static final LensListMerger combine(LensListTransform... transforms) {
+    public static final LensListMerger combine(LensListTransform2... transforms) {
         Iterable iterable = StringArrays.asList(transforms);
         return new LensListMerger(iterable);
     }
@@ -22,7 +22,7 @@ public final class OrderingUtils {
             }
         }
         arrayList.addAll(arrayList3);
-        for (InternalLens internalLens : (List<InternalLens>) CollectionHelper.sort(arrayList2, new NullableIntComparator())) {
+        for (InternalLens internalLens : (List<InternalLens>) CollectionHelper.sort(arrayList2, new NullableIntComparator2())) {
             arrayList.add(Math.min(internalLens.priority, arrayList.size()), internalLens);
         }
         return arrayList;

@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import unnamed.*;
 
-public final class PartitionedListMerger implements LensListTransform {
+public final class PartitionedListMerger implements LensListTransform2 {
     @Override
-    public final Object partition(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         Preconditions3.checkParameter(list, "source");
         ArrayList arrayList = new ArrayList();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public abstract class PersistenceKeyBase extends BaseKey {
+public abstract class PersistenceKeyBase extends BaseKey2 {
     public PersistenceKeyBase() {
         super(0);
     }

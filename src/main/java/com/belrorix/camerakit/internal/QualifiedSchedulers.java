@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.LensSession;
+import unnamed.Scheduler2;
 import unnamed.ScheduledExecutor;
 
 /**
@@ -14,7 +14,7 @@ public abstract class QualifiedSchedulers {
         this.qualifier = callsite;
     }
 
-    public abstract LensSession getCoreHelper();
+    public abstract Scheduler2 getCoreHelper();
 
     public abstract ScheduledExecutor getFirstExecutor();
 

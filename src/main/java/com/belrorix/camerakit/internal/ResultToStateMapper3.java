@@ -15,7 +15,7 @@ public final class ResultToStateMapper3 extends AbstractFunction implements Func
             return ActionStateSuccess.INSTANCE;
         }
         if (result instanceof ActionResultFailure) {
-            return new ForWebBuilder(StatusCode.ERROR);
+            return new ForWebBuilder2(StatusCode.ERROR);
         }
         if (result instanceof ActionResultCancel) {
             return ActionStateCancel.INSTANCE;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class StartState extends LifecycleEvent {
+public final class StartState extends LifecycleEvent2 {
     public static final StartState START = new StartState();
 
     public StartState() {

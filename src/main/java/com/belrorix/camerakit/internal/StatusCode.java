@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** The status an action ended with. */
+public enum StatusCode {
+    ERROR
+}
