@@ -15,12 +15,12 @@ public final class BoundField {
     public final Field field;
     public final boolean jsonAdapterPresent;
     public final JsonAdapter typeAdapter;
-    public final Gson fieldType;
+    public final GsonContext fieldType;
     public final TypeToken2 typeToken;
     public final boolean nullSafe;
 
     public BoundField(String name, boolean serialize, boolean deserialize, Field field, boolean jsonAdapterPresent,
-            JsonAdapter typeAdapter, Gson gson, TypeToken2 typeToken, boolean isPrimitive) {
+            JsonAdapter typeAdapter, GsonContext gson, TypeToken2 typeToken, boolean isPrimitive) {
         this.name = name;
         this.serialized = serialize;
         this.deserialized = deserialize;

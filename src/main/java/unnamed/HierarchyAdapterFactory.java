@@ -2,24 +2,24 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class HierarchyAdapterFactory implements TypeAdapterFactory {
+public final class HierarchyAdapterFactory implements TypeAdapterFactory2 {
    public final Class typeHierarchy;
-   public final TypeAdapter adapter;
+   public final JsonAdapter adapter;
 
    /**
     * Returns null for types outside the hierarchy, which tells Gson to try other factories. The
     * base type itself passes, since isAssignableFrom is true for the same class.
     */
    @Override
-   public final <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> typeToken) {
+   public final <T2> JsonAdapter<T2> create(GsonContext gson, TypeToken2<T2> typeToken) {
       Class<? super T2> requestedType = typeToken.rawType;
       if (!this.typeHierarchy.isAssignableFrom(requestedType)) {
          return null;
       }
-      return new HierarchyAdapter(this, requestedType);
+      return new ClassCheckingAdapter(this, requestedType);
    }
 
-   public HierarchyAdapterFactory(Class typeHierarchy, TypeAdapter adapter) {
+   public HierarchyAdapterFactory(Class typeHierarchy, JsonAdapter adapter) {
       this.typeHierarchy = typeHierarchy;
       this.adapter = adapter;
    }

@@ -3,16 +3,16 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public class HundredsField extends DecoratedDateTimeField {
-   public final DurationField2 remainderField;
-   public final DurationField2 durationField;
+   public final gm7 remainderField;
+   public final gm7 durationField;
    public final int divisor;
    public final int minQuotient;
    public final int maxQuotient;
 
    public HundredsField(DateTimeField field, Chronology chronology) {
       super(field, chronology);
-      DurationField2 durationField = field.getDurationField();
-      DurationField2 rangeField = field.getRangeDurationField();
+      gm7 durationField = field.a();
+      gm7 rangeField = field.b();
       if (rangeField == null) {
          this.remainderField = null;
       } else {
@@ -21,7 +21,7 @@ public class HundredsField extends DecoratedDateTimeField {
 
       this.durationField = durationField;
       this.divisor = 100;
-      int minimum = field.getMinimumValue();
+      int minimum = field.c();
       int minQuotient;
       if (minimum >= 0) {
          minQuotient = minimum / 100;
@@ -29,7 +29,7 @@ public class HundredsField extends DecoratedDateTimeField {
          minQuotient = (minimum + 1) / 100 - 1;
       }
 
-      int maximum = field.getMaximumValue();
+      int maximum = field.d();
       int maxQuotient;
       if (maximum >= 0) {
          maxQuotient = maximum / 100;
@@ -42,15 +42,15 @@ public class HundredsField extends DecoratedDateTimeField {
    }
 
    @Override
-   public final int get(long instant) {
-      int value = this.field.get(instant);
+   public final int a(long instant) {
+      int value = this.field.a(instant);
       return value >= 0 ? value / this.divisor : (value + 1) / this.divisor - 1;
    }
 
    @Override
-   public final long set(long instant, int value) {
+   public final long a(long instant, int value) {
       Preconditions2.verifyValueBounds(this, value, this.minQuotient, this.maxQuotient);
-      int current = this.field.get(instant);
+      int current = this.field.a(instant);
       int remainder;
       if (current >= 0) {
          remainder = current % this.divisor;
@@ -58,41 +58,41 @@ public class HundredsField extends DecoratedDateTimeField {
          remainder = this.divisor - 1 + (current + 1) % this.divisor;
       }
 
-      return this.field.set(instant, value * this.divisor + remainder);
+      return this.field.a(instant, value * this.divisor + remainder);
    }
 
    @Override
-   public final DurationField2 getRangeDurationField() {
+   public final gm7 b() {
       return this.remainderField;
    }
 
    @Override
-   public final long add(long instant, int value) {
-      return this.field.add(instant, value * this.divisor);
+   public final long b(long instant, int value) {
+      return this.field.b(instant, value * this.divisor);
    }
 
    @Override
-   public final DurationField2 getDurationField() {
-      return this.durationField != null ? this.durationField : super.getDurationField();
+   public final gm7 a() {
+      return this.durationField != null ? this.durationField : super.a();
    }
 
    @Override
-   public final long roundFloor(long instant) {
-      return this.field.roundFloor(this.field.set(instant, get(instant) * this.divisor));
+   public final long b(long instant) {
+      return this.field.b(this.field.a(instant, a(instant) * this.divisor));
    }
 
    @Override
-   public final long remainder(long instant) {
-      return this.set(instant, get(this.field.remainder(instant)));
+   public final long c(long instant) {
+      return this.a(instant, a(this.field.c(instant)));
    }
 
    @Override
-   public final int getMinimumValue() {
+   public final int c() {
       return this.minQuotient;
    }
 
    @Override
-   public final int getMaximumValue() {
+   public final int d() {
       return this.maxQuotient;
    }
 }

@@ -10,18 +10,18 @@ import java.lang.reflect.TypeVariable;
  * Reads with the declared adapter.
  */
 public final class TypeAdapterWrapper<T> extends JsonAdapter<T> {
-    public final Gson context;
+    public final GsonContext context;
     public final JsonAdapter<T> delegate;
     public final Type type;
 
-    public TypeAdapterWrapper(Gson context, JsonAdapter<T> delegate, Type type) {
+    public TypeAdapterWrapper(GsonContext context, JsonAdapter<T> delegate, Type type) {
         this.context = context;
         this.delegate = delegate;
         this.type = type;
     }
 
     @Override
-    public T read(JsonReader2 reader) {
+    public T read(JsonReader2 reader) throws IOException {
         return this.delegate.read(reader);
     }
 

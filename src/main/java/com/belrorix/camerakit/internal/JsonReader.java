@@ -37,6 +37,15 @@ public class JsonReader {
         return peek();
     }
 
+    /** Skips the next value, with all it holds. */
+    public void skipValue() {
+        try {
+            in.skipValue();
+        } catch (IOException e) {
+            throw wrap(e);
+        }
+    }
+
     public void nextNull() {
         try {
             in.nextNull();

@@ -14,10 +14,10 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
     public final ReflectionFilterFactory skipPast;
     public final boolean skipDeserialize;
     public final boolean skipSerialize;
-    public final JsonMapper gson;
+    public final Gson gson;
     public final TypeToken typeToken;
 
-    public NullSafeTypeAdapter(ReflectionFilterFactory feature, boolean skipDeserialize, boolean skipSerialize, JsonMapper gson, TypeToken typeToken) {
+    public NullSafeTypeAdapter(ReflectionFilterFactory feature, boolean skipDeserialize, boolean skipSerialize, Gson gson, TypeToken typeToken) {
         this.skipPast = feature;
         this.skipDeserialize = skipDeserialize;
         this.skipSerialize = skipSerialize;
@@ -35,7 +35,7 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
         }
         TypeAdapter typeAdapter = this.delegate;
         if (typeAdapter == null) {
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             Object reflectionFilterFactory = this.skipPast;
             TypeToken typeToken = this.typeToken;
             // If skipPast is not registered, the search starts after the fallback factory instead.
@@ -47,7 +47,7 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
             TypeAdapter adapter = null;
             while (true) {
                 if (it.hasNext()) {
-                    ViewFactory factory = (ViewFactory) it.next();
+                    ViewFactory2<TypeAdapter> factory = (ViewFactory2<TypeAdapter>) it.next();
                     // i becomes 1 once the skip factory is passed. Only factories after it are
                     // asked, so skipPast and anything before it are never consulted.
                     if (i != 0) {
@@ -81,7 +81,7 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
         TypeAdapter typeAdapter = this.delegate;
         // Same lookup as in read. Whichever direction runs first stores delegate for both.
         if (typeAdapter == null) {
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             Object reflectionFilterFactory = this.skipPast;
             TypeToken typeToken = this.typeToken;
             if (!gson.factories.contains(reflectionFilterFactory)) {
@@ -92,7 +92,7 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
             TypeAdapter adapter = null;
             while (true) {
                 if (it.hasNext()) {
-                    ViewFactory factory = (ViewFactory) it.next();
+                    ViewFactory2<TypeAdapter> factory = (ViewFactory2<TypeAdapter>) it.next();
                     if (i != 0) {
                         adapter = factory.create(gson, typeToken);
                         if (adapter != null) {

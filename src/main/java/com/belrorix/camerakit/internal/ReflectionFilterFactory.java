@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import unnamed.*;
 
-public final class ReflectionFilterFactory implements ViewFactory, Cloneable {
+public final class ReflectionFilterFactory implements ViewFactory2<TypeAdapter>, Cloneable {
     public static final ReflectionFilterFactory DEFAULT;
 
     static {

@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class YearOfCenturyField extends DecoratedDateTimeField {
+public final class YearOfCenturyField extends b02 {
 
     public final int modulus;
-    public final DurationField rangeDurationField;
-    public final DurationField durationField;
+    public final r73 rangeDurationField;
+    public final r73 durationField;
 
-    public YearOfCenturyField(DateTimeField field, DurationField rangeField) {
-        super(field, DateTimeFieldType.k);
+    public YearOfCenturyField(rw1 field, r73 rangeField) {
+        super(field, tw1.k);
         durationField = rangeField;
         rangeDurationField = field.a();
         modulus = 100;
@@ -27,7 +27,7 @@ public final class YearOfCenturyField extends DecoratedDateTimeField {
 
     @Override
     public final long b(int i, long j) {
-        FieldUtils.a(this, i, 0, modulus - 1);
+        bm3.a(this, i, 0, modulus - 1);
         int a = c.a(j);
         return c.b(i + ((a >= 0 ? a / modulus : ((a + 1) / modulus) - 1) * modulus), j);
     }
@@ -42,19 +42,19 @@ public final class YearOfCenturyField extends DecoratedDateTimeField {
         return c.d(j);
     }
 
-    public YearOfCenturyField(DividedDateTimeField dividedField, DurationField rangeField, DateTimeFieldType type) {
-        super(dividedField.i(), type);
+    public YearOfCenturyField(e63 dividedField, r73 rangeField, tw1 type) {
+        super(dividedField.c, type);
         modulus = dividedField.d;
         rangeDurationField = rangeField;
         durationField = dividedField.e;
     }
 
-    public YearOfCenturyField(DividedDateTimeField dividedField, DateTimeFieldType type) {
-        this(dividedField, dividedField.i().a(), type);
+    public YearOfCenturyField(e63 dividedField, tw1 type) {
+        this(dividedField, dividedField.c.a(), type);
     }
 
     @Override
-    public final DurationField a() {
+    public final r73 a() {
         return rangeDurationField;
     }
 
@@ -69,7 +69,7 @@ public final class YearOfCenturyField extends DecoratedDateTimeField {
     }
 
     @Override
-    public final DurationField e() {
+    public final r73 e() {
         return durationField;
     }
 }

@@ -14,4 +14,10 @@ public abstract class b02 extends rw1 {
         this.c = wrapped;
         this.b = type;
     }
+
+    /** Adds value units, in the unit of the wrapped field. */
+    @Override
+    public long a(int value, long instant) {
+        return this.c.a(value, instant);
+    }
 }
