@@ -8,10 +8,21 @@ public final class HandlerScheduler extends Scheduler {
     public final boolean async;
     public final Handler handler;
 
+    /** The component whose work this is: direct tasks run in its context (null: none). */
+    public final QualifiedName context;
+
     public HandlerScheduler(Handler handler) {
         super();
         this.handler = handler;
         this.async = false;
+        this.context = null;
+    }
+
+    public HandlerScheduler(Handler handler, QualifiedName context) {
+        super();
+        this.handler = handler;
+        this.async = false;
+        this.context = context;
     }
 
     @Override
@@ -24,6 +35,9 @@ public final class HandlerScheduler extends Scheduler {
             throw new NullPointerException("unit == null");
         }
 
+        if (this.context != null) {
+            action = ContextRunnables.wrap(action, this.context);
+        }
         action = Preconditions2.onSchedule(action);
         ScheduledRunnable3 scheduled = new ScheduledRunnable3(this.handler, action);
         this.handler.postDelayed(scheduled, unit.toMillis(delay));

@@ -10,9 +10,19 @@ public final class HandlerWorker extends Worker implements Disposable {
     public final boolean async;
     public volatile boolean disposed;
 
+    /** Where the tasks come from: each task is wrapped with it (null: not wrapped). */
+    public final com.belrorix.camerakit.internal.Callsite callsite;
+
     public HandlerWorker(Handler handler, boolean async) {
         this.handler = handler;
         this.async = async;
+        this.callsite = null;
+    }
+
+    public HandlerWorker(Handler handler, com.belrorix.camerakit.internal.Callsite callsite) {
+        this.handler = handler;
+        this.async = false;
+        this.callsite = callsite;
     }
 
     public final Disposable schedule(Runnable action, long delay, TimeUnit unit) {
@@ -24,6 +34,9 @@ public final class HandlerWorker extends Worker implements Disposable {
         }
         if (this.disposed) {
             return EmptyComponent.INSTANCE;
+        }
+        if (this.callsite != null) {
+            action = com.belrorix.camerakit.internal.RunnableCallsites.wrap(action, this.callsite, null);
         }
         action = Preconditions2.onSchedule(action);
         ScheduledRunnable3 scheduled = new ScheduledRunnable3(this.handler, action);

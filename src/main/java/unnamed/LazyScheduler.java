@@ -26,7 +26,7 @@ public final class LazyScheduler extends AbstractLambda implements ResultSupplie
         };
     }
 
-    /** Runs each task on the executor; delayed tasks need a scheduled executor. Disposing cancels what is pending. */
+    /** Runs each task on the executor, after its delay. Disposing cancels what is pending. */
     static final class ExecutorWorker extends Worker {
         final ExecutorService executor;
         final java.util.Set<Future<?>> pending = java.util.concurrent.ConcurrentHashMap.newKeySet();
@@ -41,12 +41,49 @@ public final class LazyScheduler extends AbstractLambda implements ResultSupplie
             if (disposed) {
                 return EmptyComponent.INSTANCE;
             }
-            Runnable task = Preconditions2.onSchedule(run);
+            final Runnable task = Preconditions2.onSchedule(run);
+            final java.util.concurrent.atomic.AtomicReference<Future<?>> self = new java.util.concurrent.atomic.AtomicReference<>();
+            // A finished task leaves the pending set.
+            Runnable tracked = () -> {
+                try {
+                    task.run();
+                } finally {
+                    Future<?> done = self.get();
+                    if (done != null) {
+                        pending.remove(done);
+                    }
+                }
+            };
             try {
-                final Future<?> future = delay > 0L && executor instanceof ScheduledExecutorService
-                        ? ((ScheduledExecutorService) executor).schedule(task, delay, unit)
-                        : executor.submit(task);
+                final Future<?> future;
+                if (delay <= 0L) {
+                    future = executor.submit(tracked);
+                } else if (executor instanceof ScheduledExecutorService) {
+                    future = ((ScheduledExecutorService) executor).schedule(tracked, delay, unit);
+                } else {
+                    // The delay runs on the shared scheduled executor, the task on this one.
+                    final java.util.concurrent.atomic.AtomicReference<Future<?>> submitted = new java.util.concurrent.atomic.AtomicReference<>();
+                    final Future<?> timer = Schedulers.scheduledExecutorProvider().get().schedule(
+                            () -> submitted.set(executor.submit(tracked)), delay, unit);
+                    future = new java.util.concurrent.FutureTask<Object>(() -> null) {
+                        @Override
+                        public boolean cancel(boolean mayInterrupt) {
+                            Future<?> inner = submitted.get();
+                            return timer.cancel(mayInterrupt) | (inner != null && inner.cancel(mayInterrupt));
+                        }
+
+                        @Override
+                        public boolean isDone() {
+                            Future<?> inner = submitted.get();
+                            return timer.isCancelled() || (inner != null && inner.isDone());
+                        }
+                    };
+                }
+                self.set(future);
                 pending.add(future);
+                if (future.isDone()) {
+                    pending.remove(future);
+                }
                 return new Disposable() {
                     @Override
                     public void dispose() {

@@ -20,6 +20,6 @@ public final class LooperSchedulerInitializer extends AbstractLambda implements 
 
     @Override
     public final Object invoke() {
-        return new HandlerScheduler(new Handler(looper));
+        return new HandlerScheduler(new Handler(looper), name);
     }
 }

@@ -50,12 +50,14 @@ public abstract class MediaComponent {
      * calls get once per call.
      */
     public final Scheduler createHandler(Factory2<LooperThread2> looperFactory) {
-        return createHandler(looperFactory.get().getLooper());
+        Handler handler = new Handler(looperFactory.get().getLooper());
+        QualifiedName context = this.context;
+        return new HandlerScheduler(handler, context);
     }
 
     /** A scheduler that posts to a new Handler on the given looper. */
     public final Scheduler createHandler(Looper looper) {
-        return new HandlerScheduler(new Handler(looper));
+        return new HandlerScheduler(new Handler(looper), this.context);
     }
 
     public final QualifiedName context;

@@ -1437,7 +1437,19 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
             drain();
         }
 
+        /** Counts drain calls, so that a source that completes at once loops here instead of nesting. */
+        final java.util.concurrent.atomic.AtomicInteger wip = new java.util.concurrent.atomic.AtomicInteger();
+
         void drain() {
+            if (wip.getAndIncrement() != 0) {
+                return;
+            }
+            do {
+                drainOnce();
+            } while (wip.decrementAndGet() != 0);
+        }
+
+        void drainOnce() {
             T item;
             synchronized (this) {
                 if (active || disposed) {

@@ -36,7 +36,7 @@ public final class HandlerScheduler extends Scheduler {
 
     @Override
     public Worker createWorker() {
-        return new HandlerWorker(handler, false);
+        return new HandlerWorker(handler, callsite);
     }
 
     @Override

@@ -21,4 +21,10 @@ public final class be2 extends w94 {
         e = 8000;
         f = false;
     }
+
+    /** A data source set up as this factory says. */
+    @Override
+    public nw1 a() {
+        return new HttpDataSource(this);
+    }
 }

@@ -12,7 +12,7 @@ public final class t62 implements mw1 {
     public t62(Context context, be2 baseFactory) {
         this.a = context.getApplicationContext();
         this.b = null;
-        this.c = () -> new HttpDataSource(baseFactory);
+        this.c = baseFactory;
     }
 
     public t62(Context context, String value) {

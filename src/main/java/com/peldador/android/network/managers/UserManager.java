@@ -592,6 +592,8 @@ public class UserManager {
 
     /** The server's answer to a blurb request ({@code BlurbAPI.getUserBlurb}). */
     public static class UserBlurbResponse extends ManagerResponse {
+        @JsonProperty("blurb")
+        public String mBlurb;
     }
 
     public interface GetUserBlurbResponseCallback extends ResponseInterface<UserBlurbResponse> {
