@@ -14,4 +14,9 @@ public abstract class Strings {
   public static boolean isNullOrEmpty(String string) {
     return string == null || string.isEmpty();
   }
+
+  /** The text followed by the value. */
+  public static String concat(String text, int value) {
+    return text + value;
+  }
 }

@@ -20,4 +20,9 @@ public abstract class b02 extends rw1 {
     public long a(int value, long instant) {
         return this.c.a(value, instant);
     }
+
+    @Override
+    public tw1 getType() {
+        return this.b;
+    }
 }

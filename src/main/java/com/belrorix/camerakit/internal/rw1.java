@@ -23,4 +23,7 @@ public abstract class rw1 {
     public abstract int c();
 
     public abstract int d();
+
+    /** The type of this field. */
+    public abstract tw1 getType();
 }
