@@ -14,8 +14,8 @@ public final class ResultCollector<T, R> implements ThrowingFunction {
         Set<Pair2> set = (Set) obj;
         Collection arrayList = new ArrayList(Preconditions2.collectionSizeOrDefault(set, 10));
         for (Pair2 pair2 : set) {
-            arrayList.add(((SessionHost4) pair2.second).getSession());
+            arrayList.add(((SessionSource) pair2.second).getSession());
         }
-        return CollectionHelpers.toSet(arrayList);
+        return CollectionUtils.toSet(arrayList);
     }
 }
