@@ -28,12 +28,12 @@ public class VideoComposerTask extends AsyncTask {
      */
     private Boolean composeVideo() {
         try {
-            Log.logVerbose("VideoComposerTask", "Video Composer Task begins");
+            Log.verbose("VideoComposerTask", "Video Composer Task begins");
             composer.composeSegments();
             composer.release();
-            Log.logVerbose("VideoComposerTask", "Video Composer Task completed");
+            Log.verbose("VideoComposerTask", "Video Composer Task completed");
         } catch (Exception e) {
-            Log.e("VideoComposerTask", e.getMessage());
+            Log.error("VideoComposerTask", String.valueOf(e.getMessage()));
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package com.peldador.android.network.api;
 
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkResponse;
+import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.SnpRequest;
 
 import retrofit2.Call;
@@ -60,6 +61,13 @@ public interface PushTokenAPI {
          * Preset to true, so it is non-null unless reassigned.
          */
         public Boolean gcm = true;
+
+        /** Set by PushTokenManager's register: the token replaces one of another type. */
+        public Boolean overrideType;
+        public RegisterRequest setOverrideType(boolean overrideType) {
+            this.overrideType = overrideType;
+            return this;
+        }
     }
 
     /**
@@ -68,4 +76,26 @@ public interface PushTokenAPI {
     @SNP(allowGuest = true)
     @POST("/v2/pushToken/register")
     Call<NetworkResponse> register(@Body RegisterRequest body);
+
+    @SNP
+    @POST("/v2/pushToken/unregister")
+    Call<NetworkResponse> unregister(@Body RegisterRequest body);
+
+    /** Registers this device's push token, on the calling thread (PushTokenManager). */
+    static NetworkResponse register(String pushToken) {
+        return NetworkUtils.executeCall(MagicNetwork.createApi(PushTokenAPI.class).register(
+                new RegisterRequest().setDeviceId(MagicNetwork.delegate().getDeviceId()).setPushToken(pushToken)));
+    }
+
+    static NetworkResponse register(String pushToken, boolean overrideType) {
+        return NetworkUtils.executeCall(MagicNetwork.createApi(PushTokenAPI.class).register(
+                new RegisterRequest().setDeviceId(MagicNetwork.delegate().getDeviceId()).setPushToken(pushToken)
+                        .setOverrideType(overrideType)));
+    }
+
+    /** Stops pushes to this device. */
+    static NetworkResponse unregister() {
+        return NetworkUtils.executeCall(MagicNetwork.createApi(PushTokenAPI.class).unregister(
+                new RegisterRequest().setDeviceId(MagicNetwork.delegate().getDeviceId())));
+    }
 }

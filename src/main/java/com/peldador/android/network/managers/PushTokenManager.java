@@ -48,7 +48,7 @@ public class PushTokenManager {
         MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
-                cb.run(register(pushToken));
+                cb.handleResponse(register(pushToken));
             }
         });
     }
@@ -57,7 +57,7 @@ public class PushTokenManager {
         MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
-                cb.run(register(pushToken, overrideType));
+                cb.handleResponse(register(pushToken, overrideType));
             }
         });
     }
@@ -77,7 +77,7 @@ public class PushTokenManager {
         MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
-                cb.run(unregister());
+                cb.handleResponse(unregister());
             }
         });
 

@@ -1,10 +1,17 @@
 package com.peldador.android.network.managers;
 
 import com.peldador.android.network.api.SNPStoreAPI;
+import com.peldador.android.network.api.StoreAPI;
 import com.peldador.android.network.core.CoreUtil;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkResponseCallback;
+import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.core.NetworkUtils;
+import com.peldador.android.network.models.SongV2;
+import com.peldador.android.utils.JsonUtils;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.Future;
 
@@ -36,5 +43,42 @@ public class StoreManager {
         return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(api.streamFinished(
                 new SNPStoreAPI.StreamFinishedRequest().setProductId(productId).setSongId(songId)
                         .setProductType(productType).setStreamTypeAndCurrency(streamType, currencyUid, price)))));
+    }
+
+    /** The songs whose details were fetched, by song id. */
+    private final Map<String, SongV2> songs = new ConcurrentHashMap<>();
+
+    /**
+     * The song with the id: the one fetched last with its details, or else one that holds only the
+     * id, whose resources {@link #getSongDetails} fetches.
+     */
+    public SongV2 findSong(String songId) {
+        SongV2 song = songId == null ? null : songs.get(songId);
+        if (song == null) {
+            song = new SongV2();
+            song.songId = songId;
+        }
+        return song;
+    }
+
+    /**
+     * Fetches the song's details (its resources) from the store, on the calling thread; null when
+     * the call or the data failed.
+     */
+    public SongV2 getSongDetails(SongV2 song) {
+        NetworkResponse response = StoreAPI.getInstance().getSong(song.songId, null);
+        if (!response.ok() || response.mDataNode == null) {
+            return null;
+        }
+        SongV2 details;
+        try {
+            details = JsonUtils.parseJson(response.mDataNode, SongV2.class);
+        } catch (Exception e) {
+            return null;
+        }
+        if (details != null && details.songId != null) {
+            songs.put(details.songId, details);
+        }
+        return details;
     }
 }

@@ -16,10 +16,10 @@ import com.peldador.android.network.core.NetworkResponse;
         @Override
         public void run()
         {
-            // The UpdatePhoneResponseCallback receives the plain NetworkResponse from manager.e,
+            // The UpdatePhoneResponseCallback receives the plain NetworkResponse from manager.updatePhone,
             // matching the NetworkResponse cast in its handler.
-            NetworkResponse networkresponse = manager.e(first, second);
-            CoreUtil.a(callback, networkresponse);
+            NetworkResponse networkresponse = manager.updatePhone(first, second);
+            CoreUtil.deliverResponse(callback, networkresponse);
         }
 
         final UserManager manager;

@@ -14,10 +14,10 @@ import com.peldador.android.network.core.CoreUtil;
         @Override
         public void run()
         {
-            // manager.i already returns an AccountIconResponse, so nothing is wrapped before
-            // CoreUtil.a.
-            UserManager.AccountIconResponse accounticonresponse = manager.i(value);
-            CoreUtil.a(callback, accounticonresponse);
+            // manager.getAccountIconByHandle already returns an AccountIconResponse, so nothing is wrapped before
+            // CoreUtil.deliverResponse.
+            UserManager.AccountIconResponse accounticonresponse = manager.getAccountIconByHandle(value);
+            CoreUtil.deliverResponse(callback, accounticonresponse);
         }
 
         final UserManager manager;

@@ -8,7 +8,7 @@ import java.util.List;
     {
         /**
          * icons is a raw List kept by reference. Caller edits made before run executes are seen by
-         * manager.a.
+         * manager.getAccountIcons.
          */
         UserManager$30(UserManager userManager, UserManager.AccountIconsResponseCallback callback, List icons)
         {
@@ -20,8 +20,8 @@ import java.util.List;
         @Override
         public void run()
         {
-            UserManager.AccountIconsResponse accounticonsresponse = manager.a(icons);
-            CoreUtil.a(callback, accounticonsresponse);
+            UserManager.AccountIconsResponse accounticonsresponse = manager.getAccountIcons(icons);
+            CoreUtil.deliverResponse(callback, accounticonsresponse);
         }
 
         final UserManager manager;

@@ -20,11 +20,11 @@ import com.peldador.android.network.core.NetworkUtils;
             // accountId is boxed with Long.valueOf for setAccountId. A new request is built on
             // every run.
             UserAPI.UserProfileRequest userprofilerequest = (new UserAPI.UserProfileRequest()).setAccountId(Long.valueOf(accountId));
-            NetworkResponse networkresponse = NetworkUtils.a(manager.b.userProfile(userprofilerequest));
+            NetworkResponse networkresponse = NetworkUtils.executeCall(manager.userApi.userProfile(userprofilerequest));
             // This sends the same userProfile request as UserManager$32, but the response is read
             // as an AccountIconResponse instead of a UserProfile.
-            UserManager.AccountIconResponse accounticonresponse = UserManager.AccountIconResponse.a(networkresponse);
-            CoreUtil.a(callback, accounticonresponse);
+            UserManager.AccountIconResponse accounticonresponse = ManagerResponse.parse(networkresponse, UserManager.AccountIconResponse.class);
+            CoreUtil.deliverResponse(callback, accounticonresponse);
         }
 
         final UserManager manager;

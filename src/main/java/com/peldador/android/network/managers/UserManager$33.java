@@ -18,9 +18,9 @@ import com.peldador.android.network.core.SnpRequest;
         {
             // A new, empty SnpRequest is sent each run. The raw response is then turned into a
             // BlockedUsersResponse for the callback.
-            NetworkResponse networkresponse = NetworkUtils.a(manager.b.getBlockedUsers(new SnpRequest()));
-            UserManager.BlockedUsersResponse blockedusersresponse = UserManager.BlockedUsersResponse.a(networkresponse);
-            CoreUtil.a(callback, blockedusersresponse);
+            NetworkResponse networkresponse = NetworkUtils.executeCall(manager.userApi.getBlockedUsers(new SnpRequest()));
+            UserManager.BlockedUsersResponse blockedusersresponse = ManagerResponse.parse(networkresponse, UserManager.BlockedUsersResponse.class);
+            CoreUtil.deliverResponse(callback, blockedusersresponse);
         }
 
         final UserManager manager;

@@ -20,8 +20,8 @@ import java.util.List;
         {
             // userIds fill the first list and a fresh empty LinkedList fills the second.
             // UserManager$35 swaps these positions, so position alone selects the behavior.
-            NetworkResponse networkresponse = manager.a(userIds, new LinkedList());
-            CoreUtil.a(callback, networkresponse);
+            NetworkResponse networkresponse = manager.updateBlockedUsers(userIds, new LinkedList());
+            CoreUtil.deliverResponse(callback, networkresponse);
         }
 
         final UserManager manager;

@@ -20,8 +20,8 @@ import java.util.List;
         {
             // This mirrors UserManager$34, with the empty LinkedList first and userIds second. A
             // new list is made on each run, so none is shared.
-            NetworkResponse networkresponse = manager.a(new LinkedList(), userIds);
-            CoreUtil.a(callback, networkresponse);
+            NetworkResponse networkresponse = manager.updateBlockedUsers(new LinkedList(), userIds);
+            CoreUtil.deliverResponse(callback, networkresponse);
         }
 
         final UserManager manager;

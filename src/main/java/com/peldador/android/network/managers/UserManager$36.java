@@ -22,11 +22,11 @@ import java.util.List;
             // names goes to setNames as is. It is held by reference from construction, so edits
             // made before run executes reach the request.
             UserAPI.GetPreferencesRequest getpreferencesrequest = (new UserAPI.GetPreferencesRequest()).setNames(names);
-            NetworkResponse networkresponse = NetworkUtils.a(manager.b.getPreferences(getpreferencesrequest));
+            NetworkResponse networkresponse = NetworkUtils.executeCall(manager.userApi.getPreferences(getpreferencesrequest));
             // The callback receives an AccountPreferencesResponse built from the raw response,
             // never the NetworkResponse itself.
-            UserManager.AccountPreferencesResponse accountpreferencesresponse = UserManager.AccountPreferencesResponse.a(networkresponse);
-            CoreUtil.a(callback, accountpreferencesresponse);
+            UserManager.AccountPreferencesResponse accountpreferencesresponse = ManagerResponse.parse(networkresponse, UserManager.AccountPreferencesResponse.class);
+            CoreUtil.deliverResponse(callback, accountpreferencesresponse);
         }
 
         final UserManager manager;

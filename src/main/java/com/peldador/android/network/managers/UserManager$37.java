@@ -22,12 +22,11 @@ import java.util.List;
             // preferences is stored by reference at construction and read only here, when run
             // executes.
             UserAPI.UpdatePreferencesRequest updatepreferencesrequest = (new UserAPI.UpdatePreferencesRequest()).setPreferences(preferences);
-            NetworkResponse networkresponse = NetworkUtils.a(manager.b.updatePreferences(updatepreferencesrequest));
-            // Unlike the preferences read in UserManager$36, this parse is given
-            // UpdateAccountPreferencesResponse.class along with the response to set the result
-            // type.
-            UserManager.UpdateAccountPreferencesResponse updateaccountpreferencesresponse = UserManager.UpdateAccountPreferencesResponse.a(networkresponse, UserManager.UpdateAccountPreferencesResponse.class);
-            CoreUtil.a(callback, updateaccountpreferencesresponse);
+            NetworkResponse networkresponse = NetworkUtils.executeCall(manager.userApi.updatePreferences(updatepreferencesrequest));
+            // The parse is given UpdateAccountPreferencesResponse.class along with the response
+            // to set the result type.
+            UserManager.UpdateAccountPreferencesResponse updateaccountpreferencesresponse = ManagerResponse.parse(networkresponse, UserManager.UpdateAccountPreferencesResponse.class);
+            CoreUtil.deliverResponse(callback, updateaccountpreferencesresponse);
         }
 
         final UserManager manager;

@@ -16,9 +16,9 @@ import com.peldador.android.network.core.NetworkResponse;
         public void run()
         {
             // accountId is a primitive long copied at construction. The NetworkResponse from
-            // manager.b goes to the callback unwrapped.
-            NetworkResponse networkresponse = manager.b(accountId);
-            CoreUtil.a(callback, networkresponse);
+            // manager.resendVerificationEmail goes to the callback unwrapped.
+            NetworkResponse networkresponse = manager.resendVerificationEmail(accountId);
+            CoreUtil.deliverResponse(callback, networkresponse);
         }
 
         final UserManager manager;

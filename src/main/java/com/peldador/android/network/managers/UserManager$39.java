@@ -16,9 +16,9 @@ import com.peldador.android.network.models.UserInfo;
         public void run()
         {
             // emails is the caller's array, not a copy. Writes to it before run executes change
-            // what manager.a receives.
-            UserInfo userinfo = manager.a(emails);
-            CoreUtil.a(callback, userinfo);
+            // what manager.getEmailStatus receives.
+            UserInfo userinfo = manager.getEmailStatus(emails);
+            CoreUtil.deliverResponse(callback, userinfo);
         }
 
         final UserManager manager;

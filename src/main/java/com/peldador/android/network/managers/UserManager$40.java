@@ -13,10 +13,10 @@ import com.peldador.android.network.core.CoreUtil;
         @Override
         public void run()
         {
-            // manager.C returns the typed UserGetConnectedPhoneResponse directly. Only the
+            // manager.getConnectedPhone returns the typed UserGetConnectedPhoneResponse directly. Only the
             // callback is captured.
-            UserManager.UserGetConnectedPhoneResponse usergetconnectedphoneresponse = manager.C();
-            CoreUtil.a(callback, usergetconnectedphoneresponse);
+            UserManager.UserGetConnectedPhoneResponse usergetconnectedphoneresponse = manager.getConnectedPhone();
+            CoreUtil.deliverResponse(callback, usergetconnectedphoneresponse);
         }
 
         final UserManager manager;

@@ -10,12 +10,17 @@ import com.peldador.android.network.core.ResponseInterface;
 import com.peldador.android.utils.NotificationCenter;
 import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.core.NetworkUtils;
+import com.peldador.android.network.core.ParsedResponse;
 import com.peldador.android.network.core.SnpRequest;
 import com.peldador.android.network.models.AccountIcon;
 import com.peldador.android.network.models.AgeParams;
+import com.peldador.android.network.models.UserInfo;
 import com.peldador.android.network.models.UserProfile;
 import com.peldador.android.utils.JsonUtils;
 import com.peldador.android.utils.EmailOptIn;
+
+import java.util.List;
+import java.util.concurrent.Future;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -188,6 +193,34 @@ public class UserManager {
         @SNP(maxRetries = 2)
         @POST("/v2/user/profile")
         Call<NetworkResponse> getUserProfile(@Body UserProfileRequest request);
+
+        @SNP
+        @POST("/v2/user/phone/update")
+        Call<NetworkResponse> updatePhone(@Body UpdatePhoneRequest request);
+
+        @SNP
+        @POST("/v2/user/phone")
+        Call<NetworkResponse> getConnectedPhone(@Body SnpRequest request);
+
+        @SNP(allowGuest = true)
+        @POST("/v2/user/email/verification/resend")
+        Call<NetworkResponse> resendVerificationEmail(@Body UserProfileRequest request);
+
+        @SNP(allowGuest = true)
+        @POST("/v2/user/email/status")
+        Call<NetworkResponse> getEmailStatus(@Body EmailStatusRequest request);
+
+        @SNP(maxRetries = 2)
+        @POST("/v2/user/accountIcon/byHandle")
+        Call<NetworkResponse> getAccountIconByHandle(@Body AccountIconsRequest request);
+
+        @SNP(maxRetries = 2)
+        @POST("/v2/user/accountIcons")
+        Call<NetworkResponse> getAccountIcons(@Body AccountIconsRequest request);
+
+        @SNP
+        @POST("/v2/user/blocked/update")
+        Call<NetworkResponse> updateBlockedUsers(@Body UpdateBlockedUsersRequest request);
     }
 
     static class UserProfileRequest extends SnpRequest {
@@ -600,5 +633,198 @@ public class UserManager {
     }
 
     public interface UpdateUserBlurbResponseCallback extends ResponseInterface<NetworkResponse> {
+    }
+
+    /** The account endpoints that the background tasks of this manager call directly. */
+    final com.peldador.android.network.api.UserAPI userApi =
+            MagicNetwork.createApi(com.peldador.android.network.api.UserAPI.class);
+
+    static class UpdatePhoneRequest extends SnpRequest {
+        public String pinId;
+        public String pin;
+
+        UpdatePhoneRequest(String pinId, String pin) {
+            this.pinId = pinId;
+            this.pin = pin;
+        }
+    }
+
+    static class EmailStatusRequest extends SnpRequest {
+        public String[] emails;
+
+        EmailStatusRequest(String[] emails) {
+            this.emails = emails;
+        }
+    }
+
+    static class AccountIconsRequest extends SnpRequest {
+        public String handle;
+        public List<Long> accountIds;
+    }
+
+    static class UpdateBlockedUsersRequest extends SnpRequest {
+        public List<Long> blockAccountIds;
+        public List<Long> unblockAccountIds;
+    }
+
+    /**
+     * Connects the phone number that the PIN of {@code PhoneAPI.pinSend} (pinId) was sent to, once
+     * the user typed that PIN.
+     */
+    public NetworkResponse updatePhone(String pinId, String pin) {
+        return NetworkUtils.executeCall(api.updatePhone(new UpdatePhoneRequest(pinId, pin)));
+    }
+
+    public Future<?> updatePhone(String pinId, String pin, UpdatePhoneResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$23(this, callback, pinId, pin));
+    }
+
+    public interface UpdatePhoneResponseCallback extends ResponseInterface<NetworkResponse> {
+    }
+
+    /** The phone number connected to the account, if any. */
+    public UserGetConnectedPhoneResponse getConnectedPhone() {
+        return ManagerResponse.parse(NetworkUtils.executeCall(api.getConnectedPhone(new SnpRequest())),
+                UserGetConnectedPhoneResponse.class);
+    }
+
+    public Future<?> getConnectedPhone(UserGetConnectedPhoneResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$40(this, callback));
+    }
+
+    public static class UserGetConnectedPhoneResponse extends ManagerResponse {
+        @JsonProperty("phoneNumber")
+        public String mPhoneNumber;
+        @JsonProperty("countryCode")
+        public String mCountryCode;
+    }
+
+    public interface UserGetConnectedPhoneResponseCallback extends ResponseInterface<UserGetConnectedPhoneResponse> {
+    }
+
+    /** Sends the account's verification e-mail again. */
+    public NetworkResponse resendVerificationEmail(long accountId) {
+        return NetworkUtils.executeCall(api.resendVerificationEmail(new UserProfileRequest().setAccountId(accountId)));
+    }
+
+    public Future<?> resendVerificationEmail(long accountId, ResendVerificationEmailResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$38(this, accountId, callback));
+    }
+
+    public interface ResendVerificationEmailResponseCallback extends ResponseInterface<NetworkResponse> {
+    }
+
+    /** Looks up whether one of the e-mail addresses belongs to an account. */
+    public UserInfo getEmailStatus(String[] emails) {
+        return ParsedResponse.create(NetworkUtils.executeCall(api.getEmailStatus(new EmailStatusRequest(emails))), UserInfo.class);
+    }
+
+    public Future<?> getEmailStatus(String[] emails, EmailStatusResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$39(this, emails, callback));
+    }
+
+    public interface EmailStatusResponseCallback extends ResponseInterface<UserInfo> {
+    }
+
+    /** The icon of the account with the handle. */
+    public AccountIconResponse getAccountIconByHandle(String handle) {
+        AccountIconsRequest request = new AccountIconsRequest();
+        request.handle = handle;
+        return ManagerResponse.parse(NetworkUtils.executeCall(api.getAccountIconByHandle(request)), AccountIconResponse.class);
+    }
+
+    public Future<?> getAccountIconByHandle(String handle, AccountIconResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$29(this, callback, handle));
+    }
+
+    /** The icon of the account with the id, read from its profile. */
+    public Future<?> getAccountIcon(long accountId, AccountIconResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$31(this, callback, accountId));
+    }
+
+    /** The icons of the accounts with the ids. */
+    public AccountIconsResponse getAccountIcons(List<Long> accountIds) {
+        AccountIconsRequest request = new AccountIconsRequest();
+        request.accountIds = accountIds;
+        return ManagerResponse.parse(NetworkUtils.executeCall(api.getAccountIcons(request)), AccountIconsResponse.class);
+    }
+
+    public Future<?> getAccountIcons(List<Long> accountIds, AccountIconsResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$30(this, callback, accountIds));
+    }
+
+    public static class AccountIconsResponse extends ManagerResponse {
+        @JsonProperty("accountIcons")
+        public List<AccountIcon> accountIcons;
+    }
+
+    public interface AccountIconsResponseCallback extends ResponseInterface<AccountIconsResponse> {
+    }
+
+    /** The accounts that the user blocked. */
+    public Future<?> getBlockedUsers(BlockedUsersResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$33(this, callback));
+    }
+
+    public static class BlockedUsersResponse extends ManagerResponse {
+        @JsonProperty("accountIcons")
+        public List<AccountIcon> mAccountIcons;
+    }
+
+    public interface BlockedUsersResponseCallback extends ResponseInterface<BlockedUsersResponse> {
+    }
+
+    /** Blocks the accounts of the first list and unblocks those of the second. */
+    public NetworkResponse updateBlockedUsers(List<Long> blockAccountIds, List<Long> unblockAccountIds) {
+        UpdateBlockedUsersRequest request = new UpdateBlockedUsersRequest();
+        request.blockAccountIds = blockAccountIds;
+        request.unblockAccountIds = unblockAccountIds;
+        return NetworkUtils.executeCall(api.updateBlockedUsers(request));
+    }
+
+    public Future<?> blockUsers(List<Long> accountIds, BlockUsersResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$34(this, accountIds, callback));
+    }
+
+    public Future<?> unblockUsers(List<Long> accountIds, BlockUsersResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$35(this, accountIds, callback));
+    }
+
+    public interface BlockUsersResponseCallback extends ResponseInterface<NetworkResponse> {
+    }
+
+    /** The account's preferences of the given names. */
+    public Future<?> getAccountPreferences(List<String> names, AccountPreferencesResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$36(this, names, callback));
+    }
+
+    /** Sets the account's preferences. */
+    public Future<?> updateAccountPreferences(List<AccountPreference> preferences, UpdateAccountPreferencesResponseCallback callback) {
+        return MagicNetwork.runInBackground(new UserManager$37(this, preferences, callback));
+    }
+
+    /** One of the account's preferences. */
+    public static class AccountPreference {
+        @JsonProperty("name")
+        public String name;
+        @JsonProperty("value")
+        public String value;
+    }
+
+    public static class AccountPreferencesResponse extends ManagerResponse {
+        @JsonProperty("preferences")
+        public List<AccountPreference> mPreferences;
+    }
+
+    public interface AccountPreferencesResponseCallback extends ResponseInterface<AccountPreferencesResponse> {
+    }
+
+    /** The preferences as the server keeps them after the update. */
+    public static class UpdateAccountPreferencesResponse extends ManagerResponse {
+        @JsonProperty("preferences")
+        public List<AccountPreference> mPreferences;
+    }
+
+    public interface UpdateAccountPreferencesResponseCallback extends ResponseInterface<UpdateAccountPreferencesResponse> {
     }
 }
