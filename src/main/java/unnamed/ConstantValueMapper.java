@@ -6,7 +6,7 @@ public final class ConstantValueMapper<T, R> implements ThrowingFunction {
 
     @Override
     public final Object apply(Object parent) {
-        // Ignores its input and maps every value to SessionContext.DEFAULT.
-        return SessionContext.DEFAULT;
+        // Ignores its input and maps every value to Unit.
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,19 +1,16 @@
 package unnamed;
 
-import java.io.IOException;
-import java.security.NoSuchAlgorithmException;
-
-public final class FilterObserver2<T> extends FusionSubscriber<T, T> {
+public final class FilterObserver2<T> extends BasicFuseableObserver<T, T> {
   public final Filter<? super T> predicate;
 
-  public FilterObserver2(Observer3<? super T> actual, Filter<? super T> predicate) {
+  public FilterObserver2(Observer<? super T> actual, Filter<? super T> predicate) {
     super(actual);
     this.predicate = predicate;
   }
 
   @Override
   public final int requestFusion(int mode) {
-    return boundaryFusion(mode);
+    return transitiveBoundaryFusion(mode);
   }
 
   @Override
@@ -44,9 +41,9 @@ public final class FilterObserver2<T> extends FusionSubscriber<T, T> {
    * Drops values until one passes. A null means the queue is empty.
    */
   @Override
-  public final T poll() throws IOException, NoSuchAlgorithmException {
+  public final T poll() throws Exception {
     for (; ; ) {
-      T v = queue.poll();
+      T v = qd.poll();
       if (v == null || predicate.test(v)) {
         return v;
       }

@@ -6,6 +6,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import okhttp3.internal.http2.Header;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 /** Reads a hpack byte stream. */
 public final class HpackReader {
@@ -14,16 +19,16 @@ public final class HpackReader {
    * Indexes are 0-based here; wire indexes are one higher, as the error message shows.
    */
   public static boolean isStaticIndex(int index) {
-    return index >= 0 && index <= StaticTable.entries.length - 1;
+    return index >= 0 && index <= StaticTable.HEADER_TABLE.length - 1;
   }
 
   public final ByteString getHeaderName(int index) throws IOException {
     if (isStaticIndex(index)) {
-      return StaticTable.entries[index].name;
+      return StaticTable.HEADER_TABLE[index].name;
     } else {
       // Indexes past the static table address dynamic entries newest first. If the static table
       // has N entries, index N is the entry at slot nextEntryIndex + 1.
-      int dynamicTableIndex = toDynamicIndex(index - StaticTable.entries.length);
+      int dynamicTableIndex = toDynamicIndex(index - StaticTable.HEADER_TABLE.length);
       if (dynamicTableIndex < 0 || dynamicTableIndex >= headerTable.length) {
         throw new IOException("Header index too large " + (index + 1));
       }
@@ -36,7 +41,7 @@ public final class HpackReader {
    */
   public final void insertEntry(Header entry) {
     dynamicTable.add(entry);
-    int delta = entry.size;
+    int delta = entry.hpackSize;
 
     // Check if the table size will be exceeded after insertion
     if (delta > maxTableSizeLimit) {
@@ -64,7 +69,7 @@ public final class HpackReader {
     }
   }
 
-  public final ByteString readByteString() throws EOFException {
+  public final ByteString readByteString() throws IOException {
     int firstByte = source.readByte() & 0xff;
     // The high bit marks Huffman coding; the length uses the remaining 7 bits plus varint
     // continuation bytes.
@@ -121,7 +126,7 @@ public final class HpackReader {
    * @param prefixMask the bits of the first byte that hold the value
    */
 
-  public final int readInt(int firstByte, int prefixMask) {
+  public final int readInt(int firstByte, int prefixMask) throws IOException {
     int prefix = firstByte & prefixMask;
     // A prefix below the mask fits in the first byte. For example, with mask 31 the value 10 is
     // stored directly.
@@ -161,8 +166,8 @@ public final class HpackReader {
     if (bytesToFree > 0) {
       // determine how many headers need to be removed from the table
       for (int j = (headerTable.length - 1); j >= nextEntryIndex && bytesToFree > 0; j--) {
-        bytesToFree -= headerTable[j].size;
-        tableSize -= headerTable[j].size;
+        bytesToFree -= headerTable[j].hpackSize;
+        tableSize -= headerTable[j].hpackSize;
         entryCount--;
         removed++;
       }
@@ -200,7 +205,7 @@ public final class HpackReader {
     tableSize = 0;
   }
 
-  public HpackReader(BufferSource source) {
+  public HpackReader(Source source) {
     dynamicTable = new ArrayList<>();
     // Starts with 8 slots and doubles when full.
     headerTable = new Header[8];
@@ -210,7 +215,7 @@ public final class HpackReader {
     // Both the size and the limit start at 4096 bytes.
     maxTableSize =  0x1000;
     maxTableSizeLimit =  0x1000;
-    this.source = BufferedSources.buffer(source);
+    this.source = Okio.buffer(source);
   }
 
   public final List<Header> dynamicTable;
@@ -228,5 +233,5 @@ public final class HpackReader {
 
   // Maximum dynamic table size in bytes.
   public int maxTableSizeLimit;
-  public final ByteSource3 source;
+  public final BufferedSource source;
 }

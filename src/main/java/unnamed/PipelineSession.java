@@ -10,6 +10,15 @@ public abstract class PipelineSession {
 
     public abstract void start();
 
+    /** Stops what start began; the session may be started again. */
+    public abstract void stop();
+
+    /** Frees what the session holds once it is stopped. */
+    public abstract void release();
+
+    /** Shuts down the codec the session ran. */
+    public abstract void shutdown();
+
     /** One setup step. */
     public interface Step {
         void perform();

@@ -11,6 +11,6 @@ public final class ProviderFactory2 implements ResultProvider {
 
     @Override // unnamed.ResultProvider
     public final CallOptions2 provide() {
-        return new CallOptions2(this.provider);
+        return new HolderCallOptions(this.provider);
     }
 }

@@ -1,22 +1,22 @@
 package unnamed;
 
 public final class ReleaseRunnable2 implements Task {
-    public final QualityOwner $task;
+    public final RecordingPipeline $task;
 
     @Override
     public final void run() {
         // Teardown depends on the setup mode. A null session is skipped, and modes not listed do
         // nothing.
-        switch (QualityOwner.getSetupMode(this.$task)) {
+        switch (RecordingPipeline.getSetupMode(this.$task)) {
             // Stops and releases the recognizer, then shuts down the same field as a codec
             // session.
             case EARLY_SETUP_AND_START:
-                RecognizerSession recognizerSession = this.$task.recognizer;
+                PipelineSession recognizerSession = this.$task.session;
                 if (recognizerSession != null) {
                     recognizerSession.stop();
                     recognizerSession.release();
                 }
-                CodecSession codecSession = this.$task.recognizer;
+                PipelineSession codecSession = this.$task.session;
                 if (codecSession != null) {
                     codecSession.shutdown();
                     return;
@@ -24,7 +24,7 @@ public final class ReleaseRunnable2 implements Task {
                 return;
             // This mode only stops the session; it does not release it.
             case EARLY_SETUP_CODEC:
-                RecognizerSession setupSession = this.$task.recognizer;
+                PipelineSession setupSession = this.$task.session;
                 if (setupSession != null) {
                     setupSession.stop();
                     return;
@@ -32,7 +32,7 @@ public final class ReleaseRunnable2 implements Task {
                 return;
             // Stops and releases the session, and does not shut it down.
             case LEGACY:
-                RecognizerSession legacySession = this.$task.recognizer;
+                PipelineSession legacySession = this.$task.session;
                 if (legacySession != null) {
                     legacySession.stop();
                     legacySession.release();
@@ -44,7 +44,7 @@ public final class ReleaseRunnable2 implements Task {
         }
     }
 
-    public ReleaseRunnable2(QualityOwner qualityOwner) {
-        this.$task = qualityOwner;
+    public ReleaseRunnable2(RecordingPipeline pipeline) {
+        this.$task = pipeline;
     }
 }

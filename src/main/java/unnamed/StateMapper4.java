@@ -7,12 +7,12 @@ public final class StateMapper4<T, R> implements Function
 
     /**
      * ContentBase gives a new ShownState6 each call and DefaultInstanceHolder4 gives the shared
-     * EmptyState3. Any other State throws.
+     * EmptyState3. Any other Content throws.
      */
     @Override
     public final Object apply(Object t)
     {
-        State state = (State) t;
+        Content state = (Content) t;
         if (state instanceof ContentBase)
         {
             return (new ShownState6());

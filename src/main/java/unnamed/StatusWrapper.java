@@ -11,7 +11,7 @@ public final class StatusWrapper extends KeyedItem {
       if (item instanceof StatusWrapper) {
          ConfigHeader status = this.status;
          StatusWrapper other = (StatusWrapper)item;
-         if (LensesUtils.equalsNullable(status, other.status) || this.status.isEmpty() && other.status.isEmpty()) {
+         if (LensesUtils.equalsNullable(status, other.status) || this.status.isOk() && other.status.isOk()) {
             return true;
          }
       }
@@ -20,18 +20,18 @@ public final class StatusWrapper extends KeyedItem {
    }
 
    @Override
-   public final PickResult pick() {
-      if (this.status.isEmpty()) {
-         return PickResult.EMPTY;
+   public final PickOutcome create() {
+      if (this.status.isOk()) {
+         return PickOutcome.EMPTY;
       } else {
-         PickResult value = PickResult.of(this.status);
+         PickOutcome value = PickOutcome.of(this.status);
          return value;
       }
    }
 
    @Override
    public final String toString() {
-      return new ToStringHelper(StatusWrapper.class.getSimpleName()).add("status", this.status).toString();
+      return new ToStringHelper(StatusWrapper.class.getSimpleName()).addValue("status", this.status).toString();
    }
 
    public StatusWrapper(ConfigHeader status) {

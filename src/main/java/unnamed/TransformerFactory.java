@@ -8,12 +8,12 @@ public final class TransformerFactory implements ObservableTransformerProvider<O
     public static final TransformerFactory INSTANCE = new TransformerFactory();
 
     @Override
-    public final <T> StreamTransformer2<T, T> singleTransformer(Object action) {
-        return PassThroughTransformer.INSTANCE;
+    public final <T> StreamTransformer2<T, T> maybeTransformer(Object action) {
+        return (StreamTransformer2) IdentityMapper4.INSTANCE;
     }
 
     @Override
-    public final <T> StreamTransformer3<T, T> observableTransformer(Object action) {
+    public final <T> StreamTransformer3<T, T> singleTransformer(Object action) {
         return IdentityOperator.INSTANCE;
     }
 }
