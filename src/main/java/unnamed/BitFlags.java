@@ -15,4 +15,9 @@ public abstract class BitFlags {
     public final boolean hasFlags(int mask) {
         return (this.flags & mask) == mask;
     }
+
+    /** Whether the buffer ends the stream (flag 4). */
+    public final boolean isEndOfStream() {
+        return hasFlags(4);
+    }
 }

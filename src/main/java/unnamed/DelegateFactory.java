@@ -4,7 +4,26 @@ package unnamed;
  * A time zone, known by its id: its offsets and their transitions.
  */
 public abstract class DelegateFactory {
+    /** UTC: offset zero, no transitions. */
+    public static final DelegateFactory UTC = new FixedOffsetZone("UTC", "UTC", 0, 0);
+
+    private static volatile DelegateFactory defaultZone;
+
     public final String id;
+
+    /** The zone this machine is set to (java.util.TimeZone's default), read once. */
+    public static DelegateFactory getDefault() {
+        DelegateFactory zone = defaultZone;
+        if (zone == null) {
+            synchronized (DelegateFactory.class) {
+                zone = defaultZone;
+                if (zone == null) {
+                    defaultZone = zone = RulesZone.forId(java.util.TimeZone.getDefault().getID());
+                }
+            }
+        }
+        return zone;
+    }
 
     public DelegateFactory(String id) {
         if (id == null) {

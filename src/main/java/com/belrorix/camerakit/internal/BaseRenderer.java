@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.GrowableBuffer;
+
 public abstract class BaseRenderer implements MediaRenderer, SampleWriter {
     public final int trackType;
     public final TrackFormatHolder formatHolder;
@@ -9,7 +11,7 @@ public abstract class BaseRenderer implements MediaRenderer, SampleWriter {
     public boolean inStreamReadPending;
     public int index;
     public SampleSource sampleStream;
-    public TrackFormat[] streamFormats;
+    public Format2[] streamFormats;
     public long streamOffsetUs;
     public int state;
 
@@ -50,7 +52,7 @@ public abstract class BaseRenderer implements MediaRenderer, SampleWriter {
     }
 
     @Override
-    public PlaybackClock getFormat() {
+    public MediaClock getFormat() {
         return null;
     }
 
@@ -66,13 +68,13 @@ public abstract class BaseRenderer implements MediaRenderer, SampleWriter {
         return Long.MIN_VALUE == readingPositionUs;
     }
 
-    public final CameraException2 createRendererException(Exception cause, TrackFormat format) {
+    public final CameraException2 createRendererException(Exception cause, Format2 format) {
         int formatSupport = 4;
         if (format != null && !inStreamReadPending) {
             inStreamReadPending = true;
 
             try {
-                formatSupport = supportsFormat(format) & 7;
+                formatSupport = writeSample(format) & 7;
             } catch (CameraException2 exception) {
                 // the support level stays unknown
             } finally {
@@ -83,7 +85,7 @@ public abstract class BaseRenderer implements MediaRenderer, SampleWriter {
         return new CameraException2(1, cause, index, format, format == null ? 4 : formatSupport);
     }
 
-    public final int readSource(TrackFormatHolder formatHolder, InputBuffer buffer, boolean formatRequired) {
+    public final int readSource(TrackFormatHolder formatHolder, GrowableBuffer buffer, boolean formatRequired) {
         int result = sampleStream.readData(formatHolder, buffer, formatRequired);
         if (result == -4) {
             if (buffer.isEndOfStream()) {
@@ -91,13 +93,13 @@ public abstract class BaseRenderer implements MediaRenderer, SampleWriter {
                 return streamIsFinal ? -4 : -3;
             }
 
-            buffer.timeUs += streamOffsetUs;
-            readingPositionUs = Math.max(readingPositionUs, buffer.timeUs);
+            buffer.offset += streamOffsetUs;
+            readingPositionUs = Math.max(readingPositionUs, buffer.offset);
         } else if (result == -5) {
-            TrackFormat format = formatHolder.format;
+            Format2 format = formatHolder.format;
             if (format.subsampleOffsetUs != Long.MAX_VALUE) {
                 long subsampleOffsetUs = format.subsampleOffsetUs + streamOffsetUs;
-                formatHolder.format = new TrackFormat(format.id, format.label, format.selectionFlags,
+                formatHolder.format = new Format2(format.id, format.label, format.selectionFlags,
                         format.roleFlags, format.bitrate, format.codecs, format.metadata, format.containerMimeType,
                         format.sampleMimeType, format.maxInputSize, format.initializationData, format.drmInitData,
                         subsampleOffsetUs, format.width, format.height, format.frameRate, format.rotationDegrees,
@@ -115,6 +117,6 @@ public abstract class BaseRenderer implements MediaRenderer, SampleWriter {
 
     public abstract void onDisabled();
 
-    public abstract void replaceStream(TrackFormat[] streamFormats, long streamOffsetUs);
+    public abstract void replaceStream(Format2[] streamFormats, long streamOffsetUs);
 
 }

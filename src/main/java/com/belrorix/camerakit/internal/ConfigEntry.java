@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ConfigEntry extends ProtoMessage {
+public final class ConfigEntry extends GeneratedMessageLite {
     public static final int CONFIG_ID_FIELD_NUMBER = 1;
     public static final int CONFIG_RULE_UUID_BYTES_FIELD_NUMBER = 5;
     public static final int DELETE_FIELD_NUMBER = 10;
@@ -28,18 +28,18 @@ public final class ConfigEntry extends ProtoMessage {
     private int servePlatformsMemoizedSerializedSize;
     private TargetingExpression targetingExpression_;
     private long ttlSeconds_;
-    private ConfigValue value_;
+    private ConfigValue2 value_;
     private String configId_ = "";
     private ByteData configRuleUuidBytes_ = ByteData.EMPTY;
     private String studyName_ = "";
-    private ProtoIntList servePlatforms_ = ProtoMessage.emptyIntList();
+    private ProtoUtil.IntList servePlatforms_ = GeneratedMessageLite.emptyIntList();
 
     static {
-        ProtoMessage.registerDefaultInstance(ConfigEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigEntry.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ConfigEntry();
@@ -79,9 +79,9 @@ public final class ConfigEntry extends ProtoMessage {
         return configId_;
     }
 
-    public final ConfigValue getValue() {
-        ConfigValue value = this.value_;
-        return value == null ? ConfigValue.getDefaultInstance() : value;
+    public final ConfigValue2 getValue() {
+        ConfigValue2 value = this.value_;
+        return value == null ? ConfigValue2.getDefaultInstance() : value;
     }
 
     public final boolean hasValue() {

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 /**
- * Parser bound to ExtensionRegistryHolder's default instance.
+ * Builder of ExtensionRegistryHolder2, from its default instance.
  */
 public final class DefaultExtensionRegistry2 extends AbstractMessageParser {
     public DefaultExtensionRegistry2() {
-        super(ExtensionRegistryHolder.getDefaultInstance());
+        super(ExtensionRegistryHolder2.getDefaultInstance());
     }
 }

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultMessageBuilder extends AbstractMessageParser {
     public DefaultMessageBuilder() {
-        super(DefaultMessage.getDefaultInstance());
+        super(DefaultMessage4.getDefaultInstance());
     }
 }

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultStoreBuilder extends MessageBuilder {
     public DefaultStoreBuilder() {
-        super(DefaultStore.getDefaultInstance());
+        super(DefaultStore2.getDefaultInstance());
     }
 }

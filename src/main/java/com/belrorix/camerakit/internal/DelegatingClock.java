@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class DelegatingClock implements MediaClock {
-    public Renderer rendererClockSource;
+    public MediaRenderer rendererClockSource;
     public MediaClock delegate;
     public boolean pendingSync;
     public final PlayerInternal player;
     public final PlaybackPositionTracker clockTracker;
     public boolean useLocalClock;
 
-    public DelegatingClock(PlayerInternal playerInternal, Clock clock) {
+    public DelegatingClock(PlayerInternal playerInternal, v61 clock) {
         this.player = playerInternal;
         this.clockTracker = new PlaybackPositionTracker(clock);
         this.useLocalClock = true;
@@ -19,7 +19,7 @@ public final class DelegatingClock implements MediaClock {
     @Override
     public final long getCurrentPosition() {
         if (this.useLocalClock) {
-            return this.clockTracker.getCurrentPosition();
+            return this.clockTracker.e();
         }
         return this.delegate.getCurrentPosition();
     }

@@ -4,6 +4,6 @@ import unnamed.*;
 
 public final class EmptyBuilder2 extends GeneratedMessageBase {
     public EmptyBuilder2() {
-        super(EmptyMessage2.getDefaultInstance());
+        super(EmptyMessage4.getDefaultInstance());
     }
 }

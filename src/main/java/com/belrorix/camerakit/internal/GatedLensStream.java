@@ -20,7 +20,7 @@ public final class GatedLensStream extends oo4 implements ax3 {
       LensGate session = this.session;
       LensCore2 lensCore = session.lensCore;
       LensGateTask task = new LensGateTask(session);
-      TaskHandle handle = lensCore.executor.submit(task);
+      e53 handle = lensCore.executor.b(task);
       lensCore.refreshes.accept(vf8.a);
       lensCore.disposables.a(handle);
       LensGate session2 = this.session;

@@ -8,7 +8,7 @@ public final class LensCollection extends GeneratedMessageLite {
     public static final int LENSES_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;
     private String id_ = "";
-    private cj4 lenses_ = GeneratedMessageLite.e();
+    private Internal.ProtobufList lenses_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         LensCollection lensCollection = new LensCollection();
@@ -21,7 +21,7 @@ public final class LensCollection extends GeneratedMessageLite {
     }
 
     @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object a(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensCollection();
@@ -53,7 +53,7 @@ public final class LensCollection extends GeneratedMessageLite {
         }
     }
 
-    public final cj4 getLenses() {
+    public final Internal.ProtobufList getLenses() {
         return this.lenses_;
     }
 

@@ -5,7 +5,7 @@ public interface MediaRenderer extends RendererInfo {
 
    boolean isReady();
 
-   MediaFormatInfo getFormat();
+   MediaClock getFormat();
 
    boolean isEnded();
 

@@ -9,17 +9,17 @@ public final class PostIfNotDisposedAction5 extends AbstractFunction implements 
     @Override
     public final Object invoke(Object lsCoreManagerWrapper) {
         NullChecks.checkParameterNotNull((LSCoreManagerWrapper) lsCoreManagerWrapper, "$this$postIfNotDisposed");
-        if (!((ResultSubject) this.target).isDisposed()) {
-            ResultSink publish = this.target;
+        if (!((DisposableResultEmitter) this.target).isDisposed()) {
+            ResultEmitter publish = this.target;
             ResultConverter objectWrapper = this.converter;
             Object obj = this.value;
             Object d = objectWrapper.convert(obj);
-            ((ResultSubject) publish).deliver(d);
+            ((DisposableResultEmitter) publish).emit(d);
         }
         return UnitResult.INSTANCE;
     }
 
-    public PostIfNotDisposedAction5(ResultSubject subject, ResultConverter converter, Object obj) {
+    public PostIfNotDisposedAction5(DisposableResultEmitter subject, ResultConverter converter, Object obj) {
         super(1);
         this.target = subject;
         this.converter = converter;
@@ -28,7 +28,7 @@ public final class PostIfNotDisposedAction5 extends AbstractFunction implements 
 
     public final ResultConverter converter;
 
-    public final ResultSink target;
+    public final ResultEmitter target;
 
     public final Object value;
 }

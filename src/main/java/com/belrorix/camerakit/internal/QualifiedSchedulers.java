@@ -25,4 +25,9 @@ public abstract class QualifiedSchedulers {
     public abstract ScheduledExecutor getFifthExecutor();
 
     public abstract ScheduledExecutor getProcessor();
+
+    /** The scheduler that streams of this callsite are observed on: the core helper's. */
+    public Scheduler2 observable() {
+        return getCoreHelper();
+    }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.io.ResourceResolver;
 
-public final class ResourceResolverProvider implements SessionProvider {
+public final class ResourceResolverProvider implements SessionProvider2 {
 
   public final ResourceResolver resourceResolver;
 

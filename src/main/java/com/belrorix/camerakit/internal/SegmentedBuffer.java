@@ -43,7 +43,7 @@ public final class SegmentedBuffer extends ByteBufferBase {
      * Fails up front if fewer than length bytes remain. An IOException is stored on the sink and
      * ends the read, so size shrinks only by the chunks already consumed.
      */
-    public final void readInto(ByteSink byteSink, int length) {
+    public final void readInto(ByteSink4 byteSink, int length) {
         if (size() < length) {
             throw new IndexOutOfBoundsException();
         }
@@ -77,7 +77,7 @@ public final class SegmentedBuffer extends ByteBufferBase {
 
     @Override
     public final int readUnsignedByte() {
-        ByteSink byteCursor = new ByteCursor();
+        ByteSink4 byteCursor = new ByteCursor();
         readInto(byteCursor, 1);
         return byteCursor.value;
     }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import unnamed.*;
 
@@ -52,10 +53,10 @@ public final class ShownLensState extends LensMediaState {
 
     // Bits of defaults mark arguments that take their default value
     public ShownLensState(NonBlankString lensId, ArrayList arrayList, boolean z, int defaults) {
-        // selectedMediaId never comes from the caller: bit 2 gives LensId.instance, otherwise null
-        // is passed. Bit 4 replaces the list with EmptyFaceList.instance and bit 8 forces
+        // selectedMediaId never comes from the caller: bit 2 gives NoMediaId.instance, otherwise null
+        // is passed. Bit 4 replaces the list with the empty list and bit 8 forces
         // allMediasFetched to false.
-        this(lensId, (defaults & 2) != 0 ? LensId.instance : null, (defaults & 4) != 0 ? EmptyFaceList.instance : arrayList, (defaults & 8) != 0 ? false : z);
+        this(lensId, (defaults & 2) != 0 ? NoMediaId.instance : null, (defaults & 4) != 0 ? Collections.EMPTY_LIST : arrayList, (defaults & 8) != 0 ? false : z);
     }
 
     @Override public final int hashCode() {
@@ -63,7 +64,7 @@ public final class ShownLensState extends LensMediaState {
         // Same fields and order as equals, with base 31.
         int hashCode2 = (selectedMediaId.hashCode() + (hashCode * 31)) * 31;
         List list = medias;
-        hashCode = HashUtils2.accumulate(list, hashCode2, 31);
+        hashCode = HashCodes.accumulate(list, hashCode2, 31);
         int i = 1;
         boolean z = allMediasFetched;
         // Leaves 1 when allMediasFetched is true and 0 when it is false.
@@ -74,7 +75,7 @@ public final class ShownLensState extends LensMediaState {
     }
 
     @Override public final String toString() {
-        return StringHelper.finish(StringBuilders.newBuilder("Shown(lensId=").append(lensId).append(", selectedMediaId=").append(selectedMediaId).append(", medias=").append(medias).append(", allMediasFetched="), allMediasFetched, ')');
+        return TextFinishBoolean.finish(StringBuilders.newBuilder("Shown(lensId=").append(lensId).append(", selectedMediaId=").append(selectedMediaId).append(", medias=").append(medias).append(", allMediasFetched="), allMediasFetched, ')');
     }
 
 }

@@ -24,6 +24,11 @@ public class ff1 implements e53 {
         return false;
     }
 
+    /** Same as {@link #b(e53)}. */
+    public boolean a(e53 d) {
+        return b(d);
+    }
+
     @Override
     public void d() {
         if (c) {

@@ -8,6 +8,7 @@ import unnamed.Observable2;
 import unnamed.Observer3;
 import unnamed.Publisher;
 import unnamed.Scheduler;
+import unnamed.Scheduler2;
 
 /**
  * A push stream under its short name, with short-named factories: {@code d} one item, {@code a}
@@ -166,6 +167,37 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
     /** Maps each item with {@code mapper}. */
     public final <R> i86<R> n(mx3 mapper) {
         return from(map(mapper));
+    }
+
+    /** Mirrors this stream until {@code other} emits an item. */
+    public final i86<T> a(i86<?> other) {
+        return from(takeUntil(other));
+    }
+
+    /** Delivers the items on {@code scheduler}. */
+    public final i86<T> a(Scheduler2 scheduler) {
+        return from(observeOn(scheduler));
+    }
+
+    /** The items of this stream that are of {@code type}. */
+    public final <U> i86<U> b(Class<U> type) {
+        return from(ofType(type));
+    }
+
+    /** Subscribes {@code onNext} to the items; disposing the answer stops the stream. */
+    public final e53 d(jl1<? super T> onNext) {
+        final Disposable d = subscribe(onNext);
+        return new e53() {
+            @Override
+            public void d() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean s() {
+                return d.isDisposed();
+            }
+        };
     }
 
     /** Emits {@code value} first, then the items of this stream. */

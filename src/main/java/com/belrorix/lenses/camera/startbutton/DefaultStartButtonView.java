@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 public class DefaultStartButtonView extends FrameLayout {
     public final View start;
     public final View glare;
+    /** The width in pixels of the outline around the background (StartButtonBackgroundFactory); 0 draws a hairline. */
+    public int outlineWidth;
 
     public DefaultStartButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
