@@ -1,17 +1,23 @@
 package unnamed;
 
+import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
+
 public final class ChunkedSink implements Sink {
     public boolean closed;
     public final Http1Exchange connection;
-    public final ForwardingSink2 buffer;
+    public final ForwardingTimeout buffer;
 
     public ChunkedSink(Http1Exchange connection) {
         this.connection = connection;
-        this.buffer = new ForwardingSink2(this.connection.sink.timeout());
+        this.buffer = new ForwardingTimeout(this.connection.sink.timeout());
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (closed) {
             throw new IllegalStateException("closed");
         }
@@ -25,7 +31,7 @@ public final class ChunkedSink implements Sink {
     }
 
     @Override
-    public synchronized void close() {
+    public synchronized void close() throws IOException {
         if (!this.closed) {
             this.closed = true;
             this.connection.sink.writeUtf8("0\r\n\r\n");
@@ -40,7 +46,7 @@ public final class ChunkedSink implements Sink {
     }
 
     @Override
-    public synchronized void flush() {
+    public synchronized void flush() throws IOException {
         if (!this.closed) {
             this.connection.sink.flush();
         }

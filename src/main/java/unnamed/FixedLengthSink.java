@@ -1,21 +1,26 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import java.io.IOException;
 import java.net.ProtocolException;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
 
-public final class FixedLengthSink implements DataSink {
+public final class FixedLengthSink implements Sink {
     public boolean closed;
-    public final StreamCodec stream;
-    public final ForwardingSink2 timeout;
+    public final Http1Exchange stream;
+    public final ForwardingTimeout timeout;
     public long bytesRemaining;
 
     @Override
-    public final void write(DataBuffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         try {
             if (this.closed) {
                 throw new IllegalStateException("closed");
             }
-            HttpUtil.checkSize(source.size, byteCount);
+            HttpUtil.checkSize(source.size(), byteCount);
             if (byteCount > this.bytesRemaining) {
                 throw new ProtocolException(StringBuilders.newBuilder("expected ").append(this.bytesRemaining).append(" bytes but received ").append(byteCount).toString());
             }
@@ -32,19 +37,19 @@ public final class FixedLengthSink implements DataSink {
         throw (T) th;
     }
 
-    public FixedLengthSink(StreamCodec streamCodec, long j) {
+    public FixedLengthSink(Http1Exchange streamCodec, long j) {
         this.stream = streamCodec;
-        this.timeout = new ForwardingSink2(streamCodec.sink.timeout());
+        this.timeout = new ForwardingTimeout(streamCodec.sink.timeout());
         this.bytesRemaining = j;
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 
     @Override
-    public final void flush() {
+    public final void flush() throws IOException {
         if (this.closed) {
             return;
         }
@@ -57,7 +62,7 @@ public final class FixedLengthSink implements DataSink {
             if (!this.closed) {
                 this.closed = true;
                 if (this.bytesRemaining <= 0) {
-                    StreamCodec.detachTimeout(this.timeout);
+                    Http1Exchange.detachTimeout(this.timeout);
                     this.stream.state = 3;
                 } else {
                     throw new ProtocolException("unexpected end of stream");

@@ -15,4 +15,11 @@ public final class HttpUtil {
         }
         return error;
     }
+
+    /** Fails unless byteCount bytes can be taken from a buffer of the given size. */
+    public static void checkSize(long size, long byteCount) {
+        if (byteCount < 0L || byteCount > size) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " byteCount=" + byteCount);
+        }
+    }
 }

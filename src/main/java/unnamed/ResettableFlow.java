@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A connectable flow whose finished connection can be dropped, so that the next one starts anew. */
-public interface ResettableFlow<T> {
+/**
+ * A publishing connectable flow of the classic kind: a connection that ended is replaced by a new
+ * one at the next connect.
+ */
+public interface ResettableFlow<T> extends ClassicPublishSource {
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.ErrorWrapper;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SharedReplayFlow<T> extends ConnectableFlowable<T> implements SourceHolder<T>, ResettableFlow<T> {
+public final class SharedReplayFlow<T> extends ConnectableFlowable<T> implements ResettableFlow<T> {
 
     public final Publisher2<T> upstream;
 
-    public final UpstreamSource<T> source;
+    public final Publisher2<T> source;
 
     public final AtomicReference<SharedConnection<T>> connectionRef;
 
@@ -37,7 +38,7 @@ public final class SharedReplayFlow<T> extends ConnectableFlowable<T> implements
             consumer.accept(connection);
         } catch (Throwable th) {
             Preconditions2.throwIfFatal(th);
-            throw ErrorUtils.propagate(th);
+            throw ErrorWrapper.wrap(th);
         }
         if (i != 0) {
             this.source.subscribe(connection);
@@ -49,14 +50,14 @@ public final class SharedReplayFlow<T> extends ConnectableFlowable<T> implements
         this.upstream.subscribe(subscriber);
     }
 
-    private SharedReplayFlow(Publisher2<T> publisher2, UpstreamSource<T> source, AtomicReference<SharedConnection<T>> atomicReference, int i) {
+    private SharedReplayFlow(Publisher2<T> publisher2, Publisher2<T> source, AtomicReference<SharedConnection<T>> atomicReference, int i) {
         this.upstream = publisher2;
         this.source = source;
         this.connectionRef = atomicReference;
         this.bufferSize = i;
     }
 
-    public static <T> ConnectableFlowable<T> create(UpstreamSource<T> source, int i) {
+    public static <T> ConnectableFlowable<T> create(Publisher2<T> source, int i) {
         AtomicReference atomicReference = new AtomicReference();
         return Preconditions2.onAssembly(new SharedReplayFlow(new SharedConnectionPublisher<>(atomicReference, i), source, atomicReference, i));
     }

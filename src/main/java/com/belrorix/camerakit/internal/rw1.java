@@ -2,7 +2,8 @@ package com.belrorix.camerakit.internal;
 
 /**
  * A date-time field of the compact calendar classes: a(long) reads it from an instant, b(value, instant)
- * sets it, a(value, instant) adds to it, c/d round an instant down/up, a() its unit, e() its range,
+ * sets it, a(value, instant) adds to it, d(instant) rounds it down, c(instant) is what rounding down takes
+ * off (the remainder), a() its unit, e() its range,
  * d()/c() its minimum/maximum value.
  */
 public abstract class rw1 {

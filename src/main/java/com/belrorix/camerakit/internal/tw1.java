@@ -8,6 +8,10 @@ public class tw1 {
     public static final tw1 e = new tw1("centuryOfEra", "centuries");
     /** The year of the century. */
     public static final tw1 k = new tw1("yearOfCentury", "years");
+    /** The year, the month of the year and the day of the month. */
+    public static final tw1 year = new tw1("year", "years");
+    public static final tw1 monthOfYear = new tw1("monthOfYear", "months");
+    public static final tw1 dayOfMonth = new tw1("dayOfMonth", "days");
 
     public final String m;
     public final String durationType;
