@@ -18,6 +18,11 @@ public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends Generat
         GET_PARSER
     }
 
+    /** The shared empty, frozen list of a repeated field; mutableCopyWithCapacity gives a list to fill. */
+    public static <E> InternalUtil.ProtoList<E> emptyList() {
+        return (InternalUtil.ProtoList<E>) (InternalUtil.ProtoList) ObjectArrayList.EMPTY;
+    }
+
     /** Answers one request named by {@link Operation}; the messages written against that name override it. */
     public Object dynamicMethod(Operation method) {
         throw new UnsupportedOperationException(method.name());

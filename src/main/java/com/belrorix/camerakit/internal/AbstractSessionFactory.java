@@ -2,16 +2,16 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-/** A {@link SessionProvider} that builds each {@link Session} from the settings of a {@link DefaultSessionFactory}. */
-public abstract class AbstractSessionFactory implements SessionProvider {
+/** A {@link SessionProvider2} that builds each {@link ResourceSession} from the settings of a {@link DefaultSessionFactory}. */
+public abstract class AbstractSessionFactory implements SessionProvider2 {
 
     public final StateHolder stateHolder = new StateHolder();
 
     @Override
-    public final Session getSession() {
+    public final ResourceSession getSession() {
         StateHolder stateHolder = this.stateHolder;
         DefaultSessionFactory factory = (DefaultSessionFactory) this;
-        AbstractSession session = new ConfiguredSession(
+        ConfiguredSession session = new ConfiguredSession(
                 factory.url,
                 factory.connectTimeoutMillis,
                 factory.readTimeoutMillis,

@@ -7,7 +7,7 @@ public final class ConstantResolver implements ScheduleProvider {
 
   @Override
   public final Observable2 provide(ContextBase contextBase) {
-    return ConstantObservable.INSTANCE;
+    return EmptyStream.INSTANCE;
   }
 
   static {

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 import unnamed.*;
 
 public final class DeadlineFactory
@@ -15,14 +16,14 @@ public final class DeadlineFactory
 
         TimeUnit unit = this.timeUnit;
         if (unit == null) {
-            NanoClock clock = Listener2.SYSTEM_CLOCK;
+            NanoClock clock = Deadline.SYSTEM_CLOCK;
             throw new NullPointerException("units");
         }
-        Object clock = Listener2.SYSTEM_CLOCK;
+        Object clock = Deadline.SYSTEM_CLOCK;
         long timeoutNanos = unit.toNanos(timeout);
 
         long defaultTimestampNanos = System.nanoTime();
-        return new Listener2(defaultTimestampNanos, timeoutNanos);
+        return new Deadline(defaultTimestampNanos, timeoutNanos);
     }
 
     // Fixed timeout of 60 units of the given time unit.

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class DisposeRunnable implements Runnable {
-    public final ReleasableHolder holder;
+    public final ReleasableHolder2 holder;
 
-    public DisposeRunnable(ReleasableHolder holder) {
+    public DisposeRunnable(ReleasableHolder2 holder) {
         this.holder = holder;
     }
 

@@ -6,7 +6,7 @@ public final class EmptySource2 implements Processor2 {
     public static final EmptySource2 INSTANCE = new EmptySource2();
     @Override
     public final ValueConsumer3 toFlowable() {
-        return SourceConsumers.of(this);
+        return EmptyConsumer.INSTANCE;
     }
 
     @Override

@@ -3,22 +3,22 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.ExecutorService;
 import unnamed.*;
 
-public final class ExecutorSchedulerWrapper extends Scheduler2 {
+public final class ExecutorSchedulerWrapper extends Scheduler {
     public final ExecutorService executor;
     public final ExecutorScheduler scheduler;
 
     public ExecutorSchedulerWrapper(ExecutorService executor) {
         super();
-        Preconditions.checkNotNullParameter(executor, "executor");
+        Preconditions3.checkNotNullParameter(executor, "executor");
         this.executor = executor;
         // Workers run on the same executor passed in.
-        this.scheduler = Schedulers2.fromExecutor(executor);
+        this.scheduler = new ExecutorScheduler(executor);
     }
 
-    // Scheduler2 methods
+    // Scheduler methods
 
     @Override
-    public final SchedulerWorker createWorker() {
+    public final Worker createWorker() {
         return this.scheduler.createWorker();
     }
 

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import unnamed.*;
 
 public final class NoOpProvider implements ProviderSource {
@@ -7,6 +8,6 @@ public final class NoOpProvider implements ProviderSource {
 
     @Override
     public Flow create() {
-        return new SingleFlow(UnitValue.INSTANCE);
+        return new ConstantFlow(UnitValue.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class TaskRunnable2 implements Runnable {
     
-    public final ChannelCallbacks task;
+    public final ChannelCallbacksImpl task;
     
     public TaskRunnable2(ChannelCallbacksImpl channelCallbacks) {
         this.task = channelCallbacks;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class TrueStateHolder implements StateHolder {
+public final class TrueStateHolder implements StateHolder4 {
     public static final TrueStateHolder INSTANCE = new TrueStateHolder();
-    public static final wc6 trueValue = i86.d(Boolean.TRUE);
+    public static final i86 trueValue = i86.d(Boolean.TRUE);
 }

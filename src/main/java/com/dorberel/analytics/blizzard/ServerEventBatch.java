@@ -1,13 +1,12 @@
 package com.dorberel.analytics.blizzard;
 
 import com.belrorix.camerakit.internal.BaseMessage;
-import com.belrorix.camerakit.internal.BaseMessageList;
-import com.belrorix.camerakit.internal.DefaultInstanceParser;
-import com.belrorix.camerakit.internal.LiteMessage;
-import com.belrorix.camerakit.internal.MessageList;
-import com.belrorix.camerakit.internal.MessageMethod;
+import unnamed.AbstractMutableList;
+import unnamed.GeneratedMessage.DefaultInstanceParser;
+import unnamed.LiteMessage;
+import unnamed.InternalUtil.ProtoList;
 import unnamed.MessageParser;
-import com.belrorix.camerakit.internal.MessageSchema;
+import unnamed.SchemaInfo;
 import com.belrorix.camerakit.internal.ServerAllUpdateEvent;
 import com.belrorix.camerakit.internal.ServerEvent;
 import com.belrorix.camerakit.internal.ServerEventBatchBuilder;
@@ -21,8 +20,8 @@ public final class ServerEventBatch extends LiteMessage<ServerEventBatch, Server
     public static final int SERVER_UPLOAD_TS_FIELD_NUMBER = 1;
     private long maxSequenceIdOnInstance_;
     private double serverUploadTs_;
-    private MessageList<ServerAllUpdateEvent> serverAllUpdateEvents_ = LiteMessage.emptyList();
-    private MessageList<ServerEvent> serverEvents_ = LiteMessage.emptyList();
+    private ProtoList<ServerAllUpdateEvent> serverAllUpdateEvents_ = LiteMessage.emptyList();
+    private ProtoList<ServerEvent> serverEvents_ = LiteMessage.emptyList();
 
     static {
         ServerEventBatch serverEventBatch = new ServerEventBatch();
@@ -31,7 +30,7 @@ public final class ServerEventBatch extends LiteMessage<ServerEventBatch, Server
     }
 
     @Override // com.belrorix.camerakit.internal.LiteMessage
-    public final Object invokeMethod(MessageMethod method, Object arg, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -40,7 +39,7 @@ public final class ServerEventBatch extends LiteMessage<ServerEventBatch, Server
             case 2:
                 Object[] schemaArgs = {"serverUploadTs_", "serverAllUpdateEvents_", ServerAllUpdateEvent.class, "maxSequenceIdOnInstance_", "serverEvents_", ServerEvent.class};
                 ServerEventBatch serverEventBatch = DEFAULT_INSTANCE;
-                return new MessageSchema(serverEventBatch, "", schemaArgs);
+                return new SchemaInfo(serverEventBatch, "", schemaArgs);
             case 3:
                 return new ServerEventBatch();
             case 4:
@@ -65,10 +64,10 @@ public final class ServerEventBatch extends LiteMessage<ServerEventBatch, Server
     }
 
     public static void addAllServerEvents(ServerEventBatch serverEventBatch, Iterable iterable) {
-        MessageList<ServerEvent> events = serverEventBatch.serverEvents_;
-        if (!((BaseMessageList) events).mutable) {
+        ProtoList<ServerEvent> events = serverEventBatch.serverEvents_;
+        if (!((AbstractMutableList) events).mutable) {
             int size = events.size();
-            serverEventBatch.serverEvents_ = events.withCapacity(size == 0 ? 10 : size * 2);
+            serverEventBatch.serverEvents_ = events.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
         }
         BaseMessage.addAll(iterable, serverEventBatch.serverEvents_);
     }
