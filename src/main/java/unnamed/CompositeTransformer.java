@@ -11,14 +11,14 @@ public final class CompositeTransformer implements ListTransform {
    }
 
    @Override
-   public final eq7 transform(qk6 upstream) {
+   public final Object transform(Flowable2 upstream) {
       // Applies every transform of the set in turn.
-      qk6 current = upstream;
+      Flowable2 current = upstream;
       Iterator iterator = this.filters.iterator();
 
       while(iterator.hasNext()) {
          ListTransform transform = (ListTransform)iterator.next();
-         current = current.a(transform);
+         current = (Flowable2) current.compose(transform);
       }
 
       upstream = current;

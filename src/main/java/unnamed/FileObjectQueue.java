@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.QueueFile;
 import java.io.IOException;
 import java.util.Iterator;
 
 /**
- * Typed view over a Marker queue file. Stored byte arrays are decoded by the converter only as
+ * Typed view over a QueueFile. Stored byte arrays are decoded by the converter only as
  * iteration reaches them.
  */
 public final class FileObjectQueue<T> extends ResultCursor<T> {
 
-    public final Marker queueFile;
+    public final QueueFile queueFile;
 
-    public final Converter<T> converter;
+    public final QueueConverter<T> converter;
 
     public final TimestampedRingBuffer outputBuffer = new TimestampedRingBuffer();
 
@@ -37,7 +38,7 @@ public final class FileObjectQueue<T> extends ResultCursor<T> {
         return "FileObjectQueue{queueFile=" + this.queueFile + '}';
     }
 
-    public FileObjectQueue(Marker queueFile, Converter<T> converter) {
+    public FileObjectQueue(QueueFile queueFile, QueueConverter<T> converter) {
         super();
         this.queueFile = queueFile;
         this.converter = converter;
@@ -63,9 +64,9 @@ public final class FileObjectQueue<T> extends ResultCursor<T> {
                 return (T) FileObjectQueue.this.converter.codec.decoder.decode(data);
             }
             catch ( IOException e ) {
-                // Rethrows the decode failure through Marker.sneakyThrow; throw null lets this
+                // Rethrows the decode failure through QueueFile.sneakyThrow; throw null lets this
                 // path end without returning a value.
-                Marker.sneakyThrow(e);
+                QueueFile.sneakyThrow(e);
                 throw null;
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Tests whether two {@link Key}s are equivalent: class keys by their runtime class,
@@ -16,11 +18,11 @@ public final class MessageTypeEquivalence<T1, T2> implements PairPredicate {
         boolean result;
         Key key1 = (Key) first;
         Key key2 = (Key) second;
-        if (key1 instanceof ClassKey) {
+        if (key1 instanceof ClassKey2) {
             Class clazz = key1.getClass();
-            TypeToken typetoken = TypeRegistry.INSTANCE.getTypeToken(clazz);
+            KClass typetoken = Reflection.getOrCreateKotlinClass(clazz);
             Class clazz1 = key2.getClass();
-            result = Objects2.areEqual(typetoken, TypeRegistry.INSTANCE.getTypeToken(clazz1));
+            result = Objects2.areEqual(typetoken, Reflection.getOrCreateKotlinClass(clazz1));
         } else if (key1 instanceof ValueKey) {
             if (key2 instanceof ValueKey) {
                 result = Objects2.areEqual(((ValueKey) key1).getValue(), ((ValueKey) key2).getValue());

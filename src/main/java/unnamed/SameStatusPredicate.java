@@ -1,23 +1,24 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import kotlin.jvm.internal.Reflection;
 
-public final class SameStatusPredicate<T1, T2> implements PairPredicate<Status, Status> {
+public final class SameStatusPredicate<T1, T2> implements PairPredicate<Status3, Status3> {
     public static final SameStatusPredicate INSTANCE = new SameStatusPredicate();
 
     @Override // unnamed.PairPredicate
-    public final boolean test(Status first, Status second) {
+    public final boolean test(Status3 first, Status3 second) {
         boolean result;
-        Status current = first;
-        Status next = second;
+        Status3 current = first;
+        Status3 next = second;
         // Class-bound statuses match only a status whose resolved class is the same.
         if (current instanceof ClassBoundStatus) {
-            result = Checks.areEqual(ClassResolver.INSTANCE.classOf(current.getClass()), ClassResolver.INSTANCE.classOf(next.getClass()));
-        } else if ((current instanceof StartStatus) || (current instanceof ProgressStatus) || (current instanceof EndStatus)) {
+            result = Checks.areEqual(Reflection.getOrCreateKotlinClass(current.getClass()), Reflection.getOrCreateKotlinClass(next.getClass()));
+        } else if ((current instanceof StartStatus) || (current instanceof ProgressStatus2) || (current instanceof EndStatus)) {
             result = next instanceof EndStatus;
         } else {
             // Any other status type is unsupported and throws.
-            throw new NoMatchException();
+            throw new UnknownTypeException();
         }
         return result;
     }

@@ -124,4 +124,73 @@ public final class QueueFile implements Closeable {
         closed = true;
         raf.close();
     }
+
+    /**
+     * The data of each element, eldest first. Only the eldest element may be removed through the
+     * iterator; a change to the file by other means ends the iteration.
+     */
+    public java.util.Iterator<byte[]> iterator() {
+        return new java.util.Iterator<byte[]>() {
+            int nextIndex;
+            long nextPosition = first.position;
+            int expectedModCount = modCount;
+
+            @Override
+            public boolean hasNext() {
+                checkForComodification();
+                return nextIndex != elementCount;
+            }
+
+            @Override
+            public byte[] next() {
+                checkForComodification();
+                if (nextIndex >= elementCount) {
+                    throw new java.util.NoSuchElementException();
+                }
+                try {
+                    Element current = readElement(nextPosition);
+                    byte[] data = new byte[current.length];
+                    long position = wrapPosition(current.position + Element.HEADER_LENGTH);
+                    a(position, data, current.length);
+                    nextPosition = wrapPosition(position + current.length);
+                    nextIndex++;
+                    return data;
+                } catch (IOException e) {
+                    sneakyThrow(e);
+                    throw null;
+                }
+            }
+
+            @Override
+            public void remove() {
+                checkForComodification();
+                if (elementCount == 0) {
+                    throw new java.util.NoSuchElementException();
+                }
+                if (nextIndex != 1) {
+                    throw new UnsupportedOperationException("Removal is only permitted from the head.");
+                }
+                try {
+                    QueueFile.this.remove();
+                } catch (IOException e) {
+                    sneakyThrow(e);
+                }
+                expectedModCount = modCount;
+                nextIndex--;
+                nextPosition = first.position;
+            }
+
+            private void checkForComodification() {
+                if (modCount != expectedModCount) {
+                    throw new java.util.ConcurrentModificationException();
+                }
+            }
+        };
+    }
+
+    /** Throws t, checked or not, without declaring it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }

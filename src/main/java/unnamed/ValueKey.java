@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A {@link Key} named by the value it carries. */
+public abstract class ValueKey extends Key {
+    public abstract Object getValue();
+}
