@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class ConvertedResponseBody implements ProfileResponse {
+public final class ConvertedResponseBody extends ProfileResponse {
 
     public final MediaType2 contentType;
 
@@ -13,14 +13,17 @@ public final class ConvertedResponseBody implements ProfileResponse {
         this.contentLength = contentLength;
     }
 
+    @Override
     public final MediaType2 getContentType() {
         return contentType;
     }
 
+    @Override
     public final long getContentLength() {
         return contentLength;
     }
 
+    @Override
     public final ByteSource3 source() {
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }

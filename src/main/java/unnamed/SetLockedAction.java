@@ -11,7 +11,7 @@ public final class SetLockedAction extends FunctionReference implements ResultFu
     }
 
     @Override
-    public final Object onLockedChanged(Object obj) {
+    public final Object apply(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         DefaultCarouselItemView itemView = (DefaultCarouselItemView) this.receiver;
         if (itemView.lockedView == null && booleanValue) {

@@ -126,10 +126,12 @@ public final class SharedConnection<T> extends AtomicInteger implements Subscrib
                 this.subscribers.clear();
                 return;
             }
-            // the slowest subscriber bounds how many items go out now
+            // the slowest subscriber bounds how many items go out now; the round serves only the
+            // subscribers counted here (one that joins meanwhile waits for the next round)
+            Inner<T>[] round = this.subscribers.toArray(new Inner[0]);
             long can = Long.MAX_VALUE;
             int active = 0;
-            for (Inner<T> inner : this.subscribers) {
+            for (Inner<T> inner : round) {
                 long r = inner.get();
                 if (r != Long.MIN_VALUE) {
                     can = Math.min(can, r - inner.emitted);
@@ -139,7 +141,7 @@ public final class SharedConnection<T> extends AtomicInteger implements Subscrib
             long sent = 0L;
             while (!this.queue.isEmpty() && (active == 0 || sent < can)) {
                 T item = this.queue.poll();
-                for (Inner<T> inner : this.subscribers) {
+                for (Inner<T> inner : round) {
                     if (inner.get() != Long.MIN_VALUE) {
                         inner.downstream.onNext(item);
                         inner.emitted++;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Whatever the action, this returns the same shared INSTANCE transformers for single and
- * observable streams.
+ * Whatever the action, this returns the same shared INSTANCE transformers for maybe and
+ * single streams.
  */
 public final class TransformerFactory implements ObservableTransformerProvider<Object> {
     public static final TransformerFactory INSTANCE = new TransformerFactory();

@@ -29,8 +29,8 @@ public final class ExecutorCallsiteModule extends QualifiedSchedulers {
    }
 
    @Override
-   public final Scheduler2 getCoreHelper() {
-      return (Scheduler2)this.coreHelper.getValue();
+   public final Scheduler getCoreHelper() {
+      return (Scheduler)this.coreHelper.getValue();
    }
 
    @Override
@@ -43,8 +43,8 @@ public final class ExecutorCallsiteModule extends QualifiedSchedulers {
       return (ScheduledExecutor)this.firstExecutor.getValue();
    }
 
-   public static final Scheduler2 coreHelperOf(ExecutorCallsiteModule module) {
-      return (Scheduler2)module.coreHelper.getValue();
+   public static final Scheduler coreHelperOf(ExecutorCallsiteModule module) {
+      return (Scheduler)module.coreHelper.getValue();
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.Scheduler2;
+import unnamed.Scheduler;
 import unnamed.ScheduledExecutor;
 
 /**
@@ -14,7 +14,7 @@ public abstract class QualifiedSchedulers {
         this.qualifier = callsite;
     }
 
-    public abstract Scheduler2 getCoreHelper();
+    public abstract Scheduler getCoreHelper();
 
     public abstract ScheduledExecutor getFirstExecutor();
 
@@ -27,7 +27,7 @@ public abstract class QualifiedSchedulers {
     public abstract ScheduledExecutor getProcessor();
 
     /** The scheduler that streams of this callsite are observed on: the core helper's. */
-    public Scheduler2 observable() {
+    public Scheduler observable() {
         return getCoreHelper();
     }
 }

@@ -175,7 +175,7 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
     }
 
     /** Delivers the items on {@code scheduler}. */
-    public final i86<T> a(Scheduler2 scheduler) {
+    public final i86<T> a(unnamed.Scheduler scheduler) {
         return from(observeOn(scheduler));
     }
 

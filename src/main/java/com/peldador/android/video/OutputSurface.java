@@ -57,7 +57,7 @@ public class OutputSurface implements SurfaceTexture.OnFrameAvailableListener {
     public OutputSurface() {
         vertices = ByteBuffer.allocateDirect(VERTICES.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         vertices.put(VERTICES).position(0);
-        program = createProgram();
+        program = createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         textureId = textures[0];
@@ -142,9 +142,10 @@ public class OutputSurface implements SurfaceTexture.OnFrameAvailableListener {
         GLES20.glDeleteProgram(program);
     }
 
-    private static int createProgram() {
-        int vertexShader = loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER);
-        int fragmentShader = loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
+    /** Compiles the two shaders and links them into a program; throws with the GL log when either step fails. */
+    public static int createProgram(String vertexSource, String fragmentSource) {
+        int vertexShader = loadShader(GLES20.GL_VERTEX_SHADER, vertexSource);
+        int fragmentShader = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, vertexShader);
         GLES20.glAttachShader(program, fragmentShader);

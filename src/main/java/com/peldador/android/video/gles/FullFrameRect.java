@@ -1,5 +1,7 @@
 package com.peldador.android.video.gles;
 
+import com.peldador.android.video.OutputSurface;
+
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
@@ -43,7 +45,7 @@ public class FullFrameRect {
     public FullFrameRect() {
         vertices = ByteBuffer.allocateDirect(VERTICES.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         vertices.put(VERTICES).position(0);
-        program = createProgram();
+        program = OutputSurface.createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
     }
 
     /** Loads the bitmap into the texture that drawBitmap draws. */
@@ -99,36 +101,5 @@ public class FullFrameRect {
             GLES20.glDeleteProgram(program);
             program = 0;
         }
-    }
-
-    private static int createProgram() {
-        int vertexShader = loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER);
-        int fragmentShader = loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
-        int program = GLES20.glCreateProgram();
-        GLES20.glAttachShader(program, vertexShader);
-        GLES20.glAttachShader(program, fragmentShader);
-        GLES20.glLinkProgram(program);
-        int[] status = new int[1];
-        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
-        if (status[0] != GLES20.GL_TRUE) {
-            String log = GLES20.glGetProgramInfoLog(program);
-            GLES20.glDeleteProgram(program);
-            throw new RuntimeException("Could not link program: " + log);
-        }
-        return program;
-    }
-
-    private static int loadShader(int type, String source) {
-        int shader = GLES20.glCreateShader(type);
-        GLES20.glShaderSource(shader, source);
-        GLES20.glCompileShader(shader);
-        int[] compiled = new int[1];
-        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
-        if (compiled[0] == 0) {
-            String log = GLES20.glGetShaderInfoLog(shader);
-            GLES20.glDeleteShader(shader);
-            throw new RuntimeException("Could not compile shader " + type + ": " + log);
-        }
-        return shader;
     }
 }
