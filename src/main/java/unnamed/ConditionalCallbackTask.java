@@ -2,7 +2,7 @@ package unnamed;
 
 public class ConditionalCallbackTask implements Runnable {
 
-    public final TaskExecutor owner;
+    public final TaskExecutor2 owner;
     public final ScheduledTaskHolder holder;
     public final ExecutorFactory callback;
     public final Object argument;
@@ -14,7 +14,7 @@ public class ConditionalCallbackTask implements Runnable {
             // Runs only while holder.version is 0; any other version makes this a no-op.
             if (this.holder.version == 0) {
                 try {
-                    this.callback.execute(this.argument);
+                    this.callback.release(this.argument);
                 } finally {
                     // In finally, so the callback is removed even if it throws. The last removal
                     // shuts the executor down and clears it.
@@ -29,7 +29,7 @@ public class ConditionalCallbackTask implements Runnable {
         }
     }
 
-    public ConditionalCallbackTask(TaskExecutor owner, ScheduledTaskHolder holder, ExecutorFactory callback, Object argument) {
+    public ConditionalCallbackTask(TaskExecutor2 owner, ScheduledTaskHolder holder, ExecutorFactory callback, Object argument) {
         this.owner = owner;
         this.holder = holder;
         this.callback = callback;

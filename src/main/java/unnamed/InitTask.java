@@ -2,18 +2,18 @@ package unnamed;
 
 public final class InitTask extends ScopedRunnable {
     public final InitCallback callback;
-    public final InitTaskHost.Scope scope;
+    public final ManagedCall.Owner scope;
 
-    public InitTask(InitTaskHost.Scope scope, InitCallback callback) {
-        super(scope.owner.executor);
+    public InitTask(ManagedCall.Owner scope, InitCallback callback) {
+        super(scope.outer.context);
         this.scope = scope;
         this.callback = callback;
     }
 
     @Override // unnamed.ScopedRunnable
     public final void runScoped() {
-        TraceMarker first = TraceMarkers.DEFAULT;
-        TraceMarker second = TraceMarkers.DEFAULT;
-        TraceMarker third = TraceMarkers.DEFAULT;
+        PerfMarkImpl first = PerfMarkLoader.impl;
+        PerfMarkImpl second = PerfMarkLoader.impl;
+        PerfMarkImpl third = PerfMarkLoader.impl;
     }
 }

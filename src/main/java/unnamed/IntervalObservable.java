@@ -23,7 +23,7 @@ public final class IntervalObservable extends Observable2<Long> {
         Scheduler scheduler = this.scheduler;
         // For a CurrentThreadScheduler a dedicated worker is created. It is held by the observer,
         // so disposing the observer disposes the worker.
-        if(scheduler instanceof CurrentThreadScheduler) {
+        if(scheduler instanceof TrampolineScheduler) {
             Worker worker = scheduler.createWorker();
             DisposableHelper.setOnce(intervalObserver, worker);
 

@@ -16,6 +16,31 @@ public final class IntervalObserver extends AtomicReference<Disposable> implemen
     this.downstream = downstream;
   }
 
+  /** Hands each count to a stream observer as its next item. */
+  public IntervalObserver(Observer3<? super Long> downstream)
+  {
+    this(new SingleObserver<Long>()
+    {
+      @Override
+      public void onSubscribe(Disposable d)
+      {
+        downstream.onSubscribe(d);
+      }
+
+      @Override
+      public void onSuccess(Long count)
+      {
+        downstream.onNext(count);
+      }
+
+      @Override
+      public void onError(Throwable e)
+      {
+        downstream.onError(e);
+      }
+    });
+  }
+
   @Override
   public void dispose()
   {

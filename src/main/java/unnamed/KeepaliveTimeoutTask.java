@@ -17,7 +17,7 @@ public class KeepaliveTimeoutTask implements Runnable {
             }
         }
         if (shouldShutdown) {
-            this.connection.handler.sink.send(ConfigHeader.KEEPALIVE.withMessage("Keepalive failed. The connection is likely gone"));
+            this.connection.sourceHolder.transport.send(ConfigHeader.KEEPALIVE.withMessage("Keepalive failed. The connection is likely gone"));
         }
     }
 }

@@ -35,7 +35,7 @@ public class PingSchedulerTask implements Runnable {
       }
     }
     if (shouldSendPing) {
-      keepAliveManager.sourceHolder.source.addListener(
+      keepAliveManager.sourceHolder.transport.addListener(
               new TransportHolder(keepAliveManager.sourceHolder), DirectExecutor.INSTANCE);
     }
   }

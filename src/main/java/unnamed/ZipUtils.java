@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.Observables;
+import com.belrorix.camerakit.internal.PairCombiner2;
 
 public final class ZipUtils {
     public static ZipUtils instance = null;
@@ -9,8 +9,8 @@ public final class ZipUtils {
         instance = this;
     }
 
-    public static <T, U> Observables<Pair2<T, U>> zipPair(Subscribable<T> observable1, Subscribable<U> observable2) {
-        return Observables.zip(observable1, observable2, ZipCombiner.INSTANCE);
+    public static <T, U> LensNvResult<Pair2<T, U>> zipPair(Subscribable<T> observable1, Subscribable<U> observable2) {
+        return LensNvResult.zip(observable1, observable2, PairCombiner2.INSTANCE);
     }
 
     static {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.UnitValue;
+
 public final class CameraCleanup extends AbstractFunction implements ValueSupplier {
     public final CameraController owner;
 
@@ -9,11 +11,11 @@ public final class CameraCleanup extends AbstractFunction implements ValueSuppli
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         CameraHandle cameraHandle = this.owner.cameraHandle;
         if (cameraHandle != null) {
             cameraHandle.release();
         }
-        return VoidResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

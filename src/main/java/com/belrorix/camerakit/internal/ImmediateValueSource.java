@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class ImmediateValueSource extends Signal implements ObservableSourceHelper {
-    public final BadgeState source;
+    public final ObservableSource2 source;
     public final long delay;
     public final Object value;
 
-    public ImmediateValueSource(BadgeState source2, Object value2) {
+    public ImmediateValueSource(ObservableSource2 source2, Object value2) {
         this.source = source2;
         this.delay = 0L;
         this.value = value2;
@@ -20,6 +20,6 @@ public final class ImmediateValueSource extends Signal implements ObservableSour
 
     @Override
     public final void subscribeActual(ErrorAwareObserver observer) {
-        this.source.subscribe(new ElementAtObserver(observer, this.delay, this.value));
+        this.source.subscribe(new ElementAtSingleObserver(observer, this.delay, this.value));
     }
 }

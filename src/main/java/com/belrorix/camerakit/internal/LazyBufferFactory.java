@@ -4,7 +4,7 @@ import unnamed.*;
 
 public final class LazyBufferFactory
         extends AbstractFunction
-        implements Supplier {
+        implements Supplier3 {
     public static final LazyBufferFactory INSTANCE = new LazyBufferFactory();
 
     public LazyBufferFactory() {
@@ -13,6 +13,6 @@ public final class LazyBufferFactory
 
     @Override
     public final Object get() {
-        return new GlesContext(2, new GlesConfig());
+        return new GlContext(2, new GlConfig());
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class PrimaryMessageSchema extends Builder {
+public final class PrimaryMessageSchema extends GeneratedMessageBase {
 	public PrimaryMessageSchema() {
 		super(PrimaryMessage.getDefaultInstance());
 	}

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class SecondaryMessageSchema extends Builder {
+public final class SecondaryMessageSchema extends GeneratedMessageBase {
 	public SecondaryMessageSchema() {
 		super(SecondaryMessage.getDefaultInstance());
 	}

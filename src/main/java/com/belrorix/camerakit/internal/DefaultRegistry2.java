@@ -1,0 +1,51 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** A lite message without fields that {@link DefaultMessageSource} builds (another sense than {@link DefaultRegistry}, an extension registry). */
+public final class DefaultRegistry2 extends m04 {
+    private static final DefaultRegistry2 DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+
+    static {
+        DefaultRegistry2 instance = new DefaultRegistry2();
+        DEFAULT_INSTANCE = instance;
+        m04.a(DefaultRegistry2.class, instance);
+    }
+
+    public static DefaultRegistry2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object a(l04 method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new DefaultRegistry2();
+            case NEW_BUILDER:
+                return new DefaultMessageSource();
+            case BUILD_MESSAGE_INFO:
+                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DefaultRegistry2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new MessageHolder(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

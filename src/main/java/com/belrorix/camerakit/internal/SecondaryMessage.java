@@ -1,0 +1,51 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** A lite message without fields that {@link SecondaryMessageSchema} builds. */
+public final class SecondaryMessage extends m04 {
+    private static final SecondaryMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+
+    static {
+        SecondaryMessage instance = new SecondaryMessage();
+        DEFAULT_INSTANCE = instance;
+        m04.a(SecondaryMessage.class, instance);
+    }
+
+    public static SecondaryMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object a(l04 method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new SecondaryMessage();
+            case NEW_BUILDER:
+                return new SecondaryMessageSchema();
+            case BUILD_MESSAGE_INFO:
+                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SecondaryMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new MessageHolder(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}
