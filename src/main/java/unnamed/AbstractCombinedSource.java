@@ -11,12 +11,12 @@ public abstract class AbstractCombinedSource implements CameraDependencies, Caro
     }
     
     @Override
-    public Disposable start() {
-        return observeAll().subscribe();
+    public Disposable subscribe() {
+        return observe().subscribe();
     }
     
     @Override
-    public Observable2<Object> observeAll() {
+    public Observable2<Object> observe() {
         final DaggerComponentImpl daggerComponentImpl = (DaggerComponentImpl)this;
         return LensUtils.combineSources(FixedSet.of(daggerComponentImpl.firstSource(), daggerComponentImpl.secondSource(), daggerComponentImpl.thirdSource(), daggerComponentImpl.fourthSource(), daggerComponentImpl.fifthSource(), daggerComponentImpl.sixthSource(), new ObservableSource2[] { daggerComponentImpl.seventhSource(), daggerComponentImpl.eighthSource(), daggerComponentImpl.ninthSource(), daggerComponentImpl.tenthSource(), daggerComponentImpl.eleventhSource(), daggerComponentImpl.twelfthSource(), daggerComponentImpl.thirteenthSource(), daggerComponentImpl.fourteenthSource(), daggerComponentImpl.fifteenthSource(), daggerComponentImpl.sixteenthSource(), daggerComponentImpl.seventeenthSource(), daggerComponentImpl.eighteenthSource(), daggerComponentImpl.nineteenthSource(), daggerComponentImpl.twentiethSource(), daggerComponentImpl.twentyFirstSource(), daggerComponentImpl.twentySecondSource() })).share().takeUntil(daggerComponentImpl.lifecycleEvents().filter(LifecycleEventFilter.INSTANCE).take(1L).observeOn(this.mediaComponent().scheduler()));
     }

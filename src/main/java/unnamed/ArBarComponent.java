@@ -38,13 +38,13 @@ public final class ArBarComponent implements Component, LensSource {
    }
 
    @Override
-   public final Observable2 getDataSource() {
-      return Observable2.merge(LensUtils.combineSources(FixedSet.of(this.provideFeatureBuilder())), this.providePipelineFactory().getSource());
+   public final Observable2 observe() {
+      return Observable2.merge(LensUtils.combineSources(FixedSet.of(this.provideFeatureBuilder())), this.providePipelineFactory().observe());
    }
 
    @Override
-   public final am6 getFlowable() {
-      return this.getDataSource().subscribe();
+   public final Disposable subscribe() {
+      return this.observe().subscribe();
    }
 
    private StreamPipelineFactory providePipelineFactory() {

@@ -20,7 +20,7 @@ public final class AsyncComponent implements Component {
     }
 
     @Override
-    public final Disposable createDisposable() {
+    public final Disposable subscribe() {
         CompositeDisposable2 compositeDisposable = new CompositeDisposable2();
         Disposable disposable = this.observable.ignoreElements();
         compositeDisposable.add(disposable);

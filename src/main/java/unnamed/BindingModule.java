@@ -6,7 +6,7 @@ public final class BindingModule implements Component {
     public final TimeoutEventSource dataProvider;
 
     @Override
-    public final Disposable getBindings() {
+    public final Disposable subscribe() {
         zl6 composite = new zl6();
         composite.c(this.lifecycleProvider.n());
         composite.c(this.moduleComponent.inputs.e(InputToEventMapper.INSTANCE).e(this.dataProvider.events));
@@ -15,7 +15,7 @@ public final class BindingModule implements Component {
     }
 
     @Override
-    public final zk6<Object> asProvider() {
+    public final zk6<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 

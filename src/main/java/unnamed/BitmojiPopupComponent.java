@@ -95,15 +95,15 @@ public final class BitmojiPopupComponent implements Component {
    }
 
    @Override
-   public final Observable2 observeBitmojiPopupEnabled() {
+   public final Observable2 observe() {
       // take(1) means only the first flag value decides; later flag changes are ignored.
       return LensUtils.getFeatureFlags(Preconditions2.checkNotNull(((CameraCarouselComponent) this.module).settings(), "Cannot return null from a non-@Nullable component method")).observeFlag(LensNvKey.BITMOJI_POPUP_ENABLED).take(1L).switchMap(new PopupEnabledMapper(this));
    }
 
    @Override
-   public final Disposable observeFirstValue() {
+   public final Disposable subscribe() {
       // Subscribes with no handlers; the caller owns the returned Disposable.
-      return this.observeBitmojiPopupEnabled().subscribe();
+      return this.observe().subscribe();
    }
 
    public final Presenter getPresenter() {

@@ -19,4 +19,14 @@ public final class CacheFactory implements Component {
     public final am6 asCompletable() {
         return this.source.e(new CacheEventMapper(this));
     }
+
+    @Override
+    public final Observable2<Object> observe() {
+        return asSingle();
+    }
+
+    @Override
+    public final Disposable subscribe() {
+        return Preconditions2.fromRunnable((Runnable) asCompletable()::f);
+    }
 }

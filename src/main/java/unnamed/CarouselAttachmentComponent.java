@@ -12,7 +12,7 @@ public final class CarouselAttachmentComponent implements Component {
    public final CarouselPipelineBuilder viewModel;
 
    @Override
-   public final Disposable attach() {
+   public final Disposable subscribe() {
       zl6 disposables = new zl6();
       TextUtils2.newBuilderConcat("attach", "[carouselComponent != null] = ").append(this.carouselComponent != null).append(", [snappablesComponent != null] = ").append(this.snappablesComponent != null);
       if (this.carouselComponent != null) {
@@ -54,7 +54,7 @@ public final class CarouselAttachmentComponent implements Component {
    }
 
    @Override
-   public final zk6<Object> asObservable() {
+   public final zk6<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 }

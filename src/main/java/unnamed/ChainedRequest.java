@@ -10,7 +10,7 @@ public final class ChainedRequest implements Component {
    }
 
    @Override
-   public final Observable2<Object> toSingle() {
+   public final Observable2<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 

@@ -11,7 +11,7 @@ public final class CombinedLoadStatusProvider implements Component {
     public final MediaComponent schedulers;
 
     @Override
-    public final Disposable create() {
+    public final Disposable subscribe() {
         Observable2 status = this.scheduler.load().debounce(100L, TimeUnit.MILLISECONDS, this.schedulers.getWorkerScheduler()).map(StatusMapper.INSTANCE).distinct().refCount();
         Observable2 source = this.sourceObservable.mergeWith(status.filter(StatusFilter.INSTANCE));
         Lenses2 lenses = Lenses2.INSTANCE;
@@ -19,7 +19,7 @@ public final class CombinedLoadStatusProvider implements Component {
     }
 
     @Override
-    public final Observable2<Object> toObservable() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 

@@ -13,7 +13,7 @@ public final class ComponentFactory implements Builder {
         // The provider is asked again on every build, so each subscriber gets whatever that call
         // returns.
         ArBarComponent arBar = (ArBarComponent)appComponentProvider.build();
-        Observable2 zk = arBar.getDataSource().l();
+        Observable2 zk = arBar.observe().l();
         StateFeed stateFeed = arBar.getStateFeed();
         // The four tasks each receive this factory and pass through OperationUtils.a before
         // reaching the subscriber.

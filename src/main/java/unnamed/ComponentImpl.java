@@ -84,13 +84,13 @@ public final class ComponentImpl implements Component {
     }
 
     @Override
-    public final Observable2 observable() {
+    public final Observable2 observe() {
         return this.provideLensFactory().states();
     }
 
     @Override
-    public final Disposable completable() {
-        return this.observable().subscribe();
+    public final Disposable subscribe() {
+        return this.observe().subscribe();
     }
 
     public final StateController provideCameraLensSettings() {

@@ -83,13 +83,13 @@ public final class ComponentImpl3 implements Component {
     }
 
     @Override
-    public final Observable2 observable() {
-        return getCache().toObservable();
+    public final Observable2 observe() {
+        return getCache().observe();
     }
 
     @Override
-    public final Disposable start() {
-        return observable().subscribe();
+    public final Disposable subscribe() {
+        return observe().subscribe();
     }
 
     public static ConfigBuilder3 createBuilder() {

@@ -49,7 +49,7 @@ public final class ComponentModule implements Component {
 	}
 
 	@Override
-	public final Disposable connect() {
+	public final Disposable subscribe() {
 		// Connecting runs the observe() pipeline as a completable; disposing the result stops it.
 		return observe().toCompletable();
 	}

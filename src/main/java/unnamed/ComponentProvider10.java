@@ -95,7 +95,7 @@ public final class ComponentProvider10 implements Component {
   }
 
   @Override
-  public final Disposable2 start() {
+  public final Disposable2 subscribe() {
     // Subscribes with no handlers; the returned disposable is the only way to stop the stream.
     return observe().subscribe();
   }

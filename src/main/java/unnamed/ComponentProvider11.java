@@ -80,7 +80,7 @@ public final class ComponentProvider11 implements CarouselComponentApi {
    @Override
    public final Observable2 getProvider() {
       // Every call converts the same cached provider through toObservable().
-      return (Observable2)this.provideCombinedLoadStatus().toObservable();
+      return (Observable2)this.provideCombinedLoadStatus().observe();
    }
 
    public ComponentProvider11(AppComponent component, Observable2<TypedSource> typedSources, ResultMapper6 module, Observable2<ImageIdentifier> imageIdentifiers) {

@@ -102,7 +102,7 @@ public final class ComponentProvider3 implements Component {
     }
 
     @Override
-    public final Observable2 states() {
+    public final Observable2 observe() {
         // Goes through the cached store, so repeated calls observe the same store.
         return lensStore().observe();
     }
@@ -110,7 +110,7 @@ public final class ComponentProvider3 implements Component {
     @Override
     public final Releasable start() {
         // Subscribes without handlers. Disposing the returned handle ends the subscription.
-        return states().subscribe();
+        return observe().subscribe();
     }
 
     public final LensStateStore3 stateStore() {

@@ -87,7 +87,7 @@ public final class ComponentProvider5 implements CarouselComponentApi {
     @Override
     public Observable2 getObservable() {
         // The first call builds the presenter and its whole dependency graph.
-        return this.getPresenter().stream();
+        return this.getPresenter().observe();
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class ComposedSource implements Component {
     }
 
     @Override
-    public final Observable2<Object> getObservable() {
+    public final Observable2<Object> observe() {
         return Sources.fromProvider(this);
     }
 
     @Override
-    public final am6 getDisposable() {
+    public final Disposable subscribe() {
         CompositeDisposable2 composite = new CompositeDisposable2();
         composite.add(secondProvider.getSource().subscribe());
         composite.add(firstProvider.config.getBuilder().map(ResultTypeMapper.INSTANCE).map(thirdProvider.getConsumer()));

@@ -10,7 +10,7 @@ public final class ComposedSource2 implements Component {
     public final MediaComponent scheduler;
 
     @Override
-    public final zk6<Object> events() {
+    public final zk6<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 

@@ -16,7 +16,7 @@ public final class ComposedSource3 implements Component {
     }
 
     @Override
-    public final Disposable start() {
+    public final Disposable subscribe() {
         // Shared so the transformer states are subscribed once and feed both the takeUntil filter
         // and combineLatest.
         Observable2 observable = this.transformer.states().map(FrameProcessorMapper.INSTANCE).compose(this.mapper).share();
@@ -26,7 +26,7 @@ public final class ComposedSource3 implements Component {
     }
 
     @Override
-    public final Observable2<Object> events() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 }

@@ -13,7 +13,7 @@ public final class CompositeSource implements Component {
     }
 
     @Override
-    public final Observable2<Object> toObservable() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 

@@ -6,7 +6,7 @@ public final class CompositeSubscriptionProvider implements Component {
    public final LocalStateProvider config;
 
    @Override
-   public final Disposable getDisposable() {
+   public final Disposable subscribe() {
       DisposableGroup group = new DisposableGroup();
       group.add(this.source.subscribe());
       Observable2<SessionState> state = this.provider.getState();
@@ -22,7 +22,7 @@ public final class CompositeSubscriptionProvider implements Component {
    }
 
    @Override
-   public final Observable2<Object> getObservable() {
+   public final Observable2<Object> observe() {
       return ComponentDefaults.getObservable(this);
    }
 

@@ -8,7 +8,7 @@ public final class ConfiguredSource implements Component {
     public final SessionController config;
 
     @Override
-    public final Disposable build() {
+    public final Disposable subscribe() {
         CompositeDisposable2 disposable = new CompositeDisposable2();
         disposable.add(this.repository.getDisposable());
         BaseComponent base = this.component.base;
@@ -23,7 +23,7 @@ public final class ConfiguredSource implements Component {
     }
 
     @Override
-    public final Observable2<Object> events() {
+    public final Observable2<Object> observe() {
         return ComponentDefaults.events(this);
     }
 }

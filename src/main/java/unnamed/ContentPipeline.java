@@ -8,12 +8,12 @@ public final class ContentPipeline implements Component {
     public final MediaComponent scheduler;
 
     @Override
-    public final Observable2<Object> getStream() {
+    public final Observable2<Object> observe() {
         return LensesUtils.requireNonNullState(this);
     }
 
     @Override
-    public final Disposable buildPipeline() {
+    public final Disposable subscribe() {
         CompositeDisposable2 result = new CompositeDisposable2();
         Observable2 states = this.lensRepository.observeLenses()
                 .map(LensStateMapper.INSTANCE)

@@ -17,12 +17,12 @@ public final class ContentRequest implements Component {
     }
 
     @Override
-    public final Observable2<Object> toObservable() {
+    public final Observable2<Object> observe() {
         return Helpers.observe(this);
     }
 
     @Override
-    public final SubscriptionHandle build() {
+    public final SubscriptionHandle subscribe() {
         return Observable2.combineLatest(this.source, this.pipeline.getObservable().map(ActionStateMapper.INSTANCE).compose(this.transform), PairCombiner.INSTANCE).observeOn(this.scheduler.scheduler()).subscribe(PairConsumer15.INSTANCE);
     }
 }

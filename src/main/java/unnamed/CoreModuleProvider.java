@@ -99,13 +99,13 @@ public final class CoreModuleProvider implements Component {
   }
 
   @Override
-  public Observable2 getStates() {
+  public Observable2 observe() {
     return getSettings().getStates();
   }
 
   @Override
-  public Disposable getFlow() {
-    return getStates().flow();
+  public Disposable subscribe() {
+    return observe().flow();
   }
 
   public static FeatureState builder() {

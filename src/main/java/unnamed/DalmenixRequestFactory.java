@@ -8,7 +8,7 @@ public final class DalmenixRequestFactory implements Component {
     }
 
     @Override
-    public final Disposable buildRequest() {
+    public final Disposable subscribe() {
         Observable2 source = dependencies.context.observe();
         CoreType coreType = CoreType.DALMENIX;
         Observable2 mapped = source.map(AttachCameraResultMapper.INSTANCE);
@@ -17,7 +17,7 @@ public final class DalmenixRequestFactory implements Component {
     }
 
     @Override
-    public final Observable2<Object> asSingle() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 }

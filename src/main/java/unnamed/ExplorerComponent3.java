@@ -135,13 +135,13 @@ public final class ExplorerComponent3 implements Component {
     }
 
     @Override
-    public final Observable2 getObservable() {
+    public final Observable2 observe() {
         return featureInstance().observe();
     }
 
     @Override
     public final Disposable subscribe() {
-        return getObservable().subscribe();
+        return observe().subscribe();
     }
 
     public ExplorerComponent3(ExplorerDependencies dependencies, Observable2 observable2, Observable2 observable22, Observable2 observable23) {

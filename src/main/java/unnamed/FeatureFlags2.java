@@ -31,12 +31,12 @@ public final class FeatureFlags2 implements Component, FeatureFlags3 {
     public final NoOpProvider delegate = NoOpProvider.INSTANCE;
 
     @Override
-    public final zk6<Object> asProvider() {
-        return delegate.asProvider();
+    public final zk6<Object> observe() {
+        return delegate.observe();
     }
 
     @Override
-    public final Disposable getBindings() {
-        return delegate.getBindings();
+    public final Disposable subscribe() {
+        return delegate.subscribe();
     }
 }

@@ -40,7 +40,7 @@ public final class InfoCardButtonComponentImpl implements ScanStreamSource, Comp
      * first also builds the transformer, scan source, scanner and button.
      */
     @Override
-    public final Observable2 scanSource() {
+    public final Observable2 observe() {
         PageLoader infoCardPresenter = provideInfoCardPresenter();
         return Observable2.merge(infoCardPresenter.events(), LensUtils.combineSources(FixedSet.of(provideRenderer())));
     }
@@ -51,7 +51,7 @@ public final class InfoCardButtonComponentImpl implements ScanStreamSource, Comp
      */
     @Override
     public final Disposable subscribe() {
-        return scanSource().subscribe();
+        return observe().subscribe();
     }
 
     /**

@@ -58,13 +58,13 @@ public final class LazyBindings implements Component {
     }
 
     @Override
-    public final Observable2 getObservable() {
-        return getLensesStreamProvider().asObservable();
+    public final Observable2 observe() {
+        return getLensesStreamProvider().observe();
     }
 
     @Override
-    public final Disposable getDisposable() {
-        return getObservable().subscribeForever();
+    public final Disposable subscribe() {
+        return observe().subscribeForever();
     }
 
     public LazyBindings(ComponentApi component, Observable2 stateSource) {

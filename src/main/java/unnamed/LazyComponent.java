@@ -79,12 +79,12 @@ public final class LazyComponent implements Component {
     }
 
     @Override
-    public final zk6 asSingle() {
+    public final zk6 observe() {
         return buildLensSourceImpl().asSingle();
     }
 
     @Override
     public final am6 asCompletable() {
-        return asSingle().n();
+        return observe().n();
     }
 }

@@ -129,13 +129,13 @@ public final class LazyComponentHolder2 implements Component {
     }
 
     @Override
-    public final Observable2 stream() {
-        return getSession().getStream();
+    public final Observable2 observe() {
+        return getSession().observe();
     }
 
     @Override
     public final Disposable subscribe() {
-        return stream().subscribe();
+        return observe().subscribe();
     }
 
     public static ComponentBuilder builder() {

@@ -8,12 +8,12 @@ public final class LensActivationComponent implements Component {
 	public final DataTransformer dataTransformer;
 	
 	@Override
-	public Observable<Object> observe() {
+	public Observable2<Object> observe() {
 		return LensesUtils.fromProvider(this);
 	}
 	
 	@Override
-	public Disposable bind() {
+	public Disposable subscribe() {
 		CompositeDisposable subscription = new CompositeDisposable();
 		
 		Observable config = actionFactory.config.observe();

@@ -37,7 +37,7 @@ public final class LensCarouselController implements Component {
    }
 
    @Override
-   public final Observable2<Object> toObservable() {
+   public final Observable2<Object> observe() {
       return LensesUtils.asObservable(this);
    }
 }

@@ -59,7 +59,7 @@ public final class LensPrefetcher implements LensesComponent.Prefetcher {
         PrefetchComponent build = (PrefetchComponent) ((PrefetchComponentBuilder) this.cacheStore.builderFor(createMerge)).build();
         ResultStream resultStream = createMerge.fetch(AllCriteria.INSTANCE).filter(ResponseFilter.INSTANCE).flatMap(new BatchRequestMapper(this)).take(1L);
         CacheLogEvent event = CacheLogEvent.DALMENIX;
-        Disposable disposable = build.asFlowable();
+        Disposable disposable = build.subscribe();
         CompositeDisposable2 disposables = new CompositeDisposable2(resultStream.subscribe(new PrefetchResultConsumer(this, duration, disposable, consumer), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMaxConsumer.INSTANCE), disposable);
         this.scope.add(disposables);
         return new ResourceCloser(disposables);

@@ -16,12 +16,12 @@ public final class LensProcessor implements UserProcessor, Component {
     }
 
     @Override
-    public final Observable2<Object> toObservable() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 
     @Override
-    public final SubscriptionHandle subscribeAll() {
+    public final SubscriptionHandle subscribe() {
         return appObservable.flatMapAction(new SessionStateMapper2(this)).subscribe();
     }
 

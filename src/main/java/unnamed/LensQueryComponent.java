@@ -22,7 +22,7 @@ public final class LensQueryComponent implements Component {
   }
 
   @Override
-  public final Disposable2 start() {
+  public final Disposable2 subscribe() {
     CompositeDisposable2 disposables = new CompositeDisposable2();
     // distinctUntilChanged drops consecutive equal states after the transformer.
     Observable2 states = dataSource.changes()

@@ -9,12 +9,12 @@ public final class LensSource implements Component {
     public final MediaComponent scheduler;
 
     @Override
-    public final Observable2<Object> asObservable() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 
     @Override
-    public final Disposable getDisposables() {
+    public final Disposable subscribe() {
         // Both subscriptions go into one composite, so disposing the returned value ends both.
         CompositeDisposable2 disposables = new CompositeDisposable2();
         Observable2<QueryResult> queryObservable = factory.create();

@@ -15,12 +15,12 @@ public final class LensesStreamProvider implements Component {
     }
 
     @Override
-    public final Observable2<Object> asObservable() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 
     @Override
-    public final SubscriptionHandle lensStream() {
+    public final SubscriptionHandle subscribe() {
         Observable2 result = this.verityHealthcheckComponent.states()
                 .map(StateMapper2.INSTANCE)
                 .distinctUntilChanged(SameStateComparer.INSTANCE)

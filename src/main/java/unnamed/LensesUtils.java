@@ -313,6 +313,16 @@ public abstract class LensesUtils {
         };
     }
 
+    /** {@link #fromProvider(Object)} for a {@link Component}: its subscriptions are those that {@link Component#subscribe()} starts. */
+    public static zk6<Object> fromProvider(Component component) {
+        return new zk6<Object>() {
+            @Override
+            public void subscribeActual(Observer3<? super Object> observer) {
+                observer.onSubscribe(component.subscribe());
+            }
+        };
+    }
+
     /** Calls the method of a component that starts its subscriptions and returns them. */
     static final class SubscriptionsMethod implements ResultSupplier<Object> {
         final Object component;

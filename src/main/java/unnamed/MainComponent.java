@@ -109,7 +109,7 @@ public final class MainComponent implements Component {
     }
 
     @Override
-    public final Disposable subscribeConnection() {
+    public final Disposable subscribe() {
         // This subscribes with no callbacks. The caller must dispose the returned Disposable to
         // end the subscription.
         return observe().subscribe();

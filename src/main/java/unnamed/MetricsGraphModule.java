@@ -9,7 +9,7 @@ public final class MetricsGraphModule implements Component {
 
 
     @Override
-    public final Disposable completable() {
+    public final Disposable subscribe() {
         final CompositeDisposable2 disposables = new CompositeDisposable2();
         disposables.add(provider.subscribe());
         disposables.add(this.stateSource.stateSingle.ofType(EmptyResult2.class)
@@ -25,7 +25,7 @@ public final class MetricsGraphModule implements Component {
     }
 
     @Override
-    public final Observable2<Object> observable() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 

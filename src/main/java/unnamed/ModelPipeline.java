@@ -14,7 +14,7 @@ public final class ModelPipeline implements Component {
    }
 
    @Override
-   public final Disposable2 start() {
+   public final Disposable2 subscribe() {
       CompositeDisposable2 disposables = new CompositeDisposable2();
       final Observable2 states = this.service.getObservable().map(StateMapper4.INSTANCE).compose(this.converter).distinctUntilChanged().share();
       Observable2 limitedItems = this.items.takeUntil(states.filter(NonErrorFilter.INSTANCE));

@@ -4,13 +4,13 @@ public final class NoOpProvider implements Component {
     public static final NoOpProvider INSTANCE = new NoOpProvider();
 
     @Override
-    public final Disposable getDisposable() {
+    public final Disposable subscribe() {
         // Returns a new disposable on each call; disposing it runs nothing.
         return Preconditions2.fromRunnable(Functions.emptyRunnable);
     }
 
     @Override
-    public final Observable2<Object> getObservable() {
+    public final zk6<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 }

@@ -8,7 +8,7 @@ public final class PeriodicPollSource implements Component {
   }
 
   @Override
-  public Observable2<Object> createTrigger() {
+  public Observable2<Object> observe() {
     return LensesUtils.fromProvider(this);
   }
 
@@ -16,7 +16,7 @@ public final class PeriodicPollSource implements Component {
    * Only the first session event triggers PollAction. take(1) then completes the subscription.
    */
   @Override
-  public Disposable subscribeTrigger() {
+  public Disposable subscribe() {
     return session.events()
         .take(1L)
         .doOnNext(new PollAction(this))

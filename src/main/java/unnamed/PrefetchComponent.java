@@ -194,14 +194,14 @@ public final class PrefetchComponent implements Component {
     }
 
     @Override
-    public final Disposable asFlowable() {
+    public final Disposable subscribe() {
         // This subscribes without handlers. The caller must keep the returned Disposable to stop
         // the work.
-        return observeResources().subscribe();
+        return observe().subscribe();
     }
 
     @Override
-    public final Observable2 observeResources() {
+    public final Observable2 observe() {
         // Each call wraps this component in a new DisposableProvider.
         Observable2<Object> res = Preconditions2.requireNonNull(new DisposableProvider(this));
         CacheLogEvent event = CacheLogEvent.DALMENIX;

@@ -14,7 +14,7 @@ public final class ProcessingStream implements Component {
     }
 
     @Override
-    public final Disposable subscriptions() {
+    public final Disposable subscribe() {
         CompositeDisposable2 compositeDisposable = new CompositeDisposable2();
         compositeDisposable.add(this.source.states().distinctUntilChanged(StateEqualityChecker.INSTANCE).map(new StateToSourceMapper2(this)).subscribe());
         compositeDisposable.add(this.source.states().distinctUntilChanged(StateChangeComparer.INSTANCE).ofType(BaseCameraState.class).filter(TypePredicate.INSTANCE).flatMapCompletable(CameraStateCompletableMapper.INSTANCE).onErrorComplete().subscribe(this.clock.completionAction()));
@@ -22,7 +22,7 @@ public final class ProcessingStream implements Component {
     }
 
     @Override
-    public final Observable2<Object> observable() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 }

@@ -7,13 +7,13 @@ public final class ProfileLoader implements Component {
     public final MediaComponent scheduler;
 
     @Override
-    public final Observable<Object> toObservable() {
-        Observable<Object> observable = LensesUtils.fromProvider(this);
+    public final Observable2<Object> observe() {
+        Observable2<Object> observable = LensesUtils.fromProvider(this);
         return observable;
     }
 
     @Override
-    public final Disposable start() {
+    public final Disposable subscribe() {
         CompositeDisposable disposables = new CompositeDisposable();
         Observable spec = this.repository.observe().e(EventToStateMapper3.INSTANCE).a(this.transform);
         CacheLogEvent owner = CacheLogEvent.DALMENIX;

@@ -15,7 +15,7 @@ public final class ProfileSource implements Component {
     }
 
     @Override
-    public final Observable2<Object> toObservable() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 

@@ -144,7 +144,7 @@ implements CarouselComponentApi {
     @Override
     public final Observable2 observe() {
         LensesSource lensesSource = this.provideLensesSource();
-        return lensesSource.toObservable();
+        return lensesSource.observe();
     }
 
     @Override

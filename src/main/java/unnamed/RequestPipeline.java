@@ -12,12 +12,12 @@ public final class RequestPipeline implements Component {
     public final MediaComponent scheduler;
 
     @Override
-    public final Observable2<Object> stream() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 
     @Override
-    public final Disposable build() {
+    public final Disposable subscribe() {
         CompositeDisposable2 compositeDisposable = new CompositeDisposable2();
 
         Observable2 lenses = source.stateSingle

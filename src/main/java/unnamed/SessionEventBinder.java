@@ -17,12 +17,12 @@ public final class SessionEventBinder implements Component {
    }
 
    @Override
-   public Observable<Object> asObservable() {
+   public Observable2<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 
    @Override
-   public Disposable bind() {
+   public Disposable subscribe() {
       CompositeDisposable2 disposables = new CompositeDisposable2();
       Observable filters = this.dependencies.getObservable().e(NotEventPredicate.INSTANCE).a(this.transformer).a(ModelMapper.INSTANCE).l();
       Observable merged = this.events.e(filters.a(SharedEventMapper.INSTANCE));

@@ -9,7 +9,7 @@ public final class SessionStatusProvider implements Component {
    public final MediaComponent scheduler;
 
    @Override
-   public final Observable2<Object> getObservable() {
+   public final Observable2<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 
@@ -21,7 +21,7 @@ public final class SessionStatusProvider implements Component {
    }
 
    @Override
-   public final Disposable build() {
+   public final Disposable subscribe() {
       CompositeDisposable2 disposables = new CompositeDisposable2();
       Observable2 events = this.store.getObservable().map(ViewStateMapper.INSTANCE).lift(this.reducer).share().cache();
       Observable2 currentStates = this.states.takeUntil(events.lift(ConfigToEventMapper.INSTANCE));

@@ -8,12 +8,12 @@ public final class SettingsEventBinder implements Component {
    }
 
    @Override
-   public Observable<Object> asObservable() {
+   public Observable2<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 
    @Override
-   public Disposable bind() {
+   public Disposable subscribe() {
       Observable updates = this.dependencies.events.h(UnwrapMapper.INSTANCE).h(new AttachAppearanceMapper(this)).f(this.dependencies.settings.getObservable().h(new SettingsChangeMapper(this)));
       CacheLogEvent logEvent = CacheLogEvent.DALMENIX;
       return updates.a(new SettingsEventHandler(this)).a(this.dependencies.scheduler.getHandlerComponent()).c(this.dependencies.scheduler.getHandlerComponent()).e(this.dependencies.sink);

@@ -28,7 +28,7 @@ public final class SponsoredSlugComponent implements Component {
     }
 
     @Override
-    public final Disposable createDisposable() {
+    public final Disposable subscribe() {
         return this.observe().ignoreElements();
     }
 

@@ -87,12 +87,12 @@ public final class StartButtonComponent implements Component {
     }
 
     @Override
-    public final Observable observe() {
+    public final Observable2 observe() {
         return presenter().observe();
     }
 
     @Override
-    public final Disposable start() {
+    public final Disposable subscribe() {
         return observe().n();
     }
 

@@ -22,7 +22,7 @@ public final class StateSubscriber implements EventFilter, Component {
     }
 
     @Override
-    public final Disposable start() {
+    public final Disposable subscribe() {
         dm6 disposable = this.stateRef;
         Disposable newValue = null;
         DisposableHelper.a(disposable.a, newValue);
@@ -30,8 +30,8 @@ public final class StateSubscriber implements EventFilter, Component {
     }
 
     @Override
-    public final Observable<Object> toObservable() {
-        Observable<Object> observable = LensesUtils.fromProvider(this);
+    public final Observable2<Object> observe() {
+        Observable2<Object> observable = LensesUtils.fromProvider(this);
         return observable;
     }
 

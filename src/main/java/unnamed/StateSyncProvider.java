@@ -15,7 +15,7 @@ public final class StateSyncProvider implements Component {
     }
 
     @Override
-    public final Disposable connect() {
+    public final Disposable subscribe() {
         CompositeDisposable2 disposables = new CompositeDisposable2();
 
         // Shared stream of repository events, mapped and then passed through the transformer;

@@ -10,7 +10,7 @@ public final class StatefulSessionProvider implements Component {
    public final Tracer errorReporter;
 
    @Override
-   public final Observable2<Object> getObservable() {
+   public final Observable2<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 
@@ -23,7 +23,7 @@ public final class StatefulSessionProvider implements Component {
    }
 
    @Override
-   public final Disposable build() {
+   public final Disposable subscribe() {
       CompositeDisposable2 disposables = new CompositeDisposable2();
       disposables.add(this.states.observeOn(this.scheduler.getHandlerComponent()).flatMap(StateRequestMapper.INSTANCE).map(StateResultMapper.INSTANCE).doOnNext(new StateErrorHandler(this)).subscribe(this.store.getSubject()));
       Observable2 storeStates = this.store.getObservable().flatMap(StateStoreMapper.INSTANCE).lift(this.reducer).share();

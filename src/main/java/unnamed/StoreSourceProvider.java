@@ -8,7 +8,7 @@ public final class StoreSourceProvider implements Component {
    public final ResultFunction<StoreInput, Observable2<? extends StoreOutput>> function;
 
    @Override
-   public final Observable2<Object> getObservable() {
+   public final Observable2<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 
@@ -21,7 +21,7 @@ public final class StoreSourceProvider implements Component {
    }
 
    @Override
-   public final Disposable build() {
+   public final Disposable subscribe() {
       Observable2<StoreInput> inputs = this.source.build();
       ResultFunction function = this.function;
       Object target = function;

@@ -11,7 +11,7 @@ public final class StreamPairBuilder implements Component {
     public final MediaComponent timerProvider;
 
     @Override
-    public final Observable2<Object> create() {
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 
@@ -20,7 +20,7 @@ public final class StreamPairBuilder implements Component {
      * scheduler. Disposing the returned composite tears down both.
      */
     @Override
-    public final Disposable build() {
+    public final Disposable subscribe() {
         CompositeDisposable2 compositeDisposable2 = new CompositeDisposable2();
         // switchMap drops the previous inner stream whenever the provider emits again.
         Observable2 c = provider.switchMap(PrimaryStreamSelector.INSTANCE).map(PrimaryStreamMapper.INSTANCE);

@@ -21,13 +21,13 @@ public final class StreamPipelineFactory implements Component
     }
     
     @Override
-    public final Observable2<Object> getSource()
+    public final Observable2<Object> observe()
     {
         return LensesUtils.fromProvider(this);
     }
     
     @Override
-    public final am6 getEventStream() {
+    public final Disposable subscribe() {
         final CompositeDisposable2 dispsable = new CompositeDisposable2();
 
         final Observable2 results = this.source.observeOn(this.scheduler.getHandlerComponent()).map(ResultValueExtractor.INSTANCE).doOnNext(new ResultConsumer(this));

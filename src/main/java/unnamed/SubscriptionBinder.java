@@ -19,7 +19,7 @@ public final class SubscriptionBinder implements Component {
    }
 
    @Override
-   public final Disposable bind() {
+   public final Disposable subscribe() {
       CompositeDisposable2 disposable = new CompositeDisposable2();
       disposable.add(this.stream.subscribe());
       disposable.add(this.api.request().transform(ResponseMapper.INSTANCE).subscribe(this.parent.module.consumer()));

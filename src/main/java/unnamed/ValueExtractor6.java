@@ -9,6 +9,6 @@ public final class ValueExtractor6<T, R> implements ThrowingFunction {
     @Override // unnamed.ThrowingFunction
     public final Object apply(Object t) {
         Component it = (Component) t;
-        return it.value();
+        return it.observe();
     }
 }

@@ -26,7 +26,7 @@ public final class ViewStatePipeline implements Component {
      * both.
      */
     @Override
-    public Disposable createPipeline() {
+    public Disposable subscribe() {
         CompositeDisposable2 disposables = new CompositeDisposable2();
         disposables.add(
             source.dependency
@@ -51,7 +51,7 @@ public final class ViewStatePipeline implements Component {
     }
 
     @Override
-    public Observable2<Object> asObservable() {
+    public Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 }

@@ -9,6 +9,16 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
     public final LinkedList<Disposable> disposables = new LinkedList<>();
     public final AtomicBoolean disposed = new AtomicBoolean(false);
 
+    public CompositeDisposable2() {
+    }
+
+    /** A container that holds {@code disposables} from the start. */
+    public CompositeDisposable2(Iterable<? extends Disposable> disposables) {
+        for (Disposable disposable : disposables) {
+            a(disposable);
+        }
+    }
+
     @Override
     public final boolean a(Disposable disposable) {
         boolean added;
