@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a section of work in a trace. */
-public interface TraceMarker {
-}
