@@ -14,6 +14,6 @@ public final class LazyInfoSupplier extends AbstractFunction implements Function
 
     @Override
     public final Object invoke() {
-        return ((Provider2) this.builder.build()).toObservable().blockingFirst();
+        return ((Component) this.builder.build()).observe().blockingFirst();
     }
 }

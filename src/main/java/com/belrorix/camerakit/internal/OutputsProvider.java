@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public abstract class OutputsProvider implements Provider2 {
+public abstract class OutputsProvider implements Component {
 
-    @Override // com.belrorix.camerakit.internal.Provider2
-    public final Observable2 createOutputs() {
+    @Override // unnamed.Component
+    public final Observable2 observe() {
         // The concrete subclass must be a ScopedComponent, or this cast throws ClassCastException.
         ScopedComponent scoped = (ScopedComponent) this;
         PrimarySource source = (PrimarySource) scoped.provider4.get();
@@ -14,9 +14,9 @@ public abstract class OutputsProvider implements Provider2 {
                 BuilderOutputs.a(BuilderPairs.a((ObjectBuilder) scoped.provider5.get(), (ObjectBuilder) scoped.provider6.get())));
     }
 
-    @Override // com.belrorix.camerakit.internal.Provider2
-    public final Releasable2 toCompletable() {
+    @Override // unnamed.Component
+    public final Disposable subscribe() {
         // Builds a fresh outputs stream on each call and does not reuse an earlier one.
-        return createOutputs().l();
+        return observe().subscribe();
     }
 }

@@ -53,7 +53,7 @@ public final class ProcessorBuilder2 implements ProcessorBuilder, Builder2 {
         OutputsProvider outputsProvider = (OutputsProvider) ((OutputsProviderBuilder)
                 ((Processor) component.get()).withScheduler(scheduler)
         ).build();
-        Observable2 outputs = outputsProvider.createOutputs();
+        Observable2 outputs = outputsProvider.observe();
         Builder2 outputsEmitter = (Builder2) ((OutputsComponent) outputsProvider).emitterProvider.get();
         return new BuiltProcessor(outputs, outputsEmitter, this);
     }

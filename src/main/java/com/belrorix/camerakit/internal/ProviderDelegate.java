@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public abstract class ProviderDelegate implements Provider2 {
+public abstract class ProviderDelegate implements Component {
     @Override
-    public final Result2 getResult() {
-        return ((ProviderImpl) ((CarouselStreamHolder) this).tertiaryStream.get()).getResult();
+    public final Disposable subscribe() {
+        return ((ProviderImpl) ((CarouselStreamHolder) this).tertiaryStream.get()).subscribe();
     }
 
     @Override

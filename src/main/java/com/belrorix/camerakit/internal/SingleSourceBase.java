@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public abstract class SingleSourceBase implements Provider2 {
+public abstract class SingleSourceBase implements Component {
     @Override
     public final Observable2 observe() {
         // Valid only on LensesComponentImpl; other subclasses fail the cast.
@@ -10,7 +10,7 @@ public abstract class SingleSourceBase implements Provider2 {
     }
 
     @Override
-    public final Releasable2 subscribeNow() {
-        return observe().start();
+    public final Disposable subscribe() {
+        return observe().subscribe();
     }
 }
