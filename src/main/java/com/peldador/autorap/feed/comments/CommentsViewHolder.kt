@@ -11,7 +11,7 @@ import com.peldador.android.utils.ImageUtils
 import com.peldador.android.utils.StringCacheManager
 import com.peldador.autorap.R
 import com.peldador.autorap.databinding.CommentsSingleItemBinding
-import com.peldador.autorap.extension.setVisible
+import com.peldador.autorap.extension.visibleOrGone as setVisible
 import com.peldador.autorap.utils.MiscUtils
 import java.util.Date
 
@@ -50,7 +50,7 @@ class CommentsViewHolder(binding: CommentsSingleItemBinding) :
     }
 
     fun bind(item: PerformancePost, shouldShowProgress: Boolean, shouldShowErrorMessage: Boolean) {
-        ImageUtils.loadImageWithBorder(
+        ImageUtils.loadImage(
             item.accountIcon.picUrl, profileImage, R.drawable.profile_icon, true,
             ContextCompat.getColor(itemView.context, R.color.user_profile_border)
         )
@@ -58,7 +58,7 @@ class CommentsViewHolder(binding: CommentsSingleItemBinding) :
         commentText.text = item.message
         // item.time is in seconds, so it is multiplied by 1000 to subtract it from the current
         // time in milliseconds.
-        var duration = MiscUtils.formatDuration(Date().time - item.time * 1000L)
+        var duration = MiscUtils.formatElapsed(Date().time - item.time * 1000L)
         // Keeps only the text before the first space; for example, "5m ago" would show as "5m".
         if (duration.contains("ago")) {
             duration = duration.substring(0, duration.indexOf(" "))
