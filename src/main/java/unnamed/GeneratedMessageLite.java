@@ -82,7 +82,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     /** An empty, unmodifiable list of repeated message or string values; mutableCopyWithCapacity gives a list to fill. */
     public static <E> Internal.ProtobufList<E> emptyProtobufList() {
-        return new ProtobufArrayList<>(new java.util.ArrayList<>(), false);
+        return (Internal.ProtobufList<E>) ObjectArrayList.EMPTY;
     }
 
     public final M getDefaultInstanceForType() {
@@ -329,58 +329,6 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
             return 8;
         }
         return CodedStream.computeUInt64SizeNoTag(varintOf(value));
-    }
-
-    /** The list of repeated values that {@link #emptyProtobufList} starts. */
-    private static final class ProtobufArrayList<E> extends java.util.AbstractList<E> implements Internal.ProtobufList<E> {
-        private final List<E> values;
-        private final boolean mutable;
-
-        ProtobufArrayList(List<E> values, boolean mutable) {
-            this.values = values;
-            this.mutable = mutable;
-        }
-
-        @Override
-        public E get(int index) {
-            return values.get(index);
-        }
-
-        @Override
-        public int size() {
-            return values.size();
-        }
-
-        @Override
-        public E set(int index, E element) {
-            checkMutable();
-            return values.set(index, element);
-        }
-
-        @Override
-        public void add(int index, E element) {
-            checkMutable();
-            values.add(index, element);
-        }
-
-        @Override
-        public E remove(int index) {
-            checkMutable();
-            return values.remove(index);
-        }
-
-        @Override
-        public Internal.ProtobufList<E> mutableCopyWithCapacity(int capacity) {
-            List<E> copy = new java.util.ArrayList<>(Math.max(capacity, values.size()));
-            copy.addAll(values);
-            return new ProtobufArrayList<>(copy, true);
-        }
-
-        private void checkMutable() {
-            if (!mutable) {
-                throw new UnsupportedOperationException();
-            }
-        }
     }
 
     /** The list of repeated int values that {@link #emptyIntList} starts. */

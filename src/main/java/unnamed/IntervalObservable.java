@@ -21,7 +21,7 @@ public final class IntervalObservable extends Observable2<Long> {
         // onSubscribe comes first so the observer can dispose before the first tick.
         observer.onSubscribe(intervalObserver);
         Scheduler scheduler = this.scheduler;
-        // For a CurrentThreadScheduler a dedicated worker is created. It is held by the observer,
+        // For the trampoline (current-thread) scheduler a dedicated worker is created. It is held by the observer,
         // so disposing the observer disposes the worker.
         if(scheduler instanceof TrampolineScheduler) {
             Worker worker = scheduler.createWorker();

@@ -111,70 +111,12 @@ public abstract class LensNvResult<T> implements Subscribable<T> {
         return new LensNvResult<R>() {
             @Override
             public void subscribeActual(SingleObserver<? super R> observer) {
-                Object[] values = new Object[2];
-                Disposable[] upstreams = new Disposable[2];
-                java.util.concurrent.atomic.AtomicInteger remaining = new java.util.concurrent.atomic.AtomicInteger(2);
-                Disposable whole = new Disposable() {
-                    @Override
-                    public void dispose() {
-                        if (remaining.getAndSet(-1) >= 0) {
-                            for (Disposable d : upstreams) {
-                                if (d != null) {
-                                    d.dispose();
-                                }
-                            }
-                        }
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return remaining.get() < 0;
-                    }
-                };
-                observer.onSubscribe(whole);
-                Subscribable<?>[] sources = {first, second};
-                for (int i = 0; i < 2 && !whole.isDisposed(); i++) {
-                    int index = i;
-                    ((Subscribable<Object>) sources[i]).subscribe(new SingleObserver<Object>() {
-                        @Override
-                        public void onSubscribe(Disposable d) {
-                            upstreams[index] = d;
-                            if (whole.isDisposed()) {
-                                d.dispose();
-                            }
-                        }
-
-                        @Override
-                        public void onSuccess(Object value) {
-                            values[index] = value;
-                            if (remaining.decrementAndGet() != 0) {
-                                return;
-                            }
-                            R result;
-                            try {
-                                result = Preconditions2.checkNotNull(zipper.apply((T1) values[0], (T2) values[1]),
-                                        "The zipper returned a null value");
-                            } catch (Throwable e) {
-                                Preconditions2.throwIfFatal(e);
-                                observer.onError(e);
-                                return;
-                            }
-                            observer.onSuccess(result);
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            if (remaining.getAndSet(-1) > 0) {
-                                Disposable other = upstreams[1 - index];
-                                if (other != null) {
-                                    other.dispose();
-                                }
-                                observer.onError(e);
-                            } else {
-                                Preconditions2.onError(e);
-                            }
-                        }
-                    });
+                ZipCoordinator<Object, R> coordinator = new ZipCoordinator<>(observer, 2,
+                        values -> zipper.apply((T1) values[0], (T2) values[1]));
+                observer.onSubscribe(coordinator);
+                ((Subscribable<Object>) first).subscribe(coordinator.subscribers[0]);
+                if (!coordinator.isDisposed()) {
+                    ((Subscribable<Object>) second).subscribe(coordinator.subscribers[1]);
                 }
             }
         };

@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 /**
  * An implementation of {@link java.util.List} on top of an object array.
  */
-public final class ObjectArrayList<E> extends AbstractMutableList<E> implements RandomAccess {
+public final class ObjectArrayList<E> extends AbstractMutableList<E> implements RandomAccess, Internal.ProtobufList<E> {
 
     /**
      * Shared empty instance. The static block makes it immutable, so no caller can add to it.
@@ -22,7 +22,7 @@ public final class ObjectArrayList<E> extends AbstractMutableList<E> implements 
     public int size;
 
     @Override
-    public final InternalUtil.ProtoList mutableCopyWithCapacity(int capacity) {
+    public final ObjectArrayList<E> mutableCopyWithCapacity(int capacity) {
         if (capacity < size) {
             throw new IllegalArgumentException();
         }

@@ -4,6 +4,6 @@ import unnamed.*;
 
 public final class DefaultMessageSource extends GeneratedMessageBase {
     public DefaultMessageSource() {
-        super(DefaultRegistry2.getDefaultInstance());
+        super(DefaultRegistry.getDefaultInstance());
     }
 }

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import java.util.NoSuchElementException;
 import unnamed.*;
 
 /**
@@ -23,84 +22,6 @@ public final class ElementAtObservable extends Observable2 {
 
     @Override
     public final void subscribeActual(Observer3 observer) {
-        this.source.subscribe(new ElementAtItemObserver(observer, this.index, this.defaultValue, this.errorOnFewer));
-    }
-
-    static final class ElementAtItemObserver implements Observer3, Disposable {
-        final Observer3 downstream;
-        final long index;
-        final Object defaultValue;
-        final boolean errorOnFewer;
-        Disposable upstream;
-        long count;
-        boolean done;
-
-        ElementAtItemObserver(Observer3 downstream, long index, Object defaultValue, boolean errorOnFewer) {
-            this.downstream = downstream;
-            this.index = index;
-            this.defaultValue = defaultValue;
-            this.errorOnFewer = errorOnFewer;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            if (DisposableHelper.validate(this.upstream, d)) {
-                this.upstream = d;
-                this.downstream.onSubscribe(this);
-            }
-        }
-
-        @Override
-        public void dispose() {
-            this.upstream.dispose();
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return this.upstream.isDisposed();
-        }
-
-        @Override
-        public void onNext(Object t) {
-            if (this.done) {
-                return;
-            }
-            long c = this.count;
-            if (c == this.index) {
-                this.done = true;
-                this.upstream.dispose();
-                this.downstream.onNext(t);
-                this.downstream.onComplete();
-                return;
-            }
-            this.count = c + 1;
-        }
-
-        @Override
-        public void onError(Throwable t) {
-            if (this.done) {
-                CheckUtils.reportError(t);
-                return;
-            }
-            this.done = true;
-            this.downstream.onError(t);
-        }
-
-        @Override
-        public void onComplete() {
-            if (this.done) {
-                return;
-            }
-            this.done = true;
-            Object v = this.defaultValue;
-            if (v == null && this.errorOnFewer) {
-                this.downstream.onError(new NoSuchElementException());
-                return;
-            }
-            if (v != null) {
-                this.downstream.onNext(v);
-            }
-            this.downstream.onComplete();
-        }
+        this.source.subscribe(new SingleElementObserver(observer, this.index, this.defaultValue, this.errorOnFewer));
     }
 }

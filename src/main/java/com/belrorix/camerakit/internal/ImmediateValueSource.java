@@ -20,6 +20,6 @@ public final class ImmediateValueSource extends Signal implements ObservableSour
 
     @Override
     public final void subscribeActual(ErrorAwareObserver observer) {
-        this.source.subscribe(new ElementAtSingleObserver(observer, this.delay, this.value));
+        this.source.subscribe(new ElementAtObserver(observer, this.delay, this.value));
     }
 }

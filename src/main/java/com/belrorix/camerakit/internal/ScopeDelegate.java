@@ -6,7 +6,7 @@ import unnamed.*;
  * Hands out the wrapped observable's scope. asObservable passes this delegate itself to
  * LensSubscriptions instead of returning the field.
  */
-public final class ScopeDelegate implements Component {
+public final class ScopeDelegate implements Provider2 {
 
     public final Observable2 observable;
 
@@ -14,12 +14,13 @@ public final class ScopeDelegate implements Component {
         this.observable = ob;
     }
 
+    @Override // com.belrorix.camerakit.internal.Provider2
     public final ScopeHandle getCoroutineScope() {
         return this.observable.getScope();
     }
 
-    @Override // unnamed.Component
-    public final Observable2 observe() {
+    @Override // com.belrorix.camerakit.internal.Provider2
+    public final Observable2 asObservable() {
         return LensSubscriptions.asObservable(this);
     }
 }

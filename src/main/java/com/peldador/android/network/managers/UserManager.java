@@ -4,6 +4,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.peldador.android.network.api.UserAPI;
+import com.peldador.android.network.api.UserAPI.AccountIconsRequest;
+import com.peldador.android.network.api.UserAPI.EmailStatusRequest;
+import com.peldador.android.network.api.UserAPI.LoginRequest;
+import com.peldador.android.network.api.UserAPI.RegisterRequest;
+import com.peldador.android.network.api.UserAPI.UpdateAccountRequest;
+import com.peldador.android.network.api.UserAPI.UpdateBlockedUsersRequest;
+import com.peldador.android.network.api.UserAPI.UpdatePersonalInfoRequest;
+import com.peldador.android.network.api.UserAPI.UpdatePhoneRequest;
+import com.peldador.android.network.api.UserAPI.UserProfileRequest;
 import com.peldador.android.network.core.CoreUtil;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.ResponseInterface;
@@ -21,11 +31,6 @@ import com.peldador.android.utils.EmailOptIn;
 
 import java.util.List;
 import java.util.concurrent.Future;
-
-import retrofit2.Call;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
-import retrofit2.http.SNP;
 
 /**
  * The signed-in user's account: registering it and changing its details with the server.
@@ -69,7 +74,7 @@ public class UserManager {
     }
 
     private UserManager() {
-        api = MagicNetwork.createApi(UserAPI.class);
+        api = userApi = MagicNetwork.createApi(UserAPI.class);
     }
 
     public boolean isLoggedIn() {
@@ -157,88 +162,13 @@ public class UserManager {
         picUrl = account.picUrl;
     }
 
-    interface UserAPI {
-        @SNP(allowGuest = true)
-        @POST("/v2/user/register")
-        Call<NetworkResponse> register(@Body RegisterRequest request);
-
-        @SNP(allowGuest = true)
-        @POST("/v2/user/login/email")
-        Call<NetworkResponse> loginWithEmail(@Body LoginRequest request);
-
-        @SNP(allowGuest = true)
-        @POST("/v2/user/login/device")
-        Call<NetworkResponse> loginWithDevice(@Body LoginRequest request);
-
-        @SNP(allowGuest = true)
-        @POST("/v2/user/login/facebook")
-        Call<NetworkResponse> loginWithFacebook(@Body LoginRequest request);
-
-        @SNP(allowGuest = true)
-        @POST("/v2/user/device/account")
-        Call<NetworkResponse> fetchDeviceAccount(@Body LoginRequest request);
-
-        @SNP(allowGuest = true)
-        @POST("/v2/user/login/token")
-        Call<NetworkResponse> loginWithToken(@Body LoginRequest request);
-
-        @SNP
-        @POST("/v2/user/update")
-        Call<NetworkResponse> updateAccount(@Body UpdateAccountRequest request);
-
-        @SNP
-        @POST("/v2/user/personal/update")
-        Call<NetworkResponse> updatePersonalInfo(@Body UpdatePersonalInfoRequest request);
-
-        @SNP(maxRetries = 2)
-        @POST("/v2/user/profile")
-        Call<NetworkResponse> getUserProfile(@Body UserProfileRequest request);
-
-        @SNP
-        @POST("/v2/user/phone/update")
-        Call<NetworkResponse> updatePhone(@Body UpdatePhoneRequest request);
-
-        @SNP
-        @POST("/v2/user/phone")
-        Call<NetworkResponse> getConnectedPhone(@Body SnpRequest request);
-
-        @SNP(allowGuest = true)
-        @POST("/v2/user/email/verification/resend")
-        Call<NetworkResponse> resendVerificationEmail(@Body UserProfileRequest request);
-
-        @SNP(allowGuest = true)
-        @POST("/v2/user/email/status")
-        Call<NetworkResponse> getEmailStatus(@Body EmailStatusRequest request);
-
-        @SNP(maxRetries = 2)
-        @POST("/v2/user/accountIcon/byHandle")
-        Call<NetworkResponse> getAccountIconByHandle(@Body AccountIconsRequest request);
-
-        @SNP(maxRetries = 2)
-        @POST("/v2/user/accountIcons")
-        Call<NetworkResponse> getAccountIcons(@Body AccountIconsRequest request);
-
-        @SNP
-        @POST("/v2/user/blocked/update")
-        Call<NetworkResponse> updateBlockedUsers(@Body UpdateBlockedUsersRequest request);
-    }
-
-    static class UserProfileRequest extends SnpRequest {
-        public Long accountId;
-
-        UserProfileRequest setAccountId(Long accountId) {
-            this.accountId = accountId;
-            return this;
-        }
-    }
-
     /**
      * Fetches the public profile of the account in the background; the callback gets it on the
      * main thread, and only when the server sent one with the account's icon.
      */
     public void getUserProfile(final Long accountId, final UserProfileResponseCallback callback) {
         MagicNetwork.runInBackground(() -> {
-            NetworkResponse response = NetworkUtils.executeCall(api.getUserProfile(new UserProfileRequest().setAccountId(accountId)));
+            NetworkResponse response = NetworkUtils.executeCall(api.userProfile(new UserProfileRequest().setAccountId(accountId)));
             UserProfile profile = null;
             if (response.ok()) {
                 try {
@@ -255,83 +185,6 @@ public class UserManager {
 
     /** Gets the profile that {@link #getUserProfile} fetched. */
     public abstract static class UserProfileResponseCallback implements ResponseInterface<UserProfile> {
-    }
-
-    static class RegisterRequest extends SnpRequest {
-        public String handle;
-        public String externalAccountId;
-        public Boolean birthDateRequired;
-        public Integer birthYear;
-        public Integer birthMonth;
-        public Boolean guest;
-
-        RegisterRequest setHandle(String handle) {
-            this.handle = handle;
-            return this;
-        }
-
-        RegisterRequest setExternalAccountId(String externalAccountId) {
-            this.externalAccountId = externalAccountId;
-            return this;
-        }
-
-        RegisterRequest setAgeParams(AgeParams ageParams) {
-            if (ageParams != null) {
-                birthDateRequired = ageParams.birthDateRequired;
-                birthYear = ageParams.birthYear;
-                birthMonth = ageParams.birthMonth;
-            }
-            return this;
-        }
-
-        RegisterRequest setGuest(boolean guest) {
-            this.guest = guest;
-            return this;
-        }
-    }
-
-    static class UpdateAccountRequest extends SnpRequest {
-        public String handle;
-        public String email;
-        public String password;
-        public String emailOptIn;
-        public Boolean emailVerificationRequired;
-
-        UpdateAccountRequest setHandle(String handle) {
-            this.handle = handle == null || handle.isEmpty() ? null : handle;
-            return this;
-        }
-
-        UpdateAccountRequest setEmail(String email) {
-            this.email = email == null || email.isEmpty() ? null : email;
-            return this;
-        }
-
-        UpdateAccountRequest setPassword(String password) {
-            this.password = password == null || password.isEmpty() ? null : password;
-            return this;
-        }
-
-        UpdateAccountRequest setEmailOptIn(EmailOptIn emailOptIn) {
-            this.emailOptIn = emailOptIn == null ? null : emailOptIn.name();
-            return this;
-        }
-
-        UpdateAccountRequest setEmailVerificationRequired(boolean required) {
-            this.emailVerificationRequired = required;
-            return this;
-        }
-    }
-
-    static class UpdatePersonalInfoRequest extends SnpRequest {
-        public String firstName;
-        public String lastName;
-
-        UpdatePersonalInfoRequest setNames(String firstName, String lastName) {
-            this.firstName = firstName;
-            this.lastName = lastName;
-            return this;
-        }
     }
 
     public long getPlayerId() {
@@ -519,37 +372,6 @@ public class UserManager {
                 .apply();
     }
 
-    static class LoginRequest extends SnpRequest {
-        public String email;
-        public String password;
-        public String deviceId = MagicNetwork.delegate() == null ? null : MagicNetwork.delegate().getDeviceId();
-        public String facebookAccessToken;
-        public String facebookId;
-        public String token;
-        public Boolean birthDateRequired;
-        public Integer birthYear;
-        public Integer birthMonth;
-
-        LoginRequest setEmail(String email) {
-            this.email = email;
-            return this;
-        }
-
-        LoginRequest setPassword(String password) {
-            this.password = password;
-            return this;
-        }
-
-        LoginRequest setAgeParams(AgeParams ageParams) {
-            if (ageParams != null) {
-                birthDateRequired = ageParams.birthDateRequired;
-                birthYear = ageParams.birthYear;
-                birthMonth = ageParams.birthMonth;
-            }
-            return this;
-        }
-    }
-
     /**
      * Looks up the account this device is tied to, in the background; the server answers code 65
      * when there is none.
@@ -635,37 +457,8 @@ public class UserManager {
     public interface UpdateUserBlurbResponseCallback extends ResponseInterface<NetworkResponse> {
     }
 
-    /** The account endpoints that the background tasks of this manager call directly. */
-    final com.peldador.android.network.api.UserAPI userApi =
-            MagicNetwork.createApi(com.peldador.android.network.api.UserAPI.class);
-
-    static class UpdatePhoneRequest extends SnpRequest {
-        public String pinId;
-        public String pin;
-
-        UpdatePhoneRequest(String pinId, String pin) {
-            this.pinId = pinId;
-            this.pin = pin;
-        }
-    }
-
-    static class EmailStatusRequest extends SnpRequest {
-        public String[] emails;
-
-        EmailStatusRequest(String[] emails) {
-            this.emails = emails;
-        }
-    }
-
-    static class AccountIconsRequest extends SnpRequest {
-        public String handle;
-        public List<Long> accountIds;
-    }
-
-    static class UpdateBlockedUsersRequest extends SnpRequest {
-        public List<Long> blockAccountIds;
-        public List<Long> unblockAccountIds;
-    }
+    /** The same proxy as {@link #api}, for the background tasks of this manager. */
+    final UserAPI userApi;
 
     /**
      * Connects the phone number that the PIN of {@code PhoneAPI.pinSend} (pinId) was sent to, once

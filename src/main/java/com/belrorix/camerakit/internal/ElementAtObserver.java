@@ -8,7 +8,7 @@ import unnamed.*;
  * source that ends before the index gives defaultValue, or NoSuchElementException when there is
  * none.
  */
-public final class ElementAtSingleObserver implements Observer3, Result2 {
+public final class ElementAtObserver implements Observer3, Result2 {
     public final ErrorAwareObserver downstream;
     public final long index;
     public final Object defaultValue;
@@ -16,7 +16,7 @@ public final class ElementAtSingleObserver implements Observer3, Result2 {
     public long count;
     public boolean done;
 
-    public ElementAtSingleObserver(ErrorAwareObserver downstream, long index, Object defaultValue) {
+    public ElementAtObserver(ErrorAwareObserver downstream, long index, Object defaultValue) {
         this.downstream = downstream;
         this.index = index;
         this.defaultValue = defaultValue;

@@ -2,18 +2,18 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-/** A lite message without fields that {@link DefaultMessageSource} builds (another sense than {@link DefaultRegistry}, an extension registry). */
-public final class DefaultRegistry2 extends m04 {
-    private static final DefaultRegistry2 DEFAULT_INSTANCE;
+/** A lite message without fields that {@link DefaultMessageSource} builds (another sense than unnamed.DefaultRegistry, an extension registry). */
+public final class DefaultRegistry extends m04 {
+    private static final DefaultRegistry DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
-        DefaultRegistry2 instance = new DefaultRegistry2();
+        DefaultRegistry instance = new DefaultRegistry();
         DEFAULT_INSTANCE = instance;
-        m04.a(DefaultRegistry2.class, instance);
+        m04.a(DefaultRegistry.class, instance);
     }
 
-    public static DefaultRegistry2 getDefaultInstance() {
+    public static DefaultRegistry getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -21,7 +21,7 @@ public final class DefaultRegistry2 extends m04 {
     public final Object a(l04 method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new DefaultRegistry2();
+                return new DefaultRegistry();
             case NEW_BUILDER:
                 return new DefaultMessageSource();
             case BUILD_MESSAGE_INFO:
@@ -31,7 +31,7 @@ public final class DefaultRegistry2 extends m04 {
             case GET_PARSER:
                 MessageParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (DefaultRegistry2.class) {
+                    synchronized (DefaultRegistry.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new MessageHolder(DEFAULT_INSTANCE);
