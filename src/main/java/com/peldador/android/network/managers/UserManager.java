@@ -39,8 +39,6 @@ import java.util.concurrent.Future;
 public class UserManager {
     private static UserManager instance;
 
-    private final UserAPI api;
-
     private volatile long accountId;
     private volatile String handle;
     private volatile String email;
@@ -74,7 +72,7 @@ public class UserManager {
     }
 
     private UserManager() {
-        api = userApi = MagicNetwork.createApi(UserAPI.class);
+        userApi = MagicNetwork.createApi(UserAPI.class);
     }
 
     public boolean isLoggedIn() {
@@ -125,7 +123,7 @@ public class UserManager {
     }
 
     private RegistrationResponse register(RegisterRequest request) {
-        RegistrationResponse response = ManagerResponse.parse(NetworkUtils.executeCall(api.register(request)), RegistrationResponse.class);
+        RegistrationResponse response = ManagerResponse.parse(NetworkUtils.executeCall(userApi.register(request)), RegistrationResponse.class);
         if (response.ok() && response.mAccount != null) {
             setAccount(response.mAccount);
             email = response.mEmail;
@@ -138,7 +136,7 @@ public class UserManager {
      */
     public NetworkResponse updateAccount(String newHandle, String newEmail, String password, EmailOptIn emailOptIn,
                                          boolean emailVerificationRequired) {
-        NetworkResponse response = NetworkUtils.executeCall(api.updateAccount(new UpdateAccountRequest()
+        NetworkResponse response = NetworkUtils.executeCall(userApi.updateAccount(new UpdateAccountRequest()
                 .setHandle(newHandle).setEmail(newEmail).setPassword(password).setEmailOptIn(emailOptIn)
                 .setEmailVerificationRequired(emailVerificationRequired)));
         if (response.ok()) {
@@ -153,7 +151,7 @@ public class UserManager {
     }
 
     public NetworkResponse updatePersonalInfo(String firstName, String lastName) {
-        return NetworkUtils.executeCall(api.updatePersonalInfo(new UpdatePersonalInfoRequest().setNames(firstName, lastName)));
+        return NetworkUtils.executeCall(userApi.updatePersonalInfo(new UpdatePersonalInfoRequest().setNames(firstName, lastName)));
     }
 
     private void setAccount(AccountIcon account) {
@@ -168,7 +166,7 @@ public class UserManager {
      */
     public void getUserProfile(final Long accountId, final UserProfileResponseCallback callback) {
         MagicNetwork.runInBackground(() -> {
-            NetworkResponse response = NetworkUtils.executeCall(api.userProfile(new UserProfileRequest().setAccountId(accountId)));
+            NetworkResponse response = NetworkUtils.executeCall(userApi.userProfile(new UserProfileRequest().setAccountId(accountId)));
             UserProfile profile = null;
             if (response.ok()) {
                 try {
@@ -240,12 +238,12 @@ public class UserManager {
 
     /** Logs in with the e-mail address and password of an account. */
     public LoginResponse loginWithEmail(String email, String password) {
-        return login(api.loginWithEmail(new LoginRequest().setEmail(email).setPassword(password)), LoginType.EMAIL);
+        return login(userApi.loginWithEmail(new LoginRequest().setEmail(email).setPassword(password)), LoginType.EMAIL);
     }
 
     /** Logs in with the account of this device, which the server makes on the first login. */
     public LoginResponse loginWithDevice() {
-        return login(api.loginWithDevice(new LoginRequest()), LoginType.GUEST);
+        return login(userApi.loginWithDevice(new LoginRequest()), LoginType.GUEST);
     }
 
     /** Runs {@link #loginWithDevice()} in the background and answers on the main thread. */
@@ -261,7 +259,7 @@ public class UserManager {
         LoginRequest request = new LoginRequest().setEmail(email).setAgeParams(ageParams);
         request.facebookAccessToken = accessToken;
         request.facebookId = facebookId;
-        LoginResponse response = login(api.loginWithFacebook(request), LoginType.FACEBOOK);
+        LoginResponse response = login(userApi.loginWithFacebook(request), LoginType.FACEBOOK);
         if (response.ok() && response.mSession != null) {
             this.facebookId = facebookId;
             saveSession(response.mSession);
@@ -327,7 +325,7 @@ public class UserManager {
         }
         LoginRequest request = new LoginRequest();
         request.token = token;
-        return login(api.loginWithToken(request), loginType).ok();
+        return login(userApi.loginWithToken(request), loginType).ok();
     }
 
     private LoginResponse login(retrofit2.Call<NetworkResponse> call, LoginType type) {
@@ -378,7 +376,7 @@ public class UserManager {
      */
     public void fetchAccount(final AccountResponseCallback callback) {
         MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, ManagerResponse.parse(
-                NetworkUtils.executeCall(api.fetchDeviceAccount(new LoginRequest())), AccountResponse.class)));
+                NetworkUtils.executeCall(userApi.fetchDeviceAccount(new LoginRequest())), AccountResponse.class)));
     }
 
     /** The account found for this device. */
@@ -457,7 +455,7 @@ public class UserManager {
     public interface UpdateUserBlurbResponseCallback extends ResponseInterface<NetworkResponse> {
     }
 
-    /** The same proxy as {@link #api}, for the background tasks of this manager. */
+    /** The account endpoints' proxy; this manager's background tasks call it too. */
     final UserAPI userApi;
 
     /**
@@ -465,7 +463,7 @@ public class UserManager {
      * the user typed that PIN.
      */
     public NetworkResponse updatePhone(String pinId, String pin) {
-        return NetworkUtils.executeCall(api.updatePhone(new UpdatePhoneRequest(pinId, pin)));
+        return NetworkUtils.executeCall(userApi.updatePhone(new UpdatePhoneRequest(pinId, pin)));
     }
 
     public Future<?> updatePhone(String pinId, String pin, UpdatePhoneResponseCallback callback) {
@@ -477,7 +475,7 @@ public class UserManager {
 
     /** The phone number connected to the account, if any. */
     public UserGetConnectedPhoneResponse getConnectedPhone() {
-        return ManagerResponse.parse(NetworkUtils.executeCall(api.getConnectedPhone(new SnpRequest())),
+        return ManagerResponse.parse(NetworkUtils.executeCall(userApi.getConnectedPhone(new SnpRequest())),
                 UserGetConnectedPhoneResponse.class);
     }
 
@@ -497,7 +495,7 @@ public class UserManager {
 
     /** Sends the account's verification e-mail again. */
     public NetworkResponse resendVerificationEmail(long accountId) {
-        return NetworkUtils.executeCall(api.resendVerificationEmail(new UserProfileRequest().setAccountId(accountId)));
+        return NetworkUtils.executeCall(userApi.resendVerificationEmail(new UserProfileRequest().setAccountId(accountId)));
     }
 
     public Future<?> resendVerificationEmail(long accountId, ResendVerificationEmailResponseCallback callback) {
@@ -509,7 +507,7 @@ public class UserManager {
 
     /** Looks up whether one of the e-mail addresses belongs to an account. */
     public UserInfo getEmailStatus(String[] emails) {
-        return ParsedResponse.create(NetworkUtils.executeCall(api.getEmailStatus(new EmailStatusRequest(emails))), UserInfo.class);
+        return ParsedResponse.create(NetworkUtils.executeCall(userApi.getEmailStatus(new EmailStatusRequest(emails))), UserInfo.class);
     }
 
     public Future<?> getEmailStatus(String[] emails, EmailStatusResponseCallback callback) {
@@ -523,7 +521,7 @@ public class UserManager {
     public AccountIconResponse getAccountIconByHandle(String handle) {
         AccountIconsRequest request = new AccountIconsRequest();
         request.handle = handle;
-        return ManagerResponse.parse(NetworkUtils.executeCall(api.getAccountIconByHandle(request)), AccountIconResponse.class);
+        return ManagerResponse.parse(NetworkUtils.executeCall(userApi.getAccountIconByHandle(request)), AccountIconResponse.class);
     }
 
     public Future<?> getAccountIconByHandle(String handle, AccountIconResponseCallback callback) {
@@ -539,7 +537,7 @@ public class UserManager {
     public AccountIconsResponse getAccountIcons(List<Long> accountIds) {
         AccountIconsRequest request = new AccountIconsRequest();
         request.accountIds = accountIds;
-        return ManagerResponse.parse(NetworkUtils.executeCall(api.getAccountIcons(request)), AccountIconsResponse.class);
+        return ManagerResponse.parse(NetworkUtils.executeCall(userApi.getAccountIcons(request)), AccountIconsResponse.class);
     }
 
     public Future<?> getAccountIcons(List<Long> accountIds, AccountIconsResponseCallback callback) {
@@ -572,7 +570,7 @@ public class UserManager {
         UpdateBlockedUsersRequest request = new UpdateBlockedUsersRequest();
         request.blockAccountIds = blockAccountIds;
         request.unblockAccountIds = unblockAccountIds;
-        return NetworkUtils.executeCall(api.updateBlockedUsers(request));
+        return NetworkUtils.executeCall(userApi.updateBlockedUsers(request));
     }
 
     public Future<?> blockUsers(List<Long> accountIds, BlockUsersResponseCallback callback) {
