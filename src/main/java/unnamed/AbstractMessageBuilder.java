@@ -7,9 +7,9 @@ import java.util.List;
 public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements MessageLite.Builder {
    public static <T> void addAll(Iterable<T> values, List<? super T> list) {
       ProtoUtil.checkNotNull(values);
-      if (values instanceof LazyStringList) {
-         List elements = ((LazyStringList) values).asList();
-         LazyStringList lazyList = (LazyStringList) list;
+      if (values instanceof ExtendedList) {
+         List elements = ((ExtendedList) values).asList();
+         ExtendedList lazyList = (ExtendedList) list;
          int size = list.size();
          for (Object element : elements) {
             if (element == null) {
@@ -21,14 +21,14 @@ public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage
                throw new NullPointerException(message);
             }
 
-            if (element instanceof ByteString) {
-               lazyList.add((ByteString) element);
+            if (element instanceof ByteString2) {
+               lazyList.add2((ByteString2) element);
                continue;
             }
             lazyList.add((String) element);
          }
       } else {
-         if (values instanceof PrimitiveNonBoxingCollection) {
+         if (values instanceof PrimitiveList) {
             list.addAll((Collection) values);
             return;
          }

@@ -18,6 +18,30 @@ public final class AdPlaybackState2 {
         this.contentDurationUs = -9223372036854775807L;
     }
 
+    /**
+     * The index of the last ad group at or before {@code positionUs} when that group still has ads
+     * to play, else -1; a group at Long.MIN_VALUE (the end) counts once the position reaches the
+     * period's duration.
+     */
+    public final int getAdGroupIndexForPositionUs(long positionUs, long periodDurationUs) {
+        int index = this.adGroupTimesUs.length - 1;
+        while (index >= 0 && isPositionBeforeAdGroup(positionUs, periodDurationUs, index)) {
+            index--;
+        }
+        return (index < 0 || !this.adGroups[index].a()) ? -1 : index;
+    }
+
+    private boolean isPositionBeforeAdGroup(long positionUs, long periodDurationUs, int adGroupIndex) {
+        if (positionUs == Long.MIN_VALUE) {
+            return false;
+        }
+        long adGroupPositionUs = this.adGroupTimesUs[adGroupIndex];
+        if (adGroupPositionUs == Long.MIN_VALUE) {
+            return periodDurationUs == -9223372036854775807L || positionUs < periodDurationUs;
+        }
+        return positionUs < adGroupPositionUs;
+    }
+
     public final int findAdGroupIndex(long positionUs, long contentDurationUs) {
         if (positionUs == Long.MIN_VALUE || (contentDurationUs != -9223372036854775807L && positionUs >= contentDurationUs)) {
             return -1;

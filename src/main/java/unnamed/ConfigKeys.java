@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class ConfigKeys
 {
-    public static final TypedKey<String> stringKey = ConfigHeader.textKey;
+    public static final MetadataKey<String> stringKey = ConfigHeader.textKey;
 
-    public static final TypedKey<ConfigHeader> objectKey = ConfigHeader.headerKey;
+    public static final MetadataKey<ConfigHeader> objectKey = ConfigHeader.headerKey;
 }

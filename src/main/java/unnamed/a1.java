@@ -12,4 +12,6 @@ public final class a1 {
     public int k;
     public long l;
     public long n;
+    /** Whether the window may still change (a live stream); false unless a timeline sets it. */
+    public boolean isDynamic;
 }

@@ -23,17 +23,17 @@ public final class MediaPeriodQueue {
   public Object oldFrontPeriodUid;
   public long oldFrontPeriodWindowSequenceNumber;
 
-  public final TimelinePeriod period;
-  public final CachedState window;
+  public final z0 period;
+  public final a1 window;
   public Timeline timeline;
 
   /**
    * Creates a new media period queue.
    */
   public MediaPeriodQueue() {
-    period = new TimelinePeriod();
-    window = new CachedState();
-    timeline = Timeline.a;
+    period = new z0();
+    window = new a1();
+    timeline = Timeline.EMPTY;
   }
 
   /**
@@ -44,26 +44,26 @@ public final class MediaPeriodQueue {
    * @param rendererPositionUs The current renderer position in microseconds.
    * @return The following media period's info, or null.
    */
-  public final MediaPeriodInfo getNextMediaPeriodInfo(MediaPeriodHolder mediaPeriodHolder,
+  public final ep5 getNextMediaPeriodInfo(MediaPeriodHolder mediaPeriodHolder,
       long rendererPositionUs) {
-    MediaPeriodInfo mediaPeriodInfo = mediaPeriodHolder.f;
-    long bufferedDurationUs = mediaPeriodHolder.n + mediaPeriodInfo.e - rendererPositionUs;
+    ep5 mediaPeriodInfo = mediaPeriodHolder.info;
+    long bufferedDurationUs = mediaPeriodHolder.rendererPositionOffsetUs + mediaPeriodInfo.e - rendererPositionUs;
     if (mediaPeriodInfo.f) {
       // The current period is the last one of its timeline period: move to the next timeline period.
-      int currentPeriodIndex = timeline.a(mediaPeriodInfo.a.a);
+      int currentPeriodIndex = timeline.getIndexOfPeriod(mediaPeriodInfo.a.a);
       int nextPeriodIndex =
-          timeline.a(currentPeriodIndex, period, window, repeatMode, shuffleModeEnabled);
+          timeline.getNextWindowIndex(currentPeriodIndex, period, window, repeatMode, shuffleModeEnabled);
       if (nextPeriodIndex == INDEX_UNSET) {
         return null;
       }
-      int nextWindowIndex = timeline.a(nextPeriodIndex, period, true).b;
-      Object nextPeriodUid = period.a;
+      int nextWindowIndex = timeline.getPeriod(nextPeriodIndex, period, true).c;
+      Object nextPeriodUid = period.b;
       long windowSequenceNumber = mediaPeriodInfo.a.d;
       long startPositionUs;
       long contentPositionUs;
-      if (timeline.a(nextWindowIndex, window, 0L).e == nextPeriodIndex) {
+      if (timeline.getWindow(nextWindowIndex, window, 0L).j == nextPeriodIndex) {
         // The next period starts a new window: start from the window's default position.
-        Pair defaultPosition = timeline.a(window, period, nextWindowIndex, TIME_UNSET,
+        Pair defaultPosition = timeline.getPeriodPosition(window, period, nextWindowIndex, TIME_UNSET,
             Math.max(0L, bufferedDurationUs));
         if (defaultPosition == null) {
           return null;
@@ -71,9 +71,9 @@ public final class MediaPeriodQueue {
         nextPeriodUid = defaultPosition.first;
         startPositionUs = (Long) defaultPosition.second;
         // Use an existing matching next period holder if available.
-        MediaPeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.k;
-        if (nextMediaPeriodHolder != null && nextMediaPeriodHolder.b.equals(nextPeriodUid)) {
-          windowSequenceNumber = nextMediaPeriodHolder.f.a.d;
+        MediaPeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.next;
+        if (nextMediaPeriodHolder != null && nextMediaPeriodHolder.uid.equals(nextPeriodUid)) {
+          windowSequenceNumber = nextMediaPeriodHolder.info.a.d;
         } else {
           windowSequenceNumber = nextWindowSequenceNumber++;
         }
@@ -82,27 +82,27 @@ public final class MediaPeriodQueue {
         startPositionUs = 0L;
         contentPositionUs = 0L;
       }
-      timeline.a(nextPeriodUid, period);
-      int adGroupIndex = period.b(startPositionUs);
-      MediaPeriodId periodId;
+      timeline.getPeriodByUid(nextPeriodUid, period);
+      int adGroupIndex = period.getAdGroupIndexForPositionUs(startPositionUs);
+      nt5 periodId;
       if (adGroupIndex != INDEX_UNSET) {
-        AdGroup adGroup = period.e.c[adGroupIndex];
+        be adGroup = period.adPlaybackState.adGroups[adGroupIndex];
         // First ad that is unavailable (0) or available (1).
         int adIndexInAdGroup = 0;
         while (adIndexInAdGroup < adGroup.c.length
             && adGroup.c[adIndexInAdGroup] != 0 && adGroup.c[adIndexInAdGroup] != 1) {
           adIndexInAdGroup++;
         }
-        periodId = new MediaPeriodId(nextPeriodUid, adGroupIndex, adIndexInAdGroup,
+        periodId = new nt5(nextPeriodUid, adGroupIndex, adIndexInAdGroup,
             windowSequenceNumber, INDEX_UNSET);
       } else {
-        int nextAdGroupIndex = period.a(startPositionUs);
-        periodId = new MediaPeriodId(nextAdGroupIndex, windowSequenceNumber, nextPeriodUid);
+        int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(startPositionUs);
+        periodId = new nt5(nextAdGroupIndex, windowSequenceNumber, nextPeriodUid);
       }
-      timeline.a(periodId.a, period);
+      timeline.getPeriodByUid(periodId.a, period);
       if (periodId.a()) {
-        AdGroup adGroup = period.e.c[periodId.b];
-        if (adGroup.a != LENGTH_UNSET && adGroup.c[periodId.c] != 0) {
+        be adGroup = period.adPlaybackState.adGroups[periodId.b];
+        if (adGroup.b != LENGTH_UNSET && adGroup.c[periodId.c] != 0) {
           return getMediaPeriodInfoForAd(periodId.a, periodId.b, periodId.c, contentPositionUs,
               periodId.d);
         }
@@ -111,16 +111,16 @@ public final class MediaPeriodQueue {
       return getMediaPeriodInfoForContent(periodId.a, startPositionUs, periodId.d);
     }
 
-    MediaPeriodId id = mediaPeriodInfo.a;
-    timeline.a(id.a, period);
+    nt5 id = mediaPeriodInfo.a;
+    timeline.getPeriodByUid(id.a, period);
     long startPositionUs;
     Object periodUid;
     long windowSequenceNumber;
     if (id.a()) {
       // Play the next ad of the current ad group if it's available.
       int adGroupIndex = id.b;
-      AdGroup adGroup = period.e.c[adGroupIndex];
-      int adCount = adGroup.a;
+      be adGroup = period.adPlaybackState.adGroups[adGroupIndex];
+      int adCount = adGroup.b;
       if (adCount == LENGTH_UNSET) {
         return null;
       }
@@ -130,8 +130,8 @@ public final class MediaPeriodQueue {
         nextAdIndexToPlay++;
       }
       if (nextAdIndexToPlay < adCount) {
-        AdGroup currentAdGroup = period.e.c[adGroupIndex];
-        return currentAdGroup.a != LENGTH_UNSET && currentAdGroup.c[nextAdIndexToPlay] != 0
+        be currentAdGroup = period.adPlaybackState.adGroups[adGroupIndex];
+        return currentAdGroup.b != LENGTH_UNSET && currentAdGroup.c[nextAdIndexToPlay] != 0
             ? getMediaPeriodInfoForAd(id.a, adGroupIndex, nextAdIndexToPlay, mediaPeriodInfo.c,
                 id.d)
             : null;
@@ -139,7 +139,7 @@ public final class MediaPeriodQueue {
       // Play content from after the ad group.
       startPositionUs = mediaPeriodInfo.c;
       if (startPositionUs == TIME_UNSET) {
-        Pair defaultPosition = timeline.a(window, period, period.b, TIME_UNSET,
+        Pair defaultPosition = timeline.getPeriodPosition(window, period, period.c, TIME_UNSET,
             Math.max(0L, bufferedDurationUs));
         if (defaultPosition == null) {
           return null;
@@ -150,16 +150,16 @@ public final class MediaPeriodQueue {
       windowSequenceNumber = id.d;
     } else {
       // Check if the current content period has an ad group to be played at its end.
-      int adGroupIndex = period.b(mediaPeriodInfo.d);
+      int adGroupIndex = period.getAdGroupIndexForPositionUs(mediaPeriodInfo.d);
       if (adGroupIndex != INDEX_UNSET) {
-        AdGroup adGroup = period.e.c[adGroupIndex];
+        be adGroup = period.adPlaybackState.adGroups[adGroupIndex];
         int adIndexInAdGroup = 0;
         while (adIndexInAdGroup < adGroup.c.length
             && adGroup.c[adIndexInAdGroup] != 0 && adGroup.c[adIndexInAdGroup] != 1) {
           adIndexInAdGroup++;
         }
-        AdGroup currentAdGroup = period.e.c[adGroupIndex];
-        return currentAdGroup.a != LENGTH_UNSET && currentAdGroup.c[adIndexInAdGroup] != 0
+        be currentAdGroup = period.adPlaybackState.adGroups[adGroupIndex];
+        return currentAdGroup.b != LENGTH_UNSET && currentAdGroup.c[adIndexInAdGroup] != 0
             ? getMediaPeriodInfoForAd(id.a, adGroupIndex, adIndexInAdGroup, mediaPeriodInfo.e,
                 id.d)
             : null;
@@ -172,13 +172,13 @@ public final class MediaPeriodQueue {
   }
 
   /** Returns the media period info for the specified ad. */
-  public final MediaPeriodInfo getMediaPeriodInfoForAd(Object periodUid, int adGroupIndex,
+  public final ep5 getMediaPeriodInfoForAd(Object periodUid, int adGroupIndex,
       int adIndexInAdGroup, long contentPositionUs, long windowSequenceNumber) {
-    MediaPeriodId id = new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup,
+    nt5 id = new nt5(periodUid, adGroupIndex, adIndexInAdGroup,
         windowSequenceNumber, INDEX_UNSET);
-    AdGroup adGroup = timeline.a(periodUid, period).e.c[adGroupIndex];
-    long durationUs = adGroup.a != LENGTH_UNSET ? adGroup.d[adIndexInAdGroup] : TIME_UNSET;
-    AdGroup currentAdGroup = period.e.c[adGroupIndex];
+    be adGroup = timeline.getPeriodByUid(periodUid, period).adPlaybackState.adGroups[adGroupIndex];
+    long durationUs = adGroup.b != LENGTH_UNSET ? adGroup.d[adIndexInAdGroup] : TIME_UNSET;
+    be currentAdGroup = period.adPlaybackState.adGroups[adGroupIndex];
     int firstAdIndexToPlay = 0;
     while (firstAdIndexToPlay < currentAdGroup.c.length
         && currentAdGroup.c[firstAdIndexToPlay] != 0
@@ -187,46 +187,46 @@ public final class MediaPeriodQueue {
     }
     if (adIndexInAdGroup == firstAdIndexToPlay) {
       // Null check on the ad playback state.
-      period.e.getClass();
+      period.adPlaybackState.getClass();
     }
-    return new MediaPeriodInfo(id, 0L, contentPositionUs, TIME_UNSET, durationUs, false, false);
+    return new ep5(id, 0L, contentPositionUs, TIME_UNSET, durationUs, false, false);
   }
 
   /** Returns the media period info for content starting at the given position. */
-  public final MediaPeriodInfo getMediaPeriodInfoForContent(Object periodUid,
+  public final ep5 getMediaPeriodInfoForContent(Object periodUid,
       long startPositionUs, long windowSequenceNumber) {
-    int nextAdGroupIndex = period.a(startPositionUs);
-    MediaPeriodId id = new MediaPeriodId(nextAdGroupIndex, windowSequenceNumber, periodUid);
+    int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(startPositionUs);
+    nt5 id = new nt5(nextAdGroupIndex, windowSequenceNumber, periodUid);
     boolean isLastInPeriod = !id.a() && nextAdGroupIndex == INDEX_UNSET;
     boolean isLastInTimeline = isLastInTimeline(id, isLastInPeriod);
     long endPositionUs =
-        nextAdGroupIndex != INDEX_UNSET ? period.e.b[nextAdGroupIndex] : TIME_UNSET;
+        nextAdGroupIndex != INDEX_UNSET ? period.adPlaybackState.adGroupTimesUs[nextAdGroupIndex] : TIME_UNSET;
     long durationUs =
         endPositionUs != TIME_UNSET && endPositionUs != Long.MIN_VALUE
             ? endPositionUs
-            : period.c;
-    return new MediaPeriodInfo(id, startPositionUs, TIME_UNSET, endPositionUs, durationUs,
+            : period.d;
+    return new ep5(id, startPositionUs, TIME_UNSET, endPositionUs, durationUs,
         isLastInPeriod, isLastInTimeline);
   }
 
   /**
-   * Returns the {@link MediaPeriodInfo} for {@code info} updated to the current timeline.
+   * Returns the media period info for {@code info} updated to the current timeline.
    *
    * @param info The media period info to update.
    * @return The updated media period info.
    */
-  public final MediaPeriodInfo getUpdatedMediaPeriodInfo(MediaPeriodInfo info) {
-    MediaPeriodId id = info.a;
+  public final ep5 getUpdatedMediaPeriodInfo(ep5 info) {
+    nt5 id = info.a;
     boolean isLastInPeriod = !id.a() && id.e == INDEX_UNSET;
     boolean isLastInTimeline = isLastInTimeline(id, isLastInPeriod);
-    timeline.a(info.a.a, period);
+    timeline.getPeriodByUid(info.a.a, period);
     long durationUs;
     if (id.a()) {
       int adGroupIndex = id.b;
       int adIndexInAdGroup = id.c;
-      AdGroup adGroup = period.e.c[adGroupIndex];
+      be adGroup = period.adPlaybackState.adGroups[adGroupIndex];
       durationUs =
-          adGroup.a != LENGTH_UNSET
+          adGroup.b != LENGTH_UNSET
               ? adGroup.d[adIndexInAdGroup]
               : TIME_UNSET;
     } else {
@@ -234,18 +234,18 @@ public final class MediaPeriodQueue {
       durationUs =
           endPositionUs != TIME_UNSET && endPositionUs != Long.MIN_VALUE
               ? endPositionUs
-              : period.c;
+              : period.d;
     }
-    return new MediaPeriodInfo(id, info.b, info.c, info.d, durationUs,
+    return new ep5(id, info.b, info.c, info.d, durationUs,
         isLastInPeriod, isLastInTimeline);
   }
 
   /** Returns whether the period with the given id is the last one of the timeline. */
-  public final boolean isLastInTimeline(MediaPeriodId id, boolean isLastInPeriod) {
-    int periodIndex = timeline.a(id.a);
-    int windowIndex = timeline.a(periodIndex, period, false).b;
-    return !timeline.a(windowIndex, window, 0L).d
-        && timeline.a(periodIndex, period, window, repeatMode, shuffleModeEnabled) == INDEX_UNSET
+  public final boolean isLastInTimeline(nt5 id, boolean isLastInPeriod) {
+    int periodIndex = timeline.getIndexOfPeriod(id.a);
+    int windowIndex = timeline.getPeriod(periodIndex, period, false).c;
+    return !timeline.getWindow(windowIndex, window, 0L).isDynamic
+        && timeline.getNextWindowIndex(periodIndex, period, window, repeatMode, shuffleModeEnabled) == INDEX_UNSET
         && isLastInPeriod;
   }
 
@@ -263,7 +263,7 @@ public final class MediaPeriodQueue {
     loading = mediaPeriodHolder;
     boolean removedReading = false;
     while (true) {
-      mediaPeriodHolder = mediaPeriodHolder.k;
+      mediaPeriodHolder = mediaPeriodHolder.next;
       if (mediaPeriodHolder == null) {
         break;
       }
@@ -271,20 +271,20 @@ public final class MediaPeriodQueue {
         reading = playing;
         removedReading = true;
       }
-      mediaPeriodHolder.a();
+      mediaPeriodHolder.release();
       length--;
     }
     MediaPeriodHolder newLoading = loading;
-    if (newLoading.k != null) {
-      newLoading.k = null;
+    if (newLoading.next != null) {
+      newLoading.next = null;
       // Release the track selections of the enabled renderers.
       while (true) {
-        RendererSelections selections = newLoading.m;
+        xa8 selections = newLoading.trackSelectorResult;
         if (rendererIndex >= selections.a) {
           return removedReading;
         }
         boolean rendererEnabled = selections.a(rendererIndex);
-        SelectedTrack selectedTrack = newLoading.m.c.b[rendererIndex];
+        sa8 selectedTrack = newLoading.trackSelectorResult.c.b[rendererIndex];
         if (rendererEnabled && selectedTrack != null) {
           selectedTrack.a();
         }
@@ -295,43 +295,43 @@ public final class MediaPeriodQueue {
   }
 
   /**
-   * Resolves the specified timeline period and position to a {@link MediaPeriodId} that should be
+   * Resolves the specified timeline period and position to a media period id that should be
    * played.
    *
    * @param periodUid The uid of the timeline period.
    * @param positionUs The position within the period, in microseconds.
    * @return The media period identifier.
    */
-  public final MediaPeriodId resolveMediaPeriodIdForAds(Object periodUid, long positionUs) {
-    int windowIndex = timeline.a(periodUid, period).b;
+  public final nt5 resolveMediaPeriodIdForAds(Object periodUid, long positionUs) {
+    int windowIndex = timeline.getPeriodByUid(periodUid, period).c;
     Object currentFrontPeriodUid = oldFrontPeriodUid;
     int frontPeriodIndex;
     long windowSequenceNumber;
     if (currentFrontPeriodUid != null
-        && (frontPeriodIndex = timeline.a(currentFrontPeriodUid)) != INDEX_UNSET
-        && timeline.a(frontPeriodIndex, period, false).b == windowIndex) {
+        && (frontPeriodIndex = timeline.getIndexOfPeriod(currentFrontPeriodUid)) != INDEX_UNSET
+        && timeline.getPeriod(frontPeriodIndex, period, false).c == windowIndex) {
       // Reuse the window sequence number of the old front period.
       windowSequenceNumber = oldFrontPeriodWindowSequenceNumber;
     } else {
       // Try to find a queued period with the same uid.
       MediaPeriodHolder mediaPeriodHolder = playing;
-      while (mediaPeriodHolder != null && !mediaPeriodHolder.b.equals(periodUid)) {
-        mediaPeriodHolder = mediaPeriodHolder.k;
+      while (mediaPeriodHolder != null && !mediaPeriodHolder.uid.equals(periodUid)) {
+        mediaPeriodHolder = mediaPeriodHolder.next;
       }
       if (mediaPeriodHolder == null) {
         // Try to find a queued period in the same window.
         mediaPeriodHolder = playing;
         while (mediaPeriodHolder != null) {
-          int indexOfHolderInTimeline = timeline.a(mediaPeriodHolder.b);
+          int indexOfHolderInTimeline = timeline.getIndexOfPeriod(mediaPeriodHolder.uid);
           if (indexOfHolderInTimeline != INDEX_UNSET
-              && timeline.a(indexOfHolderInTimeline, period, false).b == windowIndex) {
+              && timeline.getPeriod(indexOfHolderInTimeline, period, false).c == windowIndex) {
             break;
           }
-          mediaPeriodHolder = mediaPeriodHolder.k;
+          mediaPeriodHolder = mediaPeriodHolder.next;
         }
       }
       if (mediaPeriodHolder != null) {
-        windowSequenceNumber = mediaPeriodHolder.f.a.d;
+        windowSequenceNumber = mediaPeriodHolder.info.a.d;
       } else {
         // No matching holder: assign a new sequence number.
         windowSequenceNumber = nextWindowSequenceNumber++;
@@ -341,20 +341,20 @@ public final class MediaPeriodQueue {
         }
       }
     }
-    timeline.a(periodUid, period);
-    int adGroupIndex = period.b(positionUs);
+    timeline.getPeriodByUid(periodUid, period);
+    int adGroupIndex = period.getAdGroupIndexForPositionUs(positionUs);
     if (adGroupIndex != INDEX_UNSET) {
-      AdGroup adGroup = period.e.c[adGroupIndex];
+      be adGroup = period.adPlaybackState.adGroups[adGroupIndex];
       int adIndexInAdGroup = 0;
       while (adIndexInAdGroup < adGroup.c.length
           && adGroup.c[adIndexInAdGroup] != 0 && adGroup.c[adIndexInAdGroup] != 1) {
         adIndexInAdGroup++;
       }
-      return new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber,
+      return new nt5(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber,
           INDEX_UNSET);
     }
-    int nextAdGroupIndex = period.a(positionUs);
-    return new MediaPeriodId(nextAdGroupIndex, windowSequenceNumber, periodUid);
+    int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
+    return new nt5(nextAdGroupIndex, windowSequenceNumber, periodUid);
   }
 
   /**
@@ -368,22 +368,22 @@ public final class MediaPeriodQueue {
       // The queue is empty.
       return true;
     }
-    int currentPeriodIndex = timeline.a(lastValidPeriodHolder.b);
+    int currentPeriodIndex = timeline.getIndexOfPeriod(lastValidPeriodHolder.uid);
     while (true) {
       currentPeriodIndex =
-          timeline.a(currentPeriodIndex, period, window, repeatMode, shuffleModeEnabled);
+          timeline.getNextWindowIndex(currentPeriodIndex, period, window, repeatMode, shuffleModeEnabled);
       MediaPeriodHolder nextPeriodHolder;
       while (true) {
-        nextPeriodHolder = lastValidPeriodHolder.k;
-        if (nextPeriodHolder == null || lastValidPeriodHolder.f.f) {
+        nextPeriodHolder = lastValidPeriodHolder.next;
+        if (nextPeriodHolder == null || lastValidPeriodHolder.info.f) {
           break;
         }
         lastValidPeriodHolder = nextPeriodHolder;
       }
       if (currentPeriodIndex == INDEX_UNSET || nextPeriodHolder == null
-          || timeline.a(nextPeriodHolder.b) != currentPeriodIndex) {
+          || timeline.getIndexOfPeriod(nextPeriodHolder.uid) != currentPeriodIndex) {
         boolean readingPeriodRemoved = removeAfter(lastValidPeriodHolder);
-        lastValidPeriodHolder.f = getUpdatedMediaPeriodInfo(lastValidPeriodHolder.f);
+        lastValidPeriodHolder.info = getUpdatedMediaPeriodInfo(lastValidPeriodHolder.info);
         return !readingPeriodRemoved;
       }
       lastValidPeriodHolder = nextPeriodHolder;

@@ -4,8 +4,8 @@ import com.peldador.designsystem.tabs.TabModel
 import kotlin.random.Random
 
 /**
- * Each tab is labelled with the title plus its 1-based number; a tab with a dot takes the next
- * offset from a shared cycle.
+ * Each tab is labelled with the title plus its 1-based number; a tab with a badge takes the next
+ * badge number from a shared cycle (0, 8, 88, 100: the badge's default, one-, two-digit and 99+ sizes).
  */
 internal fun createTabModels(tabsCount: Int, name: TabTitleLength): List<TabModel> {
   val list = mutableListOf<TabModel>()
@@ -13,7 +13,7 @@ internal fun createTabModels(tabsCount: Int, name: TabTitleLength): List<TabMode
     val dotVisibility = Random.nextBoolean()
     val offsetY = if (dotVisibility) nextOffset() else 0
     val label = name.title + i
-    list += TabModel(label, dotVisibility, leftEdgeDpOffset = offsetY)
+    list += TabModel(label, dotVisibility, badgeNumber = offsetY)
   }
   return list
 }
