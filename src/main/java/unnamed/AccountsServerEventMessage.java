@@ -17,7 +17,7 @@ public final class AccountsServerEventMessage extends GeneratedMessageLite<Accou
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AccountsServerEventMessage();

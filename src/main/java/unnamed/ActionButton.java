@@ -74,7 +74,7 @@ public final class ActionButton extends AbstractTask {
     }
 
     @Override
-    public final Identifier getContext() {
+    public final NonEmptyString getContext() {
         return this.actionId;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionConsumer3 implements Consumer2 {
+public final class ActionConsumer3 implements ValueConsumer2 {
   public final Action action;
 
   public ActionConsumer3(Action action) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ActionForwarder
-        implements Consumer2
+        implements ValueConsumer2
 {
     public final Action action;
 

@@ -20,7 +20,7 @@ public final class ActionTimingEvent extends GeneratedMessageLite<ActionTimingEv
    public String experimentIds_ = "";
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       MessageParser parser;
       switch(method.ordinal()) {
       case 0:

@@ -40,6 +40,6 @@ public final class ActivateAction extends LensAction {
 
    @Override
    public final String toString() {
-      return TextUtils2.appendAndBuild(TextUtils2.newBuilder("Activate(lensId="), this.lens, ")");
+      return TextUtils2.appendObjectThenString(TextUtils2.newBuilder("Activate(lensId="), this.lens, ")");
    }
 }

@@ -10,6 +10,10 @@ public final class AssetEvent extends GeneratedMessageLite<AssetEvent, AssetEven
     public CameraKitEventBase cameraKitEventBase_;
     public String assetId_ = "";
 
+    public static AssetEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<AssetEvent, Builder> implements PluginComponent {
         public Builder() {
             super(AssetEvent.DEFAULT_INSTANCE);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class AsyncBuilder<T extends CarouselComponentApi> implements CarouselPresenter {
+public final class AsyncBuilder<T extends Component> implements CarouselPresenter {
     public final BiResultFunction<T, CarouselContext, Unit2> action;
     public final CarouselPresenter<T> builder;
     public final SessionController config;
@@ -17,9 +17,9 @@ public final class AsyncBuilder<T extends CarouselComponentApi> implements Carou
 
     @Override
     public final Object build() {
-        CarouselComponentApi build = this.builder.build();
+        Component build = this.builder.build();
         // share gives every subscriber one common subscription to the component's events.
-        Observable2<Object> events = build.events().share();
+        Observable2<Object> events = build.observe().share();
         return new DisposableSource(this, events, build);
     }
 }

@@ -18,5 +18,11 @@ public abstract class AsyncResult<T> extends Single2<T> {
         Just(T value) {
             this.value = value;
         }
+
+        @Override
+        public void subscribeActual(SingleObserver<? super T> observer) {
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            observer.onSuccess(this.value);
+        }
     }
 }

@@ -13,7 +13,7 @@ public final class AudienceMessage extends GeneratedMessageLite<AudienceMessage,
     public String currentAudience_;
 
     @Override
-    public final Object invokeMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

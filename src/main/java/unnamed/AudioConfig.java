@@ -27,7 +27,7 @@ public final class AudioConfig {
                     .setContentType(contentType)
                     .setFlags(flags)
                     .setUsage(usage);
-            if (DeviceInfo.SDK_INT >= 29) {
+            if (Util2.SDK_INT >= 29) {
                 builder.setAllowedCapturePolicy(allowedCapturePolicy);
             }
             cachedAudioAttributes = builder.build();

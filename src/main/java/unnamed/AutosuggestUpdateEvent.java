@@ -29,7 +29,7 @@ public final class AutosuggestUpdateEvent
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Object dispatch(MethodToInvoke paramMethodToInvoke) {
+  public final Object dynamicMethod(MethodToInvoke paramMethodToInvoke) {
     int order = paramMethodToInvoke.ordinal();
     switch (order) {
       case 0:

@@ -34,7 +34,7 @@ public final class AvatarBuilderEvent extends tw<AvatarBuilderEvent, AvatarBuild
                 return null;
             case 2:
                 Object[] objArr = {"bitmojiAppEventBase_", "avatarGender_", "avatarBuilderFlowMode_", "exitTrait_", "avatarBuilderSource_", "avatarBuilderType_"};
-                return new jy(DEFAULT_INSTANCE, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AvatarBuilderEvent();
             case 4:

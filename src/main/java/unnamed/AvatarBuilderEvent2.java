@@ -33,7 +33,7 @@ public final class AvatarBuilderEvent2 extends GeneratedMessageLite<AvatarBuilde
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;

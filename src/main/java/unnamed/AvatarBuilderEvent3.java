@@ -21,7 +21,7 @@ public final class AvatarBuilderEvent3 extends GeneratedMessageLite<AvatarBuilde
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -14,12 +14,12 @@ public final class AvatarBuilderEvent5 extends GeneratedMessageLite<AvatarBuilde
     public int avatarBuilderSource_;
     public int avatarBuilderType_;
     public String avatarOptionIds_ = "";
-    public BitmojiAppBase bitmojiAppEventBase_;
+    public BitmojiAppDeviceInfo bitmojiAppEventBase_;
     public int mirrorClassificationStatus_;
     public String mirrorPerformanceLog_ = "";
 
     @Override
-    public final Object dispatch(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AvatarBuilderEvent5();

@@ -10,9 +10,9 @@ public class BackoffReconnectTask implements Runnable {
     @Override
     public void run() {
         ListenerOwner target = connection;
-        target.backoffTask = null;
-        target.logger.log(LogLevelKind.INFO, "CONNECTING after backoff");
-        ListenerOwner.setState(connection, ConnectivityState.CONNECTING);
-        ListenerOwner.reconnect(connection);
+        target.reconnectTask = null;
+        target.logger.log(LogLevel.INFO, "CONNECTING after backoff");
+        ListenerOwner.updateState(connection, ConnectivityState.CONNECTING);
+        ListenerOwner.startTransport(connection);
     }
 }

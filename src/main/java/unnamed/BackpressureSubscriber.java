@@ -17,10 +17,10 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements Subsc
    }
 
    @Override
-   public final void accept(Subscription2 subscription) {
+   public final void onSubscribe(Subscription2 subscription) {
       if(SubscriptionHelper.validateUpstream(this.upstream, subscription)) {
          this.upstream = subscription;
-         this.downstream.accept(this);
+         this.downstream.onSubscribe(this);
          subscription.request(Long.MAX_VALUE);
       }
 

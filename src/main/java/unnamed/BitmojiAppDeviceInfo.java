@@ -47,7 +47,7 @@ public final class BitmojiAppDeviceInfo extends GeneratedMessageLite<BitmojiAppD
   }
 
   @Override
-  public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         {

@@ -14,7 +14,7 @@ public final class BitmojiAppEvent10 extends GeneratedMessageLite<BitmojiAppEven
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke whichMethod) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke whichMethod) {
       switch (whichMethod.ordinal()) {
          case 0:
             return (byte) 1;

@@ -21,7 +21,7 @@ public final class BitmojiAppEvent3 extends tw<BitmojiAppEvent3, BitmojiAppEvent
       case 1:
          return null;
       case 2:
-         return new jy(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
       case 3:
          return new BitmojiAppEvent3();
       case 4:

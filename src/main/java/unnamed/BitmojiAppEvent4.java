@@ -24,7 +24,7 @@ public final class BitmojiAppEvent4 extends tw<BitmojiAppEvent4, BitmojiAppEvent
                 return null;
             case 2:
                 Object[] objArr = {"bitmojiAppEventBase_"};
-                return new jy(DEFAULT_INSTANCE, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BitmojiAppEvent4();
             case 4:

@@ -9,7 +9,7 @@ public final class BitmojiAppEvent6 extends GeneratedMessageLite<BitmojiAppEvent
   public BitmojiAppDeviceInfo bitmojiAppEventBase_;
 
   @Override
-  public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;

@@ -13,7 +13,7 @@ public final class BitmojiAppEventBaseMessage extends GeneratedMessageLite<Bitmo
   }
 
   @Override
-  public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         {

@@ -17,7 +17,7 @@ public final class BitmojiAppEventMessage extends GeneratedMessageLite<BitmojiAp
   }
 
   @Override
-  public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         {

@@ -24,7 +24,7 @@ public final class BitmojiAppEventMessage3 extends tw<BitmojiAppEventMessage3, B
       case 2:
          Object[] fields = new Object[]{"bitmojiAppEventBase_"};
          BitmojiAppEventMessage3 instance = DEFAULT_INSTANCE;
-         return new jy(instance, "", fields);
+         return new MessageSchemaInfo(instance, "", fields);
       case 3:
          return new BitmojiAppEventMessage3();
       case 4:

@@ -6,10 +6,10 @@ public final class BitmojiAppEventMessage5 extends GeneratedMessageLite<BitmojiA
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final BitmojiAppEventMessage5 DEFAULT_INSTANCE;
     public static volatile MessageParser<BitmojiAppEventMessage5> PARSER = null;
-    public BitmojiAppBase bitmojiAppEventBase_;
+    public BitmojiAppDeviceInfo bitmojiAppEventBase_;
 
     @Override
-    public final Object dispatch(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEventMessage5();

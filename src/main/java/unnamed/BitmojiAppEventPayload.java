@@ -13,7 +13,7 @@ public final class BitmojiAppEventPayload extends GeneratedMessageLite<BitmojiAp
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       switch (method.ordinal()) {
          case 0:
             return (byte)1;

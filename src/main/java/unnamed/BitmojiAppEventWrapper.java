@@ -26,7 +26,7 @@ public final class BitmojiAppEventWrapper extends tw<BitmojiAppEventWrapper, Bit
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new jy(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEventWrapper();
             case NEW_BUILDER:

@@ -21,7 +21,7 @@ public final class BitmojiEventMessage extends GeneratedMessageLite<BitmojiEvent
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiEventMessage();

@@ -18,7 +18,7 @@ public final class BitmojiNavigationEvent extends
     }
 
     @Override
-    public final Object dispatch(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         BitmojiNavigationEvent msg;
         switch (methodToInvoke.ordinal()) {
             case 0:

@@ -13,7 +13,7 @@ public final class BitmojiNotificationEvent extends GeneratedMessageLite<Bitmoji
     public String notificationId_ = "";
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         Parser<BitmojiNotificationEvent> parser;
         // Dispatches on the ordinal of the requested method.
         switch (methodToInvoke.ordinal()) {

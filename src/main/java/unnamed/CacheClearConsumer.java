@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CacheClearConsumer<T> implements ValueConsumer2 {
-    public final LensesEventSubscriber owner;
+    public final SessionEventsComponent owner;
 
-    public CacheClearConsumer(LensesEventSubscriber lensesEventSubscriber) {
+    public CacheClearConsumer(SessionEventsComponent lensesEventSubscriber) {
         this.owner = lensesEventSubscriber;
     }
 

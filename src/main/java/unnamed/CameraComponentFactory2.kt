@@ -20,7 +20,7 @@ object CameraComponentFactory {
         parentComponent: AbstractCombinedSource,
         layoutConfiguration: LayoutConfiguration,
         viewStubObservable: Observable2<ViewGroup>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         // Only the view stub is given to the hint builder here; no inflation chain is set for it
         // in this factory.
         return layoutConfiguration.hintViewStubIdRes?.let { viewStubId ->
@@ -47,7 +47,7 @@ object CameraComponentFactory {
         cameraUseCaseFactory: CarouselStateProvider,
         lensRenderedObservable: Observable2<Boolean>,
         timelineObservable: Timeline
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         // With the live popup off, nothing is built and no session events are mapped.
         return if (isLivePopupEnabled) {
             val lensReloadObservable =
@@ -103,7 +103,7 @@ object CameraComponentFactory {
         parentComponent: AbstractCombinedSource,
         layoutConfiguration: LayoutConfiguration,
         viewStubObservable: Observable2<ViewGroup>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.textInputViewStubIdRes?.let { viewStubId ->
             val builder = TextInputComponent.builder(parentComponent)
             val viewStub = ViewStubs.viewStub(viewStubId, viewStubObservable)
@@ -132,7 +132,7 @@ object CameraComponentFactory {
         parentComponent: AbstractCombinedSource,
         layoutConfiguration: LayoutConfiguration,
         viewStubObservable: Observable2<ViewGroup>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.upcomingViewStubIdRes?.let { viewStubId ->
             val builder = UpcomingMessageComponent.builder(parentComponent)
             val viewStub = ViewStubs.viewStub(viewStubId, viewStubObservable)
@@ -164,7 +164,7 @@ object CameraComponentFactory {
         layoutConfigration: LayoutConfiguration,
         cameraUseCaseFactory: CarouselStateProvider,
         storageModule: StorageModule
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfigration.explorerHintViewStubIdRes?.let { viewStubId ->
             val builder = ExplorerTooltipComponent.builder(parentComponent)
                 .lensGroupViewStateObservable(
@@ -205,7 +205,7 @@ object CameraComponentFactory {
         useExistingCamera: Boolean,
         lensEventObservable: Observable2<LensDataEvent>,
         timelineObservable: Timeline
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         val builder = PreviewComponent.builder(parentComponent)
         builder.viewFactory(viewFactory)
         // useExistingCamera is only ever switched on. A false value leaves the builder's default
@@ -304,7 +304,7 @@ object CameraComponentFactory {
         viewStateTransformer: Transformer<CarouselView, CarouselView>?,
         isCreativeToolsEnabled: Boolean,
         isCarouselCTIsFromLensEnabled: Boolean
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         // These two streams are created before either builder so that the same instances reach
         // both sides. The carousel reads frozenVisibilityWithState through hiddenObservable. The
         // snappables read carouselFreezeToVisibility through frozenObservable.
@@ -518,7 +518,7 @@ object CameraComponentFactory {
         shouldCarouselBeSnappable: Boolean,
         cameraEventLogger: CameraEventLogger,
         context: Context
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.carouselCustomActionTooltipViewStubIdRes?.let { viewStubId ->
             val builder = CarouselCustomActionTooltipComponent.builder(parentComponent)
             if (shouldCarouselBeSnappable) {
@@ -569,7 +569,7 @@ object CameraComponentFactory {
         carouselEventObservable: Observable2<CarouselEvent>,
         isTooltipEnabledObservable: Observable2<Boolean>,
         shouldCarouselBeSnappable: Boolean
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.carouselTooltipViewStubIdRes?.let { viewStubId ->
             val tooltipVisibilityObservable =
                 isTooltipEnabledObservable.flatMap(TooltipVisibilityMapper(carouselEventObservable))
@@ -613,7 +613,7 @@ object CameraComponentFactory {
         parentComponent: AbstractCombinedSource,
         layoutConfiguration: LayoutConfiguration,
         viewStubObservable: Observable2<ViewGroup>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.confidentialViewStubIdRes?.let { viewStubId ->
             val builder = ConfidentialLabelComponent.builder(parentComponent)
             val viewStub = ViewStubs.viewStub(viewStubId, viewStubObservable)
@@ -652,7 +652,7 @@ object CameraComponentFactory {
         lensInfoProvider: LensInfoProvider,
         cameraCoreObservable: Observable2<CameraCoreEvent>,
         isDebugEnabled: Boolean
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.debugViewStubIdRes?.let { viewStubId ->
             val builder = DebugComponent.builder(parentComponent)
                 .zoomObservable(zoomObservable)
@@ -690,7 +690,7 @@ object CameraComponentFactory {
         configurationProvider: ConfigurationProvider,
         favoritesViewStubObservable: Observable2<ViewStub>,
         orientationProvider: OrientationProvider
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         // Without favoritesViewStubIdRes nothing is built. The enabled flag is read once (take(1))
         // and shared, so the gate follows only the first config value. Later config changes do not
         // add or remove the component.
@@ -730,7 +730,7 @@ object CameraComponentFactory {
         isFavoritesTooltipSeenObservable: Observable2<Boolean>,
         configurationProvider: ConfigurationProvider,
         timelineObservable: Timeline
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.infoCardButtonViewStubIdRes?.let { viewStubId ->
             val lensChangeObservable = carouselEventObservable
                 .filter(InfoCardEventFilter)
@@ -791,7 +791,7 @@ object CameraComponentFactory {
     fun createTagComponent(
         parentComponent: AbstractCombinedSource,
         tag: String
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         val builder = TagComponentBuilder(parentComponent)
         builder.tag = tag
         return WrappedComponent(parentComponent, builder)
@@ -828,7 +828,7 @@ object CameraComponentFactory {
         layoutConfiguration: LayoutConfiguration,
         viewStubObservable: Observable2<ViewGroup>,
         handlerThreadFactory: HandlerThreadFactory
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         // The loading state is derived from the parent component's camera use case, fetched once
         // when this method runs.
         return layoutConfiguration.loadingOverlayViewStubIdRes?.let { viewStubId ->
@@ -874,7 +874,7 @@ object CameraComponentFactory {
         cameraCoreObservable: Observable2<CameraCoreEvent>,
         isVisibleObservable: Observable2<Boolean>,
         viewStubObservable: Observable2<ViewGroup>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.sponsoredSlugViewStubIdRes?.let { viewStubId ->
             val builder = SponsoredSlugComponent.builder(parentComponent)
                 .lensEvents(CameraEvents.filterLensEvents(cameraCoreObservable))
@@ -909,7 +909,7 @@ object CameraComponentFactory {
         touchTargetObservable: Observable2<View>,
         isEnabledObservable: Observable2<Boolean>,
         isActiveObservable: Observable2<Boolean>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return layoutConfiguration.touchViewStubIdRes?.let { viewStubId ->
             val builder = TouchComponent.builder(parentComponent)
                 .cameraEvents(
@@ -955,8 +955,8 @@ object CameraComponentFactory {
 
     @JvmStatic
     fun combineComponents(
-        components: Collection<OptionalComponent<out CarouselComponentApi>>
-    ): OptionalComponent<out CarouselComponentApi> {
+        components: Collection<OptionalComponent<out Component>>
+    ): OptionalComponent<out Component> {
         // An empty collection yields the empty component directly instead of going through
         // combine.
         if (components.isEmpty()) {
@@ -969,7 +969,7 @@ object CameraComponentFactory {
     fun createCameraUseCaseComponent(
         cameraUseCase: LensSource3,
         lensActivator: LensActivator
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return CameraUseCaseComponent(cameraUseCase, lensActivator)
     }
 
@@ -984,7 +984,7 @@ object CameraComponentFactory {
         storageModule: StorageModule,
         configurationProvider: ConfigurationProvider,
         layoutViewStubObservable: Observable2<ViewStub>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         // The lens button component is gated by the lens-button config stream. The factory
         // receives every input it needs to build the component.
         return OptionalComponents.conditional(
@@ -1007,7 +1007,7 @@ object CameraComponentFactory {
         parentComponent: AbstractCombinedSource,
         isEnabledObservable: Observable2<Boolean>,
         viewStubObservable: Observable2<ViewStub>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         return OptionalComponents.conditional(
             isEnabledObservable,
             StubComponentFactory(parentComponent, viewStubObservable)
@@ -1029,7 +1029,7 @@ object CameraComponentFactory {
         viewFactory: ViewFactory,
         touchHandler: TouchHandler,
         isActiveObservable: Observable2<Boolean>
-    ): OptionalComponent<out CarouselComponentApi> {
+    ): OptionalComponent<out Component> {
         // No camera button is built in reply, preview or capture mode, whatever isEnabled says.
         return if (!isReplyMode && !isPreviewMode && !isCaptureMode) {
             val componentFactory: () -> CameraButtonComponent = CameraButtonComponentFactory(

@@ -52,6 +52,6 @@ public final class CarouselScanResult {
 
     @Override
     public final String toString() {
-        return TextUtils2.appendLast(TextUtils2.newBuilder("CarouselUseCaseScanResult(carouselUseCase=").append(this.carouselUseCase).append(", listChanged=").append(this.listChanged).append(", selectionChanged="), this.selectionChanged, ")");
+        return TextUtils2.appendBoolThenString(TextUtils2.newBuilder("CarouselUseCaseScanResult(carouselUseCase=").append(this.carouselUseCase).append(", listChanged=").append(this.listChanged).append(", selectionChanged="), this.selectionChanged, ")");
     }
 }

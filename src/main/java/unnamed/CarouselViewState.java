@@ -110,7 +110,7 @@ public final class CarouselViewState extends AbstractLensMapper {
    }
 
    @Override
-   public final Object map(Object o) {
+   public final AbstractLensMapper a(Rectangle o) {
       Rectangle windowRect = (Rectangle) o;
       // The mask 383 is 511 minus 128, so every field is kept except windowRect. An equal
       // rectangle returns this same instance.

@@ -11,7 +11,7 @@ public final class CategoryValueEvent extends GeneratedMessageLite<CategoryValue
     public String value_ = "";
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         Parser<CategoryValueEvent> parser;
         // Dispatches on the ordinal of the requested method.
         switch (methodToInvoke.ordinal()) {

@@ -12,4 +12,7 @@ public interface ClientCall {
 
     /** Asks for up to count more messages from the peer. */
     void request(int count);
+
+    /** Hands a setting that the call's slots replay to this call. */
+    void apply(Navigator setting);
 }

@@ -8,7 +8,7 @@ public interface ClientTransport2 extends Closeable {
     @Override
     void close();
     
-    ClientTransport newClientTransport(final SocketAddress address, final TransportOptions options, final Logger2 logger);
+    ClosedTransportController newClientTransport(final SocketAddress address, final TransportOptions options, final Logger2 logger);
     
     ScheduledExecutorService getScheduledExecutorService();
 }

@@ -6,7 +6,7 @@ package unnamed;
 public interface CloneableCancelable<T> extends Cloneable {
     void cancel();
 
-    CloneableCancelable<T> copy();
+    CloneableCancelable<T> cloneCall();
 
     Response2<T> asPublisher();
 }

@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.*;
  * Component that builds five objects lazily. Each instance field starts as its own UninitializedSentinel
  * sentinel and is replaced once by the built object. Every later call returns that same object.
  */
-public final class ComponentImpl2 implements CarouselComponentApi {
+public final class ComponentImpl2 implements Component {
 
     public static final AssetLoader factory =
     new AssetLoader();

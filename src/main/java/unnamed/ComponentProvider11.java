@@ -4,7 +4,7 @@ package unnamed;
  * Builds each provider lazily, once, and caches it; each cache starts as its own UninitializedSentinel
  * sentinel.
  */
-public final class ComponentProvider11 implements CarouselComponentApi {
+public final class ComponentProvider11 implements Component {
    public final Observable2<ImageIdentifier> imageIdentifiers;
    public final AppComponent component;
    public final ResultMapper6 module;
@@ -72,13 +72,13 @@ public final class ComponentProvider11 implements CarouselComponentApi {
    }
 
    @Override
-   public final Disposable getObserver() {
+   public final Disposable subscribe() {
       // Subscribes with no callbacks on every call, and the caller owns the returned Disposable.
-      return (Disposable)this.getProvider().subscribe();
+      return (Disposable)this.observe().subscribe();
    }
 
    @Override
-   public final Observable2 getProvider() {
+   public final Observable2 observe() {
       // Every call converts the same cached provider through toObservable().
       return (Observable2)this.provideCombinedLoadStatus().observe();
    }

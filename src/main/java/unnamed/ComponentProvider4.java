@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComponentProvider4 implements CarouselComponentApi {
+public final class ComponentProvider4 implements Component {
     public final CameraComponent parentComponent;
     public final Observable2<LensSource2> stateSource;
     public final Observable2<Boolean> enabledFlag;
@@ -99,12 +99,12 @@ public final class ComponentProvider4 implements CarouselComponentApi {
     }
 
     @Override
-    public final Observable2 getFlow() {
+    public final Observable2 observe() {
         return getService().observe();
     }
 
     @Override
-    public final Disposable getStream() {
-        return getFlow().n();
+    public final Disposable subscribe() {
+        return observe().n();
     }
 }

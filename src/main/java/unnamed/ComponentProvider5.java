@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.*;
 /**
  * Component wiring whose scoped instances are created lazily, once each.
  */
-public final class ComponentProvider5 implements CarouselComponentApi {
+public final class ComponentProvider5 implements Component {
     public final Observable2<CarouselState> source;
 
     public final CarouselComponentHolder component;
@@ -85,7 +85,7 @@ public final class ComponentProvider5 implements CarouselComponentApi {
     }
 
     @Override
-    public Observable2 getObservable() {
+    public Observable2 observe() {
         // The first call builds the presenter and its whole dependency graph.
         return this.getPresenter().observe();
     }
@@ -93,7 +93,7 @@ public final class ComponentProvider5 implements CarouselComponentApi {
     @Override
     public Disposable subscribe() {
         // Subscribes with no handlers; keep the returned Disposable to stop it.
-        return this.getObservable().subscribe();
+        return this.observe().subscribe();
     }
 
     /**

@@ -21,7 +21,7 @@ public final class ComposedSource implements Component {
     @Override
     public final Disposable subscribe() {
         CompositeDisposable2 composite = new CompositeDisposable2();
-        composite.add(secondProvider.getSource().subscribe());
+        composite.add(secondProvider.observe().subscribe());
         composite.add(firstProvider.config.getBuilder().map(ResultTypeMapper.INSTANCE).map(thirdProvider.getConsumer()));
         return composite;
     }

@@ -14,11 +14,13 @@ public final class ConfigRepository implements Component {
         this.clock = clock;
     }
 
-    public final Disposable subscriptions() {
+    @Override
+    public final Disposable subscribe() {
         return this.providerSource.map(ProviderMapper.INSTANCE).subscribe(new ProviderConsumer(this));
     }
 
-    public final Observable2<Object> observable() {
+    @Override
+    public final Observable2<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 }

@@ -9,10 +9,10 @@ public class ConnectIfIdleTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.transport.connectivity.state == ConnectivityState.IDLE) {
+        if (this.transport.stateInfo.state == ConnectivityState.IDLE) {
             this.transport.logger.log(LogLevel.INFO, "CONNECTING as requested");
-            ListenerOwner.setConnectivityState(this.transport, ConnectivityState.CONNECTING);
-            ListenerOwner.connect(this.transport);
+            ListenerOwner.updateState(this.transport, ConnectivityState.CONNECTING);
+            ListenerOwner.startTransport(this.transport);
         }
     }
 }

@@ -5,6 +5,6 @@ public final class ConstantFactory<T, R> implements rm6 {
 
    @Override
    public final Object a(Object value) {
-      return new EmptyState((byte)0);
+      return EmptyState.INSTANCE;
    }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface Consumer2<T> extends Subscriber<T> {
     @Override
-    void onSubscribe(Subscription subscription);
+    void onSubscribe(Subscription2 subscription);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerAdapter implements Consumer2 {
+public final class ConsumerAdapter implements ValueConsumer2 {
     public final Action delegate;
 
     public ConsumerAdapter(Action action) {

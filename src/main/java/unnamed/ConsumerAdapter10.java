@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerAdapter10 implements Consumer2 {
+public final class ConsumerAdapter10 implements ValueConsumer2 {
 
     public final ResultFunction function;
 

@@ -10,7 +10,7 @@ public final class ConsumerSubscriber2<T> extends AtomicLong implements Subscrip
 
     @Override
     public final void onSubscribe(Subscription2 upstream) {
-        if(SubscriptionChecks.validate(this.subscription, upstream)) {
+        if(SubscriptionUtils.validate(this.subscription, upstream)) {
             this.subscription = upstream;
             this.downstream.onSubscribe(this);
             upstream.request(Long.MAX_VALUE);
@@ -57,7 +57,7 @@ public final class ConsumerSubscriber2<T> extends AtomicLong implements Subscrip
 
     @Override
     public final void request(long count){
-        if(SubscriptionChecks.validateRequest(count)) {
+        if(SubscriptionUtils.validateRequest(count)) {
             Preconditions2.addRequested(this, count);
         }
 

@@ -8,12 +8,12 @@ public final class ContactFriendmojiEvent extends GeneratedMessageLite<ContactFr
     public static final int FRIEND_COUNT_FIELD_NUMBER = 3;
     public static final ContactFriendmojiEvent DEFAULT_INSTANCE;
     public static volatile MessageParser<ContactFriendmojiEvent> PARSER = null;
-    public BitmojiAppBase bitmojiAppEventBase_;
+    public BitmojiAppDeviceInfo bitmojiAppEventBase_;
     public int contactFriendmojiAction_;
     public long friendCount_;
 
     @Override
-    public final Object dispatch(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ContactFriendmojiEvent();

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.*;
 /**
  * Value event. equals, hashCode and toString all cover the same five fields.
  */
-public final class ContentDownloadEvent extends CameraEvent {
+public final class ContentDownloadEvent implements BusinessMetric {
 
     public final String lensId;
     public final double latencySeconds;

@@ -22,7 +22,7 @@ public final class ContentProviderEventMessage extends GeneratedMessageLite<Cont
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ContentProviderEventMessage();

@@ -15,7 +15,7 @@ public final class DataMessage extends GeneratedMessageLite<DataMessage, DataMes
     }
 
     @Override
-    public final Object dispatch(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

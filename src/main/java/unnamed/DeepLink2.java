@@ -21,7 +21,7 @@ public final class DeepLink2 extends Uri2 implements UriSource {
 
     @Override
     public final String toString() {
-        return TextUtils2.appendAndBuild(TextUtils2.newBuilder("DeepLink(uri="), getUri(), ")");
+        return TextUtils2.appendTwo(TextUtils2.newBuilder("DeepLink(uri="), getUri(), ")");
     }
 
     public DeepLink2(String str) {

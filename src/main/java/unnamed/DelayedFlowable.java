@@ -15,8 +15,8 @@ public final class DelayedFlowable<T> extends Single2<T> implements FuseToFlowab
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> observer) {
-        this.source.subscribe(new ElementAtSubscriber(observer, this.offset));
+    public final void subscribeActual(SingleObserver<? super T> observer) {
+        this.source.subscribe(new ElementAtSubscriber<>(observer, this.offset, null));
     }
 
     @Override

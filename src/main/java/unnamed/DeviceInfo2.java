@@ -30,7 +30,7 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

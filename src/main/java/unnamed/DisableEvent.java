@@ -32,6 +32,6 @@ public final class DisableEvent extends BaseHolder {
 
     @Override
     public String toString() {
-        return TextUtils2.buildWithObject(TextUtils2.newBuilder("Disable(tag="), this.tag, ")");
+        return TextUtils2.appendTwo(TextUtils2.newBuilder("Disable(tag="), this.tag, ")");
     }
 }

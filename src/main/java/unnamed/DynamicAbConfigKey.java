@@ -72,4 +72,11 @@ public final class DynamicAbConfigKey implements NamedOption {
    public final String name() {
       return this.studyName + '.' + this.variableName;
    }
+
+   /** Makes keys whose value is the given default, as a string. */
+   public static final class ConfigKeyFactory {
+      public final DynamicAbConfigKey create(Feature2 feature, String studyName, String variableName, String defaultValue) {
+         return new DynamicAbConfigKey(feature, studyName, variableName, NamedOption.OptionValue.of(defaultValue));
+      }
+   }
 }

@@ -27,7 +27,7 @@ public final class ElementAtSubscriber2<T> extends SingleItemSubscription2<T>
     }
 
     @Override
-    public final void accept(Subscription2 s) {
+    public final void onSubscribe(Subscription2 s) {
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 

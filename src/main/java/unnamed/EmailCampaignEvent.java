@@ -39,7 +39,7 @@ public final class EmailCampaignEvent extends GeneratedMessageLite<EmailCampaign
     public static volatile Parser<EmailCampaignEvent> PARSER;
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;

@@ -19,7 +19,7 @@ public final class EmptyProtoMessage extends GeneratedMessageLite<EmptyProtoMess
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         // Dispatches on the ordinal of the requested operation.
         switch (method.ordinal()) {
             case 0:

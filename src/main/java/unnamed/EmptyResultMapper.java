@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyResultMapper<T, R> implements ResponseMapper3 {
+public final class EmptyResultMapper<T, R> implements Function {
     public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
 
     @Override

@@ -10,7 +10,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
     public static volatile MessageParser<EventBatch> PARSER;
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EventBatch();

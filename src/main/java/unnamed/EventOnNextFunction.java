@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.*;
 /**
  * Bound reference to the subject's onNext. Input must be a SessionEvent or the cast throws.
  */
-public final class EventOnNextFunction extends FunctionReferenceImpl implements Action {
+public final class EventOnNextFunction extends FunctionReference implements Action {
     public EventOnNextFunction(SerializableSubject subject) {
         super(1, subject, SerializableSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
     }

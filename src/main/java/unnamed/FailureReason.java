@@ -20,7 +20,7 @@ public final class FailureReason extends GeneratedMessageLite<FailureReason, Fai
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new FailureReason();

@@ -42,6 +42,6 @@ public final class FavoriteLensEvent extends LensEvent {
 
    @Override
    public final String toString() {
-      return TextUtils2.appendOtherThenString(TextUtils2.newBuilder("Favorite(lensId="), this.lensId, ")");
+      return TextUtils2.appendObjectThenString(TextUtils2.newBuilder("Favorite(lensId="), this.lensId, ")");
    }
 }

@@ -11,7 +11,7 @@ public final class FinishTask implements Task {
 
    @Override
    public final void run() {
-      this.subject.b(UnitValue.INSTANCE);
-      this.resource.f();
+      this.subject.onNext(UnitValue.INSTANCE);
+      this.resource.dispose();
    }
 }

@@ -15,7 +15,7 @@ public final class FriendCountEvent extends GeneratedMessageLite<FriendCountEven
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -19,7 +19,7 @@ public final class GalleryCollectionQuota extends GeneratedMessageLite<GalleryCo
 	public long expirationTimeUtc_;
 
 	@Override
-	public final Object a(MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
 		switch (methodToInvoke.ordinal()) {
 			case 0:
 				return (byte) 1;

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.*;
 /**
  * Forwards one AnalyticsEvent to the handler's handle method and returns NoValue.
  */
-public final class HandleEventReference extends MethodReference implements SingleArgFunction {
+public final class HandleEventReference extends FunctionReference implements SingleArgFunction {
     public HandleEventReference(AnalyticsEventHandler handler) {
         super(1, handler, AnalyticsEventHandler.class, "handle", "handle(Lcom/belrorix/lenses/analytics/AnalyticsEvent;)V", 0);
     }

@@ -4,7 +4,7 @@ public final class IdentityFunction2 extends ResultMapping {
     public static final IdentityFunction2 INSTANCE = new IdentityFunction2();
 
     @Override
-    public final Object apply(Object value) {
+    public final ResultMapping a(Rectangle value) {
         return this;
     }
 }

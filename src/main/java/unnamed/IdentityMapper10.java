@@ -7,7 +7,7 @@ public final class IdentityMapper10 extends BaseIdentifiable {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final BaseIdentifiable a(Rectangle input) {
         return this;
     }
 }

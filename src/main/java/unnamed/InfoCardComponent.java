@@ -4,7 +4,7 @@ package unnamed;
  * Scoped holder: each of the five lazy fields starts as its own sentinel and is replaced once by
  * the object it builds, which is then reused on every later call.
  */
-public final class InfoCardComponent implements CarouselComponentApi {
+public final class InfoCardComponent implements Component {
    public volatile Object mapper;
    public volatile Object presenter;
    public volatile Object viewModel;
@@ -123,16 +123,16 @@ public final class InfoCardComponent implements CarouselComponentApi {
    }
 
    @Override
-   public final Observable2 getSource() {
+   public final Observable2 observe() {
       // The presenter is scoped, so every call goes to the same DalmenixQueryProvider.
       return this.providePresenter().getSource();
    }
 
    @Override
-   public final Disposable getSourceValues() {
+   public final Disposable subscribe() {
       // Each call makes a new subscription with no callbacks; the caller owns disposing the
       // returned handle.
-      return this.getSource().subscribe();
+      return this.observe().subscribe();
    }
 
    public final CachedDataSource provideDataSource() {

@@ -39,6 +39,6 @@ public final class InfoHiddenState extends BaseMapper {
 
     @Override
     public final String toString() {
-        return StringBuilders.buildWithObject(StringBuilders.newBuilder("InfoHidden(parentViewInsets="), (Object) this.parentInsets, ")");
+        return StringBuilders.finish(StringBuilders.newBuilder("InfoHidden(parentViewInsets="), (Object) this.parentInsets, ")");
     }
 }

@@ -25,8 +25,8 @@ public final class InnerSubscriber<T, R> extends AtomicReference<Subscription2> 
    public final void onSubscribe(Subscription2 subscription) {
       // setOnce rejects a second subscription, so this setup runs at most once.
       if (SubscriptionUtils.setOnce(this, subscription)) {
-         if (subscription instanceof Source2) {
-            FusionQueue fused = (Source2) subscription;
+         if (subscription instanceof FusedQueue) {
+            FusedQueue<R> fused = (FusedQueue<R>) subscription;
             // In mode 1 the fused queue already holds everything. It is marked done and drained
             // with no request.
             int mode = fused.requestFusion(7);
@@ -48,7 +48,7 @@ public final class InnerSubscriber<T, R> extends AtomicReference<Subscription2> 
          }
 
          // With no fusion, up to prefetch items are buffered here.
-         this.queue = new BoundedQueue<>(this.prefetch);
+         this.queue = new LinkedBufferQueue<>(this.prefetch);
          subscription.request(this.prefetch);
       }
    }
@@ -66,11 +66,12 @@ public final class InnerSubscriber<T, R> extends AtomicReference<Subscription2> 
    @Override
    public final void onError(Throwable error) {
       SwitchMapParent<T, R> parent = this.parent;
-      if (this.index == parent.currentIndex && ErrorUtils.addError(parent.errors, error)) {
-         // Without delayErrors, the first error cancels the outer upstream and stops the parent.
+      if (this.index == parent.currentIndex && ExceptionHelper.addThrowable(parent.errors, error)) {
+         // Without delayErrors, the first error cancels the outer upstream and ends the parent,
+         // whose drain then hands the error downstream.
          if (!parent.delayErrors) {
             parent.upstream.cancel();
-            parent.cancelled = true;
+            parent.done = true;
          }
 
          this.done = true;

@@ -17,7 +17,7 @@ public final class KeyValueMessage2 extends GeneratedMessageLite<KeyValueMessage
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       Object result;
       switch(method.ordinal()) {
       case 0:

@@ -16,7 +16,7 @@ public final class KitEvent extends GeneratedMessageLite<KitEvent, KitEvent.Buil
 
    // Cases follow the ordinals of GeneratedMessageLite.MethodToInvoke.
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;

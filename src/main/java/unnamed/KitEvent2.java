@@ -14,7 +14,7 @@ public final class KitEvent2 extends GeneratedMessageLite<KitEvent2, KitEvent2.B
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke whichMethod) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke whichMethod) {
       MessageParser defaultInstanceBasedParser;
       switch (whichMethod.ordinal()) {
          case 0:

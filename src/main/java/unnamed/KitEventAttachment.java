@@ -13,7 +13,7 @@ public final class KitEventAttachment extends GeneratedMessageLite<KitEventAttac
 	public String attachmentUrl_ = "";
 
 	@Override
-	public final Object a(MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
 		switch (methodToInvoke.ordinal()) {
 			case 0:
 				return (byte) 1;

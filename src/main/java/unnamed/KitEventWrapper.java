@@ -14,8 +14,7 @@ public final class KitEventWrapper extends GeneratedMessageLite<KitEventWrapper,
   }
 
   @Override
-  public final Object a(
-      MethodToInvoke methodToInvoke) {
+  public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE: {
         return new KitEventWrapper();

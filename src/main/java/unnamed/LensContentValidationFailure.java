@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class LensContentValidationFailure extends CameraEvent {
+public final class LensContentValidationFailure implements BusinessMetric {
    public final String lensId;
    public final long timestamp;
 

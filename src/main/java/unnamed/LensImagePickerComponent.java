@@ -4,7 +4,7 @@ package unnamed;
  * Each binding is created lazily once, with double-checked locking on a per-field UninitializedSentinel
  * sentinel.
  */
-public final class LensImagePickerComponent implements CarouselComponentApi {
+public final class LensImagePickerComponent implements Component {
   /**
    * Volatile so the unlocked first read sees a fully built result published by another thread.
    */
@@ -117,7 +117,7 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
   }
 
   @Override
-  public final Observable2 observeEvents() {
+  public final Observable2 observe() {
     Observable2 source = this.providePresenter().getSource();
     // The settings repository must not be null. The image picker flag is read from its feature
     // flags.
@@ -129,9 +129,9 @@ public final class LensImagePickerComponent implements CarouselComponentApi {
   }
 
   @Override
-  public final Disposable subscribeEvents() {
+  public final Disposable subscribe() {
     // Subscribes with no callbacks. The caller must keep the returned Disposable to stop it.
-    return this.observeEvents().subscribe();
+    return this.observe().subscribe();
   }
 
   public static LensStateConfigurator builder() {

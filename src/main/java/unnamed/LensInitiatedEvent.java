@@ -43,6 +43,6 @@ public final class LensInitiatedEvent extends ValueObject {
 
    @Override
    public final String toString() {
-      return TextUtils2.appendOtherThenString(TextUtils2.newBuilder("OnLensInitiated(lensId="), this.lensId, ")");
+      return TextUtils2.appendTwo(TextUtils2.newBuilder("OnLensInitiated(lensId="), this.lensId, ")");
    }
 }

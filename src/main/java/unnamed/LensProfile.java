@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class LensProfile extends CameraEvent {
+public final class LensProfile implements BusinessMetric {
     public final double badFrames;
     public final double engineTimeMillis;
     public final double firstFrameMillis;

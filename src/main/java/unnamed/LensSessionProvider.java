@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensSessionProvider implements CarouselComponentApi {
+public final class LensSessionProvider implements Component {
 
    // Lazily created values; each starts as an UninitializedSentinel marker and is filled in under double-checked locking.
    public volatile Object hintProvider = new UninitializedSentinel();
@@ -37,13 +37,13 @@ public final class LensSessionProvider implements CarouselComponentApi {
    }
 
    @Override
-   public final Observable2 a() {
+   public final Observable2 observe() {
       return this.getSession().a();
    }
 
    @Override
-   public final Disposable b() {
-      return this.a().n();
+   public final Disposable subscribe() {
+      return this.observe().n();
    }
 
    private LensButtonViewModel getHintProvider() {

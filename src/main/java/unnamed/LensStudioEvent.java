@@ -19,7 +19,7 @@ public final class LensStudioEvent extends GeneratedMessageLite<LensStudioEvent,
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioEvent();

@@ -16,7 +16,7 @@ public final class LensStudioEvent4 extends GeneratedMessageLite<LensStudioEvent
     }
 
     @Override
-    public final Object invokeMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioEvent4();

@@ -14,7 +14,7 @@ public final class LensStudioEventAlt extends GeneratedMessageLite<LensStudioEve
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
 
         switch (methodToInvoke.ordinal()) {
             case 2:

@@ -15,7 +15,7 @@ public final class LensStudioEventBaseMessage extends
   }
 
   @Override
-  public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
     // The requested operation is selected by its ordinal.
     switch (method.ordinal()) {
       case 0:

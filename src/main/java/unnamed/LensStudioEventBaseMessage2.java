@@ -13,7 +13,7 @@ public final class LensStudioEventBaseMessage2 extends GeneratedMessageLite<Lens
 	}
 
 	@Override
-	public final Object a( GeneratedMessageLite.MethodToInvoke method) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
 		switch(method){
 			case GET_MEMOIZED_IS_INITIALIZED:
 				return (byte) 1;

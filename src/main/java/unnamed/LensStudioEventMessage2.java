@@ -15,7 +15,7 @@ public final class LensStudioEventMessage2 extends GeneratedMessageLite<LensStud
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;

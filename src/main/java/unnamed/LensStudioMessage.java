@@ -26,7 +26,7 @@ public final class LensStudioMessage extends tw<LensStudioMessage, LensStudioMes
             case 1:
                 return null;
             case 2:
-                return new jy(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioMessage();
             case 4:

@@ -19,7 +19,7 @@ public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudi
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioSessionEvent();

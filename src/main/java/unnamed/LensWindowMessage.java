@@ -17,7 +17,7 @@ public final class LensWindowMessage extends ActiveState2 {
      * Otherwise it returns a copy holding the new rectangle.
      */
     @Override
-    public final Object apply(Object value) {
+    public final ResultTransformer3 a(Rectangle value) {
         Rectangle rect = (Rectangle) value;
         LensWindowMessage message;
         if (!Preconditions.areEqual(this.windowRect, rect)) {

@@ -62,13 +62,13 @@ class LensesComponent2(
                 // this one waited. Building again would hand out a second object.
                 instance = resolverDisposableHolder
                 if (instance is UninitializedSentinel) {
-                    instance = InjectChecks.checkNotNull(
+                    instance = Preconditions2.checkNotNull(
                         CompositeDisposable2(),
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
                     // After this assignment the holder no longer holds the marker, so later calls
                     // return without locking.
-                    resolverDisposableHolder = ScopeChecks.reentrantCheck(resolverDisposableHolder, instance)
+                    resolverDisposableHolder = ScopedProvider.checkResult(resolverDisposableHolder, instance)
                 }
             }
         }
@@ -83,16 +83,16 @@ class LensesComponent2(
             synchronized(lock) {
                 instance = contentProviderUriHolder
                 if (instance is UninitializedSentinel) {
-                    val packageName = InjectChecks.checkNotNull(
+                    val packageName = Preconditions2.checkNotNull(
                         (parentComponent as ParentRefImpl).context(),
                         "Cannot return null from a non-@Nullable component method"
                     ).packageName
                     val uriString = "content://$packageName.provider"
-                    instance = InjectChecks.checkNotNull(
+                    instance = Preconditions2.checkNotNull(
                         URI.create(uriString),
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
-                    contentProviderUriHolder = ScopeChecks.reentrantCheck(contentProviderUriHolder, instance)
+                    contentProviderUriHolder = ScopedProvider.checkResult(contentProviderUriHolder, instance)
                 }
             }
         }
@@ -107,11 +107,11 @@ class LensesComponent2(
             synchronized(lock) {
                 instance = cacheSettingsHolder
                 if (instance is UninitializedSentinel) {
-                    instance = InjectChecks.checkNotNull(
+                    instance = Preconditions2.checkNotNull(
                         SettingsStore(),
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
-                    cacheSettingsHolder = ScopeChecks.reentrantCheck(cacheSettingsHolder, instance)
+                    cacheSettingsHolder = ScopedProvider.checkResult(cacheSettingsHolder, instance)
                 }
             }
         }
@@ -125,7 +125,7 @@ class LensesComponent2(
             synchronized(lock) {
                 instance = lensResolverAHolder
                 if (instance is UninitializedSentinel) {
-                    val context = InjectChecks.checkNotNull(
+                    val context = Preconditions2.checkNotNull(
                         (parentComponent as ParentRefImpl).context(),
                         "Cannot return null from a non-@Nullable component method"
                     )
@@ -139,38 +139,38 @@ class LensesComponent2(
                         this.lensRepositoryCacheSettings(),
                         this.sessionId,
                         this.resolverDisposable(),
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).eventConsumerA(),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).eventConsumerB(),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
-                            InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
+                            Preconditions2.checkNotNull(
                                 ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).textProvider(),
                                 "Cannot return null from a non-@Nullable component method"
                             ),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
-                            InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
+                            Preconditions2.checkNotNull(
                                 ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).eventCallbacks(),
                                 "Cannot return null from a non-@Nullable component method"
                             ),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).dispatchContext(),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).qualifiedSource(),
                             "Cannot return null from a non-@Nullable component method"
                         )
                     )
-                    lensResolverAHolder = ScopeChecks.reentrantCheck(lensResolverAHolder, instance)
+                    lensResolverAHolder = ScopedProvider.checkResult(lensResolverAHolder, instance)
                 }
             }
         }
@@ -184,7 +184,7 @@ class LensesComponent2(
             synchronized(lock) {
                 instance = lensResolverBHolder
                 if (instance is UninitializedSentinel) {
-                    val context = InjectChecks.checkNotNull(
+                    val context = Preconditions2.checkNotNull(
                         (parentComponent as ParentRefImpl).context(),
                         "Cannot return null from a non-@Nullable component method"
                     )
@@ -195,50 +195,50 @@ class LensesComponent2(
                         this.contentProviderUri(),
                         this.lensRepositoryCacheSettings(),
                         this.sessionId,
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).configProvider(),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
-                            InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
+                            Preconditions2.checkNotNull(
                                 ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).schedulers(),
                                 "Cannot return null from a non-@Nullable component method"
                             ),
                             "Cannot return null from a non-@Nullable component method"
                         ),
                         this.resolverDisposable(),
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).eventConsumerA(),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).eventConsumerB(),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
-                            InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
+                            Preconditions2.checkNotNull(
                                 ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).textProvider(),
                                 "Cannot return null from a non-@Nullable component method"
                             ),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
-                            InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
+                            Preconditions2.checkNotNull(
                                 ((parentComponent as ParentRefImpl).dependencies as CameraDependencies).eventCallbacks(),
                                 "Cannot return null from a non-@Nullable component method"
                             ),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).dispatchContext(),
                             "Cannot return null from a non-@Nullable component method"
                         ),
-                        InjectChecks.checkNotNull(
+                        Preconditions2.checkNotNull(
                             (parentComponent as ParentRefImpl).qualifiedSource(),
                             "Cannot return null from a non-@Nullable component method"
                         )
                     )
-                    lensResolverBHolder = ScopeChecks.reentrantCheck(lensResolverBHolder, instance)
+                    lensResolverBHolder = ScopedProvider.checkResult(lensResolverBHolder, instance)
                 }
             }
         }
@@ -253,25 +253,25 @@ class LensesComponent2(
             synchronized(lock) {
                 instance = lensesServiceHolder
                 if (instance is UninitializedSentinel) {
-                    val context = InjectChecks.checkNotNull(
+                    val context = Preconditions2.checkNotNull(
                         (parentComponent as ParentRefImpl).context(),
                         "Cannot return null from a non-@Nullable component method"
                     )
-                    val dispatchContext = InjectChecks.checkNotNull(
+                    val dispatchContext = Preconditions2.checkNotNull(
                         (parentComponent as ParentRefImpl).dispatchContext(),
                         "Cannot return null from a non-@Nullable component method"
                     )
-                    val factory = InjectChecks.checkNotNull(
+                    val factory = Preconditions2.checkNotNull(
                         (parentComponent as ParentRefImpl).qualifiedSource(),
                         "Cannot return null from a non-@Nullable component method"
                     ).createSource("LensesContentComponent.Module#resourceResolver")
                     // The resolver does its work on the parent dispatch context's scheduler.
                     val resolver = DefaultResourceResolver(factory, dispatchContext.scheduler)
-                    instance = InjectChecks.checkNotNull(
+                    instance = Preconditions2.checkNotNull(
                         CacheSourceProvider(context, resolver, "dalmenix"),
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
-                    lensesServiceHolder = ScopeChecks.reentrantCheck(lensesServiceHolder, instance)
+                    lensesServiceHolder = ScopedProvider.checkResult(lensesServiceHolder, instance)
                 }
             }
         }
@@ -288,11 +288,11 @@ class LensesComponent2(
                 if (instance is UninitializedSentinel) {
                     // LensesFallback.INSTANCE is a single shared object, so every component caches
                     // the same fallback.
-                    instance = InjectChecks.checkNotNull(
+                    instance = Preconditions2.checkNotNull(
                         LensesFallback.INSTANCE,
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
-                    fallbackServiceHolder = ScopeChecks.reentrantCheck(fallbackServiceHolder, instance)
+                    fallbackServiceHolder = ScopedProvider.checkResult(fallbackServiceHolder, instance)
                 }
             }
         }
@@ -315,11 +315,11 @@ class LensesComponent2(
                         4,
                         arrayOf<Any>(lensResolverA(), lensResolverB(), lensesService(), fallbackLensesService())
                     ) as Collection<LensRepository>
-                    instance = InjectChecks.checkNotNull(
+                    instance = Preconditions2.checkNotNull(
                         LensesComposite(*repositories.toTypedArray()),
                         "Cannot return null from a non-@Nullable @Provides method"
                     )
-                    lensesCompositeHolder = ScopeChecks.reentrantCheck(lensesCompositeHolder, instance)
+                    lensesCompositeHolder = ScopedProvider.checkResult(lensesCompositeHolder, instance)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensesOnNextFunction extends FunctionReferenceImpl implements Action {
+public final class LensesOnNextFunction extends FunctionReference implements Action {
     public LensesOnNextFunction(SerializableSubject subject) {
         super(1, subject, SerializableSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
     }

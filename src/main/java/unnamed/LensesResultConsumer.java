@@ -12,6 +12,6 @@ public final class LensesResultConsumer<T> implements ValueConsumer2 {
 
     @Override
     public final void accept(final Object result) {
-        consumer.accept(LensesComponent.Repository.Result.None.a);
+        consumer.accept(LensesComponent.Repository.Result.None.INSTANCE);
     }
 }

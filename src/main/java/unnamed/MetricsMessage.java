@@ -18,7 +18,7 @@ public final class MetricsMessage extends GeneratedMessageLite<MetricsMessage, M
     }
 
     @Override
-    public final Object invokeMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -54,7 +54,7 @@ public final class MetricsMessage extends GeneratedMessageLite<MetricsMessage, M
     }
 
     {
-        this.metrics_ = (ProtoUtil.ProtoList<Metric>) (ProtoUtil.ProtoList) ProtoArrayList.EMPTY;
+        this.metrics_ = (ProtoUtil.ProtoList<Metric>) (ProtoUtil.ProtoList) ObjectArrayList.EMPTY;
     }
 
     public static final class MetricsMessageBuilder

@@ -28,7 +28,7 @@ public final class MobStoryConfig extends GeneratedMessageLite<MobStoryConfig, M
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

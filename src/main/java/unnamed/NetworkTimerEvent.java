@@ -19,7 +19,7 @@ public final class NetworkTimerEvent extends GeneratedMessageLite<NetworkTimerEv
     }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkTimerEvent();

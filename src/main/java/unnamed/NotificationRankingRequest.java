@@ -21,7 +21,7 @@ public final class NotificationRankingRequest extends GeneratedMessageLite<Notif
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new NotificationRankingRequest();

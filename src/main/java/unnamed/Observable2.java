@@ -1033,6 +1033,70 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
         return take(1);
     }
 
+    /**
+     * Waits on the calling thread for the first item, then ends the subscription and returns it.
+     * An error is rethrown; a stream that completes without an item throws NoSuchElementException.
+     */
+    public final T blockingFirst() {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        AtomicReference<T> item = new AtomicReference<>();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        AtomicReference<Disposable> upstream = new AtomicReference<>();
+        subscribe(new Observer3<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                upstream.set(d);
+            }
+
+            @Override
+            public void onNext(T t) {
+                if (done.getCount() != 0) {
+                    item.set(t);
+                    done.countDown();
+                    Disposable d = upstream.get();
+                    if (d != null) {
+                        d.dispose();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (done.getCount() != 0) {
+                    failure.set(e);
+                    done.countDown();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                done.countDown();
+            }
+        });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Disposable d = upstream.get();
+            if (d != null) {
+                d.dispose();
+            }
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+        Throwable error = failure.get();
+        if (error instanceof RuntimeException) {
+            throw (RuntimeException) error;
+        } else if (error instanceof Error) {
+            throw (Error) error;
+        } else if (error != null) {
+            throw new RuntimeException(error);
+        }
+        if (item.get() == null) {
+            throw new java.util.NoSuchElementException();
+        }
+        return item.get();
+    }
+
     public final Disposable subscribeForever() {
         return subscribe();
     }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Forwards each ItemEvent to the bound subject's onNext and returns Unit.
  */
-public final class OnNextAdapter extends BoundMethodReference implements ResultFunction {
-  public Object invoke(Object obj) {
+public final class OnNextAdapter extends FunctionReference implements ResultFunction {
+  public Object apply(Object obj) {
     ItemEvent item = (ItemEvent) obj;
     ((SerializableSubject) this.receiver).onNext(item);
 

@@ -7,7 +7,7 @@ public final class OnNextFunction extends FunctionReference implements ResultFun
     }
     
     @Override
-    public final Object invoke(final Object o) {
+    public final Object apply(final Object o) {
         final Boolean b = (Boolean) o;
         ((SerializableSubject)super.receiver).onNext(b);
         return UnitValue.INSTANCE;

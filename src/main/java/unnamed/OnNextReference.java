@@ -6,7 +6,7 @@ public final class OnNextReference extends FunctionReference implements ResultFu
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         // Forwards one event to the subject's onNext and returns Unit. A non-EventItem argument
         // fails the cast.
         EventItem event = (EventItem) o;

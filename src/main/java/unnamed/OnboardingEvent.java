@@ -15,7 +15,7 @@ public final class OnboardingEvent extends GeneratedMessageLite<OnboardingEvent,
    }
    
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       switch (method){
          case GET_MEMOIZED_IS_INITIALIZED:
             return (byte) 1;

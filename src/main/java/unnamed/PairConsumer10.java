@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairConsumer10<T> implements Consumer2 {
+public final class PairConsumer10<T> implements ValueConsumer2 {
   public static final PairConsumer10 INSTANCE = new PairConsumer10<>();
 
   /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class PossibleLensCrashEvent extends CameraEvent {
+public final class PossibleLensCrashEvent implements BusinessMetric {
     public final String lensId;
     public final String upcomingLensId;
     public final long timestamp;

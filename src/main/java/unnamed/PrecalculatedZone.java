@@ -208,9 +208,9 @@ public final class PrecalculatedZone extends DelegateFactory {
       String[] nameKeys = new String[size];
 
       for(int index = 0; index < size; ++index) {
-         transitions[index] = Preconditions.readEpochSeconds(dataInput);
-         wallOffsets[index] = (int)Preconditions.readEpochSeconds(dataInput);
-         standardOffsets[index] = (int)Preconditions.readEpochSeconds(dataInput);
+         transitions[index] = Preconditions2.readPacked(dataInput);
+         wallOffsets[index] = (int)Preconditions2.readPacked(dataInput);
+         standardOffsets[index] = (int)Preconditions2.readPacked(dataInput);
 
          try {
             int poolIndex;
@@ -232,7 +232,7 @@ public final class PrecalculatedZone extends DelegateFactory {
       CombinedZone tailZone;
       if (dataInput.readBoolean()) {
          // The tail is an offset followed by two rules.
-         tailZone = new CombinedZone(id, (int)Preconditions.readEpochSeconds(dataInput), ZoneRule.read(dataInput), ZoneRule.read(dataInput));
+         tailZone = new CombinedZone(id, (int)Preconditions2.readPacked(dataInput), ZoneRule.read(dataInput), ZoneRule.read(dataInput));
       } else {
          tailZone = null;
       }

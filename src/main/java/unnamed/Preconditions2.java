@@ -793,4 +793,9 @@ public abstract class Preconditions2 {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** Whether the optional value holds a value. */
+    public static boolean isValid(MaybeValue<?> value) {
+        return value.isPresent();
+    }
 }

@@ -4,12 +4,12 @@ public final class PresenceMapper<T, R>
 implements Function5 {
 
 
-    public PresenceMapper(LensesEventSubscriber presenter) {
+    public PresenceMapper(SessionEventsComponent presenter) {
         super();
         this.presenter = presenter;
     }
 
-    public final LensesEventSubscriber presenter;
+    public final SessionEventsComponent presenter;
 
     @Override
     public final Object apply(Object obj) {

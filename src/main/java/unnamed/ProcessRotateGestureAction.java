@@ -7,10 +7,10 @@ public final class ProcessRotateGestureAction extends AbstractLambda implements 
     public final float angle;
     public final float[] point;
 
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) obj;
         wrapper.processRotateGesture(this.gestureId, this.angle, this.point[0], this.point[1]);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public ProcessRotateGestureAction(int gestureId, float angle, float[] point) {

@@ -6,9 +6,9 @@ import java.util.Map;
 public final class ProfilerStats extends ProfilerBase {
 
     public final Map<String, Double> scopeToAverageMs;
-    public final CameraState parentViewInsets;
+    public final Rectangle parentViewInsets;
 
-    public ProfilerStats(Map<String, Double> scopeToAverageMs, CameraState parentViewInsets) {
+    public ProfilerStats(Map<String, Double> scopeToAverageMs, Rectangle parentViewInsets) {
         this.scopeToAverageMs = scopeToAverageMs;
         this.parentViewInsets = parentViewInsets;
     }
@@ -18,14 +18,14 @@ public final class ProfilerStats extends ProfilerBase {
      */
     @Override
     public Object withParentViewInsets(Object insets) {
-        CameraState parentViewInsets = (CameraState) insets;
+        Rectangle parentViewInsets = (Rectangle) insets;
         return !Objects2.areEqual(this.parentViewInsets, parentViewInsets)
                 ? new ProfilerStats(this.scopeToAverageMs, parentViewInsets)
                 : this;
     }
 
     @Override
-    public CameraState getParentViewInsets() {
+    public Rectangle parentViewInsets() {
         return this.parentViewInsets;
     }
 
@@ -53,7 +53,7 @@ public final class ProfilerStats extends ProfilerBase {
     public int hashCode() {
         Map<String, Double> scopes = this.scopeToAverageMs;
         int result = (scopes != null ? scopes.hashCode() : 0) * 31;
-        CameraState insets = this.parentViewInsets;
+        Rectangle insets = this.parentViewInsets;
         return result + (insets != null ? insets.hashCode() : 0);
     }
 

@@ -7,7 +7,7 @@ import com.belrorix.camerakit.internal.*;
  * UninitializedSentinel as the not-yet-built marker.
  */
 public final class ProviderComponent
-implements CarouselComponentApi {
+implements Component {
 
     public static final ProviderComponentFactory FACTORY = new ProviderComponentFactory();
 

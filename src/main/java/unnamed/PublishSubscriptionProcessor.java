@@ -71,7 +71,7 @@ public final class PublishSubscriptionProcessor<T> extends AtomicReference<Subsc
    }
 
    @Override
-   public final void accept(Subscription2 s) {
+   public final void onSubscribe(Subscription2 s) {
       if(SubscriptionHelper.setOnce(this, s)) {
          this.drain();
          RequestSubscription<T>[] current = this.subscribers.get();
@@ -178,9 +178,14 @@ public final class PublishSubscriptionProcessor<T> extends AtomicReference<Subsc
       SubscriptionHelper.cancel(this);
    }
 
-   @Override
+   /** True once disposed. */
    public final boolean isCancelled() {
       return this.subscribers.get() == TERMINATED;
    }
 
+
+   @Override // unnamed.Disposable
+   public final boolean isDisposed() {
+      return isCancelled();
+   }
 }

@@ -7,7 +7,6 @@ public final class QueryExecutorFactory<T> implements Factory2 {
 
    @Override
    public final Object get() {
-      Schedulers schedulers = Schedulers.DEFAULT;
       String group = "query";
       ThreadFactory factory = Schedulers.newThreadFactory(group, -2);
       ReportingExecutor executor = new ReportingExecutor(2, factory);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ReadyHandler<T> implements Consumer2 {
-    public final LensesEventSubscriber owner;
+    public final SessionEventsComponent owner;
 
     @Override
     public final void accept(Object obj) {
@@ -9,7 +9,7 @@ public final class ReadyHandler<T> implements Consumer2 {
         ComponentFactory.from(this.owner.source).eventConsumer().accept(ReadyEvent.INSTANCE);
     }
 
-    public ReadyHandler(LensesEventSubscriber owner) {
+    public ReadyHandler(SessionEventsComponent owner) {
         this.owner = owner;
     }
 }

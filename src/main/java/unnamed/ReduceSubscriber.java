@@ -15,8 +15,8 @@ public final class ReduceSubscriber<T, R> implements Disposable, Consumer2<T> {
     }
 
     @Override
-    public final void accept(Subscription2 subscription2) {
-        if (SubscriptionHelper.validate(this.upstream, subscription2)) {
+    public final void onSubscribe(Subscription2 subscription2) {
+        if (SubscriptionUtils.validate(this.upstream, subscription2)) {
             this.upstream = subscription2;
             this.downstream.onSubscribe(this);
             subscription2.request(Long.MAX_VALUE);
@@ -27,7 +27,7 @@ public final class ReduceSubscriber<T, R> implements Disposable, Consumer2<T> {
     public final void onError(Throwable th) {
         if (this.accumulator != null) {
             this.accumulator = null;
-            this.upstream = SubscriptionHelper.CANCELLED;
+            this.upstream = SubscriptionUtils.CANCELLED;
             this.downstream.onError(th);
             return;
         }
@@ -39,7 +39,7 @@ public final class ReduceSubscriber<T, R> implements Disposable, Consumer2<T> {
         R r = this.accumulator;
         if (r != null) {
             this.accumulator = null;
-            this.upstream = SubscriptionHelper.CANCELLED;
+            this.upstream = SubscriptionUtils.CANCELLED;
             this.downstream.onSuccess(r);
         }
     }
@@ -61,11 +61,11 @@ public final class ReduceSubscriber<T, R> implements Disposable, Consumer2<T> {
     @Override
     public final void dispose() {
         this.upstream.cancel();
-        this.upstream = SubscriptionHelper.CANCELLED;
+        this.upstream = SubscriptionUtils.CANCELLED;
     }
 
     @Override
     public final boolean isDisposed() {
-        return this.upstream == SubscriptionHelper.CANCELLED;
+        return this.upstream == SubscriptionUtils.CANCELLED;
     }
 }

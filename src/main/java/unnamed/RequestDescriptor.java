@@ -20,7 +20,7 @@ public final class RequestDescriptor {
 		StringBuilder builder = TextUtils2.newBuilder("RequestDescriptor(payload=").append(this.payload);
 		builder = builder.append(", userVisible=").append(this.userVisible);
 		builder = builder.append(", normalizeBy=");
-		return TextUtils2.appendAndFinish(builder, this.normalizeBy, ")");
+		return TextUtils2.appendIntThenString(builder, this.normalizeBy, ")");
 	}
 
 	@Override

@@ -19,9 +19,9 @@ public final class RequestSubscription<T> extends AtomicLong implements Disposab
     @Override // unnamed.Subscription2
     public final void request(long n) {
         if (SubscriptionHelper.validate(n) && Preconditions2.b(this, n) != Long.MIN_VALUE) {
-            Preconditions2.a(this.requested, n);
+            Preconditions2.add(this.requested, n);
             this.parent.drain();
-            this.parent.source.accept(this);
+            this.parent.source.onSubscribe(this);
         }
     }
 
@@ -39,7 +39,7 @@ public final class RequestSubscription<T> extends AtomicLong implements Disposab
         }
     }
 
-    @Override // unnamed.Disposable
+    /** True once disposed. */
     public final boolean isCancelled() {
         return get() == Long.MIN_VALUE;
     }
@@ -62,5 +62,10 @@ public final class RequestSubscription<T> extends AtomicLong implements Disposab
             }
         } while (!compareAndSet(current, next));
         return next;
+    }
+
+    @Override // unnamed.Disposable
+    public final boolean isDisposed() {
+        return isCancelled();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public class RunnableWrapper extends TaskBase {
+public class RunnableWrapper extends ScheduledAction {
     public final Runnable task;
 
     public RunnableWrapper(Runnable runnable) {

@@ -16,7 +16,7 @@ public final class ScanSubscriber<T, R> extends LensNvResult<R> {
     }
 
     @Override
-    public final void subscribeCore(SingleObserver<? super R> singleObserver) {
+    public final void subscribeActual(SingleObserver<? super R> singleObserver) {
         // The same seed instance is handed to every subscription, so a mutable seed is shared
         // between them.
         this.source.subscribe(new ReduceSubscriber<>(singleObserver, this.reducer, this.seed));

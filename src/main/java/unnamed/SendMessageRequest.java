@@ -21,7 +21,7 @@ public final class SendMessageRequest extends GeneratedMessageLite<SendMessageRe
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);

@@ -4,7 +4,7 @@ package unnamed;
  * Connects core-module events to the session repository. Every subscription goes into one
  * composite, so disposing the returned value stops them all.
  */
-public final class SessionEventsComponent implements CarouselComponentApi {
+public final class SessionEventsComponent implements Component {
 
   public final ComponentFactory source;
   public final Observable2<Object> eventSource;
@@ -28,7 +28,7 @@ public final class SessionEventsComponent implements CarouselComponentApi {
   }
 
   @Override
-  public final Disposable buildSubscriptions() {
+  public final Disposable subscribe() {
     CompositeDisposable compositeDisposable = new CompositeDisposable();
     // switchMap drops the previous handler's work when a newer matching event arrives.
     compositeDisposable.add(source.coreModule.events().filter(LensMapper.INSTANCE)
@@ -67,7 +67,7 @@ public final class SessionEventsComponent implements CarouselComponentApi {
   }
 
   @Override
-  public final Observable2<Object> asObservable() {
+  public final Observable2<Object> observe() {
     return Assertions.wrap(this);
   }
 }

@@ -24,7 +24,7 @@ public final class SettingChange extends GeneratedMessageLite<SettingChange, Set
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SettingChange();

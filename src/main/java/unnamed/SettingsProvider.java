@@ -2,14 +2,15 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class SettingsProvider implements CarouselComponentApi {
+public final class SettingsProvider implements Component {
    public final SessionBuilder repository;
    public final ProviderComponent config;
 
    /**
     * One returned disposable cancels both subscriptions together.
     */
-   public final Disposable buildRequests() {
+   @Override
+   public final Disposable subscribe() {
       CompositeDisposable2 disposables = new CompositeDisposable2();
       disposables.add(this.config.observe().n());
       // Only updates that pass IsCarSelectedPredicate are mapped by StatusMapper and pushed to the
@@ -24,7 +25,7 @@ public final class SettingsProvider implements CarouselComponentApi {
    }
 
    @Override
-   public final Observable<Object> getObservable() {
+   public final Observable2<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 }

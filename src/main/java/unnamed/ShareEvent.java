@@ -58,7 +58,7 @@ public final class ShareEvent extends GeneratedMessageLite<
   }
 
   @Override
-  public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ShareEvent();

@@ -19,7 +19,7 @@ public final class ShowHint extends LensReferenceProvider {
 
    @Override
    public final String toString() {
-      return TextUtils2.appendAndBuild(TextUtils2.newBuilder("ShowHint(filterId=").append(this.filterId).append(", hintId="), this.hintId, ")");
+      return TextUtils2.appendObjectThenString(TextUtils2.newBuilder("ShowHint(filterId=").append(this.filterId).append(", hintId="), this.hintId, ")");
    }
 
    @Override

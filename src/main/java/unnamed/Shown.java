@@ -32,6 +32,6 @@ public final class Shown extends BaseShownState {
 
     @Override // java.lang.Object
     public String toString() {
-        return TextUtils2.buildWithObject(TextUtils2.newBuilder("Shown(lensId="), this.lensId, ")");
+        return TextUtils2.appendObjectThenString(TextUtils2.newBuilder("Shown(lensId="), this.lensId, ")");
     }
 }

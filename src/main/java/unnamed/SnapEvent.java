@@ -80,7 +80,7 @@ public final class SnapEvent extends GeneratedMessageLite<SnapEvent, SnapEvent.B
 	}
 
 	@Override
-	public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
 		int ordinal = methodToInvoke.ordinal();
 		if (ordinal != 0) {
 			if (ordinal != 1) {

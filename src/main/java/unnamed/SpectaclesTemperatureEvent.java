@@ -32,7 +32,7 @@ public final class SpectaclesTemperatureEvent extends GeneratedMessageLite<Spect
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SpectaclesTemperatureEvent();

@@ -12,7 +12,7 @@ public final class StatusQueryMapper<T, R> implements ThrowingFunction {
                 .ofType(DefaultOptions.class).map(AlwaysTrueMapper.INSTANCE);
 
         Observable2 orUnloaded = handler.getDataStream().filter(LensEventPredicate.INSTANCE)
-                .ofType(LensUnloadedEvent.class).map(AlwaysFalseFunction.INSTANCE);
+                .ofType(LensEvent.class).map(AlwaysFalseFunction.INSTANCE);
 
         return Observable2.merge(orLoaded, orUnloaded);
     }

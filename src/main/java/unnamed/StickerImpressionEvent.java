@@ -13,7 +13,7 @@ public final class StickerImpressionEvent extends GeneratedMessageLite<StickerIm
     public String stickerIds_ = "";
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         Parser<StickerImpressionEvent> parser;
         // Dispatches on the ordinal of the requested method.
         switch (methodToInvoke.ordinal()) {

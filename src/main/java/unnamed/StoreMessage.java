@@ -26,7 +26,7 @@ public final class StoreMessage extends
     }
 
     @Override
-    public final Object a(
+    public final Object dynamicMethod(
             GeneratedMessageLite.MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {

@@ -14,7 +14,7 @@ public final class StoryEntityMessage extends GeneratedMessageLite<StoryEntityMe
     public String entityType_;
 
     @Override
-    public final Object invokeMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

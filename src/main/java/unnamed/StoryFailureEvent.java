@@ -16,7 +16,7 @@ public final class StoryFailureEvent extends GeneratedMessageLite<StoryFailureEv
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -26,7 +26,7 @@ public final class StoryKeyStatus extends GeneratedMessageLite<StoryKeyStatus, S
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

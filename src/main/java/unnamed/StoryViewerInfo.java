@@ -14,7 +14,7 @@ public final class StoryViewerInfo extends GeneratedMessageLite<StoryViewerInfo,
     public static volatile MessageParser<StoryViewerInfo> PARSER;
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new StoryViewerInfo();

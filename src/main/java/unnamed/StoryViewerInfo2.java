@@ -33,7 +33,7 @@ public final class StoryViewerInfo2 extends GeneratedMessageLite<StoryViewerInfo
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         // Dispatches on the ordinal of the requested operation.
         switch (method.ordinal()) {
             case 0:

@@ -25,7 +25,7 @@ public final class StoryViewerMessage extends GeneratedMessageLite<StoryViewerMe
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       switch (method.ordinal()) {
          case 0:
             return (byte) 1;

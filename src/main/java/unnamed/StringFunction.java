@@ -16,6 +16,6 @@ public final class StringFunction extends AbstractLambda implements UnaryFunctio
   @Override
   public final Object invoke(Object o) {
     String r = (String) o;
-    return StringBuilders.appendTwo(new StringBuilder(), prefix, r);
+    return StringHelper.appendTwo(new StringBuilder(), prefix, r);
   }
 }

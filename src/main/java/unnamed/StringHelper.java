@@ -19,4 +19,9 @@ public final class StringHelper {
     public static String appendTwo(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** Appends the value and the closing text, and returns the built string. */
+    public static String buildWithObject(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -9,7 +9,7 @@ public final class SubscriptionHolder implements am6, rm6 {
 
     @Override
     public final boolean g() {
-        return this.disposables.b;
+        return this.disposables.g();
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class SubscriptionHolder implements am6, rm6 {
             il6 worker = SubscriptionHolder.this.source;
             am6 state = current.get();
             // Only an action that is still idle gets scheduled on the worker.
-            if (state != ActionState.DISPOSED && state == ActionState.IDLE) {
+            if (state != um6.DISPOSED && state == ScheduledAction.IDLE) {
                 am6 scheduled = current.schedule(worker, safeObserver);
                 // If the state left IDLE while scheduling was under way, the handle just scheduled
                 // is released with f() instead of being stored.
-                if (!current.compareAndSet(ActionState.IDLE, scheduled)) {
+                if (!current.compareAndSet(ScheduledAction.IDLE, scheduled)) {
                     scheduled.f();
                 }
             }

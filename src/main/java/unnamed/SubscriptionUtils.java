@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Checks and bookkeeping for requests of items.
@@ -33,5 +34,62 @@ public final class SubscriptionUtils {
                 return current;
             }
         }
+    }
+
+    /** Stands in a subscription field once its subscription was cancelled. */
+    public static final Subscription2 CANCELLED = new Subscription2() {
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+        }
+    };
+
+    /** Puts {@code subscription} into an empty {@code field}; a second one is cancelled (and reported unless the field was cancelled). */
+    public static boolean setOnce(AtomicReference<Subscription2> field, Subscription2 subscription) {
+        Preconditions2.checkNotNull(subscription, "subscription is null");
+        if (!field.compareAndSet(null, subscription)) {
+            subscription.cancel();
+            if (field.get() != CANCELLED) {
+                Preconditions2.onError(new IllegalStateException("Subscription already set!"));
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /** Cancels the subscription in {@code field} and marks it cancelled; false if it already was. */
+    public static boolean cancel(AtomicReference<Subscription2> field) {
+        Subscription2 current = field.get();
+        if (current != CANCELLED) {
+            current = field.getAndSet(CANCELLED);
+            if (current != CANCELLED) {
+                if (current != null) {
+                    current.cancel();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True if {@code current} is still empty; otherwise cancels {@code next} and reports it. */
+    public static boolean validate(Subscription2 current, Subscription2 next) {
+        if (next == null) {
+            Preconditions2.onError(new NullPointerException("next is null"));
+            return false;
+        }
+        if (current != null) {
+            next.cancel();
+            Preconditions2.onError(new IllegalStateException("Subscription already set!"));
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean validateUpstream(Subscription2 current, Subscription2 next) {
+        return validate(current, next);
     }
 }

@@ -69,7 +69,7 @@ public final class SuggestedFriendEvent extends GeneratedMessageLite<SuggestedFr
 
     // Dispatches on the ordinal of the requested operation
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -182,4 +182,28 @@ public abstract class TextUtils2 {
     public static void logConcat(String a, String b, String c) {
         LogUtils.warn(c, a + b);
     }
+
+    public static String finish(StringBuilder a, Object b, String c) {
+        a.append(b);
+
+        a.append(c);
+
+        return a.toString();
+    }
+
+    public static String appendToString(StringBuilder a, Object b, String c) {
+        a.append(b);
+
+        a.append(c);
+
+        return a.toString();
+    }
+
+    public static String appendObjectThenString(StringBuilder a, Object b, String c) {
+        a.append(b);
+
+        a.append(c);
+
+        return a.toString();
+    }
 }

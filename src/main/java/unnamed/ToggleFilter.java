@@ -15,7 +15,7 @@ public final class ToggleFilter implements Operator<Boolean, Boolean> {
     }
 
     @Override
-    public final ObservableSource2 apply(Observable2 upstream) {
+    public final Publisher<Boolean> apply(Observable2<Boolean> upstream) {
         return upstream.switchMap(new ToggleMapper(this));
     }
 

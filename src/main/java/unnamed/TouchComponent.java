@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class TouchComponent implements CarouselComponentApi {
+public final class TouchComponent implements Component {
     /**
      * Each holder starts with its own placeholder, which also serves as the lock while the value
      * is built. Volatile lets other threads see the stored instance without locking.
@@ -25,14 +25,14 @@ public final class TouchComponent implements CarouselComponentApi {
      * The first call builds the recognizer, and later calls reuse it.
      */
     @Override
-    public final Observable2 provideConfig() {
+    public final Observable2 observe() {
         return getRecognizer().events();
     }
 
     @Override
-    public final Disposable provideSubscription() {
+    public final Disposable subscribe() {
         // Subscribes with no callbacks, so the returned disposable is the only way to stop it.
-        final Observable2 next = provideConfig();
+        final Observable2 next = observe();
         final Disposable subscription = next.subscribe();
         return subscription;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeCastFunction<T, R> implements Function5 {
+public final class TypeCastFunction<T, R> implements ThrowingFunction {
     public static final TypeCastFunction INSTANCE = new TypeCastFunction<>();
 
     @Override

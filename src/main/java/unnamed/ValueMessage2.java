@@ -13,7 +13,7 @@ public final class ValueMessage2 extends GeneratedMessageLite<ValueMessage2, Val
     public static volatile MessageParser<ValueMessage2> PARSER;
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

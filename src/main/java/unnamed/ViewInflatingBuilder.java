@@ -14,7 +14,7 @@ import java.util.List;
 
 public abstract class ViewInflatingBuilder extends BuilderBase<AbstractCombinedSource, CarouselViewState, ViewInflatingBuilder> {
     public boolean asyncEnabled;
-    public List<CarouselPresenter<? extends CarouselComponentApi>> decorators = new ArrayList<>();
+    public List<CarouselPresenter<? extends Component>> decorators = new ArrayList<>();
     public Observable2<Boolean> anchorEnabled = Observable2.just(Boolean.FALSE);
     public Observable2<Boolean> containerEnabled = Observable2.just(Boolean.FALSE);
     public boolean prefetchEnabled;
@@ -31,7 +31,7 @@ public abstract class ViewInflatingBuilder extends BuilderBase<AbstractCombinedS
     public Observable2<Boolean> errorEnabled = Observable2.just(Boolean.FALSE);
     public Observable2<Boolean> visibleEnabled = Observable2.just(Boolean.FALSE);
 
-    public abstract ViewInflatingBuilder setDecorators(Collection<? extends CarouselPresenter<? extends CarouselComponentApi>> collection);
+    public abstract ViewInflatingBuilder setDecorators(Collection<? extends CarouselPresenter<? extends Component>> collection);
 
     public abstract ViewInflatingBuilder enableAsync();
 

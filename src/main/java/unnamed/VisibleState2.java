@@ -13,11 +13,11 @@ public final class VisibleState2 extends BaseIdentifiable {
      * detect no change.
      */
     @Override
-    public final Object update(Object obj) {
-        CameraState wi =
-        (CameraState) obj;
+    public final BaseIdentifiable a(Rectangle obj) {
+        Rectangle wi =
+        obj;
 
-        CameraState wi1 =
+        Rectangle wi1 =
         this.windowRect;
 
         Boolean b =
@@ -28,7 +28,7 @@ public final class VisibleState2 extends BaseIdentifiable {
             new VisibleState2(this.text, wi);
     }
 
-    public VisibleState2(String k, CameraState wi) {
+    public VisibleState2(String k, Rectangle wi) {
         super();
 
         this.text = k;
@@ -36,7 +36,7 @@ public final class VisibleState2 extends BaseIdentifiable {
     }
 
     public final String text;
-    public final CameraState windowRect;
+    public final Rectangle windowRect;
 
     @Override
     public final String toString() {
@@ -44,7 +44,7 @@ public final class VisibleState2 extends BaseIdentifiable {
 
         s.append(this.text).append(", windowRect=");
 
-        CameraState wi = this.windowRect;
+        Rectangle wi = this.windowRect;
 
         return StringBuilders.appendThenString(s, wi, ")");
     }
@@ -59,7 +59,7 @@ public final class VisibleState2 extends BaseIdentifiable {
 
         hash = hash * 31;
 
-        CameraState wi = this.windowRect;
+        Rectangle wi = this.windowRect;
 
         return hash + ((wi != null) ? wi.hashCode() : 0);
     }

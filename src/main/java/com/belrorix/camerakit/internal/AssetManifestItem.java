@@ -49,6 +49,6 @@ public final class AssetManifestItem extends BaseMessageAdapter {
 
     @Override
     public final String toString() {
-        return StringTailAppender.appendAndBuild(StringBuilders.newBuilder("AssetManifestItem(resourceId=").append(this.resourceId).append(", resourceUrl=").append(this.resourceUrl).append(", resourceValidation=").append(this.resourceValidation).append(", resourceDebugInfo="), this.resourceDebugInfo, ')');
+        return ToStrings.appendAndBuild(StringBuilders.newBuilder("AssetManifestItem(resourceId=").append(this.resourceId).append(", resourceUrl=").append(this.resourceUrl).append(", resourceValidation=").append(this.resourceValidation).append(", resourceDebugInfo="), this.resourceDebugInfo, ')');
     }
 }

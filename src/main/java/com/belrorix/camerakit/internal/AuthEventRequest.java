@@ -20,8 +20,7 @@ public final class AuthEventRequest extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object dispatch(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new AuthEventRequest();

@@ -10,7 +10,7 @@ public final class AvatarBuilderEvent extends GeneratedMessageLite {
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 5;
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 6;
     private static final AvatarBuilderEvent DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new AvatarBuilderEvent();
@@ -29,7 +29,7 @@ public final class AvatarBuilderEvent extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AvatarBuilderEvent();
@@ -44,7 +44,7 @@ public final class AvatarBuilderEvent extends GeneratedMessageLite {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (AvatarBuilderEvent.class) {
                         parser = PARSER;

@@ -39,7 +39,7 @@ public final class BitmojiAnalyticsEvent extends GeneratedMessageLite {
     private String ipAddress_;
     private String locale_;
     private String rawAvatarId_;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     private String loginSessionId_;
 
     static {
@@ -62,8 +62,7 @@ public final class BitmojiAnalyticsEvent extends GeneratedMessageLite {
         return BitmojiAnalyticsEvent.DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAnalyticsEvent();
@@ -76,7 +75,7 @@ public final class BitmojiAnalyticsEvent extends GeneratedMessageLite {
             case GET_DEFAULT_INSTANCE:
                 return BitmojiAnalyticsEvent.DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if(parser == null) {
                     synchronized (BitmojiAnalyticsEvent.class) {
                         parser = PARSER;

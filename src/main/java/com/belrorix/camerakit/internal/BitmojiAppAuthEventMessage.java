@@ -23,7 +23,7 @@ public final class BitmojiAppAuthEventMessage extends m04 {
     }
 
     @Override
-    public final Object a(MethodType methodType) {
+    public final Object a(l04 methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppAuthEventMessage();

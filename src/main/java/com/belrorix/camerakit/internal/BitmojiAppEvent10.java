@@ -18,7 +18,6 @@ public final class BitmojiAppEvent10 extends LiteMessage {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
     public final Object dynamicMethod(MethodType methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -27,7 +26,7 @@ public final class BitmojiAppEvent10 extends LiteMessage {
                 return new DefaultMessageWrapper();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"bitmojiAppEventBase_"};
-                return new MessageFieldInfo(DEFAULT_INSTANCE, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -20,7 +20,6 @@ public final class BitmojiAppEvent12 extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent12.class, instance);
     }
 
-    @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

@@ -8,8 +8,7 @@ public final class BitmojiAppEvent13 extends LiteMessage {
     private static final BitmojiAppEvent13 DEFAULT_INSTANCE = new BitmojiAppEvent13();
     private BitmojiAnalyticsEvent bitmojiAppEventBase_;
 
-    @Override
-    public final Object invokeMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEvent13();

@@ -15,7 +15,7 @@ public final class BitmojiAppEvent2 extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object handleMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEvent2();

@@ -18,8 +18,7 @@ public final class BitmojiAppEvent3 extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object dispatch(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         MessageParser messageParser;
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

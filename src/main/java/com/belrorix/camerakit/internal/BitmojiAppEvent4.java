@@ -14,7 +14,7 @@ public final class BitmojiAppEvent4 extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEvent4();

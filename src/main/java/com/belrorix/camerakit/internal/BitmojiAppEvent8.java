@@ -24,8 +24,7 @@ public final class BitmojiAppEvent8 extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodType messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEvent8();

@@ -18,15 +18,14 @@ public final class BitmojiAppEventMessage3 extends GeneratedMessageLite {
       return DEFAULT_INSTANCE;
    }
 
-   @Override
    public final Object dynamicMethod(MethodType method) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new BitmojiAppEventMessage3();
       case NEW_BUILDER:
-         return new BitmojiAppEventMessage3Builder();
+         return new DefaultCallOptionsB();
       case BUILD_MESSAGE_INFO:
-         return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

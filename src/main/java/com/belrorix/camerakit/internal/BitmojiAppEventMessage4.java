@@ -16,8 +16,7 @@ public final class BitmojiAppEventMessage4 extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MethodType methodToInvoke) {
+    public final Object dynamicMethod(MethodType methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEventMessage4();

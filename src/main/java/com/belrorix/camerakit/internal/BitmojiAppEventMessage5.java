@@ -16,7 +16,7 @@ public final class BitmojiAppEventMessage5 extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object a(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new BitmojiAppEventMessage5();

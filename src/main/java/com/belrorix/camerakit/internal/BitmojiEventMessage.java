@@ -6,7 +6,6 @@ public final class BitmojiEventMessage extends GeneratedMessageLite {
 
     private static final BitmojiEventMessage DEFAULT_INSTANCE;
 
-    @Override
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

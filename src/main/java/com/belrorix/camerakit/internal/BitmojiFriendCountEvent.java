@@ -17,12 +17,12 @@ public final class BitmojiFriendCountEvent extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiFriendCountEvent();
             case NEW_BUILDER:
-                return new BitmojiFriendCountEventBuilder();
+                return new DefaultMessageAdapter();
             case BUILD_MESSAGE_INFO: {
                 // Field names are resolved reflectively by the message schema.
                 Object[] objects = {"bitmojiAppEventBase_", "friendCount_"};

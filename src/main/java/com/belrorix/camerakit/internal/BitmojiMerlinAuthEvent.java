@@ -21,7 +21,7 @@ public final class BitmojiMerlinAuthEvent extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object a(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new BitmojiMerlinAuthEvent();

@@ -27,7 +27,7 @@ public final class BitmojiStickerMessage extends GeneratedMessageLite {
   }
 
   @Override
-  public final Object dispatchMethod(MessageMethod method) {
+  public final Object dynamicMethod(MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new BitmojiStickerMessage();

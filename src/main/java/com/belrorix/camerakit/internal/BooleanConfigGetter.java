@@ -9,11 +9,10 @@ public final class BooleanConfigGetter extends TypedFieldBase implements BiFunct
     @Override
     public final Object apply(Object p1, Object p2) {
         ConfigProvider provider = (ConfigProvider) p1;
-        // the key argument is only type-checked
         ConfigKey key = (ConfigKey) p2;
         // Only the provider is null-checked; a wrong argument type throws ClassCastException.
         Preconditions3.checkNotNull(provider, "p0");
-        return provider.getBoolean();
+        return provider.getBoolean(key);
     }
 
     public BooleanConfigGetter() {

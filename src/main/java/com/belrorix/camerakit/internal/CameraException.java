@@ -1,12 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.ConfigHeader;
+import unnamed.Metadata2;
+
 public final class CameraException extends Exception {
     public final boolean stackTraceEnabled;
-    public final Status reason;
-    public final Metadata cause = null;
+    public final ConfigHeader reason;
+    public final Metadata2 cause = null;
 
-    public CameraException(final Status compressionMessageLite, final int n) {
-        super(Status.formatThrowableMessage(compressionMessageLite), compressionMessageLite.getCause());
+    public CameraException(final ConfigHeader compressionMessageLite, final int n) {
+        super(ConfigHeader.describe(compressionMessageLite), compressionMessageLite.cause);
         this.reason = compressionMessageLite;
         this.stackTraceEnabled = true;
         this.fillInStackTrace();

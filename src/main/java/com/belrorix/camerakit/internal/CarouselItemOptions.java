@@ -56,12 +56,12 @@ public final class CarouselItemOptions implements LensesComponent.Carousel.ItemO
 
     @Override // com.belrorix.camerakit.lenses.LensesComponent.Carousel.ItemOptions
     public final void moveToLeft() {
-        LensesComponent.Carousel.ItemOptions.DefaultImpls.moveToLeft2(this);
+        LensesComponent.Carousel.ItemOptions.DefaultImpls.moveToLeft(this);
     }
 
     @Override // com.belrorix.camerakit.lenses.LensesComponent.Carousel.ItemOptions
     public final void moveToRight() {
-        LensesComponent.Carousel.ItemOptions.DefaultImpls.moveToRight2(this);
+        LensesComponent.Carousel.ItemOptions.DefaultImpls.moveToRight(this);
     }
 
     @Override // com.belrorix.camerakit.lenses.LensesComponent.Carousel.ItemOptions

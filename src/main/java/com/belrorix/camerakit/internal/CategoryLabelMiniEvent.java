@@ -14,7 +14,7 @@ public final class CategoryLabelMiniEvent extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CategoryLabelMiniEvent();

@@ -8,8 +8,7 @@ public final class CategoryLabelMiniEvent2 extends GeneratedMessageLite {
     private CategoryLabelMiniEvent categoryLabelMiniEvent_;
     private static volatile MessageParser PARSER;
 
-    @Override
-    public final Object dispatchMethod(MethodType methodToInvoke) {
+    public final Object dynamicMethod(MethodType methodToInvoke) {
         switch (MessageMethodSwitchMap8.$SwitchMap$com$snap$camerakit$internal$MethodType[methodToInvoke.ordinal()]) {
             case 1:
                 return new CategoryLabelMiniEvent2();
@@ -17,7 +16,7 @@ public final class CategoryLabelMiniEvent2 extends GeneratedMessageLite {
                 return new CategoryLabelMiniEventBuilder();
             case 3:
                 Object[] fields = new Object[]{"categoryLabelMiniEvent_"};
-                return new MessageLayout(DEFAULT_INSTANCE, "", fields);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -16,8 +16,7 @@ public final class CategoryValue extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(CategoryValue.class, categoryValue);
     }
 
-    @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object invokeMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new CategoryValue();

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.NamedResource;
+
 import android.os.Parcel;
 
 import java.util.Arrays;
 
-public final class ChapterFrame extends NamedParcelable {
+public final class ChapterFrame extends NamedResource {
 
     public final int startTime;
     public final int endTime;

@@ -12,8 +12,7 @@ public final class CognacSessionInfoMessage extends GeneratedMessageLite
     private String cognacId_ = "";
     private String cognacSessionId_ = "";
 
-    @Override
-    public final Object dispatch(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CognacSessionInfoMessage();

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConfigDefaultsAdapter extends AbstractMessageParser {
+public final class ConfigDefaultsAdapter extends AbstractMessageParser<LensStudioEvent8, ConfigDefaultsAdapter> {
     public ConfigDefaultsAdapter() {
         super(LensStudioEvent8.getDefaultInstance());
     }

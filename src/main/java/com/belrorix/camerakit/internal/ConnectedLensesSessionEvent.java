@@ -23,8 +23,7 @@ public final class ConnectedLensesSessionEvent extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object dispatch(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;

@@ -14,7 +14,7 @@ public final class DefaultExecutorFactory implements ValueHolder2 {
 
     @Override
     public final Object getValue() {
-        return Executors.newCachedThreadPool(ThreadUtils.threadFactory("grpc-default-executor-%d"));
+        return Executors.newCachedThreadPool(ThreadFactories.newThreadFactory("grpc-default-executor-%d"));
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class DeliveryStatusMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object a(MessageMethod protoMessageMethod) {
+    public final Object dynamicMethod(MethodToInvoke protoMessageMethod) {
         switch (protoMessageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeliveryStatusMessage();

@@ -14,7 +14,7 @@ public final class DetailsUpdateHandler extends AbstractFunction implements BiFu
         SessionDetails newDetails = (SessionDetails) p2;
         Intrinsics2.checkNotNull(ignored, "$noName_0");
         Intrinsics2.checkNotNull(newDetails, "newDetails");
-        this.consumer.accept(new DailySession(newDetails.count, newDetails.firstWithinMonth, newDetails.day, newDetails.month, newDetails.year, newDetails.timestampMillis));
+        this.consumer.report(new DailySession(newDetails.count, newDetails.firstWithinMonth, newDetails.day, newDetails.month, newDetails.year, newDetails.timestampMillis));
         return Unit2.INSTANCE;
     }
 }

@@ -16,8 +16,7 @@ public final class DeviceInfo extends GeneratedMessageLite {
     private String firmwareVersion_ = "";
     private String hardwareVersion_ = "";
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceInfo();

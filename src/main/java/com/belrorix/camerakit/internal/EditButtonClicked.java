@@ -26,6 +26,6 @@ public final class EditButtonClicked extends AbstractLensState {
     }
 
     public String toString() {
-        return ToStringFinisher.finish(StringBuilders.create("EditButtonClicked(mediaId="), this.mediaId, ')');
+        return ToStrings.finish(StringBuilders.create("EditButtonClicked(mediaId="), this.mediaId, ')');
     }
 }

@@ -46,8 +46,7 @@ public final class EmailUnsubscribeEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(EmailUnsubscribeEvent.class, emailUnsubscribeEvent);
     }
 
-    @Override
-    public final Object invokeMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmailUnsubscribeEvent();

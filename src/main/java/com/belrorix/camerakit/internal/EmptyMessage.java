@@ -9,7 +9,6 @@ public final class EmptyMessage extends GeneratedMessageLite {
 
     private static final EmptyMessage DEFAULT_INSTANCE;
 
-    @Override
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

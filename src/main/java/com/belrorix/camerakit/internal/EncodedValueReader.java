@@ -2,6 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.io.DataInput;
 import java.io.IOException;
+import unnamed.CachedTimeZone;
+import unnamed.DelegateFactory;
+import unnamed.FixedOffsetZone;
+import unnamed.PrecalculatedZone;
 
 public abstract class EncodedValueReader {
     // The top two bits select the unit: 30 minutes, one minute, one second, or a raw long value.
@@ -34,34 +38,34 @@ public abstract class EncodedValueReader {
         return value * unitMillis;
     }
 
-    public static EncodedValue readTypedValue(DataInput dataInput, String str) throws IOException {
+    public static DelegateFactory readTypedValue(DataInput dataInput, String str) throws IOException {
         int readUnsignedByte = dataInput.readUnsignedByte();
         if (readUnsignedByte != 67) {
             if (readUnsignedByte != 70) {
                 if (readUnsignedByte != 80) {
                     throw new IOException("Invalid encoding");
                 }
-                return ObjectValue.read(dataInput, str);
+                return PrecalculatedZone.readFrom(dataInput, str);
             }
             String readUTF = dataInput.readUTF();
             // Both durations are narrowed to int, so values outside int range keep only their low
             // 32 bits.
             int readEncodedDuration = (int) readEncodedDuration(dataInput);
             int readEncodedDuration2 = (int) readEncodedDuration(dataInput);
-            RangedValue rangedValue = new RangedValue(readEncodedDuration, readEncodedDuration2, str, readUTF);
-            DefaultValue defaultValue = EncodedValue.DEFAULT;
-            // An equal value is replaced by the shared DEFAULT instance.
+            FixedOffsetZone rangedValue = new FixedOffsetZone(str, readUTF, readEncodedDuration, readEncodedDuration2);
+            DelegateFactory defaultValue = DelegateFactory.UTC;
+            // An equal value is replaced by the shared UTC instance.
             if (rangedValue.equals(defaultValue)) {
                 return defaultValue;
             }
             return rangedValue;
         }
-        ObjectValue read = ObjectValue.read(dataInput, str);
-        int i5 = WrappedValue.TAG;
+        PrecalculatedZone read = PrecalculatedZone.readFrom(dataInput, str);
+        int i5 = CachedTimeZone.CACHE_MASK;
         // Values that are already wrapped are returned as they are and never wrapped twice.
-        if ((Object) read instanceof WrappedValue) {
-            return (WrappedValue) (Object) read;
+        if ((Object) read instanceof CachedTimeZone) {
+            return (CachedTimeZone) (Object) read;
         }
-        return new WrappedValue(read);
+        return CachedTimeZone.create(read);
     }
 }

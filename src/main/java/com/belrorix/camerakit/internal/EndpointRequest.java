@@ -24,7 +24,6 @@ public final class EndpointRequest extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

@@ -3,8 +3,9 @@ package com.belrorix.camerakit.internal;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
+import unnamed.ObjectConstructor2;
 
-public final class EnumSetConstructor implements ObjectConstructor {
+public final class EnumSetConstructor implements ObjectConstructor2 {
     public final Type type;
 
     @Override

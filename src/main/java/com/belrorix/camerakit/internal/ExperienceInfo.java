@@ -24,8 +24,7 @@ public final class ExperienceInfo extends GeneratedMessageLite {
         GeneratedMessageLite.a(ExperienceInfo.class, instance);
     }
 
-    @Override
-    public final Object a(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ExperienceInfo();

@@ -27,8 +27,8 @@ public final class ExperienceMetrics extends GeneratedMessageLite {
     private long timeConnectedMs_;
     private long timeVideoStreamedMs_;
     private String scopeId_ = "";
-    private ProtobufList participants_ = GeneratedMessageLite.emptyProtobufList();
-    private ProtobufList activity_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList participants_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList activity_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ExperienceMetrics.class, DEFAULT_INSTANCE);
@@ -39,7 +39,7 @@ public final class ExperienceMetrics extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object newMessageInstance(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ExperienceMetrics();

@@ -6,7 +6,6 @@ public final class ExperimentConfigMessage extends GeneratedMessageLite {
 
     private static final ExperimentConfigMessage DEFAULT_INSTANCE;
 
-    @Override
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

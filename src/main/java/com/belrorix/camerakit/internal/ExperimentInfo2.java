@@ -20,8 +20,7 @@ public final class ExperimentInfo2 extends GeneratedMessageLite {
     private String locale_ = "";
     private String deviceName_ = "";
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new ExperimentInfo2();

@@ -17,8 +17,7 @@ public final class ExperimentInfoMessage extends GeneratedMessageLite {
     private String studyName_ = "";
     private String experimentId_ = "";
 
-    @Override
-    public final Object dispatch(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ExperimentInfoMessage();

@@ -16,8 +16,7 @@ public final class ExperimentLoggingInfo extends GeneratedMessageLite {
     private int triggerType_;
     private static final ExperimentLoggingInfo DEFAULT_INSTANCE;
 
-    @Override
-    public final Object dispatchMethod(MethodType methodToInvoke) {
+    public final Object dynamicMethod(MethodType methodToInvoke) {
         switch (MessageMethodSwitchMap8.$SwitchMap$com$snap$camerakit$internal$MethodType[methodToInvoke.ordinal()]) {
             case 1:
                 return new ExperimentLoggingInfo();
@@ -25,7 +24,7 @@ public final class ExperimentLoggingInfo extends GeneratedMessageLite {
                 return new SpotlightRequestParser();
             case 3:
                 Object[] fields = new Object[]{"loggingId_", "loggingIdType_", "studyName_", "experimentId_", "triggerType_"};
-                return new MessageLayout(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

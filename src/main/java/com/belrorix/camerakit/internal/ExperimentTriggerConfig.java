@@ -8,7 +8,7 @@ public final class ExperimentTriggerConfig extends GeneratedMessageLite {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 4;
     public static final int TRIGGER_TYPE_FIELD_NUMBER = 5;
     private static final ExperimentTriggerConfig DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new ExperimentTriggerConfig();
@@ -26,7 +26,7 @@ public final class ExperimentTriggerConfig extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ExperimentTriggerConfig();
@@ -41,7 +41,7 @@ public final class ExperimentTriggerConfig extends GeneratedMessageLite {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ExperimentTriggerConfig.class) {
                         parser = PARSER;

@@ -12,8 +12,7 @@ public final class FlightModeEvent extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     private static final FlightModeEvent DEFAULT_INSTANCE;
 
-    @Override
-    public final Object dispatchMethod(MethodType methodToInvoke) {
+    public final Object dynamicMethod(MethodType methodToInvoke) {
         switch (MessageMethodSwitchMap8.$SwitchMap$com$snap$camerakit$internal$MethodType[methodToInvoke.ordinal()]) {
             case 1:
                 return new FlightModeEvent();
@@ -21,7 +20,7 @@ public final class FlightModeEvent extends GeneratedMessageLite {
                 return new ResponseParser();
             case 3:
                 Object[] fields = new Object[]{"cheeriosBaseServerEvent_", "flightSessionId_", "flightMode_"};
-                return new MessageLayout(DEFAULT_INSTANCE, "", fields);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

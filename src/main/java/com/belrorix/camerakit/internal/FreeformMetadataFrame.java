@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.NamedResource;
+
 import android.os.Parcel;
 
-public final class FreeformMetadataFrame extends NamedParcelable {
+public final class FreeformMetadataFrame extends NamedResource {
     public final String domain;
     public final String description;
     public final String value;
@@ -44,12 +46,12 @@ public final class FreeformMetadataFrame extends NamedParcelable {
 
     @Override
     public final String toString() {
-        return this.label + ": domain=" + this.domain + ", description=" + this.description;
+        return this.name + ": domain=" + this.domain + ", description=" + this.description;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.label);
+        parcel.writeString(this.name);
         parcel.writeString(this.domain);
         parcel.writeString(this.value);
     }

@@ -9,7 +9,7 @@ public final class FromContentUri extends ImportSource {
     super(0);
     Intrinsics2.c(uri, "uri");
     this.uri = uri;
-    StringUtils2.a((CharSequence) this.uri.b());
+    StringUtils2.a((CharSequence) this.uri.getUri());
   }
 
   @Override

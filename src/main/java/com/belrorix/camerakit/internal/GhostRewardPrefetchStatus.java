@@ -26,8 +26,7 @@ public final class GhostRewardPrefetchStatus extends GeneratedMessageLite {
       return DEFAULT_INSTANCE;
    }
 
-   @Override
-   public final Object a(MethodType type) {
+   public final Object dynamicMethod(MethodType type) {
       MethodType method = type;
       switch(method) {
          case NEW_MUTABLE_INSTANCE:

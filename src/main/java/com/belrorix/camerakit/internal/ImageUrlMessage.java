@@ -13,7 +13,7 @@ public final class ImageUrlMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImageUrlMessage();

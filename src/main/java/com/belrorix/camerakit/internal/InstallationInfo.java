@@ -10,7 +10,6 @@ public final class InstallationInfo extends LiteMessage {
     private String installationId_ = "";
     private static volatile MessageParser PARSER;
 
-    @Override
     public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -28,7 +27,7 @@ public final class InstallationInfo extends LiteMessage {
                     synchronized (InstallationInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -12,8 +12,7 @@ public final class ItemIdMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ItemIdMessage.class, DEFAULT_INSTANCE);
     }
 
-    @Override
-    public final Object invokeMethod(MethodType l) {
+    public final Object dynamicMethod(MethodType l) {
         switch (l) {
             case NEW_MUTABLE_INSTANCE:
                 return new ItemIdMessage();

@@ -36,7 +36,7 @@ public final class KeyboardRequest extends KeyboardEvent {
 
    @Override
    public final String toString() {
-      return ToStringHelper.build(StringBuilders.newBuilder("KeyboardRequested(text=").append(this.text).append(", start=").append(this.start).append(", end=").append(this.end).append(", keyboardType=").append(this.keyboardType).append(", returnKeyType=").append(this.returnKeyType).append(", enablePreview="), this.enablePreview, ')');
+      return ToStringHelper.finish(StringBuilders.newBuilder("KeyboardRequested(text=").append(this.text).append(", start=").append(this.start).append(", end=").append(this.end).append(", keyboardType=").append(this.keyboardType).append(", returnKeyType=").append(this.returnKeyType).append(", enablePreview="), this.enablePreview, ')');
    }
 
    @Override

@@ -18,8 +18,7 @@ public final class KitEventAttachment extends GeneratedMessageLite {
         GeneratedMessageLite.a(KitEventAttachment.class, defaultInstance);
     }
 
-    @Override
-    public final Object a(MessageMethod protoMessageMethod) {
+    public final Object dynamicMethod(MethodType protoMessageMethod) {
         switch (protoMessageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new KitEventAttachment();

@@ -17,7 +17,7 @@ public final class KitEventBase extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new KitEventBase();

@@ -14,8 +14,7 @@ public final class KitServerEventBaseRequest extends GeneratedMessageLite {
       GeneratedMessageLite.a(KitServerEventBaseRequest.class, DEFAULT_INSTANCE);
    }
 
-   @Override
-   public final Object a(MethodType method) {
+   public final Object dynamicMethod(MethodType method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new KitServerEventBaseRequest();

@@ -43,7 +43,7 @@ public final class KitSessionMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object a(MessageMethod protoMessageMethod) {
+    public final Object dynamicMethod(MethodToInvoke protoMessageMethod) {
         switch (protoMessageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new KitSessionMessage();

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Collections;
 import java.util.List;
+import unnamed.ByteString2;
 
 public final class LensAssetHolder {
 

@@ -34,6 +34,6 @@ public final class LensCollectionsUpdated extends AbstractSingleton {
     @Override
     public final String toString() {
         StringBuilder builder = StringBuilders.newBuilder("OnAvailableLensCollectionsUpdated(availableLensCollections=");
-        return ListConcatUtils.appendAndGet(builder, this.availableLensCollections, ')');
+        return ObjectFormatter.appendAndGet(builder, this.availableLensCollections, ')');
     }
 }

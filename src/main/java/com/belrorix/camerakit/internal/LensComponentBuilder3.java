@@ -11,9 +11,9 @@ public final class LensComponentBuilder3 extends ComponentBuilderBase {
 
     @Override
     public final Object build() {
-        BuilderChecks.requireSet(this.marker, SignalMarker.class);
-        BuilderChecks.requireSet(this.first, Observable2.class);
-        BuilderChecks.requireSet(this.second, Observable2.class);
+        Preconditions.requireSet(this.marker, SignalMarker.class);
+        Preconditions.requireSet(this.first, Observable2.class);
+        Preconditions.requireSet(this.second, Observable2.class);
         return new LensComponentImpl(marker, first, second);
     }
 }

@@ -21,8 +21,7 @@ public final class LensMessage extends GeneratedMessageLite {
         return lensData;
     }
     
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensMessage();

@@ -18,8 +18,7 @@ public final class LensStudioEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(LensStudioEvent.class, defaultInstance);
     }
 
-    @Override
-    public final Object dispatchOperation(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioEvent();

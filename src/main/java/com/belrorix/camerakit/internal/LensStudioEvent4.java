@@ -14,8 +14,7 @@ public final class LensStudioEvent4 extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(LensStudioEvent4.class, DEFAULT_INSTANCE);
     }
 
-    @Override
-    public final Object invokeMethod(MethodType l) {
+    public final Object dynamicMethod(MethodType l) {
         switch (l) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioEvent4();

@@ -15,8 +15,7 @@ public final class LensStudioEvent5 extends GeneratedMessageLite {
     GeneratedMessageLite.a(LensStudioEvent5.class, DEFAULT_INSTANCE);
   }
 
-  @Override
-  public final Object a(MethodType method) {
+  public final Object dynamicMethod(MethodType method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         {
@@ -39,7 +38,7 @@ public final class LensStudioEvent5 extends GeneratedMessageLite {
             synchronized (LensStudioEvent5.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new MessageHolder(DEFAULT_INSTANCE);
+                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

@@ -12,8 +12,7 @@ public final class LensStudioEvent8 extends GeneratedMessageLite<LensStudioEvent
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioEvent8();

@@ -12,7 +12,6 @@ public final class LensStudioEventMessage extends GeneratedMessageLite {
   GeneratedMessageLite.registerDefaultInstance(LensStudioEventMessage.class, DEFAULT_INSTANCE);
  }
 
- @Override
  public final Object dynamicMethod(MethodType method) {
   switch (method) {
    case BUILD_MESSAGE_INFO: {

@@ -14,8 +14,7 @@ public final class LogKitEventBaseMessage extends LiteMessage {
         LiteMessage.registerDefaultInstance(LogKitEventBaseMessage.class, DEFAULT_INSTANCE);
     }
 
-    @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LogKitEventBaseMessage();
@@ -36,7 +35,7 @@ public final class LogKitEventBaseMessage extends LiteMessage {
                         synchronized (LogKitEventBaseMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -18,8 +18,7 @@ public final class MediaFailureMessage extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MethodType methodToInvoke) {
+    public final Object dynamicMethod(MethodType methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new MediaFailureMessage();

@@ -11,7 +11,6 @@ public final class MediaIdMessage extends GeneratedMessageLite {
     private static final MediaIdMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
-    @Override
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

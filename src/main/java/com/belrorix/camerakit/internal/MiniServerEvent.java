@@ -16,8 +16,7 @@ public final class MiniServerEvent extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object dynamicMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodType messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new MiniServerEvent();

@@ -8,13 +8,12 @@ public final class MiniServerEvent3 extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     private CognacSessionInfoMessage miniServerEventBase_;
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new MiniServerEvent3();
             case NEW_BUILDER:
-                return new MiniServerEvent3Builder();
+                return new DefaultStatusLite();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = new Object[]{"miniServerEventBase_"};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);

@@ -21,7 +21,7 @@ public final class MiniServerFormEvent extends GeneratedMessageLite {
     }
 
     @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object a(MethodToInvoke messageMethod) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod) {
         int method = MessageOperationSwitchMap3.$SwitchMap$com$snap$camerakit$internal$MethodToInvoke[messageMethod.ordinal()];
         if (method == 1) {
             return new MiniServerFormEvent();

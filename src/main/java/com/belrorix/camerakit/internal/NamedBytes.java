@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.NamedResource;
+
 import android.os.Parcel;
 
 import java.util.Arrays;
 
-public final class NamedBytes extends NamedParcelable {
+public final class NamedBytes extends NamedResource {
     public final byte[] bytes;
 
     public NamedBytes(String str, byte[] bArr) {
@@ -21,7 +23,7 @@ public final class NamedBytes extends NamedParcelable {
             return false;
         }
         NamedBytes namedBytes = (NamedBytes) obj;
-        if (!this.label.equals(namedBytes.label) || !Arrays.equals(this.bytes, namedBytes.bytes)) {
+        if (!this.name.equals(namedBytes.name) || !Arrays.equals(this.bytes, namedBytes.bytes)) {
             return false;
         }
         return true;
@@ -29,12 +31,12 @@ public final class NamedBytes extends NamedParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.bytes) + HashUtil.addHash(this.label, 527, 31);
+        return Arrays.hashCode(this.bytes) + HashCodes.combine(this.name, 527, 31);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.label);
+        parcel.writeString(this.name);
         parcel.writeByteArray(this.bytes);
     }
 }

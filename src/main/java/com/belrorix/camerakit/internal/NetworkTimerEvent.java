@@ -22,8 +22,7 @@ public final class NetworkTimerEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(NetworkTimerEvent.class, defaultInstance);
     }
 
-    @Override
-    public final Object dispatchOperation(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkTimerEvent();

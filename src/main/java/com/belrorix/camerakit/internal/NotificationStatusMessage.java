@@ -17,7 +17,7 @@ public final class NotificationStatusMessage extends LiteMessage {
    private String sessionId_ = "";
 
    @Override
-   public final Object dynamicMethod(MessageMethod method) {
+   public final Object dynamicMethod(MethodToInvoke method) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new NotificationStatusMessage();

@@ -8,12 +8,12 @@ public final class OnLensLoaded extends AbstractSingleton {
   public final long loadTime;
 
   public String toString() {
-    return MessageFormat2.appendLongAndChar(StringBuilders.create("OnLensLoaded(lensId=").append(this.lensId).append(", loadTime="), this.loadTime, ')');
+    return ta5.a(StringBuilders.create("OnLensLoaded(lensId=").append(this.lensId).append(", loadTime="), this.loadTime, ')');
   }
 
   public OnLensLoaded(long loadTime, String lensId) {
-    Preconditions3.checkNotNullParameter(lensId, "lensId");
     super(0);
+    Preconditions3.checkNotNullParameter(lensId, "lensId");
     this.lensId = lensId;
     this.loadTime = loadTime;
   }

@@ -18,7 +18,6 @@ public final class ParsedConfig extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

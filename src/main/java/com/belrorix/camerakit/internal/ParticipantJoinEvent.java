@@ -27,7 +27,7 @@ public final class ParticipantJoinEvent extends GeneratedMessageLite {
   }
 
   @Override
-  public final Object a(MessageMethod mode) {
+  public final Object dynamicMethod(MethodToInvoke mode) {
     switch (mode) {
       case NEW_MUTABLE_INSTANCE:
         return new ParticipantJoinEvent();

@@ -45,7 +45,7 @@ public final class PhoneVerifyEvent extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneVerifyEvent();

@@ -8,8 +8,7 @@ public final class PushNotificationEvent3 extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     private PushNotificationEvent pushNotificationEvent_;
 
-    @Override
-    public final Object handleMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushNotificationEvent3();

@@ -19,7 +19,7 @@ public final class PushNotificationEventMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushNotificationEventMessage();

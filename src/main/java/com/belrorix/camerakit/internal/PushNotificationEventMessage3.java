@@ -18,7 +18,7 @@ public final class PushNotificationEventMessage3 extends m04 {
             case NEW_MUTABLE_INSTANCE:
                 return new PushNotificationEventMessage3();
             case NEW_BUILDER:
-                return new PushNotificationEventMessage3Builder();
+                return new DefaultMessageParser2();
             case BUILD_MESSAGE_INFO:
                 return new rw6(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case GET_DEFAULT_INSTANCE:

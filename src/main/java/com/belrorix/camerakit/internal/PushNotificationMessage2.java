@@ -13,7 +13,7 @@ public final class PushNotificationMessage2 extends GeneratedMessageLite {
     }
 
     @Override  // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public Object a(MethodToInvoke methodToInvoke) {
+    public Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch(methodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PushNotificationMessage2();

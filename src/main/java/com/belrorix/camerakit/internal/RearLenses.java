@@ -36,6 +36,6 @@ public final class RearLenses extends BaseNamedList {
 
     @Override
     public final String toString() {
-        return ListFormatter.joinList(StringBuilders.of("Rear(lenses="), lenses, ')');
+        return ListFormatter.joinList(StringBuilders.newBuilder("Rear(lenses="), lenses, ')');
     }
 }

@@ -46,7 +46,7 @@ public final class RemovedLensesInfo {
                 Object next;
                 if (entries.hasNext()) {
                     next = entries.next();
-                    NonBlankString key = ((InternalLens) ((Map.Entry) next).getKey()).id;
+                    String key = ((InternalLens) ((Map.Entry) next).getKey()).id;
                     InternalLens lens = (InternalLens) result;
                     if (!Preconditions3.areEqual(key, lens == null ? null : lens.id)) {
                         continue;

@@ -22,8 +22,7 @@ public final class ResourceLocatorMessage extends GeneratedMessageLite {
         this.checksum_ = str;
     }
 
-    @Override
-    public final Object dispatch(MethodType value) {
+    public final Object dynamicMethod(MethodType value) {
         switch (value) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResourceLocatorMessage();

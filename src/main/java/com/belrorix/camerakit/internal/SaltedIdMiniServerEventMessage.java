@@ -13,8 +13,7 @@ public final class SaltedIdMiniServerEventMessage extends GeneratedMessageLite {
     private String eventLabel_ = "";
     private SaltedIdMiniServerEvent saltedIdMiniServerEvent_;
 
-    @Override
-    public final Object dispatch(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SaltedIdMiniServerEventMessage();

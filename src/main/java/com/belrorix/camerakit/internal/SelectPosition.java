@@ -7,7 +7,7 @@ public final class SelectPosition extends BaseMessage {
 
     @Override
     public final String toString() {
-        return FloatAppender.finish(StringBuilders.newBuilder("SelectPosition(position="), this.position, ')');
+        return FloatFormatter.appendFloatAndChar(StringBuilders.newBuilder("SelectPosition(position="), this.position, ')');
     }
 
     public SelectPosition(float position) {

@@ -31,8 +31,7 @@ public final class SessionTransaction extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object invokeMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new SessionTransaction();

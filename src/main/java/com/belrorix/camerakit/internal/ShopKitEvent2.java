@@ -26,7 +26,6 @@ public final class ShopKitEvent2 extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:

@@ -17,8 +17,7 @@ public final class ShopKitProductView extends GeneratedMessageLite {
 	private String lensId_ = "";
 	private String trackingId_ = "";
 
-	@Override
-	public final Object a(MethodType methodToInvoke) {
+	public final Object dynamicMethod(MethodType methodToInvoke) {
 		switch (methodToInvoke) {
 			case NEW_MUTABLE_INSTANCE:
 				return new ShopKitProductView();

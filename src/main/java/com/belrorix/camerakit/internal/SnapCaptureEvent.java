@@ -59,7 +59,7 @@ public final class SnapCaptureEvent extends GeneratedMessageLite {
     }
 
     @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object dynamicMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod) {
         MessageParser messageParser;
         Object[] objArr;
         switch (messageMethod) {

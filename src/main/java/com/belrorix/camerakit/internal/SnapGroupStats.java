@@ -23,8 +23,7 @@ public final class SnapGroupStats extends GeneratedMessageLite {
         GeneratedMessageLite.a(SnapGroupStats.class, DEFAULT_INSTANCE);
     }
 
-    @Override
-    public final Object a(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SnapGroupStats();

@@ -14,8 +14,7 @@ public final class SnapcodeMetadataFetchRequest extends GeneratedMessageLite {
       GeneratedMessageLite.registerDefaultInstance(SnapcodeMetadataFetchRequest.class, defaultInstance);
    }
 
-   @Override
-   public final Object dispatch(MethodType method) {
+   public final Object dynamicMethod(MethodType method) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new com.belrorix.camerakit.internal.SnapcodeMetadataFetchRequest();

@@ -24,8 +24,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Preconditions3.checkNotNull(layoutManager);
-        int position = layoutManager.g0(view);
-        int count = layoutManager.X();
+        int position = layoutManager.getPosition(view);
+        int count = layoutManager.getItemCount();
         boolean z = position == 0;
         boolean z2 = position == count + -1;
         rect.left += z ? this.spacing.left : this.firstItemLeft;

@@ -11,7 +11,7 @@ public final class SpectaclesSensorLog extends GeneratedMessageLite {
     wearLog_ = "";
   }
   public static final int SPECTACLES_TRACKED_SERVER_EVENT_FIELD_NUMBER = 1;
-  private SpectaclesTrackedEvent spectaclesTrackedServerEvent_;
+  private DeviceInfo2 spectaclesTrackedServerEvent_;
 
   public static final int TIME_OF_CAPTURE_FIELD_NUMBER = 2;
   private long timeOfCapture_;
@@ -35,7 +35,7 @@ public final class SpectaclesSensorLog extends GeneratedMessageLite {
   private String wearLog_;
 
   @Override
-  public final Object a(MessageMethod method) {
+  public final Object dynamicMethod(MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SpectaclesSensorLog();

@@ -17,8 +17,7 @@ public final class SplitsLatencyMessage extends GeneratedMessageLite {
     private String splits_ = "";
     private long totalLatencyMs_;
 
-    @Override
-    public final Object dispatch(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SplitsLatencyMessage();

@@ -35,7 +35,7 @@ public final class SpotlightRequest extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SpotlightRequest();

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class SpotlightRequestParser extends AbstractMessageParser {
+import unnamed.*;
+
+/** Builds {@link ExperimentLoggingInfo}. */
+public final class SpotlightRequestParser extends GeneratedMessageBase {
     public SpotlightRequestParser() {
         super(ExperimentLoggingInfo.getDefaultInstance());
     }

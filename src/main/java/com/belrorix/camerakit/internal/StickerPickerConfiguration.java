@@ -22,7 +22,7 @@ public final class StickerPickerConfiguration extends GeneratedMessageLite {
 	private String previewIconStickerId_ = "";
 	
 	@Override
-	public final Object a(MethodToInvoke methodToInvoke){
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke){
 		switch(methodToInvoke){
 			case NEW_MUTABLE_INSTANCE:
 				return new StickerPickerConfiguration();

@@ -46,8 +46,7 @@ public final class StickerShareEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(StickerShareEvent.class, DEFAULT_INSTANCE);
     }
 
-    @Override
-    public final Object invokeMethod(MethodType l) {
+    public final Object dynamicMethod(MethodType l) {
         switch (l) {
             case NEW_MUTABLE_INSTANCE:
                 return new StickerShareEvent();

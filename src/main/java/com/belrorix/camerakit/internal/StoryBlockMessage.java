@@ -15,8 +15,7 @@ public final class StoryBlockMessage extends GeneratedMessageLite {
         GeneratedMessageLite.a(StoryBlockMessage.class, DEFAULT_INSTANCE);
     }
 
-    @Override
-    public final Object a(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new StoryBlockMessage();

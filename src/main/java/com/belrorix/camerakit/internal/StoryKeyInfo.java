@@ -21,7 +21,6 @@ public final class StoryKeyInfo extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
     public final Object dynamicMethod(final MethodType mMethodToInvoke) {
         switch (mMethodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {

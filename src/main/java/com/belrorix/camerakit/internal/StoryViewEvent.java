@@ -22,7 +22,7 @@ public final class StoryViewEvent extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object a(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new StoryViewEvent();

@@ -70,8 +70,7 @@ public final class SuggestedFriendImpressionEvent extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object dispatch(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new SuggestedFriendImpressionEvent();

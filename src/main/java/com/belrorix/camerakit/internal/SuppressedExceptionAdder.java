@@ -8,7 +8,7 @@ public class SuppressedExceptionAdder {
 
     public void addSuppressed(Throwable th, Throwable th2) throws IllegalAccessException, InvocationTargetException {
         Preconditions3.checkParameterNotNull(th, "cause");
-        Method method = SuppressedExceptions.addSuppressedMethod;
+        Method method = ThrowableSupport.addSuppressedMethod;
         if (method != null) {
             method.invoke(th, th2);
         }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.NamedResource;
+
 import android.os.Parcel;
 
 import java.util.Arrays;
@@ -7,13 +9,13 @@ import java.util.Arrays;
 /**
  * Table of contents frame.
  */
-public final class TableOfContentsFrame extends NamedParcelable {
+public final class TableOfContentsFrame extends NamedResource {
 
     public final String elementId;
     public final boolean isRoot;
     public final boolean isOrdered;
     public final String[] childElementIds;
-    public final NamedParcelable[] subFrames;
+    public final NamedResource[] subFrames;
 
     /**
      * @param elementId        element identifier
@@ -22,7 +24,7 @@ public final class TableOfContentsFrame extends NamedParcelable {
      * @param childElementIds  element IDs of child frames
      * @param subFrames        sub-frames
      */
-    public TableOfContentsFrame(String elementId, boolean isRoot, boolean isOrdered, String[] childElementIds, NamedParcelable[] subFrames) {
+    public TableOfContentsFrame(String elementId, boolean isRoot, boolean isOrdered, String[] childElementIds, NamedResource[] subFrames) {
         super("CTOC");
         this.elementId = elementId;
         this.isRoot = isRoot;
@@ -63,7 +65,7 @@ public final class TableOfContentsFrame extends NamedParcelable {
         dest.writeStringArray(this.childElementIds);
         dest.writeInt(this.subFrames.length);
 
-        for (NamedParcelable subFrame : this.subFrames) {
+        for (NamedResource subFrame : this.subFrames) {
             dest.writeParcelable(subFrame, 0);
         }
     }

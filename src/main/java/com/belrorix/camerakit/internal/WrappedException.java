@@ -4,8 +4,8 @@ import unnamed.*;
 
 public final class WrappedException extends FailureWrapper {
     public WrappedException(String message, Throwable throwable) {
+        super(throwable, message);
         Preconditions3.checkNotNull(throwable, "throwable");
         Preconditions3.checkNotNull(message, "message");
-        super(throwable, message);
     }
 }

@@ -53,6 +53,90 @@ open class Analytics {
             EventLogger2.getInstance().logEvent("perf_comment", perfKey, songUid, ensemble, extra, arrKey, videoStatus)
         }
 
+        /** The kind of performance an upload event reports: a battle or a solo. */
+        @JvmStatic
+        fun getPerformanceType(performance: com.peldador.android.network.models.PerformanceV2?): Ensemble? =
+            performance?.let { getEnsembleType(it) }
+
+        /** Whether the performance has a video. */
+        @JvmStatic
+        fun getPerformanceMedia(performance: com.peldador.android.network.models.PerformanceV2?): VideoStatusType =
+            if (performance?.video == true) VideoStatusType.VIDEO else VideoStatusType.NOT_VIDEO
+
+        /** The song the performance was made over; null for a performance over no song. */
+        @JvmStatic
+        fun getPerformanceSource(performance: com.peldador.android.network.models.PerformanceV2?): String? =
+            performance?.songUid
+
+        /** The arrangement (the beat) the performance was made over. */
+        @JvmStatic
+        fun performanceContextOf(performance: com.peldador.android.network.models.PerformanceV2?): String? =
+            performance?.arrKey
+
+        /**
+         * Logs the first attempt to upload a performance's audio: its key as the target, the user
+         * path as the context, the attempt type as the value, then the performance type, whether
+         * it is a join, its song and its media in k1 to k4.
+         */
+        @JvmStatic
+        fun logUploadStart(perfKey: String?, userPath: UserPath, attemptType: AttemptType, performanceType: Ensemble?,
+                           isJoin: Boolean, source: String?, media: VideoStatusType) {
+            EventLogger2.getInstance().logEvent("upload_start", perfKey, userPath, attemptType, performanceType,
+                isJoin, source, media)
+        }
+
+        /** Logs that an upload is tried again: the performance key, song and arrangement. */
+        @JvmStatic
+        fun logUploadRetry(perfKey: String?, songUid: String?, arrKey: String?) {
+            EventLogger2.getInstance().logEvent("upload_retry", perfKey, songUid, arrKey)
+        }
+
+        /**
+         * Logs how a performance's audio upload ended: its key as the target, the user path as the
+         * context, the completion type as the value, then the performance type, whether it is a
+         * join, its arrangement, the failure's severity ("os", "http", "snp"), description and
+         * server code (null on success) and its song in k1 to k7.
+         */
+        @JvmStatic
+        fun logAudioUploadCompletion(perfKey: String?, userPath: UserPath, completionType: UploadCompletionType,
+                                     performanceType: Ensemble?, isJoin: Boolean, arrKey: String?, severity: String?,
+                                     failureDescription: String?, errorCode: Int?, songUid: String?) {
+            EventLogger2.getInstance().logEvent("upload_complete", perfKey, userPath, completionType, performanceType,
+                isJoin, arrKey, severity, failureDescription, errorCode, songUid)
+        }
+
+        /** Logs that a video upload failed for good, with the failure's severity, description and code. */
+        @JvmStatic
+        fun logVideoUploadFailure(perfKey: String?, severity: String?, failureDescription: String?, errorCode: Int?,
+                                  songUid: String?, arrKey: String?) {
+            EventLogger2.getInstance().logEvent("video_upload_fail", perfKey, severity, failureDescription, errorCode,
+                songUid, arrKey)
+        }
+
+        @JvmStatic
+        fun logVideoUploadSuccess(perfKey: String?, songUid: String?, arrKey: String?) {
+            EventLogger2.getInstance().logEvent("video_upload_success", perfKey, songUid, arrKey)
+        }
+
+        /** Logs a join that reached the server, with the recording's settings. */
+        @JvmStatic
+        fun logJoinCreated(perfKey: String?, boosted: Boolean, avTemplateId: String?, audioEffectName: String?,
+                           effectSettings: String?, headphones: AnalyticsType?, performanceType: Ensemble?,
+                           arrKey: String?, segmentId: Int?, songUid: String?, video: Boolean, addVideoUsed: Boolean) {
+            EventLogger2.getInstance().logEvent("join_created", perfKey, boosted, avTemplateId, audioEffectName,
+                effectSettings, headphones, performanceType, arrKey, segmentId, songUid, video, addVideoUsed)
+        }
+
+        /** Logs a new performance that reached the server, with the recording's settings. */
+        @JvmStatic
+        fun logPerformanceCreated(perfKey: String?, userPath: UserPath, avTemplateId: String?, audioEffectName: String?,
+                                  effectSettings: String?, headphones: AnalyticsType?, performanceType: Ensemble?,
+                                  arrKey: String?, segmentId: Int?, songUid: String?, video: Boolean,
+                                  addVideoUsed: Boolean) {
+            EventLogger2.getInstance().logEvent("perf_created", perfKey, userPath, avTemplateId, audioEffectName,
+                effectSettings, headphones, performanceType, arrKey, segmentId, songUid, video, addVideoUsed)
+        }
+
         /** Logs that the user tapped the Facebook sign-in button. */
         @JvmStatic
         fun logFacebookLoginClicked() {
@@ -167,6 +251,16 @@ open class Analytics {
 
     enum class PerformanceStatus(override val value: String) : AnalyticsType {
         ACTIVE("active"), CLOSED("closed"), EXPIRED("expired"), NORMAL("normal")
+    }
+
+    /** How an upload ended. */
+    enum class UploadCompletionType(override val value: String) : AnalyticsType {
+        SUCCESS("success"), FAIL("fail"), CANCEL("cancel")
+    }
+
+    /** Whether an upload attempt is the first one. */
+    enum class AttemptType(override val value: String) : AnalyticsType {
+        NEW("new")
     }
 
     /** How the user came to the recording: through the onboarding flow or otherwise. */

@@ -107,8 +107,8 @@ public class PerformanceUploadManager {
     public final void initialize(Context context) {
 
         // initialize the job manager
-        JobConfig.d();
-        JobConfig.b();
+        // Two JobConfig settings were set here (JobConfig.d(), JobConfig.b() of an obfuscated copy
+        // of the job library); which ones is not recoverable, so the library's defaults stand.
         JobCreator jobCreator = new BackgroundUploadJobCreator(this, new ResourceUploadListener() {
 
             @Override
@@ -117,7 +117,7 @@ public class PerformanceUploadManager {
                 // sync to disk
                 persistJob(job);
                 // send progress broadcast
-                long totalSize = job.resourceInfo.fileSize;
+                long totalSize = job.resourceInfo.mResourceSize;
                 int progress = 0;
                 // A zero file size skips the division and reports 0 percent.
                 if (totalSize != 0) {
@@ -177,10 +177,10 @@ public class PerformanceUploadManager {
                                     PerformanceManager.PerformanceResourceInfo.ResourceType.AUDIO) {
                                 Analytics.logAudioUploadCompletion(uploadJob.performanceKey, uploadJob.isOnboarding ?
                                                 Analytics.UserPath.ONBOARDING : Analytics.UserPath.OTHER,
-                                        Analytics.UploadCompletionType.FAIL, Analytics.performanceTypeOf(uploadJob.performance),
+                                        Analytics.UploadCompletionType.FAIL, Analytics.getPerformanceType(uploadJob.performance),
                                         uploadJob.isJoin, Analytics.performanceContextOf(uploadJob.performance),
                                         "snp", null, networkResponse.code,
-                                        Analytics.performanceSourceOf(uploadJob.performance));
+                                        Analytics.getPerformanceSource(uploadJob.performance));
                             }
                         }
                         return;
@@ -200,10 +200,10 @@ public class PerformanceUploadManager {
                                     PerformanceManager.PerformanceResourceInfo.ResourceType.AUDIO) {
                                 Analytics.logAudioUploadCompletion(uploadJob.performanceKey, uploadJob.isOnboarding ?
                                                 Analytics.UserPath.ONBOARDING : Analytics.UserPath.OTHER,
-                                        Analytics.UploadCompletionType.FAIL, Analytics.performanceTypeOf(uploadJob.performance),
+                                        Analytics.UploadCompletionType.FAIL, Analytics.getPerformanceType(uploadJob.performance),
                                         uploadJob.isJoin, Analytics.performanceContextOf(uploadJob.performance),
                                         "snp", null,
-                                        networkResponse.code, Analytics.performanceSourceOf(uploadJob.performance));
+                                        networkResponse.code, Analytics.getPerformanceSource(uploadJob.performance));
                             }
                             // The invalid media broadcast happens even when the status update
                             // returns false.
@@ -237,14 +237,14 @@ public class PerformanceUploadManager {
                         String failureDescription = networkResponse != null ?
                                 networkResponse.message : null;
                         Integer errorcode = null;
-                        if (networkResponse != null && networkResponse.rawResponse != null) {
-                            if (networkResponse.rawResponse.isSuccessful()) {
+                        if (networkResponse != null && networkResponse.httpResponse != null) {
+                            if (networkResponse.httpResponse.isSuccessful()) {
                                 severity = "snp";
                                 errorcode = networkResponse.code;
                             }
                             else {
                                 severity = "http";
-                                failureDescription = Integer.toString(networkResponse.rawResponse.code());
+                                failureDescription = Integer.toString(networkResponse.httpResponse.code());
                             }
                         }
 
@@ -261,9 +261,9 @@ public class PerformanceUploadManager {
                                 PerformanceManager.PerformanceResourceInfo.ResourceType.AUDIO) {
                             Analytics.logAudioUploadCompletion(uploadJob.performanceKey, uploadJob.isOnboarding ?
                                             Analytics.UserPath.ONBOARDING : Analytics.UserPath.OTHER,
-                                    Analytics.UploadCompletionType.FAIL, Analytics.performanceTypeOf(uploadJob.performance),
+                                    Analytics.UploadCompletionType.FAIL, Analytics.getPerformanceType(uploadJob.performance),
                                     uploadJob.isJoin, Analytics.performanceContextOf(uploadJob.performance),
-                                    severity, failureDescription, errorcode, Analytics.performanceSourceOf(uploadJob.performance));
+                                    severity, failureDescription, errorcode, Analytics.getPerformanceSource(uploadJob.performance));
                         }
 
                     }
@@ -285,7 +285,7 @@ public class PerformanceUploadManager {
                 }
             }
         });
-        JobManager.create(context).a(jobCreator);
+        JobManager.create(context).addJobCreator(jobCreator);
         this.context = context;
         this.transferMode = TransferMode.CONNECTED;
 
@@ -467,7 +467,7 @@ public class PerformanceUploadManager {
                     registerJob(job);
                     // A zero background id, or a null result for the stored id, sends the job back
                     // through scheduleJobs after the map is filled.
-                    if (job.backgroundJobId == 0 || JobManager.instance().b(job.backgroundJobId) == null) {
+                    if (job.backgroundJobId == 0 || JobManager.instance().getJobRequest(job.backgroundJobId) == null) {
                         restartJobs.add(job);
                     }
                     // deleteStaleFiles compares these names against absolute paths, so only a
@@ -494,7 +494,7 @@ public class PerformanceUploadManager {
 
     final void scheduleChunkUpload(UploadJob job) {
         // The file size is re-read from disk on every schedule. A missing file reads as length 0.
-        job.resourceInfo.fileSize = fileLength(job.resourceInfo.mResourceFilename);
+        job.resourceInfo.mResourceSize = fileLength(job.resourceInfo.mResourceFilename);
         // resume right after the first uploaded chunk
         long uploadedOffset = 0;
         if (job.uploadedChunks != null && !job.uploadedChunks.isEmpty()) {
@@ -504,12 +504,12 @@ public class PerformanceUploadManager {
         }
         // An empty or missing file has length 0. With no chunks recorded, the offset is also 0, so
         // the job completes at once without an upload request.
-        if (uploadedOffset == job.resourceInfo.fileSize) {
+        if (uploadedOffset == job.resourceInfo.mResourceSize) {
             // already fully uploaded, complete right away
             completeJobs(Collections.singleton(job));
             return;
         }
-        long endBoundary = job.resourceInfo.fileSize;
+        long endBoundary = job.resourceInfo.mResourceSize;
         if (job.uploadedChunks != null && job.uploadedChunks.size() > 1) {
             // stop at the start of the next chunk that is already uploaded
             SortedSet<UploadJob.Chunk> uploadedChunks = job.uploadedChunks;
@@ -527,19 +527,19 @@ public class PerformanceUploadManager {
         }
 
         PersistableBundleCompat extras = new PersistableBundleCompat();
-        extras.a("EXTRAS_JOB_ID", job.id);
-        extras.a("EXTRAS_CHUNK_OFFSET", uploadedOffset);
-        extras.a("EXTRAS_CHUNK_SIZE", chunksize);
+        extras.putString("EXTRAS_JOB_ID", job.id);
+        extras.putLong("EXTRAS_CHUNK_OFFSET", uploadedOffset);
+        extras.putLong("EXTRAS_CHUNK_SIZE", chunksize);
 
 
         int jobId = new JobRequest.Builder("VideoChunkUploadJob")
-                .a(1L, 1000L)
-                .a(transferMode.networkType)
-                .a()
-                .a(JobRequest.BackoffPolicy.EXPONENTIAL)
-                .a(extras)
-                .b()
-                .B();
+                .setExecutionWindow(1L, 1000L)
+                .setRequiredNetworkType(transferMode.networkType)
+                .setRequirementsEnforced(true)
+                .setBackoffCriteria(JobRequest.DEFAULT_BACKOFF_MS, JobRequest.BackoffPolicy.EXPONENTIAL)
+                .setExtras(extras)
+                .build()
+                .schedule();
 
         // Stored and persisted so that loadPersistedJobs can check the id on the next start.
         job.backgroundJobId = jobId;
@@ -563,12 +563,12 @@ public class PerformanceUploadManager {
         extras.putStringArray("EXTRAS_JOB_IDS", jobIds);
 
         int jobId = new JobRequest.Builder("ResourceUploadJob")
-                .a(1L, 1000L)
-                .a(transferMode.networkType)
-                .a()
-                .a(extras)
-                .b()
-                .B();
+                .setExecutionWindow(1L, 1000L)
+                .setRequiredNetworkType(transferMode.networkType)
+                .setRequirementsEnforced(true)
+                .setExtras(extras)
+                .build()
+                .schedule();
 
         // Only the first job of the set records the request id.
         firstJob.backgroundJobId = jobId;
@@ -615,7 +615,7 @@ public class PerformanceUploadManager {
         broadcastIntent.putExtra("FILE_UPLOAD_PROGRESS", uploadProgress);
         broadcastIntent.putExtra("FILE_UPLOAD_STATUS", uploadStatus);
 
-        LocalBroadcastManager.getInstance(context).a(broadcastIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent);
 
         NotificationCenter.getInstance().postNotification(broadcastIntent.getAction(), broadcastIntent.getExtras());
     }
@@ -694,8 +694,8 @@ public class PerformanceUploadManager {
                     PerformanceManager.PerformanceResourceInfo.ResourceType.AUDIO && !job.audioAnalyticsFired) {
                 Analytics.logAudioUploadCompletion(job.performanceKey, job.isOnboarding ?
                         Analytics.UserPath.ONBOARDING : Analytics.UserPath.OTHER, Analytics.UploadCompletionType.SUCCESS,
-                        Analytics.performanceTypeOf(job.performance), job.isJoin, Analytics.performanceContextOf(job.performance), null, null, null,
-                        Analytics.performanceSourceOf(job.performance));
+                        Analytics.getPerformanceType(job.performance), job.isJoin, Analytics.performanceContextOf(job.performance), null, null, null,
+                        Analytics.getPerformanceSource(job.performance));
                 PerformanceSegment perfSegment = job.performance.performanceSegment;
                 Integer segmentId = perfSegment == null ? null : perfSegment.getId();
                 if (job.isJoin) {
@@ -703,8 +703,8 @@ public class PerformanceUploadManager {
                     Analytics.logJoinCreated(job.performanceKey, job.boosted, job.avTemplateId,
                             job.audioEffectName, job.getEffectSettings(),
                             AudioDefs.HeadphonesType.fromState(job.usedHeadphone, job.headphonesHadMic),
-                            Analytics.performanceTypeOf(job.performance), Analytics.performanceContextOf(job.performance),
-                            segmentId, Analytics.performanceSourceOf(job.performance), job.performance.video, job.isAddVideoUsed);
+                            Analytics.getPerformanceType(job.performance), Analytics.performanceContextOf(job.performance),
+                            segmentId, Analytics.getPerformanceSource(job.performance), job.performance.video, job.isAddVideoUsed);
                     // A join without a parent key falls back to its own performance key.
                     String parentKey = job.performance.parentPerformanceKey != null ?
                             job.performance.parentPerformanceKey : job.performanceKey;
@@ -714,9 +714,9 @@ public class PerformanceUploadManager {
                                     Analytics.UserPath.ONBOARDING : Analytics.UserPath.OTHER,
                             job.avTemplateId, job.audioEffectName, job.getEffectSettings(),
                             AudioDefs.HeadphonesType.fromState(job.usedHeadphone, job.headphonesHadMic),
-                            Analytics.performanceTypeOf(job.performance),
+                            Analytics.getPerformanceType(job.performance),
                             Analytics.performanceContextOf(job.performance),
-                            segmentId, Analytics.performanceSourceOf(job.performance), job.performance.video, job.isAddVideoUsed);
+                            segmentId, Analytics.getPerformanceSource(job.performance), job.performance.video, job.isAddVideoUsed);
                     Crm.logEvent(new IrisEvent.PerfStart(job.arrangementKey, job.performance.ensembleType));
                 }
 
@@ -855,8 +855,8 @@ public class PerformanceUploadManager {
      * caps it at 15 entries.
      */
     final synchronized void recordProcessedUpload(String uniqueRecordingId) {
-        if (MagicNetwork.getDelegate().getFileUploaderServiceWifiOnly() &&
-                processedUploads.size() < (MagicNetwork.getDelegate().getFileUploaderServiceUploadsDialogThreshold() * 3)) {
+        if (MagicNetwork.delegate().getFileUploaderServiceWifiOnly() &&
+                processedUploads.size() < (MagicNetwork.delegate().getFileUploaderServiceUploadsDialogThreshold() * 3)) {
             // Preferences are written only when the key is new, so duplicates cost no write.
             if (processedUploads.add(uniqueRecordingId)) {
                 context.getSharedPreferences("PERFORMANCE_UPLOAD_MANAGER_SETTINGS", Context.MODE_PRIVATE)

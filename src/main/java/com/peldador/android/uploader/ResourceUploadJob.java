@@ -28,9 +28,9 @@ public class ResourceUploadJob extends Job {
 
     @Override
     protected final Result onRunJob(Params params) {
-        // When b() returns false, nothing is read or changed, and the run is rescheduled rather
+        // When the network requirement is not met, nothing is read or changed, and the run is rescheduled rather
         // than failed.
-        if (!b()) {
+        if (!isRequirementNetworkTypeMet()) {
             return Job.Result.RESCHEDULE;
         }
 
@@ -86,7 +86,7 @@ public class ResourceUploadJob extends Job {
                 new TracksManager.NetworkPreconditionsCallback() {
                     @Override
                     public boolean testNetworkConnectivity() {
-                        return ResourceUploadJob.this.b();
+                        return ResourceUploadJob.this.isRequirementNetworkTypeMet();
                     }
                 });
         // No response: try again later

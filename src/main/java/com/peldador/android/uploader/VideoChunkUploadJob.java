@@ -54,13 +54,13 @@ public class VideoChunkUploadJob extends Job {
 
     @Override
     protected final Result onRunJob(Params params) {
-        if (!b()) {
+        if (!isRequirementNetworkTypeMet()) {
             return Job.Result.RESCHEDULE;
         }
 
         PersistableBundleCompat extras = params.getExtras();
 
-        String jobId = extras.getString("EXTRAS_JOB_ID");
+        String jobId = extras.getString("EXTRAS_JOB_ID", null);
         if (jobId == null) {
             Log.e(TAG, "Missing jobId Evernote job id=" + params.getId());
             return Job.Result.FAILURE;
@@ -73,20 +73,20 @@ public class VideoChunkUploadJob extends Job {
         }
 
         // -1 marks an absent offset or size, and either one fails the run permanently.
-        long chunkOffset = extras.b("EXTRAS_CHUNK_OFFSET");
+        long chunkOffset = extras.getLong("EXTRAS_CHUNK_OFFSET", -1);
         if (chunkOffset == -1) {
             Log.e(TAG, "Missing chunk offset for jobId=" + jobId);
             return Job.Result.FAILURE;
         }
 
-        long chunkSize = extras.b("EXTRAS_CHUNK_SIZE");
+        long chunkSize = extras.getLong("EXTRAS_CHUNK_SIZE", -1);
         if (chunkSize == -1) {
             Log.e(TAG, "Missing chunk size for jobId=" + jobId);
             return Job.Result.FAILURE;
         }
 
         // A run whose chunk offset lies before the first uploaded chunk is a duplicate execution; ignore it
-        if (params.e() > 0 && params.d() == 0) {
+        if (params.getLastRun() > 0 && params.getFailureCount() == 0) {
             if (chunkOffset < job.uploadedChunks.first().start) {
                 Log.d(TAG, "Duplicate execution, ignore it");
                 return Job.Result.SUCCESS;
@@ -98,7 +98,7 @@ public class VideoChunkUploadJob extends Job {
         // string on success.
         job.resourceInfo.mResourceSize = file.length();
 
-        int networkFailureCount = params.getExtras().a("EXTRAS_JOB_NETWORK_FAILURE_COUNT");
+        int networkFailureCount = params.getExtras().getInt("EXTRAS_JOB_NETWORK_FAILURE_COUNT", 0);
         Log.i(TAG, "Processing jobId=" + jobId + " background jobId=" + params.getId() +
                 " perfKey=" + job.performanceKey + " chunk " + chunkOffset + "-" + (chunkOffset + chunkSize - 1) +
                 "/" + job.resourceInfo.mResourceSize + " failureCount=" + networkFailureCount);
@@ -116,12 +116,12 @@ public class VideoChunkUploadJob extends Job {
                 try {
                     // A 201 body lists the ranges the server holds. After recording them, the next
                     // chunk is scheduled, and this run ends without rescheduling itself.
-                    SortedSet<UploadJob.Chunk> chunks = parseChunks(response.body);
+                    SortedSet<UploadJob.Chunk> chunks = parseChunks(response.mBodyString);
                     listener.onChunkProgress(job, chunks);
 
                     PerformanceUploadManager.getInstance().scheduleChunkUpload(job);
                 } catch (NumberFormatException e) {
-                    Log.e(TAG, "Failed to parse " + response.body);
+                    Log.e(TAG, "Failed to parse " + response.mBodyString);
                     Analytics.logUploadRetry(job.performanceKey, job.songUid, job.arrangementKey);
                     return Result.RESCHEDULE;
                 }
@@ -138,9 +138,9 @@ public class VideoChunkUploadJob extends Job {
             return Job.Result.FAILURE;
         }
 
-        // Even after a full or partial upload, f() returning true turns the run into a reported
+        // Even after a full or partial upload, a canceled run turns the run into a reported
         // error and FAILURE.
-        if (f()) {
+        if (isCanceled()) {
             listener.onJobsError(Collections.singleton(job), response);
             return Result.FAILURE;
         }

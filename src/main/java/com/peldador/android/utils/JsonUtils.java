@@ -71,4 +71,9 @@ public class JsonUtils {
             throw new IllegalArgumentException(e);
         }
     }
+
+    /** Reads a JSON node as the type; throws IOException when it does not fit. */
+    public static <T> T fromJson(JsonNode node, Class<T> type) throws IOException {
+        return mapper.treeToValue(node, type);
+    }
 }

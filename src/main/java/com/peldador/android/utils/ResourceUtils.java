@@ -1,5 +1,9 @@
 package com.peldador.android.utils;
 
+import android.content.Context;
+
+import com.peldador.android.network.core.MagicNetwork;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -16,5 +20,31 @@ public class ResourceUtils {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** The app's private files folder. */
+    public static String getAppDataDir(Context context) {
+        return context.getFilesDir().getAbsolutePath();
+    }
+
+    /** The folder for the resource files (media, metadata) the app makes in its private storage. */
+    public static String getPrivateResourceDir(Context context) {
+        File dir = new File(context.getFilesDir(), "resources");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
+    public static String getResourceDirPath(Context context) {
+        return getPrivateResourceDir(context);
+    }
+
+    /**
+     * The folder for resource files in the app's external storage; the private folder when no
+     * external storage is mounted.
+     */
+    public static String getSharedResourceDir() {
+        Context context = MagicNetwork.delegate().getApplicationContext();
+        File external = context.getExternalFilesDir("resources");
+        return external != null ? external.getAbsolutePath() : getPrivateResourceDir(context);
     }
 }

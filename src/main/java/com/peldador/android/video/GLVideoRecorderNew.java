@@ -145,7 +145,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
     }
 
     private void restartPreview(boolean cameraFront, int displayRotation, Point maxPreviewSize, boolean resetCallback) {
-        Log.logDebug(tag, "restartPreview");
+        Log.debug(tag, "restartPreview");
         this.previewSize = maxPreviewSize;
         this.displayRotation = displayRotation;
         CameraUtils.Config cameraConfig;
@@ -181,25 +181,25 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             // from the real screen and only logs its arguments.
             rh.requestSurfaceChanged(0, 0);
         } else {
-            Log.logDebug(tag, "Surface is not yet created");
+            Log.debug(tag, "Surface is not yet created");
         }
     }
 
     private CameraUtils.Config acquireCamera(boolean front, Point maxPreviewSize) {
-        Log.logDebug(tag, "acquireCamera:");
+        Log.debug(tag, "acquireCamera:");
         // If the camera is already open, close it.
         if (!cameraReleased) {
-            CameraUtils.a().b();
+            CameraUtils.getInstance().releaseCamera();
             cameraReleased = true;
         }
-        CameraUtils.Config result = CameraUtils.a().a(front, maxPreviewSize);
+        CameraUtils.Config result = CameraUtils.getInstance().openCamera(front, maxPreviewSize);
         cameraReleased = false;
         return result;
     }
 
     public final void onPause() {
-        Log.logDebug(tag, "onPause");
-        CameraUtils.a().b();
+        Log.debug(tag, "onPause");
+        CameraUtils.getInstance().releaseCamera();
         cameraReleased = true;
         if (renderThread != null) {
             // The shutdown message is queued behind any pending messages; join then waits for
@@ -220,18 +220,18 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
     }
 
     public final void onDestroy() {
-        Log.logDebug(tag, "onDestroy");
+        Log.debug(tag, "onDestroy");
         // After this, messages from a render thread that is still running are dropped.
         mainHandler.release();
     }
 
     public final void restartRecording() {
-        Log.logDebug(tag, "restartRecording");
-        Log.logDebug(tag, "stopRecordingSync");
+        Log.debug(tag, "restartRecording");
+        Log.debug(tag, "stopRecordingSync");
         // The stop is queued with sync set, so the render thread waits for the encoders to stop
         // before it handles the start queued next.
         changeRecordingState(false, true);
-        Log.logDebug(tag, "startRecording");
+        Log.debug(tag, "startRecording");
         changeRecordingState(true, false);
         if (renderThread != null) {
             RenderHandler rh = renderThread.getHandler();
@@ -241,7 +241,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
     }
 
     public final void pauseEncoder() {
-        Log.logDebug(tag, "pauseEncoder");
+        Log.debug(tag, "pauseEncoder");
         if (renderThread != null) {
             RenderHandler rh = renderThread.getHandler();
             rh.sendMessage(rh.obtainMessage(RenderHandler.MSG_PAUSE_ENCODER));
@@ -252,7 +252,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
      * offset is in seconds, counted from the first recorded frame time, and must not be null.
      */
     public final void unpauseEncoder(Float offset) {
-        Log.logDebug(tag, "unpauseEncoder");
+        Log.debug(tag, "unpauseEncoder");
         if (renderThread != null) {
             RenderHandler rh = renderThread.getHandler();
             rh.sendMessage(rh.obtainMessage(RenderHandler.MSG_UNPAUSE_ENCODER, 0, 0, offset));
@@ -265,7 +265,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
      * Returns immediately; the file creation is carried out by the encoder thread.
      */
     private void changeRecordingState(boolean recording, boolean sync) {
-        Log.logDebug(tag, "changeRecordingState:" + String.valueOf(recording));
+        Log.debug(tag, "changeRecordingState:" + String.valueOf(recording));
         if (renderThread != null) {
             renderThread.getHandler().requestRecordingState(recording, sync);
         }
@@ -273,7 +273,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Log.logDebug(tag, "surfaceCreated holder=" + holder + " (static=" + surfaceHolder + ")");
+        Log.debug(tag, "surfaceCreated holder=" + holder + " (static=" + surfaceHolder + ")");
         // surfaceHolder is static, so only one surface may be live across all recorder instances;
         // a second surfaceCreated before surfaceDestroyed throws.
         if (surfaceHolder != null) {
@@ -287,13 +287,13 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             RenderHandler rh = renderThread.getHandler();
             rh.requestSurfaceAvailable(holder);
         } else {
-            Log.logDebug(tag, "render thread not running");
+            Log.debug(tag, "render thread not running");
         }
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder sh, int format, int width, int height) {
-        Log.logDebug(tag, "surfaceChanged fmt=" + format + " size=" + width + "x" + height +
+        Log.debug(tag, "surfaceChanged fmt=" + format + " size=" + width + "x" + height +
                 " holder=" + sh);
 
         if (renderThread != null) {
@@ -301,7 +301,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             // The render thread only logs these dimensions.
             rh.requestSurfaceChanged(width, height);
         } else {
-            Log.logDebug(tag, "Ignoring surfaceChanged");
+            Log.debug(tag, "Ignoring surfaceChanged");
         }
     }
 
@@ -311,7 +311,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             RenderHandler rh = renderThread.getHandler();
             rh.sendMessage(rh.obtainMessage(RenderHandler.MSG_SURFACE_DESTROYED));
         }
-        Log.logDebug(tag, "surfaceDestroyed holder=" + holder);
+        Log.debug(tag, "surfaceDestroyed holder=" + holder);
         // Cleared after the destroyed message is only queued; the render thread releases its
         // surface when it handles that message, possibly after this returns.
         surfaceHolder = null;
@@ -366,7 +366,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
 
             GLVideoRecorderNew activity = mWeakActivity.get();
             if (activity == null) {
-                Log.logDebug(tag, "Got message for dead object");
+                Log.debug(tag, "Got message for dead object");
                 return;
             }
 
@@ -375,10 +375,10 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                 // onPreviewTextureReady is then skipped.
                 case MSG_PREVIEW_READY: {
                     SurfaceTexture cameraSurfaceTexture = (SurfaceTexture) msg.obj;
-                    Log.logDebug(tag, "handleSetSurfaceTexture");
+                    Log.debug(tag, "handleSetSurfaceTexture");
                     try {
-                        CameraUtils.a().a(activity.displayRotation);
-                        CameraUtils.a().a((SurfaceTexture) msg.obj);
+                        CameraUtils.getInstance().setDisplayOrientation(activity.displayRotation);
+                        CameraUtils.getInstance().startPreview((SurfaceTexture) msg.obj);
                     } catch (Exception e) {
                         if (activity.recordDelegate != null) {
                             PreviewFailedException ex = new PreviewFailedException();
@@ -401,8 +401,8 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                 // stopped without waiting before the delegate is told.
                 case MSG_PREVIEW_FAILED: {
                     Exception e = (Exception) msg.obj;
-                    Log.logError(tag, "encoder exception:" + String.valueOf(e));
-                    Log.logDebug(tag, "stopRecording");
+                    Log.error(tag, "encoder exception:" + String.valueOf(e));
+                    Log.debug(tag, "stopRecording");
                     activity.changeRecordingState(false, false);
                     if (activity.recordDelegate != null) {
                         activity.recordDelegate.handleEncoderError(e);
@@ -487,7 +487,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             int what = msg.what;
             RenderThread renderThread = mWeakRenderThread.get();
             if (renderThread == null) {
-                Log.logWarning(tag, "RenderHandler.handleMessage: weak ref is null");
+                Log.warn(tag, "RenderHandler.handleMessage: weak ref is null");
                 return;
             }
 
@@ -495,7 +495,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                 case MSG_SURFACE_AVAILABLE:
                     SurfaceHolder holder = (SurfaceHolder) msg.obj;
                     boolean keepFixedWindowSize = msg.arg1 != 0;
-                    Log.logDebug(tag, "surfaceAvailable");
+                    Log.debug(tag, "surfaceAvailable");
                     Surface surface = holder.getSurface();
                     renderThread.displaySurface = new WindowSurface(renderThread.eglCore, surface, false);
                     renderThread.displaySurface.d();
@@ -590,9 +590,9 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                         int surfaceHeight = msg.arg2;
                         Point realSize = LayoutUtils.getRealScreenSize(renderThread.surfaceViewRef.get().getDisplay());
 
-                        Log.logDebug(tag, "onSurfaceChanged");
-                        Log.logDebug(tag, "  camera:" + renderThread.cameraWidth + "x" + renderThread.cameraHeight + " sensor orientation:" + renderThread.sensorOrientation);
-                        Log.logDebug(tag, "  glSurfaceView:" + surfaceWidth + "x" + surfaceHeight + " display rotation:" + renderThread.displayRotation);
+                        Log.debug(tag, "onSurfaceChanged");
+                        Log.debug(tag, "  camera:" + renderThread.cameraWidth + "x" + renderThread.cameraHeight + " sensor orientation:" + renderThread.sensorOrientation);
+                        Log.debug(tag, "  glSurfaceView:" + surfaceWidth + "x" + surfaceHeight + " display rotation:" + renderThread.displayRotation);
 
                         // msg.arg1 and arg2 are only logged; the window size comes from the real
                         // screen size. With forceSquare the shorter side is used for both, so
@@ -630,8 +630,8 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                         renderThread.updateFilterMatrixForDisplay(false);
                         renderThread.updateDisplayMatrix(0, 0);
                         if (renderThread.isDualOutput && renderThread.isFrontCamera) {
-                            CameraUtils.a(renderThread.filterMatrix);
-                            CameraUtils.a(renderThread.displayMatrix);
+                            CameraUtils.mirrorMatrix(renderThread.filterMatrix);
+                            CameraUtils.mirrorMatrix(renderThread.displayMatrix);
                         }
                     }
                     break;
@@ -654,18 +654,18 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                     renderThread.drawFrame();
                     break;
                 case MSG_SURFACE_DESTROYED:
-                    Log.logDebug(tag, "RenderThread surfaceDestroyed");
+                    Log.debug(tag, "RenderThread surfaceDestroyed");
                     renderThread.setRecording(false, false);
                     renderThread.releaseGL();
                     break;
                 case MSG_SET_CAMERA_CONFIG: {
                     CameraUtils.Config cameraConfig = (CameraUtils.Config) msg.obj;
-                    Log.logDebug(tag, "setCameraConfig:" + cameraConfig.toString());
-                    renderThread.sensorOrientation = cameraConfig.a;
-                    renderThread.isFrontCamera = cameraConfig.d;
-                    renderThread.cameraWidth = renderThread.configWidth = cameraConfig.b;
+                    Log.debug(tag, "setCameraConfig:" + cameraConfig.toString());
+                    renderThread.sensorOrientation = cameraConfig.rotation;
+                    renderThread.isFrontCamera = cameraConfig.frontFacing;
+                    renderThread.cameraWidth = renderThread.configWidth = cameraConfig.width;
                     // configWidth and configHeight keep the camera size for updateDisplayMatrix.
-                    renderThread.cameraHeight = renderThread.configHeight = cameraConfig.c;
+                    renderThread.cameraHeight = renderThread.configHeight = cameraConfig.height;
                     break;
                 }
                 case MSG_PAUSE_ENCODER:
@@ -682,7 +682,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                     renderThread.unpauseOffset = pauseOffsetParam * 1E09F;
                     break;
                 case MSG_SHUTDOWN:
-                    Log.logDebug(tag, "shutdown");
+                    Log.debug(tag, "shutdown");
                     // Quitting makes Looper.loop() in run() return, which stops recording and
                     // releases GL and EGL; messages still queued are discarded.
                     Looper.myLooper().quit();
@@ -810,7 +810,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             this.isDualOutput = isDualOutput;
             // The output size is fixed here from the display rotation and bitrate flag; later
             // rotation updates change the matrices but not this size.
-            Point size = VideoUtils.a(this.displayRotation, this.useHighBitrate);
+            Point size = VideoUtils.getRecordingSize(this.displayRotation, this.useHighBitrate);
             this.outputWidth = size.x;
             this.outputHeight = size.y;
         }
@@ -830,7 +830,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             }
             Looper.loop();
 
-            Log.logDebug(tag, "RenderThread looper quit");
+            Log.debug(tag, "RenderThread looper quit");
             // Teardown after the loop covers a shutdown without a prior MSG_SURFACE_DESTROYED.
             // releaseGL nulls the surfaces, textures and program it frees, so those are not freed
             // twice.
@@ -881,7 +881,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             // Frees per-surface GL objects but keeps EglCore, so a later MSG_SURFACE_AVAILABLE
             // builds its window surface on the same core. markStatsEnd closes the render timing
             // interval.
-            Log.logDebug(tag, "releaseGL");
+            Log.debug(tag, "releaseGL");
             GlUtil.a("releaseGl start");
             if (displaySurface != null) {
                 displaySurface.f();
@@ -920,7 +920,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
 
         @Override
         public void onFrameAvailable(SurfaceTexture surfaceTexture) {
-            Log.logDebug(tag, "onFrameAvailable:ts:" + surfaceTexture.getTimestamp());
+            Log.debug(tag, "onFrameAvailable:ts:" + surfaceTexture.getTimestamp());
             handler.sendMessage(handler.obtainMessage(RenderHandler.MSG_FRAME_AVAILABLE));
         }
 
@@ -930,14 +930,14 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
 
         private void updateFilterMatrix(boolean isMirrored, int displayRotation) {
             this.displayRotation = displayRotation;
-            Log.logDebug(tag, "updateFilterMatrix flip:" + String.valueOf(isMirrored));
-            Log.logDebug(tag, "  camera:" + cameraWidth + "x" + cameraHeight + " " + sensorOrientation);
-            Log.logDebug(tag, "  window:" + windowWidth + "x" + windowHeight + " " + this.displayRotation);
+            Log.debug(tag, "updateFilterMatrix flip:" + String.valueOf(isMirrored));
+            Log.debug(tag, "  camera:" + cameraWidth + "x" + cameraHeight + " " + sensorOrientation);
+            Log.debug(tag, "  window:" + windowWidth + "x" + windowHeight + " " + this.displayRotation);
 
             if (primaryFilter == null) {
                 // Without filters the mirror is folded into the rotation as an extra 180 degrees;
                 // with filters it becomes a Z rotation below.
-                CameraUtils.a(filterMatrix, isFrontCamera, sensorOrientation, this.displayRotation + (isMirrored ? 180 : 0),
+                CameraUtils.computeTransformMatrix(filterMatrix, isFrontCamera, sensorOrientation, this.displayRotation + (isMirrored ? 180 : 0),
                         cameraWidth, cameraHeight, windowWidth, windowHeight);
             } else {
                 Matrix.setIdentityM(filterMatrix, 0);
@@ -966,14 +966,14 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                     if (fromPortrait) { // Invert
                         result = 1 / result;
                     }
-                    Log.logDebug(tag, "scale:Y:" + String.valueOf(result));
+                    Log.debug(tag, "scale:Y:" + String.valueOf(result));
                     android.opengl.Matrix.scaleM(filterMatrix, 0, 1.0f, result, 1.0f);
                 } else { // X is bigger
                     float resultY = screenRatio / cameraRatio;
                     if (fromPortrait) { // Invert
                         resultY = 1 / resultY;
                     }
-                    Log.logDebug(tag, "scale:X:" + String.valueOf(resultY));
+                    Log.debug(tag, "scale:X:" + String.valueOf(resultY));
                     android.opengl.Matrix.scaleM(filterMatrix, 0, resultY, 1.0f, 1.0f);
                 }
 
@@ -992,7 +992,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
          */
         public final void drawFrame() {
             if (cameraTexture == null) {
-                Log.logError(tag, "mCameraTexture invalid");
+                Log.error(tag, "mCameraTexture invalid");
                 return;
             }
             // Counted before updateTexImage, so totalFrames includes frames that are later
@@ -1003,7 +1003,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             // which is why onFrameAvailable only posts a message.
             cameraTexture.updateTexImage();
             long timestamp = cameraTexture.getTimestamp();
-            Log.logDebug(tag, "onFA:ts:" + String.valueOf(timestamp));
+            Log.debug(tag, "onFA:ts:" + String.valueOf(timestamp));
 
             if (outputFile != null) {
                 if (isRecording) {
@@ -1042,9 +1042,9 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                             if (encodeTime < newTime) {
                                 encodeTime = newTime;
                             } else {
-                                Log.logInfo(tag, "unpause:new time is in the past:" + String.valueOf(newTime));
+                                Log.info(tag, "unpause:new time is in the past:" + String.valueOf(newTime));
                             }
-                            Log.logDebug(tag, "unpause:mEncodeTime:" + encodeTime);
+                            Log.debug(tag, "unpause:mEncodeTime:" + encodeTime);
                             timeDiff = 0;
                         } else if (frameCount == 10 && timestamp - firstFrameTime < 2000000) {
                             // < 2ms after video starts, we see if the timestamps are too close,
@@ -1062,7 +1062,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
 
                     if (!isPaused) {
                         if (frameCount == 0) {
-                            Log.logDebug(tag, "mFirstFrameTime:" + firstFrameTime);
+                            Log.debug(tag, "mFirstFrameTime:" + firstFrameTime);
                         }
                         // The active-time interval restarts on the first unpaused frame after a
                         // pause or a stats read, since handlePause and getEncoderStats both zero
@@ -1089,12 +1089,12 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                             drawToEncoder(secondaryEncoderSurface, secondaryMovieEncoder, true);
                             primaryEncoderStats.frame.encodedFrames++;
                             secondaryEncoderStats.frame.encodedFrames++;
-                            Log.logDebug(tag, "swap:ts:" + String.valueOf(timestamp));
+                            Log.debug(tag, "swap:ts:" + String.valueOf(timestamp));
                         } else {
-                            Log.logError(tag, "ts:" + timestamp + " in the past.  Dropping frame");
+                            Log.error(tag, "ts:" + timestamp + " in the past.  Dropping frame");
                         }
                     } else {
-                        Log.logDebug(tag, "pause:ts:" + String.valueOf(timestamp));
+                        Log.debug(tag, "pause:ts:" + String.valueOf(timestamp));
                         primaryEncoderStats.frame.pausedFrames++;
                         secondaryEncoderStats.frame.pausedFrames++;
                     }
@@ -1119,7 +1119,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
 
                 int glError;
                 if ((glError = GLES20.glGetError()) != GLES20.GL_NO_ERROR) {
-                    Log.logError(tag, String.format("GlError:%d", glError));
+                    Log.error(tag, String.format("GlError:%d", glError));
                 }
             } else {
                 GlUtil.a("draw start");
@@ -1175,7 +1175,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
          * shift is applied.
          */
         private void updateDisplayMatrix(int x, int y) {
-            CameraUtils.a(displayMatrix, isFrontCamera, sensorOrientation, displayRotation,
+            CameraUtils.computeTransformMatrix(displayMatrix, isFrontCamera, sensorOrientation, displayRotation,
                     configWidth, configHeight, outputWidth, outputHeight);
             if (x != 0 && y != 0) {
                 Matrix.translateM(displayMatrix, 0, 0, (float) x / (float) y, 0);
@@ -1183,7 +1183,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
         }
 
         private void startEncoders() {
-            Log.logDebug(tag, "starting to record");
+            Log.debug(tag, "starting to record");
 
             // File.length() is 0 for a missing file, so only a file that already holds data
             // prevents new encoders from being created.
@@ -1194,19 +1194,19 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             // Start new encoders
             try {
                 videoEncoder = new VideoEncoderCore(outputWidth, outputHeight,
-                        VideoUtils.a(useHighBitrate),
-                        VideoUtils.a(), outputFile);
+                        VideoUtils.getEncodingBitrate(useHighBitrate),
+                        VideoUtils.getFrameRate(), outputFile);
                 // The secondary rate argument is fixed at 12000000 rather than following
                 // useHighBitrate.
                 secondaryVideoEncoder = new VideoEncoderCore(outputWidth, outputHeight,
                         12000000,
-                        VideoUtils.a(), 0, secondaryOutputFile);
+                        VideoUtils.getFrameRate(), 0, secondaryOutputFile);
             } catch (IOException ioe) {
                 // Thrown unchecked on the render thread, out of the message handler.
                 throw new RuntimeException(ioe);
             }
-            primaryEncoderSurface = new WindowSurface(eglCore, videoEncoder.a(), true);
-            secondaryEncoderSurface = new WindowSurface(eglCore, secondaryVideoEncoder.a(), true);
+            primaryEncoderSurface = new WindowSurface(eglCore, videoEncoder.getInputSurface(), true);
+            secondaryEncoderSurface = new WindowSurface(eglCore, secondaryVideoEncoder.getInputSurface(), true);
 
             movieEncoder = new TextureMovieEncoder2(videoEncoder, this);
             secondaryMovieEncoder = new TextureMovieEncoder2(secondaryVideoEncoder, this);
@@ -1222,9 +1222,9 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
 
         private static void stopEncoder(boolean sync, VideoEncoderCore videoEncoder, TextureMovieEncoder2 movieEncoder, WindowSurface primaryEncoderSurface, EncoderStats primaryEncoderStats) {
             if (movieEncoder != null) {
-                Log.logDebug(tag, "stopping recorder, mVideoEncoder=" + String.valueOf(movieEncoder));
+                Log.debug(tag, "stopping recorder, mVideoEncoder=" + String.valueOf(movieEncoder));
                 // The byte count is read before the encoder is stopped.
-                primaryEncoderStats.frame.encodedBytes = videoEncoder.b();
+                primaryEncoderStats.frame.encodedBytes = videoEncoder.getEncodedBytes();
                 if (sync) {
                     movieEncoder.stopAndWait();
                 } else {
@@ -1249,7 +1249,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
          * Pauses encoding and adds the time spent encoding so far to the given stats.
          */
         private void handlePause(EncoderStats primaryEncoderStats, VideoEncoderCore videoEncoder) {
-            Log.logDebug(tag, "handlePause");
+            Log.debug(tag, "handlePause");
             isPaused = true;
             // Example: firstTime 10,000 and a pause at 12,500 add 2,500 ms to thirdTime. Zeroing
             // firstTime stops a second pause from adding it again.
@@ -1258,7 +1258,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                 primaryEncoderStats.timeStat.firstTime = 0;
             }
             if (videoEncoder != null) {
-                primaryEncoderStats.frame.encodedBytes = videoEncoder.b();
+                primaryEncoderStats.frame.encodedBytes = videoEncoder.getEncodedBytes();
             }
         }
 
@@ -1268,7 +1268,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
          */
         public final EncoderStats getEncoderStats() {
             if (movieEncoder != null) {
-                primaryEncoderStats.frame.encodedBytes = videoEncoder.b();
+                primaryEncoderStats.frame.encodedBytes = videoEncoder.getEncodedBytes();
             }
 
             if (primaryEncoderStats.timeStat.firstTime != 0) {

@@ -27,13 +27,20 @@ public class VideoEncoderCore {
     private final MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
     private int trackIndex = -1;
     private boolean muxerStarted;
+    private int encodedBytes;
 
     public VideoEncoderCore(int width, int height, int bitRate, int frameRate, File outputFile) throws IOException {
+        this(width, height, bitRate, frameRate, IFRAME_INTERVAL_SECONDS, outputFile);
+    }
+
+    /** iFrameIntervalSeconds 0 makes every frame a key frame. */
+    public VideoEncoderCore(int width, int height, int bitRate, int frameRate, int iFrameIntervalSeconds,
+                            File outputFile) throws IOException {
         MediaFormat format = MediaFormat.createVideoFormat(MIME_TYPE, width, height);
         format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         format.setInteger(MediaFormat.KEY_BIT_RATE, bitRate);
         format.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
-        format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, IFRAME_INTERVAL_SECONDS);
+        format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, iFrameIntervalSeconds);
         encoder = MediaCodec.createEncoderByType(MIME_TYPE);
         encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         inputSurface = encoder.createInputSurface();
@@ -80,6 +87,7 @@ public class VideoEncoderCore {
                     data.position(bufferInfo.offset);
                     data.limit(bufferInfo.offset + bufferInfo.size);
                     muxer.writeSampleData(trackIndex, data, bufferInfo);
+                    encodedBytes += bufferInfo.size;
                 }
                 encoder.releaseOutputBuffer(index, false);
                 if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
@@ -90,6 +98,11 @@ public class VideoEncoderCore {
                 }
             }
         }
+    }
+
+    /** The bytes of encoded video written to the file so far. */
+    public int getEncodedBytes() {
+        return encodedBytes;
     }
 
     /** Stops the encoder and closes the file. */

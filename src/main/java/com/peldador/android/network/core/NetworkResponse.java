@@ -44,6 +44,8 @@ public class NetworkResponse extends ResponseBody {
     public JsonNode mDataNode;
     /** Currency and rewards the call changed, from the body's "economyResults"; null when none. */
     public List<EconomyResult> economyResults;
+    /** The HTTP answer the body came with; null for a call that got none. */
+    public okhttp3.Response httpResponse;
 
     /**
      * Reads the server's answer; a body that is null or not JSON leaves the status node unread.
@@ -85,6 +87,7 @@ public class NetworkResponse extends ResponseBody {
     public NetworkResponse(okhttp3.Response response, String apiName, boolean rawMode) throws java.io.IOException {
         this(rawMode ? null : NetworkUtils.readBody(response));
         mApiName = apiName;
+        httpResponse = response;
         if (rawMode) {
             mBodyString = NetworkUtils.readBody(response);
             status = Status.OK;
@@ -146,6 +149,10 @@ public class NetworkResponse extends ResponseBody {
     }
 
     public boolean isOk() {
+        return ok();
+    }
+
+    public boolean isSuccess() {
         return ok();
     }
 

@@ -234,11 +234,21 @@ public class PerformanceManager {
             public String getExtension() {
                 return extension;
             }
+
+            /** The extension with its dot, as the resource's file names end. */
+            public String getFileExtension() {
+                return "." + extension;
+            }
         }
 
         @JsonProperty("resourceId")
         public Long mResourceId;
         @JsonProperty("type")
         public ResourceType mResourceType;
+        /** The upload host of the resource, and its point of presence there. */
+        @JsonProperty("hostname")
+        public String mHostname;
+        @JsonProperty("pop")
+        public String mPOP;
     }
 }

@@ -75,6 +75,9 @@ public class PerformanceV2 implements Parcelable {
     /** The performance has a video. */
     @JsonProperty("video")
     public boolean video;
+    /** The part of the arrangement that was performed; null for the whole of it. */
+    @JsonProperty("performanceSegment")
+    public PerformanceSegment performanceSegment;
     /** When the performance was made, in seconds since the epoch. */
     @JsonProperty("createdAt")
     public long createdAt;

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Builds {@link BitmojiStickerMessage}. */
+public final class BitmojiStickerMessageBuilder extends GeneratedMessageBase {
+    public BitmojiStickerMessageBuilder() {
+        super(BitmojiStickerMessage.getDefaultInstance());
+    }
+}

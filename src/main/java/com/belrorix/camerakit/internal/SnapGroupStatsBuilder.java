@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Builds {@link SnapGroupStats}. */
+public final class SnapGroupStatsBuilder extends GeneratedMessageBase {
+    public SnapGroupStatsBuilder() {
+        super(SnapGroupStats.getDefaultInstance());
+    }
+}

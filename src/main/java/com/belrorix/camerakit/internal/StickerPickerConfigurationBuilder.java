@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.*;
+
+/** Builds {@link StickerPickerConfiguration}. */
+public final class StickerPickerConfigurationBuilder extends GeneratedMessageBase {
+    public StickerPickerConfigurationBuilder() {
+        super(StickerPickerConfiguration.getDefaultInstance());
+    }
+}

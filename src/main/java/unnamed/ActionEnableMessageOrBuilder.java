@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ActionEnableMessage and its builder both answer. */
+public interface ActionEnableMessageOrBuilder {
+}

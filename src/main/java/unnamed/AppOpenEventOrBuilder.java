@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The read side shared by {@link AppOpenEvent} and its builder. */
+public interface AppOpenEventOrBuilder extends MessageLiteOrBuilder {
+}

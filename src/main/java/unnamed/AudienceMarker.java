@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What AudienceMessage and its builder both answer. */
+public interface AudienceMarker {
+}

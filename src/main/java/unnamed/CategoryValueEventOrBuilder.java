@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What CategoryValueEvent and its builder both answer. */
+public interface CategoryValueEventOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What EmailCampaignEvent and its builder both answer. */
+public interface EmailCampaignEventOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What EventBatch and its builder both answer. */
+public interface EventBatchOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What FailReasonMessage and its builder both answer. */
+public interface FailReasonOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What FailureReason and its builder both answer. */
+public interface FailureReasonOrBuilder {
+}

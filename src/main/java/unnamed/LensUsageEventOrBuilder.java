@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What LensUsageEvent and its builder both answer. */
+public interface LensUsageEventOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What MediaResult and its builder both answer. */
+public interface MediaResultOrBuilder {
+}

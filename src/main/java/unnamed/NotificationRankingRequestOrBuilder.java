@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What NotificationRankingRequest and its builder both answer. */
+public interface NotificationRankingRequestOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What RecordedVideoEvent and its builder both answer. */
+public interface RecordedVideoEventOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What SessionSummary and its builder both answer. */
+public interface SessionSummaryOrBuilder {
+}

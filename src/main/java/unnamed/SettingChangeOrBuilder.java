@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What SettingChange and its builder both answer. */
+public interface SettingChangeOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What StoreMessage and its builder both answer. */
+public interface StoreMessageOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What StoryFailureEvent and its builder both answer. */
+public interface StoryFailureOrBuilder {
+}

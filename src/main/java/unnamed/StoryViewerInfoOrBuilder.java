@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What StoryViewerInfo and its builder both answer. */
+public interface StoryViewerInfoOrBuilder {
+}

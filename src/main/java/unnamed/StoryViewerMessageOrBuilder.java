@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What StoryViewerMessage and its builder both answer. */
+public interface StoryViewerMessageOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What StudyTrigger and its builder both answer. */
+public interface StudyTriggerOrBuilder {
+}

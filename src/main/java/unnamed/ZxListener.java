@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What DeviceTokenMessage and its builder both answer. */
+public interface ZxListener {
+}
