@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public final class AnyMessage extends
-        GeneratedMessage<AnyMessage, AnyMessage.Builder> implements
+        GeneratedMessageLite<AnyMessage, AnyMessage.Builder> implements
         LensPlugin {
     public AnyMessage() {
         typeUrl_ = "";
@@ -86,7 +86,7 @@ public final class AnyMessage extends
     public static volatile Parser2<AnyMessage> PARSER;
 
     public static final class Builder extends
-            GeneratedMessage.Builder<AnyMessage, Builder> implements
+            GeneratedMessageLite.Builder<AnyMessage, Builder> implements
             LensPlugin {
         public Builder() {
             super(DEFAULT_INSTANCE);

@@ -10,6 +10,6 @@ public final class ArrayPublisher<T> extends Flowable2<T> {
 
     @Override
     public final void subscribeActual(Subscriber<? super T> subscriber) {
-        subscriber.accept(subscriber instanceof Matcher2 ? new ConditionalArraySubscription((Matcher2) subscriber, this.items) : new ArraySubscription(subscriber, this.items));
+        subscriber.onSubscribe(subscriber instanceof Matcher2 ? new ConditionalArraySubscription((Matcher2) subscriber, this.items) : new ArraySubscription(subscriber, this.items));
     }
 }

@@ -13,13 +13,13 @@ public final class ArrayTypeAdapter<E> extends JsonAdapter<Object> {
     public final Class<E> componentType;
     public final JsonAdapter<E> elementAdapter;
 
-    public ArrayTypeAdapter(JsonContext context, JsonAdapter<E> componentTypeAdapter, Class<E> componentType2) {
+    public ArrayTypeAdapter(GsonContext context, JsonAdapter<E> componentTypeAdapter, Class<E> componentType2) {
         this.elementAdapter = new RuntimeTypeAdapter<>(context, componentTypeAdapter, componentType2);
         this.componentType = componentType2;
     }
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 in) {
+    public final Object read(JsonReader2 in) throws IOException {
         // JSON null reads as a null array, not an empty one.
         if (in.peek() == JsonToken2.NULL) {
             in.nextNull();

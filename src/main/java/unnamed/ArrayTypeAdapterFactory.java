@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 
 public final class ArrayTypeAdapterFactory implements TypeAdapterFactory2 {
    @Override
-   public final <T> JsonAdapter<T> create(JsonCodec codec, TypeToken2<T> typeToken) {
+   public final <T> JsonAdapter<T> create(GsonContext codec, TypeToken2<T> typeToken) {
       Type type = typeToken.type;
       if(!(type instanceof GenericArrayType) && (!(type instanceof Class) || !((Class)type).isArray())) {
          return null;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public abstract class BackpressureSubscriber2<T> extends BackpressureSubscriber<T> {
+public abstract class BackpressureSubscriber2<T> extends BaseSubscriber<T> {
    @Override
    public final void onNext(T value) {
       // After disposal, values are dropped silently.
-      if (sequentialDisposable.isDisposed()) return;
+      if (serial.isDisposed()) return;
       NullPointerException nullPointer;
       // A null value is sent to tryOnError. If that refuses it, the error is reported globally.
       if (value == null) {
@@ -18,7 +18,7 @@ public abstract class BackpressureSubscriber2<T> extends BackpressureSubscriber<
          // instead.
          if (this.get() != 0L) {
             this.downstream.onNext(value);
-            Preconditions2.addRequested(this, 1L);
+            Preconditions2.produced(this, 1L);
          } else {
             this.onBackpressure();
          }

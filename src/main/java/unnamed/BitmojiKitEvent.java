@@ -17,7 +17,7 @@ public final class BitmojiKitEvent extends GeneratedMessageLite<
   }
 
   @Override
-  public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new BitmojiKitEvent();

@@ -15,7 +15,7 @@ public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

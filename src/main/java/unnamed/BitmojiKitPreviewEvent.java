@@ -19,7 +19,7 @@ public final class BitmojiKitPreviewEvent extends GeneratedMessageLite<BitmojiKi
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Object a(final MethodToInvoke method) {
+    public final Object dynamicMethod(final MethodToInvoke method) {
         switch (method) {
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

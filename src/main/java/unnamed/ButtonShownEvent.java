@@ -12,7 +12,7 @@ public final class ButtonShownEvent extends ValueObject {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ButtonShownEvent) {
-                if (ValueChecks.areEqual(lensId, ((ButtonShownEvent) other).lensId)) {
+                if (Preconditions.areEqual(lensId, ((ButtonShownEvent) other).lensId)) {
                     return true;
                 }
             }

@@ -3,10 +3,10 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public final class ChainedObservable extends CompletableSource {
-   public final Completable2 source;
-   public final Completable2 other;
+   public final CompletableSource source;
+   public final CompletableSource other;
 
-   public ChainedObservable(Completable2 source, Completable2 other) {
+   public ChainedObservable(CompletableSource source, CompletableSource other) {
       this.source = source;
       this.other = other;
    }

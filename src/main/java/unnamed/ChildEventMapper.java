@@ -9,6 +9,6 @@ public final class ChildEventMapper<T, R> implements ThrowingFunction {
 
   @Override
   public final Object apply(Object value) {
-     return this.source.observe().a(TypeFilter2.INSTANCE).a(TjDelegateBase.class);
+     return this.source.getObservable().a(TypeFilter2.INSTANCE).a(TjDelegateBase.class);
   }
 }

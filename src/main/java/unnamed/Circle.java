@@ -28,7 +28,7 @@ public final class Circle extends tw<Circle, Circle.Builder> implements CircleOr
 
          Circle instance = DEFAULT_INSTANCE;
          String info = "";
-         return new jy(instance, info, objects);
+         return new MessageSchemaInfo(instance, info, objects);
       case 3:
          return new Circle();
       case 4:

@@ -5,7 +5,7 @@ public final class CompletedStatusMapper implements ResultMapper6 {
     public static final CompletedStatusMapper INSTANCE = new CompletedStatusMapper();
 
     @Override
-    public final Object map(Object obj) {
+    public final Observable2<TaskStatus> apply(LensInfo2 obj) {
         return zk6.c(TaskStatus.COMPLETED);
     }
 }

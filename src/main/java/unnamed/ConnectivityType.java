@@ -15,7 +15,7 @@ public enum ConnectivityType implements ProtoUtil.NumberedEnum {
      */
     UNRECOGNIZED(-1);
 
-    public static final EnumTypeMap<ConnectivityType> PARSER = new EnumTypeMap<ConnectivityType>() {
+    public static final ProtoUtil.EnumTypeMap<ConnectivityType> PARSER = new ProtoUtil.EnumTypeMap<ConnectivityType>() {
     };
 
     public final int number;

@@ -24,7 +24,7 @@ public class ConstantSupplier<T> implements dm<T>, Serializable {
 	public boolean equals(Object obj) {
 		if (obj instanceof ConstantSupplier) {
 			ConstantSupplier<?> that = (ConstantSupplier) obj;
-			return t.a(this.instance, that.instance);
+			return Objects2.areEqual(this.instance, that.instance);
 		} else {
 			return false;
 		}

@@ -20,7 +20,7 @@ public final class CreativeKitEvent extends GeneratedMessageLite<CreativeKitEven
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CreativeKitEvent();

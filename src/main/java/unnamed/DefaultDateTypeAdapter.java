@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.bind.util.ISO8601Utils;
 import java.io.IOException;
 import java.sql.Timestamp;
 import java.text.DateFormat;
@@ -40,7 +41,7 @@ public final class DefaultDateTypeAdapter extends JsonAdapter {
         this.readFormat = readFormat;
     }
 
-    @Override public final Object read(JsonReader2 in) {
+    @Override public final Object read(JsonReader2 in) throws IOException {
         // Any token other than a string, JSON null included, is rejected.
         if (in.peek() != JsonToken2.STRING) {
             throw new JsonFormatException("The date should be a string value");
@@ -84,7 +85,7 @@ public final class DefaultDateTypeAdapter extends JsonAdapter {
             } catch (ParseException ignored) {
             }
             try {
-                return Iso8601Parser.parse(s, new ParsePosition(0));
+                return ISO8601Utils.parse(s, new ParsePosition(0));
             } catch (ParseException e) {
                 // Only when all three parsers fail; the input and the last error are kept.
                 throw new DateParseException(s, e);

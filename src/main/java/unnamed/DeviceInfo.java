@@ -14,7 +14,7 @@ public final class DeviceInfo {
     /**
      * @see ApplicationInfo
      */
-    public final ApplicationInfo appInfo;
+    public final ApplicationInfo2 appInfo;
 
     /**
      * Value of the `Build.MODEL` platform SDK API field.
@@ -43,7 +43,7 @@ public final class DeviceInfo {
      * @param appInfo             container object with the application's meta-data.
      *                            see [ApplicationInfo].
      */
-    public DeviceInfo(LibraryInfo kitInfo, ApplicationInfo appInfo) {
+    public DeviceInfo(LibraryInfo kitInfo, ApplicationInfo2 appInfo) {
         this.kitInfo = kitInfo;
         this.appInfo = appInfo;
         // Build values are copied into fields at construction, so equals and hashCode compare them
@@ -61,7 +61,7 @@ public final class DeviceInfo {
         // AppId/a.b". When not debuggable, the DEBUG token is omitted. Needs kitInfo and appInfo
         // non-null.
         return TextUtils2.newBuilder("CameraKit/").append(kitInfo.versionName).append(' ')
-                .append(appInfo.debuggable ? "DEBUG " : "").append('(').append(deviceModel)
+                .append(appInfo.isDebuggable ? "DEBUG " : "").append('(').append(deviceModel)
                 .append("; Android ").append(osRelease).append('#').append(osIncremental)
                 .append('#').append(osSdkInt).append(") Core/").append(kitInfo.lensCoreVersionCode)
                 .append(' ').append("Variant/Partner AppId/").append(appInfo.packageName).toString();
@@ -94,7 +94,7 @@ public final class DeviceInfo {
         // Folds the fields in declaration order with multiplier 31, null counting as 0; with every
         // reference null and SDK 34, the result is 34. Keep in step with equals.
         int result = (libraryInfo != null ? libraryInfo.hashCode() : 0) * 31;
-        ApplicationInfo applicationInfo = appInfo;
+        ApplicationInfo2 applicationInfo = appInfo;
         result = (result + (applicationInfo != null ? applicationInfo.hashCode() : 0)) * 31;
         String deviceModel = this.deviceModel;
         result = (result + (deviceModel != null ? deviceModel.hashCode() : 0)) * 31;

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposableRelay<T> extends AtomicReference<Disposable> implements ResultObserver<T> {
-  public final ResultObserver<? super T> actual;
+public final class DisposableRelay<T> extends AtomicReference<Disposable> implements SingleObserver<T> {
+  public final SingleObserver<? super T> actual;
 
-  public DisposableRelay(ResultObserver<? super T> actual) {
+  public DisposableRelay(SingleObserver<? super T> actual) {
     this.actual = actual;
   }
 

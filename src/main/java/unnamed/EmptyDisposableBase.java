@@ -7,7 +7,7 @@ public abstract class EmptyDisposableBase extends Scheduler {
     static {
         EMPTY_OBSERVER = new ImmediateScheduler();
         // Disposed once at class init, so this shared instance reports as disposed from first use.
-        DISPOSED = Preconditions2.fromRunnable(Functions.EMPTY_RUNNABLE);
+        DISPOSED = Preconditions2.fromRunnable(Functions.emptyRunnable);
         DISPOSED.dispose();
     }
 }

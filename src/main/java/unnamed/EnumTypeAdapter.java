@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import com.google.gson.annotations.SerializedName;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public final class EnumTypeAdapter<T extends Enum<T>> extends JsonAdapter {
    public final Map<T, String> constantToName;
 
    @Override
-   public final Object read(JsonReader2 reader) {
+   public final Object read(JsonReader2 reader) throws IOException {
       Object value = null;
       if (reader.peek() == JsonToken2.NULL) {
          reader.nextNull();
@@ -27,7 +28,7 @@ public final class EnumTypeAdapter<T extends Enum<T>> extends JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter writer, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, Object value) throws IOException {
       Enum constant = (Enum) value;
       writer.value(constant == null ? null : this.constantToName.get(constant));
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EnumTypeAdapterFactory implements TypeAdapterFactory2 {
    @Override
-   public final <T> JsonAdapter<T> create(Gson gson, TypeToken2<T> type) {
+   public final <T> JsonAdapter<T> create(GsonContext gson, TypeToken2<T> type) {
       Class<? super T> rawType = type.rawType;
       // Returning null lets Gson try the next factory for non-enum types.
       if (!Enum.class.isAssignableFrom(rawType)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,7 +52,7 @@ public final class Excluder implements Cloneable, TypeAdapterFactory2 {
       }
    }
 
-   public final boolean isValidVersion(SinceVersion since, UntilVersion until) {
+   public final boolean isValidVersion(Since since, Until until) {
       // since is inclusive and until is exclusive. At version 2.0, Since(2.0) passes but
       // Until(2.0) fails.
       return !(since != null && since.value() > this.version) && !(until != null && until.value() <= this.version);
@@ -62,7 +64,7 @@ public final class Excluder implements Cloneable, TypeAdapterFactory2 {
    }
 
    public final boolean excludeClass(Class<?> clazz, boolean serialize) {
-      if(this.version != -1.0D && !this.isValidVersion(clazz.getAnnotation(SinceVersion.class), clazz.getAnnotation(UntilVersion.class))) {
+      if(this.version != -1.0D && !this.isValidVersion(clazz.getAnnotation(Since.class), clazz.getAnnotation(Until.class))) {
          return true;
       }
       if(!this.serializeInnerClasses && isInnerClass(clazz)) {

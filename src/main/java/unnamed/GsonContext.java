@@ -22,4 +22,25 @@ public class GsonContext {
         }
         throw new IllegalArgumentException("GSON cannot handle " + type);
     }
+
+    /**
+     * The adapter of a type from the first factory after skipPast that handles it, so a factory can
+     * hand on to the one that would have served the type without it.
+     */
+    public <T> JsonAdapter<T> getAdapter(TypeAdapterFactory2 skipPast, TypeToken2<T> type) {
+        boolean skipPastFound = !this.factories.contains(skipPast);
+        for (TypeAdapterFactory2 factory : this.factories) {
+            if (!skipPastFound) {
+                if (factory == skipPast) {
+                    skipPastFound = true;
+                }
+                continue;
+            }
+            JsonAdapter<T> adapter = factory.create(this, type);
+            if (adapter != null) {
+                return adapter;
+            }
+        }
+        throw new IllegalArgumentException("GSON cannot serialize " + type);
+    }
 }

@@ -46,4 +46,9 @@ public final class HttpResponse extends HttpResponseBase {
         this.contentType = contentType;
         this.statusCode = 200;
     }
+
+    /** True for a status code in the 2xx range. */
+    public final boolean isSuccessful() {
+        return this.statusCode >= 200 && this.statusCode < 300;
+    }
 }

@@ -4,7 +4,7 @@ public final class IdentityMapper3 extends FrameProcessor {
    public static final IdentityMapper3 INSTANCE;
 
    @Override
-   public final Object apply(Object it) {
+   public final FrameProcessor a(Rectangle it) {
       // Returns the mapper itself, not the argument, for every input.
       return this;
    }

@@ -7,6 +7,6 @@ public final class IdleEventMapper<T, R> implements ThrowingFunction {
 
             @Override
             public final Object apply(Object obj) {
-                return LensesComponent.Processor.Event.Idle.a;
+                return LensesComponent.Processor.Event.Idle.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ImmediateScheduler extends Scheduler {
+public final class ImmediateScheduler extends Worker {
     @Override
     public final void dispose() {
     }
@@ -13,7 +13,7 @@ public final class ImmediateScheduler extends Scheduler {
     }
 
     @Override
-    public final Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         throw new UnsupportedOperationException("This scheduler doesn't support delayed execution");
     }
 

@@ -40,6 +40,6 @@ public final class LaunchDataBuilderImpl implements LensesComponent.Lens.LaunchD
     public LensesComponent.Lens.LaunchData build() {
         // With no entries, build returns the shared Empty instance rather than a new
         // LaunchDataImpl.
-        return values.isEmpty() ? LensesComponent.Lens.LaunchData.Empty.b : new LaunchDataImpl(CollectionUtils.unmodifiableMap(values));
+        return values.isEmpty() ? LensesComponent.Lens.LaunchData.Empty.INSTANCE : new LaunchDataImpl(CollectionUtils.unmodifiableMap(values));
     }
 }

@@ -14,7 +14,7 @@ public final class LogExceptionRunnable implements Runnable {
         } catch (Throwable th) {
             StringBuilder stringBuilder = new StringBuilder("Exception while executing runnable ");
             logger.log(Level.SEVERE, stringBuilder.append(this.task).toString(), th);
-            ErrorReporter.report(th);
+            ThrowableUtils.throwIfUnchecked(th);
             throw new AssertionError(th);
         }
     }

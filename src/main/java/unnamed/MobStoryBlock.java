@@ -33,7 +33,7 @@ public final class MobStoryBlock extends tw<MobStoryBlock, MobStoryBlock.Builder
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new jy(DEFAULT_INSTANCE, "", new Object[]{"", "isBlock_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "isBlock_"});
             case NEW_MUTABLE_INSTANCE:
                 return new MobStoryBlock();
             case NEW_BUILDER:

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 public final class PacketReaderState {
-    public final BitBuffer headerBuffer;
+    public final ParsableBitArray headerBuffer;
     public final EventSink2 reader;
     public boolean headerParsed;
 
@@ -15,6 +17,6 @@ public final class PacketReaderState {
     public PacketReaderState(EventSink2 eventSink2, TimestampAdjuster timestampAdjuster) {
         this.reader = eventSink2;
         this.output = timestampAdjuster;
-        this.headerBuffer = new BitBuffer(new byte[64], 64);
+        this.headerBuffer = new ParsableBitArray(new byte[64], 64);
     }
 }

@@ -15,7 +15,7 @@ public final class PolicyRegistry {
             // Only the first two arguments are read, and fewer than two throws; when names repeat,
             // the later codec wins.
             StreamCodec data = embeddedPolicies[i];
-            this.policies.put(data.name(), data);
+            this.policies.put(data.getName(), data);
         }
     }
 

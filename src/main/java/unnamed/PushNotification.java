@@ -19,7 +19,7 @@ public final class PushNotification extends GeneratedMessageLite<PushNotificatio
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return Byte.valueOf((byte) 1);

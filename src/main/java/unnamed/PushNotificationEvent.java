@@ -9,7 +9,7 @@ public final class PushNotificationEvent extends GeneratedMessageLite<PushNotifi
     public static volatile Parser<PushNotificationEvent> PARSER;
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;

@@ -14,7 +14,7 @@ public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotif
     public PushNotificationEvent3 pushNotificationEvent_;
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushNotificationEvent2();

@@ -13,7 +13,7 @@ public final class PushNotificationEvent4 extends GeneratedMessageLite<PushNotif
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;

@@ -20,7 +20,7 @@ public final class PushNotificationEventWrapper extends tw<PushNotificationEvent
             case 1:
                 return null;
             case 2:
-                return new jy(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case 3:
                 return new PushNotificationEventWrapper();
             case 4:

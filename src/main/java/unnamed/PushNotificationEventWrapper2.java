@@ -26,7 +26,7 @@ public final class PushNotificationEventWrapper2 extends tw<PushNotificationEven
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new jy(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case NEW_MUTABLE_INSTANCE:
                 return new PushNotificationEventWrapper2();
             case NEW_BUILDER:

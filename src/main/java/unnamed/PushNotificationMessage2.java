@@ -19,7 +19,7 @@ public final class PushNotificationMessage2 extends tw<PushNotificationMessage2,
                 return null;
             }
             case 2: {
-                return new jy(PushNotificationMessage2.DEFAULT_INSTANCE, "", new Object[] { "pushNotificationEvent_" });
+                return new MessageSchemaInfo(PushNotificationMessage2.DEFAULT_INSTANCE, "", new Object[] { "pushNotificationEvent_" });
             }
             case 3: {
                 return new PushNotificationMessage2();

@@ -16,7 +16,7 @@ public final class PushNotificationMessage3 extends GeneratedMessageLite<PushNot
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -15,7 +15,7 @@ public final class PushNotificationMessage4 extends GeneratedMessageLite<PushNot
    }
 
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method) {
       switch(method.ordinal()) {
       case 0:
          return (byte) 1;

@@ -18,7 +18,7 @@ public final class PushNotificationWrapper2 extends GeneratedMessageLite<PushNot
     }
 
     @Override
-    public final Object dispatch(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class QueryNode extends TaskSupport<QueryNode> {
+public final class QueryNode extends ChannelStub<QueryNode> {
     public QueryNode(ServiceStubFactory channel, CallOptions3 callOptions) {
         super(channel, callOptions);
     }

@@ -12,7 +12,7 @@ public final class RecordedVideoEvent extends
     public static volatile MessageParser<RecordedVideoEvent> PARSER;
     public double recordedVideoDuration_;
     public int snapCameraUserInteraction_;
-    public SnapCameraEventBase snapcameraEventBase_;
+    public SnapcameraEventBase snapcameraEventBase_;
 
     static {
         RecordedVideoEvent recordedVideoEvent = new RecordedVideoEvent();

@@ -16,7 +16,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // Scroll callbacks after disposal are dropped instead of emitted.
         if (!this.owner.disposed.get()) {
-            this.emitter.onNext(new RecyclerScrollEvent(recyclerView, i, i2));
+            this.emitter.onNext(new ScrollEvent(recyclerView, i, i2));
         }
     }
 }

@@ -13,7 +13,7 @@ public final class RecyclerViewScrollObservable extends DisposableTask {
   }
 
   @Override
-  public final void onDispose() {
+  public final void runOnMain() {
     // Removes the listener built in the constructor, so that same instance must be the registered
     // one.
     recyclerView.removeOnScrollListener(scrollListener);

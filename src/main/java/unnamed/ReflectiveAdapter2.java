@@ -18,7 +18,7 @@ public class ReflectiveAdapter2 extends JsonAdapter {
       this.annotations = annotations;
    }
 
-   public final Object read(JsonReader2 reader) {
+   public final Object read(JsonReader2 reader) throws IOException {
       if (this.nullSafe) {
          reader.skipValue();
          return null;

@@ -12,7 +12,7 @@ public final class Response2<T> {
    }
 
    public static <T> Response2<T> success(T body, HttpResponse rawResponse) {
-      ReflectionUtils.checkNotNull(rawResponse, "rawResponse == null");
+      ObjectHelper.checkNotNull(rawResponse, "rawResponse == null");
       if(rawResponse.isSuccessful()) {
          return new Response2<>(rawResponse, body, (ProfileResponse)null);
       } else {

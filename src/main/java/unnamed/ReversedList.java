@@ -6,7 +6,7 @@ public class ReversedList<T> extends AbstractReadOnlyList<T> {
     public final List<T> items;
 
     @Override
-    public final int size2() {
+    public final int size() {
         return items.size();
     }
 
@@ -16,7 +16,7 @@ public class ReversedList<T> extends AbstractReadOnlyList<T> {
         int lastIndex = size() - 1;
         if ((index < 0) || (lastIndex < index)) {
             throw new IndexOutOfBoundsException(
-                    StringBuilderUtil.buildWithInt("Element index ", index, " must be in range [")
+                    TextUtils2.buildWithInt("Element index ", index, " must be in range [")
                             .append(new IntRange2(0, size() - 1))
                             .append("].").toString());
         }

@@ -6,7 +6,7 @@ import java.lang.reflect.TypeVariable;
 
 public final class RuntimeTypeAdapter<T> extends JsonAdapter<T>
 {
-    public final JsonContext gson;
+    public final GsonContext gson;
     public final JsonAdapter<T> delegate;
     public final Type type;
 
@@ -25,7 +25,7 @@ public final class RuntimeTypeAdapter<T> extends JsonAdapter<T>
         jsonAdapter.write(writer, obj);
     }
 
-    public RuntimeTypeAdapter(JsonContext gson, JsonAdapter<T> delegate, Type type)
+    public RuntimeTypeAdapter(GsonContext gson, JsonAdapter<T> delegate, Type type)
     {
         this.gson = gson;
         this.delegate = delegate;
@@ -46,7 +46,7 @@ public final class RuntimeTypeAdapter<T> extends JsonAdapter<T>
     }
 
     @Override
-    public final T read(JsonReader2 reader) {
+    public final T read(JsonReader2 reader) throws IOException {
         return delegate.read(reader);
     }
 }

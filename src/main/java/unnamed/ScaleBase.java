@@ -9,4 +9,12 @@ public abstract class ScaleBase {
         this.scale = scale;
         this.enabled = enabled;
     }
+
+    public float getImportance() {
+        return this.scale;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
 }

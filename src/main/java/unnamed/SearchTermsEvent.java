@@ -17,7 +17,7 @@ public final class SearchTermsEvent extends GeneratedMessageLite<SearchTermsEven
     }
 
     @Override
-    public final Object dispatch(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         SearchTermsEvent messageLite;
         switch (methodToInvoke.ordinal()) {
             case 0:

@@ -23,7 +23,7 @@ public final class SerializedStoreMessage extends GeneratedMessageLite<Serialize
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -69,7 +69,7 @@ public final class SerializedStoreMessage extends GeneratedMessageLite<Serialize
         public static final MapEntryEncoder<String, String> entry;
 
         static {
-            WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
+            FieldFormat.Type fieldType = FieldFormat.Type.STRING;
             entry = new MapEntryEncoder<>(fieldType, "", fieldType, "");
         }
     }

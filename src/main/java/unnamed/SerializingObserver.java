@@ -6,7 +6,7 @@ public final class SerializingObserver<T> implements Disposable, Observer3<T> {
     public Disposable upstream;
 
     public boolean emitting;
-    public AppendOnlyLinkedArrayList<Object> queue;
+    public BlockLinkedArrayList<Object> queue;
 
     public volatile boolean done; // true when done
 
@@ -41,9 +41,9 @@ public final class SerializingObserver<T> implements Disposable, Observer3<T> {
                 return;
             }
             if (emitting) {
-                AppendOnlyLinkedArrayList<Object> q = queue;
+                BlockLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new AppendOnlyLinkedArrayList<>();
+                    q = new BlockLinkedArrayList<>();
                     queue = q;
                 }
                 q.add(Notifications2.next(t));
@@ -70,9 +70,9 @@ public final class SerializingObserver<T> implements Disposable, Observer3<T> {
             } else
             if (emitting) {
                 done = true;
-                AppendOnlyLinkedArrayList<Object> q = queue;
+                BlockLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new AppendOnlyLinkedArrayList<>();
+                    q = new BlockLinkedArrayList<>();
                     queue = q;
                 }
                 Object err = Notifications2.error(t);
@@ -107,9 +107,9 @@ public final class SerializingObserver<T> implements Disposable, Observer3<T> {
                 return;
             }
             if (emitting) {
-                AppendOnlyLinkedArrayList<Object> q = queue;
+                BlockLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new AppendOnlyLinkedArrayList<>();
+                    q = new BlockLinkedArrayList<>();
                     queue = q;
                 }
                 q.add(Notifications2.COMPLETE);
@@ -135,7 +135,7 @@ public final class SerializingObserver<T> implements Disposable, Observer3<T> {
 
 
     private void drainLoop() {
-        AppendOnlyLinkedArrayList<Object> q;
+        BlockLinkedArrayList<Object> q;
         for (;;) {
             synchronized (this) {
                 q = queue;
@@ -156,7 +156,7 @@ public final class SerializingObserver<T> implements Disposable, Observer3<T> {
                     if (o == null) {
                         break;
                     }
-                    if (Notifications2.accept(o, observer)) {
+                    if (Notifications2.acceptObserver(o, observer)) {
                         return;
                     }
                 }

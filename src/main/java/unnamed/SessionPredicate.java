@@ -7,7 +7,7 @@ public final class SessionPredicate<T> implements Predicate {
     @Override
     public final boolean test(Object filterState) {
         return Objects2.areEqual(
-                ((FilterState) filterState).request,
+                ((FilterState) filterState).key,
                 ((SourcePair) consumable.value).getFirst());
     }
 

@@ -14,7 +14,7 @@ public final class SingleTypeAdapterFactory implements TypeAdapterFactory2
     }
 
     @Override
-    public final <T> JsonAdapter<T> create(JsonContext gson, TypeToken2<T> type)
+    public final <T> JsonAdapter<T> create(GsonContext gson, TypeToken2<T> type)
     {
         if (type.rawType == this.type)
         {

@@ -7,10 +7,10 @@ public class Size {
         this.height = height;
     }
 
-    @JsonName("width")
+    @zq("width")
     public int width;
 
-    @JsonName("height")
+    @zq("height")
     public int height;
 
     @Override

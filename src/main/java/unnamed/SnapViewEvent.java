@@ -30,7 +30,7 @@ public final class SnapViewEvent extends GeneratedMessageLite<SnapViewEvent, Sna
     public static volatile MessageParser<SnapViewEvent> PARSER;
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SnapViewEvent();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceAdapter<T, R> implements Mapper {
+public final class SourceAdapter<T, R> implements ThrowingFunction {
     public final OperationListener source;
 
     public SourceAdapter(OperationListener source) {
@@ -10,6 +10,6 @@ public final class SourceAdapter<T, R> implements Mapper {
     @Override
     public final Object apply(Object it) {
         // Ignores the input and returns the source's result on each call.
-        return this.source.getResult();
+        return this.source.get();
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class SourceObservable2<T> extends Observable2<T> {
-  public final ObservableSource<T> source;
+  public final Publisher<T> source;
 
   @Override
-  public final void subscribeActual(Observer<? super T> observer) {
+  public final void subscribeActual(Observer3<? super T> observer) {
     // Each observer subscribes to the source directly, and nothing is shared between observers.
     this.source.subscribe(observer);
   }
 
-  public SourceObservable2(ObservableSource<T> source) {
+  public SourceObservable2(Publisher<T> source) {
     this.source = source;
   }
 }

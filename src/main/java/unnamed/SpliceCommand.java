@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public abstract class SpliceCommand implements MetadataEntry {
+public abstract class SpliceCommand implements Entry {
     @Override
     public int describeContents() {
         return 0;

@@ -19,7 +19,7 @@ public final class StickerEventMessage extends GeneratedMessageLite<StickerEvent
     }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         MessageParser<StickerEventMessage> messageParser;
         switch (methodToInvoke.ordinal()) {
             case 0:

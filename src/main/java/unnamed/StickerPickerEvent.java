@@ -23,7 +23,7 @@ public final class StickerPickerEvent extends GeneratedMessageLite<StickerPicker
     }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new StickerPickerEvent();

@@ -17,7 +17,7 @@ public final class StickerPickerSessionEvent extends GeneratedMessageLite<Sticke
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new StickerPickerSessionEvent();

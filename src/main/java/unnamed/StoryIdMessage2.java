@@ -31,7 +31,7 @@ public final class StoryIdMessage2 extends tw<StoryIdMessage2, StoryIdMessage2.B
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new jy(DEFAULT_INSTANCE, "", new Object[]{"storyId_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"storyId_"});
             case NEW_MUTABLE_INSTANCE:
                 return new StoryIdMessage2();
             case NEW_BUILDER:

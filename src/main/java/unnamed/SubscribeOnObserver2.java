@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.Emitter;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -7,10 +8,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * whatever it currently holds.
  */
 public final class SubscribeOnObserver2 extends AtomicReference<Disposable> implements Disposable, CompletableObserver {
-    public final CompletableObserver downstream;
-    public final ObservableSource source;
+    public final Emitter downstream;
+    public final CompletableSource source;
 
-    public SubscribeOnObserver2(CompletableObserver downstream, ObservableSource source) {
+    public SubscribeOnObserver2(Emitter downstream, CompletableSource source) {
         this.downstream = downstream;
         this.source = source;
     }

@@ -4,7 +4,7 @@ public final class SupplierFunction implements ItemLoader2 {
     public static final SupplierFunction INSTANCE = new SupplierFunction();
 
     @Override
-    public final Object apply(Object input) {
+    public final Observable2<LensContentInfo> invoke(LensInfo2 input) {
         ConfigProvider3 factory = LensContentInfo.FACTORY;
         return zk6.c(ConfigProvider3.provideConfig());
     }

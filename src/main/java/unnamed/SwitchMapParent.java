@@ -233,7 +233,9 @@ public final class SwitchMapParent<T, R> extends AtomicInteger implements Consum
                         inner.get().request(e);
                     }
                 }
-                if (retry) {
+                // all requested items went out and the inner is done: end it now, not on the next request
+                if (retry || (e == r && inner.done
+                        && (queue.isEmpty() || (!this.delayErrors && this.errors.get() != null)))) {
                     continue;
                 }
             }

@@ -206,4 +206,12 @@ public abstract class TextUtils2 {
 
         return a.toString();
     }
+
+    public static String appendAndBuild(StringBuilder a, Object b, String c) {
+        a.append(b);
+
+        a.append(c);
+
+        return a.toString();
+    }
 }

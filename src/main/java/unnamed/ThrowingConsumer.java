@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingConsumer<T> implements ValueConsumer {
+public final class ThrowingConsumer<T> implements ValueConsumer2 {
 
   public static final ThrowingConsumer INSTANCE = new ThrowingConsumer<>();
 

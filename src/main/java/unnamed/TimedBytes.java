@@ -8,7 +8,7 @@ public final class TimedBytes extends SpliceCommand {
     public final long timestampUs;
 
     public static TimedBytes parse(ParsableByteArray parsableByteArray, int i, long j) {
-        long h = parsableByteArray.h();
+        long h = parsableByteArray.readUnsignedInt();
         int length = i - 4;
         byte[] bArr = new byte[length];
         System.arraycopy(parsableByteArray.data, parsableByteArray.position, bArr, 0, length);

@@ -41,7 +41,7 @@ public class TimedSeekMap2 implements TimeSource2 {
     @Override
     public Pair3 newSession(long timeUs) {
         // Both seek points are the same position estimated for the transformed time.
-        long offset = RangeInterpolator.interpolate(source.transform(timeUs), startOffset,
+        long offset = RangeInterpolator.interpolate(source.apply(timeUs), startOffset,
                 minPosition, maxPosition, minTimeUs, maxTimeUs);
         // The seek point keeps the requested time, not the transformed one.
         SeekPoint seekPoint = new SeekPoint(timeUs, offset);

@@ -83,7 +83,7 @@ public final class TimeoutSubscriber<T> extends AtomicReference<Disposable> impl
 
             Subscribable<? extends T> f = fallback;
             if (f == null) {
-                downstream.onError(new TimeoutException(Timeouts.format(timeout, unit)));
+                downstream.onError(new TimeoutException(ExceptionMessages.timeoutMessage(timeout, unit)));
             } else {
                 // Cleared so the fallback is subscribed at most once.
                 fallback = null;

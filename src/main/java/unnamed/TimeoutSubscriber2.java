@@ -86,7 +86,7 @@ public final class TimeoutSubscriber2<T> extends AtomicLong implements Disposabl
         // started.
         if (compareAndSet(idx, Long.MAX_VALUE)) {
             DisposableHelper.dispose(upstream);
-            downstream.onError(new TimeoutException(ErrorMessages.timeoutMessage(timeoutDuration, timeUnit)));
+            downstream.onError(new TimeoutException(ExceptionMessages.timeoutMessage(timeoutDuration, timeUnit)));
             scheduler.dispose();
         }
     }

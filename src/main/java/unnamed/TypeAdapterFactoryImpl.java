@@ -9,7 +9,7 @@ public final class TypeAdapterFactoryImpl implements TypeAdapterFactory2 {
     public final JsonAdapter adapter;
 
     @Override
-    public final <T> JsonAdapter<T> create(JsonContext gSON, TypeToken2<T> typeToken) {
+    public final <T> JsonAdapter<T> create(GsonContext gSON, TypeToken2<T> typeToken) {
         Class<? super T> rawType = typeToken.rawType;
         return rawType != this.rawType && rawType != this.boxedType ? null : this.adapter;
     }

@@ -21,7 +21,7 @@ public final class ViewClickSubscription extends DisposableTask implements View.
     }
 
     @Override
-    public final void onDispose() {
+    public final void runOnMain() {
         // Detaches the listener so the view stops calling this subscription.
         this.view.setOnClickListener(null);
     }

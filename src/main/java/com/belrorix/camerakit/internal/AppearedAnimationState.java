@@ -16,7 +16,7 @@ public final class AppearedAnimationState extends AnimatedModel {
     }
 
     @Override
-    public final Animator getAnimator() {
+    public final Animator createAnimator() {
         return this.animator;
     }
 

@@ -6,9 +6,9 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import unnamed.*;
 
 public final class AsyncInflaterProvider extends AbstractFunction implements UnaryFunction {
-    public final LazyValue inflaterLazy;
+    public final unnamed.ValueProvider inflaterLazy;
 
-    public AsyncInflaterProvider(LazyValueImpl lazyValue) {
+    public AsyncInflaterProvider(unnamed.ValueProvider lazyValue) {
         super(1);
         this.inflaterLazy = lazyValue;
     }

@@ -26,8 +26,7 @@ public final class BitmojiAppTimerEvent extends GeneratedMessageLite {
     GeneratedMessageLite.a(BitmojiAppTimerEvent.class, DEFAULT_INSTANCE);
   }
 
-  @Override
-  public final Object a(MethodType method) {
+  public final Object dynamicMethod(MethodType method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new BitmojiAppTimerEvent();
@@ -49,7 +48,7 @@ public final class BitmojiAppTimerEvent extends GeneratedMessageLite {
           synchronized (BitmojiAppTimerEvent.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new MessageHolder(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -4,7 +4,7 @@ import unnamed.*;
 
 public final class BooleanTripleFunction implements Function3 {
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object a(Object obj, Object obj2, Object obj3) {
         Preconditions3.checkNotNull(obj, "");
         Preconditions3.checkNotNull(obj2, "");
         Preconditions3.checkNotNull(obj3, "");

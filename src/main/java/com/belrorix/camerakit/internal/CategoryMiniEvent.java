@@ -18,8 +18,7 @@ public final class CategoryMiniEvent extends LiteMessage {
         return DEFAULT_INSTANCE;
     }
     
-    @Override
-    public final Object invokeMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CategoryMiniEvent();
@@ -27,7 +26,7 @@ public final class CategoryMiniEvent extends LiteMessage {
                 return new SettingsMessage();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = new Object[]{"categoryMiniEvent_"};
-                return new MessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -36,7 +35,7 @@ public final class CategoryMiniEvent extends LiteMessage {
                     synchronized (CategoryMiniEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageHolder(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -19,8 +19,7 @@ public final class CheeriosFailureEventMessage extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFailureEventMessage();

@@ -21,13 +21,12 @@ public final class CheeriosFlightDuration extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightDuration();
             case NEW_BUILDER:
-                return new DefaultInstanceHolderC();
+                return new CheeriosFlightDurationBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"cheeriosFlightBaseServerEvent_", "durationMs_"};
                 String info =
@@ -41,7 +40,7 @@ public final class CheeriosFlightDuration extends GeneratedMessageLite {
                     synchronized (CheeriosFlightDuration.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageHolder(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

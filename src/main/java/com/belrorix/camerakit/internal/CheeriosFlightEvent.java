@@ -12,8 +12,7 @@ public final class CheeriosFlightEvent extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object dispatch(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightEvent();
@@ -30,7 +29,7 @@ public final class CheeriosFlightEvent extends GeneratedMessageLite {
                     synchronized (CheeriosFlightEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageHolder(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

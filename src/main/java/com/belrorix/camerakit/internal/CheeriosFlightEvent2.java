@@ -17,7 +17,7 @@ public final class CheeriosFlightEvent2 extends m04 {
     }
 
     @Override
-    public final Object a(final MethodType methodType) {
+    public final Object a(final l04 methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE: {
                 return new CheeriosFlightEvent2();

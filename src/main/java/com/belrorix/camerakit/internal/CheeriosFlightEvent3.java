@@ -12,8 +12,7 @@ public final class CheeriosFlightEvent3 extends GeneratedMessageLite {
     return DEFAULT_INSTANCE;
   }
 
-  @Override
-  public final Object a(MessageMethod mode) {
+  public final Object dynamicMethod(MethodType mode) {
     switch (mode) {
       case NEW_MUTABLE_INSTANCE:
         return new CheeriosFlightEvent3();
@@ -37,7 +36,7 @@ public final class CheeriosFlightEvent3 extends GeneratedMessageLite {
             synchronized (CheeriosFlightEvent3.class) {
               parser = PARSER;
               if (parser == null) {
-                PARSER = parser = new MessageHolder(DEFAULT_INSTANCE);
+                PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }

@@ -16,8 +16,7 @@ public final class CheeriosFlightEvent5 extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightEvent5();
@@ -35,7 +34,7 @@ public final class CheeriosFlightEvent5 extends GeneratedMessageLite {
                     synchronized (CheeriosFlightEvent5.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageHolder(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -8,8 +8,7 @@ public final class CheeriosFlightEvent6 extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     private FlightModeEvent cheeriosFlightBaseServerEvent_;
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightEvent6();
@@ -26,7 +25,7 @@ public final class CheeriosFlightEvent6 extends GeneratedMessageLite {
                     synchronized (CheeriosFlightEvent6.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new MessageHolder(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

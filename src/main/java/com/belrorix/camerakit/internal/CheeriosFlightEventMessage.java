@@ -18,8 +18,7 @@ public final class CheeriosFlightEventMessage extends GeneratedMessageLite
 
     private static volatile MessageParser PARSER;
 
-    @Override
-    public final Object a(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightEventMessage();

@@ -17,8 +17,7 @@ public final class CheeriosFlightLandingEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(CheeriosFlightLandingEvent.class, DEFAULT_INSTANCE);
     }
     
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightLandingEvent();
@@ -37,7 +36,7 @@ public final class CheeriosFlightLandingEvent extends GeneratedMessageLite {
                     synchronized (CheeriosFlightLandingEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageHolder(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -19,8 +19,7 @@ public final class CheeriosFlightMediaEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(CheeriosFlightMediaEvent.class, DEFAULT_INSTANCE);
     }
 
-    @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightMediaEvent();

@@ -20,13 +20,12 @@ public final class CheeriosFlightMessage extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightMessage();
             case NEW_BUILDER:
-                return new CheeriosFlightMessageBuilder();
+                return new DefaultStoreAdapter();
             case BUILD_MESSAGE_INFO:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cheeriosFlightBaseServerEvent_", "message_"});
             case GET_DEFAULT_INSTANCE:
@@ -37,7 +36,7 @@ public final class CheeriosFlightMessage extends GeneratedMessageLite {
                     synchronized (CheeriosFlightMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new MessageHolder(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -18,8 +18,7 @@ public final class CheeriosFlightMetrics extends GeneratedMessageLite {
         GeneratedMessageLite.a(CheeriosFlightMetrics.class, DEFAULT_INSTANCE);
     }
 
-    @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object a(MessageMethod method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CheeriosFlightMetrics();

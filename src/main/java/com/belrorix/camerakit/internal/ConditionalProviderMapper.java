@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.*;
 
-public final class ConditionalProviderMapper extends AbstractFunction implements Function12 {
-    public final Supplier nativeLibraryLoader;
+public final class ConditionalProviderMapper extends AbstractFunction implements Function1 {
+    public final Function0 nativeLibraryLoader;
 
-    public ConditionalProviderMapper(Supplier supplier) {
+    public ConditionalProviderMapper(Function0 supplier) {
         super(1);
         this.nativeLibraryLoader = supplier;
     }

@@ -34,8 +34,7 @@ public final class ContentFetchEvent extends GeneratedMessageLite {
     return DEFAULT_INSTANCE;
   }
 
-  @Override
-  public final Object a(MessageMethod mode) {
+  public final Object dynamicMethod(MethodType mode) {
     switch (mode) {
       case NEW_MUTABLE_INSTANCE:
         return new ContentFetchEvent();
@@ -68,7 +67,7 @@ public final class ContentFetchEvent extends GeneratedMessageLite {
             synchronized (ContentFetchEvent.class) {
               parser = PARSER;
               if (parser == null) {
-                PARSER = parser = new MessageHolder(DEFAULT_INSTANCE);
+                PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }

@@ -26,8 +26,7 @@ public final class CrashEvent extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MethodType method) {
+    public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new CrashEvent();
@@ -47,7 +46,7 @@ public final class CrashEvent extends GeneratedMessageLite {
                 if (parser == null) {
                     synchronized (CrashEvent.class) {
                         if ((parser = PARSER) == null) {
-                            parser = new MessageHolder(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

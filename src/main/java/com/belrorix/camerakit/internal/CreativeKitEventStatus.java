@@ -22,7 +22,6 @@ public final class CreativeKitEventStatus extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
     public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
@@ -40,7 +39,7 @@ public final class CreativeKitEventStatus extends GeneratedMessageLite {
                     synchronized (CreativeKitEventStatus.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new MessageHolder(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -5,7 +5,7 @@ import unnamed.*;
 public final class FinallyRunnable implements Runnable {
     public final Runnable delegate;
     public final SafeObserver completer;
-    public FinallyRunnable(Runnable delegate, CompletionObserver completer) {
+    public FinallyRunnable(Runnable delegate, SafeObserver completer) {
         this.delegate = delegate;
         this.completer = completer;
     }

@@ -20,15 +20,14 @@ public final class FlightFailureEvent2 extends GeneratedMessageLite {
       return DEFAULT_INSTANCE;
    }
 
-   @Override
    public final Object dynamicMethod(MethodType method) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new FlightFailureEvent2();
       case NEW_BUILDER:
-         return new FlightFailureEvent2Builder();
+         return new DefaultCallOptionsC();
       case BUILD_MESSAGE_INFO:
-         return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"cheeriosFlightBaseServerEvent_", "failureReason_"});
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"cheeriosFlightBaseServerEvent_", "failureReason_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -38,7 +37,7 @@ public final class FlightFailureEvent2 extends GeneratedMessageLite {
                synchronized (FlightFailureEvent2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new MessageHolder(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,13 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import unnamed.*;
 
-public final class GpuIndexSetter extends AbstractFunction implements Function12 {
+public final class GpuIndexSetter extends AbstractFunction implements Function1 {
     public final Integer gpuIndex;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) obj;
         Preconditions3.checkNotNullParameter(lSCoreManagerWrapper, "");
         Number number = gpuIndex;

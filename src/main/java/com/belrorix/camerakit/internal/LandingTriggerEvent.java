@@ -17,12 +17,12 @@ public final class LandingTriggerEvent extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object a(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LandingTriggerEvent();
             case NEW_BUILDER:
-                return new LandingTriggerEventBuilder();
+                return new DefaultMessageSchema2();
             case BUILD_MESSAGE_INFO: {
                 // Field names are resolved reflectively by the message schema.
                 Object[] objects = {"cheeriosFlightBaseServerEvent_", "landingTrigger_"};

@@ -15,8 +15,7 @@ public final class LensStudioEvent2 extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(LensStudioEvent2.class, lensStudioEvent2);
     }
 
-    @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
-    public final Object invokeMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioEvent2();
@@ -32,7 +31,7 @@ public final class LensStudioEvent2 extends GeneratedMessageLite {
                     synchronized (LensStudioEvent2.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new MessageHolder(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

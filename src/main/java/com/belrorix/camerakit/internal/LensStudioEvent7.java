@@ -16,13 +16,12 @@ public final class LensStudioEvent7 extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public final Object a(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MethodType messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioEvent7();
             case NEW_BUILDER:
-                return new LensStudioEventBuilder();
+                return new LensStudioEvent7Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] fields = {"lensStudioEventBase_"};
                 LensStudioEvent7 defaultInstance = DEFAULT_INSTANCE;
@@ -36,7 +35,7 @@ public final class LensStudioEvent7 extends GeneratedMessageLite {
                     synchronized (LensStudioEvent7.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new MessageHolder(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.*;
 
-public final class NumberToLongMapper extends AbstractFunction implements Function12 {
+public final class NumberToLongMapper extends AbstractFunction implements Function1 {
     public static final NumberToLongMapper INSTANCE = new NumberToLongMapper();
 
     public NumberToLongMapper() {

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import android.net.Uri;
 import unnamed.*;
 
-public final class ParseUriFunction extends AbstractFunction implements Function12 {
+public final class ParseUriFunction extends AbstractFunction implements Function1 {
 
     public static final ParseUriFunction INSTANCE = new ParseUriFunction();
 
@@ -12,7 +14,7 @@ public final class ParseUriFunction extends AbstractFunction implements Function
     }
 
     @Override
-    public final Object parse2(Object o) {
+    public final Object invoke(Object o) {
         String uri = (String) o;
         Intrinsics2.checkNotNullParameter(uri, "uri");
         Uri uri2 = Uri.parse(uri);

@@ -7,7 +7,7 @@ public final class ProviderGetter extends TypedFieldBase implements ValueSupplie
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         return ((Supplier3) receiver).get();
     }
 }

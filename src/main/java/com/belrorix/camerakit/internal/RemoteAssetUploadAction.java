@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import unnamed.*;
 
-public final class RemoteAssetUploadAction extends LambdaBase implements Function12 {
+public final class RemoteAssetUploadAction extends LambdaBase implements Function1 {
 
     public final boolean succeeded;
 

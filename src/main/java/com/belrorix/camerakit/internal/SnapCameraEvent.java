@@ -12,7 +12,6 @@ public final class SnapCameraEvent extends LiteMessage {
     private double recordedVideoDuration_;
     private static volatile MessageParser PARSER;
 
-    @Override
     public final Object dynamicMethod(MethodType method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -30,7 +29,7 @@ public final class SnapCameraEvent extends LiteMessage {
                     synchronized (SnapCameraEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -38,6 +38,8 @@ public enum SubscriptionHelper implements Releasable2 {
             ((Disposable) subscription).dispose();
         } else if (subscription instanceof Result2) {
             ((Result2) subscription).release3();
+        } else if (subscription instanceof unnamed.Subscription2) {
+            ((unnamed.Subscription2) subscription).cancel();
         }
     }
 

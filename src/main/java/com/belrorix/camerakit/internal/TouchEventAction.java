@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.touch.TouchEvent;
 import unnamed.*;
 
-public final class TouchEventAction extends AbstractFunction implements Function12 {
+public final class TouchEventAction extends AbstractFunction implements Function1 {
   public final TouchEvent event;
 
   @Override

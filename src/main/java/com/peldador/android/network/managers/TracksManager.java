@@ -108,7 +108,7 @@ public class TracksManager {
             answer = new NetworkResponse(response.mBodyString);
         } else {
             Log.d(TAG, "chunk " + range + " answered " + response.httpResponse.code());
-            answer = NetworkResponse.fromStatus(NetworkResponse.Status.OK);
+            answer = NetworkResponse.fromStatus(NetworkResponse.Status.FAILURE);
             answer.mBodyString = response.mBodyString;
         }
         answer.httpResponse = response.httpResponse;

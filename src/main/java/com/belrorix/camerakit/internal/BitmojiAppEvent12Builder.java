@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link BitmojiAppEvent12}. */
+public final class BitmojiAppEvent12Builder extends j04 {
+    public BitmojiAppEvent12Builder() {
+        super(BitmojiAppEvent12.getDefaultInstance());
+    }
+}

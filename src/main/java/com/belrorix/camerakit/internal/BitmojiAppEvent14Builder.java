@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link BitmojiAppEvent14}. */
+public final class BitmojiAppEvent14Builder extends j04 {
+    public BitmojiAppEvent14Builder() {
+        super(BitmojiAppEvent14.getDefaultInstance());
+    }
+}

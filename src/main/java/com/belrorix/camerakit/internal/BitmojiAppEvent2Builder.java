@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link BitmojiAppEvent2}. */
+public final class BitmojiAppEvent2Builder extends j04 {
+    public BitmojiAppEvent2Builder() {
+        super(BitmojiAppEvent2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link BitmojiAppEvent3}. */
+public final class BitmojiAppEvent3Builder extends j04 {
+    public BitmojiAppEvent3Builder() {
+        super(BitmojiAppEvent3.getDefaultInstance());
+    }
+}

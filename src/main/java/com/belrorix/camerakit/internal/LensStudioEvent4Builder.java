@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link LensStudioEvent4}. */
+public final class LensStudioEvent4Builder extends j04 {
+    public LensStudioEvent4Builder() {
+        super(LensStudioEvent4.getDefaultInstance());
+    }
+}

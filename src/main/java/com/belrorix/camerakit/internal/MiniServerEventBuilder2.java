@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link MiniServerEventMessage}. */
+public final class MiniServerEventBuilder2 extends j04 {
+    public MiniServerEventBuilder2() {
+        super(MiniServerEventMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link PushNotificationMessage4}. */
+public final class PushNotificationBuilder extends j04 {
+    public PushNotificationBuilder() {
+        super(PushNotificationMessage4.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link PushNotificationMessage2}. */
+public final class PushNotificationMessage2Builder extends j04 {
+    public PushNotificationMessage2Builder() {
+        super(PushNotificationMessage2.getDefaultInstance());
+    }
+}

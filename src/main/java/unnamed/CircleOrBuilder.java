@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What Circle and its builder both answer. */
+public interface CircleOrBuilder {
+}
