@@ -14,6 +14,10 @@ public final class AppEventMessage extends GeneratedMessageLite<AppEventMessage,
         GeneratedMessageLite.defaultInstanceMap.put(AppEventMessage.class, DEFAULT_INSTANCE);
     }
 
+    public static AppEventMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     @Override
     public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {

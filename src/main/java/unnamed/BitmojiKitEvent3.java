@@ -20,7 +20,7 @@ public final class BitmojiKitEvent3 extends tw<BitmojiKitEvent3, BitmojiKitEvent
          break;
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{""};
-         result = new jy(DEFAULT_INSTANCE, "", objects);
+         result = new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case GET_DEFAULT_INSTANCE:
          result = DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ public abstract class CarouselOnScreenState extends DefaultCarouselView.ViewStat
     @Override
     public String toString() {
         // Only the size of items is printed, not their contents.
-        return ext.appendBoolThenString(ext.newBuilderConcat("CarouselViewState.OnScreen(", "selectedItemPosition=").append(getState().selectedItemPosition).append(',')
+        return TextUtils2.appendBoolThenString(TextUtils2.newBuilderConcat("CarouselViewState.OnScreen(", "selectedItemPosition=").append(getState().selectedItemPosition).append(',')
                 .append("itemsSize=").append(getState().items.size()).append(',').append("closeable=").append(getState().closeable).append(',')
                 .append("allowScrolling=").append(getState().allowScrolling).append(',').append("itemsHaveFlipped="), getState().itemsHaveFlipped, ")");
     }

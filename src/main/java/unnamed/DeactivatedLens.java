@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class DeactivatedLens extends LensBase {
+public final class DeactivatedLens extends LensBase implements LensState {
    public final NonEmptyString lensId;
 
    public DeactivatedLens(NonEmptyString lensId) {

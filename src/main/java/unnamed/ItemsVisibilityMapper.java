@@ -13,7 +13,7 @@ public final class ItemsVisibilityMapper<T, R> implements ThrowingFunction {
       if(!((Boolean) it).booleanValue()) {
          i = Collections.singletonList(new OriginalLens(false, false, 3));
       } else {
-         i = EmptyList.INSTANCE;
+         i = EmptyListValue.INSTANCE;
       }
 
       return new CarouselViewState(false, i, false, false, false, null, 509);

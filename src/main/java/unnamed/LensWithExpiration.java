@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class LensWithExpiration extends LensState {
+public final class LensWithExpiration implements LensState {
     public final NonEmptyString lensId;
 
     public LensWithExpiration(NonEmptyString nonEmptyString) {

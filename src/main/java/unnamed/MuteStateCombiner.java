@@ -3,7 +3,7 @@ package unnamed;
 public final class MuteStateCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
 
    @Override
-   public final R a(T1 first, T2 second) {
+   public final R apply(T1 first, T2 second) {
       Boolean muted = (Boolean)second;
       AbstractLensMapper state = (AbstractLensMapper)first;
       if(state instanceof CarouselViewState) {

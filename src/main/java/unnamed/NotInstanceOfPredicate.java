@@ -5,6 +5,6 @@ public final class NotInstanceOfPredicate<T> implements Filter {
 
    @Override
    public final boolean test(Object value) {
-      return !((ItemsEvent)value instanceof VisibleItemsChangedEvent);
+      return !((CarouselEvent)value instanceof VisibleItemsChangedEvent);
    }
 }

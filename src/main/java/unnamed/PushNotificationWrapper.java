@@ -24,7 +24,7 @@ public final class PushNotificationWrapper extends tw<PushNotificationWrapper, P
          return new PushNotificationWrapper.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"pushNotificationEvent_"};
-         return new jy(DEFAULT_INSTANCE, "", objects);
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

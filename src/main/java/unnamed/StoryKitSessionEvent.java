@@ -37,7 +37,7 @@ public final class StoryKitSessionEvent extends
                         "sessionDurationMs_",
                         "playerType_"
                 };
-                return new jy(DEFAULT_INSTANCE, "", objs);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objs);
             }
             case 3:
                 return new StoryKitSessionEvent();

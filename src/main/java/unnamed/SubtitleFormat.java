@@ -24,7 +24,7 @@ public final class SubtitleFormat {
      * position.
      */
     public static SubtitleFormat parse(String str) {
-        ArgumentChecks.checkArgument(str.startsWith("Format:"));
+        Assertions.checkArgument(str.startsWith("Format:"));
         // Drops the 7-character "Format:" prefix. Names that normalise to start, end, text give
         // start 0, end 1, text 2, style -1 and fieldCount 3.
         String[] split = TextUtils.split(str.substring(7), ",");

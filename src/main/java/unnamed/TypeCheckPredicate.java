@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.Predicate2;
+
 /**
  * Passes only CarouselViewState instances. A null input yields false.
  */

@@ -116,4 +116,9 @@ public final class Util2 {
         }
         return index;
     }
+
+    /** The text lower-cased without the device's locale (null stays null), as format keys compare. */
+    public static String normalize(String text) {
+        return text == null ? null : text.toLowerCase(java.util.Locale.US);
+    }
 }

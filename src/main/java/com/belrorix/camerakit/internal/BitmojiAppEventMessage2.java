@@ -23,7 +23,7 @@ public final class BitmojiAppEventMessage2
     }
 
     @Override
-    public final Object dispatchMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: return new BitmojiAppEventMessage2();
             case NEW_BUILDER:          return new BitmojiAppEventBuilder();

@@ -23,7 +23,7 @@ public final class CheeriosFlightEvent2 extends m04 {
                 return new CheeriosFlightEvent2();
             }
             case NEW_BUILDER: {
-                return new EmptyMessageBuilderDefault();
+                return new CheeriosFlightEvent2Builder();
             }
             case BUILD_MESSAGE_INFO: {
                 return new rw6(CheeriosFlightEvent2.DEFAULT_INSTANCE, "", new Object[]{"cheeriosFlightBaseServerEvent_"});

@@ -22,7 +22,7 @@ public final class ShopKitProductView extends GeneratedMessageLite {
 			case NEW_MUTABLE_INSTANCE:
 				return new ShopKitProductView();
 			case NEW_BUILDER:
-				return new Builder();
+				return new ShopKitProductViewBuilder();
 			case BUILD_MESSAGE_INFO:
 				Object[] fieldNames = new Object[]{"shopKitEventBase_", "productViewTimeSec_", "snapItemId_", "lensId_", "trackingId_"};
 				return new RawMessageInfo(DEFAULT_INSTANCE,

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class SourceValueMapper implements IoThrowingFunction {
-    public final Listener source;
+    public final OperationListener source;
 
-    public SourceValueMapper(Listener source) {
+    public SourceValueMapper(OperationListener source) {
         this.source = source;
     }
 

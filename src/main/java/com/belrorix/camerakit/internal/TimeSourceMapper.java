@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class TimeSourceMapper implements IoThrowingFunction {
-    public final Listener source;
+    public final OperationListener source;
 
-    public TimeSourceMapper(Listener source) {
+    public TimeSourceMapper(OperationListener source) {
         this.source = source;
     }
 

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link CheeriosFlightEvent2}. */
+public final class CheeriosFlightEvent2Builder extends j04 {
+    public CheeriosFlightEvent2Builder() {
+        super(CheeriosFlightEvent2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The builder of {@link CheeriosFlightEvent3}. */
+public final class CheeriosFlightEventBuilder extends j04 {
+    public CheeriosFlightEventBuilder() {
+        super(CheeriosFlightEvent3.getDefaultInstance());
+    }
+}

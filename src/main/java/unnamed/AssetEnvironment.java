@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The asset environment a request is served from (AvatarRequest asks production). */
+public enum AssetEnvironment {
+    PROD
+}
