@@ -16,7 +16,7 @@ public final class BitmojiKitEvent4 extends GeneratedMessageLite<BitmojiKitEvent
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {""};

@@ -14,7 +14,7 @@ public final class PushNotificationMessage extends GeneratedMessageLite<PushNoti
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;

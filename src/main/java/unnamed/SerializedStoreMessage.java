@@ -23,7 +23,7 @@ public final class SerializedStoreMessage extends GeneratedMessageLite<Serialize
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
