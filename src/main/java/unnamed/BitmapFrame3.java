@@ -18,6 +18,6 @@ public abstract class BitmapFrame3 implements ImageProcessor.Input.Frame {
     @Override
     public float[] getTransformationMatrix() {
         // All frames share one matrix array, so changing it affects every frame.
-        return SharedHolder.instance.transformationMatrix;
+        return SharedHolder.instance.values;
     }
 }

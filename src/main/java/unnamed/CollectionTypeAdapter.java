@@ -7,21 +7,21 @@ import java.util.Iterator;
 
 public final class CollectionTypeAdapter<E> extends JsonAdapter {
    public final JsonAdapter<E> elementAdapter;
-   public final Provider3<? extends Collection<E>> collectionCreator;
+   public final Provider3 collectionCreator;
 
-   public CollectionTypeAdapter(GsonContext gsonContext, Type elementType, JsonAdapter<E> elementAdapter, Provider3<? extends Collection<E>> collectionCreator) {
-      this.elementAdapter = new TypeAdapterRuntime<>(gsonContext, elementAdapter, elementType);
+   public CollectionTypeAdapter(GsonContext gsonContext, Type elementType, JsonAdapter<E> elementAdapter, Provider3 collectionCreator) {
+      this.elementAdapter = new RuntimeTypeAdapter<>(gsonContext, elementAdapter, elementType);
       this.collectionCreator = collectionCreator;
    }
 
    @Override
-   public final Object read(JsonReader2 in) {
+   public final Object read(JsonReader2 in) throws IOException {
       Collection<E> result;
       if(in.peek() == JsonToken2.NULL) {
          in.nextNull();
          result = null;
       } else {
-         Collection<E> collection = this.collectionCreator.construct();
+         Collection<E> collection = (Collection<E>) this.collectionCreator.get();
          in.beginArray();
 
          while(in.hasNext()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerAdapter2 implements Consumer2 {
+public final class ConsumerAdapter2 implements ValueConsumer2 {
     public final ResultFunction delegate;
 
     public ConsumerAdapter2(ResultFunction delegate) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.Format2;
+
 public class DecoderInitException extends Exception {
   public final CodecInfo codecInfo;
   
@@ -9,8 +11,8 @@ public class DecoderInitException extends Exception {
   
   public final boolean secureDecoderRequired;
   
-  public DecoderInitException(Format paramFormat, Throwable paramThrowable, boolean paramBoolean, int paramInt) {
-    this("Decoder init failed: [" + paramInt + "], " + paramFormat, paramThrowable, paramFormat.mimeType, paramBoolean, null, TextUtils2.newBuilderConcat("com.google.android.exoplayer2.mediacodec.MediaCodecRenderer_", (paramInt < 0) ? "neg_" : "").append(Math.abs(paramInt)).toString());
+  public DecoderInitException(Format2 paramFormat, Throwable paramThrowable, boolean paramBoolean, int paramInt) {
+    this("Decoder init failed: [" + paramInt + "], " + paramFormat, paramThrowable, paramFormat.sampleMimeType, paramBoolean, null, TextUtils2.newBuilderConcat("com.google.android.exoplayer2.mediacodec.MediaCodecRenderer_", (paramInt < 0) ? "neg_" : "").append(Math.abs(paramInt)).toString());
   }
   
   public DecoderInitException(String paramString1, Throwable paramThrowable, String paramString2, boolean paramBoolean, CodecInfo paramCodecInfo, String paramString3) {

@@ -14,7 +14,7 @@ public class EnumSetFactory implements Provider3 {
 
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public Object create() {
+    public Object get() {
         // Only a parameterized EnumSet type is accepted, so the raw EnumSet throws.
         if (!(this.type instanceof ParameterizedType)) {
             throw new com.belrorix.camerakit.internal.ProcessingException(TextUtils2.newBuilder("Invalid EnumSet type: ").append(this.type.toString()).toString());

@@ -7,4 +7,8 @@ public class GlException extends RuntimeException {
     public GlException(String message) {
         super(message);
     }
+
+    public GlException(String message, GlException cause) {
+        super(message, cause);
+    }
 }

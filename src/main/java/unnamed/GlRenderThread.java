@@ -53,7 +53,7 @@ public final class GlRenderThread implements Disposable, Runnable {
             Looper current = looper = Looper.myLooper();
             handler = new Handler(current);
         }
-        Disposable renderer = NoOpDisposable.INSTANCE;
+        Disposable renderer = EmptyDisposable.INSTANCE;
         EglCore2 eglCore = null;
         try {
             try {

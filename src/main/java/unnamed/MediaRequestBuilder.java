@@ -8,7 +8,7 @@ public abstract class MediaRequestBuilder {
    public Surface surface;
    public yb7<? extends MediaSource> source;
 
-   public abstract MediaRequestBuilder withAudio(AudioSettings value);
+   public abstract MediaRequestBuilder withAudio(AudioConfig value);
 
    public abstract MediaRequestBuilder withDuration(zk6<Integer> value);
 

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public final class NumberTypeAdapter extends JsonAdapter {
    @Override
-   public final Object read(JsonInput reader) {
-      JsonTokenKind token = reader.peek();
-      // Dispatch is by ordinal, so reordering JsonTokenKind changes which tokens are accepted
+   public final Object read(JsonReader2 reader) throws IOException {
+      JsonToken2 token = reader.peek();
+      // Dispatch is by ordinal, so reordering JsonToken2 changes which tokens are accepted
       // here.
       switch(token.ordinal()) {
       case 5:
@@ -23,7 +23,7 @@ public final class NumberTypeAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void write(JsonOutput writer, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, Object value) throws IOException {
       writer.value((Number)value);
    }
 }

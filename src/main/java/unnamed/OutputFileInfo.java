@@ -13,8 +13,8 @@ public class OutputFileInfo {
 
   @Override
   public String toString() {
-    return TextUtils2.finishWithLong(
-        TextUtils2.appendValue(TextUtils2.newBuilder("OutputFileInfo{outputPath='"), outputPath, '\'',
+    return TextUtils2.appendLongThenChar(
+        TextUtils2.appendStringCharString(TextUtils2.newBuilder("OutputFileInfo{outputPath='"), outputPath, '\'',
             ", endPresentationTimeUs="),
         endPresentationTimeUs, '}');
   }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ResourceProfile {
     /**
-     * JSON keys come from the JsonFieldName annotations, not from the field names.
+     * JSON keys come from the SerializedName annotations, not from the field names.
      */
-    @JsonFieldName("codec_type")
+    @SerializedName("codec_type")
     public final CodecType codecType;
-    @JsonFieldName("width")
+    @SerializedName("width")
     public final int width;
-    @JsonFieldName("height")
+    @SerializedName("height")
     public final int height;
 
     /**

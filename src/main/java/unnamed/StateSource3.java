@@ -2,6 +2,6 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public interface StateSource3 extends Consumer2<BaseFilter> {
+public interface StateSource3 extends ValueConsumer2<BaseFilter> {
     Observable<ViewState> observeStates();
 }

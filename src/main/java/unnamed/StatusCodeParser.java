@@ -10,7 +10,7 @@ public class StatusCodeParser implements Pipeline {
     }
 
     @Override // unnamed.Pipeline
-    public byte[] serialize(Object obj) {
+    public byte[] encode(Object obj) {
         throw new UnsupportedOperationException();
     }
 }

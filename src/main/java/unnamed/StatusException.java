@@ -1,12 +1,12 @@
 package unnamed;
 
 public class StatusException extends Exception {
-    public final CallStatus status;
+    public final ConfigHeader status;
     public final Metadata2 trailers;
     public final boolean fillStackTrace;
 
-    public StatusException(CallStatus status) {
-        super(CallStatus.toMessage(status), status.cause);
+    public StatusException(ConfigHeader status) {
+        super(ConfigHeader.describe(status), status.cause);
         this.status = status;
         trailers = null;
         fillStackTrace = true;

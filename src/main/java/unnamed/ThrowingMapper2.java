@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingMapper2<T, R> implements Mapper {
+public final class ThrowingMapper2<T, R> implements ThrowingFunction {
     public final StateController upstream;
     public final LensWithExpiration handler;
 

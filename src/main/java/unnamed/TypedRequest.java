@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypedRequest extends TaskSupport<TypedRequest> {
+public final class TypedRequest extends ChannelStub<TypedRequest> {
     public TypedRequest(ServiceStubFactory channel, CallOptions3 callOptions) {
         super(channel, callOptions);
     }

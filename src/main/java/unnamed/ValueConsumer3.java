@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueConsumer3<T> implements Consumer2<T> {
+public final class ValueConsumer3<T> implements ValueConsumer2<T> {
   public ValueConsumer3(Object value) {
     super();
     this.value = value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueExtractor3<T, R> implements Function5 {
+public final class ValueExtractor3<T, R> implements ResultFunction {
 
   public static final ValueExtractor3 INSTANCE = new ValueExtractor3<>();
 

@@ -162,6 +162,9 @@ public class LSCoreManagerWrapper {
     public void setPersistenceListener(Object listener) {
     }
 
+    public void restorePersistentStore(String effectId, byte[] data) {
+    }
+
     public void setUserDataListener(Object listener) {
     }
 

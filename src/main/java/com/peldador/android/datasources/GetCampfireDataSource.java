@@ -27,8 +27,8 @@ public class GetCampfireDataSource extends MagicDataSource {
     }
 
     @Override
-    protected final long getCacheTimeout() {
-        return cacheDuration;
+    protected final long getCacheTimeoutSeconds() {
+        return TimeUnit.MILLISECONDS.toSeconds(cacheDuration);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class GetCampfireDataSource extends MagicDataSource {
 
     public final Future fetchData(PaginationTracker tracker, int limit, final FetchDataCallback callback) {
         // Unlike the other sources here, this returns the Future of the request.
-        return CampfireManager.getInstance().getCampfireAsync(campfireId, new CampfireManager.GetCampfireResponseCallback() {
+        return CampfireManager.getInstance().getCampfire(campfireId, new CampfireManager.GetCampfireResponseCallback() {
             @Override
             public void handleResponse(CampfireManager.GetCampfireResponse response) {
                 if (response.ok()) {

@@ -55,7 +55,7 @@ public class ActionBarCustomViewBindingImpl extends ActionBarCustomViewBinding {
      * ignored.
      */
     @Override
-    protected final boolean a(int index, int fieldId) {
+    protected final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
                 return onChangeObservedField(fieldId);
@@ -82,5 +82,10 @@ public class ActionBarCustomViewBindingImpl extends ActionBarCustomViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is accepted and reported as handled.
+        return true;
     }
 }

@@ -65,7 +65,7 @@ public class ActionSheetBeatBindingImpl extends ActionSheetBeatBinding implement
      * With no observable fields, every change report returns false.
      */
     @Override
-    protected final boolean a(int index, int fieldId) {
+    protected final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
                 return false;
@@ -93,5 +93,14 @@ public class ActionSheetBeatBindingImpl extends ActionSheetBeatBinding implement
         if (viewModelJavaLangObjectNull != null) {
             viewModelJavaLangObjectNull.requestAbuseDialog();
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 11 is the view model's property id, as setViewModel notifies it.
+        if (variableId == 11) {
+            setViewModel((ActionSheetViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -2,7 +2,8 @@ package com.peldador.android.billing.managers;
 
 import androidx.annotation.Nullable;
 
-import com.peldador.android.billing.models.SnpCreditPlan;
+import com.peldador.android.network.managers.WalletManager;
+import com.peldador.android.network.models.SnpCreditPlan;
 
 public final class GetCatalogResponseDispatcher {
   public static void dispatch( WalletManager.GetCatalogResponseCallback callback, @Nullable Object object) {

@@ -217,6 +217,24 @@ public class PerformanceManager {
         void handleResponse(PerformanceResponse response);
     }
 
+    /**
+     * Fetches several performance lists in one getPerformanceLists call; the call blocks, so it
+     * runs off the main thread.
+     */
+    public PerformancesListsResponse getPerformancesLists(List<PerformancesAPI.GetPerformanceListRequest> requests) {
+        NetworkResponse response = NetworkUtils.executeCall(api.getPerformanceLists(
+                new PerformancesAPI.GetPerformanceListsRequest().setPerformanceLists(requests)));
+        return ManagerResponse.parse(response, PerformancesListsResponse.class);
+    }
+
+    /** Result of getPerformancesLists. */
+    public static class PerformancesListsResponse extends ManagerResponse {
+    }
+
+    public interface PerformancesListResponseCallback extends ResponseInterface<PerformancesListsResponse> {
+        void handleResponse(PerformancesListsResponse response);
+    }
+
     /** A resource (a media or data file) of a performance, as the server names it for an upload. */
     @com.fasterxml.jackson.annotation.JsonIgnoreProperties(ignoreUnknown = true)
     public static class PerformanceResourceInfo {
