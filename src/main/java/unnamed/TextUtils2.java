@@ -191,27 +191,18 @@ public abstract class TextUtils2 {
         return a.toString();
     }
 
+    /** Same as {@link #finish}. */
     public static String appendToString(StringBuilder a, Object b, String c) {
-        a.append(b);
-
-        a.append(c);
-
-        return a.toString();
+        return finish(a, b, c);
     }
 
+    /** Same as {@link #finish}. */
     public static String appendObjectThenString(StringBuilder a, Object b, String c) {
-        a.append(b);
-
-        a.append(c);
-
-        return a.toString();
+        return finish(a, b, c);
     }
 
+    /** Same as {@link #finish}. */
     public static String appendAndBuild(StringBuilder a, Object b, String c) {
-        a.append(b);
-
-        a.append(c);
-
-        return a.toString();
+        return finish(a, b, c);
     }
 }
