@@ -25,7 +25,7 @@ cp="target/classes:$(cat target/classpath.txt)"
 mkdir -p "$out/classes"
 if [ -s "$out/kt.txt" ]; then
   java -Xmx2500m -cp "$(cat target/kotlinc-classpath.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-    -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:ignore \
+    -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:ignore -Xfriend-paths=target/classes \
     -Xplugin="$HOME/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/2.1.21/kotlin-parcelize-compiler-2.1.21.jar" \
     -cp "$cp" -d "$out/classes" $(cat "$out/kt.txt" "$out/java.txt") 2>&1 | grep -v '^warning:'
 fi

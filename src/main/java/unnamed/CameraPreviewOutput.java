@@ -7,6 +7,8 @@ import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.ImageProcessors;
 
 import java.io.Closeable;
+import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CameraPreviewOutput implements Closeable {
@@ -15,9 +17,17 @@ public final class CameraPreviewOutput implements Closeable {
   public final ImageProcessor.Output.Purpose purpose = ImageProcessor.Output.Purpose.PREVIEW;
   public final AtomicReference<Closeable> outputHandle = new AtomicReference<>();
   public final TextureView textureView;
+  public final Set<ImageProcessor.Output.Option> outputOptions;
 
   public CameraPreviewOutput(TextureView textureView, ImageProcessor imageProcessor) {
+    this(textureView, imageProcessor, Collections.<ImageProcessor.Output.Option>emptySet());
+  }
+
+  /** Connects the texture view's surface to imageProcessor with outputOptions while it is available. */
+  public CameraPreviewOutput(TextureView textureView, ImageProcessor imageProcessor,
+      Set<ImageProcessor.Output.Option> outputOptions) {
     this.textureView = textureView;
+    this.outputOptions = outputOptions;
     this.imageProcessor = imageProcessor;
 
     SurfaceTexture surfaceTexture = this.textureView.getSurfaceTexture();
@@ -66,7 +76,9 @@ public final class CameraPreviewOutput implements Closeable {
   private void attachOutput(SurfaceTexture surfaceTexture) {
     if (this.outputHandle.get() == null) {
       Closeable newHandle =
-          this.imageProcessor.connectOutput(ImageProcessors.a(surfaceTexture, this.purpose));
+          this.imageProcessor.connectOutput(
+              ImageProcessors.createSurfaceTextureOutput(surfaceTexture, this.purpose, Integer.MIN_VALUE),
+              this.outputOptions);
       // Another handle won the race: close it and retry.
       while (!this.outputHandle.compareAndSet(null, newHandle)) {
         this.releaseOutput();

@@ -20,7 +20,7 @@ public final class PooledFrame implements ImageProcessor.Input.Frame {
     @Override
     public void recycle() {
         // Returns the frame to the shared pool, so do not use it afterwards.
-        FramePool.INSTANCE.release(this);
+        PooledFrameCache.POOL.release(this);
     }
 
     @Override

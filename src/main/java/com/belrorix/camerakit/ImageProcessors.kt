@@ -8,14 +8,13 @@ import android.view.TextureView
 import com.belrorix.camerakit.internal.CleanableStream
 import com.belrorix.camerakit.internal.CloseDescriptor
 import com.belrorix.camerakit.internal.DefaultPurposeHolder
-import com.belrorix.camerakit.internal.NoOpCloseable
 import com.belrorix.camerakit.internal.SurfaceOutput
-import com.belrorix.camerakit.internal.SurfaceTextureInput
 import com.belrorix.camerakit.internal.SurfaceTextureOutput
-import com.belrorix.camerakit.internal.TextureViewConnection
 import java.io.Closeable
 import java.util.Collections
 import java.util.concurrent.Callable
+import unnamed.CameraPreviewOutput
+import unnamed.SurfaceTextureInput
 
 /**
  * The returned Closeable wraps the connection together with a descriptor naming
@@ -25,8 +24,8 @@ fun <P : ImageProcessor> P.connectTextureView(
     textureView: TextureView,
     outputOptions: Set<ImageProcessor.Output.Option> = Collections.emptySet()
 ): Closeable {
-    val connection = TextureViewConnection(textureView, this, outputOptions)
-    val noOpCloseable: Closeable = NoOpCloseable
+    val connection = CameraPreviewOutput(textureView, this, outputOptions)
+    val noOpCloseable: Closeable = NoopCloseable
     val descriptor = CloseDescriptor("ImageProcessor#connectOutput", "close", false)
     return CleanableStream(connection, descriptor)
 }
@@ -81,8 +80,8 @@ fun createValidatedInput(
         height,
         rotationDegrees,
         facingFront,
-        horizontalFieldOfView,
-        verticalFieldOfView
+        horizontalFieldOfView.call(),
+        verticalFieldOfView.call()
     )
 }
 

@@ -7,8 +7,8 @@ import unnamed.NoArgFunction
  * Returns the current [System.nanoTime].
  */
 object ImageProcessorsOutputFrom :
-    AbstractLambda(0),
-    NoArgFunction {
+    AbstractLambda<Any?>(0),
+    NoArgFunction<Any?> {
     /**
      * The Long is boxed to fit Any?. nanoTime values are only meaningful as differences between
      * calls.

@@ -12,8 +12,8 @@ import com.belrorix.camerakit.internal.DaggerSessionBuilderImpl
 import com.belrorix.camerakit.internal.GlesSupport
 import com.belrorix.camerakit.internal.NamedProjectEntity
 import com.belrorix.camerakit.internal.ProjectEntity
-import com.belrorix.camerakit.internal.ProjectPlatform
-import com.belrorix.camerakit.internal.SdkInfo
+import com.belrorix.camerakit.internal.PlatformType
+import unnamed.SdkInfoProvider
 import com.belrorix.camerakit.lenses.LensesComponent
 
 object Sessions {
@@ -33,12 +33,12 @@ object Sessions {
         // A null or blank package name selects AnonymousPlatform; any other name yields a named
         // entity on CAMERA_PLATFORM.
         val projectEntity: ProjectEntity = if (applicationInfo.packageName.isNullOrBlank()) {
-            AnonymousPlatform
+            AnonymousPlatform.INSTANCE
         } else {
-            NamedProjectEntity(applicationInfo.packageName, ProjectPlatform.CAMERA_PLATFORM)
+            NamedProjectEntity(applicationInfo.packageName, PlatformType.CAMERA_PLATFORM)
         }
         factory.projectEntity = projectEntity
-        factory.sdkInfo = SdkInfo()
+        factory.sdkInfo = SdkInfoProvider.createInfo()
         // The default configurer does nothing, so lenses get no extra configuration unless one is
         // supplied.
         factory.lensesOptions.configurer = Consumer<LensesComponent.Builder> { }
@@ -50,7 +50,7 @@ object Sessions {
         // May be null when the context passed to newBuilder is not a LifecycleOwner.
         sessionBuilder.sourceOptions.lifecycleOwner = lifecycleOwner
         // When no registry exists, the builder is returned unextended.
-        val registry = Extension.Registry.getOrNull()
+        val registry = Extension.Registry.orNull
         (builder as DaggerSessionBuilderImpl).extensionRegistry = registry
         if (registry != null) {
             // Only builds the message; the string is not used

@@ -71,7 +71,7 @@ public final class AudioPlayer
                         @Override
                         public boolean onError(MediaPlayer mp, int what, int extra) {
                             doneLoading.run();
-                            AutoRapApplication.getInstance().showToast(R.string.style_load_failed, 0);
+                            AutoRapApplication.getInstance().showToastResource(R.string.style_load_failed, 0);
                             return false;
                         }
                         

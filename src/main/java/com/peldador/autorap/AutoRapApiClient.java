@@ -184,7 +184,7 @@ public class AutoRapApiClient
             m_params.add(new ComparablePair("song_name", song.getTitle()));
             m_params.add(new ComparablePair("tempo", String.valueOf(song.getTempo())));
             
-            FileBody songFile = new FileBody(song.getLocalSongFile(m_context), "application/octet-stream");
+            FileBody songFile = new FileBody(song.getSongFile(m_context), "application/octet-stream");
             attachFile("song_file", songFile);
             execute(true);
             Log.i("AutoRap", "CreateSong.upload() done waiting for response; succeeded = " + m_succeeded);

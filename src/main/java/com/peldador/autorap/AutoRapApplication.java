@@ -146,6 +146,13 @@ public class AutoRapApplication extends PeldadorApplication {
         return instance;
     }
 
+    private final com.peldador.autorap.utils.BattleManager battleManager = new com.peldador.autorap.utils.BattleManager();
+
+    /** The app's latest copies of the user's battles; a screen that changed one hands it in. */
+    public com.peldador.autorap.utils.BattleManager getBattleManager() {
+        return battleManager;
+    }
+
     @Override
     protected void attachBaseContext(Context context) {
         // MultiDex.install needs the attached base context, so it follows super; the base is
@@ -584,6 +591,17 @@ public class AutoRapApplication extends PeldadorApplication {
     public final void showToast(final String message, final int type) {
         Runnable runnable = () -> showToastMessage(message, type);
         mainHandler.post(runnable);
+    }
+
+    /**
+     * Start and stop hooks of the screens that call them from onStart and onStop. The registered
+     * LifecycleCallbacks already report every activity's start and stop, so nothing is left to do
+     * here.
+     */
+    public static void onActivityStart(Activity activity) {
+    }
+
+    public static void onActivityStop(Activity activity) {
     }
 
     /** Returns the app context . */

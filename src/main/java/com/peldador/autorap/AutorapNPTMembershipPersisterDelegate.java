@@ -11,12 +11,12 @@ import com.peldador.autorap.preference.MagicPreferences;
 public class AutorapNPTMembershipPersisterDelegate implements EventLogger2.NPTMembershipPersisterDelegate {
   @Override
   public boolean loadNPTMembership() {
-    return MagicPreferences.getBoolean(AutoRapApplication.getInstance(), "NPT_ENABLED", true);
+    return MagicPreferences.getBoolean2(AutoRapApplication.getInstance(), "NPT_ENABLED", true);
   }
 
   @Override
   public void saveNPTMembership(boolean enable) {
     Log.i("npt", "NPT sampling saving as " + enable);
-    MagicPreferences.putBoolean(AutoRapApplication.getInstance(), "NPT_ENABLED", enable);
+    MagicPreferences.saveBoolean(AutoRapApplication.getInstance(), "NPT_ENABLED", enable);
   }
 }

@@ -24,6 +24,7 @@ import com.peldador.autorap.databinding.ActivityRecordingPerformanceBindingImpl;
 import com.peldador.autorap.databinding.ActivitySearchBindingImpl;
 import com.peldador.autorap.databinding.ActivitySearchResultsBindingImpl;
 import com.peldador.autorap.databinding.CommentsSingleItemBindingImpl;
+import com.peldador.autorap.databinding.ActivityTalkOrRapBindingImpl;
 import com.peldador.autorap.databinding.CustomSwitchBindingImpl;
 import com.peldador.autorap.databinding.FragmentBattleVotingBindingImpl;
 import com.peldador.autorap.databinding.FragmentCommentsBindingImpl;
@@ -107,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPROGRESS = 28;
 
+  private static final int LAYOUT_ACTIVITYTALKORRAP = 29;
+
   /**
    * The capacity of 28 equals the number of LAYOUT_ constants.
    */
@@ -141,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.profile_row, LAYOUT_PROFILEROW);
     layoutIdMap.put(R.layout.video_trim_layout, LAYOUT_VIDEOTRIMLAYOUT);
     layoutIdMap.put(R.layout.view_progress, LAYOUT_VIEWPROGRESS);
+    layoutIdMap.put(R.layout.activity_talk_or_rap, LAYOUT_ACTIVITYTALKORRAP);
   }
 
   @Override
@@ -333,6 +337,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_progress is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTALKORRAP: {
+          if ("layout/activity_talk_or_rap_0".equals(tag)) {
+            return new ActivityTalkOrRapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_talk_or_rap is invalid. Received: " + tag);
+        }
       }
     }
     // null means this mapper does not handle the layout, so the data binding runtime can ask other
@@ -362,6 +372,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layout id of a view tag, or 0 when the tag is none of this module's layouts. */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** The name of a binding variable id, or null when the id is unknown. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
@@ -440,6 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/profile_row_0", R.layout.profile_row);
       sKeys.put("layout/video_trim_layout_0", R.layout.video_trim_layout);
       sKeys.put("layout/view_progress_0", R.layout.view_progress);
+      sKeys.put("layout/activity_talk_or_rap_0", R.layout.activity_talk_or_rap);
     }
   }
 }

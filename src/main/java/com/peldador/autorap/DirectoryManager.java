@@ -18,5 +18,13 @@ public class DirectoryManager {
         return c.getFilesDir().getAbsolutePath() + File.separator;
     }
 
+    /**
+     * Path to the app's private "resources" directory, where the bundled style resources and
+     * trax are unzipped; ends with a separator, like getTempDirPath.
+     */
+    public static String getResourcePath(Context c) {
+        return c.getDir("resources", Context.MODE_PRIVATE).getAbsolutePath() + File.separator;
+    }
+
 
 }

@@ -123,7 +123,7 @@ public class JNIBridge {
                                 PreferencesHelper.getCurrentProductUid(OFAndroid.getContext()),
                                 String.valueOf(isHeadphoneOn()), false);
                         launchActivityByClassName("com.peldador.autorap.ui.PremiumStylesActivity", 0);
-                        PreferencesHelper.setIsTutorialFinished(true, OFAndroid.getContext());
+                        PreferencesHelper.setTutorialFinished(OFAndroid.getContext());
 
                     }
                 });
@@ -159,7 +159,7 @@ public class JNIBridge {
         StoreManager.getInstance().streamFinished(productUid, "smoola", listing == null ? 0 : listing.price,
                 type, StoreAPI.ProductType.SONG, new NetworkResponseCallback() {
             @Override
-            public void run(NetworkResponse response) {
+            public void handleResponse(NetworkResponse response) {
                 Log.i(TAG, "Stream logged to server.");
                 // if purchased stream, get balance to be updated.
                 if (type == StoreAPI.StreamType.PAID) {
@@ -228,11 +228,11 @@ public class JNIBridge {
     }
 
     static public String getTempPath() {
-        return DirectoryManager.getTempPath(OFAndroid.getContext());
+        return DirectoryManager.getTempDirPath(OFAndroid.getContext());
     }
 
     static public String getSavedSongsPath() {
-        return DirectoryManager.getSavedSongsPath(OFAndroid.getContext());
+        return DirectoryManager.getFilesDirPath(OFAndroid.getContext());
     }
 
     /** Marks that a recording has been made **/
@@ -306,7 +306,7 @@ public class JNIBridge {
     }
 
     static public boolean isTutorialFinished() {
-        return PreferencesHelper.getIsTutorialFinished(OFAndroid.getContext());
+        return PreferencesHelper.isTutorialFinished(OFAndroid.getContext());
     }
 
     static public Style getStyleByProductUid(String productUid) {

@@ -3,8 +3,6 @@ package com.peldador.autorap;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.peldador.autorap.ui.TutorialActivity;
-
 /**
  * Static accessors over three preference files, "autorap.styles", "autorap.preferences" and
  * "autorap.plays"; a key written to one file is not visible in another.
@@ -115,7 +113,7 @@ public class PreferencesHelper {
         prefs.edit().putBoolean("SoundDelayConfigured", true).commit();
     }
 
-    public static void setPhaseOverride(Context context, TutorialActivity.ViewPhase phase) {
+    public static void setPhaseOverride(Context context, Enum<?> phase) {
         if (phase == null) {
             SharedPreferences prefs = context.getSharedPreferences("autorap.styles", Context.MODE_PRIVATE);
             // Putting a null string removes the key, so getPhaseOverride then returns null.
@@ -127,10 +125,10 @@ public class PreferencesHelper {
     }
 
     /**
-     * valueOf throws IllegalArgumentException if the stored name no longer matches a ViewPhase
-     * constant.
+     * valueOf throws IllegalArgumentException if the stored name no longer matches a constant of
+     * the screen's ViewPhase enum (phaseType).
      */
-    public static TutorialActivity.ViewPhase getPhaseOverride(Context context) {
+    public static <E extends Enum<E>> E getPhaseOverride(Context context, Class<E> phaseType) {
         SharedPreferences prefs = context.getSharedPreferences("autorap.styles", Context.MODE_PRIVATE);
 
         // null means no override is set.
@@ -138,7 +136,7 @@ public class PreferencesHelper {
         if (enumStr == null)
             return null;
         else
-            return TutorialActivity.ViewPhase.valueOf(enumStr);
+            return Enum.valueOf(phaseType, enumStr);
     }
 
     public static void setLyrics(Context context, String lyrics) {
@@ -149,5 +147,152 @@ public class PreferencesHelper {
     public static String getLyrics(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("autorap.styles", Context.MODE_PRIVATE);
         return prefs.getString("KEY_LYRICS", null);
+    }
+
+    /** The product (beat) picked last; the default beat (JNIBridge.DEFAULT_PRODUCT_UID) before any. */
+    public static String getCurrentProductUid() {
+        return getCurrentProductUid(AutoRapApplication.getAppContext());
+    }
+
+    public static String getCurrentProductUid(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.styles", Context.MODE_PRIVATE);
+        return prefs.getString("currentProductUid", "_beat_turkey_burgers");
+    }
+
+    public static void setCurrentProductUid(String productUid, Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.styles", Context.MODE_PRIVATE);
+        prefs.edit().putString("currentProductUid", productUid).commit();
+    }
+
+    /** The style picked last; the default style (JNIBridge.DEFAULT_STYLE_ID) before any. */
+    public static int getCurrentStyleId() {
+        SharedPreferences prefs = AutoRapApplication.getAppContext().getSharedPreferences("autorap.styles", Context.MODE_PRIVATE);
+        return prefs.getInt("currentStyleId", 52);
+    }
+
+    public static int GetCurrentStyleId() {
+        return getCurrentStyleId();
+    }
+
+    public static void SetCurrentStyleId(int styleId) {
+        SharedPreferences prefs = AutoRapApplication.getAppContext().getSharedPreferences("autorap.styles", Context.MODE_PRIVATE);
+        prefs.edit().putInt("currentStyleId", styleId).commit();
+    }
+
+    /** Whether the user has made a recording yet. */
+    public static boolean getHaveRecorded(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        return prefs.getBoolean("haveRecorded", false);
+    }
+
+    public static void setHaveRecorded(boolean value, Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("haveRecorded", value).commit();
+    }
+
+    // Startup's install steps (StartupHelper): each flag is set once its step succeeded.
+    public static boolean getResourcesCopied(Context context) {
+        return getStartupFlag(context, "resourcesCopied");
+    }
+
+    public static void setResourcesCopied(boolean value, Context context) {
+        setStartupFlag(context, "resourcesCopied", value);
+    }
+
+    public static boolean getResourcesUnzipped(Context context) {
+        return getStartupFlag(context, "resourcesUnzipped");
+    }
+
+    public static void setResourcesUnzipped(boolean value, Context context) {
+        setStartupFlag(context, "resourcesUnzipped", value);
+    }
+
+    public static boolean getTraxCopied(Context context) {
+        return getStartupFlag(context, "traxCopied");
+    }
+
+    public static void setTraxCopied(boolean value, Context context) {
+        setStartupFlag(context, "traxCopied", value);
+    }
+
+    public static boolean getTraxUnzipped(Context context) {
+        return getStartupFlag(context, "traxUnzipped");
+    }
+
+    public static void setTraxUnzipped(boolean value, Context context) {
+        setStartupFlag(context, "traxUnzipped", value);
+    }
+
+    /** When the installed package was last seen, in ms; 0 before the first launch. */
+    public static long getLastInstallTime(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        return prefs.getLong("lastInstallTime", 0L);
+    }
+
+    public static void setLastInstallTime(long time, Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        prefs.edit().putLong("lastInstallTime", time).commit();
+    }
+
+    private static boolean getStartupFlag(Context context, String key) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        return prefs.getBoolean(key, false);
+    }
+
+    private static void setStartupFlag(Context context, String key, boolean value) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean(key, value).commit();
+    }
+
+    // Play balances bought with play packs (AutoRapBillingObserver), kept in "autorap.plays".
+    public static int GetPremiumPlayBalance() {
+        return getPlays().getInt("premiumPlays", 0);
+    }
+
+    public static void SetPremiumPlayBalance(int plays) {
+        getPlays().edit().putInt("premiumPlays", plays).commit();
+    }
+
+    public static int GetFreestylePlayBalance() {
+        return getPlays().getInt("freestylePlays", 0);
+    }
+
+    public static void SetFreestylePlayBalance(int plays) {
+        getPlays().edit().putInt("freestylePlays", plays).commit();
+    }
+
+    /** Set when the unlimited freestyle pack was bought; never cleared. */
+    public static void SetUnlimitedFreeStylePlays() {
+        getPlays().edit().putBoolean("unlimitedFreestylePlays", true).commit();
+    }
+
+    public static boolean HasUnlimitedFreeStylePlays() {
+        return getPlays().getBoolean("unlimitedFreestylePlays", false);
+    }
+
+    private static SharedPreferences getPlays() {
+        return AutoRapApplication.getAppContext().getSharedPreferences("autorap.plays", Context.MODE_PRIVATE);
+    }
+
+    /** 1 when the recording screen was last left in audio-off mode, 0 otherwise. */
+    public static int getAudioOffSetting() {
+        SharedPreferences prefs = AutoRapApplication.getAppContext().getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        return prefs.getInt("KEY_AUDIO_OFF_SETTING", 0);
+    }
+
+    public static void setAudioOffSetting(int setting, Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        prefs.edit().putInt("KEY_AUDIO_OFF_SETTING", setting).apply();
+    }
+
+    /** How many takes were recorded on the recording screen (0 before the first). */
+    public static int getRecordingCount(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        return prefs.getInt("KEY_RECORDING_COUNT", 0);
+    }
+
+    public static void setRecordingCount(int count, Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
+        prefs.edit().putInt("KEY_RECORDING_COUNT", count).apply();
     }
 }

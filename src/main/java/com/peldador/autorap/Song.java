@@ -370,6 +370,17 @@ public class Song implements Parcelable {
         return new File(DirectoryManager.getTempDirPath(context)+"processed.ogg");
     }
 
+    /** The take's metadata as the sound engine writes it into the temp directory (NdkSoundManager's vrd file). */
+    public final File getSourceMetadataFile(Context context) {
+        return new File(DirectoryManager.getTempDirPath(context)+"vrd-vrd.json");
+    }
+
+    /** This song's own copy of its take's metadata, named like getSongFile with a .json extension. */
+    public final File getMetadataFile(Context context) {
+        String name = (fileName == null || fileName.isEmpty()) ? title : fileName;
+        return new File(DirectoryManager.getFilesDirPath(context) + name + ".json");
+    }
+
     public final File getOriginalRecordingFile(Context context)
     {
         // Without a fileName, the name is taken from index 16 onward of Util.md5(title).

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.util.Log;
 
+import com.peldador.android.utils.MagicDevice;
 import com.peldador.autorap.ui.AutorapAlert;
 import com.peldador.autorap.ui.ProductDialogActivity;
 import com.peldador.autorap.utils.AnalyticsHelper;
@@ -31,6 +32,13 @@ public class Util {
 
     public Util() {
         super();
+    }
+
+    /** One id for the whole run of the app, so that the events of one session can be matched up. */
+    private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
+
+    public static String getSessionId() {
+        return SESSION_ID;
     }
 
     public static void copyFileByPath(final String srcPath, final String trgDestPath) {
@@ -144,10 +152,38 @@ public class Util {
         ctx.startActivity(new Intent(ctx, ProductDialogActivity.class));
     }
 
+    /**
+     * Tells the user they have no plays left and offers the subscription (showSubscribeDialog);
+     * cancel just closes the dialog.
+     */
+    public static void launchNotEnoughPlaysDialog(final Context ctx) {
+        new AutorapAlert.Builder(ctx)
+                .setTitle(R.string.not_enough_plays)
+                .setPositiveButton(R.string.become_vip, (dialog, which) -> showSubscribeDialog(ctx))
+                .setNegativeButton(R.string.core_cancel_caps, (dialog, which) -> { })
+                .setCancelable()
+                .show();
+    }
+
     public static boolean isHeadphonesConnected() {
         final AudioManager audioManager = (AudioManager) AutoRapApplication.getAppContext().getSystemService(Context.AUDIO_SERVICE);
         // Counts only wired headsets, so a Bluetooth headset reads as not connected.
         return audioManager.isWiredHeadsetOn();
+    }
+
+    /** This install's unique device id (the one MagicDevice keeps). */
+    public static String getUDID(final Context context) {
+        return MagicDevice.getDeviceId(context);
+    }
+
+    /** The same as isHeadphonesConnected(). */
+    public static boolean isHeadphoneOn() {
+        return isHeadphonesConnected();
+    }
+
+    /** The same as showNetworkError(Context). */
+    public static void showNetworkConnectionError(final Context curActivity) {
+        showNetworkError(curActivity);
     }
 
     public static String getAudioRoute() {

@@ -9,21 +9,23 @@ import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
+import java.io.Closeable;
+import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import unnamed.*;
 
 public abstract class CameraSession implements Session, Marker10, SessionCapability, SessionFeature {
-    public final CloseDescriptor logger = new CloseDescriptor(Session.class.getSimpleName());
+    public final CloseDescriptor logger = new CloseDescriptor(Session.class.getSimpleName(), "close", false);
     public final Lazy2 processorLazy =
             Lazies.lazyOf(new SessionFactoryStage(this));
 
-    public abstract ResultMapper2 getPreviewRequests();
+    public abstract Observable2 getPreviewRequests();
 
     public abstract MetricsSink getLogger();
 
-    public abstract SessionCloseable getSourceStream();
+    public abstract Closeable getSourceStream();
 
     public abstract AtomicReference getAdjustmentsRef();
 
@@ -37,22 +39,22 @@ public abstract class CameraSession implements Session, Marker10, SessionCapabil
 
     public abstract Observable2 getViewStream();
 
-    public static final AtomicBoolean closed = new AtomicBoolean(false);
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
 
     public final CameraSession start() {
         getDisposables().add(getPreviewRequests().map(Unit2.INSTANCE).subscribe());
 
-        final SourceHolder cameraSource = (SourceHolder) getSourceRef().get();
+        final SessionOptions cameraSource = (SessionOptions) getSourceRef().get();
 
         if (cameraSource != null) {
-            final Source capturingSource = cameraSource.getSource();
+            final Source capturingSource = cameraSource.imageSource;
             if (capturingSource != null) {
                 getDisposables().add(NoOpCloseable.toDisposable(capturingSource.attach(getProcessor())));
             }
         }
 
-        getDisposables().add(getViewStream().flatMap(view -> attachView(this, (TextureView) view)).subscribe());
+        getDisposables().add(getViewStream().flatMap((java.util.function.Function<Object, Object>) view -> attachView(this, (TextureView) view)).subscribe());
 
         getDisposables().add(NoOpCloseable.toDisposable(getSourceStream()));
 
@@ -63,7 +65,7 @@ public abstract class CameraSession implements Session, Marker10, SessionCapabil
     public final AdjustmentsComponent getAdjustments() {
         AdjustmentsComponent value = (AdjustmentsComponent) getAdjustmentsRef().get();
         if (value == null) {
-            value = AdjustmentsComponent.Noop.b;
+            value = AdjustmentsComponent.Noop.INSTANCE;
         }
         return value;
     }
@@ -72,23 +74,23 @@ public abstract class CameraSession implements Session, Marker10, SessionCapabil
     public final LensesComponent getLenses() {
         LensesComponent value = (LensesComponent) getLensesRef().get();
         if (value == null) {
-            value = LensesComponent.Noop.b;
+            value = LensesComponent.Noop.INSTANCE;
         }
         return value;
     }
 
     // Emits the view once the processor output is connected to it; disposing disconnects it
-    public static final StreamSource attachView(CameraSession cameraSession, TextureView view) {
-        return Observable2.create((SubscribeAction) emitter -> bindView(cameraSession, view, emitter));
+    public static final Observable2 attachView(CameraSession cameraSession, TextureView view) {
+        return Observable2.create((AsyncAction<TextureView>) emitter -> bindView(cameraSession, view, emitter));
     }
 
-    public static final void bindView(CameraSession cameraSession, TextureView view, EmitterHandle emitter) {
-        DisposableHandle disposable = NoOpCloseable.toDisposable(ImageProcessors.d(cameraSession.getProcessor(), view, null, 2, null));
-        ((Subscriber2) emitter).getClass();
+    public static final void bindView(CameraSession cameraSession, TextureView view, TypedObserver<TextureView> emitter) {
+        Disposable disposable = NoOpCloseable.toDisposable(ImageProcessors.connectTextureView(cameraSession.getProcessor(), view, Collections.emptySet()));
+        emitter.getClass();
 
-        EmitterDisposables.setDisposable(((Subscriber2) emitter), disposable);
+        emitter.onSubscribe(disposable);
 
-        ((Subscriber2) emitter).emit(view);
+        emitter.onNext(view);
     }
 
     @Override
@@ -99,7 +101,7 @@ public abstract class CameraSession implements Session, Marker10, SessionCapabil
         getLensesRef().set(null);
         getAdjustmentsRef().set(null);
         appComponent2.sessionReference.set(null);
-        this.logger.allocationSite = null;
+        this.logger.resource = null;
     }
 
     @Override
@@ -109,6 +111,6 @@ public abstract class CameraSession implements Session, Marker10, SessionCapabil
 
     @Override
     public void finalize() {
-        this.logger.warnIfOpen();
+        this.logger.onFinalize();
     }
 }

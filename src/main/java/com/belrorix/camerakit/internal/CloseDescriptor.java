@@ -14,6 +14,24 @@ public final class CloseDescriptor {
         this.resource = resource;
     }
 
+    /**
+     * Guards an object that must be released through closeMethod: it stays open until resource is
+     * cleared, and one finalized while open is logged as a leak of name. A soft check only reports,
+     * which is all a finalizer can do, so both kinds log.
+     */
+    public CloseDescriptor(final String name, final String closeMethod, boolean soft) {
+        this(new Closeable() {
+            @Override
+            public void close() {
+            }
+
+            @Override
+            public String toString() {
+                return name + " (call " + closeMethod + ")";
+            }
+        });
+    }
+
     public final void onFinalize() {
         Closeable leaked = this.resource;
         if (leaked != null) {

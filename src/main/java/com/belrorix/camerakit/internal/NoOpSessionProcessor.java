@@ -19,12 +19,12 @@ public final class NoOpSessionProcessor implements Session.Processor {
 
     @Override
     public final Closeable connectInput(ImageProcessor.Input input, Set set) {
-        return Session.Processor.DefaultImpls.a(this, input, set);
+        return ImageProcessor.DefaultImpls.connectInput(this, input, set);
     }
 
     @Override
     public final Closeable connectOutput(ImageProcessor.Output output, Set set) {
-        return Session.Processor.DefaultImpls.b(this, output, set);
+        return ImageProcessor.DefaultImpls.connectOutput(this, output, set);
     }
 
     @Override

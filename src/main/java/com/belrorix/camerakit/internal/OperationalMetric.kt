@@ -6,4 +6,10 @@ package com.belrorix.camerakit.internal
 abstract class OperationalMetric(open val timestamp: Long) {
     abstract val name: String
     val dimensions: MutableMap<String, String> = LinkedHashMap()
+
+    /** Adds the dimension [name] = [value] and returns this metric. */
+    fun withDimension(name: String, value: String): OperationalMetric {
+        dimensions[name] = value
+        return this
+    }
 }

@@ -15,7 +15,7 @@ public final class RecordingModeFlags {
     public static final RecordingModeFlags getInstance() {
         LazyValue lazyValue = sLazyInstance;
         Preconditions3.checkNotNull(lazyValue);
-        Object instance = lazyValue.get();
+        Object instance = lazyValue.getValue();
         Preconditions3.checkNotNullExpressionValue(instance, "sLazyInstance!!.get()");
         return (RecordingModeFlags) instance;
     }

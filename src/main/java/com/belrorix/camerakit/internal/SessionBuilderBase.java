@@ -26,8 +26,8 @@ public abstract class SessionBuilderBase implements Session.Builder {
         this.context = context2;
         AppComponentBuilder builder = (AppComponentBuilder) this;
         builder.appContext = context2;
-        RecordingModeFlags flags = new RecordingModeFlags(ReadonlyTag.getBuildType(ReadonlyTag.getVersionName(context2)));
-        RecordingModeFlags.instanceSupplier = () -> supplyFlags(flags);
+        RecordingModeFlags flags = new RecordingModeFlags(BuildTypes.getBuildType(BuildTypes.getVersionName(context2)));
+        RecordingModeFlags.sLazyInstance = new LazyValue<>(() -> supplyFlags(flags));
         builder.recordingFlags = flags;
         return this;
     }
@@ -38,7 +38,7 @@ public abstract class SessionBuilderBase implements Session.Builder {
 
     public static final void dispatchError(ValueConsumer3 consumer, Throwable th) {
         try {
-            if (!(th instanceof IgnorableError)) {
+            if (!(th instanceof IgnorableException)) {
                 if (consumer != null) {
                     consumer.accept(th);
                 } else {
@@ -52,14 +52,14 @@ public abstract class SessionBuilderBase implements Session.Builder {
 
     public final Session createSession() {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        long open = WallClock.INSTANCE.now(unit);
+        long open = NanoClock.INSTANCE.now(unit);
         if (this.applicationInfo == null) {
             Preconditions3.throwUninitialized("applicationInfo");
             throw null;
         }
         if (this.applicationInfo.equals(ApplicationInfo2.EMPTY)) {
             if (this.context != null) {
-                ApplicationInfo2 createSessionConfig = ManifestConfigReader.createSessionConfig(this.context, this.applicationId, this.apiToken, this.configValues);
+                ApplicationInfo2 createSessionConfig = ManifestConfigReader.INSTANCE.createSessionConfig(this.context, this.applicationId, this.apiToken, this.configValues);
                 this.applicationInfo = createSessionConfig;
                 AppComponentBuilder appBuilder = (AppComponentBuilder) this;
                 appBuilder.appInfo = createSessionConfig;
@@ -67,7 +67,7 @@ public abstract class SessionBuilderBase implements Session.Builder {
                 if (str == null || StringUtils2.isBlank((CharSequence) str)) {
                     appBuilder.project = AnonymousPlatform.INSTANCE;
                 } else {
-                    appBuilder.project = new ApiTokenProject(createSessionConfig.packageName, ServiceType.CAMERA_PLATFORM);
+                    appBuilder.project = new NamedProjectEntity(createSessionConfig.packageName, PlatformType.CAMERA_PLATFORM);
                 }
             } else {
                 Preconditions3.throwUninitialized("context");
@@ -76,7 +76,7 @@ public abstract class SessionBuilderBase implements Session.Builder {
         }
         AppComponentBuilder builder = (AppComponentBuilder) this;
         builder.optionsReference = new AtomicReference<>(this.sourceOptions);
-        boolean andSet = CameraSession.closed.getAndSet(true);
+        boolean andSet = CameraSession.initialized.getAndSet(true);
         if (!andSet) {
             final ValueConsumer3 valueConsumer3 = ErrorHooks.errorHandler;
             ErrorHooks.errorHandler = new ValueConsumer3() {
@@ -86,22 +86,22 @@ public abstract class SessionBuilderBase implements Session.Builder {
                 }
             };
         }
-        BuilderChecks.requireSet(builder.appContext, Context.class);
-        BuilderChecks.requireSet(builder.recordingFlags, RecordingModeFlags.class);
-        BuilderChecks.requireSet(builder.appInfo, ApplicationInfo2.class);
-        BuilderChecks.requireSet(builder.sdkInfo, SdkInfo.class);
-        BuilderChecks.requireSet(builder.project, ProjectEntity.class);
-        BuilderChecks.requireSet(builder.optionsReference, AtomicReference.class);
-        BuilderChecks.requireSet(builder.extensions, Set.class);
+        Preconditions2.checkNotNull(builder.appContext, Context.class);
+        Preconditions2.checkNotNull(builder.recordingFlags, RecordingModeFlags.class);
+        Preconditions2.checkNotNull(builder.appInfo, ApplicationInfo2.class);
+        Preconditions2.checkNotNull(builder.sdkInfo, LibraryInfo.class);
+        Preconditions2.checkNotNull(builder.project, ProjectEntity.class);
+        Preconditions2.checkNotNull(builder.optionsReference, AtomicReference.class);
+        Preconditions2.checkNotNull(builder.extensions, Set.class);
         CameraSession cameraSession = new AppComponent2(builder.appContext, builder.parent, builder.recordingFlags, builder.appInfo, builder.sdkInfo, builder.project, builder.optionsReference, builder.extensions).session();
         Session createSession = cameraSession;
         long convert = unit.convert(System.currentTimeMillis(), unit);
-        cameraSession.getLogger().log(new TimerMetric("session_build_latency", convert, convert - open).withDimension("start_type", andSet ? "warm" : "cold"));
+        cameraSession.getLogger().report(new TimerMetric("session_build_latency", convert, convert - open).withDimension("start_type", andSet ? "warm" : "cold"));
         Extension.Registry registry = ((AppComponent2) createSession).getExtensionRegistry();
         if (registry != null) {
-            Extension.Point point = registry.extend(createSession, Reflection2.classOf(Session.class).toString().replace(" (Kotlin reflection is not available)", "").replace("$", "."), null);
+            Extension.Point point = registry.extend(createSession, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Session.class).toString().replace(" (Kotlin reflection is not available)", "").replace("$", "."), null);
             if (point != null) {
-                cameraSession.getDisposables().add(DisposableAdapters.wrap(point));
+                cameraSession.getDisposables().add(NoOpCloseable.toDisposable(point));
                 Session value = (Session) point.getValue();
                 if (value != null) {
                     createSession = value;
@@ -204,7 +204,7 @@ public abstract class SessionBuilderBase implements Session.Builder {
         try {
             return createSession();
         } catch (Exception e) {
-            LogTags.forTag("DefaultSession");
+            new Logging("DefaultSession");
             Consumer handler = this.sourceOptions.getErrorHandler();
             if (handler instanceof MainThreadErrorConsumer) {
                 handler = null;

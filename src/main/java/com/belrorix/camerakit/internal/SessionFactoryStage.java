@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class SessionFactoryStage extends Function0Impl implements Supplier {
+public final class SessionFactoryStage extends AbstractLambda implements ResultSupplier {
 
     public final CameraSession source;
 
@@ -12,7 +12,7 @@ public final class SessionFactoryStage extends Function0Impl implements Supplier
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Creates a new handle on every call; all handles share the same session.
         return new CameraSessionHandle(source);
     }

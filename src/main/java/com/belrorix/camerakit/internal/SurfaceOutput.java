@@ -7,14 +7,14 @@ import unnamed.*;
 
 public final class SurfaceOutput extends ImageProcessor.Output.BackedBySurface {
 
-    public final Supplier frameTimestampProvider;
+    public final ResultSupplier frameTimestampProvider;
 
     public final ImageProcessor.Output.Purpose purpose;
 
     public final Surface surface;
     public final int rotationDegrees;
 
-    public SurfaceOutput(Surface surface, ImageProcessor.Output.Purpose purpose, DefaultTimestampProvider timestampSource) {
+    public SurfaceOutput(Surface surface, ImageProcessor.Output.Purpose purpose, ResultSupplier timestampSource) {
         this(surface, purpose, Integer.MIN_VALUE, timestampSource);
     }
 
@@ -50,11 +50,6 @@ public final class SurfaceOutput extends ImageProcessor.Output.BackedBySurface {
     }
 
     @Override
-    public Surface getSurface() {
-        return this.surface;
-    }
-
-    @Override
     public int hashCode() {
         int result = this.surface.hashCode() * 31;
         int result2 = (this.purpose.hashCode() + result) * 31;
@@ -73,11 +68,11 @@ public final class SurfaceOutput extends ImageProcessor.Output.BackedBySurface {
         if (frame == null) {
             frame = new PooledFrame();
         }
-        frame.setTimestamp(((Number) this.frameTimestampProvider.get()).longValue());
+        frame.setTimestamp(((Number) this.frameTimestampProvider.invoke()).longValue());
         return frame;
     }
 
-    public SurfaceOutput(Surface surface, ImageProcessor.Output.Purpose purpose, int i, Supplier frameTimestampProvider) {
+    public SurfaceOutput(Surface surface, ImageProcessor.Output.Purpose purpose, int i, ResultSupplier frameTimestampProvider) {
         super(surface, purpose);
         Preconditions3.checkNotNullParameter(surface, "surface");
         Preconditions3.checkNotNullParameter(purpose, "purpose");

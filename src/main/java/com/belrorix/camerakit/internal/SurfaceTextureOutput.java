@@ -14,7 +14,7 @@ public final class SurfaceTextureOutput extends ImageProcessor.Output.BackedBySu
     public final SurfaceTexture surfaceTexture;
     public final ImageProcessor.Output.Purpose purpose;
     public final int rotationDegrees;
-    public final Supplier frameTimeStampProvider;
+    public final ResultSupplier frameTimeStampProvider;
 
     @Override
     public boolean equals(Object other) {
@@ -40,7 +40,7 @@ public final class SurfaceTextureOutput extends ImageProcessor.Output.BackedBySu
     @Override
     public int hashCode() {
         return frameTimeStampProvider.hashCode()
-                + IntHashes.combine(rotationDegrees,
+                + HashUtils.combine(rotationDegrees,
                 (purpose.hashCode() + (surfaceTexture.hashCode() * 31)) * 31, 31);
     }
 
@@ -55,16 +55,16 @@ public final class SurfaceTextureOutput extends ImageProcessor.Output.BackedBySu
     public SurfaceTextureOutput(SurfaceTexture texture,
                                 ImageProcessor.Output.Purpose purpose,
                                 int rotationDegrees) {
-        this(texture, purpose, rotationDegrees, DefaultFrameTimestamps.PROVIDER);
+        this(texture, purpose, rotationDegrees, DefaultPurposeHolder.FRAME_TIMESTAMP_PROVIDER);
     }
     public SurfaceTextureOutput(SurfaceTexture surfaceTexture,
                                 ImageProcessor.Output.Purpose purpose,
                                 int rotationDegrees,
-                                Supplier frameTimeStampProvider) {
+                                ResultSupplier frameTimeStampProvider) {
+        super(surfaceTexture, purpose);
         Preconditions3.checkNotNullParameter(surfaceTexture, "surfaceTexture");
         Preconditions3.checkNotNullParameter(purpose, "purpose");
         Preconditions3.checkNotNullParameter(frameTimeStampProvider, "frameTimeStampProvider");
-        super(surfaceTexture, purpose);
         this.surfaceTexture = surfaceTexture;
         this.purpose = purpose;
         this.rotationDegrees = rotationDegrees;
@@ -80,17 +80,12 @@ public final class SurfaceTextureOutput extends ImageProcessor.Output.BackedBySu
         return rotationDegrees;
     }
     @Override
-    public SurfaceTexture getSurfaceTexture() {
-        return surfaceTexture;
-    }
-
-    @Override
     public ImageProcessor.Output.Frame writeFrame() {
         PooledFrame frame = (PooledFrame) FramePools.pool().acquire();
         if (frame == null) {
             frame = new PooledFrame();
         }
-        frame.setTimestamp(((Number)frameTimeStampProvider.get()).longValue());
+        frame.setTimestamp(((Number)frameTimeStampProvider.invoke()).longValue());
         return frame;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 suspend fun MagicBillingClient.requireSuspend(): MagicBillingResult<Unit> {
     return suspendCancellableCoroutine { continuation ->
-        connect(object : ConnectionListener {
+        require(object : ConnectionListener {
             override fun onSuccess() {
                 continuation.resume(MagicBillingResult.Success(Unit))
             }

@@ -7,14 +7,14 @@ import com.peldador.iris.android.model.IamInteraction
 
 /**
  * Turns each Iris campaign callback into an Analytics event. The two strings passed to
- * logCampaignOutcome pair a cause with "delayed", "discard" or "immediately".
+ * logCampaignDecision pair a cause with "delayed", "discard" or "immediately".
  */
 class CrmListenerAdapter: IrisListenerAdapter() {
     override fun onCampaignNotPrepared(campaign: Campaign, triggerId: Int) {
-        Analytics.logCampaignOutcome(campaign.id, campaign.groupId, triggerId, "notLoaded", "delayed")
+        Analytics.logCampaignDecision(campaign.id, campaign.groupId, triggerId, "notLoaded", "delayed")
     }
 
-    override fun onCampaignsLoaded(campaigns: MutableCollection<Campaign>) {
+    override fun onCampaignsLoaded(campaigns: Collection<Campaign>) {
         // Logs one event per campaign, so an empty collection logs nothing.
         campaigns.forEach { campaign: Campaign -> Analytics.logCampaignLoaded(campaign.id, campaign.groupId) }
     }
@@ -24,28 +24,28 @@ class CrmListenerAdapter: IrisListenerAdapter() {
     }
 
     override fun onPendingCampaignRemoved(campaign: Campaign, triggerId: Int) {
-        Analytics.logCampaignOutcome(campaign.id, campaign.groupId, triggerId, "removedOnUpdate", "discard")
+        Analytics.logCampaignDecision(campaign.id, campaign.groupId, triggerId, "removedOnUpdate", "discard")
     }
 
     override fun onPendingCampaignReplaced(campaign: Campaign, triggerId: Int) {
-        Analytics.logCampaignOutcome(campaign.id, campaign.groupId, triggerId, "replaced", "discard")
+        Analytics.logCampaignDecision(campaign.id, campaign.groupId, triggerId, "replaced", "discard")
     }
 
     override fun onShowFailed(campaign: Campaign, triggerId: Int, errorMessage: String) {
-        Analytics.logCampaignFailed(campaign.id, campaign.groupId, triggerId, errorMessage, "renderingError", "discard")
+        Analytics.logCampaignError(campaign.id, campaign.groupId, triggerId, errorMessage, "renderingError", "discard")
     }
 
     override fun onTriggerExhausted(campaign: Campaign, triggerId: Int) {
-        Analytics.logCampaignOutcome(campaign.id, campaign.groupId, triggerId, "triggerUsed", "discard")
+        Analytics.logCampaignDecision(campaign.id, campaign.groupId, triggerId, "triggerUsed", "discard")
     }
 
     override fun onCampaignDelayed(campaign: Campaign, triggerId: Int) {
-        Analytics.logCampaignOutcome(campaign.id, campaign.groupId, triggerId, "muted", "delayed")
+        Analytics.logCampaignDecision(campaign.id, campaign.groupId, triggerId, "muted", "delayed")
     }
 
     override fun onCampaignDiscarded(campaign: Campaign, triggerId: Int) {
         // Shares "muted" with onCampaignDelayed; only the second string tells them apart.
-        Analytics.logCampaignOutcome(campaign.id, campaign.groupId, triggerId, "muted", "discard")
+        Analytics.logCampaignDecision(campaign.id, campaign.groupId, triggerId, "muted", "discard")
     }
 
     override fun onCampaignTriggered(campaign: Campaign, triggerId: Int) {
@@ -68,6 +68,6 @@ class CrmListenerAdapter: IrisListenerAdapter() {
 
     override fun onShowOrControlGroup(campaign: Campaign, triggerId: Int) {
         // A shown campaign and a control-group one log the same event with a null cause.
-        Analytics.logCampaignOutcome(campaign.id, campaign.groupId, triggerId, null, "immediately")
+        Analytics.logCampaignDecision(campaign.id, campaign.groupId, triggerId, null, "immediately")
     }
 }

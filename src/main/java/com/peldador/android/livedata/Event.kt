@@ -11,6 +11,12 @@ class Event<T>
     private var consumed = AtomicBoolean(false)
     private var value: T? = null
 
+    constructor()
+
+    constructor(value: T) {
+        this.value = value
+    }
+
     fun consume(consumer: Consumer<T>)
     {
         // Only the first consume call on an Event delivers; later or concurrent calls do nothing.

@@ -18,4 +18,11 @@ class MutableLiveEvent<T>: LiveEvent<T>()
      */
     @MainThread
     public override fun setValue(value: Event<T>) = super.setValue(value)
+
+    /** Wraps [value] in an [Event] and posts it from any thread. */
+    fun post(value: T) = postValue(Event(value))
+
+    /** Wraps [value] in an [Event] and sets it; must run on the main thread. */
+    @MainThread
+    fun send(value: T) = setValue(Event(value))
 }

@@ -20,6 +20,18 @@ open class Analytics {
                 songId, numRaps, featured, isPremium)
         }
 
+        /**
+         * Logs how the video of a new performance was rendered: its key as the target, then the
+         * camera's and the encoder's frame rates, the frames the encoder dropped, the muxer's frame
+         * rate and the frames it dropped in k1 to k5.
+         */
+        @JvmStatic
+        fun logVideoRenderStats(perfKey: String?, cameraFps: Float, encoderFps: Float, encoderFramesDropped: Int,
+                                muxerFps: Float, muxerFramesDropped: Int) {
+            EventLogger2.getInstance().logEvent("video_render_stats", perfKey, null, null, cameraFps, encoderFps,
+                encoderFramesDropped, muxerFps, muxerFramesDropped)
+        }
+
         /** A battle when the server names the performance's ensemble so, else a solo. */
         @JvmStatic
         fun getEnsembleType(performance: com.peldador.android.network.models.PerformanceV2): Ensemble =
@@ -52,6 +64,11 @@ open class Analytics {
                                   arrKey: String?, videoStatus: VideoStatusType) {
             EventLogger2.getInstance().logEvent("perf_comment", perfKey, songUid, ensemble, extra, arrKey, videoStatus)
         }
+
+        /** The song an arrangement version belongs to, as analytics names it ("" when unknown). */
+        @JvmStatic
+        fun getSongUidForAnalytics(version: com.peldador.android.network.models.ArrangementVersion?): String =
+            version?.arrangement?.songId ?: ""
 
         /** The kind of performance an upload event reports: a battle or a solo. */
         @JvmStatic
@@ -141,6 +158,24 @@ open class Analytics {
         @JvmStatic
         fun logFacebookLoginClicked() {
             EventLogger2.getInstance().logEvent("fb_login_clk")
+        }
+
+        /** Logs that the free-trial paywall was shown. */
+        @JvmStatic
+        fun logTrialPopupView() {
+            EventLogger2.getInstance().logEvent("trial_popup_pgview")
+        }
+
+        /** Logs that a view to earn virtual currency was shown, with the vendor that showed it. */
+        @JvmStatic
+        fun logEarnViewShown(earnVC: EarnVC, vendor: String?) {
+            EventLogger2.getInstance().logEvent("earnvc_pgview", earnVC, vendor)
+        }
+
+        /** Logs that a promotion's web page finished loading, with the promotion as the target. */
+        @JvmStatic
+        fun logPromotionPageView(promoId: Long) {
+            EventLogger2.getInstance().logEvent("promo_pgview", promoId)
         }
 
         /** Logs that Facebook signed the user in; the app's own login follows. */
@@ -292,6 +327,9 @@ open class Analytics {
         WHATSAPP_STATUS("whatsapp_status"), YOUTUBE("youtube")
     }
 
+    /** The share module a share event came from (the code names no module yet). */
+    enum class ShareModuleType(override val value: String) : AnalyticsType
+
     enum class SearchTarget(override val value: String) : AnalyticsType {
         SONG("song"), USER("user"), PERFORMANCE("performance")
     }
@@ -320,6 +358,11 @@ open class Analytics {
 
     enum class FollowType(override val value: String) : AnalyticsType {
         FOLLOW("follow"), UNFOLLOW("unfollow")
+    }
+
+    /** The kind of view through which the user can earn virtual currency. */
+    enum class EarnVC(override val value: String) : AnalyticsType {
+        OFFER_WALL("offer_wall")
     }
 
     /** The ad network through which the user earned virtual currency. */

@@ -5,5 +5,6 @@ package com.peldador.android.share
  */
 enum class EventType {
     SHARE_EXT,
-    SHARE_EXT_CLK
+    SHARE_EXT_CLK,
+    SHARE_V2_EXT_CLK
 }

@@ -88,7 +88,7 @@ interface ShareResDelegate {
     /**
      * Returns the default content body to be used in emails
      */
-    fun emailBody(shareLink: String, userProfile: String): String;
+    fun emailBody(shareLink: String, userProfile: String?): String;
 
     /**
      * Returns the subject to be used in emails

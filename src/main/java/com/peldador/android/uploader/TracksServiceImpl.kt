@@ -6,7 +6,7 @@ import com.peldador.android.network.api.TracksAPI
 import com.peldador.android.network.core.MagicNetwork
 import com.peldador.android.network.core.NetworkResponse
 import com.peldador.android.network.core.NetworkUtils
-import com.peldador.android.network.core.getSNP
+import com.peldador.android.network.core.SNP
 import com.peldador.android.network.managers.PerformanceManager
 import com.peldador.android.uploader.TracksService.Err
 import com.peldador.android.uploader.TracksService.UploadResourcesResult
@@ -34,7 +34,7 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
             "Number of resources must be 1 <= N <= 3, found: ${job.resources.size}"
         }
         // Video resources are sent in chunks through uploadVideoChunk instead.
-        require(!job.hasVideo()) {
+        require(!job.hasVideo) {
             "Attempt to upload video job with uploadResources(), job: $job"
         }
 
@@ -47,7 +47,7 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
         // uploadResources itself, so the first unresolvable or missing file fails the job and no
         // request is sent.
         val resourcesWithFile = job.resources.map {
-            val file = it.fileRef.resolve(context)
+            val file = it.fileRef.toFile(context)
             if (file == null) {
                 log.error("$tag: Can't resolve ${it.fileRef}")
                 return UploadResourcesResult.Fail(Err.VolumeNotMounted(it.fileRef))
@@ -75,7 +75,7 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
             buildPart(first.info, second, 3)
         }
 
-        val response = withContext(getSNP(Dispatchers.IO)) {
+        val response = withContext(Dispatchers.SNP) {
             NetworkUtils.executeCall(
                 tracksApi.uploadResources(
                     job.hostname,
@@ -104,7 +104,7 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
         val tag = "uploadVideoChunk(${job.jobId})"
         log.debug("$tag: job: $job, upload: $upload")
 
-        require(job.hasVideo()) {
+        require(job.hasVideo) {
             "Attempt to upload non-video job with uploadVideoChunk(), job: $job"
         }
         require(job.resources.size == 1) {
@@ -113,7 +113,7 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
 
         val resource = job.resources.first()
 
-        val file = resource.fileRef.resolve(context)
+        val file = resource.fileRef.toFile(context)
         if (file == null) {
             log.error("$tag: Can't resolve ${resource.fileRef}")
             return UploadVideoChunkResult.Fail(Err.VolumeNotMounted(resource.fileRef))
@@ -138,10 +138,10 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
 
         // Chunks default to 500000 bytes when the resource stores no size. A null result means
         // uploadedChunks already cover the whole file.
-        val nextChunk = nextChunk(
-            totalLength = resource.fileSizeBytes,
-            chunkLength = resource.chunkSizeBytes ?: 500000L,
-            chunks = resource.uploadedChunks,
+        val nextChunk = nextChunkToUpload(
+            fileSizeBytes = resource.fileSizeBytes,
+            maxChunkSizeBytes = resource.chunkSizeBytes ?: 500000L,
+            uploadedChunks = resource.uploadedChunks,
         )
         if (nextChunk == null) {
             log.debug("$tag: Nothing to do")
@@ -150,7 +150,7 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
         log.debug("$tag: Uploading $nextChunk to ${job.hostname}, POP: ${job.pop}")
         val filename = "${upload.performanceKey}-${upload.trackKey}"
 
-        val response = withContext(getSNP(Dispatchers.IO)) {
+        val response = withContext(Dispatchers.SNP) {
             NetworkUtils.executeCall(
                 tracksApi.uploadVideo(
                     job.hostname,
@@ -182,18 +182,18 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
         when (httpResponse.code) {
             201 -> {
                 // The body carries the ranges uploaded so far
-                val chunks = Upload.Chunk.parseRanges(response.body)
+                val chunks = Upload.Chunk.parseRanges(response.mBodyString)
                 if (chunks == null) {
-                    log.error("$tag: Can't parse ranges: '${response.body}'")
-                    return UploadVideoChunkResult.Fail(Err.General("can't parse ranges: '${response.body}'"))
+                    log.error("$tag: Can't parse ranges: '${response.mBodyString}'")
+                    return UploadVideoChunkResult.Fail(Err.General("can't parse ranges: '${response.mBodyString}'"))
                 } else {
                     log.debug("$tag: Chunk done: $nextChunk. Uploaded so far: $chunks/$fileSize")
                     return UploadVideoChunkResult.ChunkDone(chunks)
                 }
             }
             200 -> {
-                val snpResponse = NetworkResponse(response.body)
-                return if (snpResponse.snpCode == 0) {
+                val snpResponse = NetworkResponse(response.mBodyString)
+                return if (snpResponse.code == 0) {
                     log.debug("$tag: Resource done")
                     UploadVideoChunkResult.ResourceDone
                 } else {
@@ -236,7 +236,7 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
             return if (httpRes != null) {
                 Err.Http(httpRes.code)
             } else {
-                Err.General(snpMessage)
+                Err.General(message)
             }
         }
 
@@ -250,10 +250,10 @@ internal class TracksServiceImpl(private val context: Context) : TracksService {
                 httpRes != null && httpRes.code != 200 -> {
                     Err.Http(httpRes.code)
                 }
-                snpCode != -1 -> {
-                    Err.Snp(snpCode, snpMessage)
+                code != -1 -> {
+                    Err.Snp(code, message)
                 }
-                else -> Err.General(snpMessage)
+                else -> Err.General(message)
             }
         }
     }

@@ -18,9 +18,19 @@ public class ImageUtils {
         ImageLoader.getInstance().displayImage(url, view);
     }
 
+    /** Shows the image. */
+    public static void loadImage(String url, ImageView view) {
+        ImageLoader.getInstance().displayImage(url, view);
+    }
+
     /** Shows the image and tells the listener how the loading goes. */
     public static void loadImage(String url, ImageView view, ImageLoadingListener listener) {
         ImageLoader.getInstance().displayImage(url, view, listener);
+    }
+
+    /** Shows the image, with the placeholder until it is in and when it fails. */
+    public static void loadImage(String url, ImageView view, int placeholderResId) {
+        loadImage(url, view, placeholderResId, false, 0);
     }
 
     /**
@@ -38,5 +48,29 @@ public class ImageUtils {
             options.displayer(new CircleBitmapDisplayer(borderColor, BORDER_WIDTH));
         }
         ImageLoader.getInstance().displayImage(url, view, options.build());
+    }
+
+    /**
+     * As {@link #loadImage(String, ImageView, int, boolean, int)}, and tells the listener how the
+     * loading goes.
+     */
+    public static void loadImage(String url, ImageView view, int placeholderResId, boolean circular, int borderColor,
+                                 ImageLoadingListener listener) {
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(placeholderResId)
+                .showImageForEmptyUri(placeholderResId)
+                .showImageOnFail(placeholderResId)
+                .cacheInMemory(true)
+                .cacheOnDisk(true);
+        if (circular) {
+            options.displayer(new CircleBitmapDisplayer(borderColor, BORDER_WIDTH));
+        }
+        ImageLoader.getInstance().displayImage(url, view, options.build(), listener);
+    }
+
+    /** Shows the bitmap in the view over a plain background of the given colour. */
+    public static void setBitmapWithBackground(ImageView view, android.graphics.Bitmap bitmap, int backgroundColor) {
+        view.setBackgroundColor(backgroundColor);
+        view.setImageBitmap(bitmap);
     }
 }

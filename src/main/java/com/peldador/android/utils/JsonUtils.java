@@ -57,6 +57,15 @@ public class JsonUtils {
         }
     }
 
+    /** Reads JSON text as the type; text that does not fit the type throws IllegalArgumentException. */
+    public static <T> T parseJson(String json, TypeReference<T> type) {
+        try {
+            return mapper.readValue(json, type);
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /**
      * Reads a JSON array node as a list of the type; an empty list for a null node. A node that
      * does not fit the type throws IllegalArgumentException.

@@ -22,4 +22,9 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
     }
 
     public abstract void onSingleClick();
+
+    /** Lets the next tap through at once, e.g. after the dialog that the last one opened closed. */
+    public void reset() {
+        lastClickTime = 0;
+    }
 }

@@ -111,5 +111,5 @@ class AudioController(
      * Read from the shared AudioHelper, not from the sound manager.
      */
     val latencyMs: Int
-        get() = AudioHelper.getInstance().latencyMs
+        get() = AudioHelper.getLatency()
 }

@@ -21,7 +21,7 @@ class BattleCreationViewModel(
         if (coverArt != null) {
             coverArtEvent.value = Event(coverArt)
         } else {
-            coverArtEvent.value = Event(song.coverArt)
+            coverArtEvent.value = Event(song.albumArtPath)
         }
     }
 

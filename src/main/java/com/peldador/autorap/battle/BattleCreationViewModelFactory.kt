@@ -12,7 +12,7 @@ class BattleCreationViewModelFactory(
     private val isTalkMode: Boolean
 ) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only BattleCreationViewModel can be built. Any other class throws.
         return if (modelClass.isAssignableFrom(BattleCreationViewModel::class.java)) {
             // The unchecked cast holds because the class check above passed.

@@ -42,4 +42,8 @@ class BattleOpponentAdapter(
         // Notify [BattleInviteViewModel]
         viewModel.onOpponentChecked(battleOpponentList[position].accountId, position, isChecked)
     }
+
+    // The opponent rows report no account taps (BattleOpponentHolder calls only onBattleOptionCheck).
+    override fun onAccountClick(accountId: Long) {
+    }
 }

@@ -54,7 +54,7 @@ import com.peldador.autorap.utils.BattleSong
         if (performance.isUsersBattle) {
 
             challengerUrl = UserManager.getInstance().picUrl
-            challengerIsVip = AccessManager.getInstance().isSubscribed
+            challengerIsVip = AccessManager.isSubscribed()
             joinerIsVip = performance.opponent!!.isVip
             joinerUrl = if (performance.opponent.picUrl != null) performance.opponent.picUrl else null
 
@@ -63,7 +63,7 @@ import com.peldador.autorap.utils.BattleSong
             challengerUrl = if (performance.opponent.picUrl != null) performance.opponent.picUrl else null
             challengerIsVip = performance.opponent!!.isVip
             joinerUrl = UserManager.getInstance().picUrl
-            joinerIsVip = AccessManager.getInstance().isSubscribed
+            joinerIsVip = AccessManager.isSubscribed()
 
         }
 

@@ -98,12 +98,21 @@ public class ActivityBattleChallengeOverviewBindingImpl extends ActivityBattleCh
         notifyPropertyChanged(11);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 11 is the view model's property id, as setViewModel notifies it.
+        if (variableId == 11) {
+            setViewModel((BattleChallengeOverviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
     /**
      * Index i here must match both updateLiveDataRegistration(i, ...) and dirty bit 1 << i. Only
      * field id 0 counts as a change.
      */
     @Override
-    protected final boolean a(int index, int fieldId) {
+    protected final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
                 return onChangeViewModelLeftPicUrl(fieldId);
@@ -324,7 +333,7 @@ public class ActivityBattleChallengeOverviewBindingImpl extends ActivityBattleCh
                     parentPerformance = battle.getParentPerformance();
                 }
                 if (parentPerformance != null) {
-                    coverUrl = parentPerformance.getCoverUrl();
+                    coverUrl = parentPerformance.coverUrl;
                 }
             }
             if ((dirtyFlags & 1600) != 0) {
@@ -397,8 +406,8 @@ public class ActivityBattleChallengeOverviewBindingImpl extends ActivityBattleCh
         if ((dirtyFlags & 1540) != 0) {
             this.challengeButton.setEnabled(arrangementFoundValue);
             // These receive the LiveData itself, not the unboxed value used for setEnabled.
-            ViewBindingAdapterKt.setVisibleOrInvisible(this.titleText, arrangementFound);
-            ViewBindingAdapterKt.setVisibleOrInvisible(this.subtitleText, arrangementFound);
+            ViewBindingAdapterKt.visibleOrInvisible(this.titleText, arrangementFound);
+            ViewBindingAdapterKt.visibleOrInvisible(this.subtitleText, arrangementFound);
         }
         if ((dirtyFlags & 1664) != 0) {
             // avatarImage follows the left verified flag and badgeImage follows the right one.
@@ -410,13 +419,13 @@ public class ActivityBattleChallengeOverviewBindingImpl extends ActivityBattleCh
         if ((dirtyFlags & 1537) != 0) {
             // thumbnailImage shows the left picture and opponentImage the right. The cover passes
             // a drawable resource in the third argument instead of the boolean in the fourth.
-            ImageBindingAdapterKt.loadImage(this.thumbnailImage, leftPicUrl, null, Boolean.valueOf(true), null);
+            ImageBindingAdapterKt.bindImageUrl(this.thumbnailImage, leftPicUrl, null, Boolean.valueOf(true), null);
         }
         if ((dirtyFlags & 1536) != 0) {
-            ImageBindingAdapterKt.loadImage(this.coverImage, coverUrl, Integer.valueOf(R.drawable.bg_recording_flow_top_bottom_overlay), null, null);
+            ImageBindingAdapterKt.bindImageUrl(this.coverImage, coverUrl, Integer.valueOf(R.drawable.bg_recording_flow_top_bottom_overlay), null, null);
         }
         if ((dirtyFlags & 1538) != 0) {
-            ImageBindingAdapterKt.loadImage(this.opponentImage, rightPicUrl, null, Boolean.valueOf(true), null);
+            ImageBindingAdapterKt.bindImageUrl(this.opponentImage, rightPicUrl, null, Boolean.valueOf(true), null);
         }
         if ((dirtyFlags & 1544) != 0) {
             TextViewBindingAdapter.setText(this.titleText, arrangementTitle);

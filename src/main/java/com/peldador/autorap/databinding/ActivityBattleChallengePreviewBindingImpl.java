@@ -9,7 +9,7 @@ import com.peldador.autorap.R;
 /**
  * Binds the battle challenge preview layout to BattleChallengePreviewViewModel. Dirty bits: 0x1
  * durationText LiveData changed, 0x2 loading LiveData changed, 0x4 view model replaced, 0x8 full
- * rebind set by e().
+ * rebind set by invalidateAll().
  */
 public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleChallengePreviewBinding implements com.peldador.autorap.generated.callback.OnClickListener.Listener {
 
@@ -38,7 +38,7 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
 
     public ActivityBattleChallengePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots, because the highest index read from the bindings array is 18.
-        this(bindingComponent, root, a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityBattleChallengePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -71,31 +71,31 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
         this.txtBattleChallengePreviewLabel.setTag(null);
         this.txtBattleChallengePreviewSongDuration.setTag(null);
         this.txtBattleChallengePreviewUserName.setTag(null);
-        a(root);
-        // Both callbacks must exist before e() runs, since d() attaches them to the buttons when
-        // bit 0x8 is set and e() sets that bit.
+        setRootTag(root);
+        // Both callbacks must exist before invalidateAll() runs, since executeBindings() attaches them to the buttons when
+        // bit 0x8 is set and invalidateAll() sets that bit.
         mCallback2 = new com.peldador.autorap.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.peldador.autorap.generated.callback.OnClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     /**
-     * mDirtyFlags starts with every bit set; this replaces it with 0x8. Every mask in d() includes
+     * mDirtyFlags starts with every bit set; this replaces it with 0x8. Every mask in executeBindings() includes
      * 0x8, so the next pass recomputes every binding.
      */
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     /**
-     * True while any dirty bit is pending; it reads under the same lock d() uses to clear them.
+     * True while any dirty bit is pending; it reads under the same lock executeBindings() uses to clear them.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,8 +114,8 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(11);
-        super.g();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     /**
@@ -123,7 +123,7 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
      * index reports no change.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleLiveData(fieldId);
@@ -133,7 +133,7 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
         return false;
     }
     /**
-     * Index 0 is the durationText LiveData that d() passes as a(0, ...), so a change sets 0x1,
+     * Index 0 is the durationText LiveData that executeBindings() passes as updateLiveDataRegistration(0, ...), so a change sets 0x1,
      * which drives only the duration text under mask 0xd.
      */
     private boolean onChangeTitleLiveData(int fieldId) {
@@ -148,7 +148,7 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
         return false;
     }
     /**
-     * Index 1 is the loading LiveData passed as a(1, ...) in d(); its bit 0x2 drives only the
+     * Index 1 is the loading LiveData passed as updateLiveDataRegistration(1, ...) in executeBindings(); its bit 0x2 drives only the
      * Group visibility under mask 0xe.
      */
     private boolean onChangeVisibleLiveData(int fieldId) {
@@ -166,7 +166,7 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
      * arrives mid-pass sets fresh bits for the next pass instead of being wiped.
      */
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -194,10 +194,10 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
                     // null.
                     viewModelDurationText = null;
                 }
-                a(0, viewModelDurationText);
+                updateLiveDataRegistration(0, viewModelDurationText);
                 if (viewModelDurationText != null) {
                     // read viewModel.durationText.getValue()
-                    viewModelDurationTextGetValue = viewModelDurationText.b();
+                    viewModelDurationTextGetValue = viewModelDurationText.getValue();
                 } else {
                     viewModelDurationTextGetValue = null;
                 }
@@ -211,9 +211,9 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
                 } else {
                     viewModelLoading = null;
                 }
-                a(1, viewModelLoading);
+                updateLiveDataRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoading.b();
+                    viewModelLoading.getValue();
                 }
             } else {
                 viewModelLoading = null;
@@ -226,7 +226,7 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
                 com.peldador.android.network.models.ArrangementVersionLite viewModelArrangementVersion;
                 if (viewModel != null) {
                     // read viewModel.arrangementVersion
-                    viewModelArrangementVersion = viewModel.getArrangementVersion();
+                    viewModelArrangementVersion = viewModel.getArrangementVersionLite();
                     // read viewModel.battle
                     viewModelBattle = viewModel.getBattle();
                 } else {
@@ -299,16 +299,16 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
             // The background loads from the opponent's picUrl, which is null when there is no
             // opponent.
             com.peldador.autorap.databinding.ImageBindingAdapterKt.bindImageUrl(this.ivBattleChallengePreviewArtworkBackground, viewModelBattleOpponentPicUrl, null, java.lang.Boolean.TRUE, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.txtBattleChallengePreviewLabel, viewModelSongTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.txtBattleChallengePreviewUserName, viewModelBattleOpponentHandle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBattleChallengePreviewLabel, viewModelSongTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBattleChallengePreviewUserName, viewModelBattleOpponentHandle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The LiveData itself is handed over, not its value; it is null when there is no view
             // model.
-            com.peldador.autorap.databinding.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView8, viewModelLoading);
+            com.peldador.autorap.databinding.ViewBindingAdapterKt.visibleOrGone(this.mboundView8, viewModelLoading);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.txtBattleChallengePreviewSongDuration, viewModelDurationTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBattleChallengePreviewSongDuration, viewModelDurationTextGetValue);
         }
     }
 
@@ -340,6 +340,16 @@ public class ActivityBattleChallengePreviewBindingImpl extends ActivityBattleCha
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 11 is the view model's property id, as setViewModel notifies it.
+        if (variableId == 11) {
+            setViewModel((com.peldador.autorap.ui.battle_challenge_preview.BattleChallengePreviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

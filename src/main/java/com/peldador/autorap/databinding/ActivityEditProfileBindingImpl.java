@@ -119,6 +119,15 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((EditProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(@Nullable EditProfileViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -134,7 +143,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
      * for edit fields, 1 for message text. Returning true marks the change as needing a rebind.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEditFields(fieldId);
@@ -251,12 +260,12 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
 
 
                     if(viewModelNotNull) {
-                            viewModelUsername = viewModel.getUsername();
+                            viewModelUsername = viewModel.getHandle();
                     }
                 }
                 if((dirtyFlags & 0xeL) != 0) {
                     if(viewModelNotNull) {
-                            viewModelTextData = viewModel.getText();
+                            viewModelTextData = viewModel.getUsernameCounter();
                     }
                     updateLiveDataRegistration(1, viewModelTextData);
 
@@ -292,12 +301,12 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // With a null view model, either click does nothing.
         switch(sourceId) {
-            // The fab (source 2) emits cancel, and the close button (source 1) emits dismiss.
+            // The fab (source 2) asks for the save, and the close button (source 1) closes.
             case 2: {
                 EditProfileViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.emitCancel();
+                    viewModel.signalPasswordSaved();
                 }
                 break;
             }
@@ -305,7 +314,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
                 EditProfileViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.emitDismiss();
+                    viewModel.signalEmailSaved();
                 }
                 break;
             }

@@ -49,4 +49,9 @@ public abstract class ActivityHeadphonesRecommendedBinding extends ViewDataBindi
    * Null is accepted; clicks are then ignored.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
 }

@@ -100,7 +100,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
 
                 viewModelIsPublicJavaLangObjectNull = (viewModelIsPublic) != (null);
                 if (viewModelIsPublicJavaLangObjectNull) {
-                    viewModelIsPublic.b(((boolean) (checked)));
+                    viewModelIsPublic.setValue(checked);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
 
                 viewModelIsSoloSongJavaLangObjectNull = (viewModelIsSoloSong) != (null);
                 if (viewModelIsSoloSongJavaLangObjectNull) {
-                    viewModelIsSoloSong.b(((boolean) (checked)));
+                    viewModelIsSoloSong.setValue(checked);
                 }
             }
         }
@@ -167,9 +167,9 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
             , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[32]
             , (com.peldador.android.ui.roundedimageview.RoundedImageView) bindings[35]
-            , (com.peldador.android.ui.roundedimageview.RoundedImageView) bindings[33]
+            , (android.widget.TextView) bindings[33]
             , (android.widget.ImageView) bindings[36]
-            , (android.widget.ImageView) bindings[34]
+            , (android.widget.TextView) bindings[34]
             , (android.widget.ImageView) bindings[24]
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (android.widget.SeekBar) bindings[8]
@@ -269,7 +269,16 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (9 == variableId) {
+            setViewModel((com.peldador.autorap.postrecording.PostRecordingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsPublic(fieldId);
@@ -368,7 +377,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
         PostRecordingViewModel viewModel = mViewModel;
         // viewModel.getLeftHandle()
         String viewModelLeftHandle;
-        // viewModel.getDurationMs()
+        // viewModel.getDuration()
         int viewModelDuration;
         // viewModel.getRightHandle()
         String viewModelRightHandle;
@@ -401,7 +410,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
                 // 0, so the seek bar max is 0.
                 if (viewModel != null) {
                     viewModelLeftHandle = viewModel.getLeftHandle();
-                    viewModelDuration = viewModel.getDurationMs();
+                    viewModelDuration = viewModel.getDuration();
                     viewModelRightHandle = viewModel.getRightHandle();
                     viewModelBattleSong = viewModel.getBattleSong();
                 } else {
@@ -442,7 +451,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
                 // Points observer slot 0 at the current isPublic() LiveData. A new view model
                 // swaps the observed instance, and null stops observing.
                 updateLiveDataRegistration(0, viewModelIsPublic);
-                viewModelIsPublicValue = ViewDataBinding.a(viewModelIsPublic != null ? viewModelIsPublic.b() : null);
+                viewModelIsPublicValue = ViewDataBinding.safeUnbox(viewModelIsPublic != null ? viewModelIsPublic.getValue() : null);
             } else {
                 viewModelIsPublicValue = false;
             }
@@ -456,7 +465,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
                 // for the group at index 18.
                 updateLiveDataRegistration(1, viewModelIsUploading);
                 if (viewModelIsUploading != null) {
-                    viewModelIsUploading.b();
+                    viewModelIsUploading.getValue();
                 }
             } else {
                 viewModelIsUploading = null;
@@ -471,7 +480,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
                 // together.
                 updateLiveDataRegistration(2, viewModelIsCreateMode);
                 if (viewModelIsCreateMode != null) {
-                    viewModelIsCreateMode.b();
+                    viewModelIsCreateMode.getValue();
                 }
             } else {
                 viewModelIsCreateMode = null;
@@ -484,7 +493,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
                 }
                 updateLiveDataRegistration(3, viewModelIsJoin);
                 if (viewModelIsJoin != null) {
-                    viewModelIsJoin.b();
+                    viewModelIsJoin.getValue();
                 }
             } else {
                 viewModelIsJoin = null;
@@ -500,7 +509,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
                     viewModelIsRemapping = null;
                 }
                 updateLiveDataRegistration(4, viewModelIsRemapping);
-                boolean viewModelIsRemappingValue = ViewDataBinding.a(viewModelIsRemapping != null ? viewModelIsRemapping.b() : null);
+                boolean viewModelIsRemappingValue = ViewDataBinding.safeUnbox(viewModelIsRemapping != null ? viewModelIsRemapping.getValue() : null);
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModelIsRemappingValue) {
                         dirtyFlags |= 0x800L;
@@ -535,7 +544,7 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
                     viewModelIsSoloSong = null;
                 }
                 updateLiveDataRegistration(5, viewModelIsSoloSong);
-                viewModelIsSoloSongValue = ViewDataBinding.a(viewModelIsSoloSong != null ? viewModelIsSoloSong.b() : null);
+                viewModelIsSoloSongValue = ViewDataBinding.safeUnbox(viewModelIsSoloSong != null ? viewModelIsSoloSong.getValue() : null);
             } else {
                 viewModelIsSoloSongValue = false;
             }
@@ -567,11 +576,11 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
             this.buttonUpload.setOnClickListener(mCallback7);
             // Only the after-text-changed hook is set. Its edits go to setSongTitle through source
             // id 6.
-            TextViewBindingAdapter.a(this.editTextSongTitle, null, mCallback6, null);
+            TextViewBindingAdapter.setTextWatcher(this.editTextSongTitle, null, null, mCallback6, null);
             // The inverse listeners push user toggles back into the view model's LiveData; that in
             // turn dirties bits 0x1 or 0x20 and re-sets the same checked state.
-            CompoundButtonBindingAdapter.a(this.switchPublic, switchChangedListener);
-            CompoundButtonBindingAdapter.a(this.switchSoloSong, otherSwitchChangedListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchPublic, null, switchChangedListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchSoloSong, null, otherSwitchChangedListener);
             this.textViewShare.setOnClickListener(mCallback3);
         }
         // Both views are updated under the same mask, so the play button and the animation are
@@ -581,29 +590,29 @@ public class ActivityPostRecordingBindingImpl extends ActivityPostRecordingBindi
             this.animationRemapping.setVisibility(remappingAnimationVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBindingAdapterKt.setVisibleOrGone(this.groupCreateModeControls, viewModelIsCreateMode);
-            ViewBindingAdapterKt.setVisibleOrGone(this.groupCreateModeOptions, viewModelIsCreateMode);
+            ViewBindingAdapterKt.visibleOrGone(this.groupCreateModeControls, viewModelIsCreateMode);
+            ViewBindingAdapterKt.visibleOrGone(this.groupCreateModeOptions, viewModelIsCreateMode);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ViewBindingAdapterKt.setVisibleOrGone(this.groupJoin, viewModelIsJoin);
+            ViewBindingAdapterKt.visibleOrGone(this.groupJoin, viewModelIsJoin);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The group at index 18 follows isUploading and has no public field.
-            ViewBindingAdapterKt.setVisibleOrGone(this.mboundView18, viewModelIsUploading);
+            ViewBindingAdapterKt.visibleOrGone(this.mboundView18, viewModelIsUploading);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // The seek bar range is the recording duration in milliseconds as reported by the view
             // model, or 0 without a view model.
             this.seekBarPlayback.setMax(viewModelDuration);
-            TextViewBindingAdapter.a(this.textViewLeftHandle, viewModelLeftHandle);
-            TextViewBindingAdapter.a(this.textViewRightHandle, viewModelRightHandle);
-            TextViewBindingAdapter.a(this.textViewBattleSongTitle, battleSongTitleText);
+            TextViewBindingAdapter.setText(this.textViewLeftHandle, viewModelLeftHandle);
+            TextViewBindingAdapter.setText(this.textViewRightHandle, viewModelRightHandle);
+            TextViewBindingAdapter.setText(this.textViewBattleSongTitle, battleSongTitleText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            CompoundButtonBindingAdapter.a(this.switchPublic, viewModelIsPublicValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchPublic, viewModelIsPublicValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            CompoundButtonBindingAdapter.a(this.switchSoloSong, viewModelIsSoloSongValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchSoloSong, viewModelIsSoloSongValue);
         }
     }
     // callback impls

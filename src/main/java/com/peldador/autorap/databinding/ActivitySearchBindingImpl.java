@@ -124,7 +124,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  implements
         mCallback7 = new com.peldador.autorap.generated.callback.OnClickListener(this, 4);
         mCallback8 = new com.peldador.autorap.generated.callback.OnClickListener(this, 3);
         mCallback5 = new com.peldador.autorap.generated.callback.OnClickListener(this, 1);
-        mCallback6 = new com.peldador.autorap.generated.callback.OnTextChanged(this, 2);
+        mCallback6 = new com.peldador.autorap.generated.callback.OnTextChanged(this);
         invalidateAll();
     }
 
@@ -150,6 +150,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 12 is the id of the viewModel variable, the one setViewModel notifies.
+        if (12 == variableId) {
+            setViewModel((com.peldador.autorap.songbook.search.SearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(com.peldador.autorap.songbook.search.SearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -163,7 +173,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  implements
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot used in executeBindings: 0 loading, 1 expand
         // state, 2 clear button, 3 recent searches, 4 query text. Slot n sets dirty bit 1<<n.
         switch (localFieldId) {
@@ -373,7 +383,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  implements
         if ((dirtyFlags & 0x40L) != 0) {
             // Installed only on a full invalidation. Both mCallback6 and inverseTextListener read
             // mViewModel at event time, so they survive view model swaps.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.searchEditText, mCallback6, null, inverseTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, mCallback6, null, inverseTextListener);
             this.clearButton.setOnClickListener(mCallback8);
             this.backButton.setOnClickListener(mCallback5);
             this.expandButton.setOnClickListener(mCallback7);
@@ -386,7 +396,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  implements
             this.clearButton.setVisibility(clearButtonVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageBindingAdapterKt.setImageResource(this.expandIcon, expandIconResource);
+            this.expandIcon.setImageResource(expandIconResource);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandButton, expandButtonText);
         }
         if ((dirtyFlags & 0x68L) != 0) {

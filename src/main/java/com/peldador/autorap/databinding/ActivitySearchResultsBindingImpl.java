@@ -78,15 +78,15 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         // the views are captured.
         this.resultsRecyclerView.setTag(null);
         this.searchEditText.setTag(null);
-        this.textViewClear.setTag(null);
-        this.textViewCancel.setTag(null);
+        this.clearButton.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (Group) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new OnTextChanged(this, 3);
+        mCallback3 = new OnTextChanged(this);
         mCallback6 = new OnClickListener(this, 4);
         mCallback4 = new AfterTextChanged(this, 2);
         mCallback5 = new OnClickListener(this, 1);
@@ -115,6 +115,16 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 12 is the id of the viewModel variable, the one setViewModel notifies.
+        if (12 == variableId) {
+            setViewModel((SearchResultsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(SearchResultsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -127,7 +137,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the contextState LiveData registered in executeBindings. Returning true
         // requests a rebind.
         switch (localFieldId) {
@@ -173,7 +183,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
 
                 if (viewModel != null) {
                     // read viewModel.contextState
-                    viewModelContextState = viewModel.getContextState();
+                    viewModelContextState = viewModel.getSearchContextState();
                 }
                 // Moves the observer to the current contextState. With a null view model it
                 // registers null, which drops the old observation, so a discarded view model no
@@ -239,15 +249,15 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
                 // read viewModel.searchTerm
                 viewModelSearchTerm = viewModel.getSearchTerm();
             }
-            TextViewBindingAdapter.a(this.searchEditText, viewModelSearchTerm);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchTerm);
         }
         // Listeners are attached only on full invalidation, because the callback objects never
         // change after construction.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBindingAdapter.a(this.searchEditText, mCallback3, mCallback4, null);
-            this.textViewClear.setOnClickListener(mCallback5);
-            this.textViewCancel.setOnClickListener(mCallback6);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, mCallback3, mCallback4, null);
+            this.clearButton.setOnClickListener(mCallback5);
+            this.backButton.setOnClickListener(mCallback6);
         }
     }
     // callback impls
@@ -279,7 +289,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
 
 
 
-        // Ids 1 (textViewClear) and 4 (textViewCancel) both post the exit event.
+        // Ids 1 (clearButton) and 4 (backButton) both post the exit event.
         switch(sourceId) {
             case 1: {
 

@@ -124,7 +124,7 @@ public class ActivityTalkOrRapBindingImpl extends ActivityTalkOrRapBinding imple
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onRapClicked();
+                    viewModel.selectRap();
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public class ActivityTalkOrRapBindingImpl extends ActivityTalkOrRapBinding imple
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTalkClicked();
+                    viewModel.selectTalk();
                 }
                 break;
             }
@@ -149,7 +149,17 @@ public class ActivityTalkOrRapBindingImpl extends ActivityTalkOrRapBinding imple
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 11 is the id setViewModel notifies
+        if (11 == variableId) {
+            setViewModel((TalkOrRapViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

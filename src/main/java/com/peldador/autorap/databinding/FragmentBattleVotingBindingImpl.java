@@ -219,6 +219,16 @@ public class FragmentBattleVotingBindingImpl extends FragmentBattleVotingBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 12 is the view model's property id, as setViewModel notifies it.
+        if (variableId == 12) {
+            setViewModel((VoteViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable VoteViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -280,7 +290,7 @@ public class FragmentBattleVotingBindingImpl extends FragmentBattleVotingBinding
             }
             long resultsDirtyFlags = dirtyFlags & 0x340L;
             if (resultsDirtyFlags != 0) {
-                LiveData<VotingResultsWithExtra> results2 = (viewModel != null) ? viewModel.getResultsLive() : null;
+                LiveData<VotingResultsWithExtra> results2 = (viewModel != null) ? viewModel.getResults() : null;
                 updateLiveDataRegistration(6, results2);
                 VotingResultsWithExtra results = (results2 != null) ? results2.getValue() : null;
                 VoteScore artistTwoVoteScore;
@@ -288,12 +298,12 @@ public class FragmentBattleVotingBindingImpl extends FragmentBattleVotingBinding
                 // Without results every flag is false, which reads as voting not active. The badge
                 // therefore shows and the base_1 padding is used.
                 if (results != null) {
-                    artistTwoVoteScore = results.getArtistTwoVoteScore();
-                    isTiedArtistOneRight = results.getIsTiedArtistOneRight();
-                    artistOneVoteScore = results.getArtistOneVoteScore();
-                    resultsArtistTwoLeading = results.getIsArtistTwoLeading();
-                    isVotingActive = results.getIsVotingActive();
-                    resultsArtistOneLeading = results.getIsArtistOneLeading();
+                    artistTwoVoteScore = results.getArtistTwoVotesScores();
+                    isTiedArtistOneRight = results.isTied();
+                    artistOneVoteScore = results.getArtistOneVotesScores();
+                    resultsArtistTwoLeading = results.isArtistTwoLeading();
+                    isVotingActive = results.isVotingActive();
+                    resultsArtistOneLeading = results.isArtistOneLeading();
                 } else {
                     resultsArtistOneLeading = false;
                     artistOneVoteScore = null;
@@ -328,7 +338,7 @@ public class FragmentBattleVotingBindingImpl extends FragmentBattleVotingBinding
                 isVotingActive = false;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                LiveData<Boolean> showProgress2 = (viewModel != null) ? viewModel.getShowProgress() : null;
+                LiveData<Boolean> showProgress2 = (viewModel != null) ? viewModel.getVotingLoading() : null;
                 updateLiveDataRegistration(7, showProgress2);
                 // safeUnbox maps a null Boolean, from a missing LiveData or an unset value, to
                 // false.
@@ -379,7 +389,7 @@ public class FragmentBattleVotingBindingImpl extends FragmentBattleVotingBinding
 
         if ((dirtyFlags & 0x340L) != 0) {
             this.imageBadge.setVisibility(badgeVisibility);
-            ViewBindingAdapter.b(this.mboundView1, votingPadding);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView1, votingPadding);
             // setLiked gets the leading flag, setEnabled the viewer-voted flag and setSelected the
             // voting-active flag. The right profile mirrors this for artist two.
             this.profileLeft.setLiked(resultsArtistOneLeading);
@@ -403,7 +413,7 @@ public class FragmentBattleVotingBindingImpl extends FragmentBattleVotingBinding
             this.progress.setTextVisible(false);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.c(this.textTitle, title);
+            TextViewBindingAdapter.setText(this.textTitle, title);
         }
         // Children run last so the values set on them above are applied now rather than in a later
         // pass of their own.

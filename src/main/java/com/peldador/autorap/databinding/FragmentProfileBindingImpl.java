@@ -210,6 +210,15 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((com.peldador.autorap.profile.ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.peldador.autorap.profile.ProfileViewModel ViewModel) {
         // The 0x40 bit is in every value mask, so a new view model re-reads and re-registers every
         // LiveData.
@@ -249,7 +258,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 androidx.lifecycle.LiveData<java.lang.String> viewModelName = null;
 
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getHandle();
                 }
                 updateLiveDataRegistration(0, viewModelName);
 
@@ -263,7 +272,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 if (viewModel != null) {
                     // Slots 1 and 5 are both registered on getIsOwnProfile(). The toolbar and the
                     // own-profile group each track it through their own bit.
-                    viewModelToggleOne = viewModel.getIsOwnProfile();
+                    viewModelToggleOne = viewModel.isMyProfile();
                 }
                 updateLiveDataRegistration(1, viewModelToggleOne);
 
@@ -279,7 +288,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 boolean vip = false;
 
                 if (viewModel != null) {
-                    viewModelAccountIcon = viewModel.getAccountIcon();
+                    viewModelAccountIcon = viewModel.getIcon();
                 }
                 updateLiveDataRegistration(3, viewModelAccountIcon);
 
@@ -298,7 +307,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
                 if (viewModel != null) {
                     // Slot 4 is named Title but holds the LiveData from getProfilePictureUrl().
-                    viewModelTitle = viewModel.getProfilePictureUrl();
+                    viewModelTitle = viewModel.getPicUrl();
                 }
                 updateLiveDataRegistration(4, viewModelTitle);
 
@@ -312,7 +321,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelToggleTwo = null;
 
                 if (viewModel != null) {
-                    viewModelToggleTwo = viewModel.getIsOwnProfile();
+                    viewModelToggleTwo = viewModel.isMyProfile();
                 }
                 updateLiveDataRegistration(5, viewModelToggleTwo);
 
@@ -330,7 +339,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelToggleThree = null;
 
             if (viewModel != null) {
-                viewModelToggleThree = viewModel.getIsFollowing();
+                viewModelToggleThree = viewModel.isFollowing();
             }
             updateLiveDataRegistration(2, viewModelToggleThree);
 
@@ -371,7 +380,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
             // Runs when the picture URL slot, the view model or a full rebind is dirty. A null URL
             // is still passed through.
-            ImageBindingAdapterKt.loadImage(this.imageViewProfile, viewModelProfilePictureUrlGetValue, null, java.lang.Boolean.TRUE, null);
+            ImageBindingAdapterKt.bindImageUrl(this.imageViewProfile, viewModelProfilePictureUrlGetValue, null, java.lang.Boolean.TRUE, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -403,7 +412,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onEditProfileClicked();
+                    viewModel.triggerDetails();
                 }
                 break;
             }
@@ -420,7 +429,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFollowClicked();
+                    viewModel.observeFollowState();
                 }
                 break;
             }
@@ -436,7 +445,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onEditProfileClicked();
+                    viewModel.triggerDetails();
                 }
                 break;
             }
@@ -468,7 +477,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBackClicked();
+                    viewModel.triggerFinish();
                 }
                 break;
             }
@@ -484,7 +493,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFollowClicked();
+                    viewModel.observeFollowState();
                 }
                 break;
             }

@@ -116,6 +116,15 @@ public class FragmentTracksBindingImpl extends FragmentTracksBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (12 == variableId) {
+      setViewModel((TracksViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable TracksViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -166,7 +175,7 @@ public class FragmentTracksBindingImpl extends FragmentTracksBinding {
       this.progressBar.setVisibility(progressVisibility);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      ImageBindingAdapterKt.setImageResource(this.icon, iconRes);
+      ImageBindingAdapterKt.loadSrcVectorBinding(this.icon, iconRes);
       TextViewBindingAdapter.setText(this.emptyText, emptyMessage);
     }
   }

@@ -57,18 +57,19 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
         sViewsWithIds.put(R.id.profileImageB, 38);
         sViewsWithIds.put(R.id.textViewSecondUserVoteCount, 39);
         sViewsWithIds.put(R.id.loading, 40);
+        sViewsWithIds.put(R.id.imageButtonBack, 41);
     }
     // bits 0-21: model live data fields, bit 22: model, bit 23: full rebind
     private long mDirtyFlags = -1L;
 
     public FullscreenPlayerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // There are 41 slots. Slots 0 to 19 hold views found through their layout tags, and slots
-        // 20 to 40 hold the ids in sViewsWithIds. Adding a view means raising this count and
+        // There are 42 slots. Slots 0 to 19 hold views found through their layout tags, and slots
+        // 20 to 41 hold the ids in sViewsWithIds. Adding a view means raising this count and
         // passing the new index to the super constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private FullscreenPlayerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
+        super(bindingComponent, root, 22
             , (ImageButton) bindings[16]
             , (Group) bindings[15]
             , (Button) bindings[11]
@@ -82,6 +83,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             , (ConstraintLayout) bindings[22]
             , (Group) bindings[12]
             , (ImageButton) bindings[35]
+            , (ImageButton) bindings[41]
             , (ImageView) bindings[9]
             , (ImageView) bindings[13]
             , (ConstraintLayout) bindings[0]
@@ -113,26 +115,26 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             );
         // Clears the tags that mapBindings used to locate these views, leaving each view's tag
         // free for other use.
-        this.battleButton.setTag(null);
-        this.battleGroup.setTag(null);
-        this.inviteButton.setTag(null);
-        this.totalLovesText.setTag(null);
-        this.seekBar.setTag(null);
-        this.followGroup.setTag(null);
-        this.accVipImage.setTag(null);
-        this.arrVipImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.loveImage.setTag(null);
-        this.textTotalLovesText.setTag(null);
-        this.playPauseImage.setTag(null);
-        this.arrangementText.setTag(null);
+        this.closeButton.setTag(null);
+        this.controlsGroup.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        this.progressSeekBar.setTag(null);
+        this.secondaryGroup.setTag(null);
+        this.rewindButton.setTag(null);
+        this.likeIcon.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.userAvatar.setTag(null);
+        this.userName.setTag(null);
+        this.shareIcon.setTag(null);
         this.durationText.setTag(null);
-        this.totalCommentsText.setTag(null);
-        this.roundText.setTag(null);
-        this.playPauseIconText.setTag(null);
-        this.creationTimeText.setTag(null);
-        this.captionText.setTag(null);
-        this.arrangementTagText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.viewCountText.setTag(null);
+        this.dateText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.rankText.setTag(null);
+        this.authorText.setTag(null);
+        this.lyricsText.setTag(null);
         setRootTag(root);
         // The first bind covers every block.
         invalidateAll();
@@ -160,6 +162,16 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 5 is the model's property id, as setModel notifies it.
+        if (variableId == 5) {
+            setModel((FullScreenPlayerItemModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(FullScreenPlayerItemModel model) {
         this.mModel = model;
         synchronized(this) {
@@ -172,7 +184,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration, and each slot owns the
         // dirty bit of the same number. For example, slot 10 sets 0x400. An unknown slot returns
         // false, so no rebind is requested.
@@ -475,7 +487,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc00001L) != 0L) {
                     MutableLiveData<String> modelPlayPauseIconText = null;
                     if (model != null) {
-                        modelPlayPauseIconText = model.getPlayPauseIconText();
+                        modelPlayPauseIconText = model.getElapsed();
                     }
                     // Points observer slot 0 at this model's LiveData. The slot number must match
                     // case 0 in a() and dirty bit 0.
@@ -487,7 +499,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc00002L) != 0L) {
                     MutableLiveData<Integer> modelCurrentProgress = null;
                     if (model != null) {
-                        modelCurrentProgress = model.getCurrentProgress();
+                        modelCurrentProgress = model.getPlayed();
                     }
                     updateLiveDataRegistration(1, modelCurrentProgress);
                     // safeUnbox turns a null Integer into 0, so a missing value moves the seek bar
@@ -507,13 +519,13 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
                     String arrangementAuthor = modelArrangementAuthor != null ? modelArrangementAuthor.getValue() : null;
                     // Recomputed when either the name (bit 2) or the author (bit 8) changes. The
                     // author is passed as the first format argument and the name as the second.
-                    arrangementTextValue = arrangementText.getResources().getString(R.string.full_screen_arr_auth_name, arrangementAuthor, arrangementName);
+                    arrangementTextValue = this.durationText.getResources().getString(R.string.full_screen_arr_auth_name, arrangementAuthor, arrangementName);
             }
             long isLovedFlags = dirtyFlags & 0xc00008L;
             if (isLovedFlags != 0L) {
                     MutableLiveData<Boolean> modelIsLoved = null;
                     if (model != null) {
-                        modelIsLoved = model.isLoved();
+                        modelIsLoved = model.isLiked();
                     }
                     updateLiveDataRegistration(3, modelIsLoved);
                     boolean isLoved = ViewDataBinding.safeUnbox(modelIsLoved != null ? modelIsLoved.getValue() : null);
@@ -525,7 +537,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc00010L) != 0L) {
                     MutableLiveData<String> modelCaptionText = null;
                     if (model != null) {
-                        modelCaptionText = model.getCaptionText();
+                        modelCaptionText = model.getPerformanceName();
                     }
                     updateLiveDataRegistration(4, modelCaptionText);
                     if (modelCaptionText != null) {
@@ -536,7 +548,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if (playPauseFlags != 0L) {
                     MutableLiveData<Boolean> modelPlayPauseIconVisible = null;
                     if (model != null) {
-                        modelPlayPauseIconVisible = model.getPlayPauseIconVisible();
+                        modelPlayPauseIconVisible = model.isPlaying();
                     }
                     updateLiveDataRegistration(5, modelPlayPauseIconVisible);
                     boolean playPauseIconVisible = ViewDataBinding.safeUnbox(modelPlayPauseIconVisible != null ? modelPlayPauseIconVisible.getValue() : null);
@@ -549,7 +561,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if (downloadedFlags != 0L) {
                     MutableLiveData<Boolean> modelIsDownloaded = null;
                     if (model != null) {
-                        modelIsDownloaded = model.isDownloaded();
+                        modelIsDownloaded = model.isArrangementDownloaded();
                     }
                     updateLiveDataRegistration(6, modelIsDownloaded);
                     boolean isDownloaded = ViewDataBinding.safeUnbox(modelIsDownloaded != null ? modelIsDownloaded.getValue() : null);
@@ -565,7 +577,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xe80080L) != 0L) {
                     MutableLiveData<Boolean> modelIsCurrentUserFollowing = null;
                     if (model != null) {
-                        modelIsCurrentUserFollowing = model.isCurrentUserFollowing();
+                        modelIsCurrentUserFollowing = model.isFollowing();
                     }
                     updateLiveDataRegistration(7, modelIsCurrentUserFollowing);
                     isCurrentUserFollowing = ViewDataBinding.safeUnbox(modelIsCurrentUserFollowing != null ? modelIsCurrentUserFollowing.getValue() : null);
@@ -589,7 +601,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc00200L) != 0L) {
                     MutableLiveData<String> modelDurationTimeText = null;
                     if (model != null) {
-                        modelDurationTimeText = model.getDurationTimeText();
+                        modelDurationTimeText = model.getElapsed();
                     }
                     updateLiveDataRegistration(9, modelDurationTimeText);
                     if (modelDurationTimeText != null) {
@@ -599,17 +611,17 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc00400L) != 0L) {
                     MutableLiveData<String> modelTotalLoves = null;
                     if (model != null) {
-                        modelTotalLoves = model.getTotalLoves();
+                        modelTotalLoves = model.getPerformanceLikedCount();
                     }
                     updateLiveDataRegistration(10, modelTotalLoves);
                     String totalLoves = modelTotalLoves != null ? modelTotalLoves.getValue() : null;
-                    totalLovesTextValue = totalLovesText.getResources().getString(R.string.full_screen_total_loves, totalLoves);
+                    totalLovesTextValue = this.titleText.getResources().getString(R.string.full_screen_total_loves, totalLoves);
             }
             long accVipFlags = 0xc00800L & dirtyFlags;
             if (accVipFlags != 0L) {
                     MutableLiveData<Boolean> modelIsAccVip = null;
                     if (model != null) {
-                        modelIsAccVip = model.isAccVip();
+                        modelIsAccVip = model.isAVip();
                     }
                     updateLiveDataRegistration(11, modelIsAccVip);
                     boolean isAccVip = ViewDataBinding.safeUnbox(modelIsAccVip != null ? modelIsAccVip.getValue() : null);
@@ -649,7 +661,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if (arrVipFlags != 0L) {
                     MutableLiveData<Boolean> modelIsArrVip = null;
                     if (model != null) {
-                        modelIsArrVip = model.isArrVip();
+                        modelIsArrVip = model.isBVip();
                     }
                     updateLiveDataRegistration(13, modelIsArrVip);
                     boolean isArrVip = ViewDataBinding.safeUnbox(modelIsArrVip != null ? modelIsArrVip.getValue() : null);
@@ -661,7 +673,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((0xc04000L & dirtyFlags) != 0L) {
                     MutableLiveData<Integer> modelTrackBufferProgress = null;
                     if (model != null) {
-                        modelTrackBufferProgress = model.getTrackBufferProgress();
+                        modelTrackBufferProgress = model.getBuffered();
                     }
                     updateLiveDataRegistration(14, modelTrackBufferProgress);
                     trackBufferProgress = ViewDataBinding.safeUnbox(modelTrackBufferProgress != null ? modelTrackBufferProgress.getValue() : null);
@@ -669,7 +681,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc08000L) != 0L) {
                     MutableLiveData<String> modelArrangementTag = null;
                     if (model != null) {
-                        modelArrangementTag = model.getArrangementTag();
+                        modelArrangementTag = model.getPerformanceStyle();
                     }
                     updateLiveDataRegistration(15, modelArrangementTag);
                     if (modelArrangementTag != null) {
@@ -679,16 +691,16 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc10000L) != 0L) {
                     MutableLiveData<String> modelTextTotalLoves = null;
                     if (model != null) {
-                        modelTextTotalLoves = model.getTextTotalLoves();
+                        modelTextTotalLoves = model.getPerformanceLikedCount();
                     }
                     updateLiveDataRegistration(16, modelTextTotalLoves);
                     String textTotalLoves = modelTextTotalLoves != null ? modelTextTotalLoves.getValue() : null;
-                    textTotalLovesTextValue = textTotalLovesText.getResources().getString(R.string.full_screen_total_loves, textTotalLoves);
+                    textTotalLovesTextValue = this.userName.getResources().getString(R.string.full_screen_total_loves, textTotalLoves);
             }
             if ((0xc20000L & dirtyFlags) != 0L) {
                     MutableLiveData<String> modelCreationTimeText = null;
                     if (model != null) {
-                        modelCreationTimeText = model.getCreationTimeText();
+                        modelCreationTimeText = model.getCreatedAt();
                     }
                     updateLiveDataRegistration(17, modelCreationTimeText);
                     if (modelCreationTimeText != null) {
@@ -698,7 +710,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((0xc40000L & dirtyFlags) != 0L) {
                     MutableLiveData<String> modelTotalComments = null;
                     if (model != null) {
-                        modelTotalComments = model.getTotalComments();
+                        modelTotalComments = model.getPerformanceCommentsCount();
                     }
                     updateLiveDataRegistration(18, modelTotalComments);
                     if (modelTotalComments != null) {
@@ -721,13 +733,13 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
                     }
                     // The stored round counts from zero and is shown plus one. currentRound 0
                     // shows 1, and a null performance also shows 1.
-                    roundTextValue = roundText.getResources().getString(R.string.full_screen_rap_round, currentRound + 1);
+                    roundTextValue = this.dateText.getResources().getString(R.string.full_screen_rap_round, currentRound + 1);
             }
             long abRecentJoinFlags = dirtyFlags & 0xe00000L;
             // Read when the model, a full rebind or recent join itself is dirty.
             if (abRecentJoinFlags != 0L) {
                     if (model != null) {
-                        isAbRecentJoinData = model.isAbRecentJoin();
+                        isAbRecentJoinData = model.getRecentJoiners();
                     }
                     updateLiveDataRegistration(21, isAbRecentJoinData);
                     if (isAbRecentJoinData != null) {
@@ -752,7 +764,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
         if ((dirtyFlags & 0x2000000000L) != 0L) {
                 MutableLiveData<Boolean> modelIsOfferValid = null;
                 if (model != null) {
-                    modelIsOfferValid = model.isOfferValid();
+                    modelIsOfferValid = model.getOfferValid();
                 }
                 updateLiveDataRegistration(20, modelIsOfferValid);
                 isOfferValid = ViewDataBinding.safeUnbox(modelIsOfferValid != null ? modelIsOfferValid.getValue() : null);
@@ -765,7 +777,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
         // alone reaches the recent-join value only through here.
         if ((dirtyFlags & 0x10800800000000L) != 0L) {
                 if (model != null) {
-                    isAbRecentJoinData = model.isAbRecentJoin();
+                    isAbRecentJoinData = model.getRecentJoiners();
                 }
                 updateLiveDataRegistration(21, isAbRecentJoinData);
                 // If the LiveData is null, this falls back to the value from the first read, and a
@@ -849,7 +861,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
                     performanceValue = performanceData.getValue();
                 }
                 if (performanceValue != null) {
-                    isJoining = performanceValue.isJoining();
+                    isJoining = performanceValue.isJoin();
                 }
         }
         long inviteVisibilityFlags = dirtyFlags & 0xe80080L;
@@ -872,74 +884,74 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
         // would apply the default left in the local, such as visibility 0, which is View.VISIBLE,
         // or drawable resource 0.
         if ((dirtyFlags & 0xe00000L) != 0L) {
-            this.battleButton.setVisibility(battleButtonVisibility);
+            this.closeButton.setVisibility(battleButtonVisibility);
         }
         if ((dirtyFlags & 0xd01000L) != 0L) {
-            ImageBindingAdapterKt.loadSrcVector(this.battleButton, battleImageRes);
+            ImageBindingAdapterKt.loadSrcVectorBinding(this.closeButton, battleImageRes);
         }
         if ((dirtyFlags & 0xe01000L) != 0L) {
-            this.battleGroup.setVisibility(battleGroupVisibility);
+            this.controlsGroup.setVisibility(battleGroupVisibility);
         }
         if ((dirtyFlags & 0xe80080L) != 0L) {
-            this.inviteButton.setVisibility(inviteButtonVisibility);
+            this.actionButton.setVisibility(inviteButtonVisibility);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalLovesText, totalLovesTextValue);
+            TextViewBindingAdapter.setText(this.titleText, totalLovesTextValue);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            SeekBarBindingAdapter.setProgress(this.seekBar, currentProgress);
+            SeekBarBindingAdapter.setProgress(this.progressSeekBar, currentProgress);
         }
         if ((0xc04000L & dirtyFlags) != 0L) {
             // Buffer progress drives the secondary track, and current progress drives the primary
             // one.
-            this.seekBar.setSecondaryProgress(trackBufferProgress);
+            this.progressSeekBar.setSecondaryProgress(trackBufferProgress);
         }
         if ((dirtyFlags & 0xe00080L) != 0L) {
-            this.followGroup.setVisibility(followGroupVisibility);
+            this.secondaryGroup.setVisibility(followGroupVisibility);
         }
         if ((0xc00800L & dirtyFlags) != 0L) {
-            this.accVipImage.setVisibility(accVipVisibility);
+            this.rewindButton.setVisibility(accVipVisibility);
         }
         if ((0xc02000L & dirtyFlags) != 0L) {
-            this.arrVipImage.setVisibility(arrVipVisibility);
+            this.likeIcon.setVisibility(arrVipVisibility);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            ImageBindingAdapterKt.loadSrcVector(this.loveImage, loveImageRes);
+            ImageBindingAdapterKt.loadSrcVectorBinding(this.userAvatar, loveImageRes);
         }
         if ((0xc10000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textTotalLovesText, textTotalLovesTextValue);
+            TextViewBindingAdapter.setText(this.userName, textTotalLovesTextValue);
         }
         if ((0xc00020L & dirtyFlags) != 0L) {
-            ImageBindingAdapterKt.loadSrcVector(this.playPauseImage, playPauseImageRes);
+            ImageBindingAdapterKt.loadSrcVectorBinding(this.shareIcon, playPauseImageRes);
         }
         if ((dirtyFlags & 0xc00104L) != 0L) {
-            TextViewBindingAdapter.setText(this.arrangementText, arrangementTextValue);
+            TextViewBindingAdapter.setText(this.durationText, arrangementTextValue);
         }
         if ((0xc00040L & dirtyFlags) != 0L) {
             // Both texts share the downloaded visibility.
-            this.arrangementText.setVisibility(downloadedVisibility);
-            this.totalCommentsText.setVisibility(downloadedVisibility);
+            this.durationText.setVisibility(downloadedVisibility);
+            this.viewCountText.setVisibility(downloadedVisibility);
         }
         if ((0xc00200L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.durationText, durationTimeTextValue);
+            TextViewBindingAdapter.setText(this.commentCountText, durationTimeTextValue);
         }
         if ((0xc40000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.totalCommentsText, totalCommentsValue);
+            TextViewBindingAdapter.setText(this.viewCountText, totalCommentsValue);
         }
         if ((0xc80000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.roundText, roundTextValue);
+            TextViewBindingAdapter.setText(this.dateText, roundTextValue);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
-            TextViewBindingAdapter.setText(this.playPauseIconText, playPauseIconTextValue);
+            TextViewBindingAdapter.setText(this.descriptionText, playPauseIconTextValue);
         }
         if ((0xc20000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.creationTimeText, creationTimeTextValue);
+            TextViewBindingAdapter.setText(this.rankText, creationTimeTextValue);
         }
         if ((0xc00010L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.captionText, captionTextValue);
+            TextViewBindingAdapter.setText(this.authorText, captionTextValue);
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            TextViewBindingAdapter.setText(this.arrangementTagText, arrangementTagValue);
+            TextViewBindingAdapter.setText(this.lyricsText, arrangementTagValue);
         }
     }
 

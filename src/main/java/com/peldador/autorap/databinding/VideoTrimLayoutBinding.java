@@ -63,4 +63,9 @@ public abstract class VideoTrimLayoutBinding extends ViewDataBinding {
    * leaves the progress background hidden.
    */
   public abstract void setViewModel(@Nullable VideoTrimViewModel viewModel);
+
+  @Nullable
+  public VideoTrimViewModel getViewModel() {
+    return viewModel;
+  }
 }

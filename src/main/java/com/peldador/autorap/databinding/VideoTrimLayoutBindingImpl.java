@@ -117,8 +117,8 @@ public class VideoTrimLayoutBindingImpl extends VideoTrimLayoutBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isTrimming()
-                    viewModelIsTrimming = viewModel.isTrimming();
+                    // read viewModel.getLoadingLiveData()
+                    viewModelIsTrimming = viewModel.getLoadingLiveData();
                 }
         // Re-registers slot 0 on the current LiveData. A null view model or LiveData drops the old
         // observer.
@@ -176,6 +176,16 @@ public class VideoTrimLayoutBindingImpl extends VideoTrimLayoutBinding  {
     }
     viewProgress.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 12 is the id setViewModel notifies
+    if (12 == variableId) {
+      setViewModel((VideoTrimViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

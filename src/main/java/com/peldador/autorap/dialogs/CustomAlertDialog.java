@@ -32,6 +32,8 @@ public class CustomAlertDialog extends Dialog {
     private final Button cancelButton;
     private final boolean cancelable;
     private CustomAlertDialogListener listener;
+    /** Whether the OK button closes the dialog before telling the listener. */
+    private boolean dismissOnButton = true;
 
     /**
      * @param style the dialog theme, 0 for the default one
@@ -80,7 +82,9 @@ public class CustomAlertDialog extends Dialog {
         okButton.setText(android.R.string.ok);
         okButton.setVisibility(showOkButton ? View.VISIBLE : View.GONE);
         okButton.setOnClickListener(v -> {
-            dismiss();
+            if (dismissOnButton) {
+                dismiss();
+            }
             if (listener != null) {
                 listener.onOkButton(this);
             }
@@ -98,6 +102,83 @@ public class CustomAlertDialog extends Dialog {
 
     public void setListener(CustomAlertDialogListener listener) {
         this.listener = listener;
+    }
+
+    /** The same as setListener. */
+    public void setDialogListener(CustomAlertDialogListener listener) {
+        setListener(listener);
+    }
+
+    /** Labels the buttons; a null cancel label hides the cancel button. */
+    public void setButtonLabels(String okLabel, String cancelLabel) {
+        if (okLabel != null) {
+            okButton.setText(okLabel);
+        }
+        if (cancelLabel != null) {
+            cancelButton.setText(cancelLabel);
+            cancelButton.setVisibility(View.VISIBLE);
+        } else {
+            cancelButton.setVisibility(View.GONE);
+        }
+    }
+
+    /** The same as setButtonLabels. */
+    public void setButtonText(String okLabel, String cancelLabel) {
+        setButtonLabels(okLabel, cancelLabel);
+    }
+
+    /** The same as setListener. */
+    public void setCustomAlertDialogListener(CustomAlertDialogListener listener) {
+        setListener(listener);
+    }
+
+    private Runnable okRunnable;
+    private Runnable backOrCancelRunnable;
+
+    /** Runs the runnables set below when the OK button is pressed or the dialog is cancelled. */
+    private final CustomAlertDialogListener runnableListener = new CustomAlertDialogListener() {
+        @Override
+        public void onOkButton(CustomAlertDialog dialog) {
+            if (okRunnable != null) {
+                okRunnable.run();
+            }
+        }
+
+        @Override
+        public void onBackOrCancelButton(CustomAlertDialog dialog) {
+            if (backOrCancelRunnable != null) {
+                backOrCancelRunnable.run();
+            }
+        }
+    };
+
+    /** Runs the runnable when the OK button is pressed (in place of a listener). */
+    public void setOkRunnable(Runnable runnable) {
+        okRunnable = runnable;
+        setListener(runnableListener);
+    }
+
+    /** Runs the runnable when the dialog is cancelled (in place of a listener). */
+    public void setBackOrCancelRunnable(Runnable runnable) {
+        backOrCancelRunnable = runnable;
+        setListener(runnableListener);
+    }
+
+    /** Whether the back key closes the dialog. */
+    public void setCancelOnBackPress(boolean cancelOnBackPress) {
+        setCancelable(cancelOnBackPress);
+    }
+
+    public void setDismissOnButton(boolean dismissOnButton) {
+        this.dismissOnButton = dismissOnButton;
+    }
+
+    /** Colours the OK button with the colour resource, and its label too when one is given. */
+    public void setOkButtonColor(int colorRes, Integer textColorRes) {
+        okButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
+        if (textColorRes != null) {
+            okButton.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), textColorRes));
+        }
     }
 
     /** Shows the title; a null or empty one hides the title line. */

@@ -219,7 +219,7 @@ public class ShareDialogActivity extends BaseActivity {
 
         // SUCCESS shares the trimmed file and hides the trim overlay. ERROR only logs, so the
         // overlay stays until the user presses back.
-        trimViewModel.getTrimResult().observe(this, result -> {
+        trimViewModel.getResultLiveData().observe(this, result -> {
             switch (result) {
                 case SUCCESS:
                     final File videoFile = new File(trimViewModel.getTrimmedVideoPath());
@@ -303,7 +303,7 @@ public class ShareDialogActivity extends BaseActivity {
         Log.d(logTag, "Facebook authenticate");
         if (!isFacebookLoggedIn()) {
             awaitingFacebookLogin = true;
-            LoginManager.getInstance().logInWithReadPermissions(this, MagicNetwork.getDelegate().getFacebookReadPermissions());
+            LoginManager.getInstance().logInWithReadPermissions(this, MagicNetwork.delegate().getFacebookReadPermissions());
         }
     }
 
@@ -405,7 +405,7 @@ public class ShareDialogActivity extends BaseActivity {
     }
 
     protected void shareToTwitter() {
-        if (MiscUtils.isTwitterLoggedIn()) {
+        if (MiscUtils.isTwitterReady()) {
             twitterShareContext.clickTweetButton();
         } else {
             Intent intent = new Intent(this, TwitterOAuthActivity_.class);
@@ -619,7 +619,7 @@ public class ShareDialogActivity extends BaseActivity {
             // videos of up to 10 seconds are trimmed here, longer ones in the trim screen
             if (duration <= 10000L) {
                 showVideoTrimLoading(View.VISIBLE);
-                trimViewModel.trimVideo(shareFilePaths.second, shareFilePaths.first, duration);
+                trimViewModel.trimAndShare(shareFilePaths.second, shareFilePaths.first, duration);
             } else {
                 final String title = getResources().getString(R.string.share_shapchat_title).toUpperCase();
                 final String message = getResources().getString(R.string.snapchat_video_trim_message);
@@ -629,7 +629,7 @@ public class ShareDialogActivity extends BaseActivity {
         } else {
             // With no video, the cover image is downloaded and shared in its place.
             final Analytics.SocialChannel channel = Analytics.SocialChannel.SNAPCHAT;
-            final String videoUrl = (performance != null) ? performance.coverUrl : song.getCoverUrl();
+            final String videoUrl = (performance != null) ? performance.coverUrl : song.getAlbumArtPath();
             downloadAndShare(channel, videoUrl);
         }
     }
@@ -650,10 +650,10 @@ public class ShareDialogActivity extends BaseActivity {
             loadingView.setVisibility(View.INVISIBLE);
             // The warning toast appears on the first three YouTube shares across launches (counts
             // 0, 1, 2). From count 3 on it stops.
-            long count = MagicPreferences.getLong(this, "SHARE_YOUTUBE_WARNING_COUNT_KEY");
+            long count = MagicPreferences.getLong2(this, "SHARE_YOUTUBE_WARNING_COUNT_KEY");
             if (count < 3L) {
                 Toaster.show(this, getString(R.string.share_possible_error_toast, getString(R.string.share_youtube)));
-                MagicPreferences.putLong(this, "SHARE_YOUTUBE_WARNING_COUNT_KEY", count + 1);
+                MagicPreferences.saveLong(this, "SHARE_YOUTUBE_WARNING_COUNT_KEY", count + 1);
             }
             shareRenderedVideo(Analytics.SocialChannel.YOUTUBE);
         }
@@ -661,7 +661,7 @@ public class ShareDialogActivity extends BaseActivity {
 
     private void shareRenderedVideo(Analytics.SocialChannel channel) {
         // A performance shares its rendered MP4. Otherwise the song's remote URL is used.
-        final String videoUrl = (performance != null) ? performance.videoRenderedMp4Url : song.getRemoteUrl();
+        final String videoUrl = (performance != null) ? performance.videoRenderedUrl : song.getRemoteUrl();
         downloadAndShare(channel, videoUrl);
     }
 
@@ -866,14 +866,14 @@ public class ShareDialogActivity extends BaseActivity {
         if (performance != null) {
             performanceKey = performance.performanceKey;
             status = AutoRapAnalytics.getPerformanceStatus(performance);
-            ensemble = AutoRapAnalytics.getEnsemble(performance);
+            ensemble = AutoRapAnalytics.getEnsembleType(performance);
             hasVideo = performance.video;
         } else {
             performanceKey = song.getPerformanceKey();
             ensemble = song.isBattle() ? Analytics.Ensemble.BATTLE : Analytics.Ensemble.SOLO;
             hasVideo = song.getLocalVideoFilePath() != null;
         }
-        AutoRapAnalytics.logShareExtClk(
+        AutoRapAnalytics.logShareExtClick(
                 performanceKey,
                 shareExtClkContext,
                 socialChannel,
@@ -891,7 +891,7 @@ public class ShareDialogActivity extends BaseActivity {
     private static boolean isTwitterLoggedIn() {
         // Requires both a session and the logged-in flag, which is stricter than the check in
         // shareToTwitter.
-        return MiscUtils.getTwitterSession() != null && MiscUtils.isTwitterLoggedIn();
+        return MiscUtils.getTwitter() != null && MiscUtils.isTwitterReady();
     }
 
     //
@@ -989,7 +989,7 @@ public class ShareDialogActivity extends BaseActivity {
         try {
             // Any parse failure yields an empty list. An empty list never matches a non-empty
             // container, so the defaults are used.
-            ranks = JsonUtils.fromJson(storedRanks, new TypeReference<List<ButtonRank>>() {});
+            ranks = JsonUtils.parseJson(storedRanks, new TypeReference<List<ButtonRank>>() {});
         } catch (Exception e) {
             ranks = new ArrayList<ButtonRank>();
         }

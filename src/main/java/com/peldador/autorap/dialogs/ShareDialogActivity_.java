@@ -138,7 +138,7 @@ public final class ShareDialogActivity_
 
                 @Override
                 public void onClick(View view) {
-                    ShareDialogActivity_.this.onCancelClick();
+                    ShareDialogActivity_.this.finishAfterTokenRefresh();
                 }
 
             });
@@ -276,7 +276,7 @@ public final class ShareDialogActivity_
             });
         }
         // Runs last, after every view field and click listener is in place.
-        initializeViews();
+        setupContent();
     }
 
     /**

@@ -7,10 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.peldador.android.network.core.NetworkResponseCallback
+import com.peldador.android.network.managers.UserManager
 import com.peldador.autorap.AutoRapApplication
 import com.peldador.autorap.R
 import com.peldador.autorap.databinding.ActionSheetBeatBinding
@@ -33,6 +36,24 @@ class ActionSheetDialogFragment private constructor() : BottomSheetDialogFragmen
         fun newInstance(performanceKey: String): ActionSheetDialogFragment {
             val args = Bundle()
             args.putString(FRAGMENT_EXTRA_PERFORMANCE_KEY, performanceKey)
+            val fragment = ActionSheetDialogFragment()
+            fragment.arguments = args
+            return fragment
+        }
+
+        private const val FRAGMENT_EXTRA_TITLE_KEY = "FRAGMENT_EXTRA_TITLE_KEY"
+        private const val FRAGMENT_EXTRA_HANDLE_KEY = "FRAGMENT_EXTRA_HANDLE_KEY"
+        private const val FRAGMENT_EXTRA_ACCOUNT_ID_KEY = "FRAGMENT_EXTRA_ACCOUNT_ID_KEY"
+
+        /**
+         * The sheet that reports an account: title labels its report action, the handle names the
+         * account in the confirm dialog.
+         */
+        fun newInstance(title: String, handle: String, accountId: Long): ActionSheetDialogFragment {
+            val args = Bundle()
+            args.putString(FRAGMENT_EXTRA_TITLE_KEY, title)
+            args.putString(FRAGMENT_EXTRA_HANDLE_KEY, handle)
+            args.putLong(FRAGMENT_EXTRA_ACCOUNT_ID_KEY, accountId)
             val fragment = ActionSheetDialogFragment()
             fragment.arguments = args
             return fragment
@@ -68,6 +89,11 @@ class ActionSheetDialogFragment private constructor() : BottomSheetDialogFragmen
         // This lets the layout's bindings to viewModel LiveData update.
         binding.lifecycleOwner = this
 
+        // The account sheet (the profile's menu) has no performance and no view model.
+        if (arguments?.containsKey(FRAGMENT_EXTRA_ACCOUNT_ID_KEY) == true) {
+            return bindUserReport(binding)
+        }
+
         // The key must be present; newInstance always puts it there.
         val performanceKey = arguments?.getString(FRAGMENT_EXTRA_PERFORMANCE_KEY)!!
 
@@ -77,7 +103,7 @@ class ActionSheetDialogFragment private constructor() : BottomSheetDialogFragmen
             this,
             ActionSheetViewModelFactory(performanceKey)
         ).get(ActionSheetViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observe(viewModel.dialogEvents, EventObserver {
             buildAbuseConfirmDialog(this).show()
@@ -87,6 +113,7 @@ class ActionSheetDialogFragment private constructor() : BottomSheetDialogFragmen
             when (it) {
                 is Outcome.Success -> showMessageAndDismiss(this, getString(R.string.trp_performance_reported))
                 is Outcome.Error -> showMessageAndDismiss(this, getString(R.string.trp_performance_reported_failed))
+                is Outcome.Loading -> Unit
             }
         })
 
@@ -116,6 +143,43 @@ class ActionSheetDialogFragment private constructor() : BottomSheetDialogFragmen
                 }
             )
             .create()
+    }
+
+    /**
+     * The binding's own listener needs a view model, so its bindings run first and the report
+     * action gets this sheet's listener afterwards.
+     */
+    private fun bindUserReport(binding: ActionSheetBeatBinding): View {
+        val title = arguments?.getString(FRAGMENT_EXTRA_TITLE_KEY)!!
+        val handle = arguments?.getString(FRAGMENT_EXTRA_HANDLE_KEY)!!
+        val accountId = requireArguments().getLong(FRAGMENT_EXTRA_ACCOUNT_ID_KEY)
+        binding.executePendingBindings()
+        val reportView = binding.root.findViewById<TextView>(R.id.textViewActionSheetReport)
+        reportView.text = title
+        reportView.setOnClickListener {
+            AlertDialog.Builder(requireContext())
+                .setTitle(title)
+                .setMessage(getString(R.string.profile_report_user_body, handle))
+                .setPositiveButton(getString(R.string.report)) { _, _ ->
+                    reportUser(accountId)
+                    // Hidden, not dismissed, until the report's answer comes (as for performances).
+                    dialog?.hide()
+                }
+                .setNegativeButton(getString(R.string.cancel)) { _, _ -> }
+                .create()
+                .show()
+        }
+        return binding.root
+    }
+
+    private fun reportUser(accountId: Long) {
+        UserManager.getInstance().reportUser(accountId, NetworkResponseCallback { response ->
+            if (!isAdded) return@NetworkResponseCallback
+            showMessageAndDismiss(
+                this,
+                getString(if (response.ok()) R.string.profile_user_reported else R.string.profile_user_report_failed)
+            )
+        })
     }
 
     private fun showMessageAndDismiss(fragment: ActionSheetDialogFragment, message: String) {

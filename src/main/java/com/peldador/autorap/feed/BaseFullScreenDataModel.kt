@@ -47,13 +47,13 @@ abstract class BaseFullScreenDataModel(
     abstract val performanceList: MutableLiveData<List<FullScreenPlayerItemModel>>
 
     val votingResults: LiveData<VotingResultsWithExtra>
-        get() = performanceRepository.votingResults
+        get() = performanceRepository.getVotingResults()
 
     val primaryOutcome: LiveData<Event<Outcome<Unit>>>
-        get() = performanceRepository.sendOutcome
+        get() = performanceRepository.getSendOutcome()
 
     val secondaryOutcome: LiveData<Event<Outcome<Unit>>>
-        get() = performanceRepository.cancelOutcome
+        get() = performanceRepository.getCancelOutcome()
 
     private val mutableLoadingFlag = MutableLiveData<Boolean>(false)
     val loadingFlag: LiveData<Boolean> get() = mutableLoadingFlag
@@ -74,10 +74,45 @@ abstract class BaseFullScreenDataModel(
         MutableLiveData<Event<PerformanceV2>>()
     val votingPerformanceEvent: LiveData<Event<PerformanceV2>> get() = mutableVotingPerformanceEvent
 
+    /** Set once a page is shown, so the screen offers the voting hint on the displayed item. */
+    val voteHintShown = MutableLiveData<Boolean>(false)
+
+    private val mutableAccountIconClick = MutableLiveData<Event<AccountIcon>>()
+    val accountIconClick: LiveData<Event<AccountIcon>> get() = mutableAccountIconClick
+
+    private val mutableFinishEvent = MutableLiveData<Event<Unit>>()
+    val finishEvent: LiveData<Event<Unit>> get() = mutableFinishEvent
+
+    /** False while the player must stay paused; a newly bound item then pauses every item. */
+    val isPlayingAllowed = MutableLiveData<Boolean>(true)
+
+    /** Marks every listed item as not playing. */
+    fun pauseAll() {
+        performanceList.value?.forEach { it.isPlaying().value = false }
+    }
+
+    /** Opens the profile of a performer shown on an item. */
+    fun showProfile(accountIcon: AccountIcon) {
+        mutableAccountIconClick.value = Event(accountIcon)
+    }
+
+    /** Leaves the full-screen player. */
+    fun back() {
+        mutableFinishEvent.value = Event(Unit)
+    }
+
+    fun onVoteSaveFailed(errorCode: Long?) {
+        Log.error("BaseFullScreenModel", "Vote was not saved, error code $errorCode")
+    }
+
+    fun onVoteRemoveFailed(errorCode: Long?) {
+        Log.error("BaseFullScreenModel", "Vote was not removed, error code $errorCode")
+    }
+
     fun selectPerformance(clicked: Int) {
         // Throws if the list is unset, the index is out of range or the item has no key.
         val album = performanceList.value!![clicked]
-        val key = album.performanceKey.value!!
+        val key = album.getPerformanceKey().value!!
         this.mutablePerformanceKeyEvent.value =
             Event(key)
     }
@@ -87,14 +122,14 @@ abstract class BaseFullScreenDataModel(
     }
 
     fun sendPerformanceToVoting(clicked: Int) {
-        val performance = performanceList.value!![clicked].performance.value
+        val performance = performanceList.value!![clicked].getPerformance().value
         if (performance != null) {
             // arrangementVersionLite is set only after the arrangement fetch matched this item, so
             // songUid may be null here.
             performance.songUid = performanceList.value!![clicked].arrangementVersionLite?.songId
             this.mutableVotingPerformanceEvent.value = Event(performance)
         } else {
-            Log.e("BaseFullScreenModel", "Could not pass performance to voting because of null pointer")
+            Log.error("BaseFullScreenModel", "Could not pass performance to voting because of null pointer")
         }
     }
 
@@ -154,78 +189,78 @@ abstract class BaseFullScreenDataModel(
      */
     protected fun assignPageData(
         fetchedPerformances: List<PerformanceV2>,
-        aggregatedOutputList: MutableLiveData<MutableList<FullScreenPlayerItemModel>>
+        aggregatedOutputList: MutableLiveData<List<FullScreenPlayerItemModel>>
     ) {
         var newItems = 0
         val arrangementKeys = mutableSetOf<String>()
         for(performance in fetchedPerformances) {
             val item = FullScreenPlayerItemModel(MutableLiveData(context as VideoScrollableActivity))
 
-            item.performance.value = performance
+            item.getPerformance().value = performance
 
-            item.performanceKey.value = performance.performanceKey
+            item.getPerformanceKey().value = performance.performanceKey
 
             // Uppercasing with Locale.ROOT keeps the match independent of the device locale. A
             // null type is not a battle.
-            item.isBattle.value = performance.ensembleType?.toUpperCase(Locale.ROOT) == "BATTLE"
+            item.isBattle().value = performance.ensembleType?.uppercase(Locale.ROOT) == "BATTLE"
 
-            item.ensembleType.value = performance.ensembleType
+            item.getEnsembleType().value = performance.ensembleType
 
             // Joinable only for an open, unexpired seed.
-            item.isJoinable.value = !performance.isExpired() && !performance.closed && performance.seed
+            item.isActiveToJoin().value = !performance.isExpired() && !performance.closed && performance.seed
 
             // Left at its default unless the performance is closed.
-            if(performance.closed) item.isClosed.value = performance.closed
+            if(performance.closed) item.isClosed().value = performance.closed
 
-            item.battleRound.value = performance.rounds.size
+            item.getBattleRound().value = performance.rounds.size
 
             item.originalPerformanceName = performance.title ?: ""
 
             // Performer A is the first recent track's account, falling back to the performance
             // owner when there are no tracks.
-            item.performerNameA.value = if(performance.recentTracks.size > 0) {
-                item.performerAImage.value = performance.recentTracks[0].accountIcon.picUrl
-                item.isAVip.value = performance.recentTracks[0].accountIcon.isVip()
+            item.getPerformerNameA().value = if(performance.recentTracks.size > 0) {
+                item.getPerformerAImage().value = performance.recentTracks[0].accountIcon.picUrl
+                item.isAVip().value = performance.recentTracks[0].accountIcon.isVip()
                 performance.recentTracks[0].accountIcon.handle
             } else {
-                item.isAVip.value = performance.accountIcon.isVip()
-                item.performerAImage.value = performance.accountIcon.picUrl
+                item.isAVip().value = performance.accountIcon.isVip()
+                item.getPerformerAImage().value = performance.accountIcon.picUrl
                 performance.accountIcon.handle
             }
 
             // Performer B needs at least two recent tracks. Otherwise the name is empty and
             // hasPerformerB is not touched.
-            item.performerNameB.value = if(performance.recentTracks.size > 1) {
-                item.hasPerformerB.value = true
-                item.isBVip.value = performance.recentTracks[1].accountIcon.isVip()
-                item.performerBImage.value = performance.recentTracks[1].accountIcon.picUrl
+            item.getPerformerNameB().value = if(performance.recentTracks.size > 1) {
+                item.getRecentJoiners().value = true
+                item.isBVip().value = performance.recentTracks[1].accountIcon.isVip()
+                item.getPerformerBImage().value = performance.recentTracks[1].accountIcon.picUrl
                 performance.recentTracks[1].accountIcon.handle
             } else {
                 ""
             }
 
-            item.performanceLikedCount.value = performance.totalLoves.toString()
-            item.performanceCommentsCount.value = performance.totalComments.toString()
-            item.hasVideo.value = MiscUtils.isLoved(performance.performanceKey)
-            item.performanceStyle.value = ""
-            item.isShared.value = false
+            item.getPerformanceLikedCount().value = performance.totalLoves.toString()
+            item.getPerformanceCommentsCount().value = performance.totalComments.toString()
+            item.hasVideo().value = MiscUtils.isLoved(performance.performanceKey)
+            item.getPerformanceStyle().value = ""
+            item.isShared().value = false
 
-            item.performanceCover.value = (performance.coverUrl ?: "")
+            item.getPerformanceCover().value = (performance.coverUrl ?: "")
 
-            item.offerValid.value = performance.video
+            item.getOfferValid().value = performance.video
 
-            item.performanceUri.value =
+            item.getPerformanceUri().value =
                 if (performance.hasRenderedVideo()) {
                     performance.videoRenderedUrl
                 } else {
                     performance.shortTermRenderedUrl
                 }
 
-            item.createdAt.value = formatTimeAgo(performance.createdAt)
+            item.getCreatedAt().value = formatTimeAgo(performance.createdAt.toInt())
 
-            item.totalListens.value = performance.totalListens.toString()
+            item.getTotalListens().value = performance.totalListens.toString()
 
-            aggregatedOutputList.value?.add(item)
+            (aggregatedOutputList.value as? MutableList<FullScreenPlayerItemModel>)?.add(item)
 
             // arrKey is preferred. The set keeps each arrangement key once per request.
             if(performance.arrKey != null) {
@@ -245,21 +280,21 @@ abstract class BaseFullScreenDataModel(
 
         // Refresh follow states of all listed performers, then post each one's state
         FollowManager.getInstance().refreshFollowStates(
-            aggregatedOutputList.value!!.map { p -> p.performance.value?.accountIcon?.accountId }
+            aggregatedOutputList.value!!.map { p -> p.getPerformance().value?.accountIcon?.accountId }
         ) {
             aggregatedOutputList.value?.let {
                 for (performance in it) {
                     val followManager = FollowManager.getInstance()
-                    val accountId = performance.performance.value?.accountIcon?.accountId
+                    val accountId = performance.getPerformance().value?.accountIcon?.accountId
                     // Throws if any item lacks an account id. The refresh covers items from
                     // earlier pages too.
-                    performance.isFollowing.postValue(followManager.isFollowing(accountId!!))
+                    performance.isFollowing().postValue(followManager.isFollowing(accountId!!))
                 }
             }
         }
 
         ArrangementManager.getInstance()
-            .fetchArrangementVersionLites(arrangementKeys.toList(), object : ArrangementManager.ArrangementVersionLiteListCallback() {
+            .getArrangementVersionLites(arrangementKeys.toList(), object : ArrangementManager.ArrangementVersionLiteListResponseCallback {
             override fun handleResponse(response: ArrangementManager.ArrangementVersionLiteListResponse) {
                 // A failed or empty response still publishes, leaving the arrangement fields
                 // unset.
@@ -269,7 +304,7 @@ abstract class BaseFullScreenDataModel(
                         for (performance in list.subList(list.size - newItems, list.size)) {
                             var arrangementVersionLite: ArrangementVersionLite? = null
                             for (arr in response.mArrangementVersionLites) {
-                                if (arr.key == performance.performance.value?.arrKey) {
+                                if (arr.key == performance.getPerformance().value?.arrKey) {
                                     arrangementVersionLite = arr
                                     break
                                 }
@@ -278,19 +313,19 @@ abstract class BaseFullScreenDataModel(
                                 var originalPerformanceName = performance.originalPerformanceName
                                 // performanceName stays empty when the title equals the
                                 // arrangement title.
-                                if (originalPerformanceName == arrangementVersionLite.title()) {
+                                if (originalPerformanceName == arrangementVersionLite.title) {
                                     originalPerformanceName = ""
                                 }
 
                                 performance.arrangementVersionLite = arrangementVersionLite
 
-                                performance.performanceName.value = originalPerformanceName
+                                performance.getPerformanceName().value = originalPerformanceName
 
-                                performance.arrangementAuthor.value = arrangementVersionLite.artist
+                                performance.getArrangementAuthor().value = arrangementVersionLite.artist
 
-                                performance.arrangementName.value = arrangementVersionLite.title()
+                                performance.getArrangementName().value = arrangementVersionLite.title
 
-                                performance.isArrangementDownloaded.value = true
+                                performance.isArrangementDownloaded().value = true
                             }
                         }
                         // Published once, after every new item has been matched.
@@ -308,8 +343,8 @@ abstract class BaseFullScreenDataModel(
             // same object is set again to notify observers; this needs the main thread.
             val votingResult = votingResults.value!!
             votingResult.addVote(libraryOption)
-            performanceRepository.votingResults.value =
-                performanceRepository.votingResults.value
+            performanceRepository.getVotingResults().value =
+                performanceRepository.getVotingResults().value
         }
     }
 
@@ -317,8 +352,8 @@ abstract class BaseFullScreenDataModel(
         if(libraryOption != null) {
             val votingResult = votingResults.value!!
             votingResult.removeVote(libraryOption)
-            performanceRepository.votingResults.value =
-                performanceRepository.votingResults.value
+            performanceRepository.getVotingResults().value =
+                performanceRepository.getVotingResults().value
         }
     }
 
@@ -335,18 +370,19 @@ abstract class BaseFullScreenDataModel(
      * Re-posting the same list notifies observers of in-place changes. postValue lets this run
      * from network callbacks.
      */
-    private fun publishData(b: MutableLiveData<MutableList<FullScreenPlayerItemModel>>) {
+    private fun publishData(b: MutableLiveData<List<FullScreenPlayerItemModel>>) {
         b.postValue(b.value)
         loadingStatus.postValue(readyState)
+        voteHintShown.postValue(true)
     }
 
     companion object {
         @JvmStatic
         fun trackFollowToggle(accountIcon: AccountIcon) {
-            val listener = object : FollowManager.ToggleFollowStateListener() {
+            val listener = object : FollowManager.ToggleFollowStateListener {
                 override fun onFollowStateChanged(succeeded: Boolean, isFollowing: Boolean, networkError: Boolean) {
                     val followType: Analytics.FollowType = if (isFollowing) Analytics.FollowType.FOLLOW else Analytics.FollowType.UNFOLLOW
-                    Analytics.logFollowEvent(followType, accountIcon.accountId)
+                    Analytics.logFollow(followType, accountIcon.accountId)
                 }
             }
             FollowManager.getInstance().toggleFollow((accountIcon.accountId as Long), listener)

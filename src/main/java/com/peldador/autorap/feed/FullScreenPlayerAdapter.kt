@@ -107,34 +107,34 @@ class FullScreenPlayerAdapter(
         private val hideRunnable = Runnable { fadeOutOverlay(false) }
         private val overlayViews = HashSet<View>()
         private val excludedIds = hashSetOf(
-            binding.imageViewVipFirstUser.id,
-            binding.imageViewVipSecondUser.id,
-            binding.cardViewProfileImageA.id,
-            binding.cardViewProfileImageB.id
+            binding.rewindButton.id,
+            binding.likeIcon.id,
+            binding.avatarCard.id,
+            binding.thumbnailCard.id
         )
         private val childViews = HashSet<View>()
 
         init {
 
-            binding.playerContainer.setOnClickListener(this)
-            binding.coverImageView.setOnClickListener(this)
-            binding.playPauseFullScreen.setOnClickListener(this)
-            binding.videoPlayerView.setOnClickListener(this)
-            binding.battleAction.setOnClickListener(this)
-            binding.cardViewBattle.setOnClickListener(this)
-            binding.voteButton.setOnClickListener(this)
-            binding.likeButton.setOnClickListener(this)
-            binding.shareButton.setOnClickListener(this)
-            binding.moreButton.setOnClickListener(this)
-            binding.buttonFollow.setOnClickListener(this)
-            binding.imageButtonCheck.setOnClickListener(this)
-            binding.commentButton.setOnClickListener(this)
-            binding.cardViewProfileImageA.setOnClickListener(this)
-            binding.cardViewProfileImageB.setOnClickListener(this)
-            binding.textViewFirstUserName.setOnClickListener(this)
-            binding.textViewSecondUserName.setOnClickListener(this)
-            binding.imageButtonBack.setOnClickListener(this)
-            binding.videoPlayerView.addOnAttachStateChangeListener(this)
+            binding.bottomLayout.setOnClickListener(this)
+            binding.playIcon.setOnClickListener(this)
+            binding.shareIcon.setOnClickListener(this)
+            binding.videoView.setOnClickListener(this)
+            binding.closeButton.setOnClickListener(this)
+            binding.coverCard.setOnClickListener(this)
+            binding.posterImage.setOnClickListener(this)
+            binding.userAvatar.setOnClickListener(this)
+            binding.actionIcon.setOnClickListener(this)
+            binding.commentIcon.setOnClickListener(this)
+            binding.actionButton.setOnClickListener(this)
+            binding.playButton.setOnClickListener(this)
+            binding.coverImage.setOnClickListener(this)
+            binding.avatarCard.setOnClickListener(this)
+            binding.thumbnailCard.setOnClickListener(this)
+            binding.commentCountText.setOnClickListener(this)
+            binding.descriptionText.setOnClickListener(this)
+            binding.nextButton.setOnClickListener(this)
+            binding.videoView.addOnAttachStateChangeListener(this)
         }
 
         fun getBinding(): FullscreenPlayerItemBinding {
@@ -146,18 +146,18 @@ class FullScreenPlayerAdapter(
             // play.
             metadataLoaded = false
             binding.model = item
-            binding.loading.visibility = View.VISIBLE
+            binding.loadingBar.visibility = View.VISIBLE
             // The more-options button is hidden for the viewer's own performance.
-            binding.moreButton.visibleOrGone(!binding.model?.perfV2?.value!!.isMine)
+            binding.commentIcon.visibleOrGone(!binding.model?.getPerformance()?.value!!.isMine)
             // Battling needs both flags set, and the performance must belong to another account.
-            binding.battleAction.isEnabled =
-                item.battleAllowed.value!! && item.battleFlag.value!! && (item.perfV2.value?.accountIcon?.accountId != UserManager.getInstance().userId)
+            binding.closeButton.isEnabled =
+                item.isBattle().value!! && item.isActiveToJoin().value!! && (item.getPerformance().value?.accountIcon?.accountId != UserManager.getInstance().accountId)
 
-            if (binding.model?.perfV2?.value?.isVideo == true) {
+            if (binding.model?.getPerformance()?.value?.video == true) {
                 val headers: MutableMap<String, String> = HashMap()
                 // Asks for the video without cached copies.
                 headers["Cache-control"] = "no-cache"
-                binding.videoPlayerView.setVideoURI(Uri.parse(binding.model?.videoUrl?.value), headers)
+                binding.videoView.setVideoURI(Uri.parse(binding.model?.getPerformanceUri()?.value), headers)
             } else {
                 // Performances that are not video get only an alert; no URI is set on the player.
                 AutorapAlert.Builder(context)
@@ -169,35 +169,35 @@ class FullScreenPlayerAdapter(
                     .show()
             }
             ImageUtils.loadImage(
-                binding.model?.profileImageUrl?.value,
-                binding.coverImageView
+                binding.model?.getPerformanceCover()?.value,
+                binding.playIcon
             )
             ImageUtils.loadImage(
-                binding.model?.secondProfileImageUrl?.value,
-                binding.profileImageA
+                binding.model?.getPerformerAImage()?.value,
+                binding.moreIcon
             )
 
-            if (binding.model?.isVip?.value == true) {
+            if (binding.model?.getRecentJoiners()?.value == true) {
                 ImageUtils.loadImage(
-                    binding.model?.coverUrl?.value,
-                    binding.profileImageB
+                    binding.model?.getPerformerBImage()?.value,
+                    binding.badgeIcon
                 )
             }
 
             binding.executePendingBindings()
 
-            binding.videoPlayerView.setOnCompletionListener(MediaPlayer.OnCompletionListener {
+            binding.videoView.setOnCompletionListener(MediaPlayer.OnCompletionListener {
                 pauseVideo()
                 // Position and progress are reset so the next play starts from 0.
-                binding.model?.currentPosition?.value = 0
-                binding.model?.progress?.value = 0
+                binding.model?.getCurrentPosition()?.value = 0
+                binding.model?.getPlayed()?.value = 0
                 stopProgressTimer()
             })
 
-            binding.videoPlayerView.setOnPreparedListener(MediaPlayer.OnPreparedListener {
+            binding.videoView.setOnPreparedListener(MediaPlayer.OnPreparedListener {
                 performanceListenReporter =
-                    PerformanceListenReporter(binding.model?.perfV2?.value?.performanceKey!!)
-                binding.seekBar.setOnSeekBarChangeListener(this)
+                    PerformanceListenReporter(binding.model?.getPerformance()?.value?.performanceKey!!)
+                binding.progressSeekBar.setOnSeekBarChangeListener(this)
                 it.setOnBufferingUpdateListener(this)
                 it.setOnInfoListener(this)
                 if (shouldAutoPlay) {
@@ -205,7 +205,7 @@ class FullScreenPlayerAdapter(
                 } else {
                     pauseVideo()
                 }
-                binding.loading.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
                 // Registered after the first play or pause, so any later seek resumes playback.
                 it.setOnSeekCompleteListener {
                     playVideo()
@@ -213,9 +213,9 @@ class FullScreenPlayerAdapter(
             })
 
             // Children outside the excluded ids are animated on their own; all children on a full fade
-            for (i in 0 until binding.feedOverlay.childCount) {
+            for (i in 0 until binding.contentLayout.childCount) {
                 // Both sets are HashSets, so rebinding the same holder does not add a view twice.
-                val overlayChild = binding.feedOverlay.getChildAt(i)
+                val overlayChild = binding.contentLayout.getChildAt(i)
                 // The excluded VIP badges and profile cards are left out of voting-only fades, but
                 // they still fade with everything else.
                 if (!excludedIds.contains(overlayChild.id)) {
@@ -234,71 +234,71 @@ class FullScreenPlayerAdapter(
         override fun onClick(p0: View?) {
             val clickedId = p0?.id
             when (clickedId) {
-                binding.playPauseFullScreen.id -> {
-                    if (binding.model?.isPlaying?.value == true) {
+                binding.shareIcon.id -> {
+                    if (binding.model?.isPlaying()?.value == true) {
                         pauseVideo()
                     } else {
                         playVideo()
                     }
                     binding.executePendingBindings()
                 }
-                binding.videoPlayerView.id -> {
+                binding.videoView.id -> {
                     fadeInOverlay(false)
                 }
-                binding.likeButton.id -> {
+                binding.userAvatar.id -> {
                     // Liking only ever sets the flag; this button never clears it.
-                    if (binding.model?.liked?.value != true) {
-                        binding.model?.liked?.value = true
+                    if (binding.model?.isLiked()?.value != true) {
+                        binding.model?.isLiked()?.value = true
                     }
                 }
-                binding.shareButton.id -> {
-                    binding.model?.shared?.value = true
+                binding.actionIcon.id -> {
+                    binding.model?.isShared()?.value = true
                 }
-                binding.moreButton.id -> {
+                binding.commentIcon.id -> {
                     itemClickListener?.onMoreButtonClick(adapterPosition)
                 }
-                binding.voteButton.id -> {
+                binding.posterImage.id -> {
                     itemClickListener?.onVoteClick(adapterPosition)
                 }
-                binding.battleAction.id -> {
-                    if (binding.model?.lite != null) {
-                        viewModel.onBattle(
-                            binding.model?.lite!!,
-                            binding.model?.perfV2?.value
+                binding.closeButton.id -> {
+                    if (binding.model?.arrangementVersionLite != null) {
+                        viewModel.postBattleReply(
+                            binding.model?.arrangementVersionLite!!,
+                            binding.model?.getPerformance()?.value
                         )
                     }
                 }
-                binding.buttonFollow.id -> {
-                    binding.model?.followed?.value = true
+                binding.actionButton.id -> {
+                    binding.model?.isFollowing()?.value = true
                     // Follow and unfollow make the same call; only the `followed` flag set just
                     // before differs.
-                    BaseFullScreenDataModel.follow(binding.model?.perfV2?.value?.accountIcon!!)
+                    BaseFullScreenDataModel.trackFollowToggle(binding.model?.getPerformance()?.value?.accountIcon!!)
                 }
-                binding.imageButtonCheck.id -> {
-                    binding.model?.followed?.value = false
-                    BaseFullScreenDataModel.follow(binding.model?.perfV2?.value?.accountIcon!!)
+                binding.playButton.id -> {
+                    binding.model?.isFollowing()?.value = false
+                    BaseFullScreenDataModel.trackFollowToggle(binding.model?.getPerformance()?.value?.accountIcon!!)
                 }
-                binding.commentButton.id -> {
+                binding.coverImage.id -> {
                     pauseVideo()
-                    viewModel.comment(adapterPosition, binding.model?.perfV2?.value!!)
+                    viewModel.postCommentsSection(adapterPosition, binding.model?.getPerformance()?.value!!)
                 }
-                binding.cardViewProfileImageA.id -> {
+                binding.avatarCard.id -> {
                     onFirstUserClick()
                 }
-                binding.textViewFirstUserName.id -> {
+                binding.commentCountText.id -> {
                     onFirstUserClick()
                 }
-                binding.cardViewProfileImageB.id -> {
+                binding.thumbnailCard.id -> {
                     onSecondUserClick()
                 }
-                binding.textViewSecondUserName.id -> {
+                binding.descriptionText.id -> {
                     onSecondUserClick()
                 }
-                binding.imageButtonBack.id -> {
+                binding.nextButton.id -> {
                     viewModel.back()
                 }
-                binding.cardViewBattle.id -> {
-                    binding.model?.battle?.value = true
+                binding.coverCard.id -> {
+                    binding.model?.getOpenBattleHistory()?.value = true
                 }
                 else -> {
                     fadeInOverlay(false)
@@ -307,7 +307,7 @@ class FullScreenPlayerAdapter(
             // Every click restarts the hide countdown, but only while playing, so a paused video
             // keeps its overlay up.
             cancelHideCallback()
-            if (binding.model?.isPlaying?.value == true) {
+            if (binding.model?.isPlaying()?.value == true) {
                 scheduleHide()
             }
         }
@@ -316,16 +316,16 @@ class FullScreenPlayerAdapter(
             // Uses the first recent track's account when one exists, otherwise the performance
             // owner.
             var icon =
-                if (binding.model?.perfV2?.value?.recentTracks?.size!! > 0)
-                    binding.model?.perfV2?.value!!.recentTracks[0].accountIcon else binding.model?.perfV2?.value!!.accountIcon
+                if (binding.model?.getPerformance()?.value?.recentTracks?.size!! > 0)
+                    binding.model?.getPerformance()?.value!!.recentTracks[0].accountIcon else binding.model?.getPerformance()?.value!!.accountIcon
             viewModel.showProfile(icon)
         }
 
         private fun onSecondUserClick() {
             // The second user exists only when there are at least two recent tracks; otherwise the
             // click does nothing.
-            if (binding.model?.perfV2?.value?.recentTracks?.size!! > 1) {
-                viewModel.showProfile(binding.model?.perfV2?.value!!.recentTracks[1].accountIcon)
+            if (binding.model?.getPerformance()?.value?.recentTracks?.size!! > 1) {
+                viewModel.showProfile(binding.model?.getPerformance()?.value!!.recentTracks[1].accountIcon)
             }
         }
 
@@ -338,10 +338,10 @@ class FullScreenPlayerAdapter(
             }
             AutoRapAnalytics.logPerformancePlay(
                 performance.performanceKey,
-                AutoRapAnalytics.getPerformanceType(performance),
+                Analytics.getPerformanceType(performance),
                 performance.songUid,
                 if (performance.isMine) "mine" else "other",
-                performance.joinCount == 0,
+                performance.totalPerformers <= 1,
                 segmentId ?: 0,
                 performance.arrKey,
                 if (performance.video) Analytics.VideoStatusType.VIDEO else Analytics.VideoStatusType.NOT_VIDEO,
@@ -353,8 +353,8 @@ class FullScreenPlayerAdapter(
         fun updateVoteResults(votingResultsWithExtra: VotingResultsWithExtra) {
             // Results may arrive for a performance this holder no longer shows, and those are
             // ignored.
-            val currentKey = items[adapterPosition].performanceKey.value
-            if (currentKey == votingResultsWithExtra.performanceKey) {
+            val currentKey = items[adapterPosition].getPerformanceKey().value
+            if (currentKey == votingResultsWithExtra.getPerformanceKey()) {
                 val votingNumber = votingResultsWithExtra.getArtistOneVotesScores()!!.totalVotes
                 val votingText = MessageFormat.format(
                     context.getString(
@@ -368,45 +368,45 @@ class FullScreenPlayerAdapter(
                     ), coopVotingNumber
                 )
 
-                binding.textViewFirstUserVoteCount.text = votingText
-                binding.textViewSecondUserVoteCount.text = coopVotingText
+                binding.shareCountText.text = votingText
+                binding.tagText.text = coopVotingText
 
-                if ((votingResultsWithExtra.votingResults.voteScores[0].viewingAccountVoted ||
-                            votingResultsWithExtra.votingResults.voteScores[1].viewingAccountVoted)
+                if ((votingResultsWithExtra.getVotingResults().voteScores[0].viewingAccountVoted ||
+                            votingResultsWithExtra.getVotingResults().voteScores[1].viewingAccountVoted)
                 ) {
-                    binding.voteButton.setImageResource(R.drawable.ic_crown_colorfull)
+                    binding.posterImage.setImageResource(R.drawable.ic_crown_colorfull)
                 } else {
-                    binding.voteButton.setImageResource(R.drawable.ic_crown_white)
+                    binding.posterImage.setImageResource(R.drawable.ic_crown_white)
                 }
 
                 // Both counts are dimmed first, then the winner's count is turned yellow. When
                 // neither artist is the winner, both stay dimmed.
-                if (votingResultsWithExtra.isWinnerKnown) {
+                if (!votingResultsWithExtra.isVotingActive()) {
                     // A decided battle with no votes hides the vote views. `animateVoteViews`
                     // returns early for the same case, so they stay hidden.
                     if (votingNumber + coopVotingNumber == 0) {
                         hideVoteViews()
                     }
-                    binding.textViewFirstUserVoteCount.setTextColor(
+                    binding.shareCountText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.white_transparent_60
                         )
                     )
-                    binding.textViewSecondUserVoteCount.setTextColor(
+                    binding.tagText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.white_transparent_60
                         )
                     )
-                    if (votingResultsWithExtra.isArtistOneWinner) {
-                        binding.textViewFirstUserVoteCount.setTextColor(
+                    if (votingResultsWithExtra.isArtistOneLeading()) {
+                        binding.shareCountText.setTextColor(
                             ContextCompat.getColor(
                                 context, R.color.primary_yellow
                             )
                         )
-                    } else if (votingResultsWithExtra.isArtistTwoWinner) {
-                        binding.textViewSecondUserVoteCount.setTextColor(
+                    } else if (votingResultsWithExtra.isArtistTwoLeading()) {
+                        binding.tagText.setTextColor(
                             ContextCompat.getColor(
                                 context, R.color.primary_yellow
                             )
@@ -416,44 +416,44 @@ class FullScreenPlayerAdapter(
 
                 animateVoteViews(
                     votingNumber, coopVotingNumber,
-                    votingResultsWithExtra.isWinnerKnown
+                    !votingResultsWithExtra.isVotingActive()
                 )
             }
         }
 
         fun refreshVotes(forceRefresh: Boolean) {
-            val current = viewModel.votingInformation.value?.performanceKey
+            val current = viewModel.votingResults.value?.getPerformanceKey()
 
             // Reuses the cached voting data when it belongs to this performance, unless a refresh
             // is forced.
-            if (items[adapterPosition].performanceKey.value == current && !forceRefresh) {
-                if (viewModel.votingInformation.value != null) {
+            if (items[adapterPosition].getPerformanceKey().value == current && !forceRefresh) {
+                if (viewModel.votingResults.value != null) {
                     // `animateVoteViews` only uses the sum of the two counts, so the order of the
                     // arguments does not change the result.
                     animateVoteViews(
-                        viewModel.votingInformation.value!!.getArtistTwoVotesScores()!!.totalVotes,
-                        viewModel.votingInformation.value!!.getArtistOneVotesScores()!!.totalVotes,
-                        viewModel.votingInformation.value!!.isWinnerKnown
+                        viewModel.votingResults.value!!.getArtistTwoVotesScores()!!.totalVotes,
+                        viewModel.votingResults.value!!.getArtistOneVotesScores()!!.totalVotes,
+                        !viewModel.votingResults.value!!.isVotingActive()
                     )
                 }
             } else {
                 // Only VIP battles fetch votes. Both the first and second recent tracks must
                 // exist, since their account ids are read directly.
-                if (items[adapterPosition].battleAllowed.value!! && items[adapterPosition].isVip.value!!) {
-                    viewModel.refreshVote(
-                        items[adapterPosition].performanceKey.value!!, adapterPosition,
-                        items[adapterPosition].perfV2.value!!.recentTracks[0].accountIcon.accountId,
-                        items[adapterPosition].perfV2.value!!.recentTracks[1].accountIcon.accountId
+                if (items[adapterPosition].isBattle().value!! && items[adapterPosition].getRecentJoiners().value!!) {
+                    viewModel.loadPerformancePage(
+                        items[adapterPosition].getPerformanceKey().value!!, adapterPosition,
+                        items[adapterPosition].getPerformance().value!!.recentTracks[0].accountIcon.accountId,
+                        items[adapterPosition].getPerformance().value!!.recentTracks[1].accountIcon.accountId
                     )
                 }
             }
         }
 
         private fun hideVoteViews() {
-            binding.textViewFirstUserVoteCount.visibility = View.GONE
-            binding.textViewSecondUserVoteCount.visibility = View.GONE
-            binding.voteButton.visibility = View.GONE
-            binding.voteText.visibility = View.GONE
+            binding.shareCountText.visibility = View.GONE
+            binding.tagText.visibility = View.GONE
+            binding.posterImage.visibility = View.GONE
+            binding.captionText.visibility = View.GONE
         }
 
         private fun animateVoteViews(votingNumber: Int, coopVotingNumber: Int, winnerKnown: Boolean){
@@ -463,20 +463,20 @@ class FullScreenPlayerAdapter(
             }
 
             val fadeIn: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_in_200)
-            binding.textViewFirstUserVoteCount.startAnimation(fadeIn)
-            binding.textViewSecondUserVoteCount.startAnimation(fadeIn)
-            binding.voteButton.startAnimation(fadeIn)
-            binding.voteText.startAnimation(fadeIn)
-            binding.textViewFirstUserVoteCount.visibility = View.VISIBLE
-            binding.textViewSecondUserVoteCount.visibility = View.VISIBLE
-            binding.voteButton.visibility = View.VISIBLE
-            binding.voteText.visibility = View.VISIBLE
+            binding.shareCountText.startAnimation(fadeIn)
+            binding.tagText.startAnimation(fadeIn)
+            binding.posterImage.startAnimation(fadeIn)
+            binding.captionText.startAnimation(fadeIn)
+            binding.shareCountText.visibility = View.VISIBLE
+            binding.tagText.visibility = View.VISIBLE
+            binding.posterImage.visibility = View.VISIBLE
+            binding.captionText.visibility = View.VISIBLE
         }
 
         fun getProfileImageCenters(): Array<Point?> {
             val centers = arrayOfNulls<Point>(2)
-            centers[0] = getViewCenter(binding.profileImageA)
-            centers[1] = getViewCenter(binding.profileImageB)
+            centers[0] = getViewCenter(binding.moreIcon)
+            centers[1] = getViewCenter(binding.badgeIcon)
             return centers
         }
 
@@ -493,9 +493,9 @@ class FullScreenPlayerAdapter(
         private fun pauseVideo() {
             shouldAutoPlay = false
             // The shared auto-play flag and the item's playing state are kept equal.
-            binding.model?.isPlaying?.value = shouldAutoPlay
+            binding.model?.isPlaying()?.value = shouldAutoPlay
             fadeInOverlay(false)
-            binding.videoPlayerView.pause()
+            binding.videoView.pause()
             stopProgressTimer()
             // Cancelling the hide keeps the overlay visible for as long as playback is paused.
             cancelHideCallback()
@@ -504,24 +504,24 @@ class FullScreenPlayerAdapter(
         private fun playVideo() {
             // Analytics go out on the first play after each bind, not on every resume.
             if (!metadataLoaded) {
-                val performanceV2 = binding.model?.perfV2?.value
+                val performanceV2 = binding.model?.getPerformance()?.value
                 if (null != performanceV2) {
                     sendPerformanceAnalytics(performanceV2)
                 }
                 metadataLoaded = true
             }
             shouldAutoPlay = true
-            binding.model?.isPlaying?.value = shouldAutoPlay
-            binding.videoPlayerView.start()
+            binding.model?.isPlaying()?.value = shouldAutoPlay
+            binding.videoView.start()
             // The cover stays visible over items without video.
-            binding.coverImageView.visibility =
-                if (binding.model?.hasVideo?.value == true) View.GONE else View.VISIBLE
+            binding.playIcon.visibility =
+                if (binding.model?.hasVideo()?.value == true) View.GONE else View.VISIBLE
             startProgressTimer()
             scheduleHide()
         }
 
         private fun startProgressTimer() {
-            val player = binding.videoPlayerView
+            val player = binding.videoView
             val timer = Timer()
 
             val duration = player.duration
@@ -542,14 +542,14 @@ class FullScreenPlayerAdapter(
                                 val totalDuration = player.duration.toFloat()
                                 val progress: Float = currentPosition / totalDuration
                                 var timeText = "--:--:--"
-                                timeText = formatTime(binding.videoPlayerView.duration - binding.videoPlayerView.currentPosition)
-                                binding.model?.progress?.value = (progress * 100).toInt()
-                                binding.model?.timeText?.value = timeText
-                                binding.model?.isPlaying?.value = binding.videoPlayerView.isPlaying
+                                timeText = formatTime(binding.videoView.duration - binding.videoView.currentPosition)
+                                binding.model?.getPlayed()?.value = (progress * 100).toInt()
+                                binding.model?.getElapsed()?.value = timeText
+                                binding.model?.isPlaying()?.value = binding.videoView.isPlaying
                             }
                         } else {
                             Handler(Looper.getMainLooper()).post {
-                                binding.model?.progress?.value = 0
+                                binding.model?.getPlayed()?.value = 0
                                 binding.executePendingBindings()
                             }
                             progressTimer?.cancel()
@@ -596,9 +596,9 @@ class FullScreenPlayerAdapter(
             // restart the fade.
             if (this@FullScreenPlayerAdapter.isOverlayDisabled()) return
 
-            if (binding.feedOverlay.visibility != View.VISIBLE) {
+            if (binding.contentLayout.visibility != View.VISIBLE) {
                 val fadeIn: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_in_500)
-                binding.feedOverlay.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
                 animateOverlay(fadeIn, onlyVotingViews)
             }
         }
@@ -607,7 +607,7 @@ class FullScreenPlayerAdapter(
             val fadeOut: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_out_500)
             // Unlike fading in, this runs even when overlays are disabled, and visibility changes
             // before the animation starts.
-            binding.feedOverlay.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
             animateOverlay(fadeOut, onlyVotingViews)
         }
 
@@ -620,7 +620,7 @@ class FullScreenPlayerAdapter(
                 // Only full fades restart the hide countdown; voting-only fades leave it
                 // untouched.
                 cancelHideCallback()
-                if (binding.model?.isPlaying?.value == true) {
+                if (binding.model?.isPlaying()?.value == true) {
                     scheduleHide()
                 }
 
@@ -631,7 +631,7 @@ class FullScreenPlayerAdapter(
         }
 
         override fun onProgressChanged(seekBar: SeekBar?, position: Int, p2: Boolean) {
-            val player = binding.videoPlayerView
+            val player = binding.videoView
             val duration = player.duration
             // Treats the seek bar position as a percentage of the duration. Position 25 with a
             // 200000 ms video gives 50000 ms. It is recomputed on every change, whether or not the
@@ -645,10 +645,10 @@ class FullScreenPlayerAdapter(
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            if (binding.model?.isPlaying?.value == false) {
+            if (binding.model?.isPlaying()?.value == false) {
                 // `onStartTrackingTouch` has already paused, so the seek normally happens on
                 // release. The seek-complete listener set in `onPrepared` then resumes playback.
-                binding.videoPlayerView.seekTo(seekTarget.toInt())
+                binding.videoView.seekTo(seekTarget.toInt())
                 Log.d(javaClass.simpleName, "onStopTrackingTouch called $seekTarget")
             }
         }
@@ -656,19 +656,19 @@ class FullScreenPlayerAdapter(
         override fun onInfo(p0: MediaPlayer?, what: Int, p2: Int): Boolean {
             return when (what) {
                 MediaPlayer.MEDIA_INFO_BUFFERING_START -> {
-                    binding.loading.visibility = View.VISIBLE
+                    binding.loadingBar.visibility = View.VISIBLE
                     true
                 }
                 MediaPlayer.MEDIA_INFO_BUFFERING_END -> {
-                    binding.loading.visibility = View.GONE
+                    binding.loadingBar.visibility = View.GONE
                     true
                 }
                 MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> {
                     // Restores the stored position once frames start rendering. The completion
                     // listener resets that position to 0, so a finished video restarts from the
                     // beginning.
-                    p0?.seekTo(binding.model?.currentPosition?.value ?: 0)
-                    binding.loading.visibility = View.GONE
+                    p0?.seekTo(binding.model?.getCurrentPosition()?.value ?: 0)
+                    binding.loadingBar.visibility = View.GONE
                     true
                 }
                 else -> false
@@ -677,7 +677,7 @@ class FullScreenPlayerAdapter(
 
         override fun onBufferingUpdate(mp: MediaPlayer?, bufferProgress: Int) {
             mp?.let {
-                binding.model?.bufferedPosition?.value = bufferProgress
+                binding.model?.getBuffered()?.value = bufferProgress
             }
         }
 
@@ -687,7 +687,7 @@ class FullScreenPlayerAdapter(
             // Loads the next page when the second-to-last item leaves the window. With 20 items,
             // that is position 18.
             if (adapterPosition == itemCount - 2) {
-                context.viewModel.loadMore()
+                context.viewModel.reload()
             }
         }
 

@@ -77,7 +77,7 @@ data class FullScreenPlayerItemModel(
 
         @JvmStatic
         fun onLoveResponse(model: FullScreenPlayerItemModel, networkResponse: NetworkResponse?) {
-            if (networkResponse != null && networkResponse.isSuccessful()) {
+            if (networkResponse != null && networkResponse.ok()) {
                 // A missing battle flag counts as not a battle, which is logged as "mine".
                 val isSolo = !(model.performanceIsBattle.value ?: false)
                 EventLogger2.getInstance()
@@ -226,6 +226,14 @@ data class FullScreenPlayerItemModel(
 
     fun getBattleRound(): MutableLiveData<Int> {
         return performanceBattleRound
+    }
+
+    fun isActiveToJoin(): MutableLiveData<Boolean> {
+        return performanceActiveToJoin
+    }
+
+    fun getPerformanceStyle(): MutableLiveData<String> {
+        return performanceStyle
     }
 
     fun getPerformanceName(): MutableLiveData<String> {

@@ -126,8 +126,8 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
         }
 
         my_recycler_view.setHasFixedSize(true)
-        my_recycler_view.layoutManager = LinearLayoutManager(OrientationHelper.VERTICAL)
-        my_recycler_view.adapter = FullScreenPlayerAdapter(viewModel.items.value ?: ArrayList(), this, viewModel)
+        my_recycler_view.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        my_recycler_view.adapter = FullScreenPlayerAdapter(viewModel.performanceList.value ?: ArrayList(), this, viewModel)
         // One item per screen. The same snapHelper feeds SnapOnScrollListener below, so it has to
         // exist before that listener is added.
         snapHelper = PagerSnapHelper()
@@ -136,7 +136,7 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
         // to -1 so later refreshes don't jump back. With index 3, an emission of 2 items does
         // nothing, and a later one of 5 scrolls to 3.
         var index = intent.getIntExtra("KEY_SCROLL_TO", 0)
-        viewModel.items.observe(this, Observer { items ->
+        viewModel.performanceList.observe(this, Observer { items ->
             (my_recycler_view.adapter as FullScreenPlayerAdapter).items = items
             (my_recycler_view.adapter as FullScreenPlayerAdapter).notifyDataSetChanged()
             if (index >= 0 && items.size > index) {
@@ -144,12 +144,12 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
                 index = -1
             }
         })
-        viewModel.status.observe(this, Observer {
+        viewModel.loadingStatus.observe(this, Observer {
             if (it == viewModel.errorState) {
                 showOneButtonOkDialog(getString(R.string.error_prep_beat), getString(R.string.there_was_an_error_processing))
             } else if (it == viewModel.loadingState) {
                 fullScreenProgress.visibility = View.VISIBLE
-            } else if (it == viewModel.idleState) {
+            } else if (it == viewModel.readyState) {
                 fullScreenProgress.visibility = View.GONE
             }
         })
@@ -162,22 +162,22 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
 
         })
         viewModel.battleReplyEvent.observe(this, EventObserver {
-            startActivity(BattleChallengePreviewActivity.createIntent(this, it.performance, it.song, AnalyticsHelper.Referrer.external.name))
+            startActivity(BattleChallengePreviewActivity.createIntent(this, it.battleSong, it.arragementVersionLite, AnalyticsHelper.Referrer.external.name))
         })
-        viewModel.commentsEvent.observe(this, EventObserver {
+        viewModel.commentsSectionEvent.observe(this, EventObserver {
             AutoRapAnalytics.logCommentsOpened(it.performance.songUid, it.performance.arrKey)
             if (supportFragmentManager.findFragmentByTag("CommentFragmentTag") != null) {
                 (supportFragmentManager.findFragmentByTag("CommentFragmentTag") as CommentsDialogFragment).dismiss()
             }
             // Remembered so onDismiss writes the returned count into the item whose comments were
             // opened.
-            currentPosition = it.position
+            currentPosition = it.currentPos
             CommentsDialogFragment.newInstance(it.performance).show(supportFragmentManager, "CommentFragmentTag")
         })
         // Targets an explicit position. If that row is not bound, for example scrolled off, the
         // update is skipped.
         viewModel.votingResults.observe(this, Observer { votingResults ->
-            runOnViewHolderAt(votingResults.position) { displayedViewHolder ->
+            runOnViewHolderAt(votingResults.getDataSetPosition()) { displayedViewHolder ->
                 displayedViewHolder.updateVoteResults(votingResults)
             }
         })
@@ -190,29 +190,29 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
             }
         })
         // errorCode may be null, and it is passed on as a null Long.
-        viewModel.voteFailure.observe(this, EventObserver { outcome ->
-            if (outcome is Outcome.Error<*>) {
-                viewModel.onVoteSaveFailed(outcome.errorCode?.toLong())
+        viewModel.primaryOutcome.observe(this, EventObserver { outcome ->
+            if (outcome is Outcome.Error) {
+                viewModel.onVoteSaveFailed(outcome.code?.toLong())
                 showOneButtonOkDialog(getString(R.string.something_went_wrong), getString(R.string.vote_not_counted))
             }
         })
-        viewModel.removeFailure.observe(this, EventObserver { outcome ->
-            if (outcome is Outcome.Error<*>) {
-                viewModel.onVoteRemoveFailed(outcome.errorCode?.toLong())
+        viewModel.secondaryOutcome.observe(this, EventObserver { outcome ->
+            if (outcome is Outcome.Error) {
+                viewModel.onVoteRemoveFailed(outcome.code?.toLong())
                 showOneButtonOkDialog(getString(R.string.something_went_wrong), getString(R.string.vote_not_counted))
             }
         })
         // The profile image centers are read before the overlay fades. viewCenters[0] and [1]
         // place the VoteFragment.
-        viewModel.performanceClick.observe(this, EventObserver { performance ->
+        viewModel.votingPerformanceEvent.observe(this, EventObserver { performance ->
             runOnViewHolderAt { displayedViewHolder ->
-                val viewCenters = displayedViewHolder.profileImageCenters
+                val viewCenters = displayedViewHolder.getProfileImageCenters()
                 // The fade starts 100 ms later, after the fragment add below has run.
                 Handler().postDelayed({
                     displayedViewHolder.fadeOutOverlay(true)
                 }, 100)
-                (my_recycler_view.adapter as FullScreenPlayerAdapter).overlayDisabled = true
-                supportFragmentManager.beginTransaction().add(R.id.clActivityFeeds, VoteFragment.newInstance(performance, viewCenters[0], viewCenters[1]), "VoteFragment").commit()
+                (my_recycler_view.adapter as FullScreenPlayerAdapter).setOverlayDisabled(true)
+                supportFragmentManager.beginTransaction().add(R.id.clActivityFeeds, VoteFragment.newInstance(performance, viewCenters[0]!!, viewCenters[1]!!), "VoteFragment").commit()
                 // Runs the add now, so onBackPressed can find the fragment by its "VoteFragment"
                 // tag straight away.
                 supportFragmentManager.executePendingTransactions()
@@ -239,7 +239,7 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
                     scrolled += dy
                     return
                 }
-                hintManager?.dismissHints()
+                hintManager?.dismissCurrentHint()
                 scrolled += dy
             }
 
@@ -249,17 +249,17 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
                 // overlay and vote button, and show otherwise.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     runOnViewHolderAt { displayedViewHolder ->
-                        if ((displayedViewHolder.binding.feedOverlay.visibility == View.VISIBLE) and (displayedViewHolder.binding.voteButton.visibility == View.VISIBLE))
-                            hintManager?.hideHints()
+                        if ((displayedViewHolder.getBinding().contentLayout.visibility == View.VISIBLE) and (displayedViewHolder.getBinding().posterImage.visibility == View.VISIBLE))
+                            hintManager?.pauseLayoutListeners()
                         else
-                            hintManager?.showHints()
+                            hintManager?.resumeLayoutListeners()
                         displayedViewHolder.refreshVotes(false)
                     }
                 }
             }
         })
 
-        my_recycler_view.addOnScrollListener(SnapOnScrollListener(snapHelper, onSnapPositionChangeListener = { lastPosition: Int, currentPosition: Int ->
+        my_recycler_view.addOnScrollListener(SnapOnScrollListener(snapHelper, onSnapPositionChanged = { lastPosition: Int, currentPosition: Int ->
             if (lastPosition == RecyclerView.NO_POSITION && currentPosition == 0) {
                 return@SnapOnScrollListener
             } else {
@@ -268,18 +268,18 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
                 if (currentHolder != null) {
                     // hintManager exists only after showVotingHint has run, so nothing shows
                     // before then.
-                    hintManager?.showHint(currentHolder.binding.voteButton)
+                    hintManager?.changeAnchor(currentHolder.getBinding().posterImage)
                 }
             }
         }))
 
-        (my_recycler_view.adapter as FullScreenPlayerAdapter).itemClickListener = (object : OnFullScreenPlayerItemClickListener {
+        (my_recycler_view.adapter as FullScreenPlayerAdapter).setItemClickListener(object : OnFullScreenPlayerItemClickListener {
             override fun onMoreButtonClick(clickedPos: Int) {
-                viewModel.onMoreClicked(clickedPos)
+                viewModel.selectPerformance(clickedPos)
             }
 
             override fun onVoteClick(clickedPos: Int) {
-                viewModel.onVoteClicked(clickedPos)
+                viewModel.sendPerformanceToVoting(clickedPos)
             }
         })
     }
@@ -293,7 +293,7 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
     override fun onBackPressed() {
         // Back first closes an open VoteFragment and stays on this screen.
         if (supportFragmentManager.findFragmentByTag("VoteFragment") != null) {
-            (supportFragmentManager.findFragmentByTag("VoteFragment") as VoteFragment).close()
+            (supportFragmentManager.findFragmentByTag("VoteFragment") as VoteFragment).fadeOutAndClose()
             return
         }
         // Leaving the activity: CRM messages are unmuted and the forwarding session ends before
@@ -329,24 +329,22 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
     // Undoes the overlayDisabled flag set when the VoteFragment was added.
     override fun closeVotingFragment() {
         runOnViewHolderAt { displayedViewHolder ->
-            (my_recycler_view.adapter as FullScreenPlayerAdapter).overlayDisabled = false
+            (my_recycler_view.adapter as FullScreenPlayerAdapter).setOverlayDisabled(false)
             displayedViewHolder.fadeInOverlay(true)
         }
     }
 
     // Relies on currentPosition set when the comments sheet was opened.
     override fun onDismiss(commentsCount: Int) {
-        (my_recycler_view.adapter as FullScreenPlayerAdapter).items[currentPosition].commentsCount.value = "$commentsCount"
+        (my_recycler_view.adapter as FullScreenPlayerAdapter).items[currentPosition].getPerformanceCommentsCount().value = "$commentsCount"
     }
 
     //region AutoRap Dialogs
     private fun showOneButtonOkDialog(title: String, message: String) {
         val dialog: CustomAlertDialog = TextAlertDialog(this, title, message, true)
-        dialog.setupLayout()
-        dialog.setPositiveButton(getString(R.string.core_ok), "")
-        dialog.setBackgroundColor(R.color.background_white)
-        dialog.showButtons()
-        dialog.hideCloseButton()
+        dialog.prepareLayout()
+        dialog.setButtonLabels(getString(R.string.core_ok), null)
+        dialog.window?.setBackgroundDrawableResource(R.color.background_white)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setListener(object : CustomAlertDialog.CustomAlertDialogListener {
             override fun onOkButton(textAlertDialog: CustomAlertDialog) {
@@ -366,18 +364,17 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
 
     //region Voting ViewHint
     private fun showVotingHint(viewHolder: FullScreenPlayerAdapter.ViewHolder) {
-        val hint = ViewHint.Builder(viewHolder.binding.voteButton)
-                .setText(resources.getString(R.string.hint_text_voting))
-                .setArrowPositions(intArrayOf(1))
-                .setOffset(resources.getDimensionPixelSize(R.dimen.base_8), resources.getDimensionPixelSize(R.dimen.base_6))
-                .setPointerLocation(PointerLocation.ON_THE_RIGHT)
-                .setSize(resources.getDimensionPixelSize(R.dimen.base_115), resources.getDimensionPixelSize(R.dimen.base_48))
+        val hint = ViewHint.Builder(viewHolder.getBinding().posterImage)
+                .message(resources.getString(R.string.hint_text_voting))
+                .offset(resources.getDimensionPixelSize(R.dimen.base_8), resources.getDimensionPixelSize(R.dimen.base_6))
+                .pointerLocation(PointerLocation.ON_THE_RIGHT)
+                .size(resources.getDimensionPixelSize(R.dimen.base_115), resources.getDimensionPixelSize(R.dimen.base_48))
                 .build()
         // A new manager replaces any earlier one in hintManager. Scroll handlers act only on the
         // latest.
         val manager = ViewHintManager("VotingTutorial", this)
-        manager.start()
-        ViewHintManager.attach(manager.addHint(hint))
+        manager.enqueue(hint)
+        manager.startShowingHints()
         hintManager = manager
     }
     //endregion

@@ -84,7 +84,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
 
         mediaRepository = MediaRepository.getInstance();
         arrangementObserver = v -> PlayerService.this.onArrangementChanged(v);
-        mediaRepository.getSelectedArrangement().a(arrangementObserver);
+        mediaRepository.getSelectedArrangement().observeForever(arrangementObserver);
 
         // Channels and AudioFocusRequest exist only from API 26; below that focusRequest stays
         // null and the legacy focus calls are used.
@@ -163,15 +163,15 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
         // through startForegroundService still gets its foreground call.
         if (externalStart) {
             startForeground(404, new NotificationCompat.Builder(this, "player_channel")
-                    .a(R.drawable.music_icon)
-                    .e(ContextCompat.c(this,
+                    .setSmallIcon(R.drawable.music_icon)
+                    .setColor(ContextCompat.getColor(this,
                             R.color.dark_gray))
-                    .a(getString(R.string.notifications_loading))
-                    .b(getString(R.string.notifications_loading))
-                    .a(false)
-                    .d(-1)
-                    .a()
-                    .c());
+                    .setContentTitle(getString(R.string.notifications_loading))
+                    .setContentText(getString(R.string.notifications_loading))
+                    .setShowWhen(false)
+                    .setPriority(-1)
+                    .clearActions()
+                    .build());
             this.stopSelf();
         } else {
             // Only marked starts from onPlay reach here; handleIntent acts only on media button
@@ -189,7 +189,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
         Log.d(TAG, "onDestroy");
 
         // Must pass the same observer instance that onCreate used.
-        mediaRepository.getSelectedArrangement().b(arrangementObserver);
+        mediaRepository.getSelectedArrangement().removeObserver(arrangementObserver);
 
         mediaSession.release();
 
@@ -455,17 +455,17 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
                         .getDescription();
                 // Same id 404 as the loading notification, so this one replaces it.
                 startForeground(404, new NotificationCompat.Builder(PlayerService.this, "player_channel")
-                        .a(R.drawable.music_icon)
-                        .a(description.getIconBitmap())
-                        .e(ContextCompat.c(
+                        .setSmallIcon(R.drawable.music_icon)
+                        .setLargeIcon(description.getIconBitmap())
+                        .setColor(ContextCompat.getColor(
                                 PlayerService.this,
                                 R.color.dark_gray))
-                        .a(description.getTitle())
-                        .b(description.getSubtitle())
-                        .a(false)
-                        .d(-1)
-                        .a()
-                        .c());
+                        .setContentTitle(description.getTitle())
+                        .setContentText(description.getSubtitle())
+                        .setShowWhen(false)
+                        .setPriority(-1)
+                        .clearActions()
+                        .build());
             } else {
                 stopForeground(true);
             }

@@ -181,6 +181,7 @@ class PostRecordingViewModel(
     fun exit() {
         when (playerState.value) {
             PlayerState.PLAYING -> pause()
+            else -> {}
         }
         exitDialog.value = Event(ExitDialogType.SUCCESS)
     }
@@ -219,7 +220,7 @@ class PostRecordingViewModel(
         // When isSoloSong.isFalse is false, a new BattleSong is built from song.arrKey and given
         // the temp files and fields. Otherwise song itself gets the title and is inserted into the
         // song database.
-        val finalSong: Song = when (isSoloSong.isFalse) {
+        val finalSong: Song = when (isSoloSong.isFalse()) {
             false -> {
                 BattleSong.fromSongs(song.arrKey, Analytics.Ensemble.BATTLE.value).apply {
                     Song.moveTempFiles(getApplication(), this)
@@ -300,9 +301,9 @@ class PostRecordingViewModel(
         // saw a battleSong.
         battleSong?.localVideoFilePath = song.localVideoFilePath
         val performanceCreator = PerformanceCreator
-        val uploadType = if (isJoin.isTrue) PerformancesAPI.UploadType.JOIN else PerformancesAPI.UploadType.CREATE
+        val uploadType = if (isJoin.isTrue()) PerformancesAPI.UploadType.JOIN else PerformancesAPI.UploadType.CREATE
         performanceCreator.uploadPerformance(song, battleSong, uploadType,
-                isPublic.isFalse, isTalkMode, object : PerformanceCreator.PerformanceCreateListener {
+                isPublic.isFalse(), isTalkMode, object : PerformanceCreator.PerformanceCreateListener {
 
             // postValue is used in every callback because it works from any thread.
             override fun onPerfCreateStarted(arrayList: java.util.ArrayList<PerformanceManager.PerformanceResourceInfo>) {
@@ -316,7 +317,7 @@ class PostRecordingViewModel(
                     trackPerformance(performanceV2)
                 }
                 songSaved.postValue(Event(song))
-                if (isJoin.isTrue) {
+                if (isJoin.isTrue()) {
                     AutoRapAnalytics.logPerfJoinCreate(performanceV2.performanceKey, Util.getAudioRoute(), performanceV2.songUid, Song.modeName(isTalkMode), performanceV2.ensembleType, song.localVideoFilePath != null, performanceV2.analyticsValue())
                 }
                 isUploading.postValue(false)

@@ -17,7 +17,7 @@ class PostRecordingViewModelFactory(private val application: Application,
                                     private val videoRenderStats: VideoRenderStats?,
                                     private val lensId: String?
     ) : ViewModelProvider.AndroidViewModelFactory(application) {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other requested class is rejected. The cast is unchecked but matches the
         // assignability check.
         if (modelClass.isAssignableFrom(PostRecordingViewModel::class.java)) {

@@ -26,7 +26,7 @@ internal class DeletePerformanceCallback(private val song: Song) : NetworkRespon
         // Log success
         EventLogger2
             .getInstance()
-            .logEvent("perf_delete", null, AnalyticsHelper.battleReferrer.name, null, song.arrKey, Util.getAudioRoute(), Analytics.Ensemble.SOLO.value)
-        Log.d("SolosBattlesViewModel", nr.body)
+            .logEvent("perf_delete", null, AnalyticsHelper.getBattleReferrer().name, null, song.arrKey, Util.getAudioRoute(), Analytics.Ensemble.SOLO.value)
+        Log.d("SolosBattlesViewModel", nr.mBodyString)
     }
 }

@@ -78,7 +78,7 @@ class EditProfileActivity : BaseActivity() {
             getCachedView(R.id.editTextConfirmPassword) as AutoRapEditText?
         val buttonEdit =
             getCachedView(R.id.buttonEdit) as FloatingActionButton
-        UIComponentsUtils.setUpPasswordFields(editTextPassword, editTextConfirmPassword, buttonEdit)
+        UIComponentsUtils.autoEnableButton(editTextPassword, editTextConfirmPassword, buttonEdit)
     }
 
     private fun bindTextWatchers() {
@@ -94,7 +94,7 @@ class EditProfileActivity : BaseActivity() {
             ) {
                 // The counter is only kept for the username. It uses the same limit as the
                 // LengthFilter below, so the count can't go past the limit.
-                if (viewModel.editFields.value == ProfileEditFields.USERNAME) {
+                if (viewModel.getEditFields().value == ProfileEditFields.USERNAME) {
                     viewModel.updateUsernameCounter(
                         s!!.length,
                         resources.getInteger(R.integer.profile_username_limit)
@@ -109,20 +109,20 @@ class EditProfileActivity : BaseActivity() {
             }
         }
 
-        (getCachedView(R.id.editTextUserName) as AutoRapEditText).editText.addTextChangedListener(
+        (getCachedView(R.id.editTextUserName) as AutoRapEditText).getEditField().addTextChangedListener(
             editTextChanged
         )
-        (getCachedView(R.id.editTextEmail) as AutoRapEditText).editText.addTextChangedListener(
+        (getCachedView(R.id.editTextEmail) as AutoRapEditText).getEditField().addTextChangedListener(
             editTextChanged
         )
 
-        (getCachedView(R.id.editTextUserName) as AutoRapEditText).editText.filters =
+        (getCachedView(R.id.editTextUserName) as AutoRapEditText).getEditField().filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(resources.getInteger(R.integer.profile_username_limit)))
     }
 
     private fun addObservers() {
         observe(
-            viewModel.emailSaved,
+            viewModel.getEmailSaved(),
             EventObserver { onBackPressed() }
         )
 
@@ -130,20 +130,20 @@ class EditProfileActivity : BaseActivity() {
         // through userNameValid, emailValid or passwordError, and those observers perform the
         // save.
         observe(
-            viewModel.passwordSaved,
+            viewModel.getPasswordSaved(),
             EventObserver {
-                when (viewModel.editFields.value) {
+                when (viewModel.getEditFields().value) {
                     ProfileEditFields.EMAIL -> viewModel.checkEmailValid(
-                        (getCachedView(R.id.editTextEmail) as AutoRapEditText).text
+                        (getCachedView(R.id.editTextEmail) as AutoRapEditText).getInputText()
                     )
                     ProfileEditFields.USERNAME -> viewModel.checkUserNameValid(
-                        (getCachedView(R.id.editTextUserName) as AutoRapEditText).text
+                        (getCachedView(R.id.editTextUserName) as AutoRapEditText).getInputText()
                     )
                     ProfileEditFields.PASSWORD -> {
                         (getCachedView(R.id.editTextPassword) as AutoRapEditText).clearError()
                         viewModel.checkPasswordMatch(
-                            (getCachedView(R.id.editTextPassword) as AutoRapEditText).text,
-                            (getCachedView(R.id.editTextConfirmPassword) as AutoRapEditText).text
+                            (getCachedView(R.id.editTextPassword) as AutoRapEditText).getInputText(),
+                            (getCachedView(R.id.editTextConfirmPassword) as AutoRapEditText).getInputText()
                         )
                     }
                     else -> throw IllegalStateException("The value of the editFields LiveData should not be null")
@@ -151,16 +151,16 @@ class EditProfileActivity : BaseActivity() {
             })
 
         observe(
-            viewModel.userNameValid,
+            viewModel.getUserNameValid(),
             EventObserver { valid ->
                 if (valid) {
                     (getCachedView(R.id.editTextUserName) as AutoRapEditText).clearError()
-                    val handle = (getCachedView(R.id.editTextUserName) as AutoRapEditText).text
+                    val handle = (getCachedView(R.id.editTextUserName) as AutoRapEditText).getInputText()
                     // Only the handle is taken from the input. The email is the view model's
                     // current value, so it is sent back unchanged.
-                    saveProfile("", handle, viewModel.email)
+                    saveProfile("", handle, viewModel.getEmail())
                 } else {
-                    (getCachedView(R.id.editTextUserName) as AutoRapEditText).setError(
+                    (getCachedView(R.id.editTextUserName) as AutoRapEditText).setErrorText(
                         getString(R.string.cm_handle_short)
                     )
                 }
@@ -168,45 +168,45 @@ class EditProfileActivity : BaseActivity() {
         )
 
         observe(
-            viewModel.emailValid,
+            viewModel.getEmailValid(),
             EventObserver { valid ->
                 if (valid) {
                     (getCachedView(R.id.editTextEmail) as AutoRapEditText).clearError()
                     val email =
-                        (getCachedView(R.id.editTextEmail) as AutoRapEditText).text
+                        (getCachedView(R.id.editTextEmail) as AutoRapEditText).getInputText()
                     // Only the email is taken from the input. The handle is the view model's
                     // current value.
-                    saveProfile("", viewModel.handle, email)
+                    saveProfile("", viewModel.getHandle(), email)
                 } else {
-                    (getCachedView(R.id.editTextEmail) as AutoRapEditText).setError(R.string.cm_email_invalid)
+                    (getCachedView(R.id.editTextEmail) as AutoRapEditText).setErrorResource(R.string.cm_email_invalid)
                 }
             }
         )
 
         observe(
-            viewModel.passwordError,
+            viewModel.getPasswordError(),
             EventObserver { passwordErrorType ->
                 when (passwordErrorType) {
-                    PasswordErrorType.MIN -> (getCachedView(R.id.editTextPassword) as AutoRapEditText).setError(
+                    PasswordErrorType.MIN -> (getCachedView(R.id.editTextPassword) as AutoRapEditText).setErrorText(
                         getString(R.string.cm_password_short)
                     )
-                    PasswordErrorType.MAX -> (getCachedView(R.id.editTextPassword) as AutoRapEditText).setError(
+                    PasswordErrorType.MAX -> (getCachedView(R.id.editTextPassword) as AutoRapEditText).setErrorText(
                         getString(R.string.cm_password_too_long)
                     )
-                    PasswordErrorType.WEAK -> (getCachedView(R.id.editTextPassword) as AutoRapEditText).setError(
+                    PasswordErrorType.WEAK -> (getCachedView(R.id.editTextPassword) as AutoRapEditText).setErrorText(
                         getString(R.string.cm_password_weak)
                     )
-                    PasswordErrorType.MISMATCH -> (getCachedView(R.id.editTextConfirmPassword) as AutoRapEditText).setError(
+                    PasswordErrorType.MISMATCH -> (getCachedView(R.id.editTextConfirmPassword) as AutoRapEditText).setErrorText(
                         getString(R.string.passwords_dont_match)
                     )
                     PasswordErrorType.NONE -> {
                         (getCachedView(R.id.editTextPassword) as AutoRapEditText).clearError()
                         (getCachedView(R.id.editTextConfirmPassword) as AutoRapEditText).clearError()
                         val password =
-                            (getCachedView(R.id.editTextPassword) as AutoRapEditText).text
+                            (getCachedView(R.id.editTextPassword) as AutoRapEditText).getInputText()
                         // Handle and email are sent as the view model already holds them, so only
                         // the password changes.
-                        saveProfile(password, viewModel.handle, viewModel.email)
+                        saveProfile(password, viewModel.getHandle(), viewModel.getEmail())
                     }
                     else -> {
                     }
@@ -215,11 +215,11 @@ class EditProfileActivity : BaseActivity() {
         )
 
         observe(
-            viewModel.updateStatus,
+            viewModel.getUpdateStatus(),
             EventObserver { profileUpdateResult ->
-                val message = when (profileUpdateResult.updateStatus) {
+                val message = when (profileUpdateResult.status) {
                     ProfileUpdateStatus.SUCCESS -> getString(R.string.profile_updated)
-                    ProfileUpdateStatus.ERROR -> getString(profileUpdateResult.errorResId)
+                    ProfileUpdateStatus.ERROR -> getString(profileUpdateResult.statusCode)
                     ProfileUpdateStatus.UNEXPECTED -> getString(R.string.settings_update_fail)
                 }
                 AutoRapApplication.getInstance().showToast(message, Toast.LENGTH_SHORT)
@@ -228,14 +228,14 @@ class EditProfileActivity : BaseActivity() {
 
                 // Only a successful update closes the screen. On an error the input stays in place
                 // so it can be edited and saved again.
-                if (profileUpdateResult.updateStatus == ProfileUpdateStatus.SUCCESS) {
+                if (profileUpdateResult.status == ProfileUpdateStatus.SUCCESS) {
                     finish()
                 }
             }
         )
 
         observe(
-            viewModel.handleAvailable,
+            viewModel.getHandleAvailable(),
             EventObserver {
                 // Enabled uses primary_red with a white icon, and disabled uses gray_49 with a
                 // gray_7f icon.
@@ -291,13 +291,13 @@ class EditProfileActivity : BaseActivity() {
     private fun saveProfile(password: String, handle: String, email: String) {
         // Hides the keyboard before showing progress, so the progress bar isn't covered while the
         // update runs.
-        MiscUtils.hideKeyboard(currentFocus, true)
+        MiscUtils.hideSoftKeyboard(currentFocus)
         (getCachedView(R.id.progressBar) as ProgressBar).visibility = View.VISIBLE
         viewModel.updateProfile(password, handle, email)
     }
 
     fun updateTitle() {
-        when (viewModel.editFields.value) {
+        when (viewModel.getEditFields().value) {
             ProfileEditFields.EMAIL -> (getCachedView(R.id.textViewTitle) as TextView).text =
                 getString(
                     R.string.email

@@ -35,6 +35,8 @@ class EditProfileViewModel(application: Application, private val editFields: Pro
     private val emailSaved = MutableLiveData<Event<Unit>>()
     private val passwordSaved = MutableLiveData<Event<Unit>>()
     private val updateStatus = MutableLiveData<Event<ShowUpdateStatus>>()
+    /** The update status as the module's update listener sets it. */
+    internal val mutableUpdateStatus: MutableLiveData<Event<ShowUpdateStatus>> get() = updateStatus
 
     /**
      * Update the username counter in edit profile viewmodel

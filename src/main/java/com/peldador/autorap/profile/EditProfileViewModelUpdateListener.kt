@@ -22,7 +22,7 @@ internal class EditProfileViewModelUpdateListener(private val model: EditProfile
             if (errorText == -1) {
                 // Unexpected error.
                 model.mutableUpdateStatus.value = Event(ShowUpdateStatus(ProfileUpdateStatus.UNEXPECTED))
-                MagicNetwork.handleUnexpectedResponse(response)
+                MagicNetwork.unexpectedResponse(response)
             } else {
                 // Known error with text.
                 model.mutableUpdateStatus.value = Event(ShowUpdateStatus(ProfileUpdateStatus.ERROR, errorText))

@@ -23,6 +23,13 @@ class MyBeatsTabAdapter (
         fun onClick(tristatePlayButton: TristatePlayButton, item: ArrangementVersionLite?, position: Int)
     }
 
+    /** The last download status reported for each row's beat, by position. */
+    private val downloadStatuses = mutableMapOf<Int, MyBeatsViewModel.DownloadStatus>()
+
+    fun setDownloadStatus(position: Int, status: MyBeatsViewModel.DownloadStatus) {
+        downloadStatuses[position] = status
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ProfileRowBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -71,7 +78,7 @@ class MyBeatsTabAdapter (
             // arrCreatedAt is in seconds and is scaled to milliseconds, e.g. a creation 3600 s ago
             // gives 3,600,000 ms.
             val timeSinceCreatedMS =System.currentTimeMillis() - (arrangement.arrCreatedAt *1000L)
-            val songAgeString = MiscUtils.formatTimeAgo(timeSinceCreatedMS)
+            val songAgeString = MiscUtils.formatElapsed(timeSinceCreatedMS)
             songAge.text = songAgeString
         }
     }

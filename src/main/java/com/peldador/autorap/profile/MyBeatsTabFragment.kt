@@ -188,7 +188,7 @@ class MyBeatsTabFragment : Fragment(), MyBeatsTabAdapter.Interaction {
                 // Without an attached context navigation is skipped, but the button is still
                 // hidden.
                 context?.let {
-                    PreRecordingRouter().start(it)
+                    PreRecordingRouter.startTalkOrRap(it)
                 }
                 playButton.visibility = View.GONE
             }

@@ -13,7 +13,7 @@ import com.peldador.android.logging.EventLogger2;
 import com.peldador.android.network.managers.PerformanceManager;
 import com.peldador.android.network.models.ArrangementVersionLite;
 import com.peldador.autorap.PreferencesHelper;
-import com.peldador.autorap.Util;
+import com.peldador.autorap.utils.AnalyticsHelper;
 import com.peldador.autorap.profile.data.ProfileRepository;
 import com.peldador.autorap.task.SongDownloadTask;
 
@@ -50,7 +50,7 @@ public class MyBeatsViewModel extends AndroidViewModel {
         repository.clearSelectedBeat();
         // -1 is the no-selection value for "selection_pos". It is written together with clearing
         // the repository's selected beat.
-        savedStateHandle.b("selection_pos", -1);
+        savedStateHandle.set("selection_pos", -1);
     }
 
     public LiveData<DownloadStatus> downloadBeat(ArrangementVersionLite beatVersion) {
@@ -60,7 +60,7 @@ public class MyBeatsViewModel extends AndroidViewModel {
         SongDownloadTask.startDownload(getApplication(), beatVersion);
         // Callbacks are keyed by beatVersion.key and registered after the download has been
         // started.
-        SongDownloadTask.setDownloadCallbacks(beatVersion.key,
+        SongDownloadTask.whenDownloaded(beatVersion.key,
                 () -> onDownloadSuccess(beatVersion, downloadResult),
                 () -> onDownloadError(downloadResult));
         return downloadResult;
@@ -69,13 +69,13 @@ public class MyBeatsViewModel extends AndroidViewModel {
     private void onDownloadSuccess(ArrangementVersionLite songSelected, MutableLiveData downloadResult) {
         String songKey = songSelected.key;
         // The downloaded beat becomes the saved song key before the click event is logged.
-        PreferencesHelper.saveSongKey(songKey, getApplication());
-        EventLogger2.getInstance().logEvent("my_beats_song_click", null, null, null, songKey, Util.getLoggingContext(), false);
-        downloadResult.a(DownloadStatus.OK);
+        PreferencesHelper.setCurrentArrKey(songKey, getApplication());
+        EventLogger2.getInstance().logEvent("my_beats_song_click", null, null, null, songKey, AnalyticsHelper.getCurrentReferrer().name(), false);
+        downloadResult.postValue(DownloadStatus.OK);
     }
 
     private static void onDownloadError(MutableLiveData downloadResult) {
-        downloadResult.a(DownloadStatus.ERROR);
+        downloadResult.postValue(DownloadStatus.ERROR);
     }
 
     public LiveData<ProfileRepository.BoundaryLoadState> getBoundaryLoadState() {
@@ -90,7 +90,7 @@ public class MyBeatsViewModel extends AndroidViewModel {
         for (HashMap.Entry<LiveData<PerformanceManager.PerformanceResponse>, Observer<PerformanceManager.PerformanceResponse>> entry: observers.entrySet()) {
             LiveData source = entry.getKey();
             Observer observer = entry.getValue();
-            source.b(observer);
+            source.removeObserver(observer);
         }
     }
 }

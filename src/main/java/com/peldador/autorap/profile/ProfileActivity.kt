@@ -13,7 +13,7 @@ import com.peldador.autorap.ui.NavBarLayout_
 import com.peldador.autorap.ui.UploadBeatsActivity
 import com.peldador.autorap.utils.AnalyticsHelper
 import com.peldador.autorap.utils.AutoRapAnalytics
-import com.peldador.autorap.utils.MiscUtils
+import com.peldador.autorap.AutoRapApplication
 
 /**
  * Hosts ProfileFragment for one account; the owner and other viewers get different layouts.
@@ -45,7 +45,7 @@ class ProfileActivity : BaseActivity() {
             setContentView(R.layout.activity_profile)
 
             val navBarLayout : NavBarLayout_ = findViewById(R.id.navigationBarLayout)
-            navBarLayout.setUserInfo(UserManager.getInstance().getUserInfo())
+            navBarLayout.updateUserName()
 
             findViewById<NavBarLayout_>(R.id.navigationBarLayout).findViewById<ImageView>(R.id.imageViewMore).apply {
                 visibility = View.VISIBLE
@@ -63,8 +63,8 @@ class ProfileActivity : BaseActivity() {
             val fragment = ProfileFragment.newInstance(accountId)
             supportFragmentManager
                 .beginTransaction()
-                .c(fragment)
-                .b()
+                .add(R.id.contentContainer, fragment)
+                .commit()
 
         }
     }
@@ -78,12 +78,12 @@ class ProfileActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        MiscUtils.onActivityStart()
+        AutoRapApplication.onActivityStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        MiscUtils.onActivityStop()
+        AutoRapApplication.onActivityStop(this)
     }
 
     override fun onResume() {
@@ -94,7 +94,7 @@ class ProfileActivity : BaseActivity() {
             AnalyticsHelper.setReferrer(AnalyticsHelper.Referrer.profile)
             AnalyticsHelper.setSecondaryReferrer(AnalyticsHelper.Referrer.profile)
             AnalyticsHelper.setTertiaryReferrer(AnalyticsHelper.Referrer.rappertoire)
-            findViewById<NavBarLayout_>(R.id.navigationBarLayout).refresh()
+            findViewById<NavBarLayout_>(R.id.navigationBarLayout).updateUserName()
         }
     }
 

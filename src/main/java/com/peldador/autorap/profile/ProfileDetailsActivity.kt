@@ -42,15 +42,15 @@ class ProfileDetailsActivity : PhotoTakingActivity() {
         })
 
         observe(viewModel.emailEvent, EventObserver {
-            startActivity(EditProfileActivity.newIntent(this, ProfileEditFields.EMAIL))
+            startActivity(EditProfileActivity.createIntent(this, ProfileEditFields.EMAIL))
         })
 
         observe(viewModel.passwordEvent, EventObserver {
-            startActivity(EditProfileActivity.newIntent(this, ProfileEditFields.PASSWORD))
+            startActivity(EditProfileActivity.createIntent(this, ProfileEditFields.PASSWORD))
         })
 
         observe(viewModel.usernameEvent, EventObserver {
-            startActivity(EditProfileActivity.newIntent(this, ProfileEditFields.USERNAME))
+            startActivity(EditProfileActivity.createIntent(this, ProfileEditFields.USERNAME))
         })
     }
 
@@ -61,7 +61,7 @@ class ProfileDetailsActivity : PhotoTakingActivity() {
     private fun loadProfileImage() {
         val imageView = findViewById<RoundedImageView>(R.id.imageViewProfile)
         imageView.bindImageUrl(
-            UserManager.getInstance().picUrl(),
+            UserManager.getInstance().getPicUrl(),
             R.drawable.profile_icon,
             true,
             R.color.user_profile_border
@@ -80,8 +80,7 @@ class ProfileDetailsActivity : PhotoTakingActivity() {
         )
         val icons = intArrayOf(R.drawable.ic_camera_copy, R.drawable.ic_upload_icon)
         val builder = AutorapAlert.Builder(this)
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
+            .setCancelable()
             .setItemTextSize(resources.getDimensionPixelSize(R.dimen.text_size_caption))
         builder.setItems(titles.toTypedArray(), icons) { dialogInterface, i -> onPhotoChoice(this, dialogInterface, i) }
         builder.create().show()
@@ -101,14 +100,14 @@ class ProfileDetailsActivity : PhotoTakingActivity() {
         private fun onPhotoChoice(activity: ProfileDetailsActivity, dialogInterface: DialogInterface, which: Int) {
             when (which) {
                 0 -> {
-                    activity.requestPermission(AutoRapPermissionRequests.CAMERA) { permitted, _ ->
+                    activity.requestPermissions(AutoRapPermissionRequests.cameraProfilePermission) { permitted, _ ->
                         if (permitted) {
-                            activity.takePhoto(200, 200)
+                            activity.capturePhoto(200, 200)
                         }
                     }
                 }
                 1 -> {
-                    activity.requestPermission(AutoRapPermissionRequests.STORAGE) { permitted, _ ->
+                    activity.requestPermissions(AutoRapPermissionRequests.storageProfilePermission) { permitted, _ ->
                         if (permitted) {
                             activity.pickPhoto(200, 200)
                         }
@@ -137,8 +136,8 @@ class ProfileDetailsActivity : PhotoTakingActivity() {
                     // The bitmap is shown at once and then uploaded. If the extras or the bitmap
                     // are missing, the current picture stays and nothing is uploaded.
                     if (bmpIcon != null) {
-                        showPhoto(bmpIcon, findViewById<RoundedImageView>(R.id.imageViewProfile))
-                        uploadPhoto(bmpIcon, null)
+                        setImageWithBackground(bmpIcon, findViewById<RoundedImageView>(R.id.imageViewProfile))
+                        uploadBitmap(bmpIcon)
                     }
                 }
             }

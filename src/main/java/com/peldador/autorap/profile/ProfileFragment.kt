@@ -37,14 +37,14 @@ class ProfileFragment : Fragment() {
      */
     private fun observeViewModel() {
 
-        viewModel.openDetails.observe(viewLifecycleOwner) {
+        viewModel.detailsEvent.observe(viewLifecycleOwner) {
             startActivity(ProfileDetailsActivity.newIntent(requireContext()))
         }
 
         // The empty query opens search with nothing typed, in the profile context.
-        viewModel.openSearch.observe(viewLifecycleOwner) {
+        viewModel.searchEvent.observe(viewLifecycleOwner) {
             startActivity(
-                SearchResultsActivity.newIntent(
+                SearchResultsActivity.createIntent(
                     requireContext(),
                     "",
                     Analytics.SearchExecuteContext.INPUT,
@@ -53,7 +53,7 @@ class ProfileFragment : Fragment() {
             )
         }
 
-        viewModel.finish.observe(viewLifecycleOwner) {
+        viewModel.finishEvent.observe(viewLifecycleOwner) {
             activity?.finish()
         }
 
@@ -74,7 +74,7 @@ class ProfileFragment : Fragment() {
         val layout = R.id.viewPagerCategory
 
         // On the user's own profile, the cover image area has no padding.
-        if (viewModel.isOwnProfile.isTrue())
+        if (viewModel.isMyProfile.isTrue())
             requireView().findViewById<ConstraintLayout>(R.id.layoutCoverImage).setPadding(0,0,0,0)
         val categoryViewPager = requireView().findViewById<ViewPager2>(layout)
         val accountID =
@@ -116,10 +116,10 @@ class ProfileFragment : Fragment() {
         super.onResume()
         // Only on the user's own profile, the handle and picture are reloaded from UserManager, so
         // changes made on the details screen show on return.
-        if (viewModel.isOwnProfile.value!!) {
-            val handle = UserManager.getInstance().handle()
-            val pic_url = UserManager.getInstance().picUrl()
-            viewModel.updateProfile(handle, pic_url, false)
+        if (viewModel.isMyProfile.value!!) {
+            val handle = UserManager.getInstance().getHandle()
+            val pic_url = UserManager.getInstance().getPicUrl()
+            viewModel.setProfileInfo(handle, pic_url, false)
         }
     }
 

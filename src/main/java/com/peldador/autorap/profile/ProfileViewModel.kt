@@ -3,11 +3,13 @@ package com.peldador.autorap.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.peldador.PeldadorApplication
 import com.peldador.android.logging.Analytics
 import com.peldador.android.network.managers.FollowManager
 import com.peldador.android.network.managers.UserManager
 import com.peldador.android.network.models.AccountIcon
 import com.peldador.android.network.models.UserProfile
+import com.peldador.autorap.R
 import com.peldador.autorap.livedata.Event
 import com.peldador.autorap.profile.data.ProfileRepository
 
@@ -32,6 +34,12 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
     val detailsEvent: LiveData<Event<Unit>> = _detailsEvent
     private val _finishEvent = MutableLiveData<Event<Unit>>()
     val finishEvent: LiveData<Event<Unit>> = _finishEvent
+    private val _reportUser = MutableLiveData<Event<ReportUser>>()
+    /** Opens the sheet that reports this account; title is the label of its report action. */
+    val reportUser: LiveData<Event<ReportUser>> = _reportUser
+
+    /** What the report sheet needs: its action's label, and the account's handle and ID. */
+    class ReportUser(val title: String, val handle: String, val accountId: Long)
 
     init {
         // Two steps. The profile is fetched first, and isFollowing is read only after followUsers
@@ -73,6 +81,22 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
 
     fun triggerFinish() {
         _finishEvent.value = Event(Unit)
+    }
+
+    /** The menu of another account's profile reports that account. */
+    fun onMenuClicked() {
+        _reportUser.value = Event(
+            ReportUser(
+                PeldadorApplication.getAppContext().getString(R.string.profile_report_user),
+                handle.value.orEmpty(),
+                accountId
+            )
+        )
+    }
+
+    /** The search field beside the own profile's picture opens search. */
+    fun onDescriptionClicked() {
+        triggerSearch()
     }
 
     fun observeFollowState() {

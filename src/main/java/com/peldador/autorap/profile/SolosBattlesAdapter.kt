@@ -84,7 +84,7 @@ class SolosBattlesAdapter (private val interaction: Interaction) : RecyclerView.
         fun bind(song : Song) {
             val currTime = System.currentTimeMillis()
             songName.text = song.title
-            ImageUtils.loadImage(song.getAlbumArtPath(), albumArt)
+            ImageUtils.loadImage(song.getAlbumArtPath(), albumArt, null)
             rapperName.text = song.getAccountHandle()
 
             // handle UI for battles vs. regular performances

@@ -98,7 +98,7 @@ class SolosBattlesTabFragment : Fragment(), SolosBattlesAdapter.Interaction {
 
 
     override fun onClick(song: Song, position: Int) {
-        if (song.hasRenderedVideo) {
+        if (song.hasRenderedVideo()) {
             Log.i(
                 "TAG",
                 "Performance is rendered playing it in full screen. Perf key: " + song.performanceKey
@@ -173,7 +173,7 @@ class SolosBattlesTabFragment : Fragment(), SolosBattlesAdapter.Interaction {
         // Only uploaded songs that have a performance key trigger the server-side callback. The
         // local removal below runs in every case.
         if (song.isUploaded) {
-            song.performanceKey?.let { ProfileRepository.requestRenderCallback(song,
+            song.performanceKey?.let { ProfileRepository.getInstance().deletePerformance(it,
                 DeletePerformanceCallback(song)
             ) }
                 ?: Log.i(

@@ -10,7 +10,7 @@ import com.peldador.android.utils.ImageUtils
 import com.peldador.autorap.R
 import com.peldador.autorap.databinding.PerformanceSingleItemBinding
 import com.peldador.autorap.extension.isTrue
-import com.peldador.autorap.extension.setVisible
+import com.peldador.autorap.extension.visibleOrGone as setVisible
 import com.peldador.autorap.livedata.Event
 import kotlinx.android.synthetic.main.performance_single_item.view.*
 import java.util.Locale
@@ -30,7 +30,7 @@ class TracksAdapter(private val viewModel: TracksViewModel)
         // Listeners are attached once per holder and read adapterPosition at tap time, so a
         // recycled holder always acts on the item it currently shows.
         holder.itemView.setOnClickListener {
-            viewModel.postPositionEvent(holder.adapterPosition)
+            viewModel.requestPlay(holder.adapterPosition)
         }
 
         // Mirrors bind: the first avatar shows recentTracks[0] when present, otherwise the
@@ -78,10 +78,10 @@ class TracksAdapter(private val viewModel: TracksViewModel)
 
         // Returning true consumes the long press, so the plain click listener does not also fire.
         holder.itemView.setOnLongClickListener {
-            // Only posts messageEvent when isOwnProfile is true and the performance has a key.
-            if (viewModel.isOwnProfile.isTrue &&
+            // Only posts deleteRequest when isOwnAccount is true and the performance has a key.
+            if (viewModel.isOwnAccount.isTrue() &&
                 items[holder.adapterPosition].performanceKey != null) {
-                viewModel.messageEvent.value = Event(holder.adapterPosition)
+                viewModel.deleteRequest.value = Event(holder.adapterPosition)
             }
 
             true
@@ -116,9 +116,9 @@ class TracksAdapter(private val viewModel: TracksViewModel)
     // Taps on the signed-in user or on the view model's own account are ignored
     private fun openUserProfile(accountId:Long){
         if(accountId != UserManager.getInstance().getAccountId() &&
-            accountId != viewModel.getAccountId() ) {
-            // Posts the tapped account id on deletedEvent.
-            viewModel.deletedEvent.value = Event(accountId)
+            accountId != viewModel.accountId ) {
+            // Posts the tapped account id on profileRequest.
+            viewModel.profileRequest.value = Event(accountId)
         }
     }
 
@@ -141,19 +141,19 @@ class TracksAdapter(private val viewModel: TracksViewModel)
             totalPlays.text = item.totalListens.toString()
             recordName.text = item.title
 
-            ImageUtils.loadImage(item.coverUrl, cover)
+            ImageUtils.loadImage(item.coverUrl, cover, null)
 
             // Locale.ROOT keeps the upper-casing independent of the device language, so "battle"
             // in any case matches.
             battle.setVisible(
                 item.ensembleType
-                    .toUpperCase(Locale.ROOT) == "BATTLE"
+                    .uppercase(Locale.ROOT) == "BATTLE"
                         && !isOwnProfile
             )
 
             if (item.recentTracks.size > 0) {
                 firstUserName.text = item.recentTracks[0].accountIcon.handle
-                ImageUtils.loadImageWithBorder(
+                ImageUtils.loadImage(
                     item.recentTracks[0].accountIcon.picUrl,
                     firstUserImage,
                     R.drawable.profile_icon,
@@ -166,7 +166,7 @@ class TracksAdapter(private val viewModel: TracksViewModel)
                 firstVipIcon.setVisible(item.recentTracks[0].accountIcon.isVip())
             } else {
                 firstUserName.text = item.accountIcon.handle
-                ImageUtils.loadImageWithBorder(
+                ImageUtils.loadImage(
                     item.accountIcon.picUrl,
                     firstUserImage,
                     R.drawable.profile_icon,
@@ -186,7 +186,7 @@ class TracksAdapter(private val viewModel: TracksViewModel)
                 secondUserImage.setVisible(true)
                 secondUserName.text = item.recentTracks[1].accountIcon.handle
 
-                ImageUtils.loadImageWithBorder(
+                ImageUtils.loadImage(
                     item.recentTracks[1].accountIcon.picUrl,
                     secondUserImage,
                     R.drawable.profile_icon,

@@ -94,7 +94,7 @@ class TracksFragment : Fragment() {
         recyclerViewTracks.adapter = tracksAdapter
         // Two columns.
         recyclerViewTracks.layoutManager = GridLayoutManager(context, 2)
-        recyclerViewTracks.k(scrollListener)
+        recyclerViewTracks.addOnScrollListener(scrollListener)
     }
 
     override fun onDestroyView() {
@@ -105,7 +105,7 @@ class TracksFragment : Fragment() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // rebuilt view doesn't get duplicates.
         viewModel.performances.observe(viewLifecycleOwner, Observer {
-            tracksAdapter.setPerformances(it)
+            tracksAdapter.setItems(it)
         })
 
         viewModel.deleteRequest.observe(viewLifecycleOwner, EventObserver {
@@ -128,7 +128,7 @@ class TracksFragment : Fragment() {
         } else {
             getString(R.string.profile_delete_forever)
         }
-        val deleteAlert = TextAlertDialog(requireContext(), getString(R.string.profile_delete_song), alertDialogMessage, true, true)
+        val deleteAlert = TextAlertDialog(requireContext(), getString(R.string.profile_delete_song), alertDialogMessage, true)
         deleteAlert.setButtonLabels(getString(R.string.core_delete_caps), getString(R.string.core_cancel))
         deleteAlert.setCanceledOnTouchOutside(true)
         deleteAlert.setCancelOnBackPress(true)
@@ -147,7 +147,7 @@ class TracksFragment : Fragment() {
     private fun openVideoPlayer(position: Int) {
         val activityContext = context
         if (activityContext != null) {
-            val videoIntent = VideoScrollableActivity.newIntent(
+            val videoIntent = VideoScrollableActivity.createIntent(
                 activityContext,
                 "PROFILE",
                 position,
@@ -169,7 +169,7 @@ class TracksFragment : Fragment() {
                 requireContext(),
                 getString(R.string.notifications_unrendered_title),
                 getString(R.string.notifications_unrendered_message),
-                true, false)
+                false)
             notificationAlert.setButtonLabels(getString(R.string.core_okay_caps), null)
             notificationAlert.setCanceledOnTouchOutside(true)
             notificationAlert.setCancelOnBackPress(true)
@@ -191,10 +191,11 @@ class TracksFragment : Fragment() {
                                 is Outcome.Error -> {
                                     // Defaults keep the logged exception readable when the error
                                     // carries no message or code.
-                                    val errorMessage = it.message  ?: "An unknown error occurred with the performance rendering request"
+                                    val errorMessage = it.errorMessage  ?: "An unknown error occurred with the performance rendering request"
                                     val errorCode = it.code  ?: "unknown"
                                     Log.debugWithThrowable("TracksFragment", "Could not render performance",Exception("${errorMessage}. With code: ${errorCode}"))
                                 }
+                                else -> {}
                             }
                         })
                     }

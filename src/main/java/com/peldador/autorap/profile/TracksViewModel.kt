@@ -54,7 +54,7 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
     }
 
     private fun onDeleteResponse(position: Int, arrKey:String?, response: NetworkResponse) {
-        if (response.isSuccessful()) {
+        if (response.isSuccess()) {
             progressState.value = ProgressStates.READY
 
             // The list is changed in place. It is re-posted so observers see the same instance
@@ -64,15 +64,15 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
 
             EventLogger2.getInstance().logEvent(
                 "perf_delete", null,
-                AnalyticsHelper.getCurrentScreen().name,
+                AnalyticsHelper.getCurrentReferrer().name,
                 null,
                 arrKey,
-                Util.getAppVersion(),
+                AutoRapApplication.getInstance().versionName,
                 Analytics.Ensemble.SOLO.value,
                 false
             )
         } else {
-            AutoRapApplication.getInstance().showToast(R.string.profile_failed_deleting, Toast.LENGTH_LONG)
+            AutoRapApplication.getInstance().showToastResource(R.string.profile_failed_deleting, Toast.LENGTH_LONG)
         }
     }
 
@@ -85,9 +85,9 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
     }
 
     fun loadMoreIfNeeded(layoutManager: GridLayoutManager) {
-        val firstVisibleItem = layoutManager.X1()
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
         if (!isFetching) {
-            if (layoutManager.I() + firstVisibleItem >= layoutManager.X() && firstVisibleItem >= 0) {
+            if (layoutManager.childCount + firstVisibleItem >= layoutManager.itemCount && firstVisibleItem >= 0) {
                 if (paginationTracker.hasMore()) {
                     // Set before fetching so further scroll events don't start a second request.
                     // onDataFetched clears it.
@@ -99,7 +99,7 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
     }
 
     fun fetchNextPage() {
-        repository.fetchPage(dataSource, paginationTracker, object: MagicDataSource.FetchDataCallback<PerformanceV2, MagicDataSource.OffsetPaginationTracker> {
+        ProfileRepository.loadTracks(dataSource, paginationTracker, object: MagicDataSource.FetchDataCallback<PerformanceV2, MagicDataSource.OffsetPaginationTracker> {
             override fun onDataFetched(
                 data: List<PerformanceV2>,
                 paginationTracker: MagicDataSource.OffsetPaginationTracker
@@ -152,6 +152,6 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
     }
 
     fun renderPerformance(perf: PerformanceV2): MutableLiveData<Outcome<Unit>> {
-        return repository.renderPerformance(perf.performanceKey)
+        return repository.loadPerformance(perf.performanceKey)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class TracksViewModelFactory(private val accountId: Long, private val position: Int) :
         ViewModelProvider.Factory {
-    override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only TracksViewModel is built, so the unchecked cast below matches the requested class;
         // any other class throws.
         if (modelClass.isAssignableFrom(TracksViewModel::class.java)) {

@@ -11,9 +11,9 @@ class ViewPagerAdapter(fragment: Fragment, private val accountId: Long) : Fragme
      */
     private val pageCount = 3
 
-    override fun a(): Int = pageCount
+    override fun getItemCount(): Int = pageCount
 
-    override fun a(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
 
         // Any position outside 0..2 throws, so this must stay in step with pageCount.
         when (position) {

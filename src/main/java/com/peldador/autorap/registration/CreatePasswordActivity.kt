@@ -31,7 +31,7 @@ class CreatePasswordActivity : AppCompatActivity() {
         // Next stays disabled until a validation pass succeeds.
         setNextButtonState(false)
 
-        editPassword.getEditText().addTextChangedListener(object : TextWatcher {
+        editPassword.getEditField().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -55,9 +55,9 @@ class CreatePasswordActivity : AppCompatActivity() {
         btnNext.setOnClickListener {
             // Birth year and month are passed as null here. The retry in onActivityResult supplies
             // them for request 17769.
-            if (NewAccountFlow(this).createAccount(
+            if (NewAccountFlow(this).startRegistration(
                             intent.getStringExtra("email_param"),
-                            editPassword.getText(), null, null)) {
+                            editPassword.getInputText(), null, null)) {
 
                 // Blocks repeat taps while creation is under way. onResume and onActivityResult
                 // make Next clickable again.
@@ -111,7 +111,7 @@ class CreatePasswordActivity : AppCompatActivity() {
                         val email = intent.getStringExtra("email_param")
 
                         if ((year > 0) && (month > 0) &&
-                                flow.createAccount(email, editPassword.getText(), year, month)) {
+                                flow.startRegistration(email, editPassword.getInputText(), year, month)) {
                             btnNext.isClickable = false
                         }
                     }
@@ -137,12 +137,12 @@ class CreatePasswordActivity : AppCompatActivity() {
 
             when  {
                 password.length < 8 -> {
-                    editText.showError(activity.getString(R.string.cm_password_short))
+                    editText.setErrorText(activity.getString(R.string.cm_password_short))
                     valid = false
                 }
 
                 password.length > 24 -> {
-                    editText.showError(activity.getString(R.string.cm_password_too_long))
+                    editText.setErrorText(activity.getString(R.string.cm_password_too_long))
                     valid = false
                 }
 
@@ -150,8 +150,8 @@ class CreatePasswordActivity : AppCompatActivity() {
                     valid = false
                 }
 
-                !PasswordManager.getPasswordPattern().matcher(password).matches() -> {
-                    editText.showError(activity.getString(R.string.cm_password_weak))
+                !PasswordManager.pattern.matcher(password).matches() -> {
+                    editText.setErrorText(activity.getString(R.string.cm_password_weak))
                     valid = false
                 }
 

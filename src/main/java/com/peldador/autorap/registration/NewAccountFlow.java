@@ -82,12 +82,12 @@ public class NewAccountFlow {
     @Override
     public void onRegisterFinished(UserManager.RegistrationResponse registrationResponse)
     {
-      NetworkResponse response = registrationResponse.networkResponse;
+      NetworkResponse response = registrationResponse.mResponse;
       // A missing response or a non-OK status counts as a connection failure, and no response code
       // is examined.
       if (response == null || response.status != NetworkResponse.Status.OK) {
         busyDialog.showStatusWithButton(2, activity.getResources().getString(R.string.cm_login_cannot_connect_to_peldador), true, "OK");
-        MagicNetwork.getInstance().showConnectionError();
+        MagicNetwork.delegate().showConnectionError();
         return;
       }
       switch (response.code){
@@ -113,7 +113,7 @@ public class NewAccountFlow {
             busyDialog.dismiss();
           }
           // get minimum age required
-          JsonNode node = response.json.findValue("minAgeRequired");
+          JsonNode node = response.getJsonData().findValue("minAgeRequired");
           // With minAgeRequired present, the age gate opens with that value. Otherwise the
           // password-error message is shown.
           if (node != null) {
@@ -126,16 +126,16 @@ public class NewAccountFlow {
         case 67:
         case 1006:
           // an account with this email already exists: offer to edit the email or log in
-          if (response.reasonCode == 13) {
+          if (response.errorCode == 13) {
             busyDialog.dismiss();
             AutoRapDialog dialog = new AutoRapDialog(activity);
-            dialog.setTitleText(email);
-            dialog.setMessageText(activity.getString(R.string.account_already_exists));
+            dialog.setAlertTitle(email);
+            dialog.setAlertMessage(activity.getString(R.string.account_already_exists));
             // Editing the email finishes this activity, which returns to the screen where the
             // email was entered.
-            dialog.setFirstButton(activity.getString(R.string.edit_email_address), () -> finishActivity());
+            dialog.setPositiveButton(activity.getString(R.string.edit_email_address), () -> finishActivity());
             // Unlike the other exits, opening login leaves this activity running.
-            dialog.setSecondButton(activity.getString(R.string.log_in), () -> openLogin());
+            dialog.setNeutralButton(activity.getString(R.string.log_in), () -> openLogin());
             dialog.show();
           } else {
             busyDialog.showStatusWithButton(2, activity.getResources().getString(R.string.cm_email_invalid), true, activity.getResources().getString(R.string.core_ok));
@@ -143,7 +143,7 @@ public class NewAccountFlow {
           break;
         default:
           // Codes not handled above are reported before the generic server error is shown.
-          MagicNetwork.reportError(response);
+          MagicNetwork.handleErrorResponse(response);
           busyDialog.showStatusWithButton(2, activity.getResources().getString(R.string.login_error_with_servers), true, "OK");
       }
     }
@@ -164,10 +164,10 @@ public class NewAccountFlow {
     public void handleResponse(UserManager.AccountIconResponse resultAperture) {
       // The account counts as found only when the status is OK and the response is successful. A
       // found account with a null handle is treated as a server error.
-      if (resultAperture.networkResponse != null && resultAperture.networkResponse.status == NetworkResponse.Status.OK) {
-        if (resultAperture.networkResponse.isSuccessful()) {
+      if (resultAperture.mResponse != null && resultAperture.mResponse.status == NetworkResponse.Status.OK) {
+        if (resultAperture.mResponse.ok()) {
 
-          EventLogger2.getInstance().logAnalyticsEvent("reg_acct_found",
+          EventLogger2.getInstance().logEvent("reg_acct_found",
             AnalyticsHelper.getProfileReferrer().name(), "email");
 
           // Account found for this email.
@@ -189,7 +189,7 @@ public class NewAccountFlow {
           activity.finish();
         } else {
           busyDialog.showStatusWithButton(2, activity.getResources().getString(R.string.login_error_with_servers), true, "OK");
-          MagicNetwork.reportError(resultAperture.networkResponse);
+          MagicNetwork.handleErrorResponse(resultAperture.mResponse);
         }
       } else {
         busyDialog.showStatusWithButton(2, activity.getResources().getString(R.string.cm_login_cannot_connect_to_peldador), true, "OK");

@@ -103,7 +103,7 @@ public class NewHandleActivity extends PhotoTakingActivity
 
     photoCropped = false;
 
-    super.setupPhotoViews(photoGroup, profileImage);
+    super.setupPhotoPicker(photoGroup, profileImage);
     UIComponentsUtils.autoEnableButtonSingle(handleField, nextButton);
 
     EventLogger2.getInstance().logEvent("reg_welcome_pgview");
@@ -121,7 +121,7 @@ public class NewHandleActivity extends PhotoTakingActivity
     if (!photoCropped) {
       // Ensures every save path has a photo. A cropped photo sets photoCropped and skips this.
       Bitmap sourceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.profile_icon);
-      setPhoto(sourceBitmap);
+      uploadBitmap(sourceBitmap);
     }
 
     // An unchanged handle skips the network update and goes straight to the success path.
@@ -152,7 +152,7 @@ public class NewHandleActivity extends PhotoTakingActivity
       if (arrangementVersionLite == null) {
         Log.e(TAG, "Bundled arrangement not found in ArrangementManager!");
       } else {
-        BalanceManager.getInstance().updateBalance();
+        BalanceManager.getInstance().refresh();
 
         // No progress dialog is shown on a finishing window. Making it non-cancelable holds the
         // user until the song callback dismisses it.
@@ -172,7 +172,7 @@ public class NewHandleActivity extends PhotoTakingActivity
       // other value is used as a string resource.
       if (failMessageId == -1) {
         errorMsg = getResources().getString(R.string.settings_update_fail);
-        MagicNetwork.reportError(response);
+        MagicNetwork.handleErrorResponse(response);
       } else {
         errorMsg = getResources().getString(failMessageId);
       }
@@ -204,7 +204,7 @@ public class NewHandleActivity extends PhotoTakingActivity
     }
 
     // The microphone permission result decides between the tutorial and the songbook.
-    runWithPermissions(AutoRapPermissionRequests.micPermission, (result, blockedPermissions) -> openNextScreen(result, blockedPermissions));
+    requestPermissions(AutoRapPermissionRequests.micPermission, (result, blockedPermissions) -> openNextScreen(result, blockedPermissions));
   }
 
   private void openNextScreen(boolean result, Set<String> blockedPermissions) {
@@ -243,9 +243,9 @@ public class NewHandleActivity extends PhotoTakingActivity
           Bitmap bitmap = extras.getParcelable("data");
           if (bitmap != null) {
             if (profileImage != null) {
-              ImageUtils.showBitmap(profileImage, bitmap, Color.parseColor("#222222"));
+              ImageUtils.setBitmapWithBackground(profileImage, bitmap, Color.parseColor("#222222"));
             }
-            setPhoto(bitmap);
+            uploadBitmap(bitmap);
             photoCropped = true;
           } else {
             com.peldador.android.logging.Log.e(TAG, "Null bitmap returned from CROP_PHOTO_INTENT_CODE");

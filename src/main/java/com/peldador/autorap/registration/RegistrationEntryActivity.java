@@ -128,7 +128,7 @@ public class RegistrationEntryActivity extends AppCompatActivity {
 
         // This is logged on every creation, including recreation, with the flow type and the
         // resolved isThisYou as text.
-        EventLogger2.getInstance().logEventWithExtra("reg_flow_start", AnalyticsHelper.getRegistrationFlowType().name(), isThisYou?"true":"false");
+        EventLogger2.getInstance().logEvent("reg_flow_start", AnalyticsHelper.getRegistrationFlowType().name(), isThisYou?"true":"false");
     }
 
     @Override

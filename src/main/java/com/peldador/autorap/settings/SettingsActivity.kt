@@ -65,7 +65,7 @@ class SettingsActivity : BaseActivity() {
         })
 
         viewModel.getProfileEvent().observe(this, EventObserver {
-            startActivity(ProfileDetailsActivity.createIntent(this))
+            startActivity(ProfileDetailsActivity.newIntent(this))
         })
 
         viewModel.getSearchEvent().observe(this, EventObserver {
@@ -85,18 +85,18 @@ class SettingsActivity : BaseActivity() {
 
         viewModel.getPatentsEvent().observe(this, EventObserver {
             // Locale.ROOT keeps the upper-casing free of locale rules such as Turkish dotted i.
-            val headerText = getString(R.string.settings_patents).toUpperCase(Locale.ROOT)
+            val headerText = getString(R.string.settings_patents).uppercase(Locale.ROOT)
             // The property name must match the key stored in the "links" settings group.
             startActivity(createEmbedIntent(this, "patentsEmbed", headerText))
         })
 
         viewModel.getPrivacyEvent().observe(this, EventObserver {
-            val headerText = getString(R.string.settings_privacy).toUpperCase(Locale.ROOT)
+            val headerText = getString(R.string.settings_privacy).uppercase(Locale.ROOT)
             startActivity(createEmbedIntent(this, "privacyEmbed", headerText))
         })
 
         viewModel.getTermsOfServiceEvent().observe(this, EventObserver {
-            val headerText = getString(R.string.settings_tos).toUpperCase(Locale.ROOT)
+            val headerText = getString(R.string.settings_tos).uppercase(Locale.ROOT)
             startActivity(createEmbedIntent(this, "termOfServiceEmbed", headerText))
         })
     }

@@ -42,13 +42,13 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             recyclerView = view.findViewById(R.id.media_list);
             // The context must be a LifecycleOwner; the observer lives as long as that owner, not
             // this holder.
-            viewModel.getCurrentCategoryId().observe((LifecycleOwner) context, this::onCategoryIdChanged);
+            viewModel.getSelectedCategoryId().observe((LifecycleOwner) context, this::onCategoryIdChanged);
         }
 
         private void onCategoryIdChanged(Long categoryId) {
             // Acts only once a category is bound and the current category moves to a different
             // one, so the rows rebind.
-            if (category != null && categoryId != category.mId) {
+            if (category != null && categoryId != category.id) {
                 if (mediaAdapter != null) {
                     // Clear the list
                     mediaAdapter.notifyDataSetChanged();
@@ -60,21 +60,35 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             this.category = category;
 
             // The listener captures the category bound now, not any later one.
-            PagedList.LoadStateListener listener = (type, state, e) -> onLoadStateChanged(category, type, state, e);
+            RecyclerView.AdapterDataObserver listener = new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    onLoadStateChanged(category);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    onLoadStateChanged(category);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    onLoadStateChanged(category);
+                }
+            };
             // A new adapter per bind keeps paging state apart between categories shown in this
             // holder.
-            mediaAdapter = new MediaAdapter(context, viewModel, listener, category.mId, false);
+            mediaAdapter = new MediaAdapter(context, viewModel, listener, category.id, false);
             recyclerView.setAdapter(mediaAdapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
-            viewModel.getCategorySongs(category.mId).observe((LifecycleOwner) context, this::submitList);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            viewModel.getCategorySongs(category.id).observe((LifecycleOwner) context, this::submitList);
 
         }
 
-        private void onLoadStateChanged(SongbookManager.Category category, PagedList.LoadType type,
-                                        PagedList.LoadState state, Throwable e) {
+        private void onLoadStateChanged(SongbookManager.Category category) {
             // Only category 9990 swaps between the list and last_recorded_view; INVISIBLE keeps
             // the layout space.
-            if (category.mId != 9990)
+            if (category.id != 9990)
                 return;
             if (mediaAdapter == null)
                 return;
@@ -112,7 +126,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         final int itemViewType;
         // Category 9990 gets view type 1, which onCreateViewHolder maps to category_owned; keep
         // both checks in step.
-        if (categories.get(position).mId==9990)
+        if (categories.get(position).id==9990)
             itemViewType = 1;
         else
             itemViewType = 0;

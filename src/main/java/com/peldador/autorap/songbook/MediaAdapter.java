@@ -62,7 +62,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
      */
     private boolean firstPlay = true;
 
-    public MediaAdapter(Context context,SongbookViewModel viewModel, PagedList.LoadStateListener listener,
+    public MediaAdapter(Context context,SongbookViewModel viewModel, RecyclerView.AdapterDataObserver listener,
                         long categoryId, boolean isSearch) {
         this.context = context;
         this.viewModel = viewModel;
@@ -71,9 +71,9 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
         // The differ owns the list; item count and items are read from it, so changes go through
         // submitList.
         differ = new AsyncPagedListDiffer<>(this, DIFF_CALLBACK);
-        boldTypeface = TypefaceUtils.getBoldTypeface(context);
-        lightTypeface  = TypefaceUtils.getLightTypeface(context);
-        differ.a(listener);
+        boldTypeface = TypefaceUtils.getGothamBoldFont(context);
+        lightTypeface  = com.peldador.android.utils.TypefaceUtils.getGothamLight(context);
+        registerAdapterDataObserver(listener);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
         // Only the first payload is checked; a DownloadStatus updates the row in place, anything
         // else falls back to a full bind through super.
         if (!payloads.isEmpty() && payloads.get(0) instanceof SongbookViewModel.DownloadStatus)
-            mediaHolder.updateDownloadStatus((SongbookViewModel.DownloadStatus) payloads.get(0), differ.getItem(position), position);
+            mediaHolder.bindDownloadStatus((SongbookViewModel.DownloadStatus) payloads.get(0), differ.getItem(position), position);
         else
             super.onBindViewHolder(mediaHolder, position, payloads);
     }
@@ -123,10 +123,10 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
             AutoRapAnalytics.logSearchResultClick(Analytics.SearchTarget.SONG, Analytics.SearchResultClkContext.PREVIEW, null, position, model.key, null, differ.getItemCount());
         }
         // Special check here, if the current index is already playing our request, then do nothing
-        int playPos = viewModel.getCurrentPosition().getValue();
+        int playPos = viewModel.getSelectedPosition().getValue();
         // Both current position and category are unboxed here, so they must already hold values.
         // The same row in the same category means it is already playing.
-        long playCategory = viewModel.getCurrentCategoryId().getValue();
+        long playCategory = viewModel.getSelectedCategoryId().getValue();
         boolean alreadyPlaying = playPos == position && playCategory == categoryId;
         if (!alreadyPlaying) {
             // Crm is muted whenever a preview starts and unmuted when it pauses or fails.
@@ -139,11 +139,11 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
             mediaController.getTransportControls().pause();
             // Order: pause, record the new row, send command_wait, mute, then download; success
             // notifies just this row, failure sends command_error and unmutes.
-            viewModel.setPlaying(categoryId, model, position);
+            viewModel.saveSelection(categoryId, model, position);
             mediaController.sendCommand("command_wait", null, null);
             Crm.INSTANCE.mute();
             // Both callbacks use the position from this click.
-            viewModel.downloadPreview(model, () -> onDownloadComplete(position), () -> reportError(mediaController));
+            viewModel.onSongClick(model, () -> onDownloadComplete(position), () -> reportError(mediaController));
 
             // Update the current arrangement in the NDK
             NdkSoundManager.getInstance().setCurrentSong(model.arrangementVersion);
@@ -216,7 +216,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
             // When the download completes make sure to tell the native layer about the download so it can download blocks if
             // they have already been downloaded.
             NdkSoundManager.getInstance().setCurrentSong(model.arrangementVersion);
-            viewModel.selectSong(model);
+            viewModel.requestSongPurchase(model);
             if (isSearch) {
                 Crm.INSTANCE.mute();
             }

@@ -140,7 +140,7 @@ public class MediaHolder extends RecyclerView.ViewHolder {
             albumArt.setImageDrawable(resources.getDrawable(drawable));
         }
 
-        ImageUtils.loadImage(song.getCoverUrl(), albumArt, drawable);
+        ImageUtils.loadImage(song.coverUrl, albumArt, drawable, false, 0);
         titleView.setText(song.getTitle());
         artistView.setText(song.artist);
 

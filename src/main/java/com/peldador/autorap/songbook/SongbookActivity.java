@@ -94,6 +94,9 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
     public static String EXTRA_FROM_TUTORIAL = "FROM_TUTORIAL";
     public static String EXTRA_INPUT_DURATION = "INPUT_DURATION";
     public static String EXTRA_SONG_UID = "SONG_UID";
+    /** The names the tutorial sets two of these extras under: the same keys as FROM_TUTORIAL and SONG_UID. */
+    public static String EXTRA_TUTORIAL_DONE = EXTRA_FROM_TUTORIAL;
+    public static String EXTRA_ARR_KEY = EXTRA_SONG_UID;
 
     private int counter = 0;
     /**
@@ -154,8 +157,8 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
 
         // Billing connects only if it is not already connected. On success, the restored purchases
         // refresh the subscription-dependent UI, unless the activity is already finishing.
-        if (!GooglePlayBilling.isConnected()) {
-            GooglePlayBilling.connect(new GooglePlayBilling.ConnectListener() {
+        if (!GooglePlayBilling.INSTANCE.isReady()) {
+            GooglePlayBilling.INSTANCE.connect(new GooglePlayBilling.ConnectListener() {
                 @Override
                 public void onSuccess() {
                     if (!isFinishing()) {
@@ -194,8 +197,8 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
         // cleared, so playback does not carry over between categories.
         categoryPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void b(int i) {
-                super.b(i);
+            public final void onPageSelected(int i) {
+                super.onPageSelected(i);
                 stopPlayback();
                 resetSongList();
             }
@@ -211,11 +214,11 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
             songUID = bundleData.getString(EXTRA_SONG_UID);
         }
 
-        Crm.initialize(
+        Crm.init(
                 AutoRapApplication.getInstance(),
                 AutoRapApplication.getInstance().getString(R.string.iris_host),
                 UserManager.getInstance().getAccountId(),
-                UserManager.getInstance().getSessionToken(),
+                UserManager.getInstance().getPlayerId(),
                 AutoRapApplication.getInstance().getString(R.string.iris_api_key),
                 AutoRapApplication.getInstance().getString(R.string.iris_app_name),
                 "2.8.1"
@@ -258,7 +261,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
                 (tab, position) -> {
                     onConfigureTab(tab, position);
                 }
-        ).a();
+        ).attach();
 
         // Start in the middle so the banners can be swiped in both directions
         bannerPager.setCurrentItem(Integer.MAX_VALUE / 2, false);
@@ -290,12 +293,12 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
             EventLogger2.getInstance().logEvent("ftux_beat_pgview", null, null, String.valueOf(inputDuration), songUID, Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
         }
 
-        viewModel.getBusy().a(this, (isLoading) -> onLoadingFinished(isLoading));
-        viewModel.getMessages().a(this, new EventObserver<>(this::onSongSelected));
-        viewModel.getCategories().a(this, categories -> {
+        viewModel.getBusy().observe(this, (isLoading) -> onLoadingFinished(isLoading));
+        viewModel.getMessages().observe(this, new EventObserver<>(this::onSongSelected));
+        viewModel.getCategories().observe(this, categories -> {
             setCategories(categories);
         });
-        viewModel.getBattleChallengeOverview().a(this, new EventObserver<>(this::openBattleChallenge));
+        viewModel.getBattleChallengeOverview().observe(this, new EventObserver<>(this::openBattleChallenge));
 
         Intent startIntent = null;
 
@@ -305,10 +308,10 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
         Uri uri = getIntent().getData();
         if (uri != null) {
             DeepLink deepLink = new DeepLink(uri);
-            if (deepLink.getType() == null) {
+            if (deepLink.getDestination() == null) {
                 return;
             }
-            switch (deepLink.getType()) {
+            switch (deepLink.getDestination()) {
                 case Login:
                     startIntent = new Intent(this, LoginActivity.class);
                     break;
@@ -323,7 +326,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
                     if (deepLink.getParam() != null) {
                         String arrKey = deepLink.getParam();
                         loadingProgressLayout.setVisibility(View.VISIBLE);
-                        MediaRepository.fetchArrangementVersionLite(arrKey).a(this, (lite) -> {
+                        MediaRepository.fetchArrangementVersionLite(arrKey).observe(this, (lite) -> {
                             onArrangementLoaded(lite);
                         });
                     }
@@ -402,7 +405,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
             return;
         }
 
-        viewModel.downloadSong(lite).a(this, (status) -> {
+        viewModel.downloadSong(lite).observe(this, (status) -> {
             onDownloadStatus(lite, status);
         });
     }
@@ -472,11 +475,11 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
             categoryAdapter = new CategoryAdapter(this, viewModel, categories);
             categoryPager.setAdapter(categoryAdapter);
         } else {
-            categoryAdapter.updateCategories(categories);
+            categoryAdapter.setCategories(categories);
         }
 
         if (!categories.isEmpty()) {
-            new TabLayoutMediator(tabLayout, categoryPager, (tab, position) -> setCategoryTabTitle(categories, tab, position)).a();
+            new TabLayoutMediator(tabLayout, categoryPager, (tab, position) -> setCategoryTabTitle(categories, tab, position)).attach();
         }
     }
 
@@ -485,7 +488,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
      * shows.
      */
     private static void setCategoryTabTitle(List<SongbookManager.Category> categories, TabLayout.Tab tab, int position) {
-        tab.a(categories.get(position).mDisplayName);
+        tab.setText(categories.get(position).displayName);
     }
 
     private Unit openBattleChallenge(SongbookViewModel.OpenBattleChallengeOverviewData data) {
@@ -514,8 +517,8 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
             }
         }
 
-        // When skipStartActions is set, notifications are not requested on start.
-        if(skipStartActions)
+        // When activityFlag is set, notifications are not requested on start.
+        if(activityFlag)
         {
             return;
         }
@@ -549,9 +552,9 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
                 }
 
                 AutoRapServerValues values = new AutoRapServerValues();
-                MagicPreferences.getBoolean(this, "SEEN_TRIALS_POPUP", false);
+                MagicPreferences.getBoolean2(this, "SEEN_TRIALS_POPUP", false);
                 values.getTrialScreen();
-                for (Object sub : SubscriptionManager.getInstance().getSubscriptions()) {
+                for (Object sub : SubscriptionManager.getInstance().getSubscriptionPacks()) {
                 }
 
                 // Cleared so the intro dialog appears only once per tutorial launch.
@@ -630,7 +633,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
      * then sends "command_reset".
      */
     private void stopPlayback() {
-        MediaControllerCompat mc = (MediaControllerCompat) viewModel.getMediaController().b();
+        MediaControllerCompat mc = (MediaControllerCompat) viewModel.getMediaController().getValue();
         if (mc != null) {
             if (mc.getPlaybackState() != null) {
                 mc.getTransportControls().stop();
@@ -786,11 +789,11 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
     private Runnable bannerRotateRunnable = new Runnable() {
         @Override
         public void run() {
-            int currentPosition = bannerPager.f();
+            int currentPosition = bannerPager.getCurrentItem();
             if (currentPosition + 1 < bannerIds.size()) {
-                bannerPager.a(currentPosition + 1);
+                bannerPager.setCurrentItem(currentPosition + 1);
             } else {
-                bannerPager.a(0);
+                bannerPager.setCurrentItem(0);
             }
             bannerHandler.postDelayed(this, 3000);
         }
@@ -845,7 +848,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
         }
 
 
-        MediaRepository.fetchPerformance(perfKey).a(this, performance -> cachePerformance(prefs, perfKey, editor, listener, performance));
+        MediaRepository.fetchPerformance(perfKey).observe(this, performance -> cachePerformance(prefs, perfKey, editor, listener, performance));
     }
 
     /**
@@ -870,7 +873,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
             }
 
             Song songForLoadedPerformance = Song.fromPerformance(performance);
-            songForLoadedPerformance.setArrKey(performance.arrangementVersion.arrangement.key);
+            songForLoadedPerformance.setArrKey(performance.arrKey);
 
             if (songForLoadedPerformance instanceof BattleSong && listener != null) {
                 // Posted to mainHandler so the listener runs on the main thread.

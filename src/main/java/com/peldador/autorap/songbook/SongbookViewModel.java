@@ -71,11 +71,11 @@ public class SongbookViewModel extends AndroidViewModel {
 
         this.savedState = savedState;
         mediaRepository = MediaRepository.getInstance();
-        categories.b(new ArrayList<>());
+        categories.setValue(new ArrayList<>());
         categoriesObserver = list -> {
             updateCategories(list);
         };
-        mediaRepository.getCategories().a(categoriesObserver);
+        mediaRepository.getCategories().observeForever(categoriesObserver);
 
         mediaControllerLiveData = new MutableLiveData<>();
         playbackCallback = new MediaControllerCompat.Callback(){
@@ -101,7 +101,7 @@ public class SongbookViewModel extends AndroidViewModel {
                     // next change to see it.
                     playbackCallback.onPlaybackStateChanged(mediaController.getPlaybackState());
 
-                    mediaControllerLiveData.b(mediaController);
+                    mediaControllerLiveData.setValue(mediaController);
                 } catch (RemoteException e) {
                     // On failure the controller LiveData is left unchanged, so observers keep
                     // whatever controller they last saw.
@@ -129,7 +129,7 @@ public class SongbookViewModel extends AndroidViewModel {
     }
 
     private void updateCategories(List<SongbookManager.Category> categories) {
-        this.categories.b(categories);
+        this.categories.setValue(categories);
     }
 
     public final LiveData<PagedList<ArrangementVersionLite>> getCategorySongs(long categoryId) {
@@ -209,19 +209,19 @@ public class SongbookViewModel extends AndroidViewModel {
         // other two checks. accountIcon must be non-null.
         if ((arrangementVersionLite.price != null && !arrangementVersionLite.price.vipOnly && (arrangementVersionLite.price.price == 0))
                 || SubscriptionManager.getInstance().isSubscribed()
-                || arrangementVersionLite.accountIcon.accountId == UserManager.getInstance().getAccountId()) {
+                || arrangementVersionLite.ownerAccountIcon.accountId == UserManager.getInstance().getAccountId()) {
             EventLogger2.getInstance().logEvent("songbook_song_buy", null, null, "0", arrangementVersionLite.key, Util.getAudioRoute(), false);
 
-            busy.a(true);
+            busy.postValue(true);
             PreRecordingRouter router = new PreRecordingRouter();
             router.startTalkOrRap(getApplication());
             return;
         }
 
-        busy.a(true);
+        busy.postValue(true);
         // This path is for a paid song: its title goes out as a one-shot message for the view to
         // act on.
-        messages.a(new Event<>(arrangementVersionLite.getTitle()));
+        messages.postValue(new Event<>(arrangementVersionLite.getTitle()));
     }
 
     /**
@@ -244,11 +244,11 @@ public class SongbookViewModel extends AndroidViewModel {
         // The current key changes only after a successful download, never on failure.
         PreferencesHelper.setCurrentArrKey(arrangementVersionLite.key, getApplication());
         EventLogger2.getInstance().logEvent("songbook_song_select", null, null, null, arrangementVersionLite.key, Util.getAudioRoute(), false);
-        data.a(DownloadStatus.OK);
+        data.postValue(DownloadStatus.OK);
     }
 
     private static void onDownloadFailure(MutableLiveData<DownloadStatus> data) {
-        data.a(DownloadStatus.ERROR);
+        data.postValue(DownloadStatus.ERROR);
     }
 
     public final void openBattleChallenge(BattleSong arrangementVersionLite, AnalyticsHelper.Referrer referrer) {
@@ -257,7 +257,7 @@ public class SongbookViewModel extends AndroidViewModel {
         }
         battleChallengeOpen = true;
 
-        battleChallengeOverview.b(new Event<>(new OpenBattleChallengeOverviewData(arrangementVersionLite, referrer)));
+        battleChallengeOverview.setValue(new Event<>(new OpenBattleChallengeOverviewData(arrangementVersionLite, referrer)));
     }
 
     /**
@@ -267,7 +267,7 @@ public class SongbookViewModel extends AndroidViewModel {
     @Override
     protected final void onCleared() {
         super.onCleared();
-        mediaRepository.getCategories().b(categoriesObserver);
+        mediaRepository.getCategories().removeObserver(categoriesObserver);
         playerBinder = null;
         if (mediaController != null) {
             mediaController.getTransportControls().stop();

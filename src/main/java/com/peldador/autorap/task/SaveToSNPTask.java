@@ -39,9 +39,9 @@ public abstract class SaveToSNPTask  {
     private void logSaveEvent() {
         if (song != null) {
             if (song.isBattle()) {
-                EventLogger2.getInstance().logEvent("battle_preparesong_cancel", Song.modeName(song.getProcessMode()), null, null, song.getArrKey(), Util.getEventContext());
+                EventLogger2.getInstance().logEvent("battle_preparesong_cancel", Song.modeName(song.getProcessMode()), null, null, song.getArrKey(), Util.getAudioRoute());
             } else {
-                EventLogger2.getInstance().logEventWithFlag("playback_save_quit", Song.modeName(song.getProcessMode()), null, "0", song.getArrKey(), Util.getEventContext(), false);
+                EventLogger2.getInstance().logEvent("playback_save_quit", Song.modeName(song.getProcessMode()), null, "0", song.getArrKey(), Util.getAudioRoute(), false);
             }
         }
     }
@@ -97,7 +97,7 @@ public abstract class SaveToSNPTask  {
         };
         // The performance is created private whenever isPublic is false. Of the listener
         // callbacks, only onPerfCreateDone reports success.
-        PerformanceCreator.instance.uploadPerformance(song, null, PerformancesAPI.UploadType.CREATE, false, !isPublic, listener, null);
+        PerformanceCreator.INSTANCE.uploadPerformance(song, null, PerformancesAPI.UploadType.CREATE, false, !isPublic, listener, null);
     }
 
     protected abstract void onSaveFinished(Boolean is_save_success);

@@ -199,8 +199,8 @@ public class SongDownloadTask extends AsyncTask{
         }
         if(arrangement.arrangementVersion == null)
         {
-            ArrangementManager.ArrangementVersionResponse response = ArrangementManager.getInstance().fetchArrangementVersion(
-                    arrangement.getKey());
+            ArrangementManager.ArrangementVersionResponse response = ArrangementManager.getInstance().getArrangementVersion(
+                    arrangement.key);
             // A fetch that yields no version ends the task with false.
             if(response.mArrangementVersion == null)
                 return false;

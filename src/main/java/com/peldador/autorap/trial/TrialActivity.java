@@ -54,20 +54,20 @@ public class TrialActivity extends BaseActivity {
   public final void afterViews() {
     // This is set before billing connects, so the flag is recorded even when billing fails and the
     // screen finishes at once.
-    MagicPreferences.putBoolean(this, "SEEN_TRIALS_POPUP", true);
+    MagicPreferences.saveBoolean(this, "SEEN_TRIALS_POPUP", true);
 
     Analytics.logTrialPopupView();
     MiscUtils.setHtmlTextWithLinks((TextView) findViewById(R.id.trialExplanatoryMessage),
             R.string.paywall_explanatory_message_body,
-            UserManager.getInstance().getFirstPaywallLink(),
-            UserManager.getInstance().getSecondPaywallLink());
+            UserManager.getInstance().getTermsOfServiceUrl(),
+            UserManager.getInstance().getPrivacyPolicyUrl());
 
     // Start in the loading state: the loading text shows, while the button and price line are
     // hidden but keep their layout space.
     setLoading(false);
 
     // perform billing checks here
-    GooglePlayBilling.connect(purchaseListener);
+    billing.connect(purchaseListener);
   }
 
   protected class TrialPurchaseListener implements GooglePlayBilling.ConnectListener, GooglePlayBilling.PurchaseListener {
@@ -120,7 +120,7 @@ public class TrialActivity extends BaseActivity {
     for (final SubscriptionPack pack : SubscriptionManager.getInstance().getSubscriptionPacks()) {
       if (pack.trial) {
         trialSku = pack.sku;
-        GooglePlayBilling.querySkuDetails("subs", Collections.singletonList(trialSku), new GooglePlayBilling.SkuDetailsListener() {
+        billing.getSkuDetailsAsync("subs", Collections.singletonList(trialSku), new GooglePlayBilling.SkuDetailsListener() {
           public void onSkuDetailsAvailable(HashMap<String, PeldadorSkuDetails> skuDetailsHashMap) {
             // A null or empty result, like onError, leaves the price line unchanged.
             if (skuDetailsHashMap != null && !skuDetailsHashMap.isEmpty()) {
@@ -144,7 +144,7 @@ public class TrialActivity extends BaseActivity {
   }
 
   public void onStartFreeTrialPressed(View v) {
-    GooglePlayBilling.launchPurchaseFlow(TrialActivity.this, trialSku, SubscriptionManager.getInstance()::processPurchase, purchaseListener);
+    billing.launchPurchaseFlow(TrialActivity.this, trialSku, SubscriptionManager.getInstance()::handlePurchase, purchaseListener);
   }
 
   public void onNoThanksPressed(View v) {

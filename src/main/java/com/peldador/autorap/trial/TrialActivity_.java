@@ -107,7 +107,7 @@ public final class TrialActivity_
     protected final void showTrialPricing(final PeldadorSkuDetails details, final SubscriptionPack pack) {
         // The base pricing update is handed to UiThreadExecutor as a Runnable instead of running
         // on the caller's thread.
-        UiThreadExecutor.a("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -115,12 +115,12 @@ public final class TrialActivity_
                 TrialActivity_.super.showTrialPricing(details, pack);
             }
         }
-        );
+        , 0L);
     }
 
     @Override
     public final void requestPermissions(RunTimePermissionsRequest request, RunTimePermissionsRequester.ResultCallback resultCallback) {
-        BackgroundExecutor.a();
+        BackgroundExecutor.checkUiThread();
         super.requestPermissions(request, resultCallback);
     }
 
@@ -128,7 +128,7 @@ public final class TrialActivity_
     public final void requestPermissions(RunTimePermissionsRequest request, RunTimePermissionsRequester.ResultCallback resultCallback, RunTimePermissionsRequester.GoToSettingsCallback goToSettingsCallback)
         throws IllegalStateException
     {
-        BackgroundExecutor.a();
+        BackgroundExecutor.checkUiThread();
         super.requestPermissions(request, resultCallback, goToSettingsCallback);
     }
 
@@ -140,7 +140,7 @@ public final class TrialActivity_
         private androidx.fragment.app.Fragment fragmentSupport_;
 
         protected IntentBuilder_() {
-            super(null, null);
+            super(null, (Class<?>) null);
         }
 
         @Override

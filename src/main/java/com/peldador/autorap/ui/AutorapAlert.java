@@ -168,6 +168,12 @@ public class AutorapAlert extends PeldadorDialog {
             return this;
         }
 
+        /** The text size of a list dialog's rows, in pixels. */
+        public final Builder setItemTextSize(int sizePx) {
+            this.listTextSize = sizePx;
+            return this;
+        }
+
         public final Builder setCancelable() {
             this.cancelable = true;
             return this;

@@ -255,30 +255,30 @@ public class BattleReplyPreviewActivity extends BaseActivity {
         battleSong.getParentPerformance();
         ArrayList<String> arrKeys = new ArrayList<>();
         arrKeys.add(battleSong.getArrKey());
-        ArrangementManager.getInstance().fetchArrangementVersionLites(arrKeys, this::onArrangementsFetched);
+        ArrangementManager.getInstance().getArrangementVersionLites(arrKeys, this::onArrangementsFetched);
     }
 
 
     private void onArrangementsFetched(ArrangementManager.ArrangementVersionLiteListResponse result) {
-        if (result.ok() || result.mArrCount.intValue() > 0) {
+        if (result.ok() || result.mArrangementVersionLites.size() > 0) {
             ArrangementVersionLite avl = result.mArrangementVersionLites.get(0);
-            PreferencesHelper.saveArrangementKey(avl.key, this);
-            PreferencesHelper.saveProcessMode(battleSong.getProcessMode(), this);
+            PreferencesHelper.setCurrentArrKey(avl.key, this);
+            PreferencesHelper.setCurrentMode(battleSong.getProcessMode(), this);
             SongDownloadTask.startDownload(this, avl);
 
-            SongDownloadTask.whenDownloaded(PreferencesHelper.getArrangementKey(this),
+            SongDownloadTask.whenDownloaded(PreferencesHelper.getCurrentArrKey(this),
                     this::onDownloadComplete, this::onDownloadFailed);
         }
         else {
             Log.e(TAG, "Error fetching ArrangementVersionLites for Battle: " + battleSong.getArrKey()
-                    + " with error code: " + result.networkResponse.errorCode);
+                    + " with error code: " + result.mResponse.errorCode);
             finish();
         }
     }
 
 
     protected final void shareBattle() {
-        EventLogger2.getInstance().logEventWithEnsemble("perf_share_click",
+        EventLogger2.getInstance().logEvent("perf_share_click",
                 battleSong.isUsersBattle() ? "mine" : "other",
                 AnalyticsHelper.getBattleReferrer().name(),
                 null,

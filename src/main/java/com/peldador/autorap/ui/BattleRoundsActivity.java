@@ -130,7 +130,7 @@ public class BattleRoundsActivity extends BaseActivity {
     }
 
     protected final void shareBattle() {
-        EventLogger2.getInstance().logEventWithEnsemble("perf_share_click",
+        EventLogger2.getInstance().logEvent("perf_share_click",
                 battleSong.isUsersBattle() ? "mine" : "other",
                 AnalyticsHelper.getBattleReferrer().name(),
                 null,

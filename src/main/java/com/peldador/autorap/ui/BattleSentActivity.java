@@ -103,7 +103,7 @@ public class BattleSentActivity extends BaseActivity {
     public void sharePerformance() {
 
         AnalyticsHelper.setProfileReferrer(AnalyticsHelper.Referrer.perf_share);
-        EventLogger2.getInstance().logEnsembleEvent("perf_share_click", "mine",
+        EventLogger2.getInstance().logEvent("perf_share_click", "mine",
                 AnalyticsHelper.getBattleReferrer().name(), null, arrangement.arrangement.songId, Util.getAudioRoute(), Analytics.Ensemble.BATTLE.getValue());
 
         SharingUtils.shareSong(this, performance, true, true,

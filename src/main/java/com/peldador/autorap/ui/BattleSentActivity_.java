@@ -202,7 +202,7 @@ public final class BattleSentActivity_
         }
 
         protected IntentBuilder_() {
-            super(null, null);
+            super(null, (Class<?>) null);
         }
 
     }

@@ -19,7 +19,7 @@ import com.peldador.autorap.utils.AnalyticsHelper;
 
 /**
  * Utility class for seeing all available packs and purchasing subscriptions.
- * Derived classes are to provide an implementation of abandonAudioFocus2()
+ * Derived classes are to provide an implementation of createPurchaseAdapter()
  */
 public abstract class BillingActivity extends BaseActivity {
 
@@ -30,13 +30,13 @@ public abstract class BillingActivity extends BaseActivity {
 
     protected GooglePlayBilling billing;
 
-    protected void initProducts() {
+    protected void setupBillingViews() {
         billing = GooglePlayBilling.INSTANCE;
         // The subclass supplies the adapter before connecting, because the connect callbacks use
         // it.
-        this.adapter = abandonAudioFocus2();
+        this.adapter = createPurchaseAdapter();
 
-        GooglePlayBilling.connect(new GooglePlayBilling.ConnectListener() {
+        GooglePlayBilling.INSTANCE.connect(new GooglePlayBilling.ConnectListener() {
             @Override
             public void onSuccess() {
                 // Value of PurchaseAdapter#SKU_PERIOD is to be set for cases were a specific subscription type needs to be filtered by.
@@ -68,7 +68,7 @@ public abstract class BillingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This relies on initProducts having run before onResume, since adapter and loadingText
+        // This relies on setupBillingViews having run before onResume, since adapter and loadingText
         // are read here. While the list is still empty, the loading text is shown again.
         if (adapter.isEmpty()) {
             loadingText.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public abstract class BillingActivity extends BaseActivity {
         onRowClicked(parent, view, position, id);
     };
 
-    protected abstract PurchaseAdapter abandonAudioFocus2();
+    protected abstract PurchaseAdapter createPurchaseAdapter();
 
 
     private void onRowClicked(AdapterView parent, View view, int position, long id) {
@@ -103,7 +103,7 @@ public abstract class BillingActivity extends BaseActivity {
             Log.info(logTag, "Using Google billing interface to request purchase of pack with id " + product.sku);
             // SubscriptionManager handles the purchase result, and the listener below only logs
             // and notifies the user.
-            GooglePlayBilling.purchase(this, product.sku, SubscriptionManager.getInstance()::handlePurchase,
+            billing.launchPurchaseFlow(this, product.sku, SubscriptionManager.getInstance()::handlePurchase,
                     new GooglePlayBilling.PurchaseListener() {
                         @Override
                         public void onLaunchPurchaseFlow(String _sku) {

@@ -88,13 +88,13 @@ public class EditProfileActivity extends Activity implements UserUpdateTask.Upda
         m_handleEditText.setTypeface(FontUtils.getBoldFont());
         m_passwordEditText.setTypeface(FontUtils.getBoldFont());
 
-        m_handleText.setText(UserManager.getInstance().handle());
-        m_emailEditText.setText(UserManager.getInstance().email());
-        m_handleEditText.setText(UserManager.getInstance().handle());
+        m_handleText.setText(UserManager.getInstance().getHandle());
+        m_emailEditText.setText(UserManager.getInstance().getEmail());
+        m_handleEditText.setText(UserManager.getInstance().getHandle());
         // onUpdateClick counts any non-empty password field as a change. So with this prefilled
         // value, Save sends an update whenever the stored password is non-empty.
-        m_passwordEditText.setText(UserManager.getInstance().password());
-        ImageUtils.loadImage(UserManager.getInstance().picUrl(), m_profilePicture,
+        m_passwordEditText.setText(UserManager.getInstance().getPassword());
+        ImageUtils.loadImage(UserManager.getInstance().getPicUrl(), m_profilePicture,
                 R.drawable.profile_icon, true, getResources().getColor(R.color.user_profile_border));
     }
 
@@ -128,7 +128,7 @@ public class EditProfileActivity extends Activity implements UserUpdateTask.Upda
         String  newHandle = m_handleEditText.getText().toString();
         // The handle is sent only when it differs from the stored one. A changed handle needs at
         // least 2 characters.
-        if (newHandle.compareTo(api.handle()) != 0)
+        if (newHandle.compareTo(api.getHandle()) != 0)
         {
             if (newHandle.length() < 2)
             {
@@ -141,7 +141,7 @@ public class EditProfileActivity extends Activity implements UserUpdateTask.Upda
 
         // Email
         String  newEmail = m_emailEditText.getText().toString();
-        if (newEmail.compareTo(api.email()) != 0)
+        if (newEmail.compareTo(api.getEmail()) != 0)
         {
             // A changed email may not be empty. No format check is made here.
             if (newEmail.length() == 0)
@@ -178,19 +178,19 @@ public class EditProfileActivity extends Activity implements UserUpdateTask.Upda
     {
         m_dialog.dismiss();
         if (success) {
-            AutoRapApplication.getInstance().showToast(R.string.profile_updated, Toast.LENGTH_SHORT);
+            AutoRapApplication.getInstance().showToastResource(R.string.profile_updated, Toast.LENGTH_SHORT);
         }
         else if (errorMessage == -1) {
-            AutoRapApplication.getInstance().showToast(R.string.update_fail, Toast.LENGTH_LONG);
+            AutoRapApplication.getInstance().showToastResource(R.string.update_fail, Toast.LENGTH_LONG);
             MagicNetwork.unexpectedResponse(response);
         }
         else {
-            AutoRapApplication.getInstance().showToast(errorMessage, Toast.LENGTH_LONG);
+            AutoRapApplication.getInstance().showToastResource(errorMessage, Toast.LENGTH_LONG);
         }
         // Runs on success and failure alike. It clears the password field and reloads email and
         // handle from UserManager, so the form shows the stored values.
         updateEditFields();
-        m_handleText.setText(UserManager.getInstance().handle());
+        m_handleText.setText(UserManager.getInstance().getHandle());
     }
 
     /**
@@ -221,13 +221,13 @@ public class EditProfileActivity extends Activity implements UserUpdateTask.Upda
         m_passwordEditText.setText("");
 
         UserManager api = UserManager.getInstance();
-        String email = api.email();
+        String email = api.getEmail();
         // A null value leaves the field's current text in place.
         if (email != null)
         {
             m_emailEditText.setText(email);
         }
-        String handle = api.handle();
+        String handle = api.getHandle();
         if (handle != null)
         {
             m_handleEditText.setText(handle);

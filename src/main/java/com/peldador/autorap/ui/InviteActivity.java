@@ -58,7 +58,7 @@ public class InviteActivity extends BaseActivity {
      * both what an empty crew leads to and whether the contacts button is shown.
      */
     public final void initViews() {
-        EventLogger2.getInstance().logPageView("battle_invite_pgview",
+        EventLogger2.getInstance().logEvent("battle_invite_pgview",
                 talk ? "talk" : "rap",
                 songArrKey);
 
@@ -133,7 +133,7 @@ public class InviteActivity extends BaseActivity {
                                                     goToBattleSent(false, false);
                                                 }
                                             });
-                                    alertDialog.onCancelListener = new DialogInterface.OnCancelListener() {
+                                    alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                         @Override
                                         public void onCancel(DialogInterface dialog) {
                                             // This calls the base onBackPressed and skips the
@@ -141,7 +141,7 @@ public class InviteActivity extends BaseActivity {
                                             // without deleting the performance.
                                             InviteActivity.super.onBackPressed();
                                         }
-                                    };
+                                    });
                                     alertDialog.cancelable = true;
                                     alertDialog.show();
                                 }
@@ -267,7 +267,7 @@ public class InviteActivity extends BaseActivity {
         MagicNetwork.runInBackground(new Runnable() {
             @Override
             public void run() {
-                PerformanceManager.getInstance().deletePerformance(performance.getPerformanceKey());
+                PerformanceManager.getInstance().deletePerformance(performance.getPerformanceKey(), null);
             }
         });
 

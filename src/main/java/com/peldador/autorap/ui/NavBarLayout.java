@@ -167,7 +167,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
         @Override
         public void run() {
             if(!(context instanceof VideoScrollableActivity)) {
-                Intent intent = VideoScrollableActivity.newIntent(
+                Intent intent = VideoScrollableActivity.createIntent(
                         context,
                         VideoScrollableActivity.CalledAs.FEED.name(),
                         0,
@@ -277,7 +277,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
                 SharedPreferences.Editor editor = this.context.getSharedPreferences(Notifications.class.getName(), 0).edit();
                 BattleSong current = this.app.getNotifications().getCurrent();
                 if (current != null) {
-                    editor.putString("mostRecentNotificationSeen", current.getKey());
+                    editor.putString("mostRecentNotificationSeen", current.getPerformanceKey());
                 } else {
                     editor.putString("mostRecentNotificationSeen", null);
                 }
@@ -289,7 +289,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
             this.drawerList.setItemChecked(n, true);
         }
 
-        this.drawerLayout.f(this.drawerWrapper);
+        this.drawerLayout.closeDrawer(this.drawerWrapper);
     }
 
     /**
@@ -312,7 +312,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
     public final void updateUserName() {
         // The first slot, the my-raps entry, shows the user name. This needs a non-empty entries
         // array, and in edit mode that array is empty.
-        this.entries[0] = UserManager.getInstance().getUserName();
+        this.entries[0] = UserManager.getInstance().getHandle();
         this.adapter.notifyDataSetChanged();
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.foound.widget.AmazingListView;
 import com.peldador.android.network.api.PerformancesAPI;
+import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.managers.PerformanceManager;
 import com.peldador.autorap.AutoRapApplication;
 import com.peldador.autorap.R;
@@ -143,12 +144,16 @@ public class NotificationsActivity extends BaseActivity {
             AutorapAlert.Builder builder = new AutorapAlert.Builder(this);
             builder.title = getResources().getString(R.string.notifications_unrendered_title);
             builder.message = getResources().getString(R.string.notifications_unrendered_message);
-            AutorapAlert.Builder okBuilder = builder.setPositiveButtonText(getResources().getString(R.string.core_okay_caps), (dialog, which) -> {
-                    PerformanceManager.getInstance().requestRender(song.getKey(), PerformancesAPI.RenderType.MAIN, (response) -> { });
+            AutorapAlert.Builder okBuilder = builder.setPositiveButton(getResources().getString(R.string.core_okay_caps), (dialog, which) -> {
+                    PerformanceManager.getInstance().requestPerformanceRender(song.getPerformanceKey(), PerformancesAPI.RenderType.MAIN, (response) -> { });
                 });
             okBuilder.cancelable = true;
             okBuilder.show();
         }
+    }
+
+    /** The answer to a render request; it is ignored. */
+    static void onRenderResponse(NetworkResponse response) {
     }
 
     private void updateEmptyState() {

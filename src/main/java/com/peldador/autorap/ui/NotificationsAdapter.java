@@ -122,7 +122,7 @@ public class NotificationsAdapter extends AmazingAdapter {
       if ((str != null) && (!str.isEmpty())) {
         ImageUtils.loadImage(str, localTag.avatarView, R.drawable.profile_icon, true, context.getResources().getColor(R.color.user_profile_border));
       }
-      ImageUtils.loadImage(localBattleSong.getAlbumArtUrl(), localTag.albumArtView, R.drawable.album_blank);
+      ImageUtils.loadImage(localBattleSong.getAlbumArtPath(), localTag.albumArtView, R.drawable.album_blank, false, 0);
       String handle;
       if (localBattleSong.getOpponent() == null) {
           // With no opponent, the placeholder is shown and highlighted like a real handle.
@@ -146,7 +146,7 @@ public class NotificationsAdapter extends AmazingAdapter {
 
       localTag.actionView.setText(actionText, TextView.BufferType.SPANNABLE);
       localTag.roundView.setText(context.getString(R.string.notifications_round, Integer.valueOf(localBattleSong.getRound())));
-      localTag.timeToResponseView.setText(context.getString(R.string.notifications_time_to_respone, MiscUtils.formatElapsedShort(localBattleSong.getResponseDeadline())));
+      localTag.timeToResponseView.setText(context.getString(R.string.notifications_time_to_respone, MiscUtils.formatElapsedShort(localBattleSong.getTimeUntilExpiry())));
       int active = activeCount;
       int lastActive = active - 1;
       // The divider under the last active row is hidden, so no divider is drawn at the section

@@ -102,7 +102,7 @@ public class PerformanceShareActivity
         EventLogger2.getInstance().logEvent("perf_share_click", "mine", AnalyticsHelper.getBattleReferrer().name(),
                 null, song.getArrKey(), Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
 
-        NavigationUtils.runAction(this, () -> {
+        NavigationUtils.runIfConnected(this, () -> {
             shareSong();
         });
 
@@ -130,7 +130,7 @@ public class PerformanceShareActivity
                                 SharingUtils.toShortUrl(PerformanceShareActivity.this.song.getRemoteUrl()));
                     } else {
                         // On failure the busy dialog stays open and shows the error.
-                        busyDialog.showError((String) PerformanceShareActivity.this.getText(R.string.saving_performance_failed));
+                        busyDialog.showResult((String) PerformanceShareActivity.this.getText(R.string.saving_performance_failed));
                     }
 
                 }

@@ -321,7 +321,7 @@ public class PhotoTakingActivity extends BaseActivity {
     protected final void uploadBitmap(final Bitmap bitmap) {
         // The upload is network I/O, so it runs on MagicNetwork's executor instead of the main
         // thread.
-        MagicNetwork.execute(() -> {
+        MagicNetwork.runInBackground(() -> {
             uploadAndNotify(bitmap, null);
         });
     }
@@ -431,7 +431,7 @@ public class PhotoTakingActivity extends BaseActivity {
 
                             // Do the download on a background thread; we're not blocking the UI, and we want to keep
                             // the same activity context for our UI callback
-                            MagicNetwork.execute(() -> {
+                            MagicNetwork.runInBackground(() -> {
                                 downloadAndCrop(selectedImageUri, downloadProgress);
                             });
                             return;
@@ -528,12 +528,12 @@ public class PhotoTakingActivity extends BaseActivity {
                     case 0:
                         // The camera starts only if the permission is granted. A denial does
                         // nothing further here.
-                        requestRuntimePermission(AutoRapPermissionRequests.CAMERA, (granted, permissions) ->
+                        requestPermissions(AutoRapPermissionRequests.cameraProfilePermission, (granted, permissions) ->
                                 runIfGranted(() -> launchCamera(outputX, outputY), granted, permissions)
                         );
                         break;
                     case 1:
-                        requestRuntimePermission(AutoRapPermissionRequests.GALLERY, (granted, permissions) ->
+                        requestPermissions(AutoRapPermissionRequests.storageProfilePermission, (granted, permissions) ->
                                 runIfGranted(() -> launchGallery(outputX, outputY), granted, permissions)
                         );
                         break;

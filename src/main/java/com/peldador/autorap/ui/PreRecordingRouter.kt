@@ -56,7 +56,7 @@ class PreRecordingRouter {
             // with no headphones connected; every other case opens recording directly.
             val intent: Intent = if (!PreferencesHelper.isHeadphonesRecommendedShown(context)
                     && PreferencesHelper.getCurrentMode() == 1) {
-                if (!DetectHeadphonesService.isHeadphonesConnected()) {
+                if (!DetectHeadphonesService.isPluggedIn()) {
                     HeadphonesRecommendedActivity.createIntent(context, battleSong)
                 } else {
                     RecordingPerformanceActivity.createIntent(context, false, battleSong)

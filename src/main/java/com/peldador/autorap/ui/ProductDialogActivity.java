@@ -41,7 +41,7 @@ public class ProductDialogActivity extends BillingActivity {
     private void onPurchasesRestored() {
         // Ignore the update if the activity is already closing
         if (!isFinishing()) {
-            Log.i(TAG, "Purchases have been restored!");
+            Log.i(logTag, "Purchases have been restored!");
             finish();
         }
     }
@@ -59,13 +59,13 @@ public class ProductDialogActivity extends BillingActivity {
 
         findViewById(R.id.cancel_button).setOnClickListener(this::onCancelClicked);
 
-        MiscUtils.setFormattedText((TextView) findViewById(R.id.txtProductDialogExplanatoryMessage), R.string.paywall_explanatory_message_body, UserManager.getInstance().getPaywallMessageFirstValue(), UserManager.getInstance().getPaywallMessageSecondValue());
+        MiscUtils.setHtmlTextWithLinks((TextView) findViewById(R.id.txtProductDialogExplanatoryMessage), R.string.paywall_explanatory_message_body, UserManager.getInstance().getTermsOfServiceUrl(), UserManager.getInstance().getPrivacyPolicyUrl());
 
         View restorePurchasesButton = findViewById(R.id.restore_button);
 
         // A restore is started on every open. Users who are already subscribed get no restore
         // button.
-        GooglePlayBilling.restorePurchases();
+        GooglePlayBilling.INSTANCE.restorePurchases();
         if (SubscriptionManager.getInstance().isSubscribed()) {
             restorePurchasesButton.setVisibility(View.GONE);
         } else {
@@ -78,7 +78,7 @@ public class ProductDialogActivity extends BillingActivity {
     }
 
     private void onRestoreClicked(View view) {
-        GooglePlayBilling.restorePurchases();
+        GooglePlayBilling.INSTANCE.restorePurchases();
     }
 
     @Override

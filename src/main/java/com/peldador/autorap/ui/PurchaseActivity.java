@@ -57,19 +57,19 @@ public class PurchaseActivity extends BillingActivity {
 
         setupBillingViews();
 
-        MiscUtils.setFormattedText(
+        MiscUtils.setHtmlTextWithLinks(
             (TextView) findViewById(R.id.txtProductExplanatoryMessage),
             R.string.paywall_explanatory_message_body,
-            UserManager.getInstance().getPaywallMessageFirstValue(),
-            UserManager.getInstance().getPaywallMessageSecondValue()
+            UserManager.getInstance().getTermsOfServiceUrl(),
+            UserManager.getInstance().getPrivacyPolicyUrl()
         );
 
-        ((TextView) findViewById(R.id.description_text)).setTypeface(TypefaceUtils.getBodyTypeface(getApplicationContext()));
+        ((TextView) findViewById(R.id.description_text)).setTypeface(TypefaceUtils.getGothamBookFont(getApplicationContext()));
 
-        AdVendorManagerConfig.setup(this);
+        AdVendorManagerConfig.initAdVendors(this);
 
         navBar = (NavBarLayout) findViewById(R.id.nav_bar_layout);
-        navBar.setTitle(getResources().getString(R.string.become_vip));
+        navBar.setHeaderText(getResources().getString(R.string.become_vip));
 
         Bundle extras = getIntent().getExtras();
 
@@ -84,7 +84,7 @@ public class PurchaseActivity extends BillingActivity {
             });
         }
 
-        EventLogger2.getInstance().logEvent("store_pgview", null, AnalyticsHelper.getSource().name(), null, AnalyticsHelper.getScreenContext(), Util.getDeviceInfo(), true);
+        EventLogger2.getInstance().logEvent("store_pgview", null, AnalyticsHelper.getShareReferrer().name(), null, AnalyticsHelper.getAnalyticsId(), Util.getAudioRoute(), true);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PurchaseActivity extends BillingActivity {
 
         // The refresh starts after the observer is registered, so its update event is not missed.
         BalanceManager.getInstance().refreshBalance();
-        navBar.refresh();
+        navBar.resetChoices();
     }
 
     private void onBalanceUpdated(int balanceBefore, Observable observable, Object data) {

@@ -236,11 +236,11 @@ public class SettingsActivity extends BaseActivity implements AbstractUserUpdate
                 confirmWatcher.isChanged();
 
         if (changedFlag) {
-            ImageUtils.setBackground(saveButton, getResources().getDrawable(R.drawable.red_button));
+            saveButton.setBackground(getResources().getDrawable(R.drawable.red_button));
             saveButton.setTextColor(getResources().getColor(R.color.white));
             saveButton.setClickable(true);
         } else {
-            ImageUtils.setBackground(saveButton, getResources().getDrawable(R.drawable.gray_button));
+            saveButton.setBackground(getResources().getDrawable(R.drawable.gray_button));
             saveButton.setTextColor(getResources().getColor(R.color.translucent_white));
             saveButton.setClickable(false);
         }
@@ -357,7 +357,7 @@ public class SettingsActivity extends BaseActivity implements AbstractUserUpdate
             // handle the response. Any other value is a string resource id.
             if (errorCode == -1) {
                 AutoRapApplication.getInstance().showToastResource(R.string.settings_update_fail, Toast.LENGTH_LONG);
-                MagicNetwork.handleResponseError(networkResponse);
+                MagicNetwork.handleErrorResponse(networkResponse);
             } else {
                 AutoRapApplication.getInstance().showToastResource(errorCode, Toast.LENGTH_LONG);
             }

@@ -76,7 +76,7 @@ public final class StartupActivity_ extends StartupActivity
 
     @Override
     public final void requestPermissions(RunTimePermissionsRequest requests, RunTimePermissionsRequester.ResultCallback resultCallback) {
-        BackgroundExecutor.a();
+        BackgroundExecutor.checkUiThread();
         super.requestPermissions(requests, resultCallback);
     }
 
@@ -85,7 +85,7 @@ public final class StartupActivity_ extends StartupActivity
             RunTimePermissionsRequester.GoToSettingsCallback settingsCallBack)
         throws IllegalStateException
     {
-        BackgroundExecutor.a();
+        BackgroundExecutor.checkUiThread();
         super.requestPermissions(requests, resultCallback, settingsCallBack);
     }
 

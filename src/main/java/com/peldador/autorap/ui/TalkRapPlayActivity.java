@@ -550,7 +550,7 @@ public class TalkRapPlayActivity extends Activity {
 
 		// The override is applied before setPhase and then cleared, so a phase reached while
 		// paused is shown exactly once.
-		ViewPhase newPhase = PreferencesHelper.getPhaseOverride(this);
+		ViewPhase newPhase = PreferencesHelper.getPhaseOverride(this, ViewPhase.class);
 		if (newPhase != null) {
 			mPhase = newPhase;
 			PreferencesHelper.setPhaseOverride(this, null);

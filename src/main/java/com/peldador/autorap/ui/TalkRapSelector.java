@@ -380,4 +380,8 @@ public class TalkRapSelector extends RelativeLayout {
      */
     OnSelectListener selectListener =  null;
 
+    public final void setOnSelectListener(OnSelectListener listener) {
+        selectListener = listener;
+    }
+
 }

@@ -104,7 +104,7 @@ public class TopRappersActivity extends BaseActivity
       // Any playback is stopped before the share flow opens.
       resetAdapter(adapter);
       TopRappersActivity cxt = TopRappersActivity.this;
-      EventLogger2.getInstance().logEvent("perf_share_click", performance.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid, Util.getLoggingContext(), Analytics.Ensemble.SOLO.getValue());
+      EventLogger2.getInstance().logEvent("perf_share_click", performance.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid, String.valueOf(Util.isHeadphoneOn()), Analytics.Ensemble.SOLO.getValue());
       SharingUtils.sharePerformance(cxt, performance,performance.isMine(), performance.webUrl);
     }
 
@@ -113,7 +113,7 @@ public class TopRappersActivity extends BaseActivity
     {
       // A performance is loved at most once from this device, because keys in the locally saved
       // loved set are ignored.
-      if (MiscUtils.isPerformanceLoved(performance.performanceKey)) {
+      if (MiscUtils.isLoved(performance.performanceKey)) {
         return;
       }
 
@@ -137,7 +137,7 @@ public class TopRappersActivity extends BaseActivity
         task.run();
       } else {
         resetAdapter(adapter);
-        NavigationUtils.requireLogin(TopRappersActivity.this, task);
+        NavigationUtils.requireLogin(TopRappersActivity.this, task, true);
       }
     }
 
@@ -152,7 +152,7 @@ public class TopRappersActivity extends BaseActivity
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
-              PerformanceManager.getInstance().reportPerformance(performance.performanceKey, new NetworkResponseCallback()
+              PerformanceManager.getInstance().reportAbuse(performance.performanceKey, new NetworkResponseCallback()
               {
                 @Override
                 public void handleResponse(NetworkResponse response)
@@ -186,7 +186,7 @@ public class TopRappersActivity extends BaseActivity
       if (selectedP.isRendered()) { // always try to playback from short term rendered
         if (!playing) {
           // User didn't playing anything so just play selectedP
-          EventLogger2.getInstance().logEvent("perf_listen", selectedP.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, selectedP.songUid, Util.getLoggingContext(), Analytics.Ensemble.SOLO.getValue());
+          EventLogger2.getInstance().logEvent("perf_listen", selectedP.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, selectedP.songUid, String.valueOf(Util.isHeadphoneOn()), Analytics.Ensemble.SOLO.getValue());
 
           player.stop();
           // The button shows LOADING until onPrepared swaps it to PAUSE_BUTTON.
@@ -229,7 +229,7 @@ public class TopRappersActivity extends BaseActivity
           releaseDimLock();
         } else {
           // User is playing a different song for now just play the tapped selectedP
-          EventLogger2.getInstance().logEvent("perf_listen", selectedP.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, selectedP.songUid, Util.getLoggingContext(), Analytics.Ensemble.SOLO.getValue());
+          EventLogger2.getInstance().logEvent("perf_listen", selectedP.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, selectedP.songUid, String.valueOf(Util.isHeadphoneOn()), Analytics.Ensemble.SOLO.getValue());
           player.stop();
           adapter.buttonState = TopRappersAdapter.SelectedType.LOADING;
           MagicMediaPlayer.MagicMediaPlayerListener stateListener =
@@ -269,7 +269,7 @@ public class TopRappersActivity extends BaseActivity
           public void onClick(DialogInterface dialog, int which)
           {
             // request a render of the performance
-            PerformanceManager.getInstance().requestRender(selectedP.performanceKey,  PerformancesAPI.RenderType.MAIN, response -> {
+            PerformanceManager.getInstance().requestPerformanceRender(selectedP.performanceKey,  PerformancesAPI.RenderType.MAIN, response -> {
             });
           }
 
@@ -321,14 +321,14 @@ public class TopRappersActivity extends BaseActivity
       EventLogger2.getInstance().logEvent("perf_love_success",
           performance.isMine() ? "mine" : "other",
               AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid,
-          Util.getLoggingContext(), Analytics.Ensemble.SOLO.getValue());
+          String.valueOf(Util.isHeadphoneOn()), Analytics.Ensemble.SOLO.getValue());
       performance.hasBeenLoved = true;
       // Bumps the count locally so the row shows the new total without refetching.
       ++performance.totalLoves;
       // The key is added before saving so the persisted set includes this love.
-      MiscUtils.addLovedPerformance(performance.performanceKey);
+      MiscUtils.markLoved(performance.performanceKey);
       AutoRapApplication.getInstance().showToast(getString(R.string.profile_performance_loved), Toast.LENGTH_SHORT);
-      MiscUtils.saveLovedPerformances();
+      MiscUtils.savePerformanceLists();
     } else {
       AutoRapApplication.getInstance().showToast(getString(R.string.profile_performance_loved_failed), Toast.LENGTH_SHORT);
     }
@@ -336,11 +336,17 @@ public class TopRappersActivity extends BaseActivity
     onCompleteCallback.run();
   }
 
+  /** The answer to a render request; it is ignored. */
+  static void handleTopRappersResponse(NetworkResponse response)
+  {
+  }
+
   @Override
   protected void onStart()
   {
     super.onStart();
-    FlurryAgent.onPageView();
+    // The served Flurry has no page-view counter (onPageView): the view is logged as an event.
+    FlurryAgent.logEvent("onPageView");
   }
 
   @Override
@@ -474,11 +480,11 @@ public class TopRappersActivity extends BaseActivity
    */
   public final void abandonAudioFocus2() {
     // always reset to app base font
-    TypefaceUtils.applyTypefaceRecursively(findViewById(android.R.id.content), TypefaceUtils.getAppTypeface(getApplicationContext()));
+    TypefaceUtils.applyTypefaceRecursively(findViewById(android.R.id.content), TypefaceUtils.getGothamBookFont(getApplicationContext()));
 
     // Loads the saved loved set before the lists appear, so the isPerformanceLoved check in
     // onLoveToggled sees keys saved earlier.
-    MiscUtils.loadLovedPerformances();
+    MiscUtils.loadPerformanceLists();
 
     ViewGroup.LayoutParams lps = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -522,7 +528,7 @@ public class TopRappersActivity extends BaseActivity
             final TopRappersAdapter adapter = topRapsAdapter;
             final TopRappersActivity activity = TopRappersActivity.this;
 
-            EventLogger2.getInstance().logEvent("perf_listen", performance.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid, Util.getLoggingContext(), Analytics.Ensemble.SOLO.getValue());
+            EventLogger2.getInstance().logEvent("perf_listen", performance.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid, String.valueOf(Util.isHeadphoneOn()), Analytics.Ensemble.SOLO.getValue());
 
             player.stop();
             adapter.buttonState = TopRappersAdapter.SelectedType.LOADING;
@@ -562,7 +568,7 @@ public class TopRappersActivity extends BaseActivity
               public void onClick(DialogInterface dialog, int which)
               {
                 // request a render of the performance
-                PerformanceManager.getInstance().requestRender(performance.performanceKey,  PerformancesAPI.RenderType.MAIN);
+                PerformanceManager.getInstance().requestPerformanceRender(performance.performanceKey,  PerformancesAPI.RenderType.MAIN, null);
               }
             });
             alert.cancelable = true;
@@ -598,7 +604,7 @@ public class TopRappersActivity extends BaseActivity
             final TopRappersAdapter adapter = recentRapsAdapter;
             final TopRappersActivity activity = TopRappersActivity.this;
 
-            EventLogger2.getInstance().logEvent("perf_listen", performance.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid, Util.getLoggingContext(), Analytics.Ensemble.SOLO.getValue());
+            EventLogger2.getInstance().logEvent("perf_listen", performance.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid, String.valueOf(Util.isHeadphoneOn()), Analytics.Ensemble.SOLO.getValue());
 
             player.stop();
             adapter.buttonState = TopRappersAdapter.SelectedType.LOADING;
@@ -638,7 +644,7 @@ public class TopRappersActivity extends BaseActivity
               public void onClick(DialogInterface dialog, int which)
               {
                 // request a render of the performance
-                PerformanceManager.getInstance().requestRender(performance.performanceKey,  PerformancesAPI.RenderType.MAIN);
+                PerformanceManager.getInstance().requestPerformanceRender(performance.performanceKey,  PerformancesAPI.RenderType.MAIN, null);
               }
             });
             alert.cancelable = true;

@@ -2,6 +2,7 @@ package com.peldador.autorap.ui;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,7 +167,7 @@ public final class TopRappersActivity_ extends TopRappersActivity implements Bea
         }
 
         protected IntentBuilder_() {
-            super(null, null);
+            super((Context) null, (Class<?>) null);
         }
     }
 }

@@ -49,8 +49,8 @@ public class TopRappersAdapter extends BaseExpandableListAdapter {
         this.context = c;
         this.sharedSongType = sharedSongType;
         this.performances = new ArrayList();
-        this.titleTypeface = TypefaceUtils.getTitleTypeface(this.context);
-        this.bodyTypeface = TypefaceUtils.getBodyTypeface(this.context);
+        this.titleTypeface = TypefaceUtils.getGothamBoldFont(this.context);
+        this.bodyTypeface = TypefaceUtils.getGothamBookFont(this.context);
         // lastRefreshTime starts at 0, so this first call always starts a fetch.
         refreshIfStale();
         this.rowClickListener = new View.OnClickListener() {

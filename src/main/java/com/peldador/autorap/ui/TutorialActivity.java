@@ -308,7 +308,7 @@ public class TutorialActivity extends BaseActivity {
             public void surfaceCreated(SurfaceHolder holder) {
                 // The native visualiser draws into this surface. It receives nulls when the
                 // surface is destroyed, so it does not keep a released surface.
-                NdkLib.setSurface(visualiserSurface.getHolder().getSurface(), visualiserSurface.getContext().getAssets());
+                NdkLib.setGlSurface(visualiserSurface.getHolder().getSurface(), visualiserSurface.getContext().getAssets());
             }
 
             @Override
@@ -318,7 +318,7 @@ public class TutorialActivity extends BaseActivity {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                NdkLib.setSurface(null, null);
+                NdkLib.setGlSurface(null, null);
 
             }
         });
@@ -339,7 +339,7 @@ public class TutorialActivity extends BaseActivity {
         recordButtonLP.height = size;
 
         // The tutorial always shows a bundled drawable. Other modes show the current song's cover.
-        String artFile = isTutorial ? "drawable://2131230819" : soundManager.getCurrentSong().getCover().getUrl();
+        String artFile = isTutorial ? "drawable://2131230819" : soundManager.getCurrentSong().getCoverArt().url;
         GraphicUtils.loadImage(artFile, recordView, R.drawable.bg_playback_disc, 500, null);
 
         Intent intent = getIntent();
@@ -353,12 +353,12 @@ public class TutorialActivity extends BaseActivity {
 
         talkRapSelector.setOnSelectListener(isTalk -> setTalkMode(isTalk));
 
-        TypefaceUtils.applyTypeface(contentView, TypefaceUtils.getDefaultTypeface(getApplicationContext()));
+        TypefaceUtils.applyTypefaceRecursively(contentView, TypefaceUtils.getGothamBookFont(getApplicationContext()));
         if (isTutorial) {
-            tutorialRecordingText.setTypeface(TypefaceUtils.getTutorialTypeface(getApplicationContext()));
-            tutorialPreviewText.setTypeface(TypefaceUtils.getTutorialTypeface(getApplicationContext()));
-            tutorialHowToText.setTypeface(TypefaceUtils.getTutorialTypeface(getApplicationContext()));
-            tutorialWelcomeText.setTypeface(TypefaceUtils.getTutorialTypeface(getApplicationContext()));
+            tutorialRecordingText.setTypeface(TypefaceUtils.getGothamBoldFont(getApplicationContext()));
+            tutorialPreviewText.setTypeface(TypefaceUtils.getGothamBoldFont(getApplicationContext()));
+            tutorialHowToText.setTypeface(TypefaceUtils.getGothamBoldFont(getApplicationContext()));
+            tutorialWelcomeText.setTypeface(TypefaceUtils.getGothamBoldFont(getApplicationContext()));
         }
         soundManager.setTutorial(isTutorial);
         if (battleSong != null) {
@@ -369,7 +369,7 @@ public class TutorialActivity extends BaseActivity {
 
             // The user's own avatar and name go on whichever side of the ribbon matches their role
             // in the battle.
-            if (battleSong.isChallenger()) {
+            if (battleSong.isUsersBattle()) {
                 userAvatar = battleChallengerAvatar;
                 userName = battleChallengerName;
                 opponentAvatar = battleOpponentAvatar;
@@ -385,7 +385,7 @@ public class TutorialActivity extends BaseActivity {
             // A null or empty picture URL skips loading, so the view keeps whatever image the
             // layout gives it.
             if (picUrl != null && !picUrl.isEmpty()) {
-                ImageUtils.loadCircleImage(picUrl, userAvatar, R.drawable.profile_icon, true, getResources().getColor(R.color.user_profile_border));
+                ImageUtils.loadImage(picUrl, userAvatar, R.drawable.profile_icon, true, getResources().getColor(R.color.user_profile_border));
             }
             String handle = UserManager.getInstance().getHandle();
             if (handle != null && !handle.isEmpty()) {
@@ -399,7 +399,7 @@ public class TutorialActivity extends BaseActivity {
                     picUrl = battleSong.getOpponent().picUrl;
                 }
                 if (picUrl != null && !picUrl.isEmpty()) {
-                    ImageUtils.loadCircleImage(picUrl, opponentAvatar, R.drawable.profile_icon, true, getResources().getColor(R.color.user_profile_border));
+                    ImageUtils.loadImage(picUrl, opponentAvatar, R.drawable.profile_icon, true, getResources().getColor(R.color.user_profile_border));
                 }
                 opponentName.setText(battleSong.getOpponent().handle);
             }
@@ -412,20 +412,20 @@ public class TutorialActivity extends BaseActivity {
     @Click(R.id.battle_button)
     public void onBattleClick() {
         battleMode = true;
-        NavigationUtils.checkLoginAndRun(this, () -> startSaveAsBattle(), true);
+        NavigationUtils.requireLogin(this, () -> startSaveAsBattle(), true);
     }
 
     @UiThread
     void updateDialogProgress() {
         if (null != busyDialog && busyDialog.isShowing()) {
-            busyDialog.setMessage(R.string.saving_performance);
+            busyDialog.showSavingMessage();
         }
     }
 
     private void setTalkMode(boolean newMode) {
         if (!newMode) {
             // Same live-mode setup as updateLiveMode; keep the two in step.
-            soundManager.setupLiveMode(AudioHelper.getLiveModeConfig(), battleSong == null ? 32 : 16);
+            soundManager.setupLiveMode(AudioHelper.getInstance(), battleSong == null ? 32 : 16);
         } else {
             soundManager.stopAudioProcessing();
         }
@@ -554,7 +554,7 @@ public class TutorialActivity extends BaseActivity {
             battleReplyButton.setVisibility(View.VISIBLE);
             saveOptions.setVisibility(View.GONE);
             // talkMode is unboxed here. onResume fills it in before any phase is shown.
-            EventLogger2.getInstance().logEventWithEnsemble("battle_reply_complete_pgview", talkMode ? "talk" : "rap", Long.toString(soundManager.getPerformanceLength()), battleSong.getBattleKey(), soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext(), battleSong.getBattleEnsemble());
+            EventLogger2.getInstance().logEvent("battle_reply_complete_pgview", talkMode ? "talk" : "rap", Long.toString(soundManager.getPerformanceLength()), battleSong.getBattleKey(), soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute(), battleSong.getEnsembleType());
         } else {
             battleReplyButton.setVisibility(View.GONE);
         }
@@ -770,7 +770,7 @@ public class TutorialActivity extends BaseActivity {
 
         if (talkMode == null) {
             // Set only when instance state did not restore a mode. A stored mode of 0 means talk.
-            talkMode = MagicPreferencesV2.getInstance().getInt3("autorap.styles", "currentMode", 0) == 0;
+            talkMode = MagicPreferencesV2.getInstance().getInt("autorap.styles", "currentMode", 0) == 0;
         }
         switch (phase) {
             case PHASE_WAITING_FOR_START:
@@ -796,7 +796,7 @@ public class TutorialActivity extends BaseActivity {
     }
 
     private ViewPhase getPhaseOverride() {
-        String phaseName = MagicPreferencesV2.getInstance().getString3("autorap.styles", "PHASE_OVERRIDE", null);
+        String phaseName = MagicPreferencesV2.getInstance().getString("autorap.styles", "PHASE_OVERRIDE", null);
         if (phaseName != null) {
             return ViewPhase.valueOf(phaseName);
         }
@@ -838,10 +838,10 @@ public class TutorialActivity extends BaseActivity {
                 battleSong != null,
                 isTutorial,
                 getBattleSongKey(),
-                Util.getAnalyticsContext(),
+                Util.getAudioRoute(),
                 getSongAnalyticsKey(),
                 String.valueOf(soundManager.getInputDuration()),
-                soundManager.getCurrentSong().getArrangement().key,
+                soundManager.getCurrentSong().arrangement.key,
                 getBattleVideo(),
                 false,
                 false);
@@ -853,9 +853,9 @@ public class TutorialActivity extends BaseActivity {
                 battleSong != null,
                 isTutorial,
                 getBattleSongKey(),
-                Util.getAnalyticsContext(),
+                Util.getAudioRoute(),
                 getSongAnalyticsKey(),
-                soundManager.getCurrentSong().getArrangement().key,
+                soundManager.getCurrentSong().arrangement.key,
                 getBattleVideo(),
                 false,
                 false);
@@ -863,16 +863,16 @@ public class TutorialActivity extends BaseActivity {
 
     @Nullable
     private Boolean getBattleVideo() {
-        return battleSong != null ? battleSong.getPerformance().video : null;
+        return battleSong != null ? battleSong.getParentPerformance().video : null;
     }
 
     @Nullable
     private String getBattleSongKey() {
-        return battleSong != null ? battleSong.getPerformance().getKey() : null;
+        return battleSong != null ? battleSong.getParentPerformance().performanceKey : null;
     }
 
     private String getSongAnalyticsKey() {
-        return Analytics.getSongKey(soundManager.getCurrentSong());
+        return Analytics.getSongUidForAnalytics(soundManager.getCurrentSong());
     }
 
     @Touch(R.id.recordView)
@@ -894,11 +894,11 @@ public class TutorialActivity extends BaseActivity {
 
     private void updateLiveMode() {
         if (!talkMode) {
-            soundManager.setupLiveMode(AudioHelper.getLiveModeConfig(), battleSong == null ? 32 : 16);
+            soundManager.setupLiveMode(AudioHelper.getInstance(), battleSong == null ? 32 : 16);
         } else {
             soundManager.stopAudioProcessing();
         }
-        talkRapSelector.setMode(talkMode);
+        talkRapSelector.setTalkMode(talkMode);
     }
 
     private void setPhase(ViewPhase viewPhase) {
@@ -920,7 +920,7 @@ public class TutorialActivity extends BaseActivity {
                 // Clearing the id makes the next getSong build and insert a new song instead of
                 // reusing the previous take's row.
                 performanceId = null;
-                recordButton.reset();
+                recordButton.startPlaying();
                 hideRecordProgress();
                 showOptions();
                 break;
@@ -936,11 +936,11 @@ public class TutorialActivity extends BaseActivity {
                 animateGetReady();
                 // The countdown gets the negated performance time, for example -2.5 becomes 2.5.
                 float startTime = -soundManager.getCurrentPerformanceTime();
-                recordButton.startCountdown(startTime, () -> startRecording());
+                recordButton.startRotation(startTime, () -> startRecording());
                 break;
             case PHASE_RECORDING:
                 keepScreenOn();
-                recordButton.setRecordingState();
+                recordButton.startRecording();
                 if (talkMode) {
                     soundManager.startRecord();
                 } else {
@@ -950,7 +950,7 @@ public class TutorialActivity extends BaseActivity {
                 break;
             case PHASE_PROCESSING:
                 showProcessing();
-                recordButton.setProcessingState();
+                recordButton.startProgressAnimation();
                 soundManager.stopRecord();
                 // Guards against a second processing task when this phase is re-applied, for
                 // example by onResume, while one is still running.
@@ -972,9 +972,9 @@ public class TutorialActivity extends BaseActivity {
                             // 1: recording too short
                             if (result == 1) {
                                 if (isTutorial) {
-                                    EventLogger2.getInstance().logEventWithEnsemble("ftux_process_fail", null, null, AnalyticsHelper.FAIL_TOO_SHORT, soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext(), Analytics.Ensemble.SOLO.getValue());
+                                    EventLogger2.getInstance().logEvent("ftux_process_fail", null, null, AnalyticsHelper.tooShortStatus, soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
                                 } else {
-                                    EventLogger2.getInstance().logEvent("rap_process_fail", AutoRapAnalytics.getModeValue(talkMode), null, AnalyticsHelper.FAIL_TOO_SHORT, soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext());
+                                    EventLogger2.getInstance().logEvent("rap_process_fail", Song.modeName(talkMode), null, AnalyticsHelper.tooShortStatus, soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute());
                                 }
                                 showTooShortDialog();
                             }
@@ -982,7 +982,7 @@ public class TutorialActivity extends BaseActivity {
                             // cancelled it has already set the next phase.
                             if (soundManager.renderingCanceled()) {
                                 Log.i(TAG, "Rendering canceled.");
-                                EventLogger2.getInstance().logEvent("rap_process_fail", AutoRapAnalytics.getModeValue(talkMode), null, AnalyticsHelper.FAIL_CANCELED, soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext());
+                                EventLogger2.getInstance().logEvent("rap_process_fail", Song.modeName(talkMode), null, AnalyticsHelper.renderingCanceledStatus, soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute());
                                 processingStarted = false;
                                 return;
                             }
@@ -1006,12 +1006,12 @@ public class TutorialActivity extends BaseActivity {
                                 setPhase(ViewPhase.PHASE_CHOOSING_OPTIONS);
                             } else {
                                 if (isTutorial) {
-                                    EventLogger2.getInstance().logEventWithEnsemble("ftux_process_fail", null, null, AnalyticsHelper.FAIL_ERROR, soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext(), Analytics.Ensemble.SOLO.getValue());
+                                    EventLogger2.getInstance().logEvent("ftux_process_fail", null, null, AnalyticsHelper.processingErrorStatus, soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
                                 } else {
                                     if (battleMode) {
-                                        EventLogger2.getInstance().logEvent("battle_create_error", AutoRapAnalytics.getModeValue(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().getArrangement().key, "encoding");
+                                        EventLogger2.getInstance().logEvent("battle_create_error", Song.modeName(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().arrangement.key, "encoding");
                                     } else {
-                                        EventLogger2.getInstance().logEvent("rap_process_fail", AutoRapAnalytics.getModeValue(talkMode), null, AnalyticsHelper.FAIL_ERROR, soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext());
+                                        EventLogger2.getInstance().logEvent("rap_process_fail", Song.modeName(talkMode), null, AnalyticsHelper.processingErrorStatus, soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute());
                                     }
                                 }
                                 setPhase(ViewPhase.PHASE_CHOOSING_OPTIONS);
@@ -1030,12 +1030,12 @@ public class TutorialActivity extends BaseActivity {
                     animator.cancel();
                 }
                 if (!isTutorial) {
-                    EventLogger2.getInstance().logEvent("playback_restartsave_pgview", AutoRapAnalytics.getModeValue(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext());
+                    EventLogger2.getInstance().logEvent("playback_restartsave_pgview", Song.modeName(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute());
                 }
 
                 GraphicUtils.setBackground(contentView, playbackBackgroundRes);
 
-                recordButton.reset();
+                recordButton.startPlaying();
                 showPlayback();
                 soundManager.startPlayback();
 
@@ -1050,7 +1050,7 @@ public class TutorialActivity extends BaseActivity {
                 if (oldPhase != ViewPhase.PHASE_PLAYING_BACK && !recordingSaved && !isTutorial) {
                     RecordingPerformanceRepository repository = new RecordingPerformanceRepository();
                     ArrangementVersion arrangementVersion = NdkSoundManager.getInstance().getCurrentSong();
-                    repository.saveRecording(arrangementVersion, battleMode);
+                    RecordingPerformanceRepository.Companion.purchaseArrangement(arrangementVersion, battleMode);
                     recordingSaved= true;
                 }
                 break;
@@ -1100,29 +1100,29 @@ public class TutorialActivity extends BaseActivity {
             if (cachedBattleSong != null) {
                 song = cachedBattleSong;
                 // The remote key is cleared each time the cached battle song is reused.
-                cachedBattleSong.setRemoteKey(null);
+                cachedBattleSong.setPerformanceKey(null);
             } else {
-                String arrKey = MagicPreferencesV2.getInstance().getString3("autorap.styles", "currentArrKey", "122477_122477");
+                String arrKey = MagicPreferencesV2.getInstance().getString("autorap.styles", "currentArrKey", "122477_122477");
                 if (type != null && type.equals(Analytics.Ensemble.BATTLE.getValue())) {
-                    song = cachedBattleSong = BattleSong.createBattleSong(arrKey, type);
+                    song = cachedBattleSong = BattleSong.fromSongs(arrKey, type);
                 } else {
                     song = Song.create(arrKey, type);
                 }
                 ArrangementVersion arrangementVersion = NdkSoundManager.getInstance().getCurrentSong();
                 song.setDuration((int) soundManager.getCurrentRecordingDuration());
-                song.setTitle(arrangementVersion.getArrangement().getTitle());
+                song.setTitle(arrangementVersion.arrangement.getTitle());
                 // The take and its metadata are copied into the song's own files before the song
                 // is saved.
-                Util.copyToFileNamed(song.getRecordingFile(TutorialActivity.this), song.getAudioFile(this).getName(), TutorialActivity.this);
+                Util.copyFileToInternal(Song.getProcessedFile(TutorialActivity.this), song.getSongFile(this).getName(), TutorialActivity.this);
                 Util.copyFile(song.getSourceMetadataFile(TutorialActivity.this), song.getMetadataFile(this));
                 if (song.getEnsembleType() == Analytics.Ensemble.SOLO.getValue()) {
-                    song.setAudioUri(Uri.fromFile(song.getAudioFile(this)).toString());
-                    SongDbHelper.getInstance(TutorialActivity.this).insert(song);
+                    song.setLocalUrl(Uri.fromFile(song.getSongFile(this)).toString());
+                    SongDbHelper.getInstance(TutorialActivity.this).insertSong(song);
                     performanceId = song.getId();
                 }
             }
         } else {
-            song = SongDbHelper.getInstance(TutorialActivity.this).findById(performanceId);
+            song = SongDbHelper.getInstance(TutorialActivity.this).getSongById(performanceId);
         }
         return song;
     }
@@ -1138,7 +1138,7 @@ public class TutorialActivity extends BaseActivity {
             return;
         }
         showCloseButton();
-        recordButton.setRecordingState();
+        recordButton.startRecording();
         animateGetReadyOut();
         setPhase(ViewPhase.PHASE_RECORDING);
     }
@@ -1149,16 +1149,16 @@ public class TutorialActivity extends BaseActivity {
         Intent intent = new Intent(this, SongbookActivity.class);
         intent.putExtra(SongbookActivity.EXTRA_TUTORIAL_DONE, true);
         intent.putExtra(SongbookActivity.EXTRA_INPUT_DURATION, soundManager.getInputDuration());
-        intent.putExtra(SongbookActivity.EXTRA_ARR_KEY, soundManager.getCurrentSong().getArrangement().key);
+        intent.putExtra(SongbookActivity.EXTRA_ARR_KEY, soundManager.getCurrentSong().arrangement.key);
         this.startActivity(intent);
         this.finish();
     }
 
     private void onCompressCancelled() {
         if (battleMode) {
-            EventLogger2.getInstance().logEvent("battle_preparesong_cancel", AutoRapAnalytics.getModeValue(talkMode), null, null, soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext());
+            EventLogger2.getInstance().logEvent("battle_preparesong_cancel", Song.modeName(talkMode), null, null, soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute());
         } else {
-            EventLogger2.getInstance().logEventWithFlag("playback_save_quit", AutoRapAnalytics.getModeValue(talkMode), null, String.valueOf(soundManager.getInputDuration()), MagicPreferencesV2.getInstance().getString3("autorap.styles", "currentArrKey", "122477_122477"), Util.getAnalyticsContext(), false);
+            EventLogger2.getInstance().logEvent("playback_save_quit", Song.modeName(talkMode), null, String.valueOf(soundManager.getInputDuration()), MagicPreferencesV2.getInstance().getString("autorap.styles", "currentArrKey", "122477_122477"), Util.getAudioRoute(), false);
         }
         // The next poll sees cancelled and stops without running the save action; the dialog is
         // dismissed once encoding completes.
@@ -1172,7 +1172,7 @@ public class TutorialActivity extends BaseActivity {
         this.finishAction = finishAction;
         busyDialog = new AutorapBusyDialog(this, getString(R.string.trp_compressing_performance));
         compressing = true;
-        busyDialog.setOnCancelAction(() -> onCompressCancelled());
+        busyDialog.setListener(() -> onCompressCancelled());
         cancelled = false;
         Log.i(TAG, "Showing dialog!");
         busyDialog.showDialog(true);
@@ -1195,7 +1195,7 @@ public class TutorialActivity extends BaseActivity {
     private boolean isEncodingFinished() {
         if (soundManager.wavFilesEncoded()) {
             if (!cancelled) {
-                EventLogger2.getInstance().logEventWithEnsembleAndFlag("playback_save_complete", AutoRapAnalytics.getModeValue(talkMode), null, String.valueOf(soundManager.getInputDuration()), MagicPreferencesV2.getInstance().getString3("autorap.styles", "currentArrKey", "122477_122477"), Util.getAnalyticsContext(), Analytics.Ensemble.SOLO.getValue(), false);
+                EventLogger2.getInstance().logEvent("playback_save_complete", Song.modeName(talkMode), null, String.valueOf(soundManager.getInputDuration()), MagicPreferencesV2.getInstance().getString("autorap.styles", "currentArrKey", "122477_122477"), Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue(), false);
                 // The save action runs while the busy dialog is still showing; the save tasks
                 // reuse it for progress and results.
                 finishAction.run();
@@ -1223,22 +1223,23 @@ public class TutorialActivity extends BaseActivity {
             @Override
             protected void onSaveFinished(Boolean b) {
                 if (b) {
-                    Intent intent = new Intent(TutorialActivity.this, InviteActivity_.class);
+                    // Named, not linked: the invite screen is built apart from this one.
+                    Intent intent = new Intent().setClassName(TutorialActivity.this, "com.peldador.autorap.ui.InviteActivity_");
                     intent.putExtra("REMOTE_URL_EXTRA", song.getRemoteUrl());
                     intent.putExtra("PERFORMANCE_EXTRA", song);
-                    intent.putExtra("SONG_ARR_KEY_EXTRA", song.getArrangementKey());
+                    intent.putExtra("SONG_ARR_KEY_EXTRA", song.getArrKey());
                     intent.putExtra("IS_TALK_EXTRA", talkMode);
                     startActivity(intent);
                 } else {
-                    EventLogger2.getInstance().logEvent("battle_create_error", AutoRapAnalytics.getModeValue(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().getArrangement().key, "network");
-                    progressDialog.setOnDismissListener(dialog -> onSaveDismissed(dialog));
-                    progressDialog.showResult(2, (String) getText(R.string.battle_spawn_failed), true);
+                    EventLogger2.getInstance().logEvent("battle_create_error", Song.modeName(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().arrangement.key, "network");
+                    busyDialog.setOnDismissListener(dialog -> onSaveDismissed(dialog));
+                    busyDialog.showResult((String) getText(R.string.battle_spawn_failed));
                 }
             }
 
             private void onSaveDismissed(DialogInterface dialog) {
             }
-        }.start(song);
+        }.save(song);
     }
 
     private void uploadBattle(final Song song) {
@@ -1247,7 +1248,7 @@ public class TutorialActivity extends BaseActivity {
         PerformanceCreator.PerformanceCreateListener listener = new PerformanceCreator.PerformanceCreateListener() {
             private void showFailure() {
                 busyDialog.setOnDismissListener(dialog -> onDismissed(dialog));
-                busyDialog.showResult(2, (String) getText(R.string.battle_reply_failed), true);
+                busyDialog.showResult((String) getText(R.string.battle_reply_failed));
             }
 
             @Override
@@ -1284,7 +1285,7 @@ public class TutorialActivity extends BaseActivity {
                 startActivity(intent);
             }
         };
-        performanceCreator.createPerformance(
+        performanceCreator.uploadPerformance(
                 song,
                 battleSong,
                 PerformancesAPI.UploadType.JOIN,
@@ -1299,14 +1300,15 @@ public class TutorialActivity extends BaseActivity {
     void saveSong(final Song song) {
         // Without a login nothing is uploaded; the locally saved song opens in share.
         if (UserManager.getInstance().isLoggedIn()) {
+            final Song savedSong = song;
             new SaveToSNPTask(this, !talkMode, busyDialog) {
                 @Override
                 protected void onSaveFinished(Boolean b) {
                     if (b) {
                         openShare(savedSong);
                     } else {
-                        progressDialog.setOnDismissListener(dialog -> onSaveDismissed(dialog));
-                        progressDialog.showResult(2, (String) getText(R.string.saving_performance_failed), true);
+                        busyDialog.setOnDismissListener(dialog -> onSaveDismissed(dialog));
+                        busyDialog.showResult((String) getText(R.string.saving_performance_failed));
                     }
                 }
 
@@ -1314,7 +1316,7 @@ public class TutorialActivity extends BaseActivity {
                     // Share still opens after a failed upload, once the error is dismissed.
                     openShare(savedSong);
                 }
-            }.start(song);
+            }.save(song);
         } else {
             openShare(song);
         }
@@ -1326,16 +1328,16 @@ public class TutorialActivity extends BaseActivity {
      */
     private void openShare(Song song) {
         dismissBusyDialog();
-        PerformanceShareActivity_.intent(TutorialActivity.this)
-                .performanceId(song.getId())
-                .isTalkMode(talkMode)
+        new PerformanceShareActivity_.IntentBuilder_(TutorialActivity.this)
+                .songId(song.getId())
+                .talkMode(talkMode)
                 .start();
         finish();
     }
 
     @Click(R.id.saveAsRule)
     public void onSaveClick() {
-        EventLogger2.getInstance().logEvent("playback_save", AutoRapAnalytics.getModeValue(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext());
+        EventLogger2.getInstance().logEvent("playback_save", Song.modeName(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute());
         battleMode = false;
         // Clearing the cache stops a solo save from reusing a battle song built earlier.
         cachedBattleSong = null;
@@ -1373,9 +1375,9 @@ public class TutorialActivity extends BaseActivity {
 
     private void retryRecording() {
         if(battleSong != null) {
-            EventLogger2.getInstance().logEventWithEnsemble("battle_reply_tryagain", AutoRapAnalytics.getModeValue(talkMode), String.valueOf(soundManager.getInputDuration()), battleSong.getBattleKey(), soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext(), battleSong.getBattleEnsemble());
+            EventLogger2.getInstance().logEvent("battle_reply_tryagain", Song.modeName(talkMode), String.valueOf(soundManager.getInputDuration()), battleSong.getBattleKey(), soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute(), battleSong.getEnsembleType());
         } else {
-            EventLogger2.getInstance().logEvent("playback_restart", AutoRapAnalytics.getModeValue(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().getArrangement().key, Util.getAnalyticsContext());
+            EventLogger2.getInstance().logEvent("playback_restart", Song.modeName(talkMode), null, String.valueOf(soundManager.getInputDuration()), soundManager.getCurrentSong().arrangement.key, Util.getAudioRoute());
         }
         // Rendering is cancelled before the reset, so the old take is not rendered into the new
         // attempt.
@@ -1389,7 +1391,7 @@ public class TutorialActivity extends BaseActivity {
         if (battleSong == null)
             return;
         battleMode = true;
-        NavigationUtils.checkLoginAndRun(this, () -> startBattleReply(), true);
+        NavigationUtils.requireLogin(this, () -> startBattleReply(), true);
     }
 
     private void startSaveAsBattle() {

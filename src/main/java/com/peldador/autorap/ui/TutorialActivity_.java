@@ -53,14 +53,14 @@ public final class TutorialActivity_ extends TutorialActivity
     @Override
     public final void setIntent(Intent newIntent)
     {
-        // Re-reads the extras so tutorialMode follows the replacement intent, not the one the
+        // Re-reads the extras so isTutorial follows the replacement intent, not the one the
         // activity was created with.
         super.setIntent(newIntent);
         restartRecording();
     }
 
     /**
-     * Copies "isTutorial" into tutorialMode. With no extras or no such key, tutorialMode keeps its
+     * Copies the "isTutorial" extra into isTutorial. With no extras or no such key, isTutorial keeps its
      * current value.
      */
     private void restartRecording()
@@ -70,7 +70,7 @@ public final class TutorialActivity_ extends TutorialActivity
         {
             if(extras_.containsKey("isTutorial"))
             {
-                tutorialMode = extras_.getBoolean("isTutorial");
+                isTutorial = extras_.getBoolean("isTutorial");
             }
         }
     }
@@ -88,17 +88,17 @@ public final class TutorialActivity_ extends TutorialActivity
         {
             // Each key here must match the key written in onSaveInstanceState. The keys differ
             // from the field names, so rename both sides together.
-            viewPhase = (com.peldador.autorap.ui.TutorialActivity.ViewPhase)savedInstanceState.getSerializable("mPhase");
+            phase = (com.peldador.autorap.ui.TutorialActivity.ViewPhase)savedInstanceState.getSerializable("mPhase");
             // Stored with putBoolean, so it is read back with getBoolean; a missing key reads as
             // false.
-            touchToggled = savedInstanceState.getBoolean("mPlaybackPaused");
-            isTalkMode = (Boolean)savedInstanceState.getSerializable("mIsTalkMode");
-            busyDialogShowing = (Boolean)savedInstanceState.getSerializable("mWaitingForM4aCompression");
-            isBattle = (Boolean)savedInstanceState.getSerializable("mIsBattle");
-            savedSongId = (Long)savedInstanceState.getSerializable("mSavedSongId");
+            paused = savedInstanceState.getBoolean("mPlaybackPaused");
+            talkMode = (Boolean)savedInstanceState.getSerializable("mIsTalkMode");
+            compressing = (Boolean)savedInstanceState.getSerializable("mWaitingForM4aCompression");
+            battleMode = (Boolean)savedInstanceState.getSerializable("mIsBattle");
+            performanceId = (Long)savedInstanceState.getSerializable("mSavedSongId");
             cachedBattleSong = (BattleSong)savedInstanceState.getParcelable("mBattleSong");
-            hasSavedPlayback = (Boolean)savedInstanceState.getSerializable("mPlayDeducted");
-            battle = (BattleSong)savedInstanceState.getParcelable("mBattle");
+            recordingSaved = (Boolean)savedInstanceState.getSerializable("mPlayDeducted");
+            battleSong = (BattleSong)savedInstanceState.getParcelable("mBattle");
         }
         super.onCreate(savedInstanceState);
         // Restored only after super.onCreate, so registrations made during the superclass setup
@@ -136,7 +136,7 @@ public final class TutorialActivity_ extends TutorialActivity
         return (T)findViewById(id);
     }
 
-    public static IntentBuilder_ intentBuilder(Context context)
+    public static IntentBuilder_ intent(Context context)
     {
         return new IntentBuilder_(context);
     }
@@ -147,15 +147,15 @@ public final class TutorialActivity_ extends TutorialActivity
         // Every value written here is read back in onCreate under the same key and with the
         // matching get method.
         super.onSaveInstanceState(outState);
-        outState.putSerializable("mPhase", viewPhase);
-        outState.putBoolean("mPlaybackPaused", touchToggled);
-        outState.putSerializable("mIsTalkMode", isTalkMode);
-        outState.putSerializable("mWaitingForM4aCompression", busyDialogShowing);
-        outState.putSerializable("mIsBattle", isBattle);
-        outState.putSerializable("mSavedSongId", savedSongId);
+        outState.putSerializable("mPhase", phase);
+        outState.putBoolean("mPlaybackPaused", paused);
+        outState.putSerializable("mIsTalkMode", talkMode);
+        outState.putSerializable("mWaitingForM4aCompression", compressing);
+        outState.putSerializable("mIsBattle", battleMode);
+        outState.putSerializable("mSavedSongId", performanceId);
         outState.putParcelable("mBattleSong", cachedBattleSong);
-        outState.putSerializable("mPlayDeducted", hasSavedPlayback);
-        outState.putParcelable("mBattle", battle);
+        outState.putSerializable("mPlayDeducted", recordingSaved);
+        outState.putParcelable("mBattle", battleSong);
     }
 
     @Override
@@ -164,60 +164,60 @@ public final class TutorialActivity_ extends TutorialActivity
         // An id absent from the current layout leaves its field null, which is why each listener
         // below is attached only after a null check.
         talkRapSelector = (TalkRapSelector)hasViews.internalFindViewById(com.peldador.autorap.R.id.talkRapSelector);
-        optionsContainer = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.optionsScreen);
-        rootLayout = (RelativeLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.containerLayout3);
-        recordButtonView = (RecordButtonView)hasViews.internalFindViewById(com.peldador.autorap.R.id.recordButton);
-        surfaceView = (SurfaceView)hasViews.internalFindViewById(com.peldador.autorap.R.id.visualiserSurface);
-        renderProgressBar = (ProgressBar)hasViews.internalFindViewById(com.peldador.autorap.R.id.recordProgressBar);
-        talkListLayout = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialOptionsText);
-        titleText = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.processingText);
-        coverImage = (ImageView)hasViews.internalFindViewById(com.peldador.autorap.R.id.recordView);
-        playbackLayout = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.previewScreen);
-        playbackProgressBar = (ProgressBar)hasViews.internalFindViewById(com.peldador.autorap.R.id.previewProgressBar);
-        recordImageButton = (ImageButton)hasViews.internalFindViewById(com.peldador.autorap.R.id.closeButton);
-        countdownText = (TextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.getReadyText);
-        finishText = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialPreviewText);
-        retryButton = (Button)hasViews.internalFindViewById(com.peldador.autorap.R.id.solo_button);
-        nextButtonSecondary = (Button)hasViews.internalFindViewById(com.peldador.autorap.R.id.battle_button);
-        freshText = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialRecordingText);
-        promptTextTop = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialHowToText);
-        promptTextBottom = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialWelcomeText);
-        nextButton = (ImageButton)hasViews.internalFindViewById(com.peldador.autorap.R.id.retryButton);
-        finishButton = (Button)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialDoneButton);
-        battleReplyLayout = (RelativeLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.single_button_container);
-        overlayView = hasViews.internalFindViewById(com.peldador.autorap.R.id.headphonesIcon);
-        rootView = hasViews.internalFindViewById(android.R.id.content);
-        leftProfileImage = (ImageView)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleChallengerAvatar);
-        leftNameText = (TextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleChallengerName);
-        rightProfileImage = (ImageView)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleOpponentAvatar);
-        rightNameText = (TextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleOpponentName);
-        battleInfoLayout = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleRibbon);
-        ratingLayout = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.saveOptions);
+        optionsScreen = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.optionsScreen);
+        containerLayout = (RelativeLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.containerLayout3);
+        recordButton = (RecordButtonView)hasViews.internalFindViewById(com.peldador.autorap.R.id.recordButton);
+        visualiserSurface = (SurfaceView)hasViews.internalFindViewById(com.peldador.autorap.R.id.visualiserSurface);
+        recordProgressBar = (ProgressBar)hasViews.internalFindViewById(com.peldador.autorap.R.id.recordProgressBar);
+        tutorialOptionsText = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialOptionsText);
+        processingText = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.processingText);
+        recordView = (ImageView)hasViews.internalFindViewById(com.peldador.autorap.R.id.recordView);
+        previewScreen = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.previewScreen);
+        previewProgressBar = (ProgressBar)hasViews.internalFindViewById(com.peldador.autorap.R.id.previewProgressBar);
+        closeButton = (ImageButton)hasViews.internalFindViewById(com.peldador.autorap.R.id.closeButton);
+        getReadyText = (TextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.getReadyText);
+        tutorialPreviewText = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialPreviewText);
+        soloButton = (Button)hasViews.internalFindViewById(com.peldador.autorap.R.id.solo_button);
+        battleButton = (Button)hasViews.internalFindViewById(com.peldador.autorap.R.id.battle_button);
+        tutorialRecordingText = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialRecordingText);
+        tutorialHowToText = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialHowToText);
+        tutorialWelcomeText = (AutoResizeTextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialWelcomeText);
+        retryButton = (ImageButton)hasViews.internalFindViewById(com.peldador.autorap.R.id.retryButton);
+        tutorialDoneButton = (Button)hasViews.internalFindViewById(com.peldador.autorap.R.id.tutorialDoneButton);
+        singleButtonContainer = (RelativeLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.single_button_container);
+        headphonesIcon = hasViews.internalFindViewById(com.peldador.autorap.R.id.headphonesIcon);
+        contentView = hasViews.internalFindViewById(android.R.id.content);
+        battleChallengerAvatar = (ImageView)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleChallengerAvatar);
+        battleChallengerName = (TextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleChallengerName);
+        battleOpponentAvatar = (ImageView)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleOpponentAvatar);
+        battleOpponentName = (TextView)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleOpponentName);
+        battleRibbon = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleRibbon);
+        saveOptions = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.saveOptions);
         battleReplyButton = (Button)hasViews.internalFindViewById(com.peldador.autorap.R.id.battleReplyButton);
-        saveAsRuleLayout = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.saveAsRule);
-        if(nextButton != null)
+        saveAsRule = (LinearLayout)hasViews.internalFindViewById(com.peldador.autorap.R.id.saveAsRule);
+        if(retryButton != null)
         {
-            nextButton.setOnClickListener(new android.view.View.OnClickListener() {
+            retryButton.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
-                    restartIfPlayingBack();
+                    onRetryClick();
                 }
             });
         }
-        if(recordImageButton != null)
+        if(closeButton != null)
         {
-            recordImageButton.setOnClickListener(new android.view.View.OnClickListener() {
+            closeButton.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
-                    onBackPressed();
+                    onBackClick();
                 }
             });
         }
-        if(recordButtonView != null)
+        if(recordButton != null)
         {
-            recordButtonView.setOnClickListener(new android.view.View.OnClickListener() {
+            recordButton.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
@@ -225,24 +225,24 @@ public final class TutorialActivity_ extends TutorialActivity
                 }
             });
         }
-        if(retryButton != null)
+        if(saveAsRule != null)
         {
-            retryButton.setOnClickListener(new android.view.View.OnClickListener() {
+            saveAsRule.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
-                    onSaveClicked();
+                    onSaveClick();
                 }
             });
         }
-            if(nextButtonSecondary != null)
+            if(battleButton != null)
             {
-                nextButtonSecondary.setOnClickListener(new android.view.View.OnClickListener()
+                battleButton.setOnClickListener(new android.view.View.OnClickListener()
                 {
 
                     public void onClick(View view)
                     {
-                        onBattleReplyClicked();
+                        onBattleClick();
                     }
                 });
         }
@@ -254,42 +254,42 @@ public final class TutorialActivity_ extends TutorialActivity
 
                 public void onClick(View view)
                 {
-                    onInviteClicked();
+                    onBattleReplyClick();
                 }
             });
         }
 
 
-        if(finishButton != null)
+        if(tutorialDoneButton != null)
         {
-            finishButton.setOnClickListener(new android.view.View.OnClickListener() {
+            tutorialDoneButton.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
-                    goToSongbook();
+                    onDoneClick();
                 }
             });
         }
-            if(coverImage != null)
+            if(recordView != null)
             {
                 // Returning true consumes every touch event on the image, so no click or
                 // long-click handling reaches it.
-                coverImage.setOnTouchListener(new android.view.View.OnTouchListener() {
+                recordView.setOnTouchListener(new android.view.View.OnTouchListener() {
 
                     public boolean onTouch(View view, MotionEvent motionEvent)
                     {
-                        onTouchRecord(motionEvent);
+                        onPauseTouch(motionEvent, view);
                         return true;
                     }
                 });
             }
 
                 // Runs on every view change, after the listeners are attached.
-                abandonAudioFocus2();
+                initViews();
         }
 
     @Override
-    final void dismissBusyDialog()
+    final void updateDialogProgress()
     {
         // The superclass call is wrapped in a Runnable handed to UiThreadExecutor instead of being
         // run directly.
@@ -298,13 +298,13 @@ public final class TutorialActivity_ extends TutorialActivity
 
             public void run()
             {
-                com.peldador.autorap.ui.TutorialActivity_.super.dismissBusyDialog();
+                com.peldador.autorap.ui.TutorialActivity_.super.updateDialogProgress();
             }
         }, 0L);
     }
 
     @Override
-    final void saveSongToSnp(final Song song)
+    final void saveSong(final Song song)
     {
         // song is final so the Runnable can capture it for the superclass call.
         UiThreadExecutor.runTask("", new Runnable()
@@ -312,7 +312,7 @@ public final class TutorialActivity_ extends TutorialActivity
 
             public void run()
             {
-                com.peldador.autorap.ui.TutorialActivity_.super.saveSongToSnp(song);
+                com.peldador.autorap.ui.TutorialActivity_.super.saveSong(song);
             }
         }, 0L);
     }
@@ -350,11 +350,11 @@ public final class TutorialActivity_ extends TutorialActivity
     {
 
         /**
-         * Uses the "isTutorial" key, which restartRecording reads back into tutorialMode.
+         * Runs the screen as the tutorial: sets "isTutorial", which restartRecording reads back.
          */
-        public final IntentBuilder_ withTutorial()
+        public final IntentBuilder_ prepare()
         {
-            return super.a("isTutorial");
+            return super.extra("isTutorial", true);
         }
 
         @Override

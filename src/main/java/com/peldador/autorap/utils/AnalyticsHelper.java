@@ -32,6 +32,9 @@ public class AnalyticsHelper {
     notification,
     rappertoire,
     feed,
+    main_menu,
+    stylebook,
+    save_share,
     unknown
   }
 
@@ -43,6 +46,15 @@ public class AnalyticsHelper {
   private Referrer battleReferrer = Referrer.unknown;
   private Referrer profileReferrer = Referrer.unknown;
   private Referrer songReferrer = Referrer.unknown;
+  private Referrer menuReferrer = Referrer.unknown;
+  private Referrer perfReferrer = Referrer.unknown;
+  private Referrer currentReferrer = Referrer.unknown;
+  private Referrer referrer = Referrer.unknown;
+  private Referrer secondaryReferrer = Referrer.unknown;
+  private Referrer tertiaryReferrer = Referrer.unknown;
+  private Referrer storeReferrer = Referrer.unknown;
+  /** Where the registration flow was entered from (set before the login is required). */
+  private Referrer regReferrer = Referrer.unknown;
 
   public static Referrer getSourceReferrer() {
     return getInstance().sourceReferrer;
@@ -82,6 +94,63 @@ public class AnalyticsHelper {
 
   public static void setSongReferrer(Referrer referrer) {
     getInstance().songReferrer = referrer;
+  }
+
+  public static Referrer getMenuReferrer() {
+    return getInstance().menuReferrer;
+  }
+
+  public static void setMenuReferrer(Referrer referrer) {
+    getInstance().menuReferrer = referrer;
+  }
+
+  public static Referrer getPerfReferrer() {
+    return getInstance().perfReferrer;
+  }
+
+  public static void setPerfReferrer(Referrer referrer) {
+    getInstance().perfReferrer = referrer;
+  }
+
+  public static Referrer getCurrentReferrer() {
+    return getInstance().currentReferrer;
+  }
+
+  public static void setCurrentReferrer(Referrer referrer) {
+    getInstance().currentReferrer = referrer;
+  }
+
+  public static Referrer getReferrer() {
+    return getInstance().referrer;
+  }
+
+  public static void setReferrer(Referrer referrer) {
+    getInstance().referrer = referrer;
+  }
+
+  public static Referrer getStoreReferrer() {
+    return getInstance().storeReferrer;
+  }
+
+  public static void setStoreReferrer(Referrer referrer) {
+    getInstance().storeReferrer = referrer;
+  }
+
+  public static void setSecondaryReferrer(Referrer referrer) {
+    getInstance().secondaryReferrer = referrer;
+  }
+
+  public static void setTertiaryReferrer(Referrer referrer) {
+    getInstance().tertiaryReferrer = referrer;
+  }
+
+  public static void setRegReferrer(Referrer referrer) {
+    getInstance().regReferrer = referrer;
+  }
+
+  /** The referrer that started the registration flow, as setRegReferrer last set it. */
+  public static Referrer getRegistrationFlowType() {
+    return getInstance().regReferrer;
   }
 
   public static String getAnalyticsId() {

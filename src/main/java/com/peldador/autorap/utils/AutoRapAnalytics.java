@@ -152,6 +152,11 @@ public class AutoRapAnalytics extends Analytics {
    * Uses the same field layout as logPerfStartCreate, and only the event type differs. isVideo
    * must be non-null because it is unboxed.
    */
+  /** Logs a view of a profile: whose it is ("myprofile" or "public") and where it was opened from. */
+  public static void logProfilePageView(String profileType, String pgViewContext) {
+    EventLogger2.getInstance().logEvent("profile_pgview", profileType, pgViewContext);
+  }
+
   public static void logPerfJoinCreate(String source, String pageView, String duet, String rendered, String scStart, Boolean isVideo, String perfIsJoinable) {
     EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder()
         .setEventType("perf_join_create")
@@ -331,6 +336,24 @@ public class AutoRapAnalytics extends Analytics {
   }
 
 
+  /**
+   * The older recording screen's form (TutorialActivity): the same rec_start event, with the values
+   * it passes as the event's slots in that order (see EventLogger2.logEvent(String, Object...)).
+   */
+  public static void logRecordingStart(Boolean isTalkMode, boolean isBattle, boolean isTutorial, String battleKey, String audioRoute, String songUid, String arrKey, Boolean isBattleVideo, boolean isVideo, boolean isCameraFront) {
+    EventLogger2.getInstance().logEvent("rec_start", isTalkMode, isBattle, isTutorial, battleKey, audioRoute, songUid, arrKey, isBattleVideo, isVideo, isCameraFront);
+  }
+
+  /** The older recording screen's stop: the rec_complete event, its values as slots in order, like logRecordingStart above. */
+  public static void logRecordingStop(Boolean isTalkMode, boolean isBattle, boolean isTutorial, String battleKey, String audioRoute, String songUid, String inputDuration, String arrKey, Boolean isBattleVideo, boolean isVideo, boolean isCameraFront) {
+    EventLogger2.getInstance().logEvent("rec_complete", isTalkMode, isBattle, isTutorial, battleKey, audioRoute, songUid, inputDuration, arrKey, isBattleVideo, isVideo, isCameraFront);
+  }
+
+  /** A recording screen came back to the front; logged as its own event. */
+  public static void trackResume() {
+    EventLogger2.getInstance().logEvent("rec_resume");
+  }
+
   public static void logRecordingComplete(boolean isSoloRecording, boolean isVideo, boolean isOnboarding, String stopTypeCode, String plSource, String plScreen, String recStatus, String plSongId, Boolean perfIsJoinable, boolean isCameraFront) {
     EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder()
             .setEventType("rec_complete")
@@ -444,6 +467,27 @@ public class AutoRapAnalytics extends Analytics {
         .setK4(commentTargetId));
   }
 
+  /**
+   * A performance started playing in the full-screen player: its key, ensemble, song, "mine" or
+   * "other", whether nobody joined it yet, its segment, arrangement, video status, ensemble type
+   * and whether it is boosted.
+   */
+  public static void logPerformancePlay(String perfKey, Analytics.Ensemble ensemble, String songUid, String ownership,
+                                        boolean isNew, int segmentId, String arrKey,
+                                        Analytics.VideoStatusType videoStatus, String ensembleType, boolean boost) {
+    EventLogger2.getInstance().logEvent("perf_play", perfKey, ensemble, songUid, ownership, isNew, segmentId,
+            arrKey, videoStatus, ensembleType, boost);
+  }
+
+  /** The comments sheet of a performance was opened (the full-screen player's comment button). */
+  public static void logCommentsOpened(String songUid, String arrKey) {
+    EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder()
+                    .setEventType("perf_comments_pgview")
+                    .setTarget(songUid)
+                    .setK5(arrKey)
+    );
+  }
+
   public static void logNowPlayingCommentPageView(String entryPoint, String currentScreen) {
     EventLogger2.getInstance().logEvent(new EventLogger2.Event.Builder()
                     .setEventType("perf_nowplaying_comment_pgview")
@@ -504,6 +548,38 @@ public class AutoRapAnalytics extends Analytics {
             .setK4(0)
 
     );
+  }
+
+  // Recording screen events. Each takes its arguments as slots in the order given (target,
+  // context, value, k1, ...), with the recording mode ("rap"/"talk" from the audio flag) and the
+  // ensemble (battle or solo) from the flags.
+
+  public static void logRecordingQuit(boolean isBattle, boolean isAudioOn, String recordedTime, String battleId, String sessionId, String arrKey, String songUid) {
+    EventLogger2.getInstance().logEvent("rec_quit", battleId, sessionId, recordedTime, toEnsemble(!isBattle), getPerformanceType(!isAudioOn), arrKey, songUid);
+  }
+
+  public static void logCarouselOpened(String sessionId, boolean isBattle, boolean isAudioOn, String arrKey) {
+    EventLogger2.getInstance().logEvent("lens_carousel_open", null, sessionId, null, toEnsemble(!isBattle), getPerformanceType(!isAudioOn), arrKey);
+  }
+
+  public static void logCarouselClosed(String sessionId, boolean isBattle, boolean isAudioOn, String arrKey) {
+    EventLogger2.getInstance().logEvent("lens_carousel_close", null, sessionId, null, toEnsemble(!isBattle), getPerformanceType(!isAudioOn), arrKey);
+  }
+
+  public static void logRecordingSubmit(String perfKey, String sessionId, String songId, boolean isBattle, boolean isAudioOn, String arrKey, String lensId) {
+    EventLogger2.getInstance().logEvent("rec_submit", perfKey, sessionId, songId, toEnsemble(!isBattle), getPerformanceType(!isAudioOn), arrKey, lensId);
+  }
+
+  public static void logSongStart(boolean isAudioOn, boolean isBattle, boolean isOnboarding, String perfKey, String sessionId, String songUid, String arrKey, Boolean isVideo, boolean isCameraOn, boolean isCameraFront) {
+    EventLogger2.getInstance().logEvent("song_start", perfKey, getOnboardingSource(isOnboarding), sessionId, songUid, toEnsemble(!isBattle), getPerformanceType(!isAudioOn), arrKey, isVideo, isCameraOn ? toCameraStatusType(isCameraFront) : null);
+  }
+
+  public static void logSongEnd(boolean isAudioOn, boolean isBattle, boolean isOnboarding, String perfKey, String sessionId, String songUid, String recordedTime, String arrKey, Boolean isVideo, boolean isCameraOn, boolean isCameraFront) {
+    EventLogger2.getInstance().logEvent("song_end", perfKey, getOnboardingSource(isOnboarding), recordedTime, sessionId, songUid, toEnsemble(!isBattle), getPerformanceType(!isAudioOn), arrKey, isVideo, isCameraOn ? toCameraStatusType(isCameraFront) : null);
+  }
+
+  public static void logRecordingError(boolean isBattle, boolean isAudioOn, String errorType, String recordedTime, String sessionId, String arrKey) {
+    EventLogger2.getInstance().logEvent("rec_error", errorType, sessionId, recordedTime, toEnsemble(!isBattle), getPerformanceType(!isAudioOn), arrKey);
   }
 
   /**

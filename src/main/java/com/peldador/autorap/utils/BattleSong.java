@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.AccountIcon;
 import com.peldador.android.network.models.PerformanceV2;
+import com.peldador.android.network.models.Round;
 import com.peldador.android.network.models.Track;
 import com.peldador.autorap.AutoRapApplication;
 import com.peldador.autorap.R;
@@ -89,7 +90,7 @@ public class BattleSong extends Song implements android.os.Parcelable, Comparabl
       }
     }
 
-    song.isUsersBattle = perf.isOwnedByCurrentUser();
+    song.isUsersBattle = perf.isMine();
     // currentRound is one lower than round, and an owner whose turn it is gets one more. For
     // example, currentRound 2 gives round 3, or 4 for such an owner.
     int round = perf.currentRound + 1;
@@ -162,6 +163,34 @@ public class BattleSong extends Song implements android.os.Parcelable, Comparabl
 
   public final boolean isDismissed() {
     return hasBeenDismissed;
+  }
+
+  /** The battle waits on this user: it is their turn. */
+  public final boolean needsResponse() {
+    return isUsersTurn;
+  }
+
+  /** It is this user's turn and the battle has not expired yet. */
+  public final boolean isPendingForUser() {
+    return isUsersTurn && !isExpired();
+  }
+
+  /** The battle is closed: no one joins it any more. */
+  public final boolean isFinished() {
+    return parentPerformance != null && parentPerformance.closed;
+  }
+
+  /** When the battle last changed (its last join, else its creation), in seconds since the epoch. */
+  public final long getUpdatedAt() {
+    return parentPerformance == null ? 0 : Math.max(parentPerformance.lastJoinTs, parentPerformance.createdAt);
+  }
+
+  /** The battle's latest round, or null when the server sent no rounds. */
+  public final Round getCurrentRound() {
+    if (parentPerformance == null || parentPerformance.rounds == null || parentPerformance.rounds.isEmpty()) {
+      return null;
+    }
+    return parentPerformance.rounds.get(parentPerformance.rounds.size() - 1);
   }
 
   public int describeContents() {

@@ -242,6 +242,17 @@ public class MiscUtils {
         return lovedPerformances.contains(pid);
     }
     /**
+     * Whether the user flagged the performance; the first query loads the sets for the current
+     * handle.
+     */
+    public static boolean isPerformanceFlagged(String pid) {
+        if (flaggedPerformances == null) {
+            loadPerformanceLists();
+        }
+        return flaggedPerformances.contains(pid);
+    }
+
+    /**
      * Assumes the sets are already loaded. Adding an id that is already present leaves changed
      * untouched.
      */
@@ -274,9 +285,9 @@ public class MiscUtils {
         String lovedJson = myPreferences.getString("LovedPerformances", EMPTY_LIST);
         String flaggedJson = myPreferences.getString("FlaggedPerformances", EMPTY_LIST);
 
-        List<String> lovedDeserialized = JsonUtils.fromJson(lovedJson, new TypeReference<List<String>>() {});
+        List<String> lovedDeserialized = JsonUtils.parseJson(lovedJson, new TypeReference<List<String>>() {});
         lovedPerformances.addAll(lovedDeserialized);
-        List<String> flaggedDeserialized = JsonUtils.fromJson(flaggedJson, new TypeReference<List<String>>() {});
+        List<String> flaggedDeserialized = JsonUtils.parseJson(flaggedJson, new TypeReference<List<String>>() {});
         flaggedPerformances.addAll(flaggedDeserialized);
         // Freshly loaded state counts as saved.
         changed = false;

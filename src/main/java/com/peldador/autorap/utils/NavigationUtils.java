@@ -8,13 +8,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -101,7 +104,7 @@ public class NavigationUtils {
      * OK response opens registration with the found account. Code 65 opens registration with no
      * account details.
      */
-    private static void handleAccountResponse(UserManager.AccountResponse accountResponse,
+    static void handleAccountResponse(UserManager.AccountResponse accountResponse,
                                                    BusyDialog busy,
                                                    Activity activity,
                                                    boolean forceAccountCoupling) {
@@ -233,6 +236,28 @@ public class NavigationUtils {
 
         builder.setCancelable(false);
         return builder.show();
+    }
+
+    /**
+     * Keeps the button enabled only while the field holds text (spaces aside), starting with the
+     * field's current text.
+     */
+    public static void autoEnableButton(final EditText field, final View button) {
+        button.setEnabled(field.getText().toString().trim().length() > 0);
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                button.setEnabled(s.toString().trim().length() > 0);
+            }
+        });
     }
 
     /**

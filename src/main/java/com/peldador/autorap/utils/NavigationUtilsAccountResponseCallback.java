@@ -22,6 +22,6 @@ public final class NavigationUtilsAccountResponseCallback implements UserManager
 
     @Override // com.peldador.android.network.managers.UserManager.AccountResponseCallback
     public final void handleResponse(UserManager.AccountResponse accountResponse) {
-        NavigationUtils.handleAccountResponse(this.activity, this.dialog, this.flag, accountResponse);
+        NavigationUtils.handleAccountResponse(accountResponse, this.dialog, this.activity, this.flag);
     }
 }

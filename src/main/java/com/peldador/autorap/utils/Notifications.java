@@ -164,7 +164,7 @@ public class Notifications {
     }
   }
 
-  private void addPerformances(final List<BattleSong> notifications, final SimpleBarrier barrier, final PerformanceManager.PerformancesResponse response) {
+  void addPerformances(final List<BattleSong> notifications, final SimpleBarrier barrier, final PerformanceManager.PerformancesResponse response) {
     if (response.mResponse.isOk()) {
       // Performances only notify when they await a response and are still open.
       notifications.addAll(filterPerformances(response.mPerformances, song -> shouldNotify(song)));
@@ -174,13 +174,13 @@ public class Notifications {
 
   private static boolean shouldNotify(final BattleSong song) {
     return song.needsResponse()
-        && !song.isDeclined()
+        && !song.isDismissed()
         && !song.isExpired()
         && !song.isFinished();
   }
 
-  private void addInvites(final List<BattleSong> notifications, final SimpleBarrier barrier, final InviteManager.ListInvitesResponse response) {
-    if (response.isOk()) {
+  void addInvites(final List<BattleSong> notifications, final SimpleBarrier barrier, final InviteManager.ListInvitesResponse response) {
+    if (response.ok()) {
       List<PerformanceV2> performances = new ArrayList<>();
       for (Invite invite : response.mInvites) {
         performances.add(invite.performance);
@@ -219,7 +219,7 @@ public class Notifications {
   }
 
   private static boolean isRelevant(final BattleSong song) {
-    return !song.isDeclined()
+    return !song.isDismissed()
         && !song.isFinished();
   }
 
@@ -260,7 +260,7 @@ public class Notifications {
 
       // Dismissing one round leaves later rounds of the same performance visible. For example,
       // {"k": 3} hides round 3 but shows round 4.
-      dismissPerformance(song.getPerformanceKey(), everything ? -1 : song.getRoundNumber());
+      dismissPerformance(song.getPerformanceKey(), everything ? -1 : song.getRound());
 
       if (notifications == null || notifications.isEmpty()) {
         count = 0;
@@ -373,7 +373,7 @@ public class Notifications {
   }
 
   private boolean isDismissed(final BattleSong song) {
-    return isDismissedRound(song.getPerformanceKey(), song.getRoundNumber());
+    return isDismissedRound(song.getPerformanceKey(), song.getRound());
   }
 
   private boolean isDismissedRound(final String performanceKey, final int round) {
@@ -430,7 +430,7 @@ public class Notifications {
       // Walks backwards so removing an element does not skip the one after it.
       for (int i = notifications.size() - 1; i >= 0; --i) {
         final BattleSong s = notifications.get(i);
-        if (s.isDeclined() || s.isExpired() || isDismissed(s)) {
+        if (s.isDismissed() || s.isExpired() || isDismissed(s)) {
           notifications.remove(s);
         }
       }

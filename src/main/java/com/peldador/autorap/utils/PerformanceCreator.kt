@@ -32,6 +32,7 @@ import java.util.UUID
  */
 object PerformanceCreator {
     private const val standardMode = "STANDARD"
+    private const val LOG_TAG = "PerformanceCreator"
 
     fun getUploadResources( context:Context, song:Song, metaData:Map<String, Any?>,
                             preuploadReply:ArrayList<PerformanceManager.PerformanceResourceInfo>,
@@ -159,8 +160,8 @@ object PerformanceCreator {
 
         } catch (e:Exception){
             // An exception carries no server response, so the listener gets a NetworkResponse
-            // built from the fixed status 10.
-            listener.onPreuploadFailed(NetworkResponse.fromStatus(10))
+            // built from the fixed code 10.
+            listener.onPreuploadFailed(NetworkResponse.fromCode(10))
             return null
         }
 
@@ -239,9 +240,9 @@ object PerformanceCreator {
             //write the meta data to a file, then upload as a datafile
             val metaPath: String
             try{
-                val name = fileU + ResourceType.META.fileSuffix()
+                val name = fileU + ResourceType.META.fileExtension
                 val app = MagicNetwork.delegate()
-                val resourceDir = ResourceUtils.getResourceDirPath(app.getApplicationContext())
+                val resourceDir = ResourceUtils.getResourceDirPath(app.applicationContext)
                 val metaFile = File(resourceDir, name)
                 val jsonMetaData = JsonUtils.toJson(metaData)
                 metaFile.writeText(jsonMetaData)
@@ -325,7 +326,7 @@ object PerformanceCreator {
     ): PerformanceManager.CreateOrJoinResponse {
 
         // Without a last known location, both coordinates are sent as NaN.
-        val location = LocationUtils.getLastKnownLocation()
+        val location = LocationUtils.getLocation()
         val latitude = if (location != null) location.latitude.toFloat() else Float.NaN
         val longitude = if (location != null) location.longitude.toFloat() else Float.NaN
         val audioResourceId =

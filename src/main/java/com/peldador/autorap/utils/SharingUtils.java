@@ -124,7 +124,7 @@ public class SharingUtils {
             perfKey = performance.performanceKey;
             share = Analytics.Share.BASIC;
             perfStatus = AutoRapAnalytics.getPerformanceStatus(performance);
-            ensemble = AutoRapAnalytics.getEnsemble(performance);
+            ensemble = AutoRapAnalytics.getEnsembleType(performance);
             hasVideo = performance.video;
         } else {
             perfKey = song.getPerformanceKey();
@@ -266,7 +266,7 @@ public class SharingUtils {
      * A null package manager also gives false.
      */
     public static boolean isThirdPartyPackageInstalled(String packageName) {
-        AutoRapApplication appContext = AutoRapApplication.getAppContext();
+        AutoRapApplication appContext = (AutoRapApplication) AutoRapApplication.getAppContext();
         final PackageManager packageManager = appContext.getPackageManager();
         final Intent intent = (packageManager != null) ? packageManager.getLaunchIntentForPackage(packageName) : null;
         final boolean intentExists = intent != null;
@@ -329,7 +329,7 @@ public class SharingUtils {
      * below.
      */
     public static boolean isChannelAvailable(SharingChannel channel) {
-        AutoRapApplication appContext = AutoRapApplication.getAppContext();
+        AutoRapApplication appContext = (AutoRapApplication) AutoRapApplication.getAppContext();
         final PackageManager packageManager = appContext.getPackageManager();
 
         if (packageManager == null) {
@@ -438,7 +438,7 @@ public class SharingUtils {
             return null;
         }
 
-        return VideoTrimActivity.createIntent(context, songCompletionTime, coverImagePath, songUrl, songName);
+        return VideoTrimActivity.createIntent(context, songCompletionTime, coverImagePath, songUrl, songName, 10000L);
     }
 
     /**
@@ -481,7 +481,7 @@ public class SharingUtils {
      */
     public static Intent buildSmsIntent(String message) {
         Uri uri = Uri.parse("sms:");
-        AutoRapApplication appContext = AutoRapApplication.getAppContext();
+        AutoRapApplication appContext = (AutoRapApplication) AutoRapApplication.getAppContext();
         final PackageManager packageManager = appContext.getPackageManager();
         if (packageManager == null) {
             return null;
@@ -505,7 +505,7 @@ public class SharingUtils {
      * chosen app, or null when none qualifies.
      */
     public static Intent buildEmailIntent(String subject, String body) {
-        AutoRapApplication appContext = AutoRapApplication.getAppContext();
+        AutoRapApplication appContext = (AutoRapApplication) AutoRapApplication.getAppContext();
         final PackageManager packageManager = appContext.getPackageManager();
         if (packageManager == null) {
             return null;

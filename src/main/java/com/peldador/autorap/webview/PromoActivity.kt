@@ -17,7 +17,7 @@ import com.peldador.autorap.webview.ui.WebViewFragment
 class PromoActivity : BaseActivity() {
     private lateinit var viewModel: PromoViewModel
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,8 +36,8 @@ class PromoActivity : BaseActivity() {
             // below.
             deepLink.param?.toLong() ?: return
         } catch (ex: NumberFormatException) {
-            Log.e("PromoActivity", "Trying to load a promo page for a non-number promoId: ${deepLink.b()}")
-            Toaster.a(this, R.string.promo_error)
+            Log.e("PromoActivity", "Trying to load a promo page for a non-number promoId: ${deepLink.param}")
+            Toaster.show(this, getString(R.string.promo_error))
             return
         }
 
@@ -53,27 +53,29 @@ class PromoActivity : BaseActivity() {
                     }
                     val promoUrl = response.promoUrl
 
-                    val accountId = UserManager.a().d()
+                    val accountId = UserManager.getInstance().accountId
                     val appId = getString(R.string.app_uid)
                     val locale = resources.configuration.locale
                     // For example, account 42, app id "ar" and locale en_US give
                     // "<promoUrl>?account_id=42&app_id=ar&locale=en_US".
                     val promoUrlWithParams = "$promoUrl?account_id=$accountId&app_id=${appId}&locale=$locale"
                     val fragment = WebViewFragment.newInstance(promoUrlWithParams, hashtag)
-                    supportFragmentManager.a().c(fragment).b()
+                    supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
 
                     // This stores the hashtag without '#', for example "17,summer"; a null hashtag
                     // is written as "null".
-                    MagicPreferences.a(this, "LAST_PROMOTION_HASHTAG_PAIR", "${deepLink.b()},${response.hashtag}")
+                    MagicPreferences.saveString(this, "LAST_PROMOTION_HASHTAG_PAIR", "${deepLink.param},${response.hashtag}")
                 }
                 is Outcome.Error -> {
                     // 1027 marks a promotion that is no longer active
                     if (result.code != null && result.code == 1027) {
-                        Toaster.a(this, R.string.promo_inactive)
+                        Toaster.show(this, getString(R.string.promo_inactive))
                     } else {
-                        Toaster.a(this, R.string.promo_error)
+                        Toaster.show(this, getString(R.string.promo_error))
                     }
                 }
+                // Nothing is shown while the promotion loads.
+                Outcome.Loading -> {}
             }
         })
     }

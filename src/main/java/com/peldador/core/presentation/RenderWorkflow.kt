@@ -1,5 +1,7 @@
 package com.peldador.core.presentation
 
+import android.os.Parcelable
+import android.util.SparseArray
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
@@ -12,6 +14,7 @@ import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
+import kotlin.reflect.KClass
 
 /**
  * Creates or attaches to a workflow held in this owner's ViewModel store, renders it into [layout]
@@ -36,8 +39,8 @@ fun <Event, Rendering, Result : Rendering> ViewModelStoreOwner.renderWorkflow(
 
     // An existing model keeps its workflow, and configure is passed again only when the model asks
     // for it.
-    if (model.isReconfiguring) {
-        model.configure(configure)
+    if (model.reconfiguring) {
+        model.reconfigure(configure)
     }
 
     // This is always enabled, so it takes every back press while lifecycleOwner is active. It is
@@ -53,17 +56,17 @@ fun <Event, Rendering, Result : Rendering> ViewModelStoreOwner.renderWorkflow(
 
     val scope = lifecycleOwner.lifecycleScope
 
-    bindAdapter(
-            layout,
+    @Suppress("UNCHECKED_CAST")
+    layout.bindAdapter(
             scope,
-            model.renderAdapter,
-            model.backStackCache
+            model.renderAdapter as RenderAdapter<Any, Any>,
+            model.backStackCache as MutableMap<Pair<KClass<*>, Int>, SparseArray<Parcelable>>
     )
 
     if (onRendering != null) {
-        scope.a {
+        scope.launchWhenStarted {
             model.workflow.updates.collect {
-                onRendering(it.c())
+                onRendering(it.head)
             }
         }
     }
@@ -75,7 +78,7 @@ fun <Event, Rendering, Result : Rendering> ViewModelStoreOwner.renderWorkflow(
         }
     }
 
-    scope.a {
+    scope.launchWhenStarted {
         model.workflow.result
                 .onCompletion {
                     // stop accepting events and let the running transition finish

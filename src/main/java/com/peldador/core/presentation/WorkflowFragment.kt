@@ -25,7 +25,7 @@ abstract class WorkflowFragment<Event, Rendering : Any, Result : Rendering> : Fr
 
     protected abstract fun configure(): WorkflowConfig<Event, Rendering, Result>
 
-    companion object
+    companion object {}
 
     /**
      * @param inflater The LayoutInflater object that can be used to inflate

@@ -16,7 +16,6 @@ fun <Event, Rendering : Any, Result : Rendering> Fragment.createRenderChannel(
     // Uses viewLifecycleOwner and requireActivity, so this works only while the fragment is
     // attached and its view lifecycle exists.
     return renderWorkflow(
-        this,
         viewLifecycleOwner,
         savedStateRegistry,
         requireActivity().onBackPressedDispatcher,

@@ -59,7 +59,7 @@ class WorkflowViewModel<Event, Rendering, Result : Rendering>(configureWorkflow:
         private val configureWorkflow: () -> WorkflowConfig<Event, Rendering, Result>
     ) :
         ViewModelProvider.Factory {
-        override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM {
+        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
             @Suppress("UNCHECKED_CAST")
             return WorkflowViewModel<Event, Rendering, Result>(configureWorkflow) as VM
         }

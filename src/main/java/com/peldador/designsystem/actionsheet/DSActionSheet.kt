@@ -64,8 +64,8 @@ open class DSActionSheet @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     // Hide the action sheet initially
-    sheetBehavior.H0(BottomSheetBehavior.STATE_HIDDEN)
-    sheetBehavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+    sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+    sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
       // Whether the user dragged the sheet, so that hiding it afterwards counts as a manual close
       private var wasDragging = false
@@ -97,16 +97,16 @@ open class DSActionSheet @JvmOverloads constructor(context: Context, attrs: Attr
 
   private fun animateVisibilityChange(changeVisibilityOfElements: () -> Unit) {
     AutoTransition().apply {
-      c(actionSheet)
+      addTarget(actionSheet)
       interpolator = FastOutSlowInInterpolator()
-      h0(400)
+      duration = 400
     }.also {
       // The transition must begin before the visibility changes, so it records the starting
       // layout.
       TransitionManager.beginDelayedTransition(container, it)
     }
     changeVisibilityOfElements()
-    TransitionManager.b(actionSheet)
+    TransitionManager.beginDelayedTransition(actionSheet)
   }
 
   /** Add a [DSActionSheetItem] to the [DSActionSheet]. The order of calls will be the order of display. */
@@ -132,7 +132,7 @@ open class DSActionSheet @JvmOverloads constructor(context: Context, attrs: Attr
 
   /** Hides the [DSActionSheet] and invokes [onActionSheetHidden] after a short delay */
   fun hide(onActionSheetHidden: (() -> Unit)? = null) {
-    sheetBehavior.H0(BottomSheetBehavior.STATE_HIDDEN)
+    sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     // The callback runs after a fixed 250 ms whether or not the hide animation has ended. A null
     // callback only hides the sheet.
     onActionSheetHidden?.let { callback ->
@@ -142,7 +142,7 @@ open class DSActionSheet @JvmOverloads constructor(context: Context, attrs: Attr
 
   /** Displays or hides the loading view and [actionItems] */
   fun setLoadingVisibility(visible: Boolean) {
-    sheetBehavior.v0(!visible)
+    sheetBehavior.isDraggable = !visible
 
     animateVisibilityChange {
       // The loading view and the items are never both visible.
@@ -151,7 +151,7 @@ open class DSActionSheet @JvmOverloads constructor(context: Context, attrs: Attr
     }
   }
 
-  val isExpanded: Boolean get() = sheetBehavior.j0() == BottomSheetBehavior.STATE_EXPANDED
+  val isExpanded: Boolean get() = sheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
   /**
    * This reads the view's visibility, so it changes as soon as setLoadingVisibility runs, before
    * the animation ends.
@@ -159,7 +159,11 @@ open class DSActionSheet @JvmOverloads constructor(context: Context, attrs: Attr
   val isLoading: Boolean get() = loadingView.visibility == View.VISIBLE
 
   fun expand(){
-    sheetBehavior.H0(BottomSheetBehavior.STATE_EXPANDED)
+    sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+  }
+
+  fun collapse() {
+    sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
   }
 
   companion object

@@ -24,7 +24,7 @@ class DSActionSheetDialogFragment : DialogFragment() {
      * Items from addItems live only in this instance, not in arguments; onViewCreated adds them
      * after the argument items.
      */
-    private val actionSheetItems = mutableListOf<Pair<DSActionSheetItem, OnClickListener>>()
+    private val actionSheetItems = mutableListOf<Pair<DSActionSheetItem, OnClickListener?>>()
 
 
     fun setLoadingVisibility(isVisible: Boolean) {
@@ -51,14 +51,14 @@ class DSActionSheetDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_fragment_action_sheet, null, false)
 
         actionSheet = view.findViewById(R.id.sheet)
-        actionSheet.setOnExpanded(onExpanded)
+        actionSheet.onExpanded = onExpanded
         // A manual close runs onClosed and then dismisses; choosing an action dismisses without
         // calling onClosed.
-        actionSheet.setOnClosedManually {
+        actionSheet.onClosedManually = {
             onClosed?.invoke()
             dismiss()
         }
-        actionSheet.setOnActionSelected {
+        actionSheet.onActionSelected = {
             dismiss()
         }
 
@@ -66,7 +66,7 @@ class DSActionSheetDialogFragment : DialogFragment() {
         actionSheetItems?.let {
             // Type arguments are erased at runtime, so this only checks that each element is a
             // Pair.
-            it.filterIsInstance<Pair<DSActionSheetItem, OnClickListener>>()
+            it.filterIsInstance<Pair<DSActionSheetItem, OnClickListener?>>()
                 .forEach { (item, lambda) ->
                     actionSheet.addItem(item, lambda)
                 }
@@ -98,7 +98,7 @@ class DSActionSheetDialogFragment : DialogFragment() {
         }
     }
 
-    fun addItems(items: List<Pair<DSActionSheetItem, OnClickListener>>) {
+    fun addItems(items: List<Pair<DSActionSheetItem, OnClickListener?>>) {
         actionSheetItems.addAll(items)
     }
 
@@ -113,7 +113,7 @@ class DSActionSheetDialogFragment : DialogFragment() {
         const val ARG_ACTION_SHEET_ITEMS = "arg_action_sheet_items"
 
         fun newInstance(
-            actionSheetItems: List<Pair<DSActionSheetItem, OnClickListener>>
+            actionSheetItems: List<Pair<DSActionSheetItem, OnClickListener?>>
         ): DSActionSheetDialogFragment {
             val bundle = Bundle()
             bundle.putSerializable(

@@ -23,7 +23,7 @@ fun AppCompatActivity.showActionSheet() {
     val actionItems = listOf(
         DSActionSheetItem(
             title = "Action Item 1",
-            iconResId = R.drawable.ds_ic_activity_active,
+            iconRes = R.drawable.ds_ic_activity_active,
             isDividerVisible = false,
         ) to object : DSActionSheet.OnClickListener {
             override fun onItemClick(item: DSActionSheetItem) {
@@ -32,23 +32,23 @@ fun AppCompatActivity.showActionSheet() {
         },
         DSActionSheetItem(
             title = "Action Item 2",
-            iconResId = R.drawable.ds_ic_activity_inactive,
+            iconRes = R.drawable.ds_ic_activity_inactive,
         ) to null,
-        DSActionSheetItem(title = "Action Item 3", iconResId = R.drawable.ds_ic_animals) to null,
+        DSActionSheetItem(title = "Action Item 3", iconRes = R.drawable.ds_ic_animals) to null,
         DSActionSheetItem(
             title = "Action Item 4",
-            iconResId = R.drawable.ds_ic_audio_filters,
+            iconRes = R.drawable.ds_ic_audio_filters,
             state = DSActionSheetItem.State.Disabled,
         ) to null,
         DSActionSheetItem(
             title = "Long Long Long Destructive Action Item 5",
-            iconResId = R.drawable.ds_ic_alert,
+            iconRes = R.drawable.ds_ic_alert,
             state = DSActionSheetItem.State.Destructive,
         ) to null,
     )
 
     // Create an instance of DSActionSheetDialogFragment with the desired items
-    val actionSheet = DSActionSheetDialogFragment.newInstance(actionItems = actionItems)
+    val actionSheet = DSActionSheetDialogFragment.newInstance(actionSheetItems = actionItems)
 
     // Show the DSActionSheetDialogFragment
     showActionSheet.setOnClickListener {
@@ -71,7 +71,7 @@ fun AppCompatActivity.showActionSheet() {
     addMoreItemsToActionSheet.setOnClickListener {
         actionSheet.addItems(actionItems)
         Toast.makeText(this, "Items successfully added! " +
-                "Total items: ${actionSheet.itemCount + actionItems.size}", Toast.LENGTH_SHORT).show()
+                "Total items: ${actionSheet.getItemCount() + actionItems.size}", Toast.LENGTH_SHORT).show()
     }
 
     reduceItemsToActionSheet.setOnClickListener {

@@ -8,9 +8,13 @@ import com.peldador.android.utils.EmailOptIn;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.SNP;
 
 /**
@@ -127,6 +131,21 @@ public interface UserAPI {
     @SNP
     @POST("/v2/user/blocked/update")
     Call<NetworkResponse> updateBlockedUsers(@Body UpdateBlockedUsersRequest request);
+
+    /**
+     * Reports the account of the request as abusive.
+     */
+    @SNP
+    @POST("/v2/user/reportAbuse")
+    Call<NetworkResponse> reportUser(@Body UserProfileRequest request);
+
+    /**
+     * Multipart call that sends the new profile picture as the file part, with no SnpRequest body.
+     */
+    @Multipart
+    @SNP
+    @POST("/v2/user/profilePicture/upload")
+    Call<NetworkResponse> uploadProfilePicture(@Part MultipartBody.Part file);
 
     class RegisterRequest extends SnpRequest {
         public String handle;

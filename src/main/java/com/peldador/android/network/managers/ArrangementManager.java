@@ -59,6 +59,11 @@ public class ArrangementManager {
         return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, fetchArrangementVersion(key)));
     }
 
+    /** Fetches the arrangement's version on the calling thread. */
+    public ArrangementVersionResponse getArrangementVersion(final String key) {
+        return fetchArrangementVersion(key);
+    }
+
     /**
      * Keeps the listed arrangements by key, and gives each the full version when it is already
      * held.
@@ -74,6 +79,11 @@ public class ArrangementManager {
                 arrangement.setArrangementVersion(version);
             }
         }
+    }
+
+    /** The listed arrangement held under this key (see cacheArrangementVersions), or null. */
+    public ArrangementVersionLite getArrangement(String key) {
+        return key == null ? null : lites.get(key);
     }
 
     /** Fetches in the background the full versions of the arrangements not held yet. */

@@ -18,6 +18,11 @@ public abstract class ManagerResponse {
         return mResponse != null && mResponse.ok();
     }
 
+    /** The same as ok(): whether the call worked. */
+    public boolean isSuccessful() {
+        return ok();
+    }
+
     /**
      * Reads the "data" node of the response into the type; a failed call or unreadable data gives
      * an object with its fields at their defaults.

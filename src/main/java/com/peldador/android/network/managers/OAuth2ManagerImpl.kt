@@ -66,7 +66,7 @@ object OAuth2ManagerImpl : OAuth2Manager {
                 } else {
                     // The message carries the response and its headers to show why no redirect
                     // came back.
-                    val msg = "Missing redirect url from ${call.request().a()}. Response is $response headers [${response.g()}]"
+                    val msg = "Missing redirect url from ${call.request().url}. Response is $response headers [${response.headers}]"
                     Log.e(TAG, msg)
                     onError(msg)
                 }
@@ -81,7 +81,7 @@ object OAuth2ManagerImpl : OAuth2Manager {
         // following it.
         MagicNetwork.getHttpClient()
             .newCall(okhttp3.Request.Builder()
-                .a()
+                .get()
                 .url(url)
                 .build())
             .enqueue(cb)
@@ -96,7 +96,7 @@ object OAuth2ManagerImpl : OAuth2Manager {
                          scope:String,
                          state:String,
                          redirectUri:String): OAuth2Manager.InfoResponse {
-        return OAuth2Manager.InfoResponse.create(
+        return OAuth2Manager.InfoResponse.fromResponse(
             NetworkUtils.executeCall(
             serviceAPI.getInfo(OAuth2API.InfoRequest()
                 .setRequest(OAuth2API.AuthRequest()
@@ -137,7 +137,7 @@ object OAuth2ManagerImpl : OAuth2Manager {
                            scope:String,
                            state:String,
                            redirectUri:String): OAuth2Manager.AuthorizeResponse {
-        return OAuth2Manager.AuthorizeResponse.create(
+        return OAuth2Manager.AuthorizeResponse.fromResponse(
             NetworkUtils.executeCall(
             serviceAPI.authorize(OAuth2API.AuthorizeRequest()
                 .setRequest(OAuth2API.AuthRequest()

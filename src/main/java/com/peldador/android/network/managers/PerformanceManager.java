@@ -50,6 +50,13 @@ public class PerformanceManager {
                 .setPerformanceKey(performanceKey).setLatAndLong(latitude, longitude))));
     }
 
+    /** Loves the performance, where the device was. */
+    public Future<?> lovePerformance(final String performanceKey, final float latitude, final float longitude,
+                                     final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.love(new PerformancesAPI.LoveRequest().setPerformanceKey(performanceKey).setLatAndLong(latitude, longitude)))));
+    }
+
     public Future<?> getComments(final String performanceKey, final int offset, final int limit,
                                  final PerformancePostsResponseCallback callback, final boolean roleCheck) {
         return MagicNetwork.runInBackground(() -> {
@@ -102,6 +109,12 @@ public class PerformanceManager {
                                               final NetworkResponseCallback callback) {
         return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
                 api.renderPerformance(new PerformancesAPI.RenderPerformanceRequest().setPerformanceKey(performanceKey).setRenderType(type)))));
+    }
+
+    /** Deletes the performance on the server. */
+    public Future<?> deletePerformance(final String performanceKey, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                api.deletePerformance(new PerformancesAPI.DeletePerformanceRequest().setPerformanceKey(performanceKey)))));
     }
 
     /** The performance's details, as the server answers them. */
@@ -201,11 +214,34 @@ public class PerformanceManager {
         return ManagerResponse.parse(response, PerformancesResponse.class);
     }
 
+    /**
+     * One page of the app's performance list in the sort order; the call blocks, so it runs off
+     * the main thread.
+     */
+    public PerformancesResponse getPerformances(PerformancesAPI.SortOrder sortOrder, Integer offset, Integer limit) {
+        NetworkResponse response = NetworkUtils.executeCall(api.getPerformanceList(
+                new PerformancesAPI.GetPerformanceListRequest().setSort(sortOrder).setOffset(offset).setLimit(limit)));
+        return ManagerResponse.parse(response, PerformancesResponse.class);
+    }
+
     public static class PerformancesResponse extends ManagerResponse {
         @JsonProperty("performances")
         public List<PerformanceV2> mPerformances;
         @JsonProperty("next")
         public int mNext = -1;
+    }
+
+    public interface PerformancesResponseCallback extends ResponseInterface<PerformancesResponse> {
+        void handleResponse(PerformancesResponse response);
+    }
+
+    /** The account's performances, the newest page of them (25), as a PerformancesResponse. */
+    public Future<?> fetchPerformances(final long accountId, final PerformancesResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> {
+            NetworkResponse response = NetworkUtils.executeCall(api.getPerformancesByPerformer(new PerformancesAPI.GetPerformancesByPerformerRequest()
+                    .setAccountId(accountId).setOffset(0).setLimit(25)));
+            CoreUtil.deliverResponse(callback, ManagerResponse.parse(response, PerformancesResponse.class));
+        });
     }
 
     public static class PerformanceResponse extends ManagerResponse {
@@ -233,6 +269,73 @@ public class PerformanceManager {
 
     public interface PerformancesListResponseCallback extends ResponseInterface<PerformancesListsResponse> {
         void handleResponse(PerformancesListsResponse response);
+    }
+
+    /**
+     * Asks the server for leave to upload a performance; its answer names the resources (audio,
+     * video, cover, metadata) to send. The future's result is a PreuploadResponse.
+     */
+    public Future<?> preupload(final PerformancesAPI.UploadType uploadType, final PerformancesAPI.EnsembleType ensembleType,
+                               final PerformanceV2.CompositionType compType, final String songId, final String arrKey,
+                               final String performanceKey, final boolean trackVideo) {
+        java.util.concurrent.FutureTask<PreuploadResponse> task = new java.util.concurrent.FutureTask<>(() -> {
+            NetworkResponse response = NetworkUtils.executeCall(api.preupload(new PerformancesAPI.PreuploadRequest()
+                    .setUploadType(uploadType).setEnsembleType(ensembleType).setCompType(compType).setSongId(songId)
+                    .setArrKey(arrKey).setPerformanceKey(performanceKey).setTrackVideo(trackVideo)));
+            return ManagerResponse.parse(response, PreuploadResponse.class);
+        });
+        MagicNetwork.runInBackground(task);
+        return task;
+    }
+
+    /**
+     * Creates a performance over an arrangement from the resources the preupload named; the call
+     * blocks, so it runs off the main thread.
+     */
+    public CreateOrJoinResponse createPerformance(String arrKey, int arrVersion, String title, String message,
+                                                  long seconds, boolean isPrivate, float latitude, float longitude,
+                                                  String trackOptions, Long audioResourceId, Long coverResourceId,
+                                                  Long metadataResourceId, Long videoResourceId, boolean trackVideo,
+                                                  String trackFxMode, boolean usedHeadphone,
+                                                  PerformancesAPI.EnsembleType ensembleType) {
+        NetworkResponse response = NetworkUtils.executeCall(api.createPerformance(new PerformancesAPI.CreatePerfRequest()
+                .setArrangement(arrKey, arrVersion).setTitle(title).setMessage(message).setSeconds(seconds)
+                .setPrivate(isPrivate).setLatAndLong(latitude, longitude).setTrackOptions(trackOptions)
+                .setAudioResourceId(audioResourceId).setCoverResourceId(coverResourceId)
+                .setMetadataResourceId(metadataResourceId).setVideoResourceId(videoResourceId)
+                .setTrackVideo(trackVideo).setTrackFxMode(trackFxMode).setUsedHeadphone(usedHeadphone)
+                .setEnsembleType(ensembleType)));
+        return ManagerResponse.parse(response, CreateOrJoinResponse.class);
+    }
+
+    /**
+     * Joins the performance (a battle) with the resources the preupload named; the call blocks, so
+     * it runs off the main thread.
+     */
+    public CreateOrJoinResponse joinPerformance(String performanceKey, float latitude, float longitude,
+                                                String trackOptions, Long audioResourceId, Long coverResourceId,
+                                                Long metadataResourceId, Long videoResourceId, boolean trackVideo,
+                                                String trackFxMode, boolean usedHeadphone) {
+        NetworkResponse response = NetworkUtils.executeCall(api.joinPerformance(new PerformancesAPI.JoinPerfRequest()
+                .setPerformanceKey(performanceKey).setLatAndLong(latitude, longitude).setTrackOptions(trackOptions)
+                .setAudioResourceId(audioResourceId).setCoverResourceId(coverResourceId)
+                .setMetadataResourceId(metadataResourceId).setVideoResourceId(videoResourceId)
+                .setTrackVideo(trackVideo).setTrackFxMode(trackFxMode).setUsedHeadphone(usedHeadphone)));
+        return ManagerResponse.parse(response, CreateOrJoinResponse.class);
+    }
+
+    /** Result of preupload: the resources to upload. */
+    public static class PreuploadResponse extends ManagerResponse {
+        @JsonProperty("resources")
+        public java.util.ArrayList<PerformanceResourceInfo> mResources;
+    }
+
+    /** Result of createPerformance and joinPerformance: the performance and the user's new track in it. */
+    public static class CreateOrJoinResponse extends ManagerResponse {
+        @JsonProperty("performance")
+        public PerformanceV2 mPerformance;
+        @JsonProperty("trackKey")
+        public String mTrackKey;
     }
 
     /** A resource (a media or data file) of a performance, as the server names it for an upload. */

@@ -34,6 +34,13 @@ public class PromotionManager {
                 PromotionResponse.class)));
     }
 
+    /** Fetches the bundle of products offered for payment. */
+    public Future<?> getPaymentBundle(final PaymentBundleCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, ManagerResponse.parse(
+                NetworkUtils.executeCall(api.getPaymentBundle(new PromotionAPI.GetPaymentBundleRequest())),
+                PaymentBundleResponse.class)));
+    }
+
     public static class PromotionResponse extends ManagerResponse {
         @JsonProperty("hashtag")
         public String hashtag;
@@ -55,6 +62,8 @@ public class PromotionManager {
 
     /** The bundle of products offered for payment. */
     public static class PaymentBundleResponse extends ManagerResponse {
+        @JsonProperty("plans")
+        public java.util.List<com.peldador.android.network.models.ArmstrongPlan> plans;
     }
 
     public interface PaymentBundleCallback extends ResponseInterface<PaymentBundleResponse> {

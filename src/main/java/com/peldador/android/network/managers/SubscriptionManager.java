@@ -5,6 +5,7 @@ import com.peldador.android.network.api.SNPStoreAPI;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.SnpRequest;
+import com.peldador.android.network.models.Signature;
 import com.peldador.android.network.models.SubscriptionPack;
 import com.peldador.android.utils.NotificationCenter;
 
@@ -116,6 +117,23 @@ public class SubscriptionManager {
             status = response;
         }
         return response;
+    }
+
+    /**
+     * Verifies a store purchase of a subscription, on the calling thread: its receipt and signature
+     * go to the server, which checks them; true when the server took it, and then the status is
+     * asked for again.
+     */
+    public boolean handlePurchase(com.android.billingclient.api.Purchase purchase) {
+        SNPStoreAPI.ReportSubscriptionRequest request = new SNPStoreAPI.ReportSubscriptionRequest()
+                .setReceipt(purchase.getOriginalJson(), SNPStoreAPI.PurchaseProvider.GOOGLE_PLAY_STORE)
+                .setReceiptSignature(new Signature(purchase.getSignature(), null))
+                .setSku(purchase.getSkus().isEmpty() ? null : purchase.getSkus().get(0));
+        if (!NetworkUtils.executeCall(api.reportSubscription(request)).ok()) {
+            return false;
+        }
+        syncSubscriptions();
+        return true;
     }
 
     /** The packs whose store price is known. */

@@ -114,4 +114,95 @@ public class TracksManager {
         answer.httpResponse = response.httpResponse;
         return answer;
     }
+
+    /** Hears how a video download goes, on the main thread. */
+    public interface VideoDownloadCallback {
+        /** Bytes read so far, of the total the server announced (-1 when it gave none). */
+        void onProgressUpdate(Long progress, Long total);
+
+        /** {@link VideoDownloader#STATUS_OK}, {@link VideoDownloader#STATUS_NO_SPACE} or {@link VideoDownloader#STATUS_FAILED}. */
+        void onResult(int status);
+    }
+
+    /**
+     * Downloads a performance's video into the app's shared video file
+     * (external files/sing_video/video.mp4), the file the share screens hand on. Cancel it with
+     * cancel(true).
+     */
+    @SuppressWarnings("deprecation")
+    public static class VideoDownloader extends android.os.AsyncTask<Void, Long, Integer> {
+        public static final int STATUS_OK = 0;
+        public static final int STATUS_NO_SPACE = 1;
+        public static final int STATUS_FAILED = 2;
+
+        private final File file;
+        private final String url;
+        private final VideoDownloadCallback callback;
+
+        VideoDownloader(File file, String url, VideoDownloadCallback callback) {
+            this.file = file;
+            this.url = url;
+            this.callback = callback;
+        }
+
+        @Override
+        protected Integer doInBackground(Void... voids) {
+            if (url == null) {
+                return STATUS_FAILED;
+            }
+            File dir = file.getParentFile();
+            if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+                return STATUS_FAILED;
+            }
+            okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+            try (okhttp3.Response response = MagicNetwork.getHttpClient().newCall(request).execute()) {
+                okhttp3.ResponseBody body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    return STATUS_FAILED;
+                }
+                long total = body.contentLength();
+                if (dir != null && total > 0 && dir.getUsableSpace() < total) {
+                    return STATUS_NO_SPACE;
+                }
+                long read = 0;
+                byte[] buffer = new byte[16 * 1024];
+                try (java.io.InputStream in = body.byteStream();
+                     java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        if (isCancelled()) {
+                            return STATUS_FAILED;
+                        }
+                        out.write(buffer, 0, n);
+                        read += n;
+                        publishProgress(read, total);
+                    }
+                }
+                return STATUS_OK;
+            } catch (java.io.IOException | IllegalArgumentException e) {
+                Log.e(TAG, "video download failed: " + url, e);
+                file.delete();
+                return STATUS_FAILED;
+            }
+        }
+
+        @Override
+        protected void onProgressUpdate(Long... values) {
+            callback.onProgressUpdate(values[0], values[1]);
+        }
+
+        @Override
+        protected void onPostExecute(Integer status) {
+            callback.onResult(status);
+        }
+    }
+
+    /** Starts downloading the video at the URL; the callback hears the progress and the result. */
+    @SuppressWarnings("deprecation")
+    public VideoDownloader downloadVideo(android.content.Context context, String videoUrl, VideoDownloadCallback callback) {
+        File file = new File(new File(context.getExternalFilesDir(null), "sing_video"), "video.mp4");
+        VideoDownloader downloader = new VideoDownloader(file, videoUrl, callback);
+        downloader.executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+        return downloader;
+    }
 }

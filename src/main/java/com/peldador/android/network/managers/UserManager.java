@@ -2,6 +2,7 @@ package com.peldador.android.network.managers;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.content.SharedPreferences;
 
 import com.peldador.android.network.api.UserAPI;
@@ -19,6 +20,7 @@ import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.ResponseInterface;
 import com.peldador.android.utils.NotificationCenter;
 import com.peldador.android.network.core.NetworkResponse;
+import com.peldador.android.network.core.NetworkResponseCallback;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.ParsedResponse;
 import com.peldador.android.network.core.SnpRequest;
@@ -31,6 +33,9 @@ import com.peldador.android.utils.EmailOptIn;
 
 import java.util.List;
 import java.util.concurrent.Future;
+
+import okhttp3.MultipartBody;
+import retrofit2.BitmapRequestBodyConverter;
 
 /**
  * The signed-in user's account: registering it and changing its details with the server.
@@ -89,6 +94,14 @@ public class UserManager {
 
     public String getEmail() {
         return email;
+    }
+
+    /**
+     * The account's password as kept on this device: none is kept (logins send it once and the
+     * server never returns it), so this is null.
+     */
+    public String getPassword() {
+        return null;
     }
 
     /** The signed-in user's icon; the VIP flag marks it VIP. */
@@ -152,6 +165,24 @@ public class UserManager {
 
     public NetworkResponse updatePersonalInfo(String firstName, String lastName) {
         return NetworkUtils.executeCall(userApi.updatePersonalInfo(new UpdatePersonalInfoRequest().setNames(firstName, lastName)));
+    }
+
+    /**
+     * Uploads the bitmap, as a JPEG file part, as the account's new profile picture. Blocks: run it
+     * off the main thread; {@link #applyProfilePictureResponse} takes up the answer.
+     */
+    public NetworkResponse uploadProfilePicture(Bitmap bitmap) {
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "profile.jpg", BitmapRequestBodyConverter.convertTo(bitmap));
+        return NetworkUtils.executeCall(userApi.uploadProfilePicture(file));
+    }
+
+    /** Keeps the picture address that a successful {@link #uploadProfilePicture} answered with. */
+    public void applyProfilePictureResponse(NetworkResponse response) {
+        String newPicUrl = NetworkResponse.getString(response.mDataNode, "picUrl");
+        if (newPicUrl != null) {
+            picUrl = newPicUrl;
+            saveSession(MagicNetwork.getInstance().getSession());
+        }
     }
 
     private void setAccount(AccountIcon account) {
@@ -582,6 +613,12 @@ public class UserManager {
     }
 
     public interface BlockUsersResponseCallback extends ResponseInterface<NetworkResponse> {
+    }
+
+    /** Reports the account as abusive. */
+    public Future<?> reportUser(final long accountId, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(
+                userApi.reportUser(new UserProfileRequest().setAccountId(accountId)))));
     }
 
     /** The account's preferences of the given names. */

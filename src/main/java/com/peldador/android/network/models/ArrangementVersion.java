@@ -21,6 +21,9 @@ public class ArrangementVersion {
         public String role;
         @JsonProperty("url")
         public String url;
+        /** The resource's id; its downloaded file is named after it. */
+        @JsonProperty("uid")
+        public String uid;
     }
 
     /** The arrangement this is a version of. */
@@ -36,4 +39,14 @@ public class ArrangementVersion {
     /** Where each resource, by role, was saved on the device. */
     @JsonIgnore
     public Map<String, String> resourceFilePaths = new HashMap<>();
+
+    /** The version's cover image for this platform (role "cover_art_google"); null when it has none. */
+    public Resource getCoverArt() {
+        for (Resource resource : resources) {
+            if ("cover_art_google".equals(resource.role)) {
+                return resource;
+            }
+        }
+        return null;
+    }
 }

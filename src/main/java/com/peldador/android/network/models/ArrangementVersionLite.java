@@ -30,6 +30,13 @@ public class ArrangementVersionLite implements Parcelable {
     public AccountIcon ownerAccountIcon;
     @JsonProperty("noPaywall")
     public boolean noPaywall;
+    /** The song's price; null when the server sends none. Not parceled. */
+    @JsonProperty("price")
+    public Price price;
+
+    /** When the arrangement was made, in seconds since the epoch. */
+    @JsonProperty("arrCreatedAt")
+    public long arrCreatedAt;
 
     @JsonIgnore
     public ArrangementVersion arrangementVersion;

@@ -16,4 +16,14 @@ public class FeedListItem {
     /** A {@link SourceType} name. */
     @JsonProperty("source")
     public String source;
+
+    /** What the item shows; a performance item carries it in performanceIcon. */
+    @JsonProperty("object")
+    public FeedObject object;
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class FeedObject {
+        @JsonProperty("performanceIcon")
+        public PerformanceV2 performanceIcon;
+    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class PerformanceV2 implements Parcelable {
     /** How the performance was made: the kind of media it holds. */
     public enum CompositionType {
-        AUDIO, VIDEO
+        AUDIO, VIDEO, ARR
     }
 
     @JsonProperty("performanceKey")
@@ -27,6 +27,9 @@ public class PerformanceV2 implements Parcelable {
     public AccountIcon accountIcon;
     @JsonProperty("coverUrl")
     public String coverUrl;
+    /** The performance is promoted (boosted) by its owner. */
+    @JsonProperty("boost")
+    public boolean boost;
     @JsonProperty("webUrl")
     public String webUrl;
     @JsonProperty("totalListens")
@@ -78,9 +81,49 @@ public class PerformanceV2 implements Parcelable {
     /** The part of the arrangement that was performed; null for the whole of it. */
     @JsonProperty("performanceSegment")
     public PerformanceSegment performanceSegment;
+    @JsonProperty("connectUrl")
+    public String connectUrl;
+
+    /** Why the server took the performance down; 0 while it stands. */
+    @JsonProperty("removalCode")
+    public int removalCode;
+
+    @JsonProperty("locked")
+    public boolean locked;
+
+    @JsonProperty("deleted")
+    public boolean deleted;
+
     /** When the performance was made, in seconds since the epoch. */
     @JsonProperty("createdAt")
     public long createdAt;
+    /** How many loves the performance has. */
+    @JsonProperty("totalLoves")
+    public int totalLoves;
+    /** Set on this device once the user loves the performance; not sent by the server. */
+    @com.fasterxml.jackson.annotation.JsonIgnore
+    public boolean hasBeenLoved;
+    /** A seed: the first part of a performance that others join (a battle's opening round). */
+    @JsonProperty("seed")
+    public boolean seed;
+    /** A link to the rendered video; null or empty until the server has rendered one. */
+    @JsonProperty("videoRenderedUrl")
+    public String videoRenderedUrl;
+    /** The arrangement version performed over, when the server sends it whole. Not parceled. */
+    @JsonProperty("arrangementVersion")
+    public ArrangementVersion arrangementVersion;
+    /** A battle's rounds so far. */
+    @JsonProperty("rounds")
+    public List<Round> rounds = new ArrayList<>();
+    /** The Song.ProcessMode ordinal the performance was recorded in (0 = talk). */
+    @JsonProperty("processMode")
+    public int processMode;
+    /** When the last part was joined, in seconds since the epoch (a battle expires a set time after it). Not parceled. */
+    @JsonProperty("lastJoinTs")
+    public long lastJoinTs;
+    /** The account ids whose turn it is to join next; null when the server names none. Not parceled. */
+    @JsonProperty("nextJoiners")
+    public List<Long> nextJoiners;
 
     public PerformanceV2() {
     }
@@ -108,6 +151,11 @@ public class PerformanceV2 implements Parcelable {
         video = in.readInt() != 0;
         shortTermRenderedUrl = in.readString();
         createdAt = in.readLong();
+        totalLoves = in.readInt();
+        seed = in.readInt() != 0;
+        videoRenderedUrl = in.readString();
+        in.readTypedList(rounds, Round.CREATOR);
+        processMode = in.readInt();
     }
 
     @Override
@@ -134,10 +182,59 @@ public class PerformanceV2 implements Parcelable {
         dest.writeInt(video ? 1 : 0);
         dest.writeString(shortTermRenderedUrl);
         dest.writeLong(createdAt);
+        dest.writeInt(totalLoves);
+        dest.writeInt(seed ? 1 : 0);
+        dest.writeString(videoRenderedUrl);
+        dest.writeTypedList(rounds);
+        dest.writeInt(processMode);
     }
 
     public int getArrangementVersion() {
         return arrVersion;
+    }
+
+    /** The performance's ensemble as analytics events name it: "battle" or "solo". */
+    public String analyticsValue() {
+        return com.peldador.android.logging.Analytics.getEnsembleType(this).getValue();
+    }
+
+    public int getProcessMode() {
+        return processMode;
+    }
+
+    /** The Song.ProcessMode ordinal of the performance. */
+    public int modeIndex() {
+        return processMode;
+    }
+
+    /** Whether the signed-in user made the performance. */
+    public boolean isMine() {
+        return accountIcon != null && accountIcon.isCurrentUser();
+    }
+
+    /** The viewing user sings in this performance: its owner or one of its recent tracks. */
+    public boolean isCurrentUserParticipant() {
+        if (isMine()) {
+            return true;
+        }
+        for (Track track : recentTracks) {
+            if (track.accountIcon != null && track.accountIcon.isCurrentUser()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasRenderedVideo() {
+        return videoRenderedUrl != null && !videoRenderedUrl.isEmpty();
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean isDeleted() {
+        return deleted;
     }
 
     public boolean isExpired() {

@@ -31,6 +31,10 @@ public class SubscriptionPack
   @JsonProperty("trial")
   public boolean trial;
 
+  /** The title the trial screen shows for a trial pack. */
+  @JsonProperty("trialLabel")
+  public String trialLabel;
+
   /** The store's price in millionths of the currency unit, as last queried from the store. */
   @JsonProperty("priceMicros")
   public long priceMicros;

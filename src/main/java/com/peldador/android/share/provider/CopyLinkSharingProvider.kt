@@ -43,7 +43,7 @@ class CopyLinkSharingProvider : SharingProvider {
             clipboardManager.setPrimaryClip(clipData)
 
             // The toast shows only after the clip is set, inside the link callback.
-            Toaster.show(context, shareResDelegate.getShareCopyMessage())
+            Toaster.show(context, context.getString(shareResDelegate.shareCopyMessage))
         }
 
     }
@@ -60,7 +60,7 @@ class CopyLinkSharingProvider : SharingProvider {
             val clipData = ClipData.newPlainText(shareResDelegate.emailSubject(url), shareResDelegate.plainText(url))
             clipboardManager.setPrimaryClip(clipData)
 
-            Toaster.show(context, shareResDelegate.getShareCopyMessage())
+            Toaster.show(context, context.getString(shareResDelegate.shareCopyMessage))
         }
 
     }

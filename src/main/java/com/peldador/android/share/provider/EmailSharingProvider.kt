@@ -44,7 +44,7 @@ class EmailSharingProvider : SharingProvider {
 
                 // createEmailIntent returns null when no mail app matches. In that case no share
                 // event is emitted, although the success event above has already been logged.
-                email?.let {sharingManager.shareEvent.c(ShareIntentParams(email, null))}
+                email?.let {sharingManager.shareEvent.post(ShareIntentParams(email, null))}
             }
         }
     }
@@ -59,7 +59,7 @@ class EmailSharingProvider : SharingProvider {
             val emailBody = shareResDelegate.emailBody(url, null)
             val email = createEmailIntent(emailSubject, emailBody)
 
-            email?.let {sharingManager.shareEvent.c(ShareIntentParams(email, null))}
+            email?.let {sharingManager.shareEvent.post(ShareIntentParams(email, null))}
         }
     }
 

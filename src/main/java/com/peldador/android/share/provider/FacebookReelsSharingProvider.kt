@@ -44,7 +44,7 @@ class FacebookReelsSharingProvider: SharingProvider {
                     )
 
                     // The request code lets the result of this share be told apart from others.
-                    sharingManager.shareEvent.c(ShareIntentParams(shareIntent, FACEBOOK_SHARE_RESULT_CODE))
+                    sharingManager.shareEvent.post(ShareIntentParams(shareIntent, FACEBOOK_SHARE_RESULT_CODE))
                 }
             }
         }

@@ -41,7 +41,7 @@ class FacebookSharingProvider : SharingProvider {
 
             // The login state travels with the params, so the receiver can pick its path. The
             // success event was logged only when this flag is true.
-            sharingManager.facebookShareEvent.c(
+            sharingManager.facebookShareEvent.post(
                 FacebookIntentParams(
                     facebookContent,
                     Analytics.SocialChannel.FACEBOOK,

@@ -40,7 +40,7 @@ class FacebookStorySharingProvider(
             SharingChannel.FACEBOOK_STORY,
             Feature.REC
         ) { url ->
-            if (!shareResDelegate.getPerformanceVideoTrimmed()) {
+            if (!shareResDelegate.performanceVideoTrimmed) {
                 // Logged only while the video is untrimmed, so a share that already went through
                 // trimming logs nothing here.
                 sharingManager.logSuccessEvent(
@@ -52,20 +52,20 @@ class FacebookStorySharingProvider(
                     Analytics.SocialChannel.FACEBOOK_STORY,
                 )
             }
-            var backgroundMedia: ShareMedia<*>? = null
+            var backgroundMedia: ShareMedia<*, *>? = null
             var stickerMedia: SharePhoto? = null
             if (sharingManager.performance?.video == true) {
                 val performanceVideoFile = shareResDelegate.getVideoShareFile(false)
                 // timeoutMillis is 20 seconds. If the video needs trimming and is not trimmed yet,
                 // the trim screen opens and this share ends with nothing posted.
                 if (shareResDelegate.shouldTrimVideo(timeoutMillis) &&
-                    !shareResDelegate.getPerformanceVideoTrimmed()) {
+                    !shareResDelegate.performanceVideoTrimmed) {
                     // Need to wait to trim this video first.
                     shareResDelegate.startVideoTrimActivity(SharingChannel.FACEBOOK_STORY)
                     return@createLinkForContent
                 }
                 // Once trimmed, the trimmed file replaces the original.
-                val file = if (shareResDelegate.getPerformanceVideoTrimmed()) {
+                val file = if (shareResDelegate.performanceVideoTrimmed) {
                     shareResDelegate.getVideoShareFile(true)
                 } else {
                     performanceVideoFile
@@ -82,7 +82,7 @@ class FacebookStorySharingProvider(
                     .build()
 
                 // Path to the sticker
-                val stickerFilePath = shareResDelegate.getStickerFilePath()
+                val stickerFilePath = shareResDelegate.stickerFilePath
                 // With no sticker path, the story has only the video background.
                 if (stickerFilePath != null) {
                     val stickerUri = FileProvider.getUriForFile(
@@ -123,7 +123,7 @@ class FacebookStorySharingProvider(
                 FacebookIntentParams(
                     content,
                     Analytics.SocialChannel.FACEBOOK_STORY,
-                    shareResDelegate.isFacebookLoggedIn()
+                    shareResDelegate.isFacebookLoggedIn
                 )
             )
         }

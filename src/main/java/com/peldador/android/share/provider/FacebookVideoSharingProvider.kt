@@ -56,7 +56,7 @@ class FacebookVideoSharingProvider(
             // The link reaches the user only through this clipboard text. The posted content
             // carries the video and description, not the URL.
             copyToClipboard(shareResDelegate.provideFacebookVideoShareMessage(url))
-            Toaster.show(context, shareResDelegate.getFbVideoMessage())
+            Toaster.show(context, context.getString(shareResDelegate.fbVideoMessage))
 
             // Always the untrimmed video file.
             val videoUri = Uri.fromFile(shareResDelegate.getVideoShareFile(false))
@@ -65,13 +65,13 @@ class FacebookVideoSharingProvider(
                 .build()
             val content = ShareVideoContent.Builder()
                 .setVideo(video)
-                .setContentDescription(shareResDelegate.getFacebookShareMessage())
+                .setContentDescription(shareResDelegate.facebookShareMessage)
                 .build()
             sharingManager.facebookShareEvent.post(
                 FacebookIntentParams(
                     content,
                     Analytics.SocialChannel.FACEBOOK_VIDEO,
-                    shareResDelegate.isFacebookLoggedIn()
+                    shareResDelegate.isFacebookLoggedIn
                 )
             )
         }

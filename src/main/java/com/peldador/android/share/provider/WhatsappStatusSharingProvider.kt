@@ -49,7 +49,7 @@ class WhatsappStatusSharingProvider : SharingProvider {
                     shareResDelegate.performanceVideoTrimmed = false
                 }
             } else {
-                uri = shareResDelegate.getUriForFile(shareResDelegate.lyricVideoShareFile)
+                uri = shareResDelegate.getUriForFile(shareResDelegate.getLyricVideoShareFile())
             }
             val intent = createStatusIntent(uri, isVideo) ?: return@createLinkForContent
             sharingManager.shareEvent.post(ShareIntentParams(intent, 9429))

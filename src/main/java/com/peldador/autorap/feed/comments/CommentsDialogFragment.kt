@@ -82,12 +82,12 @@ class CommentsDialogFragment : BottomSheetDialogFragment() {
         // The bottom sheet behaviour belongs to the container the fragment's root view is placed
         // in, not to the root view itself.
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view?.parent as View)
-        behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         // A collapsed sheet is hidden instead of staying at peek height
-        behavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    behavior.H0(BottomSheetBehavior.STATE_HIDDEN)
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 }
             }
 
@@ -111,7 +111,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Any scroll closes the soft keyboard before the view model checks whether more
                 // comments are needed.
-                MiscUtils.hideKeyboard(activity?.currentFocus, true)
+                MiscUtils.hideSoftKeyboard(activity?.currentFocus)
                 viewModel.onListScrolled(layoutManager)
             }
         }
@@ -128,7 +128,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment() {
         commentsAdapter = CommentsAdapter(viewModel)
         requireView().findViewById<RecyclerView>(R.id.commentsList).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.commentsList).adapter = commentsAdapter
-        requireView().findViewById<RecyclerView>(R.id.commentsList).k(scrollListener)
+        requireView().findViewById<RecyclerView>(R.id.commentsList).addOnScrollListener(scrollListener)
     }
 
     private fun addObservers() {
@@ -136,7 +136,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment() {
             requireView().findViewById<LottieAnimationView>(R.id.commentsProgress).visibility = View.GONE
             // The count reported on dismiss is the size of the latest list, e.g. 12 comments gives
             // 12.
-            viewModel.commentCount.l(it.size)
+            viewModel.commentCount.value = it.size
             commentsAdapter.setComments(it)
         }
 
@@ -169,11 +169,13 @@ class CommentsDialogFragment : BottomSheetDialogFragment() {
                 CommentsErrorMessages.POST_FAILED -> {
                     commentsAdapter.showErrorOnFirstItem()
                 }
+
+                CommentsErrorMessages.NONE -> Unit
             }
         })
 
         viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver {
-            requireView().findViewById<RecyclerView>(R.id.commentsList).k1(0)
+            requireView().findViewById<RecyclerView>(R.id.commentsList).scrollToPosition(0)
             commentsAdapter.updateFirstPostKey(it)
         })
 
@@ -181,7 +183,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment() {
             commentsAdapter.addComment(it)
             // The input is cleared only once the posted comment has been added to the list.
             requireView().findViewById<EditText>(R.id.editTextAddComment).text.clear()
-            MiscUtils.hideKeyboard(requireView().findViewById<EditText>(R.id.editTextAddComment), true)
+            MiscUtils.hideSoftKeyboard(requireView().findViewById<EditText>(R.id.editTextAddComment))
         })
 
         viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver {
@@ -227,22 +229,21 @@ class CommentsDialogFragment : BottomSheetDialogFragment() {
         // own comment gets [copy, delete, cancel]; anyone else gets [copy, report, cancel].
         val options = mutableListOf(getString(R.string.copy_text))
 
-        if (dialogOptions.isPerformanceOwner && !dialogOptions.isOwnComment) {
+        if (viewModel.performance.isMine && !dialogOptions.isMyComment) {
             options.add(getString(R.string.report))
             options.add(getString(R.string.delete_comment))
-        } else if (dialogOptions.isOwnComment)
+        } else if (dialogOptions.isMyComment)
             options.add(getString(R.string.delete_comment))
         else options.add(getString(R.string.report))
 
         options.add(getString(R.string.cancel))
         val builder =
             com.peldador.autorap.ui.AutorapAlert.Builder(requireContext())
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setHasDeleteOption(dialogOptions.isOwnComment || dialogOptions.isPerformanceOwner)
+                .setCancelable()
+                .setHighlightRed(dialogOptions.isMyComment || viewModel.performance.isMine)
 
         builder
-            .setItems(options.toTypedArray(), null) { di, i ->
+            .setItems(options.toTypedArray(), null) { _, i ->
 
                 when (i) {
                     0 -> { //copy text
@@ -298,14 +299,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment() {
                 // The report dialog is dismissed first, then the report is sent with the typed
                 // description and the fixed abusive-language reason.
                 dialog.dismiss()
-                MiscUtils.reportUser(
-                    requireContext(),
-                    dialog.description,
-                    getString(R.string.report_abusive_language),
-                    dialogOptions.post.accountIcon.accountId,
-                    dialogOptions.post.accountIcon.handle,
-                    viewModel.performance.performanceKey
-                )
+                viewModel.reportComment(dialogOptions.position)
             }
         })
         dialog.setBackListener(object : ReportCustomDialog.ClickListener {

@@ -103,8 +103,8 @@ class VoteFragment : Fragment() {
         imageBattleMics.startAnimation(currentAnim)
 
         // Expects resultsLive to already hold a value; a null value throws here.
-        if (viewModel.resultsLive.value?.isVotingActive!!) {
-            if(viewModel.performance.isCurrentUserParticipant()) {
+        if (viewModel.results.value?.isVotingActive()!!) {
+            if(viewModel.getPerformance().isCurrentUserParticipant()) {
                 // Waits out the 500 ms fade-in before showing the button. The coroutine ends with
                 // the fragment's lifecycle.
                 lifecycleScope.launch {
@@ -119,13 +119,13 @@ class VoteFragment : Fragment() {
 
         setupClickListeners()
 
-        if (viewModel.resultsLive.value != null) {
+        if (viewModel.results.value != null) {
             val performanceKey = performance.performanceKey
             // Counts as new only when no one has joined yet.
-            val newPerformance = performance.joinCount == 0
-            val votingActive = viewModel.resultsLive.value!!.isVotingActive
+            val newPerformance = performance.totalPerformers <= 1
+            val votingActive = viewModel.results.value!!.isVotingActive()
             // The host must be a VideoScrollableActivity or this cast throws.
-            val source = (activity as VideoScrollableActivity).getAnalyticsSource()
+            val source = (activity as VideoScrollableActivity).source
             // Uses arrKey when present, otherwise the arrangement's key.
             val keyString = performance.arrKey ?: performance.arrangementVersion.arrangement.key
             viewModel.trackVotingClick(
@@ -152,23 +152,23 @@ class VoteFragment : Fragment() {
         profileImageRapperA.setOnClickListener {
             // Rapper A maps to recentTracks[0] and B to [1], so at least two tracks are needed.
             // Both vote scores must be non-null here.
-            val newVoteAVal = viewModel.resultsLive.value!!.artistOneVoteScore!!.viewingAccountVoted
-            val otherArtistVoteVal = viewModel.resultsLive.value!!.artistTwoVoteScore!!.viewingAccountVoted
+            val newVoteAVal = viewModel.results.value!!.getArtistOneVotesScores()!!.viewingAccountVoted
+            val otherArtistVoteVal = viewModel.results.value!!.getArtistTwoVotesScores()!!.viewingAccountVoted
             applyVotes(newVoteAVal, otherArtistVoteVal,
                     profileImageRapperA.findViewById<ImageView>(R.id.ivCircle),
                     profileImageRapperB.findViewById<ImageView>(R.id.ivCircle),
-                    viewModel.performance.recentTracks[0].accountIcon.accountId,
-                    viewModel.performance.recentTracks[1].accountIcon.accountId)
+                    viewModel.getPerformance().recentTracks[0].accountIcon.accountId,
+                    viewModel.getPerformance().recentTracks[1].accountIcon.accountId)
         }
 
         profileImageRapperB.setOnClickListener {
-            val newVoteBVal = viewModel.resultsLive.value!!.artistTwoVoteScore!!.viewingAccountVoted
-            val otherArtistVoteVal = viewModel.resultsLive.value!!.artistOneVoteScore!!.viewingAccountVoted
+            val newVoteBVal = viewModel.results.value!!.getArtistTwoVotesScores()!!.viewingAccountVoted
+            val otherArtistVoteVal = viewModel.results.value!!.getArtistOneVotesScores()!!.viewingAccountVoted
             applyVotes(newVoteBVal, otherArtistVoteVal,
                     profileImageRapperB.findViewById<ImageView>(R.id.ivCircle),
                     profileImageRapperA.findViewById<ImageView>(R.id.ivCircle),
-                    viewModel.performance.recentTracks[1].accountIcon.accountId,
-                    viewModel.performance.recentTracks[0].accountIcon.accountId)
+                    viewModel.getPerformance().recentTracks[1].accountIcon.accountId,
+                    viewModel.getPerformance().recentTracks[0].accountIcon.accountId)
         }
     }
 
@@ -182,11 +182,11 @@ class VoteFragment : Fragment() {
         // A second tap on an already voted artist withdraws the vote and keeps the screen open.
         if(isThisArtistPreviouslyVoted) {
             viewModel.removeLocalVote(thisArtistAccountID)
-            viewModel.unvote(viewModel.performance.performanceKey, thisArtistAccountID)
+            viewModel.unvote(viewModel.getPerformance().performanceKey, thisArtistAccountID)
 
             thisArtistCircle.startAnimation(zoomOutRing)
         } else {
-            viewModel.vote(viewModel.performance.performanceKey, thisArtistAccountID)
+            viewModel.vote(viewModel.getPerformance().performanceKey, thisArtistAccountID)
 
             thisArtistCircle.startAnimation(zoomInRing)
             // Only the local vote for the other artist is removed here; no unvote request is sent
@@ -207,38 +207,38 @@ class VoteFragment : Fragment() {
     private fun observeViewModel() {
         // When isVotingActive is true, vote counts and the outcome are shown and voting taps are
         // removed. Otherwise the countdown is started.
-        viewModel.resultsLive.observe(viewLifecycleOwner){ results ->
-            if (results.isVotingActive) {
+        viewModel.results.observe(viewLifecycleOwner){ results ->
+            if (results.isVotingActive()) {
                 clearProfileClickListeners()
                 val formattedTextVotesArtistOne = MessageFormat.format(getString(R.string.votes_in_feed),
-                    results.artistOneVoteScore!!.totalVotes)
+                    results.getArtistOneVotesScores()!!.totalVotes)
                 val formattedTextVotesArtistTwo = MessageFormat.format(getString(R.string.votes_in_feed),
-                    results.artistTwoVoteScore!!.totalVotes)
-                viewModel.secondaryText = formattedTextVotesArtistOne
-                viewModel.tertiaryText = formattedTextVotesArtistTwo
-                if (results.isTied) {
+                    results.getArtistTwoVotesScores()!!.totalVotes)
+                viewModel.setSecondaryText(formattedTextVotesArtistOne)
+                viewModel.setTertiaryText(formattedTextVotesArtistTwo)
+                if (results.isTied()) {
                     textViewMain.text = getText(R.string.it_is_draw)
-                    if (viewModel.performance.isCurrentUserParticipant()) {
-                        viewModel.primaryText = getString(R.string.both_of_you_on_fire)
+                    if (viewModel.getPerformance().isCurrentUserParticipant()) {
+                        viewModel.setPrimaryText(getString(R.string.both_of_you_on_fire))
                     } else {
-                        viewModel.primaryText = getString(R.string.battle_has_ended)
+                        viewModel.setPrimaryText(getString(R.string.battle_has_ended))
                     }
                 } else {
                     // When not tied, leadingAccountId must be non-null.
-                    if (UserManager.getInstance().getAccountId() == results.leadingAccountId!!) {
+                    if (UserManager.getInstance().getAccountId() == results.getLeadingAccountId()!!) {
                         textViewMain.text = getString(R.string.that_was_sorta_dope)
-                        viewModel.primaryText = getString(R.string.you_won_the_battle)
+                        viewModel.setPrimaryText(getString(R.string.you_won_the_battle))
                     } else {
                         textViewMain.text = getText(R.string.voting_is_over)
-                        viewModel.primaryText = getString(R.string.here_is_the_winner)
+                        viewModel.setPrimaryText(getString(R.string.here_is_the_winner))
                     }
                 }
             } else {
-                viewModel.startTimer(results.timeRemaining)
+                viewModel.startTimer(results.getTimeRemaining())
             }
         }
 
-        observeEvent(viewModel.tickEvents, EventObserver { milliseconds: Long -> updateCountdown(milliseconds) })
+        observeEvent(viewModel.getTickEvents(), EventObserver { milliseconds: Long -> updateCountdown(milliseconds) })
     }
 
     fun fadeOutAndClose() {
@@ -260,7 +260,7 @@ class VoteFragment : Fragment() {
             override fun onAnimationEnd(animation: Animation) {
                 (activity as? CloseVotingFragmentListener)?.closeVotingFragment()
                         ?: throw Exception("Hosting activity must implement CloseVotingFragmentListener")
-                activity?.supportFragmentManager?.m()?.p(this@VoteFragment)?.h()
+                activity?.supportFragmentManager?.beginTransaction()?.remove(this@VoteFragment)?.commit()
             }
 
             override fun onAnimationStart(animation: Animation) {
@@ -387,28 +387,28 @@ class VoteFragment : Fragment() {
         if(TimeUnit.MILLISECONDS.toMinutes(milliseconds) < 1){
             val seconds = TimeUnit.MILLISECONDS.toSeconds(milliseconds)
             val textSeconds = MessageFormat.format(getString(R.string.seconds_formatted), seconds)
-            viewModel.primaryText = textSeconds + " " + getString(R.string.left)
+            viewModel.setPrimaryText(textSeconds + " " + getString(R.string.left))
         } else if (TimeUnit.MILLISECONDS.toHours(milliseconds) < 1){
             val minutes = TimeUnit.MILLISECONDS.toMinutes(milliseconds)
             val seconds = TimeUnit
                 .MILLISECONDS.toSeconds(milliseconds - TimeUnit.MINUTES.toMillis(minutes))
             val textMinutes = MessageFormat.format(getString(R.string.minutes_formatted), minutes)
             val textSeconds = MessageFormat.format(getString(R.string.seconds_formatted), seconds)
-            viewModel.primaryText = textMinutes + " " + textSeconds + " " + getString(R.string.left)
+            viewModel.setPrimaryText(textMinutes + " " + textSeconds + " " + getString(R.string.left))
         } else if(TimeUnit.MILLISECONDS.toHours(milliseconds) in 1..23){
             val hours = TimeUnit.MILLISECONDS.toHours(milliseconds)
             val minutes = TimeUnit
                 .MILLISECONDS.toMinutes(milliseconds - TimeUnit.HOURS.toMillis(hours))
             val textMinutes = MessageFormat.format(getString(R.string.minutes_formatted), minutes)
             val textHours = MessageFormat.format(getString(R.string.hours_formatted), hours)
-            viewModel.primaryText = textHours + " " + textMinutes + " " + getString(R.string.left)
+            viewModel.setPrimaryText(textHours + " " + textMinutes + " " + getString(R.string.left))
         } else if (TimeUnit.MILLISECONDS.toHours(milliseconds) > 23) {
             val days = TimeUnit.MILLISECONDS.toDays(milliseconds)
             val hours = TimeUnit
                 .MILLISECONDS.toHours(milliseconds - TimeUnit.DAYS.toMillis(days))
             val textHours = MessageFormat.format(getString(R.string.hours_formatted), hours)
             val textDays = MessageFormat.format(getString(R.string.days_formatted), days)
-            viewModel.primaryText = textDays + " " + textHours + " " + getString(R.string.left)
+            viewModel.setPrimaryText(textDays + " " + textHours + " " + getString(R.string.left))
         }
     }
 }

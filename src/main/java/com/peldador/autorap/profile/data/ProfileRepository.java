@@ -128,6 +128,11 @@ public class ProfileRepository {
         return outcome;
      }
 
+    /** Deletes the performance on the server; the callback gets the server's answer. */
+    public void deletePerformance(String perfKey, NetworkResponseCallback callback) {
+        PerformanceManager.getInstance().deletePerformance(perfKey, callback);
+    }
+
     public static void updateUser(String username, String birthDate, String user, AbstractUserUpdateTask.UpdateListener listener) {
         UserUpdateTask updateUserTask = new UserUpdateTask(birthDate, user, username, listener);
         updateUserTask.execute();

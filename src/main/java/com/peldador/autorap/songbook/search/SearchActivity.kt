@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.peldador.android.search.SearchQuery
 import com.peldador.autorap.R
 import com.peldador.autorap.databinding.ActivitySearchBinding
 import com.peldador.autorap.extension.visibleOrGone
@@ -28,22 +29,22 @@ class SearchActivity : BaseActivity() {
         // emission, even a null one.
         progressBar.visibleOrGone(true)
 
-        // postValue applies the text on a later main-thread pass, so the same string is also
-        // passed straight to onSearchTextChanged.
+        // The text goes into the field, and the same string is also passed straight to
+        // onSearchTextChanged.
         val queryString = intent.getStringExtra("INTENT_EXTRA_SEARCH_TERM")
         if (queryString != null) {
-            viewModel.searchText.postValue(queryString)
+            viewModel.searchText.set(queryString)
             viewModel.onSearchTextChanged(queryString)
         }
 
         // This is null when the screen was opened with createIntent(context).
-        viewModel.setSearchTerm(intent.getStringExtra("INTENT_EXTRA_ORIGINAL_TERM"))
+        viewModel.searchTerm = intent.getStringExtra("INTENT_EXTRA_ORIGINAL_TERM")
 
         // The adapter is rebuilt on every emission, and a null list detaches it so stale
         // suggestions are not shown.
         viewModel.autocompleteResults.observe(this, {
             if (it != null) {
-                val searchAdapter = SearchAdapter(this, viewModel, SearchOption.AUTOCOMPLETE, it)
+                val searchAdapter = SearchAdapter(this, viewModel, SearchOption.AUTOCOMPLETE, it as MutableList<SearchQuery>)
                 autoCompleteList.layoutManager = LinearLayoutManager(this)
                 autoCompleteList.adapter = searchAdapter
             } else {
@@ -55,10 +56,10 @@ class SearchActivity : BaseActivity() {
             finish()
         })
 
-        viewModel.trendingResults.observe(this, {
+        viewModel.searchHistoryResults.observe(this, {
             progressBar.visibleOrGone(false)
             if (it != null) {
-                val searchAdapter = SearchAdapter(this, viewModel, SearchOption.TRENDING, it)
+                val searchAdapter = SearchAdapter(this, viewModel, SearchOption.TRENDING, it as MutableList<SearchQuery>)
                 trendingList.layoutManager = LinearLayoutManager(this)
                 trendingList.adapter = searchAdapter
             }
@@ -66,7 +67,7 @@ class SearchActivity : BaseActivity() {
 
         viewModel.recentSearches.observe(this, {
             if (it != null) {
-                val searchAdapter = SearchAdapter(this, viewModel, SearchOption.RECENT, it)
+                val searchAdapter = SearchAdapter(this, viewModel, SearchOption.RECENT, it as MutableList<SearchQuery>)
                 recentSearchList.layoutManager = LinearLayoutManager(this)
                 recentSearchList.adapter = searchAdapter
             }
@@ -81,13 +82,13 @@ class SearchActivity : BaseActivity() {
 
         // searchExecuteContext is read when the event arrives, so it must be set before
         // searchEvent is posted. Finishing keeps this screen off the back stack.
-        viewModel.searchEvent.observe(this, EventObserver {
-            startActivity(SearchResultsActivity.createIntent(this, it, viewModel.searchExecuteContext))
+        viewModel.submitEvent.observe(this, EventObserver {
+            startActivity(SearchResultsActivity.createIntent(this, it, viewModel.executeContext, SearchContext.GLOBAL))
             finish()
         })
 
         // When this is false, the typed text is cleared and the autocomplete list is hidden.
-        viewModel.showClearButton.observe(this, {
+        viewModel.clearButtonVisible.observe(this, {
             if (!it) {
                 autoCompleteSearch.text.clear()
             }

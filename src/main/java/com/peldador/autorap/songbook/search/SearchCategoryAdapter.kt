@@ -65,27 +65,21 @@ class SearchCategoryAdapter(
 
             // Load-state changes are ignored; it exists only because MediaAdapter takes a
             // listener.
-            val listener = object : PagedList.LoadStateListener {
-                override fun onLoadStateChanged(
-                    type: PagedList.LoadType,
-                    state: PagedList.LoadState,
-                    error: Throwable?
-                ) {
-                    // do nothing
-                }
+            val listener = object : RecyclerView.AdapterDataObserver() {
+                // do nothing
             }
-            when (category.mId) {
+            when (category.id) {
                 SearchCategory.BEATS.id -> {
-                    val mediaAdapter = MediaAdapter(context, songbookViewModel, listener, category.mId, true)
+                    val mediaAdapter = MediaAdapter(context, songbookViewModel, listener, category.id, true)
                     recyclerView.adapter = mediaAdapter
                     recyclerView.layoutManager = LinearLayoutManager(context)
                     // The current time in milliseconds is stored before loading starts, so the
                     // Success handler below finds a cursor to pass to trackSearch.
-                    viewModel.setBeatsCursor(Date().time)
-                    viewModel.loadBeats().observe(context as LifecycleOwner, Observer {
+                    viewModel.lastBeatsId = Date().time
+                    viewModel.searchBeats().observe(context as LifecycleOwner, Observer {
                         mediaAdapter.submitList(it)
                     })
-                    viewModel.getResultsForCategory(category.mId).observe(context as LifecycleOwner, Observer {
+                    viewModel.getResultsForCategory(category.id).observe(context as LifecycleOwner, Observer {
                         when (it) {
                             is Outcome.Error -> {
                                 // Only Error shows the empty state; nothing here hides it again
@@ -94,11 +88,12 @@ class SearchCategoryAdapter(
                             }
                             is Outcome.Success -> {
                                 // If the cursor is null, the search is not tracked.
-                                viewModel.beatsCursor?.let { cursor ->
-                                    viewModel.trackSearch(
+                                viewModel.lastBeatsId?.let { cursor ->
+                                    viewModel.logSearchExecuted(
                                         Analytics.SearchTarget.SONG, it.data, cursor)
                                 }
                             }
+                            else -> {}
                         }
                     })
                 }
@@ -106,21 +101,22 @@ class SearchCategoryAdapter(
                     val peopleAdapter = PeopleAdapter(viewModel)
                     recyclerView.adapter = peopleAdapter
                     recyclerView.layoutManager = LinearLayoutManager(context)
-                    viewModel.setBattlesCursor(Date().time)
-                    viewModel.loadPeople().observe(context as LifecycleOwner, Observer {
+                    viewModel.lastBattlesId = Date().time
+                    viewModel.searchPeople().observe(context as LifecycleOwner, Observer {
                         peopleAdapter.submitList(it)
                     })
-                    viewModel.getResultsForCategory(category.mId).observe(context as LifecycleOwner, Observer {
+                    viewModel.getResultsForCategory(category.id).observe(context as LifecycleOwner, Observer {
                         when (it) {
                             is Outcome.Error -> {
                                 emptyStateGroup.visibleOrGone(true)
                             }
                             is Outcome.Success -> {
-                                viewModel.battlesCursor?.let { cursor ->
-                                    viewModel.trackSearch(
+                                viewModel.lastBattlesId?.let { cursor ->
+                                    viewModel.logSearchExecuted(
                                         Analytics.SearchTarget.SONG, it.data, cursor)
                                 }
                             }
+                            else -> {}
                         }
                     })
                 }
@@ -129,21 +125,22 @@ class SearchCategoryAdapter(
                     recyclerView.adapter = battlesAdapter
                     // A span count of 1 gives a single column, laid out like a linear list.
                     recyclerView.layoutManager = GridLayoutManager(context, 1)
-                    viewModel.setPeopleCursor(Date().time)
-                    viewModel.loadBattles().observe(context as LifecycleOwner, Observer {
+                    viewModel.lastPeopleId = Date().time
+                    viewModel.searchBattles().observe(context as LifecycleOwner, Observer {
                         battlesAdapter.submitList(it)
                     })
-                    viewModel.getResultsForCategory(category.mId).observe(context as LifecycleOwner, Observer {
+                    viewModel.getResultsForCategory(category.id).observe(context as LifecycleOwner, Observer {
                         when (it) {
                             is Outcome.Error -> {
                                 emptyStateGroup.visibleOrGone(true)
                             }
                             is Outcome.Success -> {
-                                viewModel.peopleCursor?.let { cursor ->
-                                    viewModel.trackSearch(
+                                viewModel.lastPeopleId?.let { cursor ->
+                                    viewModel.logSearchExecuted(
                                         Analytics.SearchTarget.SONG, it.data, cursor)
                                 }
                             }
+                            else -> {}
                         }
                     })
                 }
@@ -151,21 +148,22 @@ class SearchCategoryAdapter(
                     val rapsAdapter = PerformanceAdapter(viewModel, true)
                     recyclerView.adapter = rapsAdapter
                     recyclerView.layoutManager = GridLayoutManager(context, 1)
-                    viewModel.setRapsCursor(Date().time)
-                    viewModel.loadRaps().observe(context as LifecycleOwner, Observer {
+                    val rapsStartTime: Long? = Date().time
+                    viewModel.searchRaps().observe(context as LifecycleOwner, Observer {
                         rapsAdapter.submitList(it)
                     })
-                    viewModel.getResultsForCategory(category.mId).observe(context as LifecycleOwner, Observer {
+                    viewModel.getResultsForCategory(category.id).observe(context as LifecycleOwner, Observer {
                         when (it) {
                             is Outcome.Error -> {
                                 emptyStateGroup.visibleOrGone(true)
                             }
                             is Outcome.Success -> {
-                                viewModel.rapsCursor?.let { cursor ->
-                                    viewModel.trackSearch(
+                                rapsStartTime?.let { cursor ->
+                                    viewModel.logSearchExecuted(
                                         Analytics.SearchTarget.SONG, it.data, cursor)
                                 }
                             }
+                            else -> {}
                         }
                     })
                 }

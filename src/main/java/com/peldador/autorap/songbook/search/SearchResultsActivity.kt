@@ -71,7 +71,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         val binding = DataBindingUtil.setContentView<ActivitySearchResultsBinding>(this, R.layout.activity_search_results)
         binding.lifecycleOwner = this
 
-        val factory = SearchResultViewModelFactory(application, searchTerm, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_EXECUTE_CONTEXT) as Analytics.SearchExecuteContext, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_TYPE) as SearchContext)
+        val factory = SearchResultViewModelFactory(application, searchTerm, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_EXECUTE_CONTEXT) as Analytics.SearchExecuteContext)
 
         viewModel = ViewModelProvider(this, factory).get(SearchResultsViewModel::class.java)
         binding.viewModel = viewModel
@@ -109,7 +109,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 val viewPager = findViewById<ViewPager2>(R.id.viewPagerSearchCategory)
 
                 TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                    tab.text = it[position].mDisplayName
+                    tab.text = it[position].displayName
                 }.attach()
             }
         })
@@ -118,7 +118,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         // The clicked item's index comes from viewModel.resultCount, which must already be set
         // when this event fires; the list size goes in as the total count.
         viewModel.performanceEvents.observe(this, EventObserver { clickList ->
-            logPerformanceSearchClick(clickList[viewModel.resultCount!!], clickList.size)
+            logPerformanceSearchClick(clickList[viewModel.resultCount!!]!!, clickList.size)
 
             // The whole list and the index are passed so the video screen can open on the clicked
             // performance and scroll through the rest.
@@ -133,18 +133,19 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                     // Execution is logged only when a start time was recorded; the value is the
                     // result count.
                     viewModel.searchStartTime?.let {startTime ->
-                        viewModel.logSearchExecuted(Analytics.SearchTarget.USER, it.value, startTime)
+                        viewModel.logSearchExecuted(Analytics.SearchTarget.USER, it.data, startTime)
                     }
                 }
                 is Outcome.Error -> {
                     findViewById<Group>(R.id.groupEmptyState).visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
 
         // The profile page view context tells global search apart from find-friends.
         viewModel.selectedIdEvents.observe(this, EventObserver{
-            val context: String? =
+            val context: String =
             if (viewModel.searchContextState.value == SearchContext.GLOBAL) {
                 AutoRapAnalytics.ProfilePgViewContext.SEARCH.value
             } else {
@@ -161,7 +162,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             if (fromBackbutton) {
                 // Back passes no current text, only the original term, to the reopened search
                 // screen.
-                startActivity(SearchActivity.createIntent(this, null, intent.getStringExtra(INTENT_EXTRA_SEARCH_TERM), true))
+                startActivity(SearchActivity.createIntent(this, null, intent.getStringExtra(INTENT_EXTRA_SEARCH_TERM)))
 
                 // finish() only pauses the activity later, so playback is still running here and
                 // onPause has not yet stopped it.
@@ -173,7 +174,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 val currentSearchText = searchBar.text.toString()
                 // Other exits carry whatever is now typed in the search bar, which may differ from
                 // the original term.
-                startActivity(SearchActivity.createIntent(this, currentSearchText, intent.getStringExtra(INTENT_EXTRA_SEARCH_TERM), true))
+                startActivity(SearchActivity.createIntent(this, currentSearchText, intent.getStringExtra(INTENT_EXTRA_SEARCH_TERM)))
             }
         }
         // Outside GLOBAL no search screen is reopened; the activity only closes.
@@ -189,7 +190,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         if (viewModel.searchContextState.value == SearchContext.GLOBAL) {
             mediaController?.transportControls?.stop()
             mediaController?.sendCommand("command_reset", null, null)
-            songbookViewModel.clearSearch(Long.MIN_VALUE, null, -1)
+            songbookViewModel.saveSelection(Long.MIN_VALUE, null, -1)
         }
     }
 
@@ -206,14 +207,14 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 Analytics.SearchResultClkContext.PREVIEW,
                 performance.performanceKey,
                 viewModel.resultCount,
-                performance.key,
+                performance.arrKey,
                 if (performance.video) Analytics.VideoStatusType.VIDEO else Analytics.VideoStatusType.NOT_VIDEO,
                 resultCount)
     }
 
     // region search tab listeners
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        (tab?.view?.getChildAt(1) as TextView).typeface = TypefaceUtils.getRegular(application)
+        (tab?.view?.getChildAt(1) as TextView).typeface = TypefaceUtils.getGothamBookFont(application)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -225,7 +226,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
      * regular.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        (tab?.view?.getChildAt(1) as TextView).typeface = TypefaceUtils.getBold(application)
+        (tab?.view?.getChildAt(1) as TextView).typeface = TypefaceUtils.getGothamBoldFont(application)
     }
     // endregion
 }

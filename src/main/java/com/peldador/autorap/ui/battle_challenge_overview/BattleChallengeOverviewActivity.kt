@@ -44,7 +44,7 @@ class BattleChallengeOverviewActivity : BaseActivity() {
             this,
             BattleChallengeOverviewViewModelFactory(anonymousName, battleSong, battleCaller)
         ).get(BattleChallengeOverviewViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         this.viewModel = viewModel
 
         // The battle goes back into the application's list before the screen closes. Back press

@@ -40,15 +40,15 @@ class BattleChallengeOverviewViewModel(
         }
 
         //Load Current user info
-        val currentUserPicUrl = UserManager.getInstance().picUrl()
+        val currentUserPicUrl = UserManager.getInstance().picUrl
 
-        var currentUserHandle = UserManager.getInstance().handle()
+        var currentUserHandle = UserManager.getInstance().handle
         // A null or empty handle shows the anonymous label instead.
         if (currentUserHandle.isNullOrEmpty()) {
             currentUserHandle = anonymousHandle
         }
 
-        val currentUserVIP = AccessManager.getInstance().isSubscribed()
+        val currentUserVIP = AccessManager.isSubscribed()
 
         //Load opponent info
         val enemyPicUrl = battle.opponent?.picUrl
@@ -78,7 +78,7 @@ class BattleChallengeOverviewViewModel(
         // A null or empty battle key falls back to the base performance's arrangement key.
         var arrangementKey = battle.arrKey
         if (arrangementKey.isNullOrEmpty()) {
-            arrangementKey = battle.basePerformance.arrangementVersion.arrangement.key
+            arrangementKey = battle.parentPerformance.arrangementVersion.arrangement.key
         }
         loadArrangement(arrangementKey)
     }
@@ -101,7 +101,7 @@ class BattleChallengeOverviewViewModel(
 
         ArrangementManager.getInstance().getArrangementVersionLites(
             keysList,
-            object : ArrangementManager.ArrangementVersionLiteListCallback {
+            object : ArrangementManager.ArrangementVersionLiteListResponseCallback {
                 override fun handleResponse(resp: ArrangementManager.ArrangementVersionLiteListResponse) {
                     // A failed request only sets found to false with no alert. An empty list means
                     // the arrangement was removed and raises the deleted event. Otherwise the
@@ -120,7 +120,7 @@ class BattleChallengeOverviewViewModel(
 
                         //Set the title
                         val title =
-                            if (battle.title == item.title()) "" else battle.title
+                            if (battle.title == item.title) "" else battle.title
                         arrangementTitle.value = title
                     }
                 }

@@ -67,18 +67,18 @@ class BattleChallengePreviewActivity : BaseActivity() {
 		viewModel = ViewModelProvider(this, viewModelFactory).get(BattleChallengePreviewViewModel::class.java)
 		lifecycle.addObserver(viewModel)
 
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 
-		viewModel.getBattleSelectedEvent().observe(this, EventObserver { battleSong ->
+		viewModel.battleSelectedEvent.observe(this, EventObserver { battleSong ->
 			AutoRapApplication.getInstance().addBattleSong(battleSong)
 			finish()
 		})
 
-		viewModel.getDownloadCompleteEvent().observe(this, EventObserver {
+		viewModel.downloadCompleteEvent.observe(this, EventObserver {
 			openPreRecording()
 		})
 
-		viewModel.getPerformanceType().observe(this, Observer { performanceType ->
+		viewModel.performanceType.observe(this, Observer { performanceType ->
 			performanceType ?: return@Observer
 
 			when (performanceType) {
@@ -93,7 +93,7 @@ class BattleChallengePreviewActivity : BaseActivity() {
 			}
 		})
 
-		viewModel.getNotReadyEvent().observe(this, EventObserver {
+		viewModel.notReadyEvent.observe(this, EventObserver {
 			showPerformanceNotReadyDialog()
 		})
 
@@ -222,7 +222,7 @@ class BattleChallengePreviewActivity : BaseActivity() {
 			.setTitle(getString(R.string.notifications_unrendered_title))
 			.setMessage(getString(R.string.notifications_unrendered_message))
 			.setPositiveButton(getString(R.string.core_okay_caps)) { _, _ -> }
-			.setOnDismissListener { viewModel.onPerformanceNotReady() }
+			.setOnDismissListener { viewModel.onPerformanceNotReadyDialogOkButtonClicked() }
 			.setCancelable()
 			.show()
 	}

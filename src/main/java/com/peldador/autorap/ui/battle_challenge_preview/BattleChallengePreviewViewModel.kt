@@ -30,10 +30,10 @@ class BattleChallengePreviewViewModel(application: Application, val battle: Batt
      * when both are null, so the value is never null.
      */
     val renderedUrl: String
-        get() = if (battle.basePerformance.hasRenderedVideo()) {
-            battle.basePerformance.videoRenderedUrl
+        get() = if (battle.parentPerformance.hasRenderedVideo()) {
+            battle.parentPerformance.videoRenderedUrl
         } else {
-            battle.basePerformance.shortTermRenderedUrl
+            battle.parentPerformance.shortTermRenderedUrl
         } ?: ""
 
     val durationText = MutableLiveData<String>()
@@ -51,12 +51,12 @@ class BattleChallengePreviewViewModel(application: Application, val battle: Batt
     init {
         // An unrendered base performance raises notReadyEvent once, at construction. Confirming
         // that dialog requests a render and then opens the battle.
-        if (!battle.basePerformance.isRendered()) {
+        if (!battle.parentPerformance.isRendered()) {
             notReadyEvent.value = Event(Unit)
         }
         durationText.value = MiscUtils.getTimeAgo(battle.creationTime)
         // The audio-only case carries the cover URL, which may be null.
-        performanceType.value = if (battle.basePerformance.video) PerformanceType.Video else PerformanceType.AudioOnly((battle.basePerformance.coverUrl))
+        performanceType.value = if (battle.parentPerformance.video) PerformanceType.Video else PerformanceType.AudioOnly((battle.parentPerformance.coverUrl))
     }
 
     fun onPlayClicked() {
@@ -111,9 +111,9 @@ class BattleChallengePreviewViewModel(application: Application, val battle: Batt
     }
 
     fun onPerformanceNotReadyDialogOkButtonClicked() {
-        val type = if (battle.basePerformance.video) PerformancesAPI.RenderType.VIDEO else PerformancesAPI.RenderType.MAIN
+        val type = if (battle.parentPerformance.video) PerformancesAPI.RenderType.VIDEO else PerformancesAPI.RenderType.MAIN
         // The render result is ignored. The battle opens at once, without waiting for the render.
-        PerformanceManager.getInstance().renderPerformance(battle.performanceKey, type, NetworkResponseCallback {  })
+        PerformanceManager.getInstance().requestPerformanceRender(battle.performanceKey, type, NetworkResponseCallback {  })
         openBattle()
     }
 

@@ -1,9 +1,14 @@
 package com.peldador.autorap.ui.recording
 
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
 import android.os.AsyncTask
+import android.view.SurfaceView
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.peldador.android.network.models.ArrangementVersion
@@ -42,6 +47,11 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
     val time = MutableLiveData(createEmptyTime())
     val countdownActive = MutableLiveData(false)
 
+    /** True while a take has started and is not stopped or reset: it can then be resumed. */
+    private val resumable = MutableLiveData(false)
+
+    fun isResumable(): LiveData<Boolean> = resumable
+
     /**
      * The payload is read as a Map<String, Int>: "ev" selects the event and "param" carries the
      * time value.
@@ -58,7 +68,8 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
                 // Maps the recorded time onto the song's length. For example, duration 120, param
                 // 30 and max length 60 give 60. A missing param counts as 0.
                 val currentProgress = duration * progressPercent / audioController.getMaxRecordLength()
-                progress.b(currentProgress.toInt())
+                progress.value = currentProgress.toInt()
+                drawProgress()
             }
             EV_STATE -> audioContract.songEnded()
         }
@@ -80,10 +91,36 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
     fun getPlaybackPosition() = audioController.getRecordingDuration()
 
     val arrangementVersion: ArrangementVersion?
-        get() = audioController.getCurrentSong()
+        get() = audioController.currentSong
 
     val songLength: Float
-        get() = audioController.getInputDuration()
+        get() = audioController.inputDuration
+
+    private var visualizer: SurfaceView? = null
+    private val visualizerPaint = Paint().apply { color = Color.WHITE }
+
+    /**
+     * The surface that shows the take's progress while no camera preview is on screen. A plain
+     * stand-in for the audio engine's own visualizer: one bar as wide as the progress is far.
+     */
+    fun attach(surfaceView: SurfaceView) {
+        visualizer = surfaceView
+        drawProgress()
+    }
+
+    private fun drawProgress() {
+        val holder = visualizer?.holder ?: return
+        val duration = songDuration ?: return
+        if (!holder.surface.isValid || duration <= 0) return
+        val canvas = holder.lockCanvas() ?: return
+        try {
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+            val width = canvas.width * (progress.value ?: 0) / duration.toFloat()
+            canvas.drawRect(0f, 0f, width, canvas.height.toFloat(), visualizerPaint)
+        } finally {
+            holder.unlockCanvasAndPost(canvas)
+        }
+    }
 
     fun setSongDuration(songDuration: Int) {
         this.songDuration = songDuration
@@ -91,25 +128,26 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
 
     fun startRecording() {
         recording = true
-        audioController.startRecordingOrProcessing()
+        resumable.postValue(true)
+        audioController.start()
         // Any earlier timer is cancelled so only one countdown drives countdownActive and time.
         countdownTimer?.cancel()
         countdownTimer = TimerCountdown()
-        countdownTimer?.startCountdownDefaults(object : TimerCountdownListener {
+        countdownTimer?.startDefaultCountdown(object : TimerCountdownListener {
             override fun onCountdownActive(isActive: Boolean) {
                 if (!isActive) {
-                    countdownActive.b(false)
+                    countdownActive.value = false
                 }
             }
 
             override fun onCountdownUpdated(countdownProgress: Int) {
                 // Active from 5 upward. Progress 125 splits into minutes 2 and seconds 5.
-                countdownActive.b(countdownProgress >= 5)
+                countdownActive.value = countdownProgress >= 5
                 val minutes = countdownProgress / 60
                 val seconds = countdownProgress % 60
-                time.b()?.let {
-                    it.minutes.a(MiscUtils.formatTwoDigits(minutes))
-                    it.seconds.a(MiscUtils.formatTwoDigits(seconds))
+                time.value?.let {
+                    it.minutes.set(MiscUtils.formatTwoDigits(minutes))
+                    it.seconds.set(MiscUtils.formatTwoDigits(seconds))
                 }
             }
 
@@ -135,6 +173,7 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
     fun stopRecording() {
         audioController.stopRecording()
         countdownTimer?.cancel()
+        resumable.postValue(false)
     }
 
     fun processRecording(processingListener: AudioRecordingProcessingListener) {
@@ -147,13 +186,13 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
                 it == 1 -> //very short recording
                     processingListener.onRecordingTooShort()
 
-                audioController.getIsRenderingCanceled() -> //processing canceled in backgroundThread
-                    processingListener.onError(AnalyticsHelper.RENDERING_CANCELED)
+                audioController.isRenderingCanceled() -> //processing canceled in backgroundThread
+                    processingListener.onError(AnalyticsHelper.renderingCanceledStatus)
 
                 // Any code other than 0, 1 or 2 is an error. Code 2 matches no branch and reports
                 // nothing.
                 it != 0 && it != 2 && it != 1 ->
-                    processingListener.onError(AnalyticsHelper.PROCESSING_ERROR)
+                    processingListener.onError(AnalyticsHelper.processingErrorStatus)
 
                 it == 0 -> {
                     // encode the processed files
@@ -162,7 +201,7 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
                             processingListener.onProcessed()
                         }
                     }
-                    audioController.encodeFiles(filesEncodedListener)
+                    audioController.encodeToM4a(filesEncodedListener)
                 }
             }
         }).execute()
@@ -174,9 +213,10 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
 
     fun resetRecording() {
         recording = false
-        time.b(createEmptyTime())
+        resumable.postValue(false)
+        time.value = createEmptyTime()
         countdownTimer?.cancel()
-        progress.b(0)
+        progress.value = 0
         audioController.cancelRendering()
         audioController.resume()
         updateAudioState()
@@ -199,7 +239,7 @@ class AudioManager(isTalkMode: Boolean, isBattle: Boolean, private val audioCont
     private fun updateAudioState() {
         // Non-talk mode sets up live mode, while talk mode stops audio processing.
         if (!talkMode) {
-            audioController.setupLiveMode()
+            audioController.startLiveMode()
         } else {
             audioController.stopAudioProcessing()
         }

@@ -19,7 +19,7 @@ class AudioVisualizerSurfaceCallback(
     override fun surfaceCreated(holder: SurfaceHolder) {
         NdkLib.setGlSurface(surfaceView.holder.surface, surfaceView.context.assets)
         NdkLib.setAudioBarsBackgroundColor(
-            ContextCompat.c(
+            ContextCompat.getColor(
                 activity,
                 R.color.recording_no_camera_background
             )

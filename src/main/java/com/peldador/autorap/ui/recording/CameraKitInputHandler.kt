@@ -9,8 +9,8 @@ import com.belrorix.camerakit.ImageProcessor
 class CameraKitInputHandler(private val activity: RecordingPerformanceActivity) : (ImageProcessor.Input) -> Unit {
     override fun invoke(input: ImageProcessor.Input) {
         // With no session the input is dropped and cameraKitInput keeps its previous value.
-        activity.session?.let { session ->
-            activity.cameraKitInput = session.processor.connectInput(input)
+        activity.snapSession?.let { session ->
+            activity.cameraKitInputConnection = session.processor.connectInput(input)
         }
     }
 }

@@ -10,8 +10,8 @@ class CameraKitOutputHandler(private val activity: RecordingPerformanceActivity)
     override fun invoke(output: ImageProcessor.Output) {
         // With no session the output is not connected and cameraKitOutput keeps its previous
         // value.
-        activity.session?.let { session ->
-            activity.cameraKitOutput = session.processor.connectOutput(output)
+        activity.snapSession?.let { session ->
+            activity.cameraKitOutputConnection = session.processor.connectOutput(output)
         }
     }
 }

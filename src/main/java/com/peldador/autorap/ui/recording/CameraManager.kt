@@ -23,8 +23,10 @@ import com.peldador.autorap.livedata.Event
 import com.peldador.autorap.ui.recording.snap.AdaptableLens
 import com.peldador.autorap.video.CameraController
 import com.belrorix.camerakit.ImageProcessor
+import com.belrorix.camerakit.lenses.LensesComponent
 import com.belrorix.camerakit.Sessions
-import com.belrorix.camerakit.a
+import com.belrorix.camerakit.inputFromSurfaceTexture
+import com.belrorix.camerakit.outputFromSurfaceTexture
 import java.io.File
 import java.util.UUID
 
@@ -55,7 +57,7 @@ class CameraManager(
      * These initializers run in declaration order, so both inputs are set before lensesActive
      * reads them.
      */
-    private val sessionsAvailable = Sessions.a()
+    private val sessionsAvailable = Sessions.isSupported(application)
     private val lensesEnabled = AppSettingsManager.getInstance()
         .getBooleanValue(AUTORAP_COMPONENT_KEY, KEY_LENSES_ENABLED, true)
 
@@ -91,6 +93,9 @@ class CameraManager(
     val recordingActive = MutableLiveData(false)
 
     val stopEvent = MutableLiveData<Event<Unit>>()
+
+    /** True while a lens is being applied to the preview; the screen shows its progress overlay. */
+    val processingLiveData = MutableLiveData(false)
 
     /**
      * If a recording is already active, this only swaps the surface to a fresh file (startNow and
@@ -143,7 +148,7 @@ class CameraManager(
                     override fun onPreviewTextureReady(cameraPreviewTexture: SurfaceTexture) {
                         // Fixed field of view passed to the processor, not read from the camera.
                         val fieldOfView = SizeF(42f, 59f)
-                        val input = ImageProcessor.Input.a(
+                        val input = ImageProcessor.Input.inputFromSurfaceTexture(
                             cameraPreviewTexture,
                             surfaceView.width,
                             surfaceView.height,
@@ -159,7 +164,7 @@ class CameraManager(
 
                     override fun onDrawingTextureReady(drawingTexture: SurfaceTexture) {
                         val rotation = CameraUtils.getInstance().getConfig().rotation
-                        val output = ImageProcessor.Output.a(
+                        val output = ImageProcessor.Output.outputFromSurfaceTexture(
                             drawingTexture,
                             ImageProcessor.Output.Purpose.RECORDING,
                             rotation
@@ -208,6 +213,16 @@ class CameraManager(
         } else {
             cameraContract.askForCameraPermissions()
         }
+    }
+
+    fun hasCameraPermission() = cameraPermissionsGranted
+
+    /**
+     * The lenses of a repository result go to lensesList (an empty list when there are none).
+     */
+    fun handleLensResponse(result: LensesComponent.Repository.Result) {
+        val lenses = (result as? LensesComponent.Repository.Result.Some)?.lenses ?: emptyList()
+        CameraManagerLensResponseHandler(this).invoke(lenses)
     }
 
     fun setPermissionsGranted(cameraPermissionsGranted: Boolean) {
@@ -341,17 +356,19 @@ class CameraManager(
     fun getRenderStats(): VideoRenderStats {
         val videoStats = requireNotNull(cameraController.getRenderStats())
         val audioStats = requireNotNull(cameraController.getEncoderStats())
-        val totalTimeSec = (videoStats.timeStat.totalTimeMs / 1000f)
-        val videoFramesRenderedPerSecond = videoStats.frame.framesRendered / totalTimeSec
+        val totalTimeSec = (videoStats.timeStat.thirdTime / 1000f)
+        val videoFramesRenderedPerSecond = videoStats.frame.recordedFrames / totalTimeSec
         // Counts dropped frames too, so the in-flight figure below counts only frames that never
         // reached the encoder.
-        val videoFramesEncoded = audioStats.frame.videoFramesEncoded + audioStats.frame.videoFramesDropped
-        val totalTimeSecVideoEncoder = (audioStats.timeStat.totalTimeMs / 1000f)
-        val videoFramesEncodedPerSecond = audioStats.frame.videoFramesEncoded / totalTimeSecVideoEncoder
+        val videoFramesEncoded = audioStats.frame.encodedFrames + audioStats.frame.droppedFrames
+        val totalTimeSecVideoEncoder = (audioStats.timeStat.thirdTime / 1000f)
+        val videoFramesEncodedPerSecond = audioStats.frame.encodedFrames / totalTimeSecVideoEncoder
+        // This recorder writes every encoded frame straight to the muxer and keeps no count of its
+        // own for the muxer, so the muxer figures are read from encodedFrames.
         val audioSamplesEncodedPerSecond =
-            audioStats.frame.audioSamplesEncoded / cameraContract.audioRecordingProgressOffset
-        val numFramesInFlightBeforeStop = (videoStats.frame.framesRendered - videoFramesEncoded).toInt()
-        val numFramesInFlightAfterStop = audioStats.frame.videoFramesEncoded - audioStats.frame.audioSamplesEncoded
+            audioStats.frame.encodedFrames / cameraContract.audioRecordingProgressOffset
+        val numFramesInFlightBeforeStop = (videoStats.frame.recordedFrames - videoFramesEncoded).toInt()
+        val numFramesInFlightAfterStop = audioStats.frame.encodedFrames - audioStats.frame.encodedFrames
         return VideoRenderStats(
             videoFramesRenderedPerSecond,
             videoFramesEncodedPerSecond,

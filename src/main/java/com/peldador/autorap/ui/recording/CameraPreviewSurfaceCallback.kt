@@ -16,6 +16,6 @@ class CameraPreviewSurfaceCallback(
      * Only destruction matters here, and it closes the Camera Kit connections.
      */
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        activity.closeCameraKitConnections()
+        activity.closeConnections()
     }
 }

@@ -57,7 +57,7 @@ import com.peldador.autorap.ui.recording.snap.tutorial.ViewHint
 import com.peldador.autorap.ui.recording.snap.tutorial.ViewHintManager
 import com.peldador.autorap.utils.BattleSong
 import com.belrorix.camerakit.Session
-import com.belrorix.camerakit.invoke
+import com.belrorix.camerakit.newSession
 import com.belrorix.camerakit.lenses.LensesComponent
 import java.io.Closeable
 import kotlinx.coroutines.delay
@@ -89,7 +89,7 @@ class RecordingPerformanceActivity : BaseActivity() {
         private fun translationAnimator(target: View, offset: Float): ObjectAnimator = ObjectAnimator.ofFloat(target, "translationY", offset)
     }
 
-    private lateinit var viewModel: RecordingPerformanceViewModel
+    internal lateinit var viewModel: RecordingPerformanceViewModel
     private lateinit var lyricsUIHandler: LyricsUIHandler
     private val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var watermark: Bitmap
@@ -98,15 +98,15 @@ class RecordingPerformanceActivity : BaseActivity() {
 
     // region Snap Lens Properties
 
-    private var snapSession: Session? = null
+    internal var snapSession: Session? = null
     /**
      * Each connection starts as a no-op Closeable, so closeConnections() and onStop() can call
      * close() before anything was ever connected.
      */
     private var availableLensesQuery: Closeable = Closeable {}
     private var lensesProcessorEvents: Closeable = Closeable {}
-    private var cameraKitOutputConnection: Closeable = Closeable {}
-    private var cameraKitInputConnection: Closeable = Closeable {}
+    internal var cameraKitOutputConnection: Closeable = Closeable {}
+    internal var cameraKitInputConnection: Closeable = Closeable {}
 
     // endregion
 
@@ -123,7 +123,7 @@ class RecordingPerformanceActivity : BaseActivity() {
             java.util.Observer { _, arg ->
                 val model = viewModel
                 arg as Boolean
-                model.onHeadPhonesStatusChanged()
+                model.onInterrupted()
             }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,6 +147,10 @@ class RecordingPerformanceActivity : BaseActivity() {
         )).get(RecordingPerformanceViewModel::class.java)
         viewModel.apply {
 
+            // A tap on the rap/talk switch flips the audio mode (startCountdown(false) does the
+            // flip and its countdown).
+            findViewById<View>(R.id.rapOrTalkSwitch).setOnClickListener { startCountdown(false) }
+
             // post defers the change until after the first layout pass. With a battle song the
             // rap/talk switch is greyed out and its click listener removed, so the mode cannot be
             // toggled.
@@ -168,7 +172,7 @@ class RecordingPerformanceActivity : BaseActivity() {
 
             // Consume recording audio info
             audioManager.value?.also { manager ->
-                manager.setADSRWindow(findViewById<ProgressBar>(R.id.progressBarRecording).max)
+                manager.setSongDuration(findViewById<ProgressBar>(R.id.progressBarRecording).max)
             }
 
             lyricsUIHandler = LyricsUIHandler(this@RecordingPerformanceActivity, this.lyricsViewModel)
@@ -191,8 +195,8 @@ class RecordingPerformanceActivity : BaseActivity() {
         // Set up the lens carousel only when the camera can be used
         if (viewModel.cameraManager.hasCameraPermission()) {
             //SnapCameraKit view
-            snapSession = Session(this)
-            val centerZoomLayoutManager = CenterZoomLayoutManager(this)
+            snapSession = Session.newSession(this)
+            val centerZoomLayoutManager = CenterZoomLayoutManager(this, RecyclerView.HORIZONTAL, false)
             val snapHelper = ExcludeDecorationSnapHelper()
             snapHelper.attachToRecyclerView(findViewById(R.id.rvLens))
             // The two placeholders give the carousel items to show until lensesEvent passes the
@@ -202,14 +206,14 @@ class RecordingPerformanceActivity : BaseActivity() {
             val placeHolderEmptyLens2 = PlaceHolderLens("-3")
             val placeHolder2 = AdaptableLens(placeHolderEmptyLens2, null)
             val lensListAdapter = LensListAdapter().apply {
-                setLenses(mutableListOf(placeHolder, placeHolder2))
-                setOnItemClickListener { _: AdaptableLens, position: Int ->
+                submitList(mutableListOf(placeHolder, placeHolder2))
+                setOnLensClickListener { position: Int, _: AdaptableLens ->
                     val recyclerView = findViewById<RecyclerView>(R.id.rvLens)
                     // findViewByPosition returns null for an item that is not laid out, so the tap
                     // is ignored then. Selection changes only through SnapOnScrollListener once
                     // the scroll settles on the item.
-                    val layoutManager = recyclerView.layoutManager ?: return@setOnItemClickListener
-                    val itemView = layoutManager.findViewByPosition(position) ?: return@setOnItemClickListener
+                    val layoutManager = recyclerView.layoutManager ?: return@setOnLensClickListener
+                    val itemView = layoutManager.findViewByPosition(position) ?: return@setOnLensClickListener
                     snapHelper.calculateDistanceToFinalSnap(layoutManager, itemView)?.let { distance ->
                         recyclerView.smoothScrollBy(distance[0], distance[1])
                     }
@@ -217,6 +221,8 @@ class RecordingPerformanceActivity : BaseActivity() {
             }
             val onSnapPosChanged = { _: Int, snapPosition: Int ->
                 lensListAdapter.setSelectedPosition(snapPosition)
+                lensListAdapter.currentList.getOrNull(snapPosition)?.let { applySnappedLens(it.snapLens) }
+                Unit
             }
             val lensCarouselSize = resources.getDimension(R.dimen.base_60).toInt()//Divide recycler view padding in two
             // The padding lets the first and last lens reach the screen centre. For example, a
@@ -232,15 +238,13 @@ class RecordingPerformanceActivity : BaseActivity() {
                 addOnScrollListener(SnapOnScrollListener(snapHelper, onSnapPosChanged))
             }
             // Query the lenses available for this group id; each result is handed to
-            // cameraManager.onLensesResult.
-            val lensesQueryCriteria = LensesComponent.Repository.QueryCriteria.Available("5757464578359296")
+            // the view model's handleLensResponse.
+            val lensesQueryCriteria = LensesComponent.Repository.QueryCriteria.Available(setOf("5757464578359296"))
             // snapSession was assigned just above, so !! cannot fail here. The subscription is
             // closed in onStop.
-            availableLensesQuery = snapSession!!.lenses.repository.observe(lensesQueryCriteria) { result ->
-                viewModel.cameraManager.onLensesResult(result)
-            }
+            availableLensesQuery = snapSession!!.lenses.getRepository().observe(lensesQueryCriteria, LensesRepositoryResultConsumer(this))
             // Keeps a live subscription to the lens processor events.
-            lensesProcessorEvents = snapSession!!.lenses.processor.observe { event ->
+            lensesProcessorEvents = snapSession!!.lenses.getProcessor().observe { event ->
                 mainHandler.post {
                     hideLensOverlay()
                     if (event is LensesComponent.Processor.Event.Applied) {
@@ -250,44 +254,42 @@ class RecordingPerformanceActivity : BaseActivity() {
             }
 
             val lensHint = ViewHint.Builder(findViewById<View>(R.id.ivLenses))
-                    .setText("Tap here\nto use a lens")
-                    .setHighlightIds(1)
-                    .setOffset(0, - resources.getDimensionPixelSize(R.dimen.base_12))
-                    .setSize(resources.getDimensionPixelSize(R.dimen.base_117), resources.getDimensionPixelSize(R.dimen.base_55))
+                    .message("Tap here\nto use a lens")
+                    .addMotionEventActions(1)
+                    .offset(0, - resources.getDimensionPixelSize(R.dimen.base_12))
+                    .size(resources.getDimensionPixelSize(R.dimen.base_117), resources.getDimensionPixelSize(R.dimen.base_55))
                     .build()
             // The guide callbacks have to be installed before any hint manager shows a hint;
             // otherwise the default empty lambdas leave the guide in place.
             setInitialGuide()
-            lensHintManager = ViewHintManager("LensTutorial", this).addHint(lensHint)
+            lensHintManager = ViewHintManager("LensTutorial", this).enqueue(lensHint)
         }
 
-        viewModel.recordingState.observe(this, Observer {
-            if (it == RecordingPerformanceViewModel.RecordingUiState.MODE_READY) {
-                resetUi()
-            }
+        viewModel.resetEvent.observe(this, EventObserver {
+            resetUi()
         })
 
-        viewModel.processing.observe(this, Observer { showOrHide ->
+        viewModel.isProcessing.observe(this, Observer { showOrHide ->
             if (viewModel.cameraManager.hasCameraPermission()) {
                 findViewById<ImageView>(R.id.ivLenses).isEnabled = !showOrHide
                 if (!showOrHide) {
                     // The lens hint is offered only once processing ends and the lens button is
                     // enabled again.
-                    lensHintManager?.show(onFirstHintShown, onHintDismissed)
+                    lensHintManager?.startShowingHints(onFirstHintShown, onHintDismissed)
                 }
             }
         })
 
         viewModel.tutorialEvent.observe(this, EventObserver { showRapOrTalkTutorial() })
 
-        viewModel.openCarouselLabel.observe(this, EventObserver {
+        viewModel.openCarouselEvent.observe(this, EventObserver {
             // Without a Camera Kit session (no camera permission) the carousel never opens.
             snapSession?.let {
                 dismissRapOrTalkTutorial()
             }
         })
 
-        viewModel.cameraManager.cameraActive.observe(this, Observer { active ->
+        viewModel.cameraActive.observe(this, Observer { active ->
             if (active == true) showCameraPreview() else removeCameraPreview()
         })
 
@@ -311,24 +313,16 @@ class RecordingPerformanceActivity : BaseActivity() {
             resetCameraAndLenses()
         })
 
-        viewModel.exitDialogEvent.observe(this, EventObserver { showExitDialog(it) })
+        viewModel.exitDialogEvent.observe(this, EventObserver(RecordingPerformanceActivityAddObservers9(this)))
         viewModel.cameraManager.processingLiveData.observe(this, Observer { showOrHide ->
             if (showOrHide) showLensApplying() else hideLensOverlay()
         })
 
-        viewModel.cameraManager.inputEvent.observe(this, EventObserver { input ->
-            snapSession?.let { session ->
-                cameraKitInputConnection = session.processor.connectInput(input)
-            }
-        })
+        viewModel.cameraManager.previewInput.observe(this, EventObserver(RecordingPerformanceActivityAddObservers12(this)))
 
-        viewModel.cameraManager.outputEvent.observe(this, EventObserver { output ->
-            snapSession?.let { session ->
-                cameraKitOutputConnection = session.processor.connectOutput(output)
-            }
-        })
-        viewModel.cameraManager.lensesEvent.observe(this, EventObserver { lenses ->
-            (findViewById<RecyclerView>(R.id.rvLens).adapter as LensListAdapter).setLenses(lenses)
+        viewModel.cameraManager.drawingOutput.observe(this, EventObserver(RecordingPerformanceActivityAddObservers13(this)))
+        viewModel.cameraManager.lensesList.observe(this, EventObserver { lenses ->
+            (findViewById<RecyclerView>(R.id.rvLens).adapter as LensListAdapter).submitList(lenses)
         })
 
         viewModel.modeChanged.observe(this, Observer { slideRapOrTalkSwitch() } )
@@ -340,30 +334,32 @@ class RecordingPerformanceActivity : BaseActivity() {
             setCameraPermissionResult(granted)
         })
 
-        viewModel.audioVisualizerVisible.observe(this, Observer { visible ->
-            if (visible) showAudioVisualizer() else removeAudioVisualizer()
-        })
+        viewModel.audioBarsVisible.observe(this, RecordingPerformanceActivityAddObservers6(this))
+
+        // The record button follows the view model's play state (idle, playing, sweeping).
+        viewModel.playButtonState.observe(this, PlayButtonStateObserver(this))
 
         // bind to the AudioManager level change data stream
-        viewModel.audioManager.value?.levelLiveData!!.observe(this, Observer { level ->
+        viewModel.audioManager.value?.progress!!.observe(this, Observer { level ->
             findViewById<ProgressBar>(R.id.progressBarRecording).progress = level.toInt()
         })
         // Add button touch listeners
         findViewById<RecordingButton>(R.id.buttonRecording)
-                .setRecordingButtonListener(object : RecordingButtonListener {
-                    override fun onCountDownBegin() {
-                        viewModel.startCountdown()
+                .setListener(object : RecordingButtonListener {
+                    override fun onPlay() {
+                        viewModel.startPlayback(findViewById<RecordingButton>(R.id.buttonRecording).hasLens())
                     }
 
-                    override fun onRecordingReady() {
-                        viewModel.startRecording()
+                    override fun onSweepAnimationEnded() {
+                        viewModel.resumePlayback()
                     }
 
-                    override fun onRecordingFinished() {
-                        viewModel.stopRecording()
+                    override fun onPause() {
+                        viewModel.onPauseTapped()
                     }
 
-                    override fun onRecordingCancelled() {
+                    override fun onSweepAnimationInterrupted(hasLens: Boolean) {
+                        viewModel.cancelSweep()
                         // Cancelling also clears the applied lens and sets the view model back to
                         // EmptyLens.
                         resetUi()
@@ -372,23 +368,23 @@ class RecordingPerformanceActivity : BaseActivity() {
                 })
 
         findViewById<AppCompatImageButton>(R.id.buttonRecordingBack).setOnClickListener {
-            viewModel.dismiss(cancel = false)
+            viewModel.handleExit(true, ExitDialogErrorType.CLOSE_FROM_X)
         }
         findViewById<ImageView>(R.id.ivLenses).setOnClickListener {
-            lensHintManager?.dismiss()
+            lensHintManager?.dismissCurrentHint()
             dismissRapOrTalkTutorial()
+            viewModel.trackCarouselState(viewModel.openCarouselLabel)
         }
-        findViewById<ImageView>(R.id.ivCloseLensCarousel).setOnClickListener { resetCameraAndLenses() }
+        findViewById<ImageView>(R.id.ivCloseLensCarousel).setOnClickListener {
+            resetCameraAndLenses()
+            viewModel.trackCarouselState(viewModel.closeCarouselLabel)
+        }
     }
 
     private fun setInitialGuide() {
-        onFirstHintShown = fun() {
-            setGuideTranslation(-resources.getDimension(R.dimen.base_60))
-        }
+        onFirstHintShown = TutorialTranslateAction(this)
 
-        onHintDismissed = fun() {
-            setGuideTranslation(0f)
-        }
+        onHintDismissed = TutorialResetAction(this)
     }
 
     private fun hideLensOverlay(){
@@ -396,19 +392,19 @@ class RecordingPerformanceActivity : BaseActivity() {
         findViewById<ImageView>(R.id.ivLensOverlay).visibility = View.GONE
     }
 
-    private fun closeConnections() {
+    internal fun closeConnections() {
         cameraKitInputConnection.close()
         cameraKitOutputConnection.close()
     }
 
     override fun onBackPressed() {
         viewModel.apply {
-            // Back first pauses lyrics playback if it is running; only when nothing is playing
-            // does it open the exit dialog as an interruption.
-            if (lyricsViewModel.isPlaying()) {
-                lyricsViewModel.pause()
+            // Back first minimizes the expanded lyrics panel; only when it is not expanded does
+            // it open the exit dialog as an interruption.
+            if (lyricsViewModel.isMaximized()) {
+                lyricsViewModel.minimizeLyrics()
             } else {
-                dismissWithType(ExitDialogErrorType.INTERRUPTION)
+                handleExit(true, ExitDialogErrorType.INTERRUPTION)
             }
         }
     }
@@ -423,11 +419,11 @@ class RecordingPerformanceActivity : BaseActivity() {
 
     private fun onLensCarouselReady(){
         // The lens button comes back only while the camera is active and permission is held.
-        if(viewModel.cameraManager.cameraActive.value == true && viewModel.cameraManager.hasCameraPermission()){
+        if(viewModel.cameraActive.value == true && viewModel.cameraManager.hasCameraPermission()){
             findViewById<ImageView>(R.id.ivLenses).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.ivLenses).isEnabled = true
             findViewById<RecordingButton>(R.id.buttonRecording)
-                .findViewById<CircularProgressBar>(R.id.progressLensRecordButton).setProgress(0f)
+                .findViewById<CircularProgressBar>(R.id.progressLensRecordButton).animateProgress(0f, 0L)
         }
         viewModel.showPlayButton.value = true
     }
@@ -441,15 +437,15 @@ class RecordingPerformanceActivity : BaseActivity() {
         NotificationCenter.getInstance().addObserver(NOTIFICATION_HEADPHONES_PLUGGED_IN_STATUS_CHANGED, notificationObserver)
     }
 
-    override fun onAppStateChanged() {
-        super.onAppStateChanged()
-        viewModel.pauseRecording()
-        findViewById<RecordingButton>(R.id.buttonRecording).stop()
+    override fun onAudioFocusLost() {
+        super.onAudioFocusLost()
+        viewModel.stopPlayback()
+        findViewById<RecordingButton>(R.id.buttonRecording).stopPlaying()
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<RecordingButton>(R.id.buttonRecording).stop()
+        findViewById<RecordingButton>(R.id.buttonRecording).stopPlaying()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         NotificationCenter.getInstance().removeObserver(NOTIFICATION_HEADPHONES_PLUGGED_IN_STATUS_CHANGED, notificationObserver)
@@ -481,7 +477,7 @@ class RecordingPerformanceActivity : BaseActivity() {
 
                             override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
                                 // Preview playback stops as soon as its surface goes away.
-                                viewModel.cameraManager.stopPlayingCarouselVideoPreview()
+                                viewModel.cameraManager.finishRecording()
                             }
                         })
                     }
@@ -489,13 +485,13 @@ class RecordingPerformanceActivity : BaseActivity() {
 
         // Start the camera preview
         viewModel.cameraManager.run {
-            this.playCarouselVideoPreview(
+            this.startRecording(
                     (findViewById<FrameLayout>(R.id.frameRecordingCameraSurfaceRoot).let { it.getChildAt(it.childCount - 1) }) as SurfaceView,
 
                     watermark,
                     CameraUtils.getCameraDisplayOrientation(this@RecordingPerformanceActivity),
-                    LayoutUtils.getScreenSize(windowManager.defaultDisplay),
-                    usingDeviceCameraSynchronously = savedState != null
+                    LayoutUtils.getRealScreenSize(windowManager.defaultDisplay),
+                    startNow = savedState != null
             )
         }
     }
@@ -504,7 +500,7 @@ class RecordingPerformanceActivity : BaseActivity() {
         findViewById<FrameLayout>(R.id.frameRecordingCameraSurfaceRoot).removeAllViews()
     }
 
-    private fun showAudioVisualizer() {
+    internal fun showAudioVisualizer() {
         with(findViewById<FrameLayout>(R.id.frameRecordingAudioVisualizerSurfaceRoot)) {
             val viewAlreadyExist = childCount != 0
 
@@ -543,20 +539,20 @@ class RecordingPerformanceActivity : BaseActivity() {
         }
     }
 
-    private fun removeAudioVisualizer() {
+    internal fun removeAudioVisualizer() {
         findViewById<FrameLayout>(R.id.frameRecordingAudioVisualizerSurfaceRoot).removeAllViews()
     }
 
-    private fun showExitDialog(data: ExitDialogData) {
+    internal fun showExitDialog(data: ExitDialogData) {
 
         // Entries keep their order: retry, delete, then save early and cancel when allowed. The
         // index i from setItems selects the action at the same position.
         val buttonsTitlesToFunctionsList: MutableList<Pair<String, () -> Unit>> = mutableListOf(
                 Pair(getString(R.string.recording_dialog_cancel_button_retry)) {
-                    viewModel.retry()
+                    viewModel.completeRecording()
                 },
                 Pair(getString(R.string.recording_dialog_cancel_button_delete_recording)) {
-                    viewModel.dismiss(cancel = true)
+                    viewModel.onSessionClosed()
                 }
         )
         val iconIds: MutableList<Int> = mutableListOf(
@@ -569,32 +565,32 @@ class RecordingPerformanceActivity : BaseActivity() {
             buttonsTitlesToFunctionsList.add(Pair(
                     getString(R.string.recording_dialog_cancel_button_save_early)
             ) {
-                viewModel.saveEarly()
+                viewModel.startRecording()
             }
             )
             iconIds.add(R.drawable.ic_recording_dialog_cancel_save)
         }
 
         // Add Cancel button if allowed
-        if (data.canCancel) {
+        if (data.canBeCanceled) {
             buttonsTitlesToFunctionsList.add(Pair(
                     getString(R.string.recording_dialog_cancel_button_cancel)
             ) {
-                viewModel.cancel(resume = true)
+                viewModel.startPlayback(PlayButtonState.Playing.usingLenses)
             }
             )
         }
 
         AutorapAlert.Builder(this)
-                .hideTitle().useListStyle()
-                .setMessageTextSize(resources.getDimensionPixelSize(R.dimen.text_size_caption))
+                // A list dialog shows only its title above the items, so the message goes there.
+                .setTitleTextSize(resources.getDimensionPixelSize(R.dimen.text_size_caption))
                 .apply {
-                    when (data.errorType) {
+                    when (data.exitDialogErrorType) {
                         ExitDialogErrorType.INTERRUPTION -> {
-                            setMessage(R.string.recording_performance_interruption_error)
+                            setTitle(R.string.recording_performance_interruption_error)
                         }
                         ExitDialogErrorType.PREPARING    -> {
-                            setMessage(R.string.recording_performance_processing_error)
+                            setTitle(R.string.recording_performance_processing_error)
                         }
                         else                             -> Unit
                     }
@@ -628,7 +624,7 @@ class RecordingPerformanceActivity : BaseActivity() {
         val xTo = positionNewX[0] - positionDefaultX[0]
 
         // isAutoRapOn must hold a value here; !! throws otherwise.
-        when (viewModel.isAutoRapOn.value!!) {
+        when (viewModel.modeToggle.value!!) {
             false -> {
                 val anim = TranslateAnimation(0f,
                         xTo.toFloat(), 0f, 0f)
@@ -653,10 +649,30 @@ class RecordingPerformanceActivity : BaseActivity() {
     private fun clearLensSelection() {
         // The processor is cleared before the view model is switched to EmptyLens and the title is
         // blanked.
-        snapSession?.lenses?.processor?.clear()
-        viewModel.setLens(EmptyLens())
+        snapSession?.lenses?.getProcessor()?.clear()
+        viewModel.lens = EmptyLens()
         findViewById<TextView>(R.id.tvLensTitle).text = ""
         findViewById<TextView>(R.id.tvLensTitle).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+    }
+
+    /**
+     * The lens the carousel settles on goes to the camera: the empty lens clears the current one,
+     * the placeholders shown before the real list arrives do nothing, and any other lens is applied
+     * with the applying overlay shown until the processor reports back.
+     */
+    private fun applySnappedLens(lens: LensesComponent.Lens) {
+        when (lens) {
+            is EmptyLens -> clearLensSelection()
+            is PlaceHolderLens -> Unit
+            else -> snapSession?.let { session ->
+                viewModel.cameraManager.processingLiveData.value = true
+                viewModel.lens = lens
+                session.lenses.getProcessor().apply(lens) { applied ->
+                    viewModel.cameraManager.processingLiveData.postValue(false)
+                    viewModel.lensApplied.postValue(applied)
+                }
+            }
+        }
     }
 
     private fun showLensApplying() {
@@ -667,7 +683,7 @@ class RecordingPerformanceActivity : BaseActivity() {
 
     private fun showRecordButton() {
         findViewById<RecordingButton>(R.id.buttonRecording).visibility = View.VISIBLE
-        findViewById<RecordingButton>(R.id.buttonRecording).reset()
+        findViewById<RecordingButton>(R.id.buttonRecording).stopPlaying()
         findViewById<RecordingButton>(R.id.buttonRecording).isEnabled = true
         findViewById<ProgressBar>(R.id.progressBarRecording).visibility = View.VISIBLE
     }
@@ -675,14 +691,14 @@ class RecordingPerformanceActivity : BaseActivity() {
     private fun hideLensCarousel() {
         findViewById<RecyclerView>(R.id.rvLens).adapter
                 .let {
-                    (it as? LensListAdapter)?.setCarouselVisible(false)
+                    (it as? LensListAdapter)?.clickEnabled = false
                     findViewById<Group>(R.id.lensCarouselGroup).visibility = View.GONE
                 }
 
     }
 
     private fun resetCameraAndLenses() {
-        snapSession?.lenses?.processor?.clear()
+        snapSession?.lenses?.getProcessor()?.clear()
         hideLensCarousel()
         hideLensButton()
         showRecordButton()
@@ -709,8 +725,8 @@ class RecordingPerformanceActivity : BaseActivity() {
      * Shows the lens carousel in place of the record button.
      */
     private fun dismissRapOrTalkTutorial() {
-        rapOrTalkHintManager?.dismiss()
-        (findViewById<RecyclerView>(R.id.rvLens).adapter as LensListAdapter).setCarouselVisible(true)
+        rapOrTalkHintManager?.dismissCurrentHint()
+        (findViewById<RecyclerView>(R.id.rvLens).adapter as LensListAdapter).clickEnabled = true
         findViewById<Group>(R.id.lensCarouselGroup).visibility = View.VISIBLE
         hideLensButton()
         setRapOrTalkSwitchPosition(isToggleChecked = true)
@@ -719,24 +735,24 @@ class RecordingPerformanceActivity : BaseActivity() {
             isEnabled = false
         }
         findViewById<ProgressBar>(R.id.progressBarRecording).visibility = View.GONE
-        viewModel.setCameraActive(true)
+        viewModel.cameraActive.value = true
     }
 
     private fun showRapOrTalkTutorial() {
         val hint = ViewHint.Builder(findViewById<View>(R.id.rapOrTalkSwitch))
-                .setText(resources.getString(R.string.hint_text_auto_rap))
-                .setHighlightIds(1)
-                .setOffset(0, -resources.getDimensionPixelSize(R.dimen.base_13))
-                .setPointerLocation(PointerLocation.ON_THE_BOTTOM)
-                .setSize(resources.getDimensionPixelSize(R.dimen.base_118), resources.getDimensionPixelSize(R.dimen.base_55))
+                .message(resources.getString(R.string.hint_text_auto_rap))
+                .addMotionEventActions(1)
+                .offset(0, -resources.getDimensionPixelSize(R.dimen.base_13))
+                .pointerLocation(PointerLocation.ON_THE_BOTTOM)
+                .size(resources.getDimensionPixelSize(R.dimen.base_118), resources.getDimensionPixelSize(R.dimen.base_55))
                 .build()
         setInitialGuide()
-        // clear() and reset() run before the hint is added, so the tutorial shows again on every
-        // tutorialEvent.
+        // The current hint is dismissed and the passed flag reset before the hint is added, so the
+        // tutorial shows again on every tutorialEvent.
         val hintManager = ViewHintManager("RapOrTalkTutorial", this).apply {
-            clear()
-            reset()
-            addHint(hint).show(onFirstHintShown, onHintDismissed)
+            dismissCurrentHint()
+            resetTutorialPassed()
+            enqueue(hint).startShowingHints(onFirstHintShown, onHintDismissed)
         }
         rapOrTalkHintManager = hintManager
     }
@@ -754,7 +770,7 @@ class RecordingPerformanceActivity : BaseActivity() {
         // the reset. It always sets showPlayButton to true.
         onLensCarouselReady()
         hideLensOverlay()
-        viewModel.setCameraActive(false)
+        viewModel.cameraActive.value = false
         setRapOrTalkSwitchPosition(isToggleChecked = false)
     }
 
@@ -799,7 +815,7 @@ class RecordingPerformanceActivity : BaseActivity() {
      * The guide text, its background and the extra message move together over 250 ms. A negative
      * value lifts them above the hint.
      */
-    private fun setGuideTranslation(fl: Float){
+    internal fun setGuideTranslation(fl: Float){
         findViewById<TextView>(R.id.textViewRecordingRecordingTextInitialGuide).let { textView ->
             val textGuideAnim = translationAnimator(textView, fl)
             val background = findViewById<View>(R.id.viewRecordingRecordingInitialGuideBackground)

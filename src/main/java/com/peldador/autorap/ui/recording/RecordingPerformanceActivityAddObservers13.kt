@@ -5,8 +5,8 @@ import com.belrorix.camerakit.ImageProcessor
 class RecordingPerformanceActivityAddObservers13(private val activity: RecordingPerformanceActivity) : Function1<ImageProcessor.Output, Unit> {
     override fun invoke(cameraKitOutput: ImageProcessor.Output) {
         // With no session, nothing connects and the stored output connection is left as it was.
-        activity.getSession()?.let {
-            activity.setCameraKitOutputConnection(it.processor.connectOutput(cameraKitOutput))
+        activity.snapSession?.let {
+            activity.cameraKitOutputConnection = it.processor.connectOutput(cameraKitOutput)
         }
     }
 

@@ -11,14 +11,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.peldador.android.crm.Crm
 import com.peldador.android.logging.Analytics
 import com.peldador.autorap.PreferencesHelper
 import com.peldador.autorap.Song
 import com.peldador.autorap.Util
-import com.peldador.autorap.audio.AudioController
 import com.peldador.autorap.deeplinking.forwarding.IntentForwardingActivity
 import com.peldador.autorap.extension.isTrue
 import com.peldador.autorap.livedata.Event
@@ -42,6 +41,11 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     private var pendingPlayback = false
     val openCarouselLabel = "OPEN_CAROUSEL"
     val closeCarouselLabel = "CLOSE_CAROUSEL"
+    /** Posted by trackCarouselState when the lens carousel opens or closes. */
+    val openCarouselEvent = MutableLiveData<Event<Unit>>()
+    val closeCarouselEvent = MutableLiveData<Event<Unit>>()
+    /** The latest camera permission answer handed to onCameraPermissionResult. */
+    val cameraPermissionGranted = MutableLiveData<Boolean>()
     private val recordingRepository = RecordingPerformanceRepository()
     var isAudioOn = true
         private set
@@ -58,7 +62,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
      */
     val cameraManager = CameraManager(getApplication(), cameraPermissionsGranted, object : CameraContract {
         override fun getAudioRecordingProgressOffset(): Float {
-            return audioManager.value!!.getRecordingProgressOffset()
+            return audioManager.value!!.getPlaybackPosition()
         }
 
         override fun askForCameraPermissions() {
@@ -77,7 +81,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     /**
      * Audio bars show only while the camera preview has not started.
      */
-    val audioBarsVisible: LiveData<Boolean> = Transformations.map(cameraManager.previewStarted) { !it }
+    val audioBarsVisible: LiveData<Boolean> = cameraManager.recordingActive.map { !it }
     val showTooShort = MutableLiveData(false)
     val resetEvent = MutableLiveData<Event<Unit>>()
     val startEvent = MutableLiveData<Event<Unit>>()
@@ -124,12 +128,12 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
      * already recording this resumes it; the camera resumes with the audio latency.
      */
     fun startPlayback(isLeadRecord: Boolean) {
-        PlayButtonState.Playing.setLeadRecord(isLeadRecord)
+        PlayButtonState.Playing.usingLenses = isLeadRecord
         if (this.isRecording.isTrue()) {
             playButtonState.value = PlayButtonState.Playing
             requireNotNull(audioManager.value)
-            cameraManager.resumeRecording(AudioController.getLatencyMs())
-            this.audioManager.value?.resume()
+            cameraManager.resumeRecording()
+            this.audioManager.value?.resumeRecording()
             return
         }
         if (this.isAudioOn) {
@@ -140,7 +144,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
             val manager = audioManager.value!!
             // Sweep duration is in seconds and is turned into milliseconds, for example 2.5 gives
             // 2500.
-            val sweepDuration = (manager.getSweepDuration() * 1000.0f).toLong()
+            val sweepDuration = (manager.reverseVolume * 1000.0f).toLong()
             sweepInProgress.value = true
             playButtonState.value = PlayButtonState.SweepInProgress(sweepDuration, isLeadRecord)
         }
@@ -148,8 +152,8 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
 
     fun stopPlayback() {
         playButtonState.value = PlayButtonState.Idle
-        cameraManager.pauseRecording()
-        this.audioManager.value?.pause()
+        cameraManager.finishRecording()
+        this.audioManager.value?.pauseRecording()
     }
 
     fun resumePlayback() {
@@ -161,7 +165,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     fun onPauseTapped() {
         // During the sweep, nothing is recording yet, so the audio is reset rather than paused.
         if (this.sweepInProgress.isTrue()) {
-            this.audioManager.value?.reset()
+            this.audioManager.value?.resetRecording()
             return
         }
         if (isRecording.isTrue()) {
@@ -195,7 +199,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
         this.isProcessing.postValue(true)
         this.audioManager.value?.processRecording(object : AudioRecordingProcessingListener {
             override fun onProcessed() {
-                recordingCallback(cameraManager.getVideoPath())
+                recordingCallback(cameraManager.confirmedRecordingPath)
             }
 
             override fun onError(eventValue: String) {
@@ -205,7 +209,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
             }
 
             override fun onRecordingTooShort() {
-                trackRecordingError(AnalyticsHelper.TOO_SHORT)
+                trackRecordingError(AnalyticsHelper.tooShortStatus)
                 isProcessing.postValue(false)
                 showTooShort.postValue(true)
                 // A too-short take is stopped and discarded.
@@ -254,7 +258,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
         modeToggle.value = !modeToggle.value!!
         this.isAudioOn = modeToggle.value!!
         audioManager.value = AudioManager(this.isAudioOn, this.isBattle, this.createAudioContract())
-        this.audioManager.value?.reset()
+        this.audioManager.value?.resetRecording()
         modeChanged.value = true
         PreferencesHelper.setAudioOffSetting(if (!modeToggle.value!!) 1 else 0, getApplication())
     }
@@ -287,23 +291,23 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
      */
     fun completeRecording() {
         val manager = this.audioManager.value
-        val recordedTime = manager?.getRecordedTime().toString()
-        val battleId = this.battleSong?.battleId
+        val recordedTime = manager?.getPlaybackPosition().toString()
+        val battleId = this.battleSong?.parentPerformance?.performanceKey
         val sessionId = Util.getSessionId()
-        val version = requireNotNull(audioManager.value?.currentSong)
+        val version = requireNotNull(audioManager.value?.arrangementVersion)
         val key = version.arrangement.key
-        AutoRapAnalytics.logRecordingQuit(this.isBattle, this.isAudioOn, recordedTime, battleId, sessionId, key, this.battleSong?.songUid)
-        val type: ExitDialogErrorType? = this.exitDialogEvent.value?.peekContent()?.errorType
+        AutoRapAnalytics.logRecordingQuit(this.isBattle, this.isAudioOn, recordedTime, battleId, sessionId, key, this.battleSong?.parentPerformance?.songUid)
+        val type: ExitDialogErrorType? = this.exitDialogEvent.value?.peekContent()?.exitDialogErrorType
         val discard = type == ExitDialogErrorType.INTERRUPTION || type == ExitDialogErrorType.CLOSE_FROM_X
         if (discard) {
-            this.cameraManager.getCloseCameraEvent().value = Event(Unit)
+            this.cameraManager.stopEvent.value = Event(Unit)
             this.cleanupRecording()
         }
         this.stopRecording(discard)
     }
 
     fun onSessionClosed() {
-        this.audioManager.value?.stop()
+        this.audioManager.value?.stopRecording()
         this.leaveRecording()
     }
 
@@ -319,8 +323,8 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     }
 
     private fun stopRecording(discard: Boolean) {
-        cameraManager.stopRecording(discard)
-        this.audioManager.value?.reset()
+        cameraManager.handleSaveResult(!discard)
+        this.audioManager.value?.resetRecording()
         this.isRecording.value = false
         this.playButtonState.value = PlayButtonState.Idle
     }
@@ -343,13 +347,13 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     private fun cleanupRecording() {
         this.logSongEnd()
         this.cameraManager.finishRecording()
-        this.audioManager.value?.finishRecording()
+        this.audioManager.value?.stopRecording()
     }
 
     private fun leaveRecording() {
         Crm.unmute()
         IntentForwardingActivity.endSession()
-        this.cameraManager.close(false)
+        this.cameraManager.handleSaveResult(false)
         this.recordingDoneEvent.value = Event(Unit)
     }
 
@@ -390,6 +394,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
      * state change restarts the audio.
      */
     fun onCameraPermissionResult(granted: Boolean) {
+        this.cameraPermissionGranted.value = granted
         if (!granted) {
             this.leaveRecording()
         } else {
@@ -404,9 +409,9 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     fun onCameraStateChanged(enabled: Boolean) {
         if (this.pendingPlayback) {
             this.pendingPlayback = false
-            this.audioManager.value?.restartAfterPermission()
+            this.audioManager.value?.markReady()
         }
-        this.cameraManager.setCameraEnabled(enabled)
+        this.cameraManager.setPermissionsGranted(enabled)
     }
 
     private fun postResetEvent() {
@@ -433,8 +438,8 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
         logSongStart()
         this.isRecording.postValue(true)
         requireNotNull(this.audioManager.value)
-        cameraManager.startRecording(AudioController.getLatencyMs())
-        this.audioManager.value?.start()
+        cameraManager.commitPaths()
+        this.audioManager.value?.startRecording()
     }
 
     /**
@@ -459,25 +464,27 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     companion object
     var lens: LensesComponent.Lens = EmptyLens()
     private val performanceVideo: Boolean?
-        get() = this.battleSong?.performance?.video
+        get() = this.battleSong?.parentPerformance?.video
 
     private val songUid: String
-        get() = Analytics.getSongUidForAnalytics(this.audioManager.value?.currentSong)
+        get() = Analytics.getSongUidForAnalytics(this.audioManager.value?.arrangementVersion)
 
     private val isCameraStarted: Boolean
         get() {
-            return this.cameraManager.previewStarted.isTrue()
+            return this.cameraManager.recordingActive.isTrue()
         }
 
     fun trackCarouselState(stateOfCarousel: String) {
         if (stateOfCarousel == this.openCarouselLabel) {
             val sessionId = Util.getSessionId()
-            val version = requireNotNull(audioManager.value?.currentSong)
+            val version = requireNotNull(audioManager.value?.arrangementVersion)
             AutoRapAnalytics.logCarouselOpened(sessionId, this.isBattle, this.isAudioOn, version.arrangement.key)
+            openCarouselEvent.value = Event(Unit)
         } else if (stateOfCarousel == this.closeCarouselLabel) {
             val sessionId = Util.getSessionId()
-            val version = requireNotNull(audioManager.value?.currentSong)
+            val version = requireNotNull(audioManager.value?.arrangementVersion)
             AutoRapAnalytics.logCarouselClosed(sessionId, this.isBattle, this.isAudioOn, version.arrangement.key)
+            closeCarouselEvent.value = Event(Unit)
         }
     }
 
@@ -490,19 +497,19 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
             this.lens.id
         } else null
 
-        val key = this.battleSong?.performance?.key
+        val key = this.battleSong?.parentPerformance?.performanceKey
         val sessionId = Util.getSessionId()
-        val version = requireNotNull(audioManager.value?.currentSong)
+        val version = requireNotNull(audioManager.value?.arrangementVersion)
         val songId = version.arrangement.songId
-        val arrangementVersion = requireNotNull(audioManager.value?.currentSong)
+        val arrangementVersion = requireNotNull(audioManager.value?.arrangementVersion)
         AutoRapAnalytics.logRecordingSubmit(key, sessionId, songId, this.isBattle, this.isAudioOn, arrangementVersion.arrangement.key, id)
     }
 
     private fun logSongStart() {
-        val key = this.battleSong?.performance?.key
+        val key = this.battleSong?.parentPerformance?.performanceKey
         val sessionId = Util.getSessionId()
         val songUid = this.songUid
-        val version = requireNotNull(audioManager.value?.currentSong)
+        val version = requireNotNull(audioManager.value?.arrangementVersion)
         AutoRapAnalytics.logSongStart(
             this.isAudioOn,
             this.isBattle,
@@ -518,11 +525,11 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     }
 
     private fun logSongEnd() {
-        val key = this.battleSong?.performance?.key
+        val key = this.battleSong?.parentPerformance?.performanceKey
         val sessionId = Util.getSessionId()
         val songUid = this.songUid
-        val recordedTime = this.audioManager.value?.getRecordedTime().toString()
-        val version = requireNotNull(audioManager.value?.currentSong)
+        val recordedTime = this.audioManager.value?.getPlaybackPosition().toString()
+        val version = requireNotNull(audioManager.value?.arrangementVersion)
         AutoRapAnalytics.logSongEnd(
             this.isAudioOn,
             this.isBattle,
@@ -544,14 +551,14 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     override fun onCleared() {
         super.onCleared()
         this.currentTask?.cancel(true)
-        this.cameraManager.release()
-        this.audioManager.value?.release()
+        this.cameraManager.releaseLenses()
+        this.audioManager.value?.cancelProcessing()
     }
 
     private fun trackRecordingError(eventValue: String) {
-        val recordedTime = this.audioManager.value?.getRecordedTime().toString()
+        val recordedTime = this.audioManager.value?.getPlaybackPosition().toString()
         val sessionId = Util.getSessionId()
-        val version = requireNotNull(audioManager.value?.currentSong)
+        val version = requireNotNull(audioManager.value?.arrangementVersion)
         AutoRapAnalytics.logRecordingError(this.isBattle, this.isAudioOn, eventValue, recordedTime, sessionId, version.arrangement.key)
     }
 
@@ -561,11 +568,11 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
      */
     private fun recordingCallback(videoPath: String?) {
         fetchRecordingSong { song ->
-            song.setVideoPath(videoPath)
+            song.setLocalVideoFilePath(videoPath)
             if (!wasPremiumPlayDeducted) {
                 wasPremiumPlayDeducted = true
-                val version = audioManager.value?.currentSong!!
-                recordingRepository.purchaseArrangement(version, this.isBattle)
+                val version = audioManager.value?.arrangementVersion!!
+                RecordingPerformanceRepository.purchaseArrangement(version, this.isBattle)
             }
             this.isProcessing.postValue(false)
             this.openPostRecording(song)
@@ -581,19 +588,19 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
         currentTask = AsyncTaskGeneric(
             {
                 val song: Song = if (this.isBattle) {
-                    val currentSong = requireNotNull(audioManager.value?.currentSong)
-                    BattleSong.createBattleSong(currentSong.arrangement.key, Analytics.Ensemble.BATTLE.getValue())
+                    val currentSong = requireNotNull(audioManager.value?.arrangementVersion)
+                    BattleSong.fromSongs(currentSong.arrangement.key, Analytics.Ensemble.BATTLE.value)
                 } else {
-                    val currentSong = requireNotNull(audioManager.value?.currentSong)
-                    Song.createSong(currentSong.arrangement.key, Analytics.Ensemble.SOLO.getValue())
+                    val currentSong = requireNotNull(audioManager.value?.arrangementVersion)
+                    Song.create(currentSong.arrangement.key, Analytics.Ensemble.SOLO.value)
                 }
-                song.setDuration(audioManager.value?.getDuration()?.toInt() ?: 0)
-                val version = requireNotNull(audioManager.value?.currentSong)
-                song.setTitle(version.arrangement.getDisplayTitle())
-                Song.save(getApplication(), song)
-                song.setAudioUri(Uri.fromFile(song.getAudioFile(getApplication())).toString())
-                cameraManager.getVideoFilePath()?.let {
-                    song.setVideoFileUri(Uri.fromFile(File(it)).toString())
+                song.setDuration(audioManager.value?.songLength?.toInt() ?: 0)
+                val version = requireNotNull(audioManager.value?.arrangementVersion)
+                song.setTitle(version.arrangement.getTitle())
+                Song.moveTempFiles(getApplication(), song)
+                song.setLocalUrl(Uri.fromFile(song.getSongFile(getApplication())).toString())
+                cameraManager.confirmedPreviewPath?.let {
+                    song.setLocalVideoPreviewFilePath(Uri.fromFile(File(it)).toString())
                 }
                 song
             },
@@ -604,7 +611,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
     }
 
     private fun openPostRecording(song: Song) {
-        this.cameraManager.close(true)
+        this.cameraManager.handleSaveResult(true)
         this.goToPostRecordingEvent.postValue(Event(GoToPostRecordingEventData(song, this.renderStats)))
     }
 }

@@ -17,7 +17,7 @@ class RecordingPerformanceViewModelFactory(private val application: Application,
      * Builds RecordingPerformanceViewModel or its supertypes only, via an unchecked cast; any
      * other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(RecordingPerformanceViewModel::class.java)) {
             RecordingPerformanceViewModel(application, battleSong, wasPremiumPlayDeducted, cameraPermissionsGranted) as T
         } else {

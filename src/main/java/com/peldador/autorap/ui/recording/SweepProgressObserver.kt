@@ -8,8 +8,7 @@ import androidx.lifecycle.Observer
  *
  */
 class SweepProgressObserver(private val activity: RecordingPerformanceActivity) : Observer<Boolean> {
-    override fun onChanged(sweeping: Boolean?) {
-        // Null is passed through too, so sweepInProgress may hold null.
+    override fun onChanged(sweeping: Boolean) {
         activity.viewModel.sweepInProgress.value = sweeping
     }
 }

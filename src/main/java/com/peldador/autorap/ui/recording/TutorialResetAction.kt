@@ -4,6 +4,6 @@ class TutorialResetAction(private val activity: RecordingPerformanceActivity) :
     Function0<Unit> {
     override fun invoke() {
         // Passes 0, the counterpart of the negative offset used by TutorialTranslateAction.
-        activity.animateInitialGuide(0f)
+        activity.setGuideTranslation(0f)
     }
 }

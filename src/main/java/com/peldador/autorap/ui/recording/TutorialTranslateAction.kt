@@ -6,6 +6,6 @@ class TutorialTranslateAction(private val activity: RecordingPerformanceActivity
     Function0<Unit> {
     override fun invoke() {
         // Negated, so the guide moves by base_60 pixels in the negative direction.
-        activity.animateInitialGuide(-activity.resources.getDimension(R.dimen.base_60))
+        activity.setGuideTranslation(-activity.resources.getDimension(R.dimen.base_60))
     }
 }

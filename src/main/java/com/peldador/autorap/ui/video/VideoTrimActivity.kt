@@ -36,7 +36,7 @@ class VideoTrimActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(VideoTrimViewModel::class.java)
         lifecycle.addObserver(viewModel)
         dataBinding.viewModel = viewModel
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         initViews()
         observeResults()
     }

@@ -26,7 +26,7 @@ class VideoTrimViewModel(appContext: Application) : AndroidViewModel(appContext)
     // Properties
     private var playbackPosition = 0L
     private var trimJob: Job? = null
-    private val recordingsDir = ResourceUtils.getRecordingsDirPath(appContext)
+    private val recordingsDir = ResourceUtils.getRecordingDirectory(appContext).absolutePath
     private val cacheDir = ResourceUtils.getCacheDirectory(appContext).absolutePath
     private val singVideoDir =
             cacheDir + File.separatorChar + "sing_video" + File.separatorChar
@@ -103,7 +103,7 @@ class VideoTrimViewModel(appContext: Application) : AndroidViewModel(appContext)
     fun deleteSharingFiles() {
         viewModelScope.launch(Dispatchers.IO) {
             File(trimmedVideoPath).delete()
-            SharingUtils.getSharingFilePaths(getApplication<Application>()).let {
+            SharingUtils.getShareFilePaths(getApplication<Application>()).let {
                 File(it.first).delete()
                 File(it.second).delete()
             }

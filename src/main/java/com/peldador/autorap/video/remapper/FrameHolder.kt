@@ -27,12 +27,12 @@ class FrameHolder(sourceType: SourceType) {
         try {
             frameLock.lock()
             if (decoded) {
-                Log.a(TAG, "Waiting to handle the current frame")
+                Log.debug(TAG, "Waiting to handle the current frame")
                 // Wait for the current frame to be handled by its consumer.
                 while (handled == FrameStatus.NONE) {
                     handledCondition.await()
                 }
-                Log.a(TAG, "Current frame handled")
+                Log.debug(TAG, "Current frame handled")
             }
             // A discard drops the next incoming frame, not the current one. decoded stays false,
             // so readers keep waiting for the frame after it.
@@ -45,10 +45,10 @@ class FrameHolder(sourceType: SourceType) {
             if (!wasDiscarded) {
                 _frame = newFrame
                 decoded = true
-                Log.a(TAG, "Signaling for decoded frame $newFrame")
+                Log.debug(TAG, "Signaling for decoded frame $newFrame")
                 decodedCondition.signalAll()
             } else
-                Log.a(TAG, "Discarding frame $newFrame")
+                Log.debug(TAG, "Discarding frame $newFrame")
         } finally {
             frameLock.unlock()
         }
@@ -57,12 +57,12 @@ class FrameHolder(sourceType: SourceType) {
     private fun readFrame() : Frame {
         try {
             frameLock.lock()
-            Log.a(TAG, "Waiting for decoded current frame")
+            Log.debug(TAG, "Waiting for decoded current frame")
             // Wait for the current frame to be decoded.
             while (!decoded) {
                 decodedCondition.await()
             }
-            Log.a(TAG, "Got decoded current frame $_frame")
+            Log.debug(TAG, "Got decoded current frame $_frame")
             // The same frame is returned on every read until it is handled.
             return _frame
         } finally {
@@ -98,7 +98,7 @@ class FrameHolder(sourceType: SourceType) {
             // set is not dropped.
             handled = if(decoded) handler() else FrameStatus.NONE
             decoded = false
-            Log.a(TAG, "Signal for handled frame as $handled")
+            Log.debug(TAG, "Signal for handled frame as $handled")
             // Inform that this frame was handled
             handledCondition.signalAll()
         } finally {

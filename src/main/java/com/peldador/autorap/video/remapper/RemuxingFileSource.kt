@@ -57,20 +57,20 @@ class RemuxingFileSource(renderer: Renderer) : DecodingFileSource(renderer) {
         }
 
         override fun skipFrame(): Int {
-            Log.b(tag, "+ Skip frame $this")
+            Log.debug(tag, "+ Skip frame $this")
             clearFrame()
             return 0
         }
 
         override fun renderFrame(renderer: Renderer, timeNano: Long): Int {
-            Log.b(tag, "+ Render frame ts=$timeNano $this")
+            Log.debug(tag, "+ Render frame ts=$timeNano $this")
             val result = renderer.renderFrame(frame, timeNano)
             clearFrame()
             return result
         }
 
         override fun repeatLastFrame(renderer: Renderer, timeNano: Long): Int {
-            Log.b(tag, "+ Repeat last frame ts=$timeNano $this")
+            Log.debug(tag, "+ Repeat last frame ts=$timeNano $this")
             val result = renderer.renderFrame(frame, timeNano)
             clearFrame()
             return result
@@ -96,10 +96,10 @@ class RemuxingFileSource(renderer: Renderer) : DecodingFileSource(renderer) {
 
             if (hasFrame) {
                 frameInfo.SetTimes(frame.startTimeNano, frame.endTimeNano)
-                Log.b(tag, "Current frame=$frame")
+                Log.debug(tag, "Current frame=$frame")
                 return 0
             } else {
-                Log.b(tag, "Current frame -10")
+                Log.debug(tag, "Current frame -10")
                 return -10
             }
         }

@@ -20,21 +20,13 @@ class SurfaceDecoder(
      */
     private val outputSurface = OutputSurface()
 
-    private val decoderCallback: FileDecoderCallback<OutputSurface> =
+    override val decoderCallback: FileDecoderCallback<OutputSurface> =
       SurfaceDecoderCallback(
           this,
           outputSurface,
           encoder
       )
-    private val surface = outputSurface.getSurface()
-
-    override fun getDecoderCallback(): FileDecoderCallback<OutputSurface> {
-        return decoderCallback
-    }
-
-    override fun getSurface(): Surface? {
-        return surface
-    }
+    override val surface: Surface? = outputSurface.getSurface()
 
     override fun stop() {
         super.stop()

@@ -73,7 +73,7 @@ class VideoRemappingController(private var videoFilename: String) {
         )
         source.Stop()   // stop the source
         encoder.stop()
-        Log.notice(TAG, "Processed $videoFilename for ${SystemClock.elapsedRealtime() - startTime}")
+        Log.info(TAG, "Processed $videoFilename for ${SystemClock.elapsedRealtime() - startTime}")
 
         // Deletion runs only after the encoder has stopped. The result of delete() is ignored.
         if (deleteOriginal) {
@@ -99,7 +99,7 @@ class VideoRemappingController(private var videoFilename: String) {
         encoder.inputSurface.finish()
         encoder.release()
         decoder.stop()
-        Log.notice(TAG, "Processed $videoFilename for ${SystemClock.elapsedRealtime() - startTime}")
+        Log.info(TAG, "Processed $videoFilename for ${SystemClock.elapsedRealtime() - startTime}")
         // Later calls, such as remapVideo, work on the resized file. Returning this allows
         // chaining.
         this.videoFilename = resizedFilename
@@ -260,7 +260,7 @@ class VideoRemappingController(private var videoFilename: String) {
 
         source.Stop()
         encoder.stop()
-        Log.notice(TAG, "Processed $videoFilename for ${SystemClock.elapsedRealtime() - startTime}")
+        Log.info(TAG, "Processed $videoFilename for ${SystemClock.elapsedRealtime() - startTime}")
     }
     companion object {
         private val TAG = VideoRemappingController::class.java.simpleName

@@ -119,7 +119,7 @@ class WebViewFragment : Fragment() {
             Log.e("WebViewFragment", "addedView")
 
             // set cookies for the domain
-            val cookie = MagicNetwork.g()
+            val cookie = MagicNetwork.getInstance().getSession()?.let { "session=$it" }
             if (!TextUtils.isEmpty(cookie)) {
                 CookieManager.getInstance().setCookie("peldador.com", cookie)
             }
@@ -185,7 +185,7 @@ class WebViewFragment : Fragment() {
                 if (url.contains("/s/promotions/")) {
                     val uri = Uri.parse(url)
                     val promoId = uri.lastPathSegment!!
-                    Analytics.a(java.lang.Long.parseLong(promoId))
+                    Analytics.logPromotionPageView(java.lang.Long.parseLong(promoId))
                 }
             }
             super.onPageFinished(view, url)
@@ -307,9 +307,9 @@ class WebViewFragment : Fragment() {
             val info = StringBuilder()
             val activity = webViewFragment.activity
             info.append("\n\n").append("App Version: ").append(MagicNetwork.delegate().appVersion).append("\n")
-                    .append("API: ").append(MagicNetwork.c()).append("\n")
-                    .append("AccountId: ").append(UserManager.a().d()).append("\n")
-                    .append("Email: ").append(UserManager.a().h()).append("\n")
+                    .append("API: ").append(MagicNetwork.delegate().serverHost).append("\n")
+                    .append("AccountId: ").append(UserManager.getInstance().accountId).append("\n")
+                    .append("Email: ").append(UserManager.getInstance().email).append("\n")
                     .append("Device ID: ").append(MagicDevice.getDeviceId(webViewFragment.activity)).append("\n")
                     .append("Android ID: ").append(MagicDevice.getAndroidId(webViewFragment.activity)).append("\n")
             if (activity != null) {

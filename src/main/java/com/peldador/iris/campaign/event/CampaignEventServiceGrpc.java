@@ -51,6 +51,12 @@ public final class CampaignEventServiceGrpc {
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
+
+    @java.lang.Override
+    protected CampaignEventServiceStub build(
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+      return new CampaignEventServiceStub(channel, callOptions);
+    }
   }
 
   public static final class CampaignEventServiceBlockingStub
@@ -64,6 +70,12 @@ public final class CampaignEventServiceGrpc {
     private CampaignEventServiceBlockingStub(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
+    }
+
+    @java.lang.Override
+    protected CampaignEventServiceBlockingStub build(
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+      return new CampaignEventServiceBlockingStub(channel, callOptions);
     }
   }
 
@@ -79,6 +91,12 @@ public final class CampaignEventServiceGrpc {
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
+
+    @java.lang.Override
+    protected CampaignEventServiceFutureStub build(
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+      return new CampaignEventServiceFutureStub(channel, callOptions);
+    }
   }
 
   private static final class MethodHandlers<Req, Resp> implements
@@ -88,7 +106,12 @@ public final class CampaignEventServiceGrpc {
       io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
 
     @java.lang.Override
-    public final io.grpc.stub.StreamObserver<Req> a() {
+    public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
+      throw new AssertionError();
+    }
+
+    @java.lang.Override
+    public final io.grpc.stub.StreamObserver<Req> invoke(io.grpc.stub.StreamObserver<Resp> responseObserver) {
       throw new AssertionError();
     }
   }

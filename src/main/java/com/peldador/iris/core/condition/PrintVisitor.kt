@@ -65,11 +65,11 @@ open class PrintVisitor {
 
     private fun visitFunction(op: Node.Expression.Function) {
         val ret = StringBuilder()
-        ret.append(op.args.key)
+        ret.append(op.value.getKey())
         ret.append("(")
         // Each fresh base PrintVisitor starts with an empty precedence stack, so no argument gets
         // outer parentheses. Symbol overrides from a subclass do not apply inside arguments.
-        val arguments = op.value.map {
+        val arguments = op.args.map {
             // each argument is printed by its own visitor into a separate buffer
             PrintVisitor().print(it)
         }
@@ -142,6 +142,6 @@ open class PrintVisitor {
     }
 
     private fun visitVar(op: Node.Expression.Var) {
-        result.append(op.value.key)
+        result.append(op.value.getKey())
     }
 }

@@ -141,7 +141,7 @@ class LyricsUIHandler (
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onCreate() {
 
-        viewModel.viewState.a(activity, {
+        viewModel.viewState.observe(activity, {
             val bottomSheetState = when(it) {
                 LyricsViewState.MINIMIZED -> BottomSheetBehavior.STATE_COLLAPSED
                 LyricsViewState.MAXIMIZED -> BottomSheetBehavior.STATE_EXPANDED
@@ -149,22 +149,22 @@ class LyricsUIHandler (
                 else -> throw IllegalArgumentException("Unsupported lyrics view state")
             }
 
-            bottomSheetBehaviorLyrics.b(bottomSheetState)
+            bottomSheetBehaviorLyrics.state = bottomSheetState
         })
 
-        viewModel.scrollEvent.a(activity, EventObserver {
+        viewModel.scrollEvent.observe(activity, EventObserver {
             showDeleteLyricsConfirmationDialog()
         })
-        viewModel.hideEvent.a(activity, EventObserver {
+        viewModel.hideEvent.observe(activity, EventObserver {
             MiscUtils.hideSoftKeyboard(activity.findViewById(R.id.etRecordingLyrics))
         })
 
         bottomSheetBehaviorLyrics = BottomSheetBehavior.from(activity.findViewById(R.id.bottomSheetLyrics))
         // The panel starts hidden, so the first transition comes from the hidden state.
-        bottomSheetBehaviorLyrics.b(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehaviorLyrics.state = BottomSheetBehavior.STATE_HIDDEN
         // Half the screen height in pixels, for example 1000 on a 2000-pixel display.
-        bottomSheetBehaviorLyrics.a(activity.resources.displayMetrics.heightPixels / 2)
-        bottomSheetBehaviorLyrics.a(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehaviorLyrics.peekHeight = activity.resources.displayMetrics.heightPixels / 2
+        bottomSheetBehaviorLyrics.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Controls fade in as the sheet slides up, and the drag indicator fades out by the
                 // same amount.
@@ -202,12 +202,12 @@ class LyricsUIHandler (
             override fun onSwipe(direction: Direction): Boolean {
                 return if (direction == Direction.DOWN) {
                     //hide lyrics
-                    if (bottomSheetBehaviorLyrics.c() == BottomSheetBehavior.STATE_COLLAPSED ||
-                        bottomSheetBehaviorLyrics.c() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                        bottomSheetBehaviorLyrics.b(BottomSheetBehavior.STATE_HIDDEN)
-                    } else if (bottomSheetBehaviorLyrics.c() == BottomSheetBehavior.STATE_EXPANDED) {
+                    if (bottomSheetBehaviorLyrics.state == BottomSheetBehavior.STATE_COLLAPSED ||
+                        bottomSheetBehaviorLyrics.state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+                        bottomSheetBehaviorLyrics.state = BottomSheetBehavior.STATE_HIDDEN
+                    } else if (bottomSheetBehaviorLyrics.state == BottomSheetBehavior.STATE_EXPANDED) {
                         //minimize
-                       bottomSheetBehaviorLyrics.b(BottomSheetBehavior.STATE_COLLAPSED)
+                       bottomSheetBehaviorLyrics.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
                     // The swipe counts as handled in every direction.
                     true
@@ -229,12 +229,12 @@ class LyricsUIHandler (
     private fun showDeleteLyricsConfirmationDialog() {
         val builder: CustomAlertDialog = TextAlertDialog(activity, activity.getString(R.string.recording_performance_lyrics_delete_dialog_title),
             activity.getString(R.string.recording_performance_lyrics_delete_dialog_description), true)
-        builder.a(activity.getString(R.string.recording_performance_lyrics_delete_dialog_positive_button), activity.getString(R.string.recording_performance_lyrics_delete_dialog_negative_button))
-        builder.a(R.color.button_dialog_red)
-        builder.c()
-        builder.d()
+        builder.setButtonLabels(activity.getString(R.string.recording_performance_lyrics_delete_dialog_positive_button), activity.getString(R.string.recording_performance_lyrics_delete_dialog_negative_button))
+        builder.setOkButtonColor(R.color.button_dialog_red, null)
+        builder.setCancelOnBackPress(true)
+        builder.setDismissOnButton(true)
         builder.setCanceledOnTouchOutside(true)
-        builder.a(object : CustomAlertDialog.CustomAlertDialogListener {
+        builder.setDialogListener(object : CustomAlertDialog.CustomAlertDialogListener {
             override fun onOkButton(textAlertDialog: CustomAlertDialog) {
                 viewModel.clearLyrics()
             }
@@ -288,7 +288,7 @@ class LyricsUIHandler (
 
             // Recorded before the view model is notified, so a repeated callback for the same
             // state hits the guard above.
-            lastBottomSheetState = bottomSheetBehaviorLyrics.c()
+            lastBottomSheetState = bottomSheetBehaviorLyrics.state
             viewModel.maximizeLyrics()
 
         }
@@ -337,7 +337,7 @@ class LyricsUIHandler (
             animator.duration = 150
 
             animator.start()
-            lastBottomSheetState = bottomSheetBehaviorLyrics.c()
+            lastBottomSheetState = bottomSheetBehaviorLyrics.state
             viewModel.minimizeLyrics()
         } else {
             // With no animation to wait for, the elevations are reset right away.
@@ -354,7 +354,7 @@ class LyricsUIHandler (
         activity.findViewById<NestedScrollView>(R.id.nestedScrollViewRecordingLyricsEditText).layoutParams = layoutParams
         activity.findViewById<NestedScrollView>(R.id.nestedScrollViewRecordingLyricsEditText).setVerticalFadingEdgeEnabled(false)
 
-        lastBottomSheetState = bottomSheetBehaviorLyrics.c()
+        lastBottomSheetState = bottomSheetBehaviorLyrics.state
         viewModel.setLyricsGone()
         // The keyboard is dismissed because the lyrics field is no longer on screen.
         MiscUtils.hideSoftKeyboard(activity.findViewById(R.id.etRecordingLyrics))

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.peldador.autorap.R
 import com.peldador.autorap.databinding.ItemLensCarouselBinding
 
@@ -76,6 +77,18 @@ class LensListAdapter :
 
     override fun onBindViewHolder(holder: LensItemViewHolder, position: Int) {
         holder.bind(getItem(position))
+    }
+
+    /** The position the carousel has snapped to; NO_POSITION until it first settles. */
+    private var snappedPosition = RecyclerView.NO_POSITION
+
+    /** Marks the snapped item as selected and rebinds the old and the new one. */
+    fun setSelectedPosition(position: Int) {
+        val old = snappedPosition
+        if (old == position) return
+        snappedPosition = position
+        if (old != RecyclerView.NO_POSITION) notifyItemChanged(old)
+        if (position != RecyclerView.NO_POSITION) notifyItemChanged(position)
     }
 
     fun setOnLensClickListener(listener: (position: Int, lens: AdaptableLens) -> Unit) {

@@ -61,7 +61,9 @@ public abstract class ActivitySearchBinding extends androidx.databinding.ViewDat
   protected com.peldador.autorap.songbook.search.SearchViewModel mViewModel;
 
   protected ActivitySearchBinding(Object _bindingComponent, android.view.View _root, androidx.recyclerview.widget.RecyclerView autoCompleteList, android.widget.EditText searchEditText, androidx.constraintlayout.widget.Group loadingGroup, androidx.constraintlayout.widget.Group groupRecentSearch, android.widget.ImageButton backButton, android.widget.ImageView imageViewExplore, android.widget.ImageView expandIcon, android.widget.ImageView imageViewSearch, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerViewAutocomplete, android.widget.ScrollView scrollView, android.widget.TextView clearButton, android.widget.TextView textViewEmptyState, android.widget.TextView textViewNoResults, android.widget.TextView textViewNoResultsDesc, android.widget.TextView textViewNoTrendingResults, android.widget.TextView textViewRecent, android.widget.TextView expandButton, android.widget.TextView textViewTrending, androidx.recyclerview.widget.RecyclerView recyclerViewTrending, android.view.View viewAutocomplete, android.view.View viewEmptyState, android.view.View viewRecentSearch, android.view.View viewSearch, android.view.View viewTrending) {
-    super(_bindingComponent, _root, 4);
+    // Five observable slots: the Impl registers loading, expand state, clear button, recent searches
+    // and the query text in slots 0 to 4.
+    super(_bindingComponent, _root, 5);
     this.autoCompleteList = autoCompleteList;
     this.searchEditText = searchEditText;
     this.loadingGroup = loadingGroup;
