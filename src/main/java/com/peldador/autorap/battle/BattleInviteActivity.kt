@@ -25,11 +25,11 @@ import com.peldador.autorap.dialogs.TextAlertDialog
 import com.peldador.autorap.livedata.EventObserver
 import com.peldador.autorap.ui.BaseActivity
 import com.peldador.autorap.utils.SharingUtils
-import kotlinx.android.synthetic.main.activity_battle_invite.*
 
 class BattleInviteActivity : BaseActivity() {
 
     private lateinit var viewModel: BattleInviteViewModel
+    private lateinit var binding: ActivityBattleInviteBinding
     private var opponentAdapter: BattleOpponentAdapter? = null
     private var layoutInflater: LayoutInflater? = null
 
@@ -41,29 +41,29 @@ class BattleInviteActivity : BaseActivity() {
         // ViewModelProvider hands back the same view model after a configuration change, so this
         // setup runs again on an instance that may already be built.
         viewModel = ViewModelProvider(this).get(BattleInviteViewModel::class.java)
-        viewModel.buildSubComponentIfNeeded(targetSong)
+        viewModel.setSong(targetSong)
         lifecycle.addObserver(viewModel)
 
-        val binding = DataBindingUtil.setContentView<ActivityBattleInviteBinding>(this, R.layout.activity_battle_invite)
-        binding.viewModel = viewModel
+        binding = DataBindingUtil.setContentView<ActivityBattleInviteBinding>(this, R.layout.activity_battle_invite)
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         layoutInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        battleOpponentList.layoutManager = LinearLayoutManager()
+        binding.battleOpponentList.layoutManager = LinearLayoutManager(this)
         // Talk mode must be set before the page-view log, because that log reads isTalkMode.
-        viewModel.setTalkMode(intent.getBooleanExtra(INTENT_EXTRA_TALK_MODE, false))
-        EventLogger2.a().c("battle_invite_pgview", if (viewModel.isTalkMode) TALK else RAP, viewModel.songId)
-        progressBar.visibility = View.VISIBLE
-        viewModel.loadBattleOpponents()
-        viewModel.getBattleOpponents().observe(this, androidx.lifecycle.Observer {
+        viewModel.isTalkMode = intent.getBooleanExtra(INTENT_EXTRA_TALK_MODE, false)
+        EventLogger2.getInstance().logEvent("battle_invite_pgview", if (viewModel.isTalkMode) TALK else RAP, viewModel.getArrKey())
+        binding.progressBar.visibility = View.VISIBLE
+        viewModel.loadOpponents()
+        viewModel.opponents.observe(this, androidx.lifecycle.Observer {
             // The spinner stays up until the first list arrives. Each new list replaces the
             // adapter outright.
-            progressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             opponentAdapter = BattleOpponentAdapter(this@BattleInviteActivity, viewModel, it)
-            battleOpponentList.adapter = opponentAdapter
+            binding.battleOpponentList.adapter = opponentAdapter
         })
 
-        viewModel.showLink.observe(this, EventObserver {
-            progressBar.visibility = View.GONE
+        viewModel.remoteUrlEvent.observe(this, EventObserver {
+            binding.progressBar.visibility = View.GONE
             // An "smsto:" URI with no number leaves the recipient to the user and the messaging
             // app.
             val smsUri = Uri.parse("smsto:")
@@ -83,7 +83,7 @@ class BattleInviteActivity : BaseActivity() {
                     getString(R.string.invite_no_sms),
                     false
                 ).apply {
-                    setButton(getString(R.string.core_ok), null)
+                    setButtonLabels(getString(R.string.core_ok), null)
                         setCanceledOnTouchOutside(false)
                         setListener(object : CustomAlertDialog.CustomAlertDialogListener {
                             override fun onOkButton(textAlertDialog: CustomAlertDialog) {
@@ -99,7 +99,7 @@ class BattleInviteActivity : BaseActivity() {
                 }
         })
 
-        viewModel.searchedOpponent.observe(this, Observer {
+        viewModel.selectedOpponent.observe(this, Observer {
             val row = layoutInflater?.inflate(R.layout.battle_opponent_view, null)
             val avatar = row?.findViewById<View>(R.id.imageViewAvatar) as ImageView
             val name = row.findViewById<View>(R.id.textViewName) as TextView
@@ -116,41 +116,41 @@ class BattleInviteActivity : BaseActivity() {
             name.text = it.handle
             // Rows are appended in arrival order, so removal indexes from the view model must
             // follow that same order.
-            layoutBattleOpponent.addView(row)
-            groupSendChallenge.visibility = View.VISIBLE
+            binding.layoutBattleOpponent.addView(row)
+            binding.groupSendChallenge.visibility = View.VISIBLE
         })
 
-        viewModel.getRemovedSearchedOpponentIndex().observe(this, Observer {
-            layoutBattleOpponent.removeViewAt(it)
+        viewModel.removedIndex.observe(this, Observer {
+            binding.layoutBattleOpponent.removeViewAt(it)
             // The send controls are hidden once the last picked opponent is removed.
-            if (layoutBattleOpponent.childCount == 0) {
-                groupSendChallenge.visibility = View.GONE
+            if (binding.layoutBattleOpponent.childCount == 0) {
+                binding.groupSendChallenge.visibility = View.GONE
             }
         })
 
-        viewModel.sendingBattleInvite.observe(this, EventObserver {
+        viewModel.navigateEvent.observe(this, EventObserver {
             // The send controls are hidden while sending so the challenge can't be sent twice from
             // this screen.
-            groupSendChallenge.visibility = View.GONE
-            groupBattleChallenge.visibility = View.VISIBLE
-            battleChallengeProgress.visibility = View.VISIBLE
-            viewModel.startSendingEnsembleInvite()
+            binding.groupSendChallenge.visibility = View.GONE
+            binding.groupBattleChallenge.visibility = View.VISIBLE
+            binding.battleChallengeProgress.visibility = View.VISIBLE
+            viewModel.inviteOpponents()
         })
 
-        viewModel.finishSendingInvite.observe(this, EventObserver {
-            battleChallengeProgress.visibility = View.GONE
+        viewModel.inviteSentEvent.observe(this, EventObserver {
+            binding.battleChallengeProgress.visibility = View.GONE
             if (it) {
-                textViewChallenge.text = getString(R.string.challenge_sent)
-                imageViewCheck.visibility = View.VISIBLE
+                binding.textViewChallenge.text = getString(R.string.challenge_sent)
+                binding.imageViewCheck.visibility = View.VISIBLE
                 // The "sent" check stays visible for two seconds before the event is logged and
                 // the screen closes.
                 Handler().postDelayed({
-                    EventLogger2.a().a(
+                    EventLogger2.getInstance().logEvent(
                         "perf_invite",
-                        viewModel.performanceKey,
+                        viewModel.getPerformanceKey(),
                         null,
                         "snp",
-                        viewModel.songId,
+                        viewModel.getArrKey(),
                         if (viewModel.isTalkMode) TALK else RAP,
                         Analytics.Ensemble.BATTLE.value
                     )
@@ -158,13 +158,13 @@ class BattleInviteActivity : BaseActivity() {
                 }, 2_000)
             } else {
                 // On failure the screen stays open and shows the error group.
-                textViewChallenge.text = getString(R.string.something_went_wrong)
-                groupError.visibility = View.VISIBLE
+                binding.textViewChallenge.text = getString(R.string.something_went_wrong)
+                binding.groupError.visibility = View.VISIBLE
             }
         })
 
 
-        viewModel.showSomethingWentWrong.observe(this, EventObserver {
+        viewModel.finishEvent.observe(this, EventObserver {
             finish()
         })
     }
@@ -174,12 +174,12 @@ class BattleInviteActivity : BaseActivity() {
         // The result code is ignored. Any return from the SMS app counts as an SMS invite and
         // closes the screen.
         if (requestCode == REQUEST_CODE_SMS) {
-            EventLogger2.a().a(
+            EventLogger2.getInstance().logEvent(
                 "perf_invite",
-                viewModel.performanceKey,
+                viewModel.getPerformanceKey(),
                 null,
                 "sms",
-                viewModel.songId,
+                viewModel.getArrKey(),
                 if (viewModel.isTalkMode) TALK else RAP,
                 Analytics.Ensemble.BATTLE.value
             )

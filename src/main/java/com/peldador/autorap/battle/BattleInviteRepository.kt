@@ -9,6 +9,7 @@ import com.peldador.android.network.core.NetworkResponseCallback
 import com.peldador.android.network.managers.FollowManager
 import com.peldador.android.network.managers.InviteManager
 import com.peldador.android.network.managers.PerformanceManager
+import com.peldador.android.network.managers.UserManager
 import com.peldador.android.network.models.AccountIcon
 import com.peldador.android.utils.SimpleBarrier
 import java.util.TreeSet
@@ -35,22 +36,22 @@ class BattleInviteRepository {
     val opponents = MutableLiveData<MutableList<AccountIcon>>()
 
     fun loadOpponents(onComplete: Runnable) {
-        val appId = MagicNetwork.getAppId()
+        val accountId = UserManager.getInstance().accountId
         // Completes once performances, followees and invites have all been fetched
         barrier = SimpleBarrier(3, Runnable {
-            opponents.b()?.clear()
+            opponents.value?.clear()
             // Publishes a copy of the set, so clearing the set on the next load does not change
             // the list already handed out.
-            opponents.b(ArrayList(battleOpponents))
+            opponents.value = ArrayList(battleOpponents)
             onComplete.run()
         })
         // Cleared before the fetches start so opponents from an earlier load are not carried over.
         battleOpponents.clear()
 
         // Opponents from current active battles
-        PerformanceManager.getInstance().getPerformancesByPerformer(appId, object : PerformanceManager.PerformancesResponseCallback {
-            override fun handleResponse(response: PerformanceManager.PerformancesResponse) {
-                if (response.networkResponse.ok()) {
+        PerformanceManager.getInstance().getPerformancesByPerformer(accountId, MagicNetwork.currentApp(), null, null, 0, 25, object : PerformanceManager.PerformancesByPerformerResponseCallback {
+            override fun handleResponse(response: PerformanceManager.PerformancesByPerformerResponse) {
+                if (response.ok()) {
                     for (ap in response.mPerformances) {
                         val shortTermRenderedUrl = ap.shortTermRenderedUrl
                         if (shortTermRenderedUrl != null) {
@@ -71,7 +72,7 @@ class BattleInviteRepository {
                     if (barrier != null)
                         barrier!!.workerDone()
                 } else {
-                    Log.e(TAG, "getPerformancesByPerformer did not return a successful response:" + response.networkResponse.status)
+                    Log.e(TAG, "getPerformancesByPerformer did not return a successful response:" + response.mResponse.status)
                     if (barrier != null)
                         barrier!!.workerDone()
                 }
@@ -79,7 +80,7 @@ class BattleInviteRepository {
         })
 
         // Followees
-        FollowManager.getInstance().fetchFollowees(object : FollowManager.FolloweesResponseCallback {
+        FollowManager.fetchFollowees(object : FollowManager.FolloweesResponseCallback {
             override fun handleResponse(response: FollowManager.FolloweesResponse) {
                 // A missing or empty followee list adds nothing but still counts toward the
                 // barrier.

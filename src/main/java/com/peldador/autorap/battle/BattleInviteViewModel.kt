@@ -32,6 +32,9 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
 
     var isSelectionEnabled: Boolean = false
 
+    /** Whether the song was made in talk mode; the screen's logs tell talk from rap by it. */
+    var isTalkMode: Boolean = false
+
     fun setSong(song: Song) {
         this.song = song
     }
@@ -41,15 +44,30 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
 
     fun emitRemoteUrl() {
         // Emit the song's remote URL
-        remoteUrlEvent.b(Event(song.remoteUrl))
+        remoteUrlEvent.value = Event(song.remoteUrl)
     }
 
     fun emitNavigate() {
-        navigateEvent.b(Event(Unit))
+        navigateEvent.value = Event(Unit)
     }
 
     fun emitFinish() {
-        finishEvent.b(Event(Unit))
+        finishEvent.value = Event(Unit)
+    }
+
+    /** The layout's image button (the back button at its top) closes the screen. */
+    fun onImageButtonClicked() {
+        emitFinish()
+    }
+
+    /** The layout's button sends the challenge to the selected opponents (see [navigateEvent]). */
+    fun onButtonClicked() {
+        emitNavigate()
+    }
+
+    /** The cancel text and the error group's button close the screen. */
+    fun onCancelClicked() {
+        emitFinish()
     }
 
     fun inviteOpponents() {
@@ -58,7 +76,7 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
             BattleInviteRepository.inviteToBattle(performanceKey, selectedAccountIds,
                     object : InviteSent {
                         override fun onFinish(result: Boolean) {
-                            inviteSentEvent.b(Event(result))
+                            inviteSentEvent.value = Event(result)
                         }
                     }
             )
@@ -74,12 +92,12 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
         if (isChecked) {
             // Position indexes the current opponents list, so it must follow the same order as the
             // adapter's list.
-            selectedOpponent.b(opponents.b()?.get(position))
+            selectedOpponent.value = opponents.value?.get(position)
             selectedAccountIds.add(accountId)
         } else {
             // The index is looked up before removal, since afterwards it would be -1. An id that
             // was never selected also gives -1.
-            removedIndex.b(selectedAccountIds.indexOf(accountId))
+            removedIndex.value = selectedAccountIds.indexOf(accountId)
             selectedAccountIds.remove(accountId)
         }
     }
@@ -88,9 +106,9 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
         repository.loadOpponents (Runnable {
             // An empty result emits the song's remote URL instead of an empty list. The observer
             // is set up only after all three fetches have finished.
-            observer = Observer { if (it.isEmpty()) emitRemoteUrl() else opponents.b(it) }
+            observer = Observer { if (it.isEmpty()) emitRemoteUrl() else opponents.value = it }
             observer?.let {
-                repository.opponents.a(observer!!)
+                repository.opponents.observeForever(observer!!)
             }
         })
     }
@@ -98,7 +116,7 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
     override fun onCleared() {
         super.onCleared()
         observer?.let {
-            repository.opponents.b(observer!!)
+            repository.opponents.removeObserver(observer!!)
         }
     }
 }

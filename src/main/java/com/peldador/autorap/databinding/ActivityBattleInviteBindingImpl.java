@@ -8,7 +8,7 @@ import com.peldador.autorap.R;
 
 /**
  * Binds the battle invite layout to BattleInviteViewModel. Dirty bits: 0x1 view model replaced,
- * 0x2 full rebind set by e(). Nothing is observed, so a(localFieldId, fieldId) always returns
+ * 0x2 full rebind set by invalidateAll(). Nothing is observed, so onFieldChange always returns
  * false.
  */
 public class ActivityBattleInviteBindingImpl extends ActivityBattleInviteBinding implements com.peldador.autorap.generated.callback.OnClickListener.Listener {
@@ -43,7 +43,7 @@ public class ActivityBattleInviteBindingImpl extends ActivityBattleInviteBinding
 
     public ActivityBattleInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots, because the highest index read is 20; slots 5 to 20 come from sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityBattleInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -74,29 +74,29 @@ public class ActivityBattleInviteBindingImpl extends ActivityBattleInviteBinding
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textViewCancel.setTag(null);
-        a(root);
+        setRootTag(root);
         // Here field number and source id match: mCallbackN is built with id N.
         mCallback2 = new com.peldador.autorap.generated.callback.OnClickListener(this, 2);
         mCallback4 = new com.peldador.autorap.generated.callback.OnClickListener(this, 4);
         mCallback1 = new com.peldador.autorap.generated.callback.OnClickListener(this, 1);
         mCallback3 = new com.peldador.autorap.generated.callback.OnClickListener(this, 3);
-        e();
+        invalidateAll();
     }
 
     /**
-     * mDirtyFlags starts with every bit set; this narrows it to 0x2, the only bit d() reads, which
+     * mDirtyFlags starts with every bit set; this narrows it to 0x2, the only bit executeBindings() reads, which
      * is what attaches the click listeners.
      */
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class ActivityBattleInviteBindingImpl extends ActivityBattleInviteBinding
     }
 
     /**
-     * Bit 0x1 has no work in d(). The listeners read the view model when clicked, so a new model
+     * Bit 0x1 has no work in executeBindings(). The listeners read the view model when clicked, so a new model
      * takes effect without a rebind.
      */
     @Override
@@ -115,15 +115,25 @@ public class ActivityBattleInviteBindingImpl extends ActivityBattleInviteBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(9);
-        super.g();
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 9 is the view model's property id, as setViewModel notifies it.
+        if (variableId == 9) {
+            setViewModel((com.peldador.autorap.battle.BattleInviteViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     /**
      * Clears the flags under the lock and acts only if the full-rebind bit was among them.
      */
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -186,7 +196,7 @@ public class ActivityBattleInviteBindingImpl extends ActivityBattleInviteBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

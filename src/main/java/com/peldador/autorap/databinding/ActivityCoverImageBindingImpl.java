@@ -34,7 +34,7 @@ public class ActivityCoverImageBindingImpl extends ActivityCoverImageBinding imp
 
     public ActivityCoverImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots, because the highest index read is 12.
-        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityCoverImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,7 +58,7 @@ public class ActivityCoverImageBindingImpl extends ActivityCoverImageBinding imp
         this.mboundView0.setTag(null);
         this.viewCamera.setTag(null);
         this.viewUpload.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback field numbers are four above their source ids: mCallback5 is id 1 and
         // mCallback9 is id 5. Match on the id, not the field name.
         mCallback8 = new com.peldador.autorap.generated.callback.OnClickListener(this, 4);
@@ -66,22 +66,22 @@ public class ActivityCoverImageBindingImpl extends ActivityCoverImageBinding imp
         mCallback6 = new com.peldador.autorap.generated.callback.OnClickListener(this, 2);
         mCallback7 = new com.peldador.autorap.generated.callback.OnClickListener(this, 3);
         mCallback5 = new com.peldador.autorap.generated.callback.OnClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     /**
-     * mDirtyFlags starts with every bit set; this narrows it to 0x2, the only bit d() reads.
+     * mDirtyFlags starts with every bit set; this narrows it to 0x2, the only bit executeBindings() reads.
      */
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ActivityCoverImageBindingImpl extends ActivityCoverImageBinding imp
     }
 
     /**
-     * Bit 0x1 has no work in d(); the listeners read the view model when clicked.
+     * Bit 0x1 has no work in executeBindings(); the listeners read the view model when clicked.
      */
     @Override
     public final void setViewModel(com.peldador.autorap.postrecording.CoverImageViewModel ViewModel) {
@@ -99,12 +99,22 @@ public class ActivityCoverImageBindingImpl extends ActivityCoverImageBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(9);
-        super.g();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    public boolean setVariable(int variableId, Object variable) {
+        // 9 is the view model's property id, as setViewModel notifies it.
+        if (variableId == 9) {
+            setViewModel((com.peldador.autorap.postrecording.CoverImageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -175,7 +185,7 @@ public class ActivityCoverImageBindingImpl extends ActivityCoverImageBinding imp
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -125,6 +125,23 @@ class CoverImageViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
         playRequests.value = Event(Unit)
     }
 
+    /*
+     * The layout's clicks (ActivityCoverImageBindingImpl). The five requests are matched to what
+     * the screen does with them by their order, as CoverImageActivity observes its events: the
+     * first asks for the camera permission and opens the camera, the second asks for the storage
+     * permission and opens the gallery, the fourth leaves the screen (the third and fifth serve
+     * its delete and rotate buttons). The camera and upload rows act as their pick buttons.
+     */
+    fun onCameraPickClicked() = requestFinish()
+
+    fun onViewCameraClicked() = requestFinish()
+
+    fun onArtworkPickClicked() = requestBack()
+
+    fun onViewUploadClicked() = requestBack()
+
+    fun onBackClicked() = requestShare()
+
     /**
      * Set only by restart and cleared only by clearPending, so it stays true across any number of
      * restarts until cleared.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,7 +46,7 @@ public class ForgotPasswordActivity extends FragmentActivity {
         // A transport failure is checked before the server result. Code 65 means no account
         // exists, and any other error is reported as a server problem.
         if (response.status != NetworkResponse.Status.OK) {
-            mBusyDialog.setState(BusyDialog.STATE_FAIL, getResources().getString(R.string.cm_login_cannot_connect_to_peldador), true, "OK");
+            mBusyDialog.showStatusWithButton(2, getResources().getString(R.string.cm_login_cannot_connect_to_peldador), true, "OK");
         } else if (response.ok()) {
             Log.i(TAG, "Email found!");
             mBusyDialog.dismiss();
@@ -60,7 +60,7 @@ public class ForgotPasswordActivity extends FragmentActivity {
 
             showNoAccountForEmail();
         } else {
-            mBusyDialog.setState(BusyDialog.STATE_FAIL, getResources().getString(R.string.login_error_with_servers), true, "OK");
+            mBusyDialog.showStatusWithButton(2, getResources().getString(R.string.login_error_with_servers), true, "OK");
             MagicNetwork.unexpectedResponse(response);
         }
     }
@@ -75,54 +75,52 @@ public class ForgotPasswordActivity extends FragmentActivity {
 
         // Created on the UI thread so that network callbacks are posted back to it.
         final Handler handler = new Handler();
-        UserManager.getInstance().resetPassword(mEmailField.getText().toString(), new NetworkResponseCallback() {
+        UserManager.getInstance().resetPassword(mEmailField.getText().toString(), new ForgotPasswordResponseCallback(this, handler));
+    }
+
+    /** The reset answer, passed on by ForgotPasswordResponseCallback with the UI thread's handler. */
+    static void onPasswordResetResponse(final ForgotPasswordActivity activity, final Handler handler, final NetworkResponse response) {
+        final Runnable processRunnable = new Runnable() {
             @Override
-            public void run(final NetworkResponse response) {
-                final Runnable processRunnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        processResetPasswordResponse(response);
-                    }
-                };
-
-                // Failures are processed at once. On success the "email sent" message stays up for
-                // 2000 ms before processing dismisses the dialog and opens login.
-                if (!response.ok()) {
-                    handler.post(processRunnable);
-                } else {
-                    EventLogger2.getInstance().logEvent("reg_forgotpwd_success", true);
-
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            mBusyDialog.setState(BusyDialog.STATE_WAITING, ForgotPasswordActivity.this.getString(R.string.login_email_sent), false);
-
-                            // show Email sent for 2 seconds before processing reset password response
-                            handler.postDelayed(processRunnable, 2000);
-                        }
-                    });
-                }
+            public void run() {
+                activity.processResetPasswordResponse(response);
             }
-        });
+        };
+
+        // Failures are processed at once. On success the "email sent" message stays up for
+        // 2000 ms before processing dismisses the dialog and opens login.
+        if (!response.ok()) {
+            handler.post(processRunnable);
+        } else {
+            EventLogger2.getInstance().logEvent("reg_forgotpwd_success", true);
+
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    activity.mBusyDialog.showStatus(0, activity.getString(R.string.login_email_sent), false);
+
+                    // show Email sent for 2 seconds before processing reset password response
+                    handler.postDelayed(processRunnable, 2000);
+                }
+            });
+        }
     }
 
     private void showNoAccountForEmail() {
-        mAlert = NavigationUtils.showNoAccountForEmailDialog(this, mEmailField.getText().toString(), new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Clearing mAlert stops onSaveInstanceState from restoring the alert once it is
-                // closed.
-                mAlert = null;
-            }
-        }, new View.OnClickListener() {
+        mAlert = NavigationUtils.showNoAccountDialog(this, mEmailField.getText().toString(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mAlert = null;
 
-                NewAccountFlow flow = new NewAccountFlow(ForgotPasswordActivity.this);
-                flow.initiate(mEmailField.getText().toString(), null);
+                // The sign-up flow starts on its e-mail screen, filled in with this address.
+                Intent intent = new Intent(ForgotPasswordActivity.this, RegisterActivity.class);
+                intent.putExtra("email_param", mEmailField.getText().toString());
+                startActivity(intent);
             }
         });
+        // The edit-address button only closes the dialog (every button does). Clearing mAlert
+        // stops onSaveInstanceState from restoring the alert once it is closed.
+        mAlert.setOnDismissListener(dialog -> mAlert = null);
     }
 
     @Override

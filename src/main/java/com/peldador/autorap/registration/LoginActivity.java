@@ -52,8 +52,7 @@ public class LoginActivity extends AppCompatActivity implements LoginTask.LoginT
   }
 
   private void forgotPassword(View v) {
-    // Named, not linked: the reset screen is built with the screens that follow sign-in.
-    Intent intent = new Intent().setClassName(this, "com.peldador.autorap.registration.ForgotPasswordActivity");
+    Intent intent = new Intent(this, ForgotPasswordActivity.class);
     intent.putExtra("EMAIL", emailField.getInputText());
     startActivity(intent);
   }

@@ -102,7 +102,7 @@ public class SongbookViewModel extends AndroidViewModel {
                     playbackCallback.onPlaybackStateChanged(mediaController.getPlaybackState());
 
                     mediaControllerLiveData.setValue(mediaController);
-                } catch (RemoteException e) {
+                } catch (RuntimeException e) {
                     // On failure the controller LiveData is left unchanged, so observers keep
                     // whatever controller they last saw.
                     mediaController = null;

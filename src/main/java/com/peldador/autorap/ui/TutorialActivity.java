@@ -1223,8 +1223,7 @@ public class TutorialActivity extends BaseActivity {
             @Override
             protected void onSaveFinished(Boolean b) {
                 if (b) {
-                    // Named, not linked: the invite screen is built apart from this one.
-                    Intent intent = new Intent().setClassName(TutorialActivity.this, "com.peldador.autorap.ui.InviteActivity_");
+                    Intent intent = new Intent(TutorialActivity.this, InviteActivity_.class);
                     intent.putExtra("REMOTE_URL_EXTRA", song.getRemoteUrl());
                     intent.putExtra("PERFORMANCE_EXTRA", song);
                     intent.putExtra("SONG_ARR_KEY_EXTRA", song.getArrKey());

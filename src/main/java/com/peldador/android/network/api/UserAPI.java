@@ -117,6 +117,10 @@ public interface UserAPI {
     Call<NetworkResponse> resendVerificationEmail(@Body UserProfileRequest request);
 
     @SNP(allowGuest = true)
+    @POST("/v2/user/password/reset")
+    Call<NetworkResponse> resetPassword(@Body ResetPasswordRequest request);
+
+    @SNP(allowGuest = true)
     @POST("/v2/user/email/status")
     Call<NetworkResponse> getEmailStatus(@Body EmailStatusRequest request);
 
@@ -270,6 +274,15 @@ public interface UserAPI {
 
         public EmailStatusRequest(String[] emails) {
             this.emails = emails;
+        }
+    }
+
+    class ResetPasswordRequest extends SnpRequest {
+        public String email;
+
+        public ResetPasswordRequest setEmail(String email) {
+            this.email = email;
+            return this;
         }
     }
 

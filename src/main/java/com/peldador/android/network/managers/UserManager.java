@@ -536,6 +536,15 @@ public class UserManager {
     public interface ResendVerificationEmailResponseCallback extends ResponseInterface<NetworkResponse> {
     }
 
+    /**
+     * Asks the server to e-mail a password reset to the account with the address, in the
+     * background; the server answers code 65 when no account has it.
+     */
+    public Future<?> resetPassword(final String email, final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback,
+                NetworkUtils.executeCall(userApi.resetPassword(new UserAPI.ResetPasswordRequest().setEmail(email)))));
+    }
+
     /** Looks up whether one of the e-mail addresses belongs to an account. */
     public UserInfo getEmailStatus(String[] emails) {
         return ParsedResponse.create(NetworkUtils.executeCall(userApi.getEmailStatus(new EmailStatusRequest(emails))), UserInfo.class);

@@ -364,7 +364,8 @@ class CameraManager(
         val totalTimeSecVideoEncoder = (audioStats.timeStat.thirdTime / 1000f)
         val videoFramesEncodedPerSecond = audioStats.frame.encodedFrames / totalTimeSecVideoEncoder
         // This recorder writes every encoded frame straight to the muxer and keeps no count of its
-        // own for the muxer, so the muxer figures are read from encodedFrames.
+        // own for the muxer, so the muxer figures are read from encodedFrames (and the frames lost
+        // after stop come out as 0).
         val audioSamplesEncodedPerSecond =
             audioStats.frame.encodedFrames / cameraContract.audioRecordingProgressOffset
         val numFramesInFlightBeforeStop = (videoStats.frame.recordedFrames - videoFramesEncoded).toInt()
