@@ -306,7 +306,7 @@ class RecordingPerformanceActivity : BaseActivity() {
         viewModel.goToPostRecordingEvent.observe(this, EventObserver {
             // The camera connections are released before the activity finishes.
             closeConnections()
-            finish()
+            RecordingPerformanceActivityAddObservers7(this).invoke(it)
         })
 
         viewModel.recordingDoneEvent.observe(this, EventObserver {

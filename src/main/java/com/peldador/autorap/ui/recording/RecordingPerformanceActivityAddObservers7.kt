@@ -6,8 +6,8 @@ class RecordingPerformanceActivityAddObservers7(private val activity: RecordingP
     override fun invoke(eventOutcome: GoToPostRecordingEventData) {
         // the lens id is only passed on when a real lens was selected and is in use
         val selectedCombinedLensID =
-            if ( activity.getViewModel().selectedLens().id != "-0" && activity.getViewModel().lensEnabled().b()!! ) {
-                activity.getViewModel().selectedLens().id
+            if ( activity.viewModel.lens.id != "-0" && activity.viewModel.lensApplied.value!! ) {
+                activity.viewModel.lens.id
             }
             else {
                 null
@@ -17,8 +17,8 @@ class RecordingPerformanceActivityAddObservers7(private val activity: RecordingP
         activity.startActivity(
             PostRecordingActivity.createIntent(activity,
                 eventOutcome.song,
-                activity.getViewModel().recordingMode(),
-                activity.getViewModel().battleSong(),
+                activity.viewModel.isAudioOn,
+                activity.viewModel.battleSong,
                 eventOutcome.videoRenderStats,
                 selectedCombinedLensID ))
         activity.finish()
