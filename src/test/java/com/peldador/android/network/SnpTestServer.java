@@ -186,9 +186,14 @@ public final class SnpTestServer {
 
     /** The next JSON body the path was sent, waiting for it a few seconds. */
     public JsonNode received(String path) throws Exception {
+        return JsonUtils.defaultMapper().readTree(receivedText(path));
+    }
+
+    /** The next body the path was sent, as text (a multipart upload's, say), waiting for it a few seconds. */
+    public String receivedText(String path) throws Exception {
         final String body = received.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).poll(10, TimeUnit.SECONDS);
         assertNotNull("nothing sent to " + path, body);
-        return JsonUtils.defaultMapper().readTree(body);
+        return body;
     }
 
     public static JsonNode json(String text) throws Exception {

@@ -116,7 +116,7 @@ public interface UserAPI {
     @POST("/v2/user/email/verification/resend")
     Call<NetworkResponse> resendVerificationEmail(@Body UserProfileRequest request);
 
-    @SNP(allowGuest = true)
+    @SNP(allowGuest = true, needsSession = false)
     @POST("/v2/user/password/reset")
     Call<NetworkResponse> resetPassword(@Body ResetPasswordRequest request);
 
