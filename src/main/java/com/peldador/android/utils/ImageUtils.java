@@ -38,16 +38,8 @@ public class ImageUtils {
      * gets a ring of the border colour.
      */
     public static void loadImage(String url, ImageView view, int placeholderResId, boolean circular, int borderColor) {
-        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder()
-                .showImageOnLoading(placeholderResId)
-                .showImageForEmptyUri(placeholderResId)
-                .showImageOnFail(placeholderResId)
-                .cacheInMemory(true)
-                .cacheOnDisk(true);
-        if (circular) {
-            options.displayer(new CircleBitmapDisplayer(borderColor, BORDER_WIDTH));
-        }
-        ImageLoader.getInstance().displayImage(url, view, options.build());
+        // A null listener is the image loader's own default, as in its listener-less call.
+        loadImage(url, view, placeholderResId, circular, borderColor, null);
     }
 
     /**

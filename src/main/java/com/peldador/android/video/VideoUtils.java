@@ -77,18 +77,7 @@ public class VideoUtils {
      */
     public static void trimVideo(String srcPath, String dstPath, long startUs, long durationUs,
             boolean reencodeAudio) throws IOException {
-        MediaExtractor videoExtractor = new MediaExtractor();
-        MediaExtractor audioExtractor = new MediaExtractor();
-        MediaMuxer muxer = new MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-        try {
-            videoExtractor.setDataSource(srcPath);
-            audioExtractor.setDataSource(srcPath);
-            muxTracks(muxer, videoExtractor, startUs, audioExtractor, startUs, durationUs, reencodeAudio);
-        } finally {
-            videoExtractor.release();
-            audioExtractor.release();
-            muxer.release();
-        }
+        trim(srcPath, srcPath, dstPath, startUs, startUs, durationUs, reencodeAudio);
     }
 
     /**
@@ -97,13 +86,18 @@ public class VideoUtils {
      */
     public static void trimVideoWithAudio(String videoPath, String audioPath, String dstPath,
             long videoStartUs, long audioStartUs, long durationUs) throws IOException {
+        trim(videoPath, audioPath, dstPath, videoStartUs, audioStartUs, durationUs, true);
+    }
+
+    private static void trim(String videoPath, String audioPath, String dstPath, long videoStartUs,
+            long audioStartUs, long durationUs, boolean reencodeAudio) throws IOException {
         MediaExtractor videoExtractor = new MediaExtractor();
         MediaExtractor audioExtractor = new MediaExtractor();
         MediaMuxer muxer = new MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         try {
             videoExtractor.setDataSource(videoPath);
             audioExtractor.setDataSource(audioPath);
-            muxTracks(muxer, videoExtractor, videoStartUs, audioExtractor, audioStartUs, durationUs, true);
+            muxTracks(muxer, videoExtractor, videoStartUs, audioExtractor, audioStartUs, durationUs, reencodeAudio);
         } finally {
             videoExtractor.release();
             audioExtractor.release();
