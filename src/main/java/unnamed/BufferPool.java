@@ -6,9 +6,9 @@ public final class BufferPool implements uh {
     public final int bufferSize;
     public final boolean enabled;
     public int allocatedCount;
-    public th[] availableAllocations;
+    public Allocation[] availableAllocations;
     public int availableCount;
-    public final th[] singleAllocationReleaseHolder;
+    public final Allocation[] singleAllocationReleaseHolder;
     public final byte[] sharedEmptyBuffer;
     public int targetBufferCount;
     
@@ -19,9 +19,9 @@ public final class BufferPool implements uh {
         this.enabled = b;
         this.bufferSize = 65536;
         this.availableCount = 0;
-        this.availableAllocations = new th[100];
+        this.availableAllocations = new Allocation[100];
         this.sharedEmptyBuffer = null;
-        this.singleAllocationReleaseHolder = new th[1];
+        this.singleAllocationReleaseHolder = new Allocation[1];
     }
     
     public final synchronized void trim() {
@@ -38,18 +38,18 @@ public final class BufferPool implements uh {
         }
     }
     
-    public final synchronized void recycle(final th allocation) {
-        final th[] singleAllocationReleaseHolder = this.singleAllocationReleaseHolder;
+    public final synchronized void recycle(final Allocation allocation) {
+        final Allocation[] singleAllocationReleaseHolder = this.singleAllocationReleaseHolder;
         singleAllocationReleaseHolder[0] = allocation;
         this.recycleAll(singleAllocationReleaseHolder);
     }
     
-    public final synchronized void recycleAll(final th[] list) {
+    public final synchronized void recycleAll(final Allocation[] list) {
         if (this.availableCount + list.length >= this.availableAllocations.length) {
             this.availableAllocations = Arrays.copyOf(this.availableAllocations, Math.max(this.availableAllocations.length * 2, this.availableCount + list.length));
         }
-        for (final th allocation : list) {
-            final th[] availableAllocations = this.availableAllocations;
+        for (final Allocation allocation : list) {
+            final Allocation[] availableAllocations = this.availableAllocations;
             final int availableCount = this.availableCount;
             this.availableCount = availableCount + 1;
             availableAllocations[availableCount] = allocation;
@@ -58,15 +58,15 @@ public final class BufferPool implements uh {
         this.notifyAll();
     }
     
-    public final synchronized th obtain() {
-        th allocation;
+    public final synchronized Allocation obtain() {
+        Allocation allocation;
         ++this.allocatedCount;
         if (this.availableCount > 0) {
             allocation = this.availableAllocations[--this.availableCount];
             this.availableAllocations[this.availableCount] = null;
         }
         else {
-            allocation = new th(new byte[this.bufferSize]);
+            allocation = new Allocation(new byte[this.bufferSize], 0);
         }
         return allocation;
     }
@@ -82,12 +82,12 @@ public final class BufferPool implements uh {
             // Move allocations backed by the shared buffer to the front so they are kept.
             int highIndex = this.availableCount - 1;
             while (lowIndex <= highIndex) {
-                final th obj = this.availableAllocations[lowIndex];
+                final Allocation obj = this.availableAllocations[lowIndex];
                 if (obj.a == this.sharedEmptyBuffer) {
                     ++lowIndex;
                     continue;
                 }
-                final th allocation = this.availableAllocations[highIndex];
+                final Allocation allocation = this.availableAllocations[highIndex];
                 if (allocation.a != this.sharedEmptyBuffer) {
                     --highIndex;
                     continue;

@@ -58,7 +58,7 @@ public class SegmentedBuffer {
         }
         while (remainingLength > 0) {
             int bytesFromSegment = Math.min(remainingLength, (int) (readSegment.endTimeUs - remainingUs));
-            target.put(readSegment.data.data, readSegment.getDataOffset(remainingUs), bytesFromSegment);
+            target.put(readSegment.data.a, readSegment.getDataOffset(remainingUs), bytesFromSegment);
             remainingLength -= bytesFromSegment;
             remainingUs += bytesFromSegment;
             if (remainingUs == readSegment.endTimeUs) {
@@ -75,7 +75,7 @@ public class SegmentedBuffer {
         }
         while (remainingLength > 0) {
             int bytesFromSegment = Math.min(remainingLength, (int) (readSegment.endTimeUs - remainingUs));
-            System.arraycopy(readSegment.data.data, readSegment.getDataOffset(remainingUs), target, length - remainingLength, bytesFromSegment);
+            System.arraycopy(readSegment.data.a, readSegment.getDataOffset(remainingUs), target, length - remainingLength, bytesFromSegment);
             remainingLength -= bytesFromSegment;
             remainingUs += bytesFromSegment;
             if (remainingUs == readSegment.endTimeUs) {

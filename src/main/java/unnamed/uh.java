@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Hands out pieces of memory and takes them back. */
-public interface uh {
-    th obtain();
+public interface uh extends Allocator {
+    Allocation obtain();
 
-    void recycle(th allocation);
+    void recycle(Allocation allocation);
 
-    void recycleAll(th[] allocations);
+    void recycleAll(Allocation[] allocations);
 
     /** Frees the pieces that are no longer needed. */
     void trim();
