@@ -72,27 +72,27 @@ public interface UserAPI {
     @POST("/v2/user/preferences/update")
     Call<NetworkResponse> updatePreferences(@Body UpdatePreferencesRequest request);
 
-    @SNP(allowGuest = true)
+    @SNP(allowGuest = true, needsSession = false)
     @POST("/v2/user/register")
     Call<NetworkResponse> register(@Body RegisterRequest request);
 
-    @SNP(allowGuest = true)
+    @SNP(allowGuest = true, needsSession = false)
     @POST("/v2/user/login/email")
     Call<NetworkResponse> loginWithEmail(@Body LoginRequest request);
 
-    @SNP(allowGuest = true)
+    @SNP(allowGuest = true, needsSession = false)
     @POST("/v2/user/login/device")
     Call<NetworkResponse> loginWithDevice(@Body LoginRequest request);
 
-    @SNP(allowGuest = true)
+    @SNP(allowGuest = true, needsSession = false)
     @POST("/v2/user/login/facebook")
     Call<NetworkResponse> loginWithFacebook(@Body LoginRequest request);
 
-    @SNP(allowGuest = true)
-    @POST("/v2/user/device/account")
+    @SNP(allowGuest = true, needsSession = false)
+    @POST("/v2/user/device/lookup")
     Call<NetworkResponse> fetchDeviceAccount(@Body LoginRequest request);
 
-    @SNP(allowGuest = true)
+    @SNP(allowGuest = true, needsSession = false)
     @POST("/v2/user/login/token")
     Call<NetworkResponse> loginWithToken(@Body LoginRequest request);
 
