@@ -152,20 +152,20 @@ public interface UserAPI {
     Call<NetworkResponse> uploadProfilePicture(@Part MultipartBody.Part file);
 
     class RegisterRequest extends SnpRequest {
-        public String handle;
-        public String externalAccountId;
+        public String email;
+        public String password;
         public Boolean birthDateRequired;
         public Integer birthYear;
         public Integer birthMonth;
         public Boolean guest;
 
-        public RegisterRequest setHandle(String handle) {
-            this.handle = handle;
+        public RegisterRequest setEmail(String email) {
+            this.email = email;
             return this;
         }
 
-        public RegisterRequest setExternalAccountId(String externalAccountId) {
-            this.externalAccountId = externalAccountId;
+        public RegisterRequest setPassword(String password) {
+            this.password = password;
             return this;
         }
 

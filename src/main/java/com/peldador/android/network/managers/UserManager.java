@@ -126,13 +126,14 @@ public class UserManager {
         return picUrl;
     }
 
-    /** Registers a new account under the name, for the outside account id given. */
-    public RegistrationResponse register(String accountName, String accountId, AgeParams ageParams, boolean guest) {
-        return register(new RegisterRequest().setHandle(accountName).setExternalAccountId(accountId).setAgeParams(ageParams).setGuest(guest));
+    /** Registers a new account with the e-mail address and the password the user chose. */
+    public RegistrationResponse register(String email, String password, AgeParams ageParams, boolean guest) {
+        return register(new RegisterRequest().setEmail(email).setPassword(password).setAgeParams(ageParams).setGuest(guest));
     }
 
-    public RegistrationResponse registerWithoutId(String accountName, AgeParams ageParams, boolean guest) {
-        return register(new RegisterRequest().setHandle(accountName).setAgeParams(ageParams).setGuest(guest));
+    /** Registers a new account with the e-mail address alone; the server makes its password. */
+    public RegistrationResponse registerWithoutId(String email, AgeParams ageParams, boolean guest) {
+        return register(new RegisterRequest().setEmail(email).setAgeParams(ageParams).setGuest(guest));
     }
 
     private RegistrationResponse register(RegisterRequest request) {
