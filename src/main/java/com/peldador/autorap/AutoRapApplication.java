@@ -28,6 +28,8 @@ import com.peldador.android.l10n.LocalizationApplicationDelegate;
 import com.peldador.android.logging.Analytics;
 import com.peldador.android.logging.AnalyticsProcessor;
 import com.peldador.android.logging.EventLogger2;
+import com.peldador.android.logging.MagicCrashClient;
+import com.peldador.android.logging.MagicCrashClientImpl;
 import com.peldador.android.base.util.concurrent.BackgroundUtils;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkUtils;
@@ -322,6 +324,8 @@ public class AutoRapApplication extends PeldadorApplication {
 
     @Override
     public void onCreate() {
+        // The app's log mirrors each line to the crash reporter, so its client comes first.
+        MagicCrashClient.Companion.registerInstance(MagicCrashClientImpl.INSTANCE);
         // This timer brackets all of onCreate, including super.
         AnalyticsProcessor.startTimer("app_create_time");
         super.onCreate();

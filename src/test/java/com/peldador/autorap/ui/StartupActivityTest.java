@@ -1,0 +1,34 @@
+package com.peldador.autorap.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.peldador.autorap.TestAutoRapApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The app starts (its own Application) and the launcher opens the next screen: for a user with
+ * no login kept, StartupActivity_ opens the sign-in screen and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = TestAutoRapApplication.class)
+public class StartupActivityTest {
+
+    @Test
+    public void theLauncherOpensSignIn() {
+        final StartupActivity_ activity = Robolectric.buildActivity(StartupActivity_.class).setup().get();
+
+        final Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName(activity, SignInActivity.class), next.getComponent());
+        assertTrue(activity.isFinishing());
+    }
+}
