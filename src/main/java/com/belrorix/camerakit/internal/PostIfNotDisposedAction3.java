@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class PostIfNotDisposedAction3 extends AbstractFunction implements Function1 {
-    public final PendingResult subject;
+    public final ResultEmitter subject;
     public final ConnectionHolder mapper;
     public final Object value;
 
-    public PostIfNotDisposedAction3( CompletableResult result, ConnectionHolder connectionHolder, Object obj) {
+    public PostIfNotDisposedAction3( DisposableResultEmitter result, ConnectionHolder connectionHolder, Object obj) {
         super(1);
         this.subject = result;
         this.mapper = connectionHolder;
@@ -19,8 +19,8 @@ public final class PostIfNotDisposedAction3 extends AbstractFunction implements 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics2.checkParameterNotNull((LSCoreManagerWrapper) obj, "$this$postIfNotDisposed");
-        if (!((CompletableResult) this.subject).isCompleted()) {
-            ((CompletableResult) this.subject).complete(this.mapper.applySoundEffects(this.value));
+        if (!((DisposableResultEmitter) this.subject).isDisposed()) {
+            ((DisposableResultEmitter) this.subject).emit(this.mapper.applySoundEffects(this.value));
         }
         return Unit2.INSTANCE;
     }
