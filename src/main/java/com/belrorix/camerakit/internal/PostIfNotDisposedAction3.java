@@ -6,13 +6,13 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class PostIfNotDisposedAction3 extends AbstractFunction implements Function1 {
     public final ResultEmitter subject;
-    public final ConnectionHolder mapper;
+    public final SoundEffectOperation mapper;
     public final Object value;
 
-    public PostIfNotDisposedAction3( DisposableResultEmitter result, ConnectionHolder connectionHolder, Object obj) {
+    public PostIfNotDisposedAction3( DisposableResultEmitter result, SoundEffectOperation operation, Object obj) {
         super(1);
         this.subject = result;
-        this.mapper = connectionHolder;
+        this.mapper = operation;
         this.value = obj;
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import unnamed.*;
 
-public final class SoundEffectOperation implements Operation, ConnectionHolder {
+public final class SoundEffectOperation implements Operation {
     public final LensCore2 lensCore;
     public final AudioSettings audioSettings;
     public final LensCoreWrapper operationHelper;
