@@ -12,11 +12,11 @@ public final class ComponentBuilder9 extends AbstractComponentBuilder {
 
    @Override
    public final Object build() {
-      Preconditions.a(this.parent, ParentComponent.class);
-      Preconditions.a(this.enabled, Boolean.class);
-      Preconditions.a(this.firstStream, Observable.class);
-      Preconditions.a(this.secondStream, Observable.class);
-      Preconditions.a(this.mapper, Function1.class);
+      Preconditions.requireSet(this.parent, ParentComponent.class);
+      Preconditions.requireSet(this.enabled, Boolean.class);
+      Preconditions.requireSet(this.firstStream, Observable.class);
+      Preconditions.requireSet(this.secondStream, Observable.class);
+      Preconditions.requireSet(this.mapper, Function1.class);
       return new BuiltComponent(this.parent, this.enabled, this.firstStream, this.secondStream, this.mapper);
    }
 }
