@@ -58,6 +58,14 @@ public final class ArrayBinarySearch {
         return Util2.binarySearchCeil(array, value, inclusive);
     }
 
+    /**
+     * The index of the last element below {@code value} (or equal to it, if {@code inclusive}) in the
+     * sorted {@code array}, kept in bounds: 0 if there is none.
+     */
+    public static int binarySearch(long[] array, long value, boolean inclusive) {
+        return Math.max(0, Util2.binarySearchFloor(array, value, inclusive));
+    }
+
     /** The CRC-8 (polynomial 0x07) of {@code bytes} from {@code start} to {@code end}, starting from {@code initialValue}. */
     public static int crc8(byte[] bytes, int start, int end, int initialValue) {
         int crc = initialValue & 0xFF;

@@ -9,7 +9,7 @@ public final class DefaultModuleProvider implements SessionStore {
   }
 
   @Override
-  public final Observable2<ModuleState> getObservable() {
+  public final Observable2<StoreEvent> getObservable() {
     return LensesUtils.emptyValueSource();
   }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Passes items and errors straight through; on the first completion it switches to the fallback
  * source, and downstream completes only after the fallback completes.
  */
-public final class FallbackObserver<R> extends AtomicReference<Disposable> implements Disposable, Observer3<R>, Observer2 {
+public final class FallbackObserver<R> extends AtomicReference<Disposable> implements Disposable, Observer3<R>, Observer2, CompletableObserver2 {
     public final Observer3<? super R> downstream;
     public ObservableSource2<? extends R> fallback;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal object ImageItemComparator : PairPredicate {
+internal object ImageItemComparator : PairPredicate<Any, Any> {
     override fun test(itemAndState: Any, linkedItemAndState: Any): Boolean {
         itemAndState as Triple<ImageIdentifier, Int, List<*>>
         linkedItemAndState as Triple<ImageIdentifier, Int, List<*>>

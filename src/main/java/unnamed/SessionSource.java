@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class SessionSource {
-    public abstract Uri2 getSession();
+    public abstract ImageUri getSession();
 }

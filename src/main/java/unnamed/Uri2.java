@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class Uri2 {
+public abstract class Uri2 extends ImageUri {
 }

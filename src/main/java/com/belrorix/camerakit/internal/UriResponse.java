@@ -21,8 +21,8 @@ public final class UriResponse implements Result2 {
     }
 
     @Override
-    public final boolean isDisposed() {
-        return this.disposable.isDisposed();
+    public final boolean isActive() {
+        return this.disposable.isActive();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class UriResponse implements Result2 {
 
     @Override
     public final String toString() {
-        StringBuilder append = StringBuilders.of("Response(uri=").append(this.uri).append(", isSingleFile=").append(this.isSingleFile).append(", disposable=");
+        StringBuilder append = StringBuilders.create("Response(uri=").append(this.uri).append(", isSingleFile=").append(this.isSingleFile).append(", disposable=");
         return append.append(this.disposable).append(')').toString();
     }
 }

@@ -11,9 +11,9 @@ public final class UtilityLens extends LensItemBase {
 
     public UtilityLens(LensId lensId, boolean isInLeftSide, boolean visible, String contentDescription,
             AbstractMessageBuilder iconUri) {
+        super(lensId, 0);
         Preconditions3.checkParameterNotNull(contentDescription, "contentDescription");
         Preconditions3.checkParameterNotNull(iconUri, "iconUri");
-        super(lensId, 0);
         this.id = lensId;
         this.isInLeftSide = isInLeftSide;
         this.visible = visible;
@@ -69,7 +69,7 @@ public final class UtilityLens extends LensItemBase {
         result = (result + leftSide) * 31;
         int shown = this.visible ? 1 : 0;
         result = (result + shown) * 31;
-        int withDescription = StringHashing.accumulate(this.contentDescription, result, 31);
+        int withDescription = ApplicationModeHelper.hashCode(this.contentDescription, result, 31);
         return this.iconUri.hashCode() + withDescription;
     }
 
