@@ -10,4 +10,9 @@ public final class DefaultLensSource implements RequestHandler {
     public final ValueConsumer2<LensAction> getConsumer() {
         return EmptyConsumer2.INSTANCE;
     }
+
+    @Override
+    public final Observable2<Object> getObservable() {
+        return LensesUtils.emptyValueSource();
+    }
 }
