@@ -4,14 +4,14 @@ import unnamed.*;
 
 public final class ClockMapper implements Function {
 
-    public final Listener source;
+    public final OperationListener source;
 
-    public ClockMapper(Listener source) {
+    public ClockMapper(OperationListener source) {
         this.source = source;
     }
 
     @Override
     public final Object apply(Object x) {
-        return source.currentTime();
+        return source.get();
     }
 }

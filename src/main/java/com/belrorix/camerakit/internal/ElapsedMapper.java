@@ -4,15 +4,15 @@ import unnamed.*;
 
 public final class ElapsedMapper implements IoThrowingFunction {
 
-    public final Listener listener;
+    public final OperationListener listener;
 
-    public ElapsedMapper(Listener listener) {
+    public ElapsedMapper(OperationListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final Object apply(Object obj) {
         Long elapsed = (Long) obj;
-        return this.listener.getValue();
+        return this.listener.get();
     }
 }

@@ -10,7 +10,7 @@ public final class IntervalSampler implements IoThrowingFunction {
 
     @Override
     public final Object apply(Object p0) {
-        Listener firstSubscriber = (Listener)p0;
+        OperationListener firstSubscriber = (OperationListener)p0;
         return Observable2.interval(intervalValue, intervalValue, intervalUnit, owner.schedulerProvider.scheduler()).map(new AverageFunction(firstSubscriber));
     }
 

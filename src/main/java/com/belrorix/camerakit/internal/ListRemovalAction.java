@@ -4,9 +4,9 @@ import unnamed.*;
 
 public final class ListRemovalAction implements u2 {
     public final SubscriptionRegistry subscriptions;
-    public final Listener listItem;
+    public final OperationListener listItem;
 
-    public ListRemovalAction(SubscriptionRegistry subscriptions, Listener listItem) {
+    public ListRemovalAction(SubscriptionRegistry subscriptions, OperationListener listItem) {
         this.subscriptions = subscriptions;
         this.listItem = listItem;
     }

@@ -4,9 +4,9 @@ import unnamed.*;
 
 public final class ListRemovalTask implements Disposable {
     public final TimedOperation list;
-    public final Listener listener;
+    public final OperationListener listener;
 
-    public ListRemovalTask(TimedOperation timedOperation, Listener listener) {
+    public ListRemovalTask(TimedOperation timedOperation, OperationListener listener) {
         this.list = timedOperation;
         this.listener = listener;
     }

@@ -7,9 +7,9 @@ import unnamed.*;
  */
 public final class ListenerRemover2 implements Disposable {
   public final ListenerOwner owner;
-  public final Listener listener;
+  public final OperationListener listener;
 
-  public ListenerRemover2(ListenerOwner owner, Listener listener) {
+  public ListenerRemover2(ListenerOwner owner, OperationListener listener) {
     this.owner = owner;
     this.listener = listener;
   }

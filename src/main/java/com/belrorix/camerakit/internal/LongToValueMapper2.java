@@ -4,15 +4,15 @@ import unnamed.*;
 
 public final class LongToValueMapper2 implements IoThrowingFunction {
 
-    public final Listener session;
+    public final OperationListener session;
 
-    public LongToValueMapper2(Listener session) {
+    public LongToValueMapper2(OperationListener session) {
         this.session = session;
     }
 
     @Override
     public final Object apply(final Object o) {
         final Long n = (Long) o;
-        return session.snapshot();
+        return session.get();
     }
 }

@@ -11,7 +11,7 @@ public final class PeriodicTimerMapper implements IoThrowingFunction {
 
     @Override
     public final Object apply(Object object) {
-        Listener bv = (Listener) object;
+        OperationListener bv = (OperationListener) object;
         Observable2 n = Observable2.interval(this.intervalMillis, this.intervalMillis, this.timeUnit, this.scheduler.provider.get()).map(new TickEmitter(bv));
         return n;
     }

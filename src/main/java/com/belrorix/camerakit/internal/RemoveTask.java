@@ -8,9 +8,9 @@ import unnamed.*;
 public final class RemoveTask implements RunAction {
 
     public final SubscriberRegistry owner;
-    public final Listener item;
+    public final OperationListener item;
 
-    public RemoveTask(SubscriberRegistry owner, Listener item) {
+    public RemoveTask(SubscriberRegistry owner, OperationListener item) {
         this.owner = owner;
         this.item = item;
     }

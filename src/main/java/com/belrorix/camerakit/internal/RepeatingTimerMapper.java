@@ -16,7 +16,7 @@ public final class RepeatingTimerMapper implements Function {
 
     @Override
     public final Object apply(Object v) {
-        Listener listener = (Listener) v;
+        OperationListener listener = (OperationListener) v;
         long j = this.period;
         return Observable2.interval(j, j, this.unit, this.provider.schedulers.timerScheduler()).map(new TickNotifier(listener));
     }

@@ -4,15 +4,15 @@ import unnamed.*;
 
 public final class SourceMapper implements IoThrowingFunction {
 
-    public final Listener source;
+    public final OperationListener source;
 
-    public SourceMapper(Listener source) {
+    public SourceMapper(OperationListener source) {
         this.source = source;
     }
 
     @Override
     public final Object apply(Object o) {
         Long it = (Long) o;
-        return source.snapshot();
+        return source.get();
     }
 }

@@ -4,14 +4,14 @@ import unnamed.*;
 
 public final class SupplierMapper implements ValueMapper {
 
-    public final Listener supplier;
+    public final OperationListener supplier;
 
-    public SupplierMapper(Listener supplier) {
+    public SupplierMapper(OperationListener supplier) {
         this.supplier = supplier;
     }
 
-    @Override public Object apply(Object timestamp) {
-        return supplier.current();
+    @Override public Object a(Object timestamp) {
+        return supplier.get();
     }
 
 }

@@ -10,7 +10,7 @@ public final class TimedDelayMapper implements IoThrowingFunction {
 
     @Override
     public final Object apply(Object obj) {
-        Listener listener = (Listener) obj;
+        OperationListener listener = (OperationListener) obj;
         return Observable2.a(this.timeout, this.timeout, this.unit, this.scheduler.executor.a())
                 .n(new LongToValueMapper3(listener));
     }

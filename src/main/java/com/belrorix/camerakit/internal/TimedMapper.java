@@ -17,7 +17,7 @@ public final class TimedMapper implements IoThrowingFunction {
 
     @Override
     public final Object apply(Object item) {
-        Listener source = (Listener) item;
+        OperationListener source = (OperationListener) item;
         return Observable2.interval(this.timeout, this.timeout, this.timeUnit, this.provider.schedulers.get())
                 .transform(new TickMapper(source));
     }

@@ -17,8 +17,8 @@ public final class TimedRequestMapper implements Function {
 
     @Override
     public final Object apply(Object t) {
-        Listener obj = (Listener) t;
+        OperationListener obj = (OperationListener) t;
         long interval = this.intervalMs;
-        return Observable2.interval(interval, interval, this.timeUnit, this.source.trace.scheduler()).map(new TimedRequestObserver((Listener) obj));
+        return Observable2.interval(interval, interval, this.timeUnit, this.source.trace.scheduler()).map(new TimedRequestObserver((OperationListener) obj));
     }
 }

@@ -21,7 +21,7 @@ public final class TimedSwitchMapper implements mx3 {
 
     @Override
     public final Object apply(Object obj) {
-        Listener listener = (Listener) obj;
+        OperationListener listener = (OperationListener) obj;
         long interval = this.delay;
         return i86.a(interval, interval, this.timeUnit, this.schedulerHolder.schedulers.get()).n(new ListenerTickMapper(listener));
     }

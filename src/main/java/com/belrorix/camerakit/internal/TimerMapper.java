@@ -16,7 +16,7 @@ public final class TimerMapper implements IoThrowingFunction {
 
   @Override
   public final Object apply(Object input) {
-    Listener listener = (Listener)input;
+    OperationListener listener = (OperationListener)input;
     long period = this.timeoutMs;
     return Observable2.a(period, period, this.unit, this.dependencies.c.a())
             .n(new LongToValueMapper(listener));

@@ -19,7 +19,7 @@ public final class TimerMapper2 implements IoThrowingFunction {
 
     @Override // com.belrorix.camerakit.internal.IoThrowingFunction
     public final Object apply(Object obj) {
-        Subscription subscription = (Subscription) obj;
+        OperationListener subscription = (OperationListener) obj;
         long j5 = this.delayMillis;
         // delayMillis is counted in timeUnit and serves as both the first delay and the period.
         Observable2 timer = Observable2.timer(j5, j5, this.timeUnit, this.timeSource.scheduler.getScheduler());
