@@ -22,7 +22,7 @@ public final class CountingSourceObservable<T> extends Observable2<T> {
     public final void subscribeActual(Observer3<? super T> observer) {
         this.source.subscribe(observer);
         if (this.subscribers.incrementAndGet() == this.subscriberCount) {
-            this.source.connect(this.onFirstSubscribe);
+            this.source.subscribeActual(this.onFirstSubscribe);
         }
     }
 }

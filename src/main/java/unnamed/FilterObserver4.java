@@ -12,7 +12,7 @@ public final class FilterObserver4<T> implements Disposable, SingleObserver<T> {
 
 	@Override
 	public void onSubscribe(Disposable d) {
-		if (DisposableHelper.setOnce(this.upstreamDisposable, d)) {
+		if (DisposableHelper.validate(this.upstreamDisposable, d)) {
 			this.upstreamDisposable = d;
 			this.downstream.onSubscribe(this);
 		}

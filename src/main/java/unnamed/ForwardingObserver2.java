@@ -12,11 +12,11 @@ public final class ForwardingObserver2<T> implements ResultObserver3<T> {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         // The upstream handle is stored in the shared reference instead of being forwarded.
         // Downstream never receives onSubscribe from here, so the owner of the reference handles
         // disposal.
-        DisposableHelper2.replace(this.disposable, d);
+        DisposableHelper.replace(this.disposable, d);
     }
 
     @Override

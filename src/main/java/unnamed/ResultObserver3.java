@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ResultObserver3<T> {
-   void onSubscribe(am6 disposable);
+   void onSubscribe(Disposable disposable);
 
    void onSuccess(T value);
 

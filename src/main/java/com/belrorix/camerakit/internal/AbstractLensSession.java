@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public abstract class AbstractLensSession extends ContentState {
+public abstract class AbstractLensSession extends ViewState {
     public AbstractLensSession() {
         super(0);
     }

@@ -17,6 +17,6 @@ public final class AudioConnectInput extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return NoOpCloseable.of(this.processor.connectInput(this.input));
+        return NoOpCloseable.toDisposable(this.processor.connectInput(this.input));
     }
 }

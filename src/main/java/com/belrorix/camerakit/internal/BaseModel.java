@@ -12,4 +12,9 @@ public abstract class BaseModel implements ModelMarker {
     public BaseModel(int i) {
         this();
     }
+
+    /** The model after {@code value}; a model that holds no value stays as it is. */
+    public Object update(Object value) {
+        return this;
+    }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.Collections;
 import java.util.List;
 import unnamed.*;
 
@@ -25,7 +26,7 @@ public final class BitmapConfig {
         result = (result + this.height) * 31;
         int flag = this.aggressiveDownsample ? 1 : 0;
         result = (result + flag) * 31;
-        result = (result + IntEnums.hashOf(this.quality)) * 31;
+        result = (result + IntEnums.ordinal(this.quality)) * 31;
         return result + this.transformations.hashCode();
     }
 
@@ -52,7 +53,7 @@ public final class BitmapConfig {
     }
 
     public BitmapConfig(int width, int height, boolean aggressiveDownsample, int quality, List transformations) {
-        Args.checkValue(quality, "quality");
+        EnumPreconditions.checkNotNull(quality, "quality");
         Preconditions3.checkNotNull(transformations, "transformations");
         this.width = width;
         this.height = height;
@@ -63,7 +64,7 @@ public final class BitmapConfig {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public BitmapConfig(int width, int height, int quality, int mask) {
-        this((mask & 1) != 0 ? -1 : width, (mask & 2) != 0 ? -1 : height, false, (mask & 8) != 0 ? 2 : quality, (mask & 16) != 0 ? (List)EmptyFaceList.INSTANCE : null);
+        this((mask & 1) != 0 ? -1 : width, (mask & 2) != 0 ? -1 : height, false, (mask & 8) != 0 ? 2 : quality, (mask & 16) != 0 ? Collections.emptyList() : null);
     }
 
     public final boolean isAggressiveDownsample() {

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.io.File;
 import unnamed.*;
 
-public final class CameraKitFileProvider extends LambdaBase implements ValueProvider {
+public final class CameraKitFileProvider extends LambdaBase implements Function0 {
     public final Context context;
 
     public CameraKitFileProvider(final Context context) {

@@ -10,4 +10,7 @@ public abstract class FeatureProviderBase extends AbstractTaskSubscriber {
     }
 
     public abstract Rect2 getFeature();
+
+    /** The provider for the feature rectangle {@code value}. */
+    public abstract Object update(Object value);
 }

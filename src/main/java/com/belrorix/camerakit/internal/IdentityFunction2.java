@@ -14,7 +14,7 @@ public final class IdentityFunction2 extends BaseModel {
      * instance.
      */
     @Override
-    public final Object invoke(Object exclamationMark) {
+    public final Object update(Object exclamationMark) {
         Preconditions3.checkNotNullParameter((Rect2)exclamationMark, "ignored");
 
         return this;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LazyFloatValue extends Function12 implements Function02 {
+public final class LazyFloatValue extends AbstractFunction implements Function02 {
    public final Lazy2 lazyValue;
 
    public LazyFloatValue(Lazy2 lazyValue) {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LensTagged extends ContentState {
+public final class LensTagged extends ViewState {
     public final NonBlankString lensId;
     public final String tag;
 

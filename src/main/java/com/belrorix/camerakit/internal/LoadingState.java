@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LoadingState extends ContentState {
+public final class LoadingState extends ViewState {
     /**
      * Shared single instance, whose toString gives "Loading".
      */

@@ -29,7 +29,8 @@ public final class MaxAgeEventFilter implements ChainFactory {
         this.maxAgeUnit = maxAgeTimeUnit;
     }
 
-    public Signal filter(Iterable events) {
+    @Override
+    public Signal create(Iterable events) {
         Preconditions3.checkNotNullParameter(events, "events");
         long now = this.clock.getElapsed(TimeUnit.MILLISECONDS);
         long maxAge = this.maxAgeUnit.toMillis(this.maxAge);

@@ -10,7 +10,7 @@ public final class NativeLog {
   public final String message;
 
   public String toString() {
-    return StringFormatter.appendStringAndChar(StringBuilders.create("NativeLog(timestamp=").append(this.timestamp).append(", level=").append(LogLevels.levelToNameOrNull(this.level)).append(", message="), this.message, ')');
+    return StringTextHelper.appendStringAndClose(StringBuilders.create("NativeLog(timestamp=").append(this.timestamp).append(", level=").append(LogLevelNames.levelToString(this.level)).append(", message="), this.message, ')');
   }
 
   public NativeLog(long timestamp, int level, String message) {

@@ -7,10 +7,10 @@ import unnamed.*;
  * together with action.
  */
 public final class ObserverMapper extends CompletableBase {
-    public final Disposable action;
+    public final FinallyAction action;
     public final SessionUpdate delegate;
 
-    public ObserverMapper(SessionUpdate sessionUpdate, Disposable disposable) {
+    public ObserverMapper(SessionUpdate sessionUpdate, FinallyAction disposable) {
         this.delegate = sessionUpdate;
         this.action = disposable;
     }

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 import unnamed.*;
 
-public final class PacificCalendarProvider extends AbstractFunction implements Supplier {
+public final class PacificCalendarProvider extends AbstractFunction implements Function0 {
     public static final PacificCalendarProvider INSTANCE = new PacificCalendarProvider();
 
     public PacificCalendarProvider() {
@@ -12,12 +14,12 @@ public final class PacificCalendarProvider extends AbstractFunction implements S
     }
 
     @Override
-    public final Object createCalendar() {
+    public final Object invoke() {
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("GMT-8"));
         StringBuilder sb = new StringBuilder();
         sb.append("getInstance(TimeZone");
         sb.append(".getTimeZone(DEFAULT_TIME_ZONE_ID))");
-        Preconditions3.checkExpressionNotNull(instance, sb.toString());
+        Preconditions3.checkNotNullExpressionValue(instance, sb.toString());
         return instance;
     }
 }

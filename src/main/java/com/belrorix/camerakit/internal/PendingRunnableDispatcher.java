@@ -1,21 +1,23 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.*;
 
-public final class PendingRunnableDispatcher extends AbstractFunction implements Function12 {
+public final class PendingRunnableDispatcher extends AbstractFunction implements Function1 {
 
     public final GlLooperRunnable host;
     public final Handler handler;
     public final CopyOnWriteArrayList pending;
 
     public PendingRunnableDispatcher(GlLooperRunnable host, Handler handler, CopyOnWriteArrayList pending) {
+        super(1);
         this.host = host;
         this.handler = handler;
         this.pending = pending;
-        super(1);
     }
 
     @Override

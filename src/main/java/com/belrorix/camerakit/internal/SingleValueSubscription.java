@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.EmptyDisposable;
 
 public final class SingleValueSubscription extends AtomicReference implements RequestHandle, Runnable {
     public final EventObserver2 subscriber;
@@ -14,7 +15,7 @@ public final class SingleValueSubscription extends AtomicReference implements Re
     public final void setDeadline(long j) {
         // The flag is only ever set, never cleared, so one valid request enables the single
         // emission.
-        if (RequestValidator.isValid(j)) {
+        if (SubscriptionHelper.validate(j)) {
             this.requested = true;
         }
     }
@@ -31,11 +32,11 @@ public final class SingleValueSubscription extends AtomicReference implements Re
         if (get() != SubscriptionHelper.DISPOSED) {
             if (this.requested) {
                 this.subscriber.onNext(Long.valueOf(0));
-                lazySet(CompletedMarker.INSTANCE);
+                lazySet(EmptyDisposable.INSTANCE);
                 this.subscriber.onCompleted();
                 return;
             }
-            lazySet(CompletedMarker.INSTANCE);
+            lazySet(EmptyDisposable.INSTANCE);
             this.subscriber.onError(new InternalRuntimeException("Can't deliver value due to lack of requests"));
         }
     }

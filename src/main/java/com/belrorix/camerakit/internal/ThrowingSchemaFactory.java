@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ThrowingSchemaFactory implements MessageInfoFactory {
+public final class ThrowingSchemaFactory implements SchemaFactory {
   @Override
-  public final boolean isSupported(Class messageType) {
+  public final boolean isMessageType(Class messageType) {
     return false;
   }
 
   @Override
-  public final MessageInfo messageInfoFor(Class messageType) {
+  public final MessageInfoMarker getMessageInfo(Class messageType) {
     throw new IllegalStateException("This should never be called.");
   }
 }

@@ -27,7 +27,7 @@ public final class UriSourceKey extends AbstractMessageBase2 {
 
     @Override
     public final int hashCode() {
-        return this.uri.value.hashCode();
+        return this.uri.hashCode();
     }
 
     @Override
