@@ -53,7 +53,7 @@ extends AtomicReference<Disposable> implements Observer<R> {
             }
 
             // Without fusion, uses a queue sized by prefetch.
-            this.queue = new SpscQueue<>(this.prefetch);
+            this.queue = new LinkedBufferQueue<>(this.prefetch);
         }
     }
 
@@ -86,10 +86,10 @@ extends AtomicReference<Disposable> implements Observer<R> {
 
         // Only the current inner source whose error is accepted by addThrowable reaches the
         // parent. Any other error is reported globally instead.
-        if ((j == switchMapObserver.index) && ThrowableHelper.addThrowable(switchMapObserver.errors, th)) {
+        if ((j == switchMapObserver.index) && ExceptionHelper.addThrowable(switchMapObserver.errors, th)) {
             // Unless errors are delayed, the outer upstream is disposed and the outer is marked
             // done.
-            if (!switchMapObserver.delegateOnError) {
+            if (!switchMapObserver.delayErrors) {
                 switchMapObserver.upstream.dispose();
                 switchMapObserver.done = true;
             }

@@ -12,12 +12,12 @@ implements Observer<T> {
     public QueueObserver2(CombineLatestCoordinator2<T, R> combineLatestCoordinator2, int i) {
         super();
         this.parent = combineLatestCoordinator2;
-        this.queue = new SpscQueue<>(i);
+        this.queue = new SpscLinkedArrayQueue<>(i);
     }
 
     public final CombineLatestCoordinator2<T, R> parent;
 
-    public final SpscQueue<T> queue;
+    public final SpscLinkedArrayQueue<T> queue;
     public volatile boolean done;
     public Throwable error;
 

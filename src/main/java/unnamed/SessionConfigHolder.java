@@ -3,5 +3,5 @@ package unnamed;
 public abstract class SessionConfigHolder extends AssetRequest {
     public abstract ImageRotation getConfig();
 
-    public abstract ImageUri getSession();
+    public abstract Uri2 getSession();
 }

@@ -199,7 +199,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Disp
 
             InnerObserver<T, R> inner = current.get();
             if (inner != null) {
-                QueueObserver<R> q = inner.queue;
+                ProducerQueue<R> q = inner.queue;
                 if (q != null) {
                     if (inner.done) {
                         boolean empty = q.isEmpty();

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function4;
+
 import android.graphics.Bitmap;
 
 import java.io.Serializable;
 import unnamed.*;
 
-public final class ScaleBitmap extends Function12 implements Function4 {
+public final class ScaleBitmap extends AbstractFunction implements Function4 {
     public static final ScaleBitmap INSTANCE = new ScaleBitmap();
 
     public ScaleBitmap() {
@@ -17,7 +19,7 @@ public final class ScaleBitmap extends Function12 implements Function4 {
      * height may be any Number and are truncated by intValue.
      */
     @Override
-    public final Object invoke(Object o, Object o1, Object o2, Serializable serializable) {
+    public final Object invoke(Object o, Object o1, Object o2, Object serializable) {
         Bitmap source = (Bitmap) o;
         int width = ((Number) o1).intValue();
         int height = ((Number) o2).intValue();

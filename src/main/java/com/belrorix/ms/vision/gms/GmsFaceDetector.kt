@@ -19,14 +19,14 @@ class GmsFaceDetector(
 
     override fun close() {
         googleFaceDetector.release()
-        leakCheck.close()
+        leakCheck.resource = null
     }
 
     /**
      * If close() was never called, the leak check reports it once the object is collected.
      */
     fun finalize() {
-        leakCheck.check()
+        leakCheck.onFinalize()
     }
 
     override fun findFaces(frame: Frame): List<Face> {
