@@ -11,6 +11,6 @@ public class KeepaliveFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.transport.source.shutdownNow(ConfigHeader.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
+        holder.transport.transport.send(ConfigHeader.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
     }
 }

@@ -1,15 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.*;
 
 public final class DisableCallback
         extends AbstractFunction
-        implements Callback2 {
+        implements Function1 {
     public static final DisableCallback INSTANCE = new DisableCallback();
 
     @Override
     public final Object invoke(Object obj) {
-        Subscriber subscriber = (Subscriber) obj;
+        Switchable subscriber = (Switchable) obj;
         Preconditions3.checkNotNullParameter(subscriber, "");
         subscriber.setEnabled(false);
         return Unit2.INSTANCE;

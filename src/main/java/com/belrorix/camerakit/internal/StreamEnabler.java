@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.*;
 
-public final class StreamEnabler extends AbstractFunction implements Function12 {
+public final class StreamEnabler extends AbstractFunction implements Function1 {
     public static final StreamEnabler INSTANCE = new StreamEnabler();
 
     public StreamEnabler() {
