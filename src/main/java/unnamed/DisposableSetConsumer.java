@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -9,7 +11,7 @@ public final class DisposableSetConsumer<T> implements ValueConsumer2 {
     @Override
     public final void accept(Object o) {
         ResourceResponse response = (ResourceResponse) o;
-        Iterator iterator = Preconditions2.combine(this.disposables, response).iterator();
+        Iterator iterator = SetsKt.plus(this.disposables, response).iterator();
 
         while (iterator.hasNext()) {
             Disposable disposable = (Disposable) iterator.next();

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.*;
 
-public final class ProviderFunction extends TypedFieldBase implements Supplier {
+public final class ProviderFunction extends TypedFieldBase implements Function0 {
 
     public ProviderFunction(DelegatingProvider2 channel) {
         super(0, channel, Supplier3.class, "get", "get()Ljava/lang/Object;");
