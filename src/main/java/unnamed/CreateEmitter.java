@@ -77,6 +77,22 @@ public class CreateEmitter<T> extends AtomicReference<Disposable> implements Sin
         }
     }
 
+    /** Ends the stream (a single's end is its value) unless this is disposed. */
+    @Override
+    public final void onComplete() {
+        if (!isDisposed()) {
+            try {
+                if (observer != null) {
+                    observer.onComplete();
+                } else {
+                    downstream.onComplete();
+                }
+            } finally {
+                dispose();
+            }
+        }
+    }
+
     @Override
     public final void dispose() {
         DisposableHelper.dispose(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.Format2;
 import java.util.Collections;
 import java.util.List;
 
@@ -20,14 +21,14 @@ public final class DvbSubtitleReader implements EventSink2 {
     public final void onFrame(TrackIdSource trackIdSource, IdGenerator idGenerator) {
         for (int i = 0; i < outputs.length; i++) {
             NamedBytes descriptor = descriptors.get(i);
-            idGenerator.generateNewId2();
+            idGenerator.generateNewId();
             idGenerator.checkGenerated();
             int idInternal = idGenerator.lastId;
             TrackOutput output = ((TrackOutputSource) trackIdSource).getTrackOutput(idInternal);
             idGenerator.checkGenerated();
             String formatId = idGenerator.currentId;
             List<byte[]> initializationData = Collections.singletonList(descriptor.data);
-            output.setFormat(Format.createSubtitleFormat(formatId, "application/dvbsubs", 0, initializationData, descriptor.name, null));
+            output.setFormat(Format2.createText(formatId, "application/dvbsubs", 0, descriptor.name, -1, null, Long.MAX_VALUE, initializationData));
             outputs[i] = output;
         }
     }
@@ -67,7 +68,7 @@ public final class DvbSubtitleReader implements EventSink2 {
         if (data.bytesLeft() == 0) {
             return false;
         }
-        if (data.readFlag() != expected) {
+        if (data.readUnsignedByte() != expected) {
             started = false;
         }
         remainingSamples--;

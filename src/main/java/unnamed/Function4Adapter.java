@@ -10,12 +10,12 @@ public final class Function4Adapter<T1, T2, T3, T4, R> implements ThrowingFuncti
         this.function = function;
     }
 
-    @SuppressWarnings("unchecked") @Override public final R apply(Object[] values) throws Exception {
+    @SuppressWarnings("unchecked") @Override public final R apply(Object[] values) {
         if (values.length != 4) {
             throw new IllegalArgumentException(
-                    StringBuilders.builder("Array of size 4 expected but got ").append(values.length).toString());
+                    StringBuilders.newBuilder("Array of size 4 expected but got ").append(values.length).toString());
         }
 
-        return function.apply((T1) values[0], (T2) values[1], (T3) values[2], (T4) values[3]);
+        return function.invoke((T1) values[0], (T2) values[1], (T3) values[2], (T4) values[3]);
     }
 }

@@ -56,7 +56,7 @@ public final class MediaCodecWrapper implements PlatformCodec {
     public void setCallback(CodecCallback callback, Handler handler) {
         MediaCodec.Callback asyncCallback = null;
         if (callback != null) {
-            asyncCallback = CodecCallback.FACTORY.createCallback(callback);
+            asyncCallback = CodecCallback.DEFAULT.createCallback(callback);
         }
 
         if (Build.VERSION.SDK_INT >= 23) {

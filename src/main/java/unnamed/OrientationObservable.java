@@ -16,7 +16,7 @@ public final class OrientationObservable<T> implements AsyncAction<Integer> {
             listener.enable();
 
             Disposable disposable = Preconditions2.disposableOf(new ListenerDisabler(listener));
-            DisposableHelper.set((AtomicReference) (ObservableEmitter) emitter, disposable);
+            DisposableHelper.set((AtomicReference) (CreateEmitter) emitter, disposable);
             return;
         }
 

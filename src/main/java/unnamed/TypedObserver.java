@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface TypedObserver<T> extends ValueObserver<T> {
+    void onComplete();
 }

@@ -8,7 +8,7 @@ public final class FilterStateCombiner implements TriFunction {
      * Returns a disabled state while either loading flag is set, otherwise the given state.
      */
     @Override
-    public final Object apply(Object filterState, Object filterCreateLoading, Object filterLoading) {
+    public final Object invoke(Object filterState, Object filterCreateLoading, Object filterLoading) {
         Preconditions3.checkNotNull(filterState, "");
         Preconditions3.checkNotNull(filterCreateLoading, "");
         Preconditions3.checkNotNull(filterLoading, "");

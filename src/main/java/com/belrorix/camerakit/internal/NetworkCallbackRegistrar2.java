@@ -25,6 +25,6 @@ public final class NetworkCallbackRegistrar2 implements SubscriptionFactory {
         if (connectivityManager != null) {
             connectivityManager.registerDefaultNetworkCallback(networkStateCallback);
         }
-        EmitterDisposables.setDisposable(output, Disposables.fromAction(() -> unregisterCallback(this, networkStateCallback)));
+        Observables.setDisposable(output, Disposables.fromAction(() -> unregisterCallback(this, networkStateCallback)));
     }
 }
