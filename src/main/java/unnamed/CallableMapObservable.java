@@ -38,7 +38,7 @@ public final class CallableMapObservable<T, R> extends Observable2<R> {
                 observer.onComplete();
                 return;
             }
-            DrmSessionEventListener drmSessionEventListener = new DrmSessionEventListener<>(observer, call);
+            ScalarEmission drmSessionEventListener = new ScalarEmission(observer, call);
             observer.onSubscribe(drmSessionEventListener);
             drmSessionEventListener.run();
             return;
