@@ -10,7 +10,7 @@ public final class CancelErrorAction extends AbstractLambda implements ResultSup
     public final Object invoke() {
         // Drops the error if the emitter is already disposed. Either way invoke returns
         // UnitValue.INSTANCE.
-        if (!((ObservableEmitter) this.owner.emitter).isDisposed()) {
+        if (!((DisposableEmitter) this.owner.emitter).isDisposed()) {
             this.owner.emitter.onError(this.error);
         }
 
