@@ -8,9 +8,9 @@ public final class ActionSubscriber2<T> implements AsyncAction<OperationListener
     @Override
     public final void run(TypedObserver<OperationListener> typedObserver) {
         OperationListener listener = new OperationListener();
-        ObservableEmitter<OperationListener> observableEmitter = (ObservableEmitter) typedObserver;
+        CreateEmitter<OperationListener> observableEmitter = (CreateEmitter) typedObserver;
         if (!observableEmitter.isDisposed()) {
-            DisposableHelper.set((AtomicReference) observableEmitter, Preconditions.fromRunnable(new RemoveTask(this, listener)));
+            DisposableHelper.set((AtomicReference) observableEmitter, Preconditions2.fromRunnable(new RemoveTask(this, listener)));
             this.owner.listeners.add(listener);
         }
         if (!observableEmitter.isDisposed()) {

@@ -16,7 +16,7 @@ public final class EnableFilterSubscriber<T> implements Subscriber2<Unit2> {
    public final void subscribe(TypedMarker<Unit2> emitter) {
       SingleObserverWrapper<Unit2> wrapper = (SingleObserverWrapper)emitter;
       if(!wrapper.isDisposed()) {
-         DisposableHelper.replace((AtomicReference)wrapper, ComponentGraph.resolveManager(this.operation.context, new EnableFunction(this, wrapper)));
+         DisposableHelper.replace((AtomicReference)wrapper, ComponentGraph.resolveManager(this.operation.graph, new EnableFunction(this, wrapper)));
       }
 
    }

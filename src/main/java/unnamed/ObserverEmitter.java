@@ -12,7 +12,7 @@ public final class ObserverEmitter<T> implements AsyncAction<OperationListener> 
 
    public final void run(TypedObserver<OperationListener> observer) {
       OperationListener listener = new OperationListener();
-      ObservableEmitter<OperationListener> emitter = (ObservableEmitter) observer;
+      CreateEmitter<OperationListener> emitter = (CreateEmitter) observer;
       if (!emitter.isDisposed()) {
          DisposableHelper.set((AtomicReference) emitter, Preconditions2.toDisposable(new ListenerRemover(this, listener)));
          this.owner.listeners.add(listener);

@@ -11,6 +11,6 @@ public final class RemoveCacheTask implements Task {
 
    @Override
    public final void run() {
-      this.emitter.owner.listeners.remove(this.key);
+      this.emitter.operation.listeners.remove(this.key);
    }
 }

@@ -21,7 +21,7 @@ public final class RemoveFilterSubscriber<T> implements Subscriber2<Unit2>
         SingleObserverWrapper<Unit2> singleObserverWrapper = (SingleObserverWrapper) emitter;
         if (!singleObserverWrapper.isDisposed())
         {
-            DisposableHelper.replace((AtomicReference) singleObserverWrapper, ComponentGraph.resolveManager(this.operation.context, new EnsureFunction(this, singleObserverWrapper)));
+            DisposableHelper.replace((AtomicReference) singleObserverWrapper, ComponentGraph.resolveManager(this.operation.graph, new EnsureFunction(this, singleObserverWrapper)));
         }
     }
 }

@@ -11,7 +11,7 @@ public final class RemoveItemRunnable implements Task {
 
   @Override
   public void run() {
-    // Removes item from the listeners held by the owner's owner.
-    owner.owner.listeners.remove(item);
+    // Removes item from the listeners held by the owner's operation.
+    owner.operation.listeners.remove(item);
   }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ResolveSupplier extends hd7 implements yb7 {
-   public final ResolveOwner owner;
+   public final LazyStateObservable owner;
 
    @Override
    public final Object invoke() {
-      return owner.source.h(TimeoutMapper.INSTANCE).l();
+      return owner.observable.h(TimeoutMapper.INSTANCE).l();
    }
 
-   public ResolveSupplier(ResolveOwner owner) {
+   public ResolveSupplier(LazyStateObservable owner) {
       super(0);
       this.owner = owner;
    }

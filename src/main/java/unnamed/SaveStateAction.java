@@ -13,7 +13,7 @@ public final class SaveStateAction extends hd7 implements jc7 {
     @Override
     public final Object a(Object obj) {
         if (!((w37) this.state).g()) {
-            ((w37) this.state).a(this.owner.owner.currentState());
+            ((w37) this.state).a(this.owner.operation.execute());
         }
         return na7.a;
     }

@@ -13,8 +13,8 @@ public final class ScanEmitterSource<T> implements AsyncAction<OperationListener
     public final void run(TypedObserver<OperationListener> observer) {
         // Each subscription gets a new listener.
         OperationListener listener = new OperationListener();
-        // The observer must be an ObservableEmitter that is also an AtomicReference.
-        ObservableEmitter<OperationListener> observableEmitter = (ObservableEmitter) observer;
+        // The observer must be a CreateEmitter that is also an AtomicReference.
+        CreateEmitter<OperationListener> observableEmitter = (CreateEmitter) observer;
         if (!observableEmitter.isDisposed()) {
             // The disposable is set before the listener is added, so disposing the emitter later
             // runs RemoveListenerTask3 for this listener.

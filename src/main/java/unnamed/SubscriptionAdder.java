@@ -12,7 +12,7 @@ public final class SubscriptionAdder<T> implements AsyncAction<OperationListener
     @Override
     public final void run(TypedObserver<OperationListener> observer) {
         OperationListener listener = new OperationListener();
-        ObservableEmitter<OperationListener> observerEmitter = (ObservableEmitter) observer;
+        CreateEmitter<OperationListener> observerEmitter = (CreateEmitter) observer;
         if (!observerEmitter.isDisposed()) {
             DisposableHelper.replace((AtomicReference) observerEmitter, Preconditions2.disposableOf(new RemoveItemRunnable(this, listener)));
             operation.listeners.add(listener);

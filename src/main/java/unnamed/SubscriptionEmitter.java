@@ -12,7 +12,7 @@ public final class SubscriptionEmitter<T> implements AsyncAction<OperationListen
    @Override
    public final void run(TypedObserver<OperationListener> emitter) {
       OperationListener listener = new OperationListener();
-      ObservableEmitter<OperationListener> observableEmitter = (ObservableEmitter)emitter;
+      CreateEmitter<OperationListener> observableEmitter = (CreateEmitter)emitter;
       // Nothing is registered once the emitter is disposed; the RemoveCacheTask is attached before
       // the listener is added.
       if (!observableEmitter.isDisposed()) {

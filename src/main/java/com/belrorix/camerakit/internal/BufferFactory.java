@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class BufferFactory extends AbstractFunction implements Supplier {
+public final class BufferFactory extends AbstractFunction implements ResultSupplier {
     public final TrackMuxerWriter owner;
 
     public BufferFactory(TrackMuxerWriter trackMuxerWriter) {

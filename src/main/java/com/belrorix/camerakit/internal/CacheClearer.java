@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class CacheClearer extends AbstractFunction implements Supplier {
+public final class CacheClearer extends AbstractFunction implements ResultSupplier {
     public final TrackMuxerWriter owner;
 
     public CacheClearer(TrackMuxerWriter trackMuxerWriter) {
@@ -11,12 +11,12 @@ public final class CacheClearer extends AbstractFunction implements Supplier {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         BoundedQueue boundedStack = this.owner.pendingQueue;
         synchronized (boundedStack) {
             boundedStack.queue.clear();
         }
-        BoundedQueue boundedStack2 = this.owner.spareQueue;
+        BoundedQueue boundedStack2 = this.owner.secondaryQueue;
         synchronized (boundedStack2) {
             boundedStack2.queue.clear();
         }

@@ -19,7 +19,7 @@ public final class DisposeSafeInvoker extends oo4 implements cx3 {
     wk4.c((LSCoreManagerWrapper) p1, "$this$postIfNotDisposed");
     if (!((wj7) this.$this_postIfNotDisposed).s()) {
       pk7 emitter = this.$this_postIfNotDisposed;
-      Object removeAppliedFilters = this.this$0.removeAppliedFilters(this.$value);
+      Object removeAppliedFilters = this.this$0.run(this.$value);
       ((wj7) emitter).a(removeAppliedFilters);
     }
     return vf8.a;

@@ -19,7 +19,7 @@ public final class DisposeSafePoster extends oo4 implements cx3 {
     wk4.c((LSCoreManagerWrapper) p1, "$this$postIfNotDisposed");
     if (!((wj7) this.$this_postIfNotDisposed).s()) {
       pk7 emitter = this.$this_postIfNotDisposed;
-      Object result = this.this$0.suspendFilterUpdates(this.$value);
+      Object result = this.this$0.run(this.$value);
       ((wj7) emitter).a(result);
     }
     return vf8.a;

@@ -12,7 +12,7 @@ public final class PostIfNotDisposed extends oo4 implements cx3 {
     // Once the holder reports disposed, source is never evaluated and nothing is posted.
     if (!((wj7)this.holder).s()) {
       pk7 s = this.holder;
-      Object lensResultCoreObject = this.source.evaluate(this.value);
+      Object lensResultCoreObject = this.source.execute(this.value);
       ((wj7)s).a(lensResultCoreObject);
     }
     return vf8.a;

@@ -1,9 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
-public final class PostIfNotDisposedAction extends AbstractFunction implements Function12 {
+public final class PostIfNotDisposedAction extends AbstractFunction implements Function1 {
 
     public final ResultEmitter owner;
     public final OperationWrapper converter;

@@ -5,26 +5,26 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** The start button with its icon and its label. */
+/** The start button with its icon and its background. */
 public class DefaultStartButtonView extends FrameLayout {
-    private final View icon;
-    private final View label;
+    public final View iconView;
+    public final View backgroundView;
 
     public DefaultStartButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        icon = new View(context);
-        label = new View(context);
-        addView(icon);
-        addView(label);
+        iconView = new View(context);
+        backgroundView = new View(context);
+        addView(backgroundView);
+        addView(iconView);
     }
 
     /** The icon of the button. */
     public static View a(DefaultStartButtonView view) {
-        return view.icon;
+        return view.iconView;
     }
 
-    /** The label of the button. */
+    /** The background of the button. */
     public static View b(DefaultStartButtonView view) {
-        return view.label;
+        return view.backgroundView;
     }
 }
