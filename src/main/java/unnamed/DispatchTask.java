@@ -15,6 +15,6 @@ public class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        host.delegate.dispatch(event);
+        host.delegate.onStreamSource(event);
     }
 }

@@ -11,6 +11,6 @@ public class PostTask implements Runnable {
 
   @Override
   public void run() {
-    owner.delegate.execute(task);
+    owner.delegate.onRequestError(task);
   }
 }

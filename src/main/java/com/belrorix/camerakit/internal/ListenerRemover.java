@@ -13,6 +13,6 @@ public final class ListenerRemover implements u2 {
 
     @Override
     public final void run() {
-        listeners.listeners.remove(listener);
+        listeners.subscribers.remove(listener);
     }
 }
