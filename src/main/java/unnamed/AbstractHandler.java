@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; subclasses supply the Merger methods.
  */
-public abstract class AbstractHandler implements Merger<Object> {
+public abstract class AbstractHandler implements Merger {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 
-public final class AnimatorState extends CarouselOnScreenState {
+public final class AnimatorState extends CarouselOnScreenState implements ComponentContract {
     public final Animator animator;
     public final CarouselViewState state;
 

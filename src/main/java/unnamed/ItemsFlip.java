@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import com.belrorix.camerakit.internal.*;
 
-public final class ItemsFlip extends CarouselOnScreenState {
+public final class ItemsFlip extends CarouselOnScreenState implements ComponentContract {
    public final CarouselViewState item;
    public final Animator animator;
 

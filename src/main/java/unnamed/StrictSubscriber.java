@@ -46,7 +46,7 @@ public class StrictSubscriber<T> extends AtomicInteger implements Subscription2,
         // the caller.
         if (n <= 0) {
             cancel();
-            IllegalArgumentException exception = new IllegalArgumentException(TextUtils2.concat("§3.9 violated: positive request amount required but it was ", n));
+            IllegalArgumentException exception = new IllegalArgumentException(TextUtils2.concatLong("§3.9 violated: positive request amount required but it was ", n));
             done = true;
             Preconditions2.onErrorSerialized(
               downstream,

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SubjectOnNextAdapter extends FunctionReference implements ResultFunction {
   public final Object apply(Object o) {
-    Notification notification = (Notification) o;
+    LocalState notification = (LocalState) o;
     ((SerializableSubject) receiver).onNext(notification);
     return UnitValue.INSTANCE;
   }

@@ -5,6 +5,6 @@ import unnamed.*;
 public final class DefaultSettingsHolder extends GeneratedMessageBase {
 
   public DefaultSettingsHolder() {
-    super(  PushNotificationMessage.getDefaultInstance());
+    super(PushNotificationMessage.DEFAULT_INSTANCE);
   }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Disposable;
@@ -155,5 +156,34 @@ public enum SubscriptionHelper implements Releasable2 {
 
     public static boolean validateRequest(long n) {
         return validate(n);
+    }
+
+    /** Puts {@code subscription} into an empty {@code field} and requests what {@code requested} gathered meanwhile. */
+    public static boolean deferredSetOnce(AtomicReference field, AtomicLong requested, unnamed.Subscription2 subscription) {
+        if (setOnce(field, subscription)) {
+            long r = requested.getAndSet(0L);
+            if (r != 0L) {
+                subscription.request(r);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Requests {@code n} from the subscription in {@code field}, or adds it to {@code requested} until one is set. */
+    public static void deferredRequest(AtomicReference field, AtomicLong requested, long n) {
+        Object current = field.get();
+        if (current instanceof unnamed.Subscription2) {
+            ((unnamed.Subscription2) current).request(n);
+        } else if (validate(n)) {
+            Preconditions2.add(requested, n);
+            current = field.get();
+            if (current instanceof unnamed.Subscription2) {
+                long r = requested.getAndSet(0L);
+                if (r != 0L) {
+                    ((unnamed.Subscription2) current).request(r);
+                }
+            }
+        }
     }
 }
