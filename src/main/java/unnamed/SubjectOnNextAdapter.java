@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SubjectOnNextAdapter extends FunctionReference implements ResultFunction {
   public final Object apply(Object o) {
-    LocalState notification = (LocalState) o;
+    Notification notification = (Notification) o;
     ((SerializableSubject) receiver).onNext(notification);
     return UnitValue.INSTANCE;
   }
