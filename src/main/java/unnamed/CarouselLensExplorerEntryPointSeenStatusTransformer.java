@@ -44,6 +44,6 @@ public final class CarouselLensExplorerEntryPointSeenStatusTransformer
 
   @Override
   public final String toString() {
-    return Messages.builderOf("CarouselLensExplorerEntryPointSeenStatusTransformer(seenWhen=").append(seenWhen).append(")").toString();
+    return TextUtils2.newBuilder("CarouselLensExplorerEntryPointSeenStatusTransformer(seenWhen=").append(seenWhen).append(")").toString();
   }
 }
