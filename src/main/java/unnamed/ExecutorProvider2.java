@@ -16,7 +16,7 @@ public class ExecutorProvider2 extends ExecutorFactoryBase {
     public final CallAdapterFactory callAdapterFactory(Executor executor) {
         // A null executor throws AssertionError.
         if (executor != null) {
-            return new ExecutorWrapper(executor);
+            return new CallbackAdapterFactory(executor);
         } else {
             throw new AssertionError();
         }

@@ -14,7 +14,7 @@ public class GenericTypeBinding
     public final Type type;
 
     @Override
-    public Object adapt(RequestCall requestResponsePayload)
+    public Object adapt(CloneableCancelable requestResponsePayload)
     {
         return new CallbackCall<>(factory.callbackExecutor, requestResponsePayload);
     }
