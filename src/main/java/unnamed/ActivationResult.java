@@ -5,6 +5,7 @@ public final class ActivationResult extends State {
    public final BaseOperation2 result;
 
    public ActivationResult(BaseOperation2 result, boolean newlyActivated) {
+      super("Activated");
       this.result = result;
       this.newlyActivated = newlyActivated;
    }

@@ -1,13 +1,12 @@
 package unnamed;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
-import kotlin.jvm.functions.Function1;
 
-public final class AsyncInflaterProvider2 extends AbstractLambda implements Function1 {
+public final class AsyncInflaterProvider2 extends AbstractLambda implements ResultFunction {
     public final ValueProvider lazyInflater;
 
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object apply(Object receiver) {
         return (AsyncLayoutInflater) this.lazyInflater.getValue();
     }
 

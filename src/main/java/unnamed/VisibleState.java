@@ -11,7 +11,7 @@ public final class VisibleState extends BaseComponent {
         if (this != other) {
             if (other instanceof VisibleState) {
                 VisibleState that = (VisibleState) other;
-                if (EqualityChecks.areEqual(this.subview, that.subview) && EqualityChecks.areEqual(this.animator, that.animator)) {
+                if (EqualityUtils.areEqual(this.subview, that.subview) && EqualityUtils.areEqual(this.animator, that.animator)) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ public final class NamedValueMessage extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object a(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new NamedValueMessage();
