@@ -9,12 +9,12 @@ public final class SchedulerProvider5<T> implements Factory2 {
 
     @Override
     public final Object get() {
-        SchedulerRegistry scheds =
-        SchedulerRegistry.INSTANCE;
+        Schedulers scheds =
+        Schedulers.INSTANCE;
 
         // The registry's executor must be a ScheduledExecutorService, or the cast throws. Every
         // get wraps it in a new SerialExecutor2.
-        Object execution = SchedulerRegistry.executorProvider().get();
+        Object execution = Schedulers.executorProvider().get();
 
         ScheduledExecutorService ese =
         (ScheduledExecutorService) execution;

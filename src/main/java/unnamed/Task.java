@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Task {
+public interface Task extends lm6 {
     void run();
 }
