@@ -10,6 +10,6 @@ public final class MatchingTypePredicate<T> implements Predicate {
     public final boolean test(Object u) {
         // True only when the pair's second value equals TakeSnapButton.INSTANCE. The comparison
         // tolerates null.
-        return Intrinsics.areEqual(((ButtonPair) ((Consumable) u).value).getSecond(), TakeSnapButton.INSTANCE);
+        return Intrinsics.areEqual(((SourcePair) ((Consumable) u).value).getSecond(), TakeSnapButton.INSTANCE);
     }
 }

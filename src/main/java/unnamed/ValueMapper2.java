@@ -5,6 +5,6 @@ public final class ValueMapper2<T, R> implements ThrowingFunction {
 
    @Override
    public final Object apply(Object obj) {
-      return ((SourceObservable3)obj).value();
+      return ((ActivationResult) obj).result;
    }
 }
