@@ -4,7 +4,7 @@ import com.dalmenix.sdk.Logger;
 
 import java.util.concurrent.TimeUnit;
 
-public final class LogEventMapper<T, R> implements Function5 {
+public final class LogEventMapper<T, R> implements Function {
     public final LogSinkHolder holder;
 
     public LogEventMapper(LogSinkHolder holder) {
@@ -22,6 +22,6 @@ public final class LogEventMapper<T, R> implements Function5 {
         LogLevel2 level = EnumLookup2.findByName(logLevel.name());
         LogLevel2 resolved = level == null ? LogLevel2.DEBUG : level;
         // The timestamp is taken in milliseconds when this mapping runs.
-        return new NativeLog(this.holder.clock.now(TimeUnit.MILLISECONDS), resolved, str);
+        return new NativeLog(this.holder.context.now(TimeUnit.MILLISECONDS), resolved, str);
     }
 }
