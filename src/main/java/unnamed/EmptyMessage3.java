@@ -19,14 +19,14 @@ public final class EmptyMessage3 extends GeneratedMessage<EmptyMessage3, EmptyMe
     }
 
     @Override
-    public final Object invokeMethod(MethodToInvoke method) {
+    public final Object invoke(MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new SchemaInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new EmptyMessage3();
             case 4:

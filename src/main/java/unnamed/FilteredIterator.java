@@ -58,9 +58,9 @@ public final class FilteredIterator implements Iterator, MappedMarker {
         break;
       }
       Object item = this.iterator.next();
-      // An item passes when the predicate result equals sequence.enabled, so false selects
+      // An item passes when the predicate result equals sequence.expectedResult, so false selects
       // rejected items.
-      if (((Boolean) sequence.predicate.invoke(item)).booleanValue() == sequence.enabled) {
+      if (((Boolean) sequence.predicate.apply(item)).booleanValue() == sequence.expectedResult) {
         this.nextValue = item;
         newState = 1;
         break;

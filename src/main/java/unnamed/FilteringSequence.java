@@ -16,6 +16,6 @@ public final class FilteringSequence<T> implements IterableSource<T> {
 
     @Override
     public final Iterator<T> iterator() {
-        return new FilteredIterator<>(this);
+        return new FilteredIterator(this);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import com.google.protobuf.Timestamp;
 
 public final class FriendshipState extends GeneratedMessageLite<FriendshipState, FriendshipState.Builder> implements FriendshipStateOrBuilder {
     public static final FriendshipState DEFAULT_INSTANCE;
@@ -19,7 +20,7 @@ public final class FriendshipState extends GeneratedMessageLite<FriendshipState,
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

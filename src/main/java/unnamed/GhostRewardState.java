@@ -17,14 +17,14 @@ public final class GhostRewardState extends GeneratedMessage<GhostRewardState, G
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessage.MethodToInvoke methodToInvoke) {
+    public final Object invoke(GeneratedMessage.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"prefetchedGhostRewardId_", "campaignId_", "status_"});
+                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"prefetchedGhostRewardId_", "campaignId_", "status_"});
             case 3:
                 return new GhostRewardState();
             case 4:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import com.google.protobuf.BoolValue;
 
 public final class NetworkState extends
         GeneratedMessageLite<NetworkState, NetworkState.Builder> implements NetworkStateOrBuilder {

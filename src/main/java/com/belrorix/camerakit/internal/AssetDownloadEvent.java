@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class AssetDownloadEvent extends GeneratedMessageLite {
+public final class AssetDownloadEvent extends GeneratedMessageLite<AssetDownloadEvent, AssetDownloadEventBuilder> {
   public static final int ASSET_ID_FIELD_NUMBER = 6;
   public static final int AUTOMATIC_DOWNLOAD_FIELD_NUMBER = 3;
   
@@ -49,7 +49,7 @@ public final class AssetDownloadEvent extends GeneratedMessageLite {
   }
   
   @Override
-  public final Object a(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
         Object[] objArr =

@@ -6,12 +6,12 @@ import com.belrorix.camerakit.common.Consumer;
 import java.io.Closeable;
 
 public final class AudioInputWrapper implements AudioProcessor.Input {
-   public final FrameDispatcher dispatcher;
+   public final AudioFrameSource dispatcher;
    public final int sampleRate;
    public final int channels;
    public final int bufferSize;
 
-   public AudioInputWrapper(AudioSourceInfo source, FrameDispatcher dispatcher) {
+   public AudioInputWrapper(AudioProcessor.Input source, AudioFrameSource dispatcher) {
       this.dispatcher = dispatcher;
       this.sampleRate = source.getSampleRate();
       this.channels = source.getChannels();
@@ -39,13 +39,13 @@ public final class AudioInputWrapper implements AudioProcessor.Input {
    @Override
    public final Closeable subscribeTo(Consumer onFrameAvailable) {
       Checks.checkParameterNotNull(onFrameAvailable, "onFrameAvailable");
-      FrameDispatcher dispatcher = this.dispatcher;
+      AudioFrameSource dispatcher = this.dispatcher;
       dispatcher.frameConsumer = onFrameAvailable;
       return () -> unsubscribe(dispatcher);
    }
 
    // Closing swaps in a consumer that drops every frame.
-   public static final void unsubscribe(FrameDispatcher this$0) {
+   public static final void unsubscribe(AudioFrameSource this$0) {
       Checks.checkParameterNotNull(this$0, "");
       this$0.frameConsumer = (Consumer<AudioProcessor.Input.Frame>) AudioInputWrapper::ignoreFrame;
    }

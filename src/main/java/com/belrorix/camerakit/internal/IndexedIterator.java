@@ -1,15 +1,17 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Iterator;
+import unnamed.BiResultFunction;
+import unnamed.IndexedTransformingSequence;
 
 public final class IndexedIterator implements Iterator, ReadOnlyMarker {
     public final Iterator delegate;
     public int index;
-    public final IndexedMappingSequence owner;
+    public final IndexedTransformingSequence owner;
 
-    public IndexedIterator(IndexedMappingSequence owner) {
+    public IndexedIterator(IndexedTransformingSequence owner) {
         this.owner = owner;
-        this.delegate = IndexedMappingSequence.getSource(owner).iterator();
+        this.delegate = owner.source.iterator();
     }
 
     @Override
@@ -19,7 +21,7 @@ public final class IndexedIterator implements Iterator, ReadOnlyMarker {
 
     @Override
     public final Object next() {
-        IndexedTransform transform = this.owner.transform;
+        BiResultFunction transform = this.owner.transform;
         int current = index++;
         if (current < 0) {
             CollectionErrors.throwIndexOverflow();

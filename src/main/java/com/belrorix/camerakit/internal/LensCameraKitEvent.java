@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LensCameraKitEvent extends GeneratedMessageLite {
+public final class LensCameraKitEvent extends GeneratedMessageLite<LensCameraKitEvent, LensEventBuilder> {
   public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
   public static final int LENS_ID_FIELD_NUMBER = 2;
   private static volatile MessageParser PARSER;
@@ -52,7 +52,7 @@ public final class LensCameraKitEvent extends GeneratedMessageLite {
   }
   
   @Override
-  public final Object a(MethodToInvoke methodType) {
+  public final Object dynamicMethod(MethodToInvoke methodType) {
     switch (methodType) {
       case BUILD_MESSAGE_INFO:
         Object[] objArr =

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LensDownloadedEvent extends GeneratedMessageLite {
+public final class LensDownloadedEvent extends GeneratedMessageLite<LensDownloadedEvent, LensDownloadedEventBuilder> {
     public static final int AUTOMATIC_DOWNLOAD_FIELD_NUMBER = 3;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int DOWNLOAD_TIME_SEC_FIELD_NUMBER = 4;
@@ -44,7 +44,7 @@ public final class LensDownloadedEvent extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(MethodType method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensDownloadedEvent();
