@@ -6,7 +6,7 @@ public final class BitmojiAppEvent7 extends GeneratedMessage<BitmojiAppEvent7, B
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final BitmojiAppEvent7 DEFAULT_INSTANCE = new BitmojiAppEvent7();
     public static volatile Parser2<BitmojiAppEvent7> PARSER;
-    public BitmojiAppBase bitmojiAppEventBase_;
+    public BitmojiAnalyticsEvent bitmojiAppEventBase_;
 
     public static final class Builder extends GeneratedMessage.Builder<BitmojiAppEvent7, BitmojiAppEvent7.Builder> implements BitmojiAppEvent7OrBuilder {
         public Builder() {
@@ -19,7 +19,7 @@ public final class BitmojiAppEvent7 extends GeneratedMessage<BitmojiAppEvent7, B
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessage.MethodToInvoke methodToInvoke) {
+    public final Object invoke(GeneratedMessage.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -27,7 +27,7 @@ public final class BitmojiAppEvent7 extends GeneratedMessage<BitmojiAppEvent7, B
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"bitmojiAppEventBase_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new SchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BitmojiAppEvent7();
             case 4:

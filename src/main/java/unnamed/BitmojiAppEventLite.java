@@ -6,7 +6,7 @@ public final class BitmojiAppEventLite extends GeneratedMessage<BitmojiAppEventL
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final BitmojiAppEventLite DEFAULT_INSTANCE = new BitmojiAppEventLite();
     public static volatile Parser2<BitmojiAppEventLite> PARSER;
-    public BitmojiAppBase bitmojiAppEventBase_;
+    public BitmojiAnalyticsEvent bitmojiAppEventBase_;
 
     public static final class Builder extends GeneratedMessage.Builder<BitmojiAppEventLite, BitmojiAppEventLite.Builder> implements BitmojiAppEventLiteOrBuilder {
         public Builder() {
@@ -19,7 +19,7 @@ public final class BitmojiAppEventLite extends GeneratedMessage<BitmojiAppEventL
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessage.MethodToInvoke methodToInvoke) {
+    public final Object invoke(GeneratedMessage.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -27,7 +27,7 @@ public final class BitmojiAppEventLite extends GeneratedMessage<BitmojiAppEventL
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"bitmojiAppEventBase_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new SchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BitmojiAppEventLite();
             case 4:

@@ -12,7 +12,7 @@ public final class BitmojiSelfieEvent extends GeneratedMessage<BitmojiSelfieEven
 
     public int avatarBuilderType_;
     public int avatarGender_;
-    public BitmojiAppBase bitmojiAppEventBase_;
+    public BitmojiAnalyticsEvent bitmojiAppEventBase_;
     public int selfieAction_;
 
     static {
@@ -20,7 +20,7 @@ public final class BitmojiSelfieEvent extends GeneratedMessage<BitmojiSelfieEven
     }
 
     @Override
-    public final Object invokeMethod(GeneratedMessage.MethodToInvoke methodToInvoke) {
+    public final Object invoke(GeneratedMessage.MethodToInvoke methodToInvoke) {
         int ordinal = methodToInvoke.ordinal();
         switch (ordinal) {
             case 0:
@@ -29,7 +29,7 @@ public final class BitmojiSelfieEvent extends GeneratedMessage<BitmojiSelfieEven
                 return null;
             case 2:
                 Object[] fields = {"bitmojiAppEventBase_", "avatarGender_", "selfieAction_", "avatarBuilderType_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new SchemaInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new BitmojiSelfieEvent();
             case 4:

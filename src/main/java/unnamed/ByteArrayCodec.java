@@ -7,12 +7,12 @@ package unnamed;
 public final class ByteArrayCodec implements Pipeline<byte[]> {
 
     @Override
-    public Object encode(byte[] bytes) {
+    public byte[] encode(byte[] bytes) {
         return bytes;
     }
 
     @Override
-    public byte[] decode(Object value) {
+    public byte[] decode(byte[] value) {
         return (byte[]) value;
     }
 

@@ -11,7 +11,7 @@ public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEven
    public static volatile Parser<StickerShopEvent> PARSER;
    public static final int SHOP_SESSION_ID_FIELD_NUMBER = 2;
    public static final int STICKER_ID_FIELD_NUMBER = 4;
-   public BitmojiAppBase bitmojiAppEventBase_;
+   public BitmojiAnalyticsEvent bitmojiAppEventBase_;
    public String primaryFriendHash_ = "";
    public String productId_ = "";
    public String secondaryFriendHash_ = "";
@@ -24,7 +24,7 @@ public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEven
 
    // Cases follow the ordinals of GeneratedMessageLite.MethodToInvoke.
    @Override
-   public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -45,7 +45,7 @@ public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEven
             synchronized(StickerShopEvent.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -2,13 +2,13 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class StatusMessage extends GeneratedMessageLite {
+public final class StatusMessage extends GeneratedMessageLite<StatusMessage, StatusMessageBuilder> {
   public static final int FAIL_REASON_FIELD_NUMBER = 1;
 
   private String failReason_ = "";
 
   @Override
-  public final Object dynamicMethod(MethodType methodToInvoke) {
+  public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE: {
         return new StatusMessage();
@@ -28,7 +28,7 @@ public final class StatusMessage extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.belrorix.camerakit.internal.MessageParser parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (com.belrorix.camerakit.internal.StatusMessage.class) {
             parser = PARSER;
@@ -61,6 +61,6 @@ public final class StatusMessage extends GeneratedMessageLite {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.belrorix.camerakit.internal.MessageParser PARSER;
+  private static volatile MessageParser PARSER;
 
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The read side shared by the message and its builder. */
+public interface StickerShopEventOrBuilder extends MessageLiteOrBuilder {
+}
