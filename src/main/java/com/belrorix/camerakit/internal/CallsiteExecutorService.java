@@ -16,11 +16,11 @@ import unnamed.*;
 public final class CallsiteExecutorService implements ExecutorService {
 
   public final ExecutorService delegate;
-  public final TracedCallback callsite;
+  public final Callsite callsite;
   public final AtomicBoolean shutdownFlag;
 
   public CallsiteExecutorService(
-      final ThreadPoolExecutor delegate, TracedCallback callsite) {
+      final ThreadPoolExecutor delegate, Callsite callsite) {
     super();
     Preconditions3.checkParameterNotNull(delegate, "delegate");
     Preconditions3.checkParameterNotNull(callsite, "callsite");
@@ -74,7 +74,7 @@ public final class CallsiteExecutorService implements ExecutorService {
   @Override
   public final List shutdownNow() {
     List emptyList = Collections.emptyList();
-    Preconditions3.checkExpressionNotNull(emptyList, "emptyList()");
+    Preconditions3.checkNotNullExpressionValue(emptyList, "emptyList()");
     return emptyList;
   }
 
@@ -96,7 +96,7 @@ public final class CallsiteExecutorService implements ExecutorService {
   @Override
   public final void execute(Runnable command) {
     Preconditions3.checkParameterNotNull(command, "command");
-    TracedCallback callsite = this.callsite;
+    Callsite callsite = this.callsite;
     Preconditions3.checkParameterNotNull(callsite, "callsite");
     final Runnable runnable = RunnableCallsites.wrap(command, callsite, null);
     this.delegate.execute(runnable);

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class DynamicABConfigurationKey implements ConfigurationKey {
-  public final ConfigFeature feature;
+  public final Feature2 feature;
 
   public final String studyName;
 
@@ -45,7 +45,7 @@ public final class DynamicABConfigurationKey implements ConfigurationKey {
   }
 
   public int hashCode() {
-    int hash = StringHashes.combine(this.variableName, StringHashes.combine(this.studyName, this.feature.hashCode() * 31, 31), 31);
+    int hash = ApplicationModeHelper.hashCode(this.variableName, ApplicationModeHelper.hashCode(this.studyName, this.feature.hashCode() * 31, 31), 31);
     int autoExposureHash = this.autoExposure ? 1 : 0;
     int allowMissingHash = this.dangerouslyAllowMissingVariable ? 1 : 0;
     return this.delegate.hashCode() + ((((hash + autoExposureHash) * 31) + allowMissingHash) * 31);
@@ -55,7 +55,7 @@ public final class DynamicABConfigurationKey implements ConfigurationKey {
     return StringBuilders.create("DynamicABConfigurationKey(feature=").append(this.feature).append(", studyName=").append(this.studyName).append(", variableName=").append(this.variableName).append(", autoExposure=").append(this.autoExposure).append(", dangerouslyAllowMissingVariable=").append(this.dangerouslyAllowMissingVariable).append(", delegate=").append(this.delegate).append(')').toString();
   }
 
-  public DynamicABConfigurationKey(ConfigFeature feature, String studyName, String variableName, ConfigurationValue configurationValue) {
+  public DynamicABConfigurationKey(Feature2 feature, String studyName, String variableName, ConfigurationValue configurationValue) {
     Preconditions3.checkNotNullParameter(feature, "feature");
     Preconditions3.checkNotNullParameter(studyName, "studyName");
     Preconditions3.checkNotNullParameter(variableName, "variableName");
