@@ -5,6 +5,6 @@ public final class LoadingPredicate<T> implements sm6 {
 
    @Override
    public final boolean a(Object value) {
-      return gd7.a(((StatePair)((Consumable)value).value).getSecond(), AttachmentButtonItem.INSTANCE);
+      return gd7.a(((SourcePair)((Consumable)value).value).getSecond(), AttachmentButtonItem.INSTANCE);
    }
 }
