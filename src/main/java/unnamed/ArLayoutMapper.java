@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("unused")
-public final class ArLayoutMapper<T, R> implements Function5 {
+public final class ArLayoutMapper<T, R> implements Function {
   public final ViewStubBuilder provider;
   public final Observable2 emitter;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class AttributeMapper<T, R> implements Function5 {
+public final class AttributeMapper<T, R> implements Function {
     public static final AttributeMapper INSTANCE;
 
     static {

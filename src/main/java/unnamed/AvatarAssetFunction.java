@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
-public final class AvatarAssetFunction<T, R> implements Function5 {
+public final class AvatarAssetFunction<T, R> implements Function {
   public final AvatarRepository repository;
   public final NonEmptyString requestParams;
   public final ImageIdentifier cacheParams;

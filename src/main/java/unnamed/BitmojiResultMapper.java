@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BitmojiResultMapper<T, R> implements Function5 {
+public final class BitmojiResultMapper<T, R> implements Function {
     public final IndexedRequestMapper this$0;
 
     public BitmojiResultMapper(IndexedRequestMapper indexedRequestMapper) {

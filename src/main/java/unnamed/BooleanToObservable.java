@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanToObservable<T, R> implements Function5 {
+public final class BooleanToObservable<T, R> implements Function {
     public final TooltipPresenter owner;
 
     public BooleanToObservable(TooltipPresenter presenter) {

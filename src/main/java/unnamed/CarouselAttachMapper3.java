@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CarouselAttachMapper3<T, R> implements Function5 {
+public final class CarouselAttachMapper3<T, R> implements Function {
     public final Observable2 carouselSource;
     public final Observable2 snappablesSource;
 

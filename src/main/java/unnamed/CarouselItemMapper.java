@@ -6,7 +6,7 @@ import com.belrorix.lenses.camera.carousel.CycledCarouselView;
  * Maps a selected carousel index to an {@link ItemSelectedEvent}, or to an
  * empty stream when the carousel has no item at that index.
  */
-public final class CarouselItemMapper<T, R> implements Function5 {
+public final class CarouselItemMapper<T, R> implements Function {
     public final CarouselHost owner;
 
     public CarouselItemMapper(CarouselHost host) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class CarouselStateMapper<T, R> implements Function5
+public final class CarouselStateMapper<T, R> implements Function
 {
     public final Item item;
     public final LensStreamMapper mapper;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CarouselVisibleItemsMapper<T, R> implements Function5 {
+public final class CarouselVisibleItemsMapper<T, R> implements Function {
 
     public final CarouselViewCallback owner;
 

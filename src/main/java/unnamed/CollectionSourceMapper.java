@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.*;
 import java.util.Collection;
 import java.util.Set;
 
-public final class CollectionSourceMapper<T, R> implements Function5
+public final class CollectionSourceMapper<T, R> implements Function
 {
   public final ImageRequest source;
   public final CacheHolder repository;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalMapper4<T, R> implements Function5 {
+public final class ConditionalMapper4<T, R> implements Function {
     public static final ConditionalMapper4 INSTANCE;
 
     static {
@@ -22,7 +22,7 @@ public final class ConditionalMapper4<T, R> implements Function5 {
     public final Object apply(Object obj) {
         Pair2 it = (Pair2) obj;
         final ItemSelectedEvent flag = (ItemSelectedEvent) it.first;
-        Object localObservable = ((Boolean) it.second).booleanValue() ? Observable2.just(flag) : Preconditions2.checkNotNull(EmptyValue.EMPTY);
+        Object localObservable = ((Boolean) it.second).booleanValue() ? Observable2.just(flag) : Preconditions2.checkNotNull(EmptyObservable2.EMPTY);
         return localObservable;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class FileWriteMapper<T, R> implements Function5 {
+public final class FileWriteMapper<T, R> implements Function {
     @Override
     public final Object apply(Object o) {
         Pair2 pair = (Pair2) o;

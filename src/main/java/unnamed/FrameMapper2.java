@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FrameMapper2<T, R>
-implements Function5 {
+implements Function {
 
 
     public FrameMapper2(RequestLambda owner) {

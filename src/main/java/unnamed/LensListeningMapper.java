@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 @SuppressWarnings("unused")
-public final class LensListeningMapper<T, R> implements Function5 {
+public final class LensListeningMapper<T, R> implements Function {
   public final ConfidentialLabelComponent owner;
   public final boolean useNetworkScheduler;
   public final LensSource schedulerProvider;

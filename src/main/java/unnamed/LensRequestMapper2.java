@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensRequestMapper2<T, R> implements Function5 {
+public final class LensRequestMapper2<T, R> implements Function {
    public final CarouselBuilder session;
    public final MediaComponent provider;
 

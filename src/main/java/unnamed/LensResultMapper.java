@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class LensResultMapper<T, R> implements Function5 {
+public final class LensResultMapper<T, R> implements Function {
    public final SwitchMapTransformer source;
 
    @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MapResultFunction<T, R> implements Function5 {
+public final class MapResultFunction<T, R> implements Function {
 
     public MapResultFunction(LensStateMapper2 lensStateMapper2) {
         this.owner = lensStateMapper2;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PresenceMapper<T, R>
-implements Function5 {
+implements Function {
 
 
     public PresenceMapper(SessionEventsComponent presenter) {

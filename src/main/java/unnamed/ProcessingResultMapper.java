@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessingResultMapper<T, R> implements Function5 {
+public final class ProcessingResultMapper<T, R> implements Function {
     public static final ProcessingResultMapper INSTANCE = new ProcessingResultMapper<>();
 
     @Override // unnamed.Function5
@@ -18,6 +18,6 @@ public final class ProcessingResultMapper<T, R> implements Function5 {
         if (item instanceof OriginalLens) {
             return Observable2.just(new IdleState4(Visibility3.INTERNAL));
         }
-        return Preconditions2.wrapValue(EmptyObservable2.INSTANCE);
+        return Preconditions2.wrapValue(EmptyObservable2.EMPTY);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RandomItemSelector<T, R> implements Function5 {
+public final class RandomItemSelector<T, R> implements Function {
 
   public final CarouselAdapter items;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ReadyFlowMapper<T, R>
-implements Function5 {
+implements Function {
 
 
     public ReadyFlowMapper(ReadHandlerLambda owner) {

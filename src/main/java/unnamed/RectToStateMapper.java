@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import com.belrorix.camerakit.internal.*;
 
-public final class RectToStateMapper<T, R> implements Function5
+public final class RectToStateMapper<T, R> implements Function
 {
     public static final RectToStateMapper INSTANCE = new RectToStateMapper<>();
 

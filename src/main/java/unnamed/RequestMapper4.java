@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestMapper4<T, R> implements Function5 {
+public final class RequestMapper4<T, R> implements Function {
   public final AssetFetcher source;
 
   @Override

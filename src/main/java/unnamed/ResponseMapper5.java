@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("unused")
-public final class ResponseMapper5<T, R> implements Function5 {
+public final class ResponseMapper5<T, R> implements Function {
   public final LensSyncCallable source;
 
   public ResponseMapper5(LensSyncCallable lensChecksumResolver) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class RetryFunction<T, R> implements Function5 {
+public final class RetryFunction<T, R> implements Function {
     public final FilterByFlag state; // NOPMD
 
     @Override

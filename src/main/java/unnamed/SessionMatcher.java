@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SessionMatcher<T, R> implements Function5 {
+public final class SessionMatcher<T, R> implements Function {
     @Override
     public final Object apply(Object o) {
         Iterator iterator = ((List) o).iterator();

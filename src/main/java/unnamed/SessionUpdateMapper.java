@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionUpdateMapper<T, R> implements Function5 {
+public final class SessionUpdateMapper<T, R> implements Function {
 
   public final SessionController controller;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettledStateMapper<T, R> implements Function5
+public final class SettledStateMapper<T, R> implements Function
 {
 
     public static final SettledStateMapper INSTANCE = new SettledStateMapper<>();

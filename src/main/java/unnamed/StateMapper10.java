@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMapper10<T, R> implements Function5 {
+public final class StateMapper10<T, R> implements Function {
     public static final StateMapper10 INSTANCE = new StateMapper10<>();
 
     @Override

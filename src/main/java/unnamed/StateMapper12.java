@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMapper12<T, R> implements Function5 {
+public final class StateMapper12<T, R> implements Function {
     public static final StateMapper12 INSTANCE = new StateMapper12<>();
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SupplierMapper2<T, R> implements Function5 {
+public final class SupplierMapper2<T, R> implements Function {
 
   public final ListenerKey supplier;
 

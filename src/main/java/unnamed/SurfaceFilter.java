@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SurfaceFilter<T, R> implements Function5 {
+public final class SurfaceFilter<T, R> implements Function {
     public final SurfaceFallback fallback;
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutFunction<T, R> implements Function5 {
+public final class TimeoutFunction<T, R> implements Function {
     public final DeferredOperation source;
     public final long timeout;
     public final TimeUnit unit;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimerMapper3<T, R> implements Function5 {
+public final class TimerMapper3<T, R> implements Function {
 
 
     public TimerMapper3(Operation5 owner, long j, TimeUnit timeUnit) {

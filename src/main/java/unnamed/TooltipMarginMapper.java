@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TooltipMarginMapper<T, R> implements Function5
+public final class TooltipMarginMapper<T, R> implements Function
 {
   public final SchedulerTransformer source;
   public final Observable2<T> config;

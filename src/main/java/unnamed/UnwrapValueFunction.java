@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnwrapValueFunction<T, R> implements Function5
+public final class UnwrapValueFunction<T, R> implements Function
 {
   public static final UnwrapValueFunction INSTANCE = new UnwrapValueFunction<>();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueExtractor7<T, R> implements Function5 {
+public final class ValueExtractor7<T, R> implements Function {
     public final ImagePickerListItem item;
 
     public ValueExtractor7(ImagePickerListItem item) {

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Maps a {@link VisibleItemsChangedEvent} to the contexts of its selected, visible and all items,
  * paired with the statuses of the visible lenses and of all lenses.
  */
-public final class VisibleItemsChangedMapper<T, R> implements Function5 {
+public final class VisibleItemsChangedMapper<T, R> implements Function {
 
     // Singletons
     public static final VisibleItemsChangedMapper INSTANCE = new VisibleItemsChangedMapper<>();

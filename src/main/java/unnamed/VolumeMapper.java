@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VolumeMapper<T, R> implements Function5 {
+public final class VolumeMapper<T, R> implements Function {
     public final ComponentProvider player;
 
     public VolumeMapper(ComponentProvider componentProvider) {
