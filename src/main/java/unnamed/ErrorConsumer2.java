@@ -7,7 +7,7 @@ public final class ErrorConsumer2<T> implements ValueConsumer2 {
 
     @Override
     public final void accept(Object t) {
-        LensUtils.joinWithHash(label, "onSubscribe");
+        TextUtils2.concat3(label, "#", "onSubscribe");
     }
 
     public ErrorConsumer2(CacheLogEvent e, String key, String msg) {

@@ -7,7 +7,7 @@ public final class SubscribeLogger<T> implements ValueConsumer2 {
 
     @Override // unnamed.ValueConsumer2
     public final void accept(Object t) {
-        LensUtils.joinWithHash(this.name, "onSubscribe");
+        TextUtils2.concat3(this.name, "#", "onSubscribe");
     }
 
     public SubscribeLogger(CacheLogEvent cacheLogEvent, String tag, String name) {
