@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.*;
 /**
  * Event describing a shown keyboard.
  */
-public final class KeyboardShownEvent extends BaseInputEvent {
+public final class KeyboardShownEvent extends KeyboardEvent {
 
   public final String text;
   public final int start;
