@@ -9,7 +9,7 @@ public final class ConnectionStateMapper<T, R> implements ThrowingFunction {
      */
     @Override
     public final Object apply(Object o) {
-        Request5 request = (Request5) o;
+        com.belrorix.camerakit.internal.PersistenceRequest request = (com.belrorix.camerakit.internal.PersistenceRequest) o;
         if (request instanceof RestoreStateKey) {
             return new RestoreAction(((RestoreStateKey) request).restoreId);
         }

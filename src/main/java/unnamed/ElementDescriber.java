@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ElementDescriber extends AbstractLambda implements ResultFunction {
-    public final ElementCollection collection;
+    public final java.util.Collection collection;
 
-    public ElementDescriber(ElementCollection collection) {
+    public ElementDescriber(java.util.Collection collection) {
         super(1);
         this.collection = collection;
     }
 
     @Override // unnamed.ResultFunction
-    public final Object invoke(Object it) {
+    public final Object apply(Object it) {
         return it == this.collection ? "(this Collection)" : String.valueOf(it);
     }
 }

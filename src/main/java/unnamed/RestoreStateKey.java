@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class RestoreStateKey extends Request5 {
+public final class RestoreStateKey extends PersistenceRequest {
     public final NonEmptyString restoreId;
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SaveRequest(@JvmField val id: NonEmptyString, @JvmField val data: ByteArray) : Request5() {
+internal class SaveRequest(@JvmField val id: NonEmptyString, @JvmField val data: ByteArray) : com.belrorix.camerakit.internal.PersistenceRequest() {
     /**
      * Arrays use identity equality, so data is compared by content. Two requests with equal ids
      * and equal bytes are equal.
