@@ -116,4 +116,11 @@ public final class ArrayBinarySearch {
             inflater.reset();
         }
     }
+
+    /** A new array holding the items of first, then those of second. */
+    public static <T> T[] concat(T[] first, T[] second) {
+        T[] result = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, result, first.length, second.length);
+        return result;
+    }
 }

@@ -65,7 +65,7 @@ public final class GlRenderThread implements Disposable, Runnable {
                 throw new GlException("Failed to create a valid OpenGL ES 3.0 context", (GlException) e);
             }
             CopyOnWriteArrayList<Runnable> lateRunnables = new CopyOnWriteArrayList<>();
-            renderer = rendererFactory.invoke(eglCore, new HandlerPoster(this, handler, lateRunnables));
+            renderer = rendererFactory.invoke(eglCore, new PostOrQueueAction(this, handler, lateRunnables));
             Looper.loop();
             SystemClock.sleep(timeUnit.toMillis(timeoutMs));
             for (Runnable runnable : lateRunnables) {

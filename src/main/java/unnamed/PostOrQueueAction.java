@@ -14,7 +14,7 @@ public final class PostOrQueueAction extends AbstractLambda implements ResultFun
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         Runnable runnable = (Runnable) o;
         // Posts to the handler while the owner's delegate is live. If it is disposed or post
         // returns false, the runnable is kept in pending instead of being dropped.
