@@ -17,8 +17,8 @@ public abstract class DelegatingLogger extends ServerCallListener {
     }
 
     @Override
-    public void emit(Object obj) {
-        ((ForwardingClientCall) this).delegate.emit(obj);
+    public void onMessage(Object obj) {
+        ((ForwardingClientCall) this).delegate.onMessage(obj);
     }
 
     @Override

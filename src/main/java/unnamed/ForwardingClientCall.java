@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stores the delegate listener given at construction for subclasses to use.
  */
-public abstract class ForwardingClientCall<ReqT, RespT> extends DelegatingLogger<ReqT, RespT> {
+public abstract class ForwardingClientCall<ReqT, RespT> extends DelegatingLogger {
 
   public final ServerCallListener<ReqT, RespT> delegate;
 
