@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hashing depend only on lensId.
  */
-public final class ShowLensEvent2 extends ShowEventBase {
+public final class ShowLensEvent2 extends LensEvent {
    public final NonEmptyString lensId;
 
 

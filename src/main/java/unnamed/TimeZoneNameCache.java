@@ -35,7 +35,7 @@ public class TimeZoneNameCache {
             namesById.put(zoneId, names);
             // Rows shorter than 5 entries are skipped, so indexes 1 to 4 exist. Index 2 and index
             // 4 serve as keys; indexes 1 and 3 hold the long names.
-            String[][] englishZoneStrings = DateFormatSymbolsCache.forLocale(Locale.ENGLISH).getZoneStrings();
+            String[][] englishZoneStrings = TimeUtils.dateFormatSymbols(Locale.ENGLISH).getZoneStrings();
             int length = englishZoneStrings.length;
             int i = 0;
             String[] english;
@@ -51,7 +51,7 @@ public class TimeZoneNameCache {
                i++;
             }
 
-            for (String[] candidate : DateFormatSymbolsCache.forLocale(locale).getZoneStrings()) {
+            for (String[] candidate : TimeUtils.dateFormatSymbols(locale).getZoneStrings()) {
                if (candidate != null && candidate.length >= 5 && zoneId.equals(candidate[0])) {
                   localized = candidate;
                   break;
@@ -98,7 +98,7 @@ public class TimeZoneNameCache {
          if (names == null) {
             names = this.newMap();
             namesById.put(zoneId, names);
-            String[][] englishZoneStrings = DateFormatSymbolsCache.forLocale(Locale.ENGLISH).getZoneStrings();
+            String[][] englishZoneStrings = TimeUtils.dateFormatSymbols(Locale.ENGLISH).getZoneStrings();
             int length = englishZoneStrings.length;
             int i = 0;
             String[] english;
@@ -114,7 +114,7 @@ public class TimeZoneNameCache {
                i++;
             }
 
-            for (String[] candidate : DateFormatSymbolsCache.forLocale(locale).getZoneStrings()) {
+            for (String[] candidate : TimeUtils.dateFormatSymbols(locale).getZoneStrings()) {
                if (candidate != null && candidate.length >= 5 && zoneId.equals(candidate[0])) {
                   localized = candidate;
                   break;

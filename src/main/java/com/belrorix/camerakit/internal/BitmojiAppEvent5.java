@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class BitmojiAppEvent5 extends ProtoMessage {
+public final class BitmojiAppEvent5 extends ProtoLiteMessage {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
 
     private BitmojiAnalyticsEvent bitmojiAppEventBase_;
@@ -14,7 +14,7 @@ public final class BitmojiAppEvent5 extends ProtoMessage {
     private static final BitmojiAppEvent5 DEFAULT_INSTANCE = new BitmojiAppEvent5();
 
     static {
-        ProtoMessage.registerDefaultInstance(BitmojiAppEvent5.class, DEFAULT_INSTANCE);
+        ProtoLiteMessage.registerDefaultInstance(BitmojiAppEvent5.class, DEFAULT_INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class BitmojiAppEventMessage extends ProtoMessage {
+public final class BitmojiAppEventMessage extends ProtoLiteMessage {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int FRIEND_HASH_FIELD_NUMBER = 2;
     public static final int FRIEND_SELECTION_SOURCE_FIELD_NUMBER = 3;
@@ -17,7 +17,7 @@ public final class BitmojiAppEventMessage extends ProtoMessage {
     static {
         BitmojiAppEventMessage bitmojiAppEventMessage = new BitmojiAppEventMessage();
         DEFAULT_INSTANCE = bitmojiAppEventMessage;
-        ProtoMessage.registerDefaultInstance(BitmojiAppEventMessage.class, bitmojiAppEventMessage);
+        ProtoLiteMessage.registerDefaultInstance(BitmojiAppEventMessage.class, bitmojiAppEventMessage);
     }
 
     public BitmojiAppEventMessage() {
@@ -29,7 +29,7 @@ public final class BitmojiAppEventMessage extends ProtoMessage {
     }
 
     @Override
-    public final Object invokeMethod(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEventMessage();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LensStudioEvent3 extends ProtoMessage {
+public final class LensStudioEvent3 extends ProtoLiteMessage {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
 
     private AppSessionEvent lensStudioEventBase_;
@@ -14,7 +14,7 @@ public final class LensStudioEvent3 extends ProtoMessage {
     private static final LensStudioEvent3 DEFAULT_INSTANCE = new LensStudioEvent3();
 
     static {
-        ProtoMessage.registerDefaultInstance(LensStudioEvent3.class, DEFAULT_INSTANCE);
+        ProtoLiteMessage.registerDefaultInstance(LensStudioEvent3.class, DEFAULT_INSTANCE);
     }
 
     @Override

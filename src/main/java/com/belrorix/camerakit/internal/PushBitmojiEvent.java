@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class PushBitmojiEvent extends ProtoMessage {
+public final class PushBitmojiEvent extends ProtoLiteMessage {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final PushBitmojiEvent DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -11,7 +11,7 @@ public final class PushBitmojiEvent extends ProtoMessage {
     static {
         PushBitmojiEvent event = new PushBitmojiEvent();
         DEFAULT_INSTANCE = event;
-        ProtoMessage.registerDefaultInstance(PushBitmojiEvent.class, event);
+        ProtoLiteMessage.registerDefaultInstance(PushBitmojiEvent.class, event);
     }
 
     public static PushBitmojiEvent getDefaultInstance() {

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds {@link PushBitmojiEvent}. */
+public final class PushBitmojiEventBuilder extends AbstractMessageParser {
+    public PushBitmojiEventBuilder() {
+        super(PushBitmojiEvent.getDefaultInstance());
+    }
+}

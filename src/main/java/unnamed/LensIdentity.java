@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.LensSelectionEvent;
+
+/** A lens selection event that names which lens to select (the first one, ...). */
+public abstract class LensIdentity implements LensSelectionEvent {
+}
