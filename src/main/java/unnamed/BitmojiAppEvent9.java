@@ -9,7 +9,7 @@ public final class BitmojiAppEvent9 extends GeneratedMessageLite<BitmojiAppEvent
     public BitmojiAppDeviceInfo bitmojiAppEventBase_;
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppEvent9();

@@ -33,7 +33,7 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
     }
 
     /** Parses messages of the type of a default instance. */
-    public static final class DefaultInstanceParser<T extends GeneratedMessage<T, ?>> implements Parser2<T>, MessageParser<T> {
+    public static final class DefaultInstanceParser<T extends GeneratedMessage<T, ?>> implements Parser2<T>, MessageParser<T>, ey<T> {
         public final T defaultInstance;
 
         public DefaultInstanceParser(T defaultInstance) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensById extends LensKey {
+public final class LensById extends LensIdentity {
 
   public final NonEmptyString lensRef;
   public final String tag;
@@ -44,6 +44,6 @@ public final class LensById extends LensKey {
     // The output labels lensRef as lensId.
     StringBuilder builder = TextUtils2.newBuilder("LensById(lensId=")
         .append(this.lensRef).append(", tag=");
-    return TextUtils2.buildString(builder, this.tag, ")");
+    return TextUtils2.appendAndBuild(builder, this.tag, ")");
   }
 }

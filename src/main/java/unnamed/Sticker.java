@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Sticker extends StickerBase {
+public final class Sticker extends StickerEvent {
    public final BitmojiSource bitmojiType;
    public final int scale;
    public final NonEmptyString stickerId;
