@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class ActivatedLens extends LensState {
+public final class ActivatedLens implements LensState {
 	public final NonEmptyString lensId;
 	
 	public ActivatedLens(NonEmptyString lensId) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuccessResult extends LensResult {
+public final class SuccessResult implements LensResult {
 
 
     public final LensInfo2 lens;
