@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
  * manifest names none, so building a session is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's Application is not in the build yet.
+// Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
 @Config(sdk = 35, application = Application.class)
 public class SessionsTest {
 

@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
  * is renewed with its token.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's base Application; the app's own is not in the build yet. TLS on both ends is the
-// JDK's, on every machine.
+// The app's base Application: the app's own start leaves process-wide state (see StartupActivityTest).
+// TLS on both ends is the JDK's, on every machine.
 @Config(sdk = 35, application = PeldadorApplication.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SignInTest {

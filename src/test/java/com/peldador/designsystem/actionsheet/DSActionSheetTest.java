@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * items it was given, and a tap on one hides the sheet and then reaches that item's listener.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's Application is not in the build yet.
+// Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
 @Config(sdk = 35, application = Application.class)
 public class DSActionSheetTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
  * an app event shows the campaign. Iris maps it and evaluates it against the event's values.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's Application is not in the build yet.
+// Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
 @Config(sdk = 35, application = Application.class)
 public class IrisConditionTest {
 

@@ -29,7 +29,8 @@ import org.robolectric.annotation.ConscryptMode;
  * like, and what the caller gets when the server or the connection fails.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's Application is not in the build yet. TLS on both ends is the JDK's, on every machine.
+// Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
+// TLS on both ends is the JDK's, on every machine.
 @Config(sdk = 35, application = Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CommentsTest {

@@ -24,7 +24,8 @@ import org.robolectric.annotation.ConscryptMode;
  * and the screen hears whether the invites went out.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's Application is not in the build yet. TLS on both ends is the JDK's, on every machine.
+// Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
+// TLS on both ends is the JDK's, on every machine.
 @Config(sdk = 35, application = Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class InviteManagerTest {

@@ -22,7 +22,8 @@ import org.robolectric.annotation.ConscryptMode;
  * check that fails leaves the status as the server last gave it.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's Application is not in the build yet. TLS on both ends is the JDK's, on every machine.
+// Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
+// TLS on both ends is the JDK's, on every machine.
 @Config(sdk = 35, application = Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SubscriptionCheckTest {

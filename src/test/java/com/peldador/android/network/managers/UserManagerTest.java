@@ -48,8 +48,9 @@ import org.robolectric.shadows.ShadowToast;
  * profile details screen, with what the server receives and what the screen then shows.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's base Application (the profile's view model reads its context); the app's own is not
-// in the build yet. TLS on both ends is the JDK's, on every machine.
+// The app's base Application (the profile's view model reads its context): the app's own
+// start leaves process-wide state (see StartupActivityTest).
+// TLS on both ends is the JDK's, on every machine.
 @Config(sdk = 35, application = PeldadorApplication.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UserManagerTest {
