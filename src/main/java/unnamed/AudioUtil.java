@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 

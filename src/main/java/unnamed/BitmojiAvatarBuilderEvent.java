@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class BitmojiAvatarBuilderEvent extends MessageLiteBase<BitmojiAvatarBuilderEvent, BitmojiAvatarBuilderEvent.Builder> implements MarkerInterface {
 
     public BitmojiAppDeviceInfo bitmojiAppEventBase_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ChunkIndexSeekMap implements SeekMap {
    public final long[] durationsUs;
    public final long[] offsets;

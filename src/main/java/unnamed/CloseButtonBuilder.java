@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import android.view.ViewStub;
 
 import com.belrorix.lenses.core.camera.R;

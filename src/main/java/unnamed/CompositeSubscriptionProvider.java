@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class CompositeSubscriptionProvider implements Component {
    public final Observable2 source;
    public final SessionStore provider;

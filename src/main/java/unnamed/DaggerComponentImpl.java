@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

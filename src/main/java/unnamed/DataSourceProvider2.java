@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DataSourceProvider2 extends AbstractLambda implements ResultSupplier {
     public final AbstractCombinedSource context;
     public final Observable2 dependencyA;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class DefaultEventSource implements EventSource {
    public static final DefaultEventSource INSTANCE = new DefaultEventSource();
 

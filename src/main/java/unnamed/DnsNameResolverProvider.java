@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import java.net.URI;
 
 public final class DnsNameResolverProvider extends TransportFactory {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EffectsPipeline implements LensSource3 {
     public final Tracer logger;
     public final zk6<LensState> state;

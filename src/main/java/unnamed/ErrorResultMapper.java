@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ErrorResultMapper<T, R> implements Function {
     public final PipelineSubscribeFunction function;
 

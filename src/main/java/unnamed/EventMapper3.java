@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EventMapper3<T, R> implements ThrowingFunction {
     public static final EventMapper3 INSTANCE = new EventMapper3<>();
 

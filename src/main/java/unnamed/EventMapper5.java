@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class EventMapper5<T, R> implements ThrowingFunction {
 	public final ComponentProvider repository;
 

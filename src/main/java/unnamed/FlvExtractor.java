@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class FlvExtractor implements Extractor {
 	static {
 		ExtractorsFactory factory = () -> new Extractor[]{new FlvExtractor()};

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import java.util.regex.Pattern;
 
 public abstract class HttpHeaders

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import com.belrorix.camerakit.ImageProcessor;
 
 import java.util.Collection;

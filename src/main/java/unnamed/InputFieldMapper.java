@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class InputFieldMapper<T, R> implements ThrowingFunction {
     public static final InputFieldMapper INSTANCE = new InputFieldMapper<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class KeyboardRequested extends KeyboardEvent {
     public final InputType2 keyboardType;
     public final int end;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * Each binding is created lazily once, with double-checked locking on a per-field UninitializedSentinel
  * sentinel.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensRequestFactory {
     /**
      * Builds a carousel builder with the shared scheduler source, a single empty bounds rectangle,

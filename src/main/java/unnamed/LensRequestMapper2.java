@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensRequestMapper2<T, R> implements Function {
    public final CarouselBuilder session;
    public final MediaComponent provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class LensStreamMapper<T, R> implements ThrowingFunction {
     public final Lens source;
     public final CarouselViewState pageState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import android.util.Pair;
 
 public final class LoopingTimeline extends MediaTimeline {

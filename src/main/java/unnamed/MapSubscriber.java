@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 

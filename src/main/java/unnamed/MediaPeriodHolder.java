@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * One period in a chain linked by next, holding its sample streams, reset flags and current
  * selection.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public abstract class PropertyRef extends CallableRef implements PropertyAccessor, PropertyHandle {
    public PropertyRef(Object receiver, Class owner, String name, String signature) {
       super(receiver, owner, name, signature, false);

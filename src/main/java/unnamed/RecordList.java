@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class RecordList extends LiteMessage<RecordList, RecordList.Builder>
     implements RecordListOrBuilder {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import java.util.concurrent.TimeUnit;
 
 public final class RequestMapper5<T, R> implements ThrowingFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResultMapper<T, R> implements ThrowingFunction {
    public final TextInputController controller;
    public final UriRequest2 request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class ResultStateMapper extends AbstractLambda implements ResultFunction {
   public static final ResultStateMapper INSTANCE = new ResultStateMapper();
 

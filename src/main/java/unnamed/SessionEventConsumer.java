@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class SessionEventConsumer<T> implements Consumer2 {
 
    public final CarouselBuilder builder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 public final class StateMapper12<T, R> implements Function {
     public static final StateMapper12 INSTANCE = new StateMapper12<>();
 

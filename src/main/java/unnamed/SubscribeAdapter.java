@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SubscribeAdapter<T> implements Subscriber2<ActionResult> {

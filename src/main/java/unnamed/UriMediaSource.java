@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 import android.net.Uri;
 
 public final class UriMediaSource extends BaseMediaSource {

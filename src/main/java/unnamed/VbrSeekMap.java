@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.*;
+
 /**
  * The table holds one entry per percent of duration, each a byte position scaled to 0..256 of
  * dataSize.

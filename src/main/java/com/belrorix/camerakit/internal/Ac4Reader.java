@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class Ac4Reader implements ChunkSink {
 
     public final String language;

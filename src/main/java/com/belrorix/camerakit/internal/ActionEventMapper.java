@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ActionEventMapper extends oo4 implements ax3 {
    public final ObservableOutputs core;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 import com.belrorix.lenses.camera.carousel.CarouselListView;
 
 public final class CarouselOffsetCalculator extends gy3 implements ax3 {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class ComponentBuilder8 extends ComponentBuilderBase {
 
     public ComponentBuilder8() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 // Decides whether two consecutive lens states count as the same.
 public final class LensStateEquivalence extends oo4 implements qx3 {
     public static final LensStateEquivalence INSTANCE = new LensStateEquivalence();

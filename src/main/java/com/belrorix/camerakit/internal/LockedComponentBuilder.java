@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class LockedComponentBuilder extends ComponentBuilder {
   public i86 cameraEvents;
   public i86 lensEvents;

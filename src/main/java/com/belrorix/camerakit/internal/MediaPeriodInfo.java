@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 /** Where a media period starts and ends within its timeline period, and whether it is the last. */
 public final class MediaPeriodInfo {
     /** The id of the period. */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class TimestampedValue extends TimestampedEntry {
     public final long timestamp;
     public final Payload payload;
