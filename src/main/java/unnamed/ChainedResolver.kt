@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
+
 class ChainedResolver(private val defaultResolver: ResolverProvider, private val resolvers: List<ConfigResolver>) : ConfigResolver {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.belrorix.camerakit.internal.*
 import kotlin.reflect.KClass
 
 class MapValueLookup<T, R>(
