@@ -15,7 +15,7 @@ public final class AudioRecordReader extends hd7 implements jc7 {
    @Override
    public final Object a(Object o) {
       IndexedConsumer2 consumer = (IndexedConsumer2) o;
-      AudioRecord audioRecord = this.recorder.audioRecord;
+      AudioRecord audioRecord = this.recorder.recorder;
       byte[] buffer = this.buffer;
       // read may return fewer bytes than the buffer holds. Integer division drops a partial frame:
       // 4096 bytes with bytesPerChannel 2 give 2048.

@@ -8,11 +8,11 @@ import com.belrorix.camerakit.internal.*;
  */
 public final class RecordingBufferSupplier extends FunctionImpl implements NoArgFunction {
 
-    public final AudioConfig config;
+    public final AudioFormat2 config;
 
     public final AudioRecord recorder;
 
-    public RecordingBufferSupplier(AudioConfig config, AudioRecord audioRecord) {
+    public RecordingBufferSupplier(AudioFormat2 config, AudioRecord audioRecord) {
         super(0);
         this.config = config;
         recorder = audioRecord;

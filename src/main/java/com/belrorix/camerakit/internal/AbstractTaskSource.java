@@ -5,5 +5,5 @@ import unnamed.*;
 /**
  * Declares no members of its own.
  */
-public abstract class AbstractTaskSource extends TaskSource {
+public abstract class AbstractTaskSource implements TaskSource {
 }

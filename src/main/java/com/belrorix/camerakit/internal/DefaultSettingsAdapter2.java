@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultSettingsAdapter2 extends j04 {
     public DefaultSettingsAdapter2() {
-        super(DefaultSettingsMessage.getDefaultInstance());
+        super(SettingsMessage3.getDefaultInstance());
     }
 }

@@ -3,6 +3,6 @@ package com.belrorix.camerakit.internal;
 public final class DefaultSettingsFactory extends GeneratedMessageBase {
 
  public DefaultSettingsFactory() {
-  super(SettingsMessage.getDefaultInstance());
+  super(SettingsMessage3.getDefaultInstance());
  }
 }

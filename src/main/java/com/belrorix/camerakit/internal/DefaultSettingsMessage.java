@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultSettingsMessage extends AbstractMessageParser {
     public DefaultSettingsMessage() {
-        super(SettingsMessage.getDefaultInstance());
+        super(SettingsMessage3.getDefaultInstance());
     }
 }

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultSettingsSource extends AbstractMessageParser {
     public DefaultSettingsSource() {
-        super(SettingsMessage.getDefaultInstance());
+        super(SettingsMessage3.getDefaultInstance());
     }
 }

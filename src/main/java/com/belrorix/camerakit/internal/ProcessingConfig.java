@@ -2,5 +2,5 @@ package com.belrorix.camerakit.internal;
 
 public final class ProcessingConfig  {
     public Format2 primary;
-    public FormatOptions secondary;
+    public SeekMap secondary;
 }

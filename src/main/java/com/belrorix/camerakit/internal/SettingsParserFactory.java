@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class SettingsParserFactory extends AbstractMessageParser {
     public SettingsParserFactory() {
-        super(SettingsMessage.getDefaultInstance());
+        super(SettingsMessage3.getDefaultInstance());
     }
 }

@@ -4,6 +4,6 @@ import unnamed.*;
 
 public final class SnapshotMessage extends j04 {
     public SnapshotMessage() {
-        super(Snapshot.getDefaultInstance());
+        super(Snapshot2.getDefaultInstance());
     }
 }
