@@ -14,14 +14,14 @@ public class CodecCallbackDelegate extends CodecCallback {
   @Override
   public final void onInputBufferAvailable(MediaCodec codec, int index) {
     // The free input index is recorded first, so the delegate can already find it in the pool.
-    wrapper.bufferPool.availableIndices.add(index);
+    wrapper.bufferPool.inputPendingBuffers.add(index);
     delegate.onInputBufferAvailable(codec, index);
   }
 
   @Override
   public final void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
-    wrapper.bufferPool.outputCount.incrementAndGet();
-    wrapper.bufferPool.trim();
+    wrapper.bufferPool.outputPendingBuffers.incrementAndGet();
+    wrapper.bufferPool.releaseInternalBuffer();
     delegate.onOutputBufferAvailable(codec, index, info);
   }
 

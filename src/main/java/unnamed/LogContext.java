@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 public final class LogContext {
-   public final LogSink sink;
+   public final Clock2 sink;
    public final String message;
    public final String tag;
    public final CacheKey config;
@@ -22,7 +22,7 @@ public final class LogContext {
       this.message = message;
       // Logged once, when the context is built.
       MediaEngineProvider.INSTANCE.log(message);
-      this.sink = new LogSink();
+      this.sink = new Clock2();
    }
 
    public final void logMessage(String format, Object... args) {

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Wraps one PlatformCodec and tracks its lifecycle in codecState. It also tracks buffers in
@@ -50,7 +51,7 @@ public class MediaCodecWrapper2 {
 	public final CodecType2 codecType;
 	public final CodecRecoveryHelper recoveryHelper;
 
-	public final CodecLock lock;
+	public final ReentrantLock lock;
 
 	public final long dequeueTimeoutUs;
 	public final long outputTimeoutMs;
@@ -233,7 +234,7 @@ public class MediaCodecWrapper2 {
 					this.idleDequeueCount = 0;
 					PendingBufferCounter pool = this.bufferPool;
 					pool.internalPendingBuffers.set(0);
-					openIfFlushed(pool.codec);
+					openIfFlushed(pool.owner);
 				}
 
 				return status;
@@ -245,7 +246,7 @@ public class MediaCodecWrapper2 {
 					msg = msg + " outputBufferInfo:null";
 				}
 
-				LogContext.saveLog();
+				LogContext.discardAll();
 				throw new CodecStateException(CodecErrorType.CODEC_DEQUEUE_ERROR, this.codecState.get(), iex, msg);
 			}
 		} catch (Throwable t) {
@@ -375,7 +376,7 @@ public class MediaCodecWrapper2 {
 			this.lastQueueTimeMs = 0L;
 			this.codecState.set(CodecState2.RELEASED);
 		} catch (Exception e) {
-			LogContext.saveLog();
+			LogContext.discardAll();
 			this.codecState.set(CodecState2.ERROR);
 		}
 	}
@@ -445,7 +446,7 @@ public class MediaCodecWrapper2 {
 		this.lock.unlock();
 		PendingBufferCounter pool = this.bufferPool;
 		pool.outputPendingBuffers.decrementAndGet();
-		openIfFlushed(pool.codec);
+		openIfFlushed(pool.owner);
 		this.handleOutputEos(false);
 	}
 
@@ -494,7 +495,7 @@ public class MediaCodecWrapper2 {
 		this.mediaCodec = codec;
 		this.codecType = codecType;
 		this.recoveryHelper = recoveryHelper;
-		this.lock = new CodecLock();
+		this.lock = new ReentrantLock();
 		this.dequeueTimeoutUs = 10000L;
 		this.outputTimeoutMs = 0L;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.belrorix.camerakit.internal.*;
 
 public final class MediaEngineProvider extends AbstractNamespace {
@@ -8,5 +10,12 @@ public final class MediaEngineProvider extends AbstractNamespace {
     
     public MediaEngineProvider() {
         super("MediaEngine", PlatformType.CORE_CAMERA);
+    }
+
+    /**
+     * Writes message to the platform log under this namespace's name.
+     */
+    public final void log(String message) {
+        Log.i(this.name, message);
     }
 }

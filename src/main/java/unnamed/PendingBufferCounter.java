@@ -28,7 +28,7 @@ public class PendingBufferCounter {
     */
    public final void releaseInternalBuffer() {
       this.internalPendingBuffers.decrementAndGet();
-      MediaCodecWrapper2.onBufferReleased(this.owner);
+      MediaCodecWrapper2.openIfFlushed(this.owner);
    }
 
    @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * A request for resource in order to perform certain use case.
@@ -27,9 +29,9 @@ public class ResourceRequest {
      * comes from Clock2.elapsedRealtime().
      */
     public ResourceRequest(UseCase useCase, QualifiedName caller, List<ResourceProfile> requestedResources) {
-        ClockProvider clockProvider = ClockProvider.INSTANCE;
-        ClockProvider.initialize();
-        this.requestId = IdFactory.create().toString();
+        ComponentHolder clockProvider = ComponentHolder.INSTANCE;
+        ComponentHolder.getComponent();
+        this.requestId = UUID.randomUUID().toString();
         this.useCase = useCase;
         this.caller = caller;
         this.requestedResources = requestedResources;
