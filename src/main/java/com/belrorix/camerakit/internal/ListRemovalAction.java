@@ -13,6 +13,6 @@ public final class ListRemovalAction implements u2 {
 
     @Override
     public final void run() {
-        subscriptions.listeners.remove(listItem);
+        subscriptions.subscriptions.remove(listItem);
     }
 }
