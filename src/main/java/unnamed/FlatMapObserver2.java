@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class FlatMapObserver2<T, U> extends AtomicInteger implements Disposable, Observer3<T> {
    public final SwitchMapInnerObserver<U> innerObserver;
    public final Observer3<? super U> downstream;
-   public final ThrowingFunction<? super T, ? extends ObservableSource<? extends U>> mapper;
+   public final ThrowingFunction<? super T, ? extends Publisher<? extends U>> mapper;
    public Disposable upstream;
    public volatile boolean done;
    public final int prefetch;
@@ -22,8 +22,8 @@ public final class FlatMapObserver2<T, U> extends AtomicInteger implements Dispo
    public final void onSubscribe(Disposable disposable) {
       if (DisposableHelper.validate(this.upstream, disposable)) {
          this.upstream = disposable;
-         if (disposable instanceof QueueDisposable) {
-            FusedQueue fused = (QueueDisposable) disposable;
+         if (disposable instanceof FusedQueueDisposable) {
+            FusedQueue fused = (FusedQueueDisposable) disposable;
             // Asks for either fusion mode; the reply decides who fills the queue.
             int mode = fused.requestFusion(3);
             // synchronous fusion: the upstream queue already holds every item
@@ -45,8 +45,8 @@ public final class FlatMapObserver2<T, U> extends AtomicInteger implements Dispo
             }
          }
 
-         // Without fusion, items are buffered in a bounded queue whose capacity is prefetch.
-         this.queue = new SpscArrayQueue<>(this.prefetch);
+         // Without fusion, items are buffered in a queue of this observer's own; prefetch is its size.
+         this.queue = new LinkedBufferQueue<>(this.prefetch);
          this.downstream.onSubscribe(this);
       }
 
@@ -146,7 +146,7 @@ public final class FlatMapObserver2<T, U> extends AtomicInteger implements Dispo
                }
 
                if (!empty) {
-                  ObservableSource source;
+                  Publisher source;
                   try {
                      source = Preconditions3.checkNotNull(this.mapper.apply((T) item), "The mapper returned a null ObservableSource");
                   } catch (Throwable e) {
@@ -168,7 +168,7 @@ public final class FlatMapObserver2<T, U> extends AtomicInteger implements Dispo
 
    }
 
-   public FlatMapObserver2(Observer3<? super U> downstream, ThrowingFunction<? super T, ? extends ObservableSource<? extends U>> mapper, int prefetch) {
+   public FlatMapObserver2(Observer3<? super U> downstream, ThrowingFunction<? super T, ? extends Publisher<? extends U>> mapper, int prefetch) {
       this.downstream = downstream;
       this.mapper = mapper;
       this.prefetch = prefetch;

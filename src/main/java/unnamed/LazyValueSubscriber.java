@@ -9,14 +9,14 @@ public final class LazyValueSubscriber<T> implements AsyncAction<T> {
 
     @Override
     public final void run(TypedObserver<T> typedObserver) {
-        ValueEmitter<T> emitter = (ValueEmitter) typedObserver;
+        CreateEmitter<T> emitter = (CreateEmitter<T>) typedObserver;
         // Nothing is created or emitted for an emitter that is already disposed.
         if (!emitter.isDisposed()) {
             // The new resource is attached to the emitter before any value is emitted.
-            Disposables.set((AtomicReference) emitter, (DisposableResource) this.factory.invoke());
+            Disposables.set((AtomicReference) emitter, (Disposable) this.factory.invoke());
             Object value = this.value;
             if (value != null) {
-                emitter.emit((T) value);
+                emitter.onNext((T) value);
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
-public final class ZipObservable<T, R> extends ObservableSource<R> {
+public final class ZipObservable<T, R> extends LensNvResult<R> {
 
   public final Subscribable<? extends T>[] sources;
 
@@ -50,13 +50,17 @@ public final class ZipObservable<T, R> extends ObservableSource<R> {
     }
   }
 
-  public final class SingleItemMapper implements ThrowingFunction<T, R> {
+  public final class SingleItemMapper implements Function<T, R> {
 
     @Override
-    public R apply(T t) throws IOException, NoSuchAlgorithmException {
-      // A null zipper result fails with this message.
-      return Preconditions3.checkNotNull(
-          zipper.apply(new Object[] { t }), "The zipper returned a null value");
+    public R apply(T t) {
+      try {
+        // A null zipper result fails with this message.
+        return Preconditions3.checkNotNull(
+            zipper.apply(new Object[] { t }), "The zipper returned a null value");
+      } catch (IOException | NoSuchAlgorithmException e) {
+        throw Preconditions2.propagate(e);
+      }
     }
   }
 }
