@@ -5,7 +5,7 @@ import android.animation.Animator;
 /**
  * An event for a lens that appeared, carrying the animator that shows it.
  */
-public final class AppearedEvent extends LensEvent {
+public final class AppearedEvent extends CarouselOnScreenState implements ComponentContract {
    public final CarouselViewState lens;
    public final Animator animator;
 
@@ -21,7 +21,7 @@ public final class AppearedEvent extends LensEvent {
    }
 
    @Override
-   public final CarouselViewState getLens() {
+   public final CarouselViewState getState() {
       return this.lens;
    }
 

@@ -13,7 +13,7 @@ public final class CarouselAttachMapper3<T, R> implements Function {
     public final Object apply(Object obj) {
         // NonEmptyString bindings merge both sources. Any other binding yields a single attach
         // EnableEvent.
-        if (((MediaBinding) obj) instanceof NonEmptyString) {
+        if (((Singletons) obj) instanceof NonEmptyString) {
             return Observable2.merge(this.carouselSource, this.snappablesSource);
         }
         return Observable2.just(new EnableEvent("AttachCarouselAndSnappablesToCamera"));

@@ -3,7 +3,8 @@ package unnamed;
 public final class OptionalMerger<T1, T2, R> implements BiFunction {
    public static final OptionalMerger INSTANCE = new OptionalMerger<>();
 
-   public final Object merge(Object state, Object event) {
+   @Override
+   public final Object apply(Object state, Object event) {
       Singletons result = (Singletons)state;
       LensEvent lensEvent = (LensEvent)event;
       if (lensEvent instanceof ShowLensEvent2) {

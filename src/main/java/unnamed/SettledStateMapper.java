@@ -11,7 +11,7 @@ public final class SettledStateMapper<T, R> implements Function
         Object state;
         if ((((Boolean) t).booleanValue()))
         {
-            state = ActiveState.INSTANCE;
+            state = ShowEvent.INSTANCE;
         }
         else
         {

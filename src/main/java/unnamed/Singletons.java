@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class Singletons {
+public abstract class Singletons implements ImageIdentifier {
    public static final CacheKeyType INSTANCE = new CacheKeyType();
 }
