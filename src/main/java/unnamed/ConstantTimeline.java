@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConstantTimeline implements s4 {
+public class ConstantTimeline implements s4, TimeSource2 {
 
     public final long startTime;
 
@@ -30,5 +30,22 @@ public class ConstantTimeline implements s4 {
     public long c() {
 
         return startTime;
+    }
+
+    // The same unseekable map in the TimeSource2 form of the seek-map interface.
+    @Override
+    public boolean isReady() {
+        return a();
+    }
+
+    @Override
+    public Pair3 newSession(long timeUs) {
+        SeekPoint point = new SeekPoint(timeline.first.timeUs, timeline.first.position);
+        return new Pair3(point, point);
+    }
+
+    @Override
+    public long currentTime() {
+        return c();
     }
 }
