@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AssetByUri extends BaseMessage2 {
     public final NonEmptyString assetId;
-    public final AssetUri assetUri;
+    public final RemoteUri assetUri;
     public final ParcelableModel encryptionAlgorithm;
 
     public final boolean equals(Object obj) {
@@ -26,7 +26,7 @@ public final class AssetByUri extends BaseMessage2 {
         return "ByUri(assetId=" + this.assetId + ", assetUri=" + this.assetUri + ", encryptionAlgorithm=" + this.encryptionAlgorithm + ")";
     }
 
-    public AssetByUri(NonEmptyString assetId, AssetUri assetUri, ParcelableModel encryptionAlgorithm) {
+    public AssetByUri(NonEmptyString assetId, RemoteUri assetUri, ParcelableModel encryptionAlgorithm) {
         this.assetId = assetId;
         this.assetUri = assetUri;
         this.encryptionAlgorithm = encryptionAlgorithm;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.internal.FramePools;
 
 public final class PooledImageFrame implements ImageProcessor.Output.Frame {
     public long timestamp;
@@ -11,7 +12,7 @@ public final class PooledImageFrame implements ImageProcessor.Output.Frame {
 
     @Override
     public final void recycle() {
-        FramePool.INSTANCE.release(this);
+        FramePools.pool.release(this);
     }
 
     @Override

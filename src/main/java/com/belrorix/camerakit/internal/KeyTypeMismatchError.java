@@ -5,16 +5,16 @@ import unnamed.*;
 /**
  * Lazily builds the message for a key whose class does not match the expected key type.
  */
-public final class KeyTypeMismatchError extends Function12 implements Supplier {
+public final class KeyTypeMismatchError extends AbstractLambda implements ResultSupplier {
     public final Class keyClass;
     public final ConfigurationQuery keyType;
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         StringBuilder sb = new StringBuilder("[");
         sb.append(this.keyClass);
         sb.append("] does not fit expected key type: [");
-        sb.append(this.keyType.getDelegate().expectedType);
+        sb.append(this.keyType.getDelegate().type);
         sb.append(']');
         return sb.toString();
     }
