@@ -3,5 +3,5 @@ package unnamed;
 public abstract class BaseSlot extends AbstractPlaybackState {
     public int index;
     public int count;
-    public SlotAdapter adapter;
+    public ImageRotation adapter;
 }
