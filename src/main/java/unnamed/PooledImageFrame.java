@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.FramePools;
 
 public final class PooledImageFrame implements ImageProcessor.Output.Frame {
     public long timestamp;
@@ -12,7 +11,7 @@ public final class PooledImageFrame implements ImageProcessor.Output.Frame {
 
     @Override
     public final void recycle() {
-        FramePools.pool.release(this);
+        FramePool.INSTANCE.release(this);
     }
 
     @Override
