@@ -10,6 +10,6 @@ public final class PairConsumer16<T> implements ValueConsumer2 {
     	Pair2 pair = (Pair2) obj;
     	Object consumer = pair.first;
     	Object value = pair.second;
-        ((TypedConsumer) consumer).accept((TypedValue) value);
+        ((TypedConsumer) consumer).accept((ViewEvent) value);
     }
 }

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.*;
 
 public final class SubscriptionOperator extends CompletableSource {
 
-    public final CompletableOrigin source;
+    public final CompletableSource source;
 
     public final Scheduler scheduler;
 
@@ -23,7 +23,7 @@ public final class SubscriptionOperator extends CompletableSource {
         DisposableHelper.replace(task.sequentialDisposable, d);
     }
 
-    public SubscriptionOperator(CompletableOrigin source, Scheduler scheduler) {
+    public SubscriptionOperator(CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
 

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
-public final class EventValidator extends AbstractFunction implements Function12 {
+public final class EventValidator extends AbstractFunction implements Function1 {
     public static final EventValidator INSTANCE = new EventValidator();
 
     public EventValidator() {
@@ -11,7 +13,7 @@ public final class EventValidator extends AbstractFunction implements Function12
 
     @Override
     public final Object invoke(Object obj) {
-        Event event = (Event) obj;
+        UiEvent event = (UiEvent) obj;
         Preconditions3.checkNotNull(event, "event");
         if (event instanceof ClickEvent) {
             return Unit.INSTANCE;

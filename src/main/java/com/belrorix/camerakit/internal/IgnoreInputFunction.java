@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class IgnoreInputFunction extends AbstractTaskSubscriber {
+public final class IgnoreInputFunction extends AbstractTaskSubscriber implements Function {
     public static final IgnoreInputFunction INSTANCE = new IgnoreInputFunction();
 
     @Override

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import com.dalmenix.sdk.listener.SnapRecordingListener;
+import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
-public final class RecordingListenerBinder extends AbstractFunction implements Function12 {
+public final class RecordingListenerBinder extends AbstractFunction implements Function1 {
     
     public final SnapRecordingListener listener;
     

@@ -10,7 +10,7 @@ import unnamed.ResultObserver4
 import unnamed.ReturnSelfFunction
 import unnamed.TouchFeature
 
-class DefaultTouchView : View, ResultObserver4<FeatureBase>
+class DefaultTouchView : View, ResultObserver4
 {
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
