@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class IgnoreArgumentFunction extends AbstractTaskSubscriber implements Function {
+public final class IgnoreArgumentFunction extends SingletonFunction {
     public static final IgnoreArgumentFunction INSTANCE = new IgnoreArgumentFunction();
 
     public IgnoreArgumentFunction() {
