@@ -4,13 +4,13 @@ import java.io.IOException;
 
 public final class BooleanTypeAdapter extends JsonAdapter {
    @Override
-   public final Object read(JsonInput reader) {
+   public final Object read(JsonReader2 reader) throws IOException {
       Boolean result;
       // A JSON null gives null, not false.
-      if(reader.peek() == JsonTokenKind.NULL) {
+      if(reader.peek() == JsonToken2.NULL) {
          reader.nextNull();
          result = null;
-      } else if(reader.peek() == JsonTokenKind.STRING) {
+      } else if(reader.peek() == JsonToken2.STRING) {
          String text = reader.nextString();
          // Strings are accepted; any text other than "true", in any case, gives false.
          result = Boolean.parseBoolean(text);
@@ -22,7 +22,7 @@ public final class BooleanTypeAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void write(JsonOutput writer, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, Object value) throws IOException {
       // A null value is passed on to the writer.
       writer.value((Boolean)value);
    }

@@ -4,17 +4,17 @@ import java.io.IOException;
 
 public final class FloatTypeAdapter2 extends JsonAdapter {
     @Override
-    public final Float read(JsonReader2 jsonReader2) {
-        JsonToken2 token = jsonReader2.f();
+    public final Float read(JsonReader2 jsonReader2) throws IOException {
+        JsonToken2 token = jsonReader2.peek();
         if (token == JsonToken2.NULL) {
-            jsonReader2.k();
+            jsonReader2.nextNull();
             return null;
         }
-        return Float.valueOf((float) jsonReader2.l());
+        return Float.valueOf((float) jsonReader2.nextDouble());
     }
 
     @Override
     public final void write(JsonWriter2 jsonWriter2, Object obj) throws IOException {
-        jsonWriter2.a((Number) obj);
+        jsonWriter2.value((Number) obj);
     }
 }

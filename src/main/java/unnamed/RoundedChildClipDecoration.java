@@ -25,9 +25,9 @@ public final class RoundedChildClipDecoration extends RecyclerView.ItemDecoratio
 
     // Clips the canvas to the rounded bounds of all children
     @Override
-    public final void a(Canvas canvas, RecyclerView parentRecyclerView, RecyclerView.State state) {
+    public final void onDraw(Canvas canvas, RecyclerView parentRecyclerView, RecyclerView.State state) {
         this.clipPath.reset();
-        Iterable indices = RangeUtils.until(0, parentRecyclerView.getChildCount());
+        Iterable indices = RangeUtils.rangeUntil(0, parentRecyclerView.getChildCount());
         ArrayList arrayList = new ArrayList(Preconditions2.collectionSizeOrDefault(indices, 10));
         Iterator it = indices.iterator();
         while (it.hasNext()) {
@@ -42,6 +42,6 @@ public final class RoundedChildClipDecoration extends RecyclerView.ItemDecoratio
             path.addRoundRect(childBounds, f, f, Path.Direction.CW);
         }
         canvas.clipPath(path);
-        super.a(canvas, parentRecyclerView, state);
+        super.onDraw(canvas, parentRecyclerView, state);
     }
 }

@@ -15,7 +15,7 @@ public final class SafeRunnableCompletable extends kk6 {
     */
    @Override
    public final void a(mk6 observer) {
-      am6 disposable = Preconditions.a(qn6.b);
+      am6 disposable = ir4.a(qn6.b);
       observer.a(disposable);
 
       try {

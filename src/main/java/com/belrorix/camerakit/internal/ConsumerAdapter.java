@@ -6,11 +6,11 @@ import unnamed.*;
  * Passes each value unchanged to the target's onValue.
  */
 public final class ConsumerAdapter implements ValueConsumer3 {
-    public final Observer2 target;
+    public final ValueHolderObserver target;
 
     @Override
     public final void accept(Object obj) {
-        this.target.onValue(obj);
+        this.target.onNext(obj);
     }
 
     public ConsumerAdapter(ValueHolderObserver valueHolderObserver) {

@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
 public final class ErrorForwardingConsumer implements ValueConsumer {
     public final ValueHolderObserver observer;
 
-    public ErrorForwardingConsumer(ValueHolderEmitter emitter) {
+    public ErrorForwardingConsumer(ValueHolderObserver emitter) {
         this.observer = emitter;
     }
 

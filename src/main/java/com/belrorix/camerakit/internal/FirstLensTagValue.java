@@ -35,6 +35,6 @@ public final class FirstLensTagValue extends AbstractLensSession {
     @Override
     public final String toString() {
         // Renders as FirstLens(tag=...), with no quotes around the tag.
-        return ToStringHelper.appendAndClose(StringBuilderFactory.create("FirstLens(tag="), this.tag, ')');
+        return ToStringHelper.finish(StringBuilderFactory.create("FirstLens(tag="), this.tag, ')');
     }
 }

@@ -8,5 +8,5 @@ public abstract class SharedValueHolder {
      * Built once when the class loads; every reader gets the same instance.
      */
     public static final JustSingle sharedValue =
-            Observable2.create(EmptyTracker.INSTANCE);
+            new JustSingle(EmptyTracker.INSTANCE);
 }

@@ -12,7 +12,6 @@ public final class ValueHolderObserver implements Observer2, EventObserver2 {
         this.value = initialValue;
     }
 
-    @Override
     public final void onAttach(Releasable2 cancellable) {
     }
 

@@ -2,12 +2,12 @@ package com.belrorix.ms.vision.gms
 
 import android.content.Context
 import com.google.android.gms.vision.face.FaceDetector
-import com.belrorix.camerakit.internal.Supplier
+import com.belrorix.camerakit.internal.Supplier2
 import com.belrorix.ms.vision.FaceDetectorFactory
 
 class GmsFaceDetectorFactory(
     private val context: Context,
-    private val isEnabled: Supplier<Boolean>
+    private val isEnabled: Supplier2<Boolean>
 ) : FaceDetectorFactory {
 
     private fun createGmsDetector(settings: FaceDetectorFactory.Settings): com.google.android.gms.vision.face.FaceDetector =
