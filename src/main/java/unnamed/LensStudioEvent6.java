@@ -20,7 +20,7 @@ public final class LensStudioEvent6 extends GeneratedMessage<LensStudioEvent6, L
   }
 
   @Override
-  public final Object dispatchMethod(MethodToInvoke methodToInvoke) {
+  public final Object invoke(MethodToInvoke methodToInvoke) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
@@ -30,7 +30,7 @@ public final class LensStudioEvent6 extends GeneratedMessage<LensStudioEvent6, L
         Object[] initRawValue = { "lensStudioEventBase_" };
         LensStudioEvent6 lensStudioEvent4 = DEFAULT_INSTANCE;
 
-        return new RawMessageInfo(lensStudioEvent4, "", initRawValue);
+        return new SchemaInfo(lensStudioEvent4, "", initRawValue);
 
       case 3:
         return new LensStudioEvent6();

@@ -13,7 +13,7 @@ public final class LensCoreMapper2 extends ArityLambda implements UnaryFunction 
     public final Object invoke(Object obj) {
         // Wraps a non-null LensCore in a new LensCoreAdapter.
         LensCore lensCore = (LensCore) obj;
-        Preconditions.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions3.checkNotNullParameter(lensCore, "lensCore");
         return new LensCoreAdapter(lensCore);
     }
 }
