@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
+import kotlin.jvm.functions.Function0;
+import unnamed.AnimationSettings;
 
-public final class ArBarHintVisibilityCheck extends AbstractFunction implements ax3 {
+public final class ArBarHintVisibilityCheck extends AbstractFunction implements Function0 {
     public final DefaultArBarHintView view;
 
     public ArBarHintVisibilityCheck(final DefaultArBarHintView view) {
@@ -11,7 +13,7 @@ public final class ArBarHintVisibilityCheck extends AbstractFunction implements 
     }
 
     @Override
-    public final Object e() {
-        return !ContextChecks.check(this.view.getContext());
+    public final Object invoke() {
+        return !AnimationSettings.areAnimationsDisabled(this.view.getContext());
     }
 }

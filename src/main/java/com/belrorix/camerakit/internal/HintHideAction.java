@@ -1,9 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
+import kotlin.jvm.functions.Function0;
 import unnamed.*;
 
-public final class HintHideAction extends AbstractFunction implements Supplier {
+public final class HintHideAction extends AbstractFunction implements Function0 {
 
     public final DefaultArBarHintView view;
 

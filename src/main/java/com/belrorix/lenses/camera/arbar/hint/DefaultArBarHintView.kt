@@ -31,9 +31,10 @@ internal class DefaultArBarHintView : LinearLayout, ValueListener {
      * Computed on first use and then cached; NONE mode does no locking, so it must be read from
      * one thread only.
      */
+    @Suppress("UNCHECKED_CAST")
     private val animationsEnabled = lazy(
         LazyThreadSafetyMode.NONE,
-        ArBarHintVisibilityCheck(this)
+        ArBarHintVisibilityCheck(this) as () -> Boolean
     )
 
     private var currentAnimator: Animator? = null
