@@ -16,29 +16,29 @@ public final class ComponentGraph implements LifecycleSource {
     public final boolean multiComponent;
     public final EffectThreadHolder sessionHolder;
     public final zl6 disposables;
-    public final ca7 buildConfig;
-    public final ca7 deviceInfo;
-    public final ca7 imageLoader;
-    public final ca7 textureFactory;
-    public final ca7 sessionStore;
-    public final ca7 featureFlags;
-    public final ca7 volumeControl;
-    public final ca7 logger;
-    public final ca7 executor;
-    public final ca7 cameraSettings;
-    public final ca7 networkClient;
-    public final ca7 licenseChecker;
-    public final ca7 remoteAssets;
-    public final ca7 analytics;
-    public final ca7 audioPlayer;
-    public final ca7 permissions;
-    public final ca7 timeProvider;
-    public final ca7 renderer;
-    public final ca7 userProfile;
-    public final ca7 storage;
-    public final ca7 stateLogger;
+    public final ValueProvider buildConfig;
+    public final ValueProvider deviceInfo;
+    public final ValueProvider imageLoader;
+    public final ValueProvider textureFactory;
+    public final ValueProvider sessionStore;
+    public final ValueProvider featureFlags;
+    public final ValueProvider volumeControl;
+    public final ValueProvider logger;
+    public final ValueProvider executor;
+    public final ValueProvider cameraSettings;
+    public final ValueProvider networkClient;
+    public final ValueProvider licenseChecker;
+    public final ValueProvider remoteAssets;
+    public final ValueProvider analytics;
+    public final ValueProvider audioPlayer;
+    public final ValueProvider permissions;
+    public final ValueProvider timeProvider;
+    public final ValueProvider renderer;
+    public final ValueProvider userProfile;
+    public final ValueProvider storage;
+    public final ValueProvider stateLogger;
     /**
-     * Set only in f(). It is volatile so resolveManager and g() called on other threads see the
+     * Set only in dispose(). It is volatile so resolveManager and isDisposed() called on other threads see the
      * disposal.
      */
     public volatile boolean disposed;
@@ -52,7 +52,7 @@ public final class ComponentGraph implements LifecycleSource {
     }
     
     @Override
-    public final void f() {
+    public final void dispose() {
         // Read the old flag before setting it. A second call then finds wasDisposed true and skips
         // both the clear and the release.
         boolean wasDisposed = this.disposed;
@@ -62,7 +62,7 @@ public final class ComponentGraph implements LifecycleSource {
         }
         // Release only when this call did the disposing and the holder already has a core manager;
         // otherwise there is nothing to free.
-        boolean release = !wasDisposed && this.sessionHolder.coreManagerHolder.a();
+        boolean release = !wasDisposed && this.sessionHolder.coreManagerHolder.isInitialized();
         EffectThreadHolder holder = this.sessionHolder;
         if (release) {
             CoreManagerHolder value = holder.coreManagerHolder.getValue();
@@ -71,7 +71,7 @@ public final class ComponentGraph implements LifecycleSource {
             if (value.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException("Called on a thread with id [" + "] while expecting id [" + value.threadId + ']');
             }
-            LSCoreManagerWrapper coreManager = value.coreManager;
+            LSCoreManagerWrapper coreManager = value.manager;
             // Detach first so the holder stops referring to the manager before release() runs on
             // it.
             EffectThreadHolder.detachCoreManager(holder, coreManager);
@@ -89,13 +89,13 @@ public final class ComponentGraph implements LifecycleSource {
     public final am6 acquireManagerAsync(jc7<? super LSCoreManagerWrapper, na7> listener) {
         EffectThreadHolder holder = this.sessionHolder;
         am6 disposable;
-        if (holder.enabled && holder.coreManagerHolder.a()) {
+        if (holder.enabled && holder.coreManagerHolder.isInitialized()) {
             CoreManagerHolder value = holder.coreManagerHolder.getValue();
             // Without a main handler nothing can be posted, so disposable stays null and the code
             // falls through to queueing.
-            if (value.mainHandler != null) {
+            if (value.handler != null) {
                 DeliverTask task = new DeliverTask(value, listener);
-                value.mainHandler.post(task);
+                value.handler.post(task);
                 disposable = ir4.a(new RemoveCallbackTask(task, value));
             } else {
                 disposable = null;
@@ -106,7 +106,7 @@ public final class ComponentGraph implements LifecycleSource {
             }
         }
 
-        holder.pendingListeners.add(listener);
+        holder.listeners.add(listener);
         disposable = ir4.a(new RemoveListenerTask2(holder, listener));
         return disposable;
     }
@@ -137,7 +137,7 @@ public final class ComponentGraph implements LifecycleSource {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isDisposed() {
         return this.disposed;
     }
     

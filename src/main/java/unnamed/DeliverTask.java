@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DeliverTask implements Runnable {
     public final CoreManagerHolder target;
-    public final Action callback;
+    public final jc7 callback;
 
-    public DeliverTask(CoreManagerHolder coreManagerHolder, Action action) {
+    public DeliverTask(CoreManagerHolder coreManagerHolder, jc7 action) {
         this.target = coreManagerHolder;
         this.callback = action;
     }
@@ -12,6 +12,6 @@ public final class DeliverTask implements Runnable {
     @Override
     public final void run() {
         CoreManagerHolder target = this.target;
-        this.callback.apply(target.manager);
+        this.callback.a(target.manager);
     }
 }

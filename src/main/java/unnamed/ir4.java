@@ -31,6 +31,12 @@ public abstract class ir4 {
         };
     }
 
+    /** A handle that runs {@code action} once, when it is disposed of. */
+    public static am6 a(lm6 action) {
+        a((Object) action, "action is null");
+        return a((Runnable) action::run);
+    }
+
     public static <T> T a(T value, String message) {
         return Preconditions2.checkNotNull(value, message);
     }

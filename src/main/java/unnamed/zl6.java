@@ -5,9 +5,10 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * A group of disposables that are disposed together: {@link #c} adds one, {@link #a} takes one out,
- * {@link #b} takes one out and disposes it, {@link #f} disposes the group and every member. A
- * disposable added to a disposed group is disposed at once.
+ * A group of disposables that are disposed together: {@link #c} adds one, {@link #a(am6)} takes one
+ * out, {@link #b} takes one out and disposes it, {@link #a()} disposes and drops every member,
+ * {@link #f} disposes the group and every member. A disposable added to a disposed group is
+ * disposed at once.
  */
 public class zl6 implements am6 {
     private HashSet<am6> resources;
@@ -91,6 +92,26 @@ public class zl6 implements am6 {
             set = resources;
             resources = null;
         }
+        disposeAll(set);
+    }
+
+    /** Disposes every member and empties the group; unlike {@link #f} the group stays usable. */
+    public void a() {
+        if (disposed) {
+            return;
+        }
+        HashSet<am6> set;
+        synchronized (this) {
+            if (disposed) {
+                return;
+            }
+            set = resources;
+            resources = null;
+        }
+        disposeAll(set);
+    }
+
+    private static void disposeAll(HashSet<am6> set) {
         if (set == null) {
             return;
         }
