@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class LensSourceBase extends LensSourceParent {
+public abstract class LensSourceBase extends LensEvent {
    public abstract NonEmptyString getLens();
 }

@@ -14,11 +14,11 @@ public class MapFieldUtils {
          for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            int tagSize = CodedOutput.computeTagSize(fieldNumber);
+            int tagSize = com.google.protobuf.CodedOutputStream.computeTagSize(fieldNumber);
             int entrySize = MapEntryEncoder.computeSize(encoder.entry, key, value);
             // Each entry is written as tag, then a length varint, then the body. Example: field 1
             // with a 10-byte entry gives 1 + 1 + 10 = 12 bytes.
-            size += tagSize + (CodedOutput.computeUInt32SizeNoTag(entrySize) + entrySize);
+            size += tagSize + (com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(entrySize) + entrySize);
          }
       }
 
@@ -52,7 +52,7 @@ public class MapFieldUtils {
             target = target.copy();
          }
 
-         target.ensureMutable();
+         target.checkMutable();
          if (!other.isEmpty()) {
             target.putAll(other);
          }
@@ -62,8 +62,8 @@ public class MapFieldUtils {
    }
 
    public static Object newMapField() {
-      // Copies, so the shared EMPTY_MAP_FIELD instance is never handed out.
-      return ImmutableMap2.EMPTY_MAP_FIELD.copy();
+      // Copies, so the shared EMPTY instance is never handed out.
+      return ImmutableMap2.EMPTY.copy();
    }
 
    public static Map<?, ?> toMap(Object mapField) {

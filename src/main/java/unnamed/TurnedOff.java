@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class TurnedOff extends FilterState {
+public final class TurnedOff extends FilterState implements AuthEvent {
     public final FilterInfo filterInfo;
 
     public TurnedOff(FilterInfo filterInfo) {

@@ -16,7 +16,7 @@ public final class ConfigResultsResponse extends GeneratedMessageLite {
     private int abResultChecksum_;
     private BenchmarkConfig benchmarkRequest_;
     private boolean fullResults_;
-    private ProtobufList configResults_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList configResults_ = GeneratedMessageLite.emptyProtobufList();
     private String configResultsEtag_ = "";
     private String iso3166Alpha2CountryCodeFromRequestIp_ = "";
 
@@ -62,11 +62,7 @@ public final class ConfigResultsResponse extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public final ProtobufList getConfigResults() {
+    public final Internal.ProtobufList getConfigResults() {
         return this.configResults_;
-    }
-
-    public static ConfigResultsResponse getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
     }
 }

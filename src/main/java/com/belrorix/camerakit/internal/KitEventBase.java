@@ -6,7 +6,7 @@ public final class KitEventBase extends GeneratedMessageLite {
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final KitEventBase DEFAULT_INSTANCE = new KitEventBase();
     private static volatile MessageParser PARSER;
-    private KitEventBaseInfo kitEventBase_;
+    private CameraKitEventBase kitEventBase_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(KitEventBase.class, DEFAULT_INSTANCE);

@@ -53,18 +53,18 @@ public final class PlaybackState {
     /**
      * Returns the ID of the first period of the first window, in shuffle or normal order.
      */
-    public final MediaPeriodId getPeriodPosition(boolean shuffleEnabled, CachedState window, TimelinePeriod period) {
+    public final MediaPeriodId getPeriodPosition(boolean shuffleEnabled, a1 window, z0 period) {
         // With an empty timeline there is no window to look up, so the placeholder is returned.
         if (this.timeline.isEmpty()) {
             return DUMMY_MEDIA_PERIOD_ID;
         }
-        int firstWindowIndex = this.timeline.getFirstWindowIndex(shuffleEnabled);
-        int firstPeriodIndex = this.timeline.getWindow(firstWindowIndex, window, 0L).firstPeriodIndex;
+        int firstWindowIndex = this.timeline.getFirstIndex(shuffleEnabled);
+        int firstPeriodIndex = this.timeline.getWindow(firstWindowIndex, window, 0L).j;
         int periodIndex = this.timeline.getIndexOfPeriod(this.periodId.periodUid);
         long windowSequenceNumber = -1L;
         // The current sequence number is kept only if the current period is still in the timeline
         // and belongs to that first window. Otherwise it is -1.
-        if (periodIndex != -1 && firstWindowIndex == this.timeline.getPeriod(periodIndex, period, false).windowIndex) {
+        if (periodIndex != -1 && firstWindowIndex == this.timeline.getPeriod(periodIndex, period, false).c) {
             windowSequenceNumber = this.periodId.windowSequenceNumber;
         }
         return new MediaPeriodId(this.timeline.getUidOfPeriod(firstPeriodIndex), windowSequenceNumber);

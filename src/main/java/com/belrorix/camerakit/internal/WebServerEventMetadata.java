@@ -23,8 +23,7 @@ public final class WebServerEventMetadata extends GeneratedMessageLite {
     return DEFAULT_INSTANCE;
   }
 
-  @Override
-  public final Object a(
+  public final Object dynamicMethod(
       MethodType stringsToGoalMatcher) {
     switch (stringsToGoalMatcher) {
       case GET_MEMOIZED_IS_INITIALIZED: {

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds {@link KitEventBase}. */
+public final class KitEventBaseBuilder extends AbstractMessageParser {
+    public KitEventBaseBuilder() {
+        super(KitEventBase.getDefaultInstance());
+    }
+}
