@@ -10,4 +10,13 @@ public final class Internal {
         @Override
         ProtobufList<E> mutableCopyWithCapacity(int capacity);
     }
+
+    /** A constant of an enum field: the number the field stores for it. */
+    public interface EnumLite {
+        int getNumber();
+    }
+
+    /** The lookup of an enum field's constants, one per enum. */
+    public interface EnumLiteMap<T extends EnumLite> {
+    }
 }

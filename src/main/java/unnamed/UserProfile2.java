@@ -33,7 +33,7 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
     }
 
     @Override
-    public final Object dispatchMethod(GeneratedMessageLite.MethodToInvoke m) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke m) {
         switch (m.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -38,13 +38,12 @@ public final class LegalLink extends GeneratedMessageLite {
         return this.webUrl_;
     }
 
-    @Override
-    public final Object a(MethodType methodType) {
+    public final Object dynamicMethod(MethodType methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new LegalLink();
             case NEW_BUILDER:
-                return new LegalLinkBuilder();
+                return new FallbackDefaults();
             case BUILD_MESSAGE_INFO:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"type_", "webUrl_", "version_", "timestamp_"});
             case GET_DEFAULT_INSTANCE:
@@ -74,8 +73,8 @@ public final class LegalLink extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static LegalLinkBuilder newBuilder() {
-        return (LegalLinkBuilder) DEFAULT_INSTANCE.b();
+    public static FallbackDefaults newBuilder() {
+        return (FallbackDefaults) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setTimestamp(LegalLink legalLink, TimeSpan timestamp) {
