@@ -17,7 +17,7 @@ public final class LogKitEvent extends GeneratedMessage<LogKitEvent,
   public int verifyKitEventType_;
 
   @java.lang.Override
-  public final java.lang.Object dispatch(
+  public final java.lang.Object invoke(
       MethodToInvoke method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {

@@ -9,7 +9,7 @@ public final class LogKitEvent2 extends GeneratedMessageLite<LogKitEvent2, LogKi
     public KitEvent2 logKitEventBase_;
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LogKitEvent2();

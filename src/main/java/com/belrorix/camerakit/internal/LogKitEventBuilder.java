@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds {@link LogKitEventBaseMessage}. */
+public final class LogKitEventBuilder extends AbstractMessageParser {
+    public LogKitEventBuilder() {
+        super(LogKitEventBaseMessage.getDefaultInstance());
+    }
+}
