@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 class MapValueReader(
         private val key: String?,
         private val property: AccessibleResource,
-        private val fallback: DefaultPolicy) : Mapper<Map<*, *>, Observable2<Long>> {
+        private val fallback: DefaultPolicy) : ThrowingFunction<Map<*, *>, Observable2<Long>> {
 
     private fun Map<*, *>.getValueFor(anyValue: Any?, valueType: KClass<*>): Any? {
         // Null skips the type check entirely.
@@ -41,11 +41,11 @@ class MapValueReader(
                 when (fallback) {
                     // A missing or null entry under NullPolicy completes with no item instead of
                     // failing.
-                    NullPolicy -> return Preconditions.onAssembly(EmptyObservable.EMPTY)
+                    NullPolicy -> return Preconditions2.onAssembly(EmptyObservable.INSTANCE) as Observable2<Long>
                     // Under RequiredPolicy the property's default is used instead and must itself
                     // be a Long.
                     RequiredPolicy -> return Observable2.just(
-                            property.defaultValue().value as Long)
+                            property.defaultEntry().value as Long)
                     else -> throw ProcessorException()
                 }
             }
