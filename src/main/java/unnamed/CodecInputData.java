@@ -34,6 +34,6 @@ public final class CodecInputData extends InputData {
 
    @Override
    public final String toString() {
-      return StringBuilderUtils.appendAndBuild(StringBuilderUtils.create("CodecInputData(codec=").append(this.codec).append(", index="), this.index, ")");
+      return TextUtils2.appendAndBuild(TextUtils2.newBuilder("CodecInputData(codec=").append(this.codec).append(", index="), this.index, ")");
    }
 }

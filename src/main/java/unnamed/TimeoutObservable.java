@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutObservable<T> extends AbstractObservableWithUpstream<T, T> {
+public final class TimeoutObservable<T> extends UpstreamObservable<T, T> {
 
     public final TimeUnit unit;
     public final Scheduler scheduler;
     public final long timeout;
     public final boolean delayError;
 
-    public TimeoutObservable(ObservableSource<T> upstream, long timeout, TimeUnit unit, Scheduler scheduler) {
+    public TimeoutObservable(Publisher<T> upstream, long timeout, TimeUnit unit, Scheduler scheduler) {
         super(upstream);
         this.timeout = timeout;
         this.unit = unit;
@@ -18,14 +18,14 @@ public final class TimeoutObservable<T> extends AbstractObservableWithUpstream<T
     }
 
     @Override
-    public final void subscribeActual(Observer<? super T> downstream) {
+    public final void subscribeActual(Observer3<? super T> downstream) {
         // Downstream is wrapped in a SerializingObserver before either emitter receives it.
         SerializingObserver<T> observer = new SerializingObserver<T>(downstream);
         if (delayError) {
             source.subscribe(new TimedEmitter<>(observer, timeout, unit, scheduler));
         }
         else {
-            source.subscribe(new TimeoutEmitter<>(observer, timeout, unit, scheduler));
+            source.subscribe(new TimeoutObserver<>(observer, timeout, unit, scheduler));
         }
     }
 }
