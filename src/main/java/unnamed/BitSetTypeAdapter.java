@@ -9,12 +9,12 @@ import java.util.BitSet;
  */
 public final class BitSetTypeAdapter extends JsonAdapter {
     @Override
-    public final Object read(JsonReader2 jsonReader2) {
+    public final Object read(JsonReader2 jsonReader2) throws IOException {
         BitSet bitSet = new BitSet();
-        jsonReader2.openArray();
-        JsonToken2 token = jsonReader2.peekToken();
+        jsonReader2.beginArray();
+        JsonToken2 token = jsonReader2.peek();
         int i = 0;
-        for (; token != JsonToken2.END_ARRAY; token = jsonReader2.peekToken()) {
+        for (; token != JsonToken2.END_ARRAY; token = jsonReader2.peek()) {
             int ordinal = token.ordinal();
             boolean z;
             // The token ordinal decides how an element is read: as text parsed to int, as an int,
@@ -24,14 +24,14 @@ public final class BitSetTypeAdapter extends JsonAdapter {
                     if (ordinal != 7) {
                         throw new DateParseException("Invalid bitset value type: ".concat(String.valueOf(token)));
                     }
-                    z = jsonReader2.nextBool();
+                    z = jsonReader2.nextBoolean();
                 } else if (jsonReader2.nextInt() == 0) {
                     z = false;
                 } else {
                     z = true;
                 }
             } else {
-                String text = jsonReader2.nextText();
+                String text = jsonReader2.nextString();
                 int parsed;
                 try {
                     parsed = Integer.parseInt(text);
@@ -53,20 +53,20 @@ public final class BitSetTypeAdapter extends JsonAdapter {
             // order.
             i++;
         }
-        jsonReader2.closeArray();
+        jsonReader2.endArray();
         return bitSet;
     }
 
     @Override
     public final void write(JsonWriter2 jsonWriter2, Object obj) throws IOException {
         BitSet bitSet = (BitSet) obj;
-        jsonWriter2.openArray();
+        jsonWriter2.beginArray();
         // length() is one past the highest set bit, so trailing clear bits are not written. Bits
         // {0,2} write [1,0,1], and an empty set writes [].
         int length = bitSet.length();
         for (int i = 0; i < length; i++) {
-            jsonWriter2.writeLong((long) (bitSet.get(i) ? 1 : 0));
+            jsonWriter2.value((long) (bitSet.get(i) ? 1 : 0));
         }
-        jsonWriter2.closeArray();
+        jsonWriter2.endArray();
     }
 }

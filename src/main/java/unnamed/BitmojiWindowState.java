@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class BitmojiWindowState extends ImpressionState {
+public final class BitmojiWindowState extends ResultTransformer3 {
     public final Rectangle windowRect;
 
     public BitmojiWindowState(Rectangle rectangle) {
@@ -10,7 +10,7 @@ public final class BitmojiWindowState extends ImpressionState {
     }
 
     @Override
-    public final Object update(Object obj) {
+    public final ResultTransformer3 a(Rectangle obj) {
         Rectangle rectangle = (Rectangle) obj;
         // Returns this when the rectangle is equal, so an unchanged update keeps the same
         // instance.
@@ -37,6 +37,6 @@ public final class BitmojiWindowState extends ImpressionState {
 
     @Override
     public final String toString() {
-        return ext.appendOtherThenString(ext.newBuilder("ForBitmojiApp(windowRect="), this.windowRect, ")");
+        return TextUtils2.appendOtherThenString(TextUtils2.newBuilder("ForBitmojiApp(windowRect="), this.windowRect, ")");
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class FavoriteWindowRect extends WindowRectUpdate {
+public final class FavoriteWindowRect extends ResultTransformer3 {
     public final Rectangle windowRect;
 
     @Override
-    public final Object apply(Object value) {
+    public final ResultTransformer3 a(Rectangle value) {
         Rectangle newValue = (Rectangle) value;
         return !gd7.a(this.windowRect, newValue)
                 ? new FavoriteWindowRect(newValue)
@@ -38,6 +38,6 @@ public final class FavoriteWindowRect extends WindowRectUpdate {
 
     @Override
     public final String toString() {
-        return TextUtils2.buildWithObject(TextUtils2.newBuilder("Favorite(windowRect="), this.windowRect, ")");
+        return TextUtils2.appendAndBuild(TextUtils2.newBuilder("Favorite(windowRect="), this.windowRect, ")");
     }
 }

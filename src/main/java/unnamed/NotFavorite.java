@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NotFavorite extends in2 {
+public final class NotFavorite extends ResultTransformer3 {
     public final Rectangle windowRect;
 
     public boolean equals(Object other) {
@@ -32,7 +32,7 @@ public final class NotFavorite extends in2 {
         return 0;
     }
 
-    public Object a(Object b) {
+    public ResultTransformer3 a(Rectangle b) {
         Rectangle rectangle = (Rectangle) b;
         return !Preconditions.areEqual(this.windowRect, rectangle) ? new NotFavorite(rectangle) : this;
     }

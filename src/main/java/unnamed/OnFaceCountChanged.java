@@ -32,6 +32,6 @@ public final class OnFaceCountChanged extends LensCoreEvent {
 
     @Override
     public final String toString() {
-        return TextUtils2.appendIntAndBuild(TextUtils2.newBuilder("OnFaceCountChanged(faceCount=").append(this.faceCount).append(", cameraFacing="), this.cameraFacing, ")");
+        return TextUtils2.appendIntThenString(TextUtils2.newBuilder("OnFaceCountChanged(faceCount=").append(this.faceCount).append(", cameraFacing="), this.cameraFacing, ")");
     }
 }

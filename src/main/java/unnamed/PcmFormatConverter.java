@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 /**
  * Converts PCM input into encoding 2 samples, two output bytes per input sample.
  */
-public final class PcmFormatConverter extends AudioProcessorBase {
+public final class PcmFormatConverter extends BaseAudioProcessor {
 
     @Override
     public final void queueInput(ByteBuffer inputBuffer) {

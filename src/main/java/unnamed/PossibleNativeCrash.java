@@ -13,7 +13,7 @@ public final class PossibleNativeCrash extends LensCoreEvent {
 
     @Override
     public final String toString() {
-        return TextUtils2.appendStringAndBuild(TextUtils2.newBuilder("PossibleNativeCrash(lensId=").append(this.lensId).append(", upcomingLensId="), this.upcomingLensId, ")");
+        return TextUtils2.appendTwo(TextUtils2.newBuilder("PossibleNativeCrash(lensId=").append(this.lensId).append(", upcomingLensId="), this.upcomingLensId, ")");
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class UuidDataParcel implements Parcelable {
     public UuidDataParcel(final Parcel in) {
         uuid = new UUID(in.readLong(), in.readLong());
         extra = in.readString();
-        type = (String) ArrayBinarySearch.a((Object) in.readString());
+        type = (String) ArrayBinarySearch.castNonNull(in.readString());
         data = in.createByteArray();
     }
 
@@ -48,9 +48,9 @@ public final class UuidDataParcel implements Parcelable {
             return true;
         }
         UuidDataParcel other = (UuidDataParcel) obj;
-        return ArrayBinarySearch.a((Object) extra, (Object) other.extra)
-                && ArrayBinarySearch.a((Object) type, (Object) other.type)
-                && ArrayBinarySearch.a(uuid, other.uuid)
+        return ArrayBinarySearch.areEqual((Object) extra, (Object) other.extra)
+                && ArrayBinarySearch.areEqual((Object) type, (Object) other.type)
+                && ArrayBinarySearch.areEqual(uuid, other.uuid)
                 && Arrays.equals(data, other.data);
     }
 
@@ -60,7 +60,7 @@ public final class UuidDataParcel implements Parcelable {
         if (hashCache == 0) {
             int result = uuid.hashCode() * 31;
             result = (result + (extra == null ? 0 : extra.hashCode())) * 31;
-            result = TextUtils2.combineHash(type, result);
+            result = TextUtils2.hashWithSeed(type, result);
             hashCache = Arrays.hashCode(data) + result;
         }
         return hashCache;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class WebBuilderWindowRect extends WindowLayout {
+public final class WebBuilderWindowRect extends ResultTransformer3 {
    public final Rectangle windowRect;
 
    @Override
-   public final Object transform(Object initialValue) {
+   public final ResultTransformer3 a(Rectangle initialValue) {
       Rectangle rect = (Rectangle)initialValue;
       // Returns this same instance when the rectangle is equal, and a new instance only when it
       // differs.
