@@ -23,7 +23,7 @@ public final class LayoutConfigurationDefaults {
     /**
      * The given result is wrapped in an upstream transformer.
      */
-    public static ObservableTransformer<LayoutConfiguration2, LayoutConfiguration2> createFilter(LensNvResult<Boolean> lensNvResult) {
+    public static Operator<LayoutConfiguration2, LayoutConfiguration2> createFilter(LensNvResult<Boolean> lensNvResult) {
         return new UpstreamTransformer<>(lensNvResult);
     }
 }

@@ -15,7 +15,7 @@ public final class MainThreadCallback<T>
         this.value = value;
     }
 
-    public final void post( final ValueCallback<T> callback )
+    public final void post( final om6<T> callback )
     {
         handler.post( () ->
         {
@@ -24,7 +24,7 @@ public final class MainThreadCallback<T>
                 return;
             }
 
-            callback.call( value );
+            callback.accept( value );
         } );
     }
 

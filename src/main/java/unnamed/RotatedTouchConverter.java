@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import android.util.Pair;
 import com.dalmenix.sdk.touch.TouchConverter;
 
 public final class RotatedTouchConverter extends TouchConverter {

@@ -6,5 +6,5 @@ import unnamed.*;
 public interface ResourceLoader2 {
     void release();
 
-    ResourceResult open(ResourceRequest dataSpec, long position) throws IOException, InterruptedException;
+    Timestamp2 open(ResourceRequest dataSpec, long position) throws IOException, InterruptedException;
 }

@@ -54,7 +54,7 @@ public final class SyncWordSeeker implements ResourceLoader2 {
     }
 
     @Override
-    public final ResourceResult open(ResourceRequest resourceRequest, long target) throws IOException, InterruptedException {
+    public final Timestamp2 open(ResourceRequest resourceRequest, long target) throws IOException, InterruptedException {
         long startPosition = resourceRequest.position;
         long firstSyncPosition = findSyncPosition(resourceRequest);
         long firstPeekPosition = resourceRequest.getPeekPosition();
@@ -62,12 +62,12 @@ public final class SyncWordSeeker implements ResourceLoader2 {
         long secondSyncPosition = findSyncPosition(resourceRequest);
         long secondPeekPosition = resourceRequest.getPeekPosition();
         if (firstSyncPosition <= target && secondSyncPosition > target) {
-            return new ResourceResult(0, -9223372036854775807L, firstPeekPosition);
+            return Timestamp2.ofPosition(firstPeekPosition);
         }
         if (secondSyncPosition <= target) {
-            return new ResourceResult(-2, secondSyncPosition, secondPeekPosition);
+            return Timestamp2.ofWindow(secondSyncPosition, secondPeekPosition);
         }
-        return new ResourceResult(-1, firstSyncPosition, startPosition);
+        return Timestamp2.ofRange(firstSyncPosition, startPosition);
     }
 
     public SyncWordSeeker(int syncWord, StreamMetadata streamMetadata) {
