@@ -13,7 +13,7 @@ public final class TouchEventFilter implements ResultObserver4 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(FeatureBase obj) {
         AbstractStore abstractStore = (AbstractStore) obj;
         if (abstractStore instanceof ReturnSelfFunction) {
             this.downstream.accept(abstractStore);
