@@ -3,9 +3,9 @@ package unnamed;
 public final class StateMapper8 extends AbstractLambda implements ResultFunction {
 	@Override
 	public final Object apply(Object value) {
-		StateObject state = (StateObject) value;
+		TouchHandlerBase state = (TouchHandlerBase) value;
 		if (state instanceof TouchListener) {
-			return new TouchState(((TouchListener) state).touchHandler, Rectangle.EMPTY);
+			return new TouchHandlerStore(((TouchListener) state).touchHandler, Rectangle.EMPTY);
 		} else {
 			return ReturnSelfFunction.INSTANCE;
 		}
