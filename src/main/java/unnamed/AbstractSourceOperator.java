@@ -1,10 +1,10 @@
 package unnamed;
 
-public abstract class AbstractSourceOperator<T, R> extends BaseObservable<R> implements ObservableOperator<T> {
+public abstract class AbstractSourceOperator<T, R> extends Flowable2<R> {
 
-    public final BaseObservable<T> source;
+    public final Flowable2<T> source;
 
-    public AbstractSourceOperator(BaseObservable<T> source) {
+    public AbstractSourceOperator(Flowable2<T> source) {
         this.source = Preconditions3.checkNotNull(source, "source is null");
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class CacheDownloadEvent extends GeneratedMessage<CacheDownloadEvent, CacheDownloadEvent.Builder> implements CacheDownloadEventOrBuilder {
+public final class CacheDownloadEvent extends GeneratedMessageLite<CacheDownloadEvent, CacheDownloadEvent.Builder> implements CacheDownloadEventOrBuilder {
     public static final int BITMOJI_APP_TIMER_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int CF_POP_FIELD_NUMBER = 4;
     public static final int DOWNLOAD_HOSTNAME_FIELD_NUMBER = 3;
@@ -27,7 +27,7 @@ public final class CacheDownloadEvent extends GeneratedMessage<CacheDownloadEven
     }
 
     @Override
-    public final Object invokeMethod(GeneratedMessage.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessage.MethodToInvoke methodToInvoke) {
         int ordinal = methodToInvoke.ordinal();
         switch (ordinal) {
             case 0:
@@ -60,7 +60,7 @@ public final class CacheDownloadEvent extends GeneratedMessage<CacheDownloadEven
         }
     }
 
-    public static final class Builder extends GeneratedMessage.Builder<CacheDownloadEvent, Builder> implements CacheDownloadEventOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CacheDownloadEvent, Builder> implements CacheDownloadEventOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -8,8 +8,8 @@ public final class ContentEqualsFunction extends AbstractLambda implements BiRes
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LensStateBase previous = (LensStateBase) obj;
-        LensStateBase current = (LensStateBase) obj2;
+        LensesRequest previous = (LensesRequest) obj;
+        LensesRequest current = (LensesRequest) obj2;
 
         IdleState6 idleState;
 

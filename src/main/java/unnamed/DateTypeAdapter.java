@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
  * and the time of day is lost.
  */
 public final class DateTypeAdapter extends JsonAdapter {
-    public static final JsonAdapterFactory FACTORY = new DateTypeAdapterFactory();
+    public static final TypeAdapterFactory2 FACTORY = new DateTypeAdapterFactory();
     /**
      * SimpleDateFormat is not thread-safe, so every use of it goes through the synchronized
      * methods below. Month names follow the default locale.
@@ -20,17 +20,17 @@ public final class DateTypeAdapter extends JsonAdapter {
 
     private synchronized void writeDate(JsonWriter2 jsonWriter2, Date date) throws IOException {
         // A null date is written as a JSON null.
-        jsonWriter2.writeString(date == null ? null : this.format.format(date));
+        jsonWriter2.value(date == null ? null : this.format.format(date));
     }
 
-    private synchronized Date readDate(JsonReader2 jsonReader2) {
+    private synchronized Date readDate(JsonReader2 jsonReader2) throws IOException {
         // A JSON null is consumed and read back as null.
-        if (jsonReader2.peekToken() == JsonToken2.NULL) {
-            jsonReader2.skipNull();
+        if (jsonReader2.peek() == JsonToken2.NULL) {
+            jsonReader2.nextNull();
             return null;
         }
         try {
-            long time = this.format.parse(jsonReader2.nextText()).getTime();
+            long time = this.format.parse(jsonReader2.nextString()).getTime();
             return new Date(time);
         } catch (ParseException e) {
             // Text that does not match the pattern is rethrown wrapped in DateParseException.
@@ -39,7 +39,7 @@ public final class DateTypeAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) {
+    public final Object read(JsonReader2 jsonReader2) throws IOException {
         return readDate(jsonReader2);
     }
 

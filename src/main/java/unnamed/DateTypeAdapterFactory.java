@@ -5,9 +5,9 @@ import java.sql.Date;
 
 public final class DateTypeAdapterFactory implements TypeAdapterFactory2 {
     @Override
-    public final <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> typeToken) {
+    public final <T> JsonAdapter<T> create(GsonContext gson, TypeToken2<T> typeToken) {
         if (typeToken.rawType == Date.class) {
-            return (TypeAdapter<T>) new SqlDateTypeAdapter();
+            return (JsonAdapter<T>) new DateTypeAdapter();
         }
         return null;
     }

@@ -11,4 +11,10 @@ public enum EmptySubscription implements Subscription2 {
     @Override
     public void cancel() {
     }
+
+    /** Hands the subscriber this empty subscription, then completes it at once. */
+    public static void complete(Subscriber<?> subscriber) {
+        subscriber.onSubscribe(INSTANCE);
+        subscriber.onComplete();
+    }
 }

@@ -6,11 +6,11 @@ public final class TakeSubscriber<T> extends AtomicBoolean implements Subscripti
 
     public final long limit;
     public long remaining;
-    public final Subscriber2<? super T> downstream;
+    public final Subscriber<? super T> downstream;
     public boolean done;
     public Subscription2 upstream;
 
-    public TakeSubscriber(Subscriber2<? super T> subscriber, long n) {
+    public TakeSubscriber(Subscriber<? super T> subscriber, long n) {
         this.downstream = subscriber;
         this.limit = n;
         this.remaining = n;
@@ -18,7 +18,7 @@ public final class TakeSubscriber<T> extends AtomicBoolean implements Subscripti
 
     @Override
     public final void request(long j) {
-        if (SubscriptionUtil.isValidRequest(j)) {
+        if (SubscriptionUtils.validateRequest(j)) {
             if (!get() && compareAndSet(false, true)) {
                 if (j >= limit) {
                     upstream.request(Long.MAX_VALUE);
@@ -55,12 +55,12 @@ public final class TakeSubscriber<T> extends AtomicBoolean implements Subscripti
 
     @Override
     public final void onSubscribe(Subscription2 subscription) {
-        if (SubscriptionUtil.isValidSubscription(upstream, subscription)) {
+        if (SubscriptionUtils.validate(upstream, subscription)) {
             upstream = subscription;
             if (limit == 0L) {
                 subscription.cancel();
                 done = true;
-                EmptySubscriptionUtil.complete(downstream);
+                EmptySubscription.complete(downstream);
                 return;
             }
             downstream.onSubscribe(this);

@@ -9,7 +9,7 @@ import unnamed.*;
  * Metadata entry whose identity is the key, the value bytes compared by content, and both
  * indicators.
  */
-public final class MdtaMetadataEntry implements MetadataEntry {
+public final class MdtaMetadataEntry implements ParcelableEntry {
 
     public final String key;
 
@@ -27,12 +27,12 @@ public final class MdtaMetadataEntry implements MetadataEntry {
 
     @Override
     public byte[] getWrappedMetadataBytes() {
-        return MetadataEntryDefaults.wrappedMetadataBytes(this);
+        return MetadataEntryDefaults.getWrappedMetadataBytes(this);
     }
 
     @Override
     public Format2 getWrappedMetadataFormat() {
-        return MetadataEntryDefaults.wrappedMetadataFormat(this);
+        return MetadataEntryDefaults.getWrappedMetadataFormat(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class MdtaMetadataEntry implements MetadataEntry {
     @Override
     public final String toString() {
         // Shows only the key and leaves the bytes out.
-        return StringBuilders.of("mdta: key=").append(this.key).toString();
+        return StringBuilders.start("mdta: key=").append(this.key).toString();
     }
 
     public MdtaMetadataEntry(int i, int i2, String str, byte[] bArr) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.os.Parcel;
 import unnamed.*;
 
-public final class StringKeyValue implements MetadataEntry {
+public final class StringKeyValue implements ParcelableEntry {
    public final String key;
    public final String value;
 
