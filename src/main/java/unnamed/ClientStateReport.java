@@ -12,6 +12,15 @@ public final class ClientStateReport extends GeneratedMessageLite<ClientStateRep
     public static final int CONNECTIVITY_FIELD_NUMBER = 7;
     public static final int COUNTRY_CODE_FIELD_NUMBER = 4;
     public static final Converter<Integer, FeatureArea> namespaces_converter_ = new Converter<Integer, FeatureArea>() {
+        @Override
+        public FeatureArea convert(Integer from) {
+            for (FeatureArea area : FeatureArea.values()) {
+                if (area != FeatureArea.UNRECOGNIZED && area.number == from) {
+                    return area;
+                }
+            }
+            return FeatureArea.UNRECOGNIZED;
+        }
     };
     public static final int DELTA_SYNC_FIELD_NUMBER = 11;
     public static final ClientStateReport DEFAULT_INSTANCE = new ClientStateReport();
@@ -45,7 +54,7 @@ public final class ClientStateReport extends GeneratedMessageLite<ClientStateRep
     public int screenWidth_ = 0;
     public int triggerEventType_ = 0;
     public String configResultsEtag_ = "";
-    public ProtoUtil.IntList namespaces_ = ProtoLists.EMPTY;
+    public ProtoUtil.IntList namespaces_ = GeneratedMessageLite.emptyIntList();
     public String ghostId_ = "";
     public String countryCode_ = "";
     public ProtoUtil.ProtoList<KeyValueMessage2> benchmarkResults_ = (ProtoUtil.ProtoList<KeyValueMessage2>) (ProtoUtil.ProtoList) ObjectArrayList.EMPTY;
@@ -61,7 +70,7 @@ public final class ClientStateReport extends GeneratedMessageLite<ClientStateRep
     }
 
     @Override
-    public final Object a(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
