@@ -24,8 +24,8 @@ public final class SingleElementSubscriber3<T> implements Disposable, Consumer2<
 	}
 
 	@Override
-	public void accept(Subscription2 upstream) {
-		if (SubscriptionHelper.setOnce(this.upstream, upstream)) {
+	public void onSubscribe(Subscription2 upstream) {
+		if (SubscriptionUtils.validate(this.upstream, upstream)) {
 			this.upstream = upstream;
 			downstream.onSubscribe(this);
 			upstream.request(Long.MAX_VALUE);
@@ -35,12 +35,12 @@ public final class SingleElementSubscriber3<T> implements Disposable, Consumer2<
 	@Override
 	public void dispose() {
 		upstream.cancel();
-		upstream = SubscriptionHelper.CANCELLED;
+		upstream = SubscriptionUtils.CANCELLED;
 	}
 
 	@Override
 	public boolean isDisposed() {
-		return upstream == SubscriptionHelper.CANCELLED;
+		return upstream == SubscriptionUtils.CANCELLED;
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public final class SingleElementSubscriber3<T> implements Disposable, Consumer2<
 		if (value != null) {
 			done = true;
 			upstream.cancel();
-			upstream = SubscriptionHelper.CANCELLED;
+			upstream = SubscriptionUtils.CANCELLED;
 			downstream.onError(new IllegalArgumentException("Sequence contains more than one element!"));
 			return;
 		}
@@ -67,7 +67,7 @@ public final class SingleElementSubscriber3<T> implements Disposable, Consumer2<
 			return;
 		}
 		done = true;
-		upstream = SubscriptionHelper.CANCELLED;
+		upstream = SubscriptionUtils.CANCELLED;
 		downstream.onError(t);
 	}
 
@@ -77,7 +77,7 @@ public final class SingleElementSubscriber3<T> implements Disposable, Consumer2<
 			return;
 		}
 		done = true;
-		upstream = SubscriptionHelper.CANCELLED;
+		upstream = SubscriptionUtils.CANCELLED;
 		T v = value;
 		// Cleared before emitting, so the value is not retained.
 		value = null;

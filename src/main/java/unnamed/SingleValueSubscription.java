@@ -69,7 +69,7 @@ public final class SingleValueSubscription extends AtomicLong implements Subscri
 
     @Override
     public final void request(long n) {
-        if (SubscriptionHelper2.validate(n)) {
+        if (SubscriptionUtils.validateRequest(n)) {
             long current;
             do {
                 current = this.get();
@@ -88,10 +88,10 @@ public final class SingleValueSubscription extends AtomicLong implements Subscri
     }
 
     @Override
-    public final void accept(Subscription2 subscription) {
-        if (SubscriptionHelper2.validate(this.upstream, subscription)) {
+    public final void onSubscribe(Subscription2 subscription) {
+        if (SubscriptionUtils.validate(this.upstream, subscription)) {
             this.upstream = subscription;
-            this.downstream.accept(this);
+            this.downstream.onSubscribe(this);
         }
     }
 
