@@ -17,7 +17,7 @@ public final class SwitchingSubscriber<T> extends AtomicInteger implements Subsc
         }
 
         @Override
-        public final void accept(Subscription2 subscription2) {
+        public final void onSubscribe(Subscription2 subscription2) {
             if (SubscriptionHelper.setOnce(this, subscription2)) {
                 subscription2.request(Long.MAX_VALUE);
             }
@@ -58,7 +58,7 @@ public final class SwitchingSubscriber<T> extends AtomicInteger implements Subsc
     }
 
     @Override // unnamed.Consumer2
-    public final void accept(Subscription2 subscription2) {
+    public final void onSubscribe(Subscription2 subscription2) {
         SubscriptionHelper.deferredSetOnce(this.upstream, this.requested, subscription2);
     }
 
@@ -76,7 +76,7 @@ public final class SwitchingSubscriber<T> extends AtomicInteger implements Subsc
 
     @Override // unnamed.Consumer2
     public final void onNext(T t) {
-        Preconditions2.a(this.downstream, t, this, this.errors);
+        Preconditions2.onNextSerialized(this.downstream, t, this, this.errors);
     }
 
     @Override
