@@ -2,15 +2,15 @@ package unnamed;
 
 public final class DisposingObserver<T> implements Disposable2, SingleObserver2<T> {
     public final ResultObserver3<? super T> downstream;
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     public DisposingObserver(ResultObserver3<? super T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
-        if (DisposableUtil.validate(this.upstream, disposable)) {
+    public final void onSubscribe(Disposable disposable) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }
@@ -18,20 +18,20 @@ public final class DisposingObserver<T> implements Disposable2, SingleObserver2<
 
     @Override
     public final void onSuccess(T t) {
-        this.upstream = DisposableUtil.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         this.downstream.onSuccess(t);
     }
 
     @Override
     public final void onError(Throwable throwable) {
-        this.upstream = DisposableUtil.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         this.downstream.onError(throwable);
     }
 
     @Override
     public final void dispose() {
         this.upstream.dispose();
-        this.upstream = DisposableUtil.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class IterableSource2<T> extends Observable2<T> {
             return;
         }
 
-        while (!subscription.disposed) {
+        while (!subscription.cancelled) {
             T v;
 
             try {
@@ -64,7 +64,7 @@ public final class IterableSource2<T> extends Observable2<T> {
 
             // The downstream may dispose from inside onNext. Checking first keeps hasNext from
             // being called on a dead stream.
-            if (subscription.disposed) {
+            if (subscription.cancelled) {
                 return;
             }
 
@@ -77,7 +77,7 @@ public final class IterableSource2<T> extends Observable2<T> {
             }
 
             if (!hasNext) {
-                if (!subscription.disposed) {
+                if (!subscription.cancelled) {
                     subscription.downstream.onComplete();
                 }
                 return;

@@ -6,10 +6,10 @@ public final class KeyboardRequested extends KeyboardEvent {
     public final InputType2 keyboardType;
     public final int end;
     public final int start;
-    public final ImeAction2 returnKeyType;
+    public final ImeAction returnKeyType;
     public final String text;
 
-    public KeyboardRequested(String text, int start, int end, InputType2 keyboardType, ImeAction2 returnKeyType) {
+    public KeyboardRequested(String text, int start, int end, InputType2 keyboardType, ImeAction returnKeyType) {
         this.text = text;
         this.start = start;
         this.end = end;
@@ -37,7 +37,7 @@ public final class KeyboardRequested extends KeyboardEvent {
         int result = (((text != null ? text.hashCode() : 0) * 31 + this.start) * 31 + this.end) * 31;
         InputType2 keyboardType = this.keyboardType;
         result = (result + (keyboardType != null ? keyboardType.hashCode() : 0)) * 31;
-        ImeAction2 returnKeyType = this.returnKeyType;
+        ImeAction returnKeyType = this.returnKeyType;
         return result + (returnKeyType != null ? returnKeyType.hashCode() : 0);
     }
 

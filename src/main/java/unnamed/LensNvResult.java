@@ -122,6 +122,11 @@ public abstract class LensNvResult<T> implements Subscribable<T> {
         };
     }
 
+    /** The stream that {@code mapper} makes of this result's value; an error of this result ends it. */
+    public final <R> Observable2<R> flatMapObservable(Object mapper) {
+        return toObservable().flatMap(mapper);
+    }
+
     /** This result as a stream of its one value. */
     public final Observable2<T> toObservable() {
         LensNvResult<T> source = this;

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class PredicatedErrorObserver<T> implements DisposableResource, ResultObserver3<T> {
-    public DisposableResource upstream;
+public final class PredicatedErrorObserver<T> implements Disposable, ResultObserver3<T> {
+    public Disposable upstream;
     public final ResultObserver3<? super T> downstream;
     public final Filter<? super Throwable> errorPredicate;
 
@@ -13,7 +13,7 @@ public final class PredicatedErrorObserver<T> implements DisposableResource, Res
     }
 
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Accepts a single upstream. The validate call rejects a second onSubscribe.
         if (Disposables.validate(this.upstream, disposable)) {
             this.upstream = disposable;
@@ -34,7 +34,7 @@ public final class PredicatedErrorObserver<T> implements DisposableResource, Res
             complete = this.errorPredicate.test(th);
         } catch (Throwable th2) {
             Preconditions2.throwIfFatal(th2);
-            this.downstream.onError(new CompositeException2(th, th2));
+            this.downstream.onError(new CompositeException(th, th2));
             return;
         }
         if (complete) {

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class AbstractDrainSubscriber
         extends AtomicInteger
-        implements Observer, RequestHandle
+        implements EventObserver2, RequestHandle
 {
     public RequestHandle upstream;
     public final EventObserver2 downstream;
@@ -45,7 +45,7 @@ public abstract class AbstractDrainSubscriber
                         downstream.onError(error);
                         terminated = true;
                     } else if (empty) {
-                        downstream.onComplete();
+                        downstream.onCompleted();
                         terminated = true;
                     }
                 }
@@ -75,7 +75,7 @@ public abstract class AbstractDrainSubscriber
                         downstream.onError(error);
                         terminated = true;
                     } else if (empty) {
-                        downstream.onComplete();
+                        downstream.onCompleted();
                         terminated = true;
                     }
                 }
@@ -96,7 +96,7 @@ public abstract class AbstractDrainSubscriber
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCompleted() {
         this.done = true;
         this.drain();
     }
@@ -122,7 +122,7 @@ public abstract class AbstractDrainSubscriber
 
     @Override
     public final void setDeadline(long n) {
-        if (RequestValidation.validateRequest(n)) {
+        if (SubscriptionHelper.validateRequest(n)) {
             BackpressureUtils.addRequestedSaturated(this.requested, n);
             this.drain();
         }
@@ -134,7 +134,7 @@ public abstract class AbstractDrainSubscriber
 
     @Override
     public final void onSubscribe(RequestHandle s) {
-        if (RequestValidation.validateUpstream(this.upstream, s)) {
+        if (SubscriptionHelper.validateUpstream(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
             s.setDeadline(Long.MAX_VALUE);

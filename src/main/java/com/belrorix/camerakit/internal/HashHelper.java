@@ -12,4 +12,9 @@ public final class HashHelper {
     public static int combine(int value, int result, int multiplier) {
         return (result + value) * multiplier;
     }
+
+    /** The step for a double field, hashed as {@link Double#hashCode(double)} does. */
+    public static int combine(double value, int result, int multiplier) {
+        return (result + Double.hashCode(value)) * multiplier;
+    }
 }

@@ -86,7 +86,7 @@ public final class LensSwipeEvent extends TimestampedItem {
     @Override
     public final String toString() {
         // Printed under the name "LensSwipe", not the class name.
-        return StringFinisher.finish(StringBuilders.create("LensSwipe(lensId=").append(lensId)
+        return ToStringHelper.finish(StringBuilders.create("LensSwipe(lensId=").append(lensId)
                 .append(", frameProcessingTimeMillisAverage=").append(frameProcessingTimeMillisAverage)
                 .append(", frameProcessingTimeMillisStandardDeviation=").append(frameProcessingTimeMillisStandardDeviation)
                 .append(", cameraFpsAverage=").append(cameraFpsAverage)
