@@ -13,7 +13,7 @@ public final class Metric extends GeneratedMessageLite<Metric, Metric.Builder> i
     public Object metric_;
     public int metricCase_ = 0;
     public String name_ = "";
-    public TimestampMessage timestamp_;
+    public TimeSpan timestamp_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<Metric, Builder> implements MetricOrBuilder {
         public Builder() {
@@ -50,13 +50,13 @@ public final class Metric extends GeneratedMessageLite<Metric, Metric.Builder> i
         }
     }
 
-    public final TimestampMessage getTimestamp() {
-        TimestampMessage timestamp = this.timestamp_;
-        return timestamp == null ? TimestampMessage.DEFAULT_INSTANCE : timestamp;
+    public final TimeSpan getTimestamp() {
+        TimeSpan timestamp = this.timestamp_;
+        return timestamp == null ? GeneratedMessageLite.getDefaultInstance(TimeSpan.class) : timestamp;
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Metric();
@@ -97,7 +97,7 @@ public final class Metric extends GeneratedMessageLite<Metric, Metric.Builder> i
         metric.name_ = value;
     }
 
-    public static void setTimestamp(Metric metric, TimestampMessage value) {
+    public static void setTimestamp(Metric metric, TimeSpan value) {
         value.getClass();
         metric.timestamp_ = value;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What Metric and its builder both answer. */
+public interface MetricOrBuilder {
+}
