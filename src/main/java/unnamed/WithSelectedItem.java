@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 
-public final class WithSelectedItem extends DefaultCarouselView.b {
+public final class WithSelectedItem extends DefaultCarouselView.Decoration {
 
    public final AbstractTask selectedItem;
 
