@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class Link extends kb {
+public final class Link extends NamedResource {
    public final String title;
    public final String url;
 
@@ -15,7 +15,7 @@ public final class Link extends kb {
          return false;
       } else {
          Link link = (Link)other;
-         if(this.g.equals(link.g) && qk.a((Object)this.title, (Object)link.title) && qk.a((Object)this.url, (Object)link.url)) {
+         if(this.name.equals(link.name) && ArrayBinarySearch.areEqual((Object)this.title, (Object)link.title) && ArrayBinarySearch.areEqual((Object)this.url, (Object)link.url)) {
             return true;
          } else {
             return false;
@@ -24,7 +24,7 @@ public final class Link extends kb {
    }
 
    public final int hashCode() {
-      int seedHash = TextUtils2.hashWithSeed(this.g, 527);
+      int seedHash = TextUtils2.hashWithSeed(this.name, 527);
       String value = this.title;
       int urlHash = 0;
       int hash;
@@ -51,20 +51,20 @@ public final class Link extends kb {
 
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      builder.append(this.g);
+      builder.append(this.name);
       builder.append(": url=");
       builder.append(this.url);
       return builder.toString();
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      parcel.writeString(this.g);
+      parcel.writeString(this.name);
       parcel.writeString(this.title);
       parcel.writeString(this.url);
    }
 
    public Link(Parcel parcel) {
-      super((String)qk.a((Object)parcel.readString()));
+      super((String)ArrayBinarySearch.castNonNull((Object)parcel.readString()));
       this.title = parcel.readString();
       this.url = parcel.readString();
    }
