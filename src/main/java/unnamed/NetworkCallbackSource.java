@@ -34,9 +34,9 @@ public final class NetworkCallbackSource implements AsyncAction<MaybeValue<Netwo
 
         // The disposable is set even without a manager, so disposal always runs
         // NetworkCallbackUnregisterer.
-        Disposable2 disposable = Preconditions2.fromAction(new NetworkCallbackUnregisterer(this, networkChangeCallback));
-        // The observer must be an EmitterImpl that is also an AtomicReference; any other
+        Disposable disposable = Preconditions2.fromAction(new NetworkCallbackUnregisterer(this, networkChangeCallback));
+        // The observer must be a CreateEmitter that is also an AtomicReference; any other
         // TypedObserver throws ClassCastException.
-        DisposableHelper2.set((AtomicReference) (EmitterImpl) observer, disposable);
+        DisposableHelper.set((AtomicReference) (CreateEmitter) observer, disposable);
     }
 }
