@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class FormDataMessage extends BaseMessage {
+public final class FormDataMessage extends GeneratedMessageLite {
     public static final int FORM_DATA_FIELD_NUMBER = 2;
     public static final int FORM_MINI_EVENT_FIELD_NUMBER = 1;
     private static final FormDataMessage DEFAULT_INSTANCE = new FormDataMessage();
@@ -11,14 +11,14 @@ public final class FormDataMessage extends BaseMessage {
     private MiniServerFormEvent formMiniEvent_;
 
     @Override
-    public final Object dynamicMethod(MessageMethod method) {
+    public final Object dynamicMethod(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new FormDataMessage();
             case NEW_BUILDER:
                 return new FormDataMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"formMiniEvent_", "formData_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"formMiniEvent_", "formData_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -43,7 +43,7 @@ public final class FormDataMessage extends BaseMessage {
     }
 
     static {
-        BaseMessage.registerDefaultInstance(FormDataMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FormDataMessage.class, DEFAULT_INSTANCE);
     }
 
     public static FormDataMessage getDefaultInstance() {
