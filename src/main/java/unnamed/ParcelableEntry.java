@@ -8,11 +8,11 @@ public interface ParcelableEntry extends Parcelable {
 
     /** The format of the metadata this entry wraps, or null when it wraps none. */
     default Format2 getWrappedMetadataFormat() {
-        return null;
+        return MetadataEntryDefaults.getWrappedMetadataFormat(this);
     }
 
     /** The bytes of the metadata this entry wraps, or null when it wraps none. */
     default byte[] getWrappedMetadataBytes() {
-        return null;
+        return MetadataEntryDefaults.getWrappedMetadataBytes(this);
     }
 }
