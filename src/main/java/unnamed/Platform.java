@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 
 import java.io.IOException;

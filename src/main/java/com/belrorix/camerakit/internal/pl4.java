@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import okhttp3.Protocol;
 import unnamed.*;
 
 public final class pl4 extends Platform {
@@ -22,7 +23,7 @@ public final class pl4 extends Platform {
             }
             return protocol;
         } catch (IllegalAccessException | InvocationTargetException e) {
-            throw Util.assertionError("unable to get selected protocols", e);
+            throw HttpUtil.newError("unable to get selected protocols", e);
         }
     }
 
@@ -42,7 +43,7 @@ public final class pl4 extends Platform {
             this.c.invoke(sslParameters, new Object[]{names.toArray(new String[names.size()])});
             socket.setSSLParameters(sslParameters);
         } catch (IllegalAccessException | InvocationTargetException e) {
-            throw Util.assertionError("unable to set ssl parameters", e);
+            throw HttpUtil.newError("unable to set ssl parameters", e);
         }
     }
 
