@@ -28,7 +28,7 @@ public final class AudioVideoWriterFactory implements VideoWriterFactory {
    public final VideoWriter createVideoWriter(String path, int width, int height) {
       AudioTrackConfig audioConfig;
       if(this.audioEnabled) {
-         MediaFormat format = MediaFormat.createAudioFormat(MediaCodecType.AUDIO_AAC.mimeType, 44100, 1);
+         MediaFormat format = MediaFormat.createAudioFormat(MediaCodecType.AUDIO_AAC.getValue(), 44100, 1);
          format.setInteger("bitrate", 131072);
          if(this.audioMetadataEnabled) {
             TrackType trackType = TrackType.AUDIO;

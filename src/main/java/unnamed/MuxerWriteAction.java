@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 
 import com.belrorix.camerakit.internal.*;
 import java.nio.ByteBuffer;
+import kotlin.Unit;
 
 /**
  * Handles one codec output event for a track and always forwards it, once, to the pipeline

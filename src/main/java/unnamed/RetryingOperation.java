@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Wraps a resolver. applyOperation results pass through a checker, and apply also starts a
+ * Wraps a resolver. observe results pass through a checker, and resolve also starts a
  * background action after the wrapped call.
  */
 public final class RetryingOperation implements RequestResolver {
@@ -19,24 +19,24 @@ public final class RetryingOperation implements RequestResolver {
     }
 
     @Override
-    public final LensNvResult<Boolean> applyOperation(Object obj) {
-        return this.inner.applyOperation(obj).chain(new ResultChecker(this, obj));
+    public final LensNvResult<Boolean> observe(Object obj) {
+        return this.inner.observe(obj).chain(new ResultChecker(this, obj));
     }
 
     @Override
-    public final Observable2<Boolean> applySingle(Object obj) {
-        return this.delegate.applySingle(obj);
+    public final Observable2<Boolean> fetch(Object obj) {
+        return this.delegate.fetch(obj);
     }
 
     @Override
-    public final Observable2<LoadedAsset> observeLoaded(long j, TimeUnit timeUnit) {
-        return this.delegate.observeLoaded(j, timeUnit);
+    public final Observable2<LoadedAsset> resolveWithTimeout(long j, TimeUnit timeUnit) {
+        return this.delegate.resolveWithTimeout(j, timeUnit);
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Object result = this.inner.apply(obj);
-        // The action starts only after inner.apply returns normally and is not awaited, so the
+    public final Object resolve(Object obj) {
+        Object result = this.inner.resolve(obj);
+        // The action starts only after inner.resolve returns normally and is not awaited, so the
         // result comes back immediately. If inner throws, no action starts.
         CompletableTask.create(new ResolverAction(this)).runOn(this.owner.component.schedulers.worker()).start();
         return result;

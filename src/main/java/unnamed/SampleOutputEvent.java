@@ -3,7 +3,7 @@ package unnamed;
 import android.media.MediaCodec;
 
 /** An encoded sample that a codec has ready in one of its output buffers. */
-public final class SampleOutputEvent {
+public final class SampleOutputEvent extends AbstractStopState {
     public final MediaCodecWrapper2 codec;
     public final int index;
     public final MediaCodec.BufferInfo info;

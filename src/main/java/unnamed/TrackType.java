@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface TrackType {
+/** The kind of track a sample or format belongs to. */
+public enum TrackType {
+    VIDEO,
+    AUDIO
 }
