@@ -26,7 +26,7 @@ public final class GestureSubscription implements Loader {
     }
 
     private void attachDisposable(EventEmitter emitter) {
-        Disposable disposable = Preconditions2.disposableOf(() -> this.view.setOnTouchListener(null));
+        Disposable disposable = Preconditions2.disposableOf((Runnable) () -> this.view.setOnTouchListener(null));
         DisposableHelper.a((AtomicReference) (DisposableEmitter) emitter, disposable);
     }
 }

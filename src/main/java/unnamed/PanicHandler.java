@@ -17,7 +17,7 @@ public class PanicHandler implements Thread.UncaughtExceptionHandler {
             PanicPicker picker = new PanicPicker(throwable);
             channel.picker = picker;
             channel.delayedTransport.reprocess(picker);
-            channel.channelLogger.log(LogLevelKind.ERROR, "PANIC! Entering TRANSIENT_FAILURE");
+            channel.channelLogger.log(LogLevel.ERROR, "PANIC! Entering TRANSIENT_FAILURE");
             ConnectivityStateBridge stateManager = channel.stateManager;
             ConnectivityState state = ConnectivityState.TRANSIENT_FAILURE;
             stateManager.gotoState(state);
