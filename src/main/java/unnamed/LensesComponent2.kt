@@ -343,7 +343,7 @@ class LensesComponent2(
 
         // Builder for dependency injection
         @JvmStatic
-        fun builder(): LensesComponentBuilder {
+        fun builder(): LensesComponent2Builder {
             return LensesComponent2Builder()
         }
     }

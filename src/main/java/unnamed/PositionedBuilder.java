@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class PositionedBuilder implements Builder<LensesComponent2> {
+public abstract class PositionedBuilder implements Builder {
     public abstract PositionedBuilder withPosition(long cameraPosition);
 }
