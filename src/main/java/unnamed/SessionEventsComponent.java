@@ -56,7 +56,7 @@ public final class SessionEventsComponent implements Component {
     // ActivationHandler.
     compositeDisposable.add(sessionRepository.events()
         .map(StateMapper.INSTANCE)
-        .scan(ErrorState.INSTANCE, StateAccumulator.INSTANCE)
+        .scan(ErrorState.INSTANCE, StateMerger.INSTANCE)
         .ofType(ActivationResult.class)
         .filter(EnabledFilter.INSTANCE)
         .map(ValueMapper2.INSTANCE).subscribe(new ActivationHandler(this)));
@@ -68,6 +68,6 @@ public final class SessionEventsComponent implements Component {
 
   @Override
   public final Observable2<Object> observe() {
-    return Assertions.wrap(this);
+    return LensesUtils.fromProvider(this);
   }
 }
