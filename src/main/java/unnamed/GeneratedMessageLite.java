@@ -145,6 +145,54 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return size;
     }
 
+    /**
+     * Reads a message of {@code defaultInstance}'s class from the wire format that {@link #writeTo}
+     * writes: field number N goes to the field whose {@code _FIELD_NUMBER} constant is N, read by its
+     * Java type; repeated, map and oneof fields and fields of another wire type are skipped.
+     */
+    public static <T extends GeneratedMessageLite<?, ?>> T parseFrom(T defaultInstance, byte[] data) throws InvalidMessageException {
+        try {
+            return readMessage(defaultInstance, new ByteArrayCodedInput(data, data.length));
+        } catch (IOException | IllegalAccessException e) {
+            throw new InvalidMessageException(e.getMessage());
+        }
+    }
+
+    private static <T extends GeneratedMessageLite<?, ?>> T readMessage(T defaultInstance, ByteArrayCodedInput input) throws IOException, IllegalAccessException {
+        T message = (T) defaultInstance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
+        Map<Integer, Field> fields = new java.util.HashMap<>();
+        for (Field field : ((GeneratedMessageLite<?, ?>) message).wireFields()) {
+            fields.put(fieldNumber(field), field);
+        }
+        for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
+            Field field = fields.get(tag >>> 3);
+            Class<?> type = field == null ? void.class : field.getType();
+            boolean isMessage = GeneratedMessageLite.class.isAssignableFrom(type);
+            int wireType = type == int.class || type == long.class || type == boolean.class ? 0
+                    : type == float.class ? 5 : type == double.class ? 1 : type == String.class || isMessage ? 2 : -1;
+            if (wireType != (tag & 7)) {
+                input.skipField(tag);
+                continue;
+            }
+            Object value;
+            if (isMessage) {
+                int limit = input.pushLimit(input.readUInt32());
+                value = readMessage(getDefaultInstance((Class<GeneratedMessageLite<?, ?>>) type), input);
+                if (input.getBytesUntilLimit() != 0) {
+                    throw InvalidProtocolBufferException.truncatedMessage();
+                }
+                input.popLimit(limit);
+            } else {
+                value = type == int.class ? (Object) input.readInt32() : type == long.class ? (Object) input.readInt64()
+                        : type == boolean.class ? (Object) input.readBool() : type == float.class ? (Object) input.readFloat()
+                        : type == double.class ? (Object) input.readDouble() : input.readString();
+            }
+            field.setAccessible(true);
+            field.set(message, value);
+        }
+        return message;
+    }
+
     private List<Field> wireFields() {
         List<Field> fields = new ArrayList<>();
         for (Class<?> c = getClass(); c != GeneratedMessageLite.class && c != null; c = c.getSuperclass()) {

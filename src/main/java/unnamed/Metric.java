@@ -50,6 +50,10 @@ public final class Metric extends GeneratedMessageLite<Metric, Metric.Builder> i
         }
     }
 
+    public static Metric parseFrom(byte[] data) throws InvalidMessageException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public final TimeSpan getTimestamp() {
         TimeSpan timestamp = this.timestamp_;
         return timestamp == null ? GeneratedMessageLite.getDefaultInstance(TimeSpan.class) : timestamp;

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface NullaryFunction {
+/** Kotlin's function of no arguments, as the compiled lambdas of the tree implement it. */
+public interface NullaryFunction extends kotlin.jvm.functions.Function0 {
     Object invoke();
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class OperationalMetricTimestamp extends ArityLambda implements NullaryFunction {
     public final ExtensionOperationalMetric source;
 
@@ -9,20 +11,20 @@ public final class OperationalMetricTimestamp extends ArityLambda implements Nul
     }
 
     @Override
-    public final Object call() {
-        byte[] bytes = this.source.payload;
-        OperationalMetric metric;
+    public final Object invoke() {
+        byte[] bytes = this.source.getData();
+        Metric metric;
         try {
             // lets the checked parse exception be caught below
             if (false) {
                 throw (InvalidMessageException) null;
             }
-            metric = OperationalMetric.parseFrom(bytes);
+            metric = Metric.parseFrom(bytes);
         } catch (InvalidMessageException e) {
-            KotlinChecks.concat(bytes, "Failure trying to decode OperationalMetric from: ");
+            Intrinsics.concat(bytes, "Failure trying to decode OperationalMetric from: ");
             metric = null;
         }
-        MetricTimestamp timestamp;
+        TimeSpan timestamp;
         long millis;
         if (metric != null && (timestamp = metric.getTimestamp()) != null) {
             millis = (timestamp.getSeconds() * 1000L) + (timestamp.getNanos() / 1000000L);
