@@ -24,13 +24,13 @@ public final class ComponentBuilder4 extends ComponentBuilderBase {
     public final Object build() {
         // All seven fields are checked before ModuleComponent is created. Only module has a setter
         // in this class; the others are assigned directly by callers.
-        BuilderPreconditions.checkSet(module, Marker12.class);
-        BuilderPreconditions.checkSet(lifecycle, LensMarker.class);
-        BuilderPreconditions.checkSet(effectProvider, Observable2.class);
-        BuilderPreconditions.checkSet(effectConsumer, Observable2.class);
-        BuilderPreconditions.checkSet(cameraConfig, CameraConfig.class);
-        BuilderPreconditions.checkSet(activeLensConsumer, PromptSourceFactory.class);
-        BuilderPreconditions.checkSet(globalEventsView, GlobalEventsView.class);
+        Checks.checkBuilderRequirement(module, Marker12.class);
+        Checks.checkBuilderRequirement(lifecycle, LensMarker.class);
+        Checks.checkBuilderRequirement(effectProvider, Observable2.class);
+        Checks.checkBuilderRequirement(effectConsumer, Observable2.class);
+        Checks.checkBuilderRequirement(cameraConfig, CameraConfig.class);
+        Checks.checkBuilderRequirement(activeLensConsumer, PromptSourceFactory.class);
+        Checks.checkBuilderRequirement(globalEventsView, GlobalEventsView.class);
         return new ModuleComponent(module, lifecycle, effectProvider, effectConsumer, cameraConfig,
                 activeLensConsumer, globalEventsView);
     }
