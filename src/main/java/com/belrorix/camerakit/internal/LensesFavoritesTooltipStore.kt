@@ -9,8 +9,8 @@ class LensesFavoritesTooltipStore(val settings: ChannelFactory2) : Marker30 {
     }
 
     private fun computeTooltipShown(): StreamSource<Boolean> {
-        val preferences = settings.open(ConfigurationKey)
-        val key = LensesSetting.LENSES_FAVORITES_TOOLTIP_SHOWN
+        val preferences = settings.open(ConfigurationKey.INSTANCE)
+        val key = LensFeatureFlag.LENSES_FAVORITES_TOOLTIP_SHOWN
 
         // Picks the preference stream matching the stored value type
         val type: Class<*> = Boolean::class.javaObjectType
