@@ -29,7 +29,7 @@ abstract class LensUtils : e16<CarouselController> {
 
         @JvmStatic
         fun PropertyKey.requireReadable() {
-            require(accessModes.contains(PropertyKey.AccessMode.READ)
+            require(getAccessModes().contains(PropertyKey.AccessMode.READ)
             ) { "Configuration key [$this] is not readable" }
         }
 
@@ -54,7 +54,7 @@ abstract class LensUtils : e16<CarouselController> {
                 "            |feature=\\\"${feature.name}\\\",\n" +
                 "            |type=\\\"${valueType.typeName}\\\", \n" +
                 "            |defaultValue=\\\"${valueType.defaultValue}\\\", \n" +
-                "            |permissions=[${accessModes.joinToString()}]\n" +
+                "            |permissions=[${getAccessModes().joinToString()}]\n" +
                 "            |}"
             return k.trimIndent()
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The disabled toggle state. */
+object ToggleOff : ToggleState() {
+    override fun isEnabled(): Boolean = false
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The enabled toggle state. */
+object ToggleOn : ToggleState() {
+    override fun isEnabled(): Boolean = true
+}
