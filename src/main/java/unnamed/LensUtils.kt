@@ -158,16 +158,16 @@ abstract class LensUtils : e16<CarouselController> {
         }
 
         @JvmStatic
-        fun toAssetLocation(type: RemoteAssetType, url: AssetUrl?, details: String?): AssetLocation = when (type) {
-            RemoteAssetType.STATIC -> StaticAsset
-            RemoteAssetType.USER_GENERATED -> UserGeneratedAsset
+        fun toAssetLocation(type: RemoteAssetType, url: RemoteUri?, details: String?): AssetSource = when (type) {
+            RemoteAssetType.STATIC -> DefaultStaticConfig.INSTANCE
+            RemoteAssetType.USER_GENERATED -> UserGeneratedSource.INSTANCE
             RemoteAssetType.USER_GENERATED_V2 -> {
                 // A missing URL throws IllegalArgumentException instead of building an asset
                 // without a location.
                 if (url == null) {
                     throw IllegalArgumentException("USER_GENERATED_V2 asset type has empty URL!")
                 }
-                UserGeneratedV2Asset(url)
+                EncryptedUriSource(url)
             }
             RemoteAssetType.URL -> {
                 if (url == null) {
@@ -176,7 +176,7 @@ abstract class LensUtils : e16<CarouselController> {
                 UrlAsset(url, details)
             }
             RemoteAssetType.DEVICE_DEPENDENT -> DeviceDependentAsset
-            RemoteAssetType.BITMOJI_DYNAMIC_ASSET -> BitmojiDynamicAsset
+            RemoteAssetType.BITMOJI_DYNAMIC_ASSET -> BitmojiDynamicAssetType.INSTANCE
         }
 
         @JvmStatic
@@ -489,22 +489,22 @@ abstract class LensUtils : e16<CarouselController> {
 
         @JvmStatic
         fun withOrigin(kk: kk6): kk6 {
-            val origin = AnalyticsEventOrigin.DALMENIX
+            val origin = CacheLogEvent.DALMENIX
             return kk
         }
 
         @JvmStatic
-        fun LensInfo.toGroupLens(items: List<Uri>) = FilterInfo(
-            id = NonEmptyString(lensId),
-            supportsTouchApi = supportsTouchApi(),
-            supportsPresetApi = supportsPresetApi(),
-            supportsExternalImage = supportsExternalImage(),
-            isTouchBlocking = isTouchBlocking(),
-            hasAudioEffect = hasAudioEffect(),
-            hasAudioAnalysis = hasAudioAnalysis(),
-            bitmojiRequired = isBitmojiRequired(),
-            redirectToBitmojiAppRequired = isRedirectToBitmojiAppRequired(),
-            items = items
+        fun LensInfo.toGroupLens(items: List<Uri2>) = FilterInfo(
+            NonEmptyString(lensId),
+            supportsTouchApi(),
+            supportsPresetApi(),
+            supportsExternalImage(),
+            isTouchBlocking(),
+            hasAudioEffect(),
+            hasAudioAnalysis(),
+            isBitmojiRequired(),
+            isRedirectToBitmojiAppRequired(),
+            items
         )
 
         @JvmStatic

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base of the static sources. */
-public abstract class StaticSource {
+/** Base of the static asset sources. */
+public abstract class StaticSource extends AssetSource {
 }
