@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base of the static asset sources. */
-public abstract class StaticSource extends AssetSource {
+/** Base of the static sources. */
+public abstract class StaticSource {
 }
