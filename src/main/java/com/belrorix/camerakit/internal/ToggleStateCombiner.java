@@ -10,10 +10,10 @@ public final class ToggleStateCombiner implements TripleFunction {
         Boolean third = (Boolean) t3;
         Boolean second = (Boolean) t2;
         LensModel lensModel = (LensModel) t1;
-        if (lensModel instanceof LensModelItem) {
-            LensModelItem item = (LensModelItem) lensModel;
+        if (lensModel instanceof LensModel) {
+            LensModel item = (LensModel) lensModel;
             if (item.toggled != !third.booleanValue() && !second) {
-                lensModel = LensModelItem.copy(item, null, 0, !third.booleanValue(), null, 247);
+                lensModel = LensModel.copy(item, null, 0, !third.booleanValue(), null, 247);
             }
         }
         return lensModel;
