@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class Explorer extends RootBase {
+public final class Explorer extends RootBase implements Input {
     /**
      * Stateless singleton whose toString returns a fixed name.
      */

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensesProduct extends Product {
+public final class LensesProduct extends Product implements Input {
     /**
      * Shared instance, constructed with 0 and printed as "Lenses".
      */

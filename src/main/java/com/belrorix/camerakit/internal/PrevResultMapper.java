@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.*;
+
 public final class PrevResultMapper implements IoThrowingFunction {
   public final Input prevResult;
 
@@ -9,7 +11,7 @@ public final class PrevResultMapper implements IoThrowingFunction {
 
   @Override
   public final Object apply(Object mapper) {
-    Event event;
+    InputEvent event;
     Input prevResult = this.prevResult;
     if (prevResult instanceof Start) {
       event = StartEvent.INSTANCE;
@@ -17,8 +19,8 @@ public final class PrevResultMapper implements IoThrowingFunction {
       event = StopEvent.INSTANCE;
     } else if (prevResult instanceof LensesProduct) {
       event = LensesEvent.INSTANCE;
-    } else if (prevResult instanceof Error) {
-      event = new UnhandledEvent(((Error) prevResult).error);
+    } else if (prevResult instanceof UnhandledInput) {
+      event = new UnhandledEvent(((UnhandledInput) prevResult).error);
     } else if (prevResult instanceof Explorer) {
       event = ExplorerEvent.INSTANCE;
     } else if (prevResult instanceof Ignored) {
@@ -26,6 +28,6 @@ public final class PrevResultMapper implements IoThrowingFunction {
     } else {
       throw new LensRuntimeException();
     }
-    return event != null ? Maybe.of(event) : Absent.INSTANCE;
+    return event != null ? MaybeValue.of(event) : AbsentResponse.INSTANCE;
   }
 }
