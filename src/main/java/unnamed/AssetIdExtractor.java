@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.NonBlankString;
+
 public final class AssetIdExtractor extends AbstractLambda implements ResultFunction {
     public static final AssetIdExtractor INSTANCE = new AssetIdExtractor();
 
@@ -9,6 +11,6 @@ public final class AssetIdExtractor extends AbstractLambda implements ResultFunc
 
     @Override
     public final Object apply(Object obj) {
-        return ((LensInfo2) obj).id.value;
+        return ((NonBlankString) ((LensInfo2) obj).id).value;
     }
 }

@@ -10,7 +10,7 @@ public final class CameraStateMapper2 extends AbstractLambda implements ResultFu
     @Override
     public final Object apply(Object value) {
         StateEvent event = (StateEvent) value;
-        StateResult result;
+        Object result;
         if (Preconditions.areEqual(event, ShownState2.INSTANCE)) {
             result = ShownState5.INSTANCE;
         } else {

@@ -10,8 +10,8 @@ public final class ConditionalFlatMapper implements ResultMapper6 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable2<TaskStatus> apply(LensInfo2 obj) {
         LensInfo2 lensInfo = (LensInfo2) obj;
-        return ((Observable2) this.upstream.apply(lensInfo)).e(new LensStatusReplacer(this, lensInfo));
+        return ((Observable2) this.upstream.apply(lensInfo)).map(new LensStatusReplacer(this, lensInfo));
     }
 }

@@ -4,6 +4,6 @@ public abstract class LensExplorerConfig {
   public static final NonEmptyString lensExplorerOptions;
 
   static {
-    lensExplorerOptions = LensExplorerScreen.SHOW_LENS_EXPLORER.createUiModel();
+    lensExplorerOptions = new NonEmptyString(LensExplorerScreen.SHOW_LENS_EXPLORER.createUiModel().name);
   }
 }

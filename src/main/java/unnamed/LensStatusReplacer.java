@@ -13,7 +13,7 @@ public final class LensStatusReplacer<T, R> implements ThrowingFunction {
         if (status == statusSource.scheduler) {
             StringBuilder sb = new StringBuilder();
             sb.append("Replacing status for ");
-            sb.append(lens.lensId);
+            sb.append(lens.id);
             sb.append(" from ");
             sb.append(status);
             sb.append(" to ");

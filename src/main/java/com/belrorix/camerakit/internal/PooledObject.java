@@ -17,6 +17,6 @@ public final class PooledObject extends OffsetIndex {
    */
   @Override
   public final void release() {
-    pool.recycle(this);
+    pool.recycleOutputBuffer(this);
   }
 }
