@@ -7,7 +7,7 @@ public final class InstanceOfPredicate6<T, R> implements ThrowingFunction {
     public final Object apply(Object value) {
 
         // Throws ClassCastException for non-DisplayState input; true only for HideState.
-        boolean result = (Object) (DisplayState) value instanceof HideState;
+        boolean result = (DisplayState) value instanceof HideState;
 
         return result;
     }

@@ -6,6 +6,6 @@ public final class NotIdleEventMapper<T, R> implements ThrowingFunction {
     @Override
     public final Object apply(Object value) {
         Event2 event = (Event2) value;
-        return !((Object) event instanceof IdleEvent);
+        return !(event instanceof IdleEvent);
     }
 }
