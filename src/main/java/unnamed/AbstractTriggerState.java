@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Base of the trigger states. */
-public abstract class AbstractTriggerState {
+public abstract class AbstractTriggerState extends TriggerState {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import unnamed.ItemListSource2.Store;
 
 public final class ChannelSourceEmitter<T> implements AsyncAction<OperationListener> {
     public final Store source;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ComponentResolver extends AbstractLambda implements ResultSupplier {
     public final ComponentFactory3 componentRegistry;
-    public final ComponentScope dataSource;
+    public final ComponentGraph dataSource;
 
-    public ComponentResolver(ComponentScope dataSource, ComponentFactory3 componentRegistry) {
+    public ComponentResolver(ComponentGraph dataSource, ComponentFactory3 componentRegistry) {
         super(0);
         this.dataSource = dataSource;
         this.componentRegistry = componentRegistry;

@@ -10,6 +10,6 @@ public final class FilteredObservable<T> extends UpstreamObservable<T, T> {
 
    @Override
    public final void subscribeActual(Observer3<? super T> observer) {
-      this.upstream.subscribe(new TakeWhileSubscriber<>(observer, this.predicate));
+      this.source.subscribe(new TakeWhileSubscriber<>(observer, this.predicate));
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadingState extends AbstractState {
+public final class LoadingState extends TriggerState {
 
 	public final static LoadingState INSTANCE = new LoadingState();
 

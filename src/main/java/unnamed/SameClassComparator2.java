@@ -6,9 +6,9 @@ public final class SameClassComparator2<T1, T2> implements PairPredicate {
         TypedEvent eventTypeA = (TypedEvent) item1;
         TypedEvent eventTypeB = (TypedEvent) item2;
         Class classA = eventTypeA.getClass();
-        TypeToken2 typeA = TypeRegistry.factory.typeOf(classA);
+        Object typeA = ComponentLocator.INSTANCE.lookup(classA);
         Class classB = eventTypeB.getClass();
-        return Objects2.areEqual(typeA, TypeRegistry.factory.typeOf(classB));
+        return Objects2.areEqual(typeA, ComponentLocator.INSTANCE.lookup(classB));
     }
 
     public static final SameClassComparator2 INSTANCE;

@@ -10,8 +10,8 @@ public final class StopAllFunction extends hd7 implements jc7 {
 
     @Override
     public final Object a(Object input) {
-        AudioPlaybackController.getPlaybackService(this.owner.owner).stopAll();
-        AudioPlaybackController.getScenariumService(this.owner.owner).closeAll();
+        AudioPlaybackController.access$getPlaybackService$p(this.owner.owner).stopAll();
+        AudioPlaybackController.access$getScenariumService$p(this.owner.owner).closeAll();
         return na7.a;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * completes.
  */
 public final class TakeWhileSubscriber<T> implements Disposable, Observer3<T> {
-    public final SingleObserver<? super T> downstream;
+    public final Observer3<? super T> downstream;
 
     public final Filter<? super T> predicate;
 
@@ -13,7 +13,7 @@ public final class TakeWhileSubscriber<T> implements Disposable, Observer3<T> {
 
     public boolean done;
 
-    public TakeWhileSubscriber(SingleObserver<? super T> actual, Filter<? super T> predicate) {
+    public TakeWhileSubscriber(Observer3<? super T> actual, Filter<? super T> predicate) {
         this.downstream = actual;
         this.predicate = predicate;
     }

@@ -11,8 +11,8 @@ public final class VolumeAdjustAction extends FunctionImpl implements Action {
     SizedShape sizedShape = (SizedShape) value;
     // builds a log message that is never used
     new StringBuilder().append("Adjusting audio playback volume by [").append(sizedShape).append(']');
-    AudioPlaybackController.getPlaybackService(player.owner).setVolume(sizedShape.size, sizedShape.isFixed);
-    AudioPlaybackController.getScenariumService(player.owner).setMasterVolume(sizedShape.size, sizedShape.isFixed);
+    AudioPlaybackController.access$getPlaybackService$p(player.owner).setVolume(sizedShape.size, sizedShape.isFixed);
+    AudioPlaybackController.access$getScenariumService$p(player.owner).setMasterVolume(sizedShape.size, sizedShape.isFixed);
     return Unit2.INSTANCE;
   }
 
