@@ -11,6 +11,6 @@ public final class UpstreamTransformer<Upstream, Downstream> implements Operator
     public final Publisher<LayoutConfiguration2> apply(Observable2<LayoutConfiguration2> upstream) {
         // Each configuration is mapped through a ViewModelMapper that holds this transformer,
         // which gives it access to source.
-        return upstream.mapToSource(new ViewModelMapper(this));
+        return upstream.flatMap(new ViewModelMapper(this));
     }
 }

@@ -7,10 +7,10 @@ public final class ViewModelMapper<T, R> implements ThrowingFunction {
    public final Object apply(Object input) {
       LayoutConfiguration2 configuration = (LayoutConfiguration2) input;
       UpstreamTransformer source = this.source;
-      // Each layout configuration gets a fresh CarouselLayoutMapper, which is then passed through
-      // the source's transformer.
+      // Each layout configuration gets a fresh CarouselLayoutMapper, which maps
+      // the flag that the source gives.
       CarouselLayoutMapper layoutMapper = new CarouselLayoutMapper(configuration);
-      return source.transformer.transform(layoutMapper);
+      return source.source.toObservable().map(layoutMapper);
    }
 
    public ViewModelMapper(UpstreamTransformer source) {
