@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FinishedAction extends ActionProgress {
+import com.belrorix.camerakit.internal.StateBase;
+
+public final class FinishedAction extends StateBase {
    public final int actionCount;
    public final long durationSeconds;
 

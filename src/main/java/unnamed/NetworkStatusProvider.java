@@ -10,8 +10,8 @@ public final class NetworkStatusProvider {
     * Network changes from the manager arrive as optional values and are delivered on the given
     * scheduler.
     */
-   public static Observable2<OptionalValue<Network>> observeNetworks(ConnectivityManager manager, Scheduler scheduler) {
-      NetworkSourceFactory factory = NetworkCallbackSource.INSTANCE;
-      return NetworkSourceFactory.from(manager).observeOn(scheduler);
+   public static Observable2<MaybeValue<Network>> observeNetworks(ConnectivityManager manager, Scheduler scheduler) {
+      NetworkCallbackSourceCompanion factory = NetworkCallbackSource.Companion;
+      return Observable2.create(new NetworkCallbackSource(manager)).observeOn(scheduler);
    }
 }

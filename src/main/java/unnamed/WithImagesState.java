@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
 /**
- * Immutable image list state for a lens. apply returns this same instance when the size is equal,
+ * Immutable image list state for a lens. a returns this same instance when the size is equal,
  * and a copy with the new window rectangle otherwise.
  */
 public final class WithImagesState extends ActiveState2 {
@@ -14,7 +14,7 @@ public final class WithImagesState extends ActiveState2 {
     public final Rectangle windowRect;
 
     @Override
-    public final Object apply(Object o) {
+    public final ResultTransformer3 a(Rectangle o) {
         Rectangle size = (Rectangle) o;
         return !Intrinsics.areEqual(this.windowRect, size) ? new WithImagesState(this.lensId, this.items, this.isLoading, size) : this;
     }
@@ -61,8 +61,8 @@ public final class WithImagesState extends ActiveState2 {
 
     @Override
     public final String toString() {
-        StringBuilder append = TextUtils2.builder("WithImages(lensId=").append(this.lensId).append(", items=").append(this.items).append(", isLoading=").append(this.isLoading).append(", windowRect=");
+        StringBuilder append = TextUtils2.newBuilder("WithImages(lensId=").append(this.lensId).append(", items=").append(this.items).append(", isLoading=").append(this.isLoading).append(", windowRect=");
         Rectangle rectangle = this.windowRect;
-        return TextUtils2.append(append, rectangle, ")");
+        return TextUtils2.appendOtherThenString(append, rectangle, ")");
     }
 }
