@@ -14,7 +14,7 @@ public final class CallbackEmitter<T> implements AsyncAction<OperationListener> 
       final TaskRemover remover;
       if (!emitter.isDisposed()) {
          remover = new TaskRemover(this, listener);
-         DisposableHelper.a(emitter, Preconditions2.disposableFrom(remover));
+         DisposableHelper.a(emitter, Preconditions2.fromRunnable(remover));
          this.operation.listeners.add(listener);
       }
 

@@ -14,6 +14,6 @@ public final class TaskRemover implements Task {
 
     @Override
     public final void run() {
-        this.manager.owner.listeners.remove(this.task);
+        this.manager.operation.listeners.remove(this.task);
     }
 }
