@@ -5,7 +5,7 @@ public final class DelayedObservable2<T> extends AbstractSourceOperator<T, T> {
     public final long delayMillis;
 
 
-    public DelayedObservable2(FlowableSource<T> flowableSource, long delayMillis) {
+    public DelayedObservable2(Flowable2<T> flowableSource, long delayMillis) {
         super(flowableSource);
         this.delayMillis = delayMillis;
     }

@@ -36,7 +36,7 @@ public final class MetricsMessage2 extends tw<MetricsMessage2, MetricsMessage2.B
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new jy(DEFAULT_INSTANCE, "", new Object[]{"metrics_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"metrics_"});
             case NEW_MUTABLE_INSTANCE:
                 return new MetricsMessage2();
             case NEW_BUILDER:

@@ -11,7 +11,7 @@ public final class ConstantMapper implements IoThrowingFunction {
      */
     @Override
     public final Object apply(Object obj) {
-        ValueChecks.check(obj);
+        java.util.Objects.requireNonNull(obj);
         return EmptyStream.INSTANCE;
     }
 }
