@@ -9,6 +9,6 @@ public final class BytesMapper<T, R> implements ThrowingFunction {
 
    public final Object apply(Object value) {
       byte[] bytes = (byte[])value;
-      return new RestoredResult(((RestoreKey)this.source).id, bytes);
+      return new RestoredResult(((RestoreAction)this.source).id, bytes);
    }
 }

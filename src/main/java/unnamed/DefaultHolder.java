@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class DefaultHolder extends BaseHolder {
+public class DefaultHolder extends BaseHolder {
   public static final DefaultHolder INSTANCE = new DefaultHolder();
 }

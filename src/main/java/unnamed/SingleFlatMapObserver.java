@@ -19,7 +19,7 @@ public final class SingleFlatMapObserver<T, R> extends AtomicReference<Disposabl
       }
 
       if (!this.isDisposed()) {
-         next.subscribe(new InnerObserver<>(this, this.downstream));
+         next.subscribe(new ObserverWrapper<>(this, this.downstream));
       }
    }
 

@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SingleFlatMapObserver2<T, R> extends AtomicReference<Disposable> implements Disposable, SingleObserver<T> {
 
-  public final ResultFunction3<? super T, ? extends Subscribable<? extends R>> mapper;
+  public final ThrowingFunction<? super T, ? extends Subscribable<? extends R>> mapper;
 
   public final SingleObserver<? super R> downstream;
 
   public SingleFlatMapObserver2(SingleObserver<? super R> actual,
-      ResultFunction3<? super T, ? extends Subscribable<? extends R>> mapper) {
+      ThrowingFunction<? super T, ? extends Subscribable<? extends R>> mapper) {
     this.downstream = actual;
     this.mapper = mapper;
   }
@@ -43,7 +43,7 @@ public final class SingleFlatMapObserver2<T, R> extends AtomicReference<Disposab
 
     // If disposed during mapping, the inner single is never subscribed.
     if (!isDisposed()) {
-      next.subscribe(new DisposableForwardingObserver<R>(this, downstream));
+      next.subscribe(new ObserverWrapper<R>(this, downstream));
     }
   }
 

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public interface ReadWriteChannel extends QueueSubscription, RequestHandle {
+public interface ReadWriteChannel extends QueueSubscription2, RequestHandle {
 }
