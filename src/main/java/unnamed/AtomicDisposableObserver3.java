@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class AtomicDisposableObserver3<T> extends AtomicReference<Disposable> implements Disposable, Emitter {
 
-    public final ResultObserver<? super T> downstream;
+    public final SingleObserver<? super T> downstream;
 
     public final Subscribable<T> source;
 
-    public AtomicDisposableObserver3(ResultObserver<? super T> downstream, Subscribable<T> source) {
+    public AtomicDisposableObserver3(SingleObserver<? super T> downstream, Subscribable<T> source) {
         this.downstream = downstream;
         this.source = source;
     }

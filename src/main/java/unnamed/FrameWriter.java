@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
+import okhttp3.internal.http2.Header;
+import okio.Buffer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
