@@ -28,7 +28,7 @@ public class DelegateWrapper extends NavigationController {
 
 	@Override
 	public String toString() {
-		return new ToStringHelper(DelegateWrapper.class.getSimpleName()).add("delegate", delegate).toString();
+		return new ToStringHelper(DelegateWrapper.class.getSimpleName()).addValue("delegate", delegate).toString();
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class FilterResultMapper<T, R>(
             val response = coreResource.second
             // Calls f() on the other entries registered under this filter id, never on the
             // response itself.
-            mapping[filterRequest.filter.id]?.forEach {
+            mapping[filterRequest.requestId.value]?.forEach {
                 if (it != response) it.f()
             }
             map[filterRequest] = response

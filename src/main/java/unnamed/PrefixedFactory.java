@@ -18,7 +18,7 @@ public final class PrefixedFactory extends TransportFactory {
     }
 
     @Override
-    public final NavigationController createConnection(URI uri, ConnectionOptions options) {
+    public final NavigationController createConnection(URI uri, s46 options) {
         // A null connection from the delegate is passed through unwrapped. Otherwise it is wrapped
         // together with this factory.
         NavigationController connection = this.delegate.createConnection(uri, options);

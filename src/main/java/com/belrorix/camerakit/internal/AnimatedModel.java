@@ -2,8 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import android.animation.Animator;
 
+import unnamed.ModelEvent;
+
 /** A lens model update that may be shown with an animation. */
-public abstract class AnimatedModel {
+public abstract class AnimatedModel implements ModelEvent {
     public AnimatedModel(int marker) {
     }
 
