@@ -4,5 +4,5 @@ public abstract class RequestFactory2 {
     /**
      * Subclasses build a LoadBalancerBase for the given helper.
      */
-    public abstract LoadBalancerBase createRequest(LoadBalancerHelper helper);
+    public abstract LoadBalancerBase createRequest(Helper helper);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultObserver3<T> {
+public interface ResultObserver3<T> extends MaybeObserver<T> {
    void onSubscribe(Disposable disposable);
 
    void onSuccess(T value);

@@ -6,7 +6,7 @@ public final class SubscribeTask<T> implements Runnable {
 
     @Override
     public final void run() {
-        ((SingleBase) this.source).subscribe(this.observer);
+        ((MaybeSourceImpl<T>) this.source).subscribe(this.observer);
     }
 
     public SubscribeTask(ResultObserver3<? super T> observer, MaybeSourceBase<T> source) {
