@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds {@link CategoryLabelMiniEvent}. */
+public final class CategoryLabelMiniEventBuilder extends AbstractMessageParser {
+    public CategoryLabelMiniEventBuilder() {
+        super(CategoryLabelMiniEvent.getDefaultInstance());
+    }
+}
