@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposableForwardingObserver<R> implements SingleObserver<R> {
+public final class DisposableForwardingObserver<R> implements ValueObserver<R> {
     public final AtomicReference<Disposable> upstream;
-    public final SingleObserver<? super R> downstream;
+    public final ValueObserver<? super R> downstream;
 
-    public DisposableForwardingObserver(AtomicReference<Disposable> upstream, SingleObserver<? super R> downstream) {
+    public DisposableForwardingObserver(AtomicReference<Disposable> upstream, ValueObserver<? super R> downstream) {
         this.upstream = upstream;
         this.downstream = downstream;
     }
@@ -17,8 +17,8 @@ public final class DisposableForwardingObserver<R> implements SingleObserver<R> 
     }
 
     @Override
-    public final void onSuccess(R value) {
-        this.downstream.onSuccess(value);
+    public final void onNext(R value) {
+        this.downstream.onNext(value);
     }
 
     @Override
