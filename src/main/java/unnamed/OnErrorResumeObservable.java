@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnErrorResumeObservable<T> extends AbstractSingle<T> {
+public final class OnErrorResumeObservable<T> extends Single<T> {
    public final Subscribable<? extends T> source;
    public final ThrowingFunction<? super Throwable, ? extends Subscribable<? extends T>> resumeFactory;
 
