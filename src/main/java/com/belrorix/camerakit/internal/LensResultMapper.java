@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
-public final class LensResultMapper extends AbstractFunction implements Function12 {
+public final class LensResultMapper extends AbstractFunction implements Function1 {
     
     public final ResourceLinker resultMapper;
     
