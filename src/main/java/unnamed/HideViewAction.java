@@ -14,7 +14,7 @@ public final class HideViewAction extends AbstractLambda implements ResultSuppli
   @Override
   public Object invoke() {
     // GONE removes the container from layout, not only from view.
-    ScreenTransitioner.getContainer(owner).setVisibility(View.GONE);
+    ScreenTransitioner.containerOf(owner).setVisibility(View.GONE);
     return UnitValue.INSTANCE;
   }
 }
