@@ -15,6 +15,7 @@ import com.peldador.android.logging.StdOutLogDelegate;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.utils.JsonUtils;
+import com.peldador.standin.AppServerStandIn;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -48,7 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's SNP server for the tests: HTTPS on this machine's loopback only, with a certificate
- * made for the run, answering each path as the test says and keeping the bodies it was sent.
+ * made for the run, answering each path as the test says (else as the app's server stand-in,
+ * AppServerStandIn, does) and keeping the bodies it was sent.
  * MagicNetwork reaches it through the app delegate's server host, as the app's own delegate
  * hands it the host of its settings.
  */
@@ -115,13 +117,27 @@ public final class SnpTestServer {
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", exchange -> {
             final String path = exchange.getRequestURI().getPath();
-            received.computeIfAbsent(path, p -> new LinkedBlockingQueue<>())
-                    .add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            final byte[] sent = exchange.getRequestBody().readAllBytes();
+            received.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).add(new String(sent, StandardCharsets.UTF_8));
             final HttpUrl url = HttpUrl.get("https://" + loopback.getHostAddress() + exchange.getRequestURI());
             receivedUrls.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).add(url);
             final String[] once = onceAnswers.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).poll();
             final String[] answer = once != null ? once : answers.get(path);
-            if (answer == null || answer[0] == null) {
+            if (answer == null) {
+                // no answer set: the app's server stand-in answers, from what it was sent and keeps
+                final AppServerStandIn.Answer served = AppServerStandIn.serve(exchange.getRequestMethod(),
+                        exchange.getRequestURI(), exchange.getRequestHeaders(), sent);
+                exchange.getResponseHeaders().set("Content-Type", served.contentType);
+                final String digest = AppServerStandIn.digest(exchange.getRequestURI(), served);
+                if (digest != null) {
+                    exchange.getResponseHeaders().set("X-Peldador-Digest", digest);
+                }
+                exchange.sendResponseHeaders(served.status, served.body.length == 0 ? -1 : served.body.length);
+                exchange.getResponseBody().write(served.body);
+                exchange.close();
+                return;
+            }
+            if (answer[0] == null) {
                 // no answer: the connection is dropped
                 throw new IllegalStateException("no answer for " + path);
             }
