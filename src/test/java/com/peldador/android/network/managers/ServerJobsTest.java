@@ -122,11 +122,13 @@ public class ServerJobsTest {
         // preupload, create, and the audio uploaded
         final PerformanceManager.PreuploadResponse preupload = (PerformanceManager.PreuploadResponse) PerformanceManager.getInstance()
                 .preupload(PerformancesAPI.UploadType.CREATE, PerformancesAPI.EnsembleType.SOLO, PerformanceV2.CompositionType.ARR,
-                        arrKey, arrKey, null, false).get();
+                        arrKey, arrKey, null, true).get();
         final PerformanceManager.PerformanceResourceInfo audio = preupload.mResources.get(0);
+        final PerformanceManager.PerformanceResourceInfo video = preupload.mResources.get(3);
         assertEquals(PerformanceManager.PerformanceResourceInfo.ResourceType.AUDIO, audio.mResourceType);
+        assertEquals(PerformanceManager.PerformanceResourceInfo.ResourceType.VIDEO, video.mResourceType);
         final PerformanceManager.CreateOrJoinResponse created = PerformanceManager.getInstance().createPerformance(arrKey, 1,
-                "bars of " + user, "", 30, false, 0, 0, "{}", audio.mResourceId, null, null, null, false, null, false,
+                "bars of " + user, "", 30, false, 0, 0, "{}", audio.mResourceId, null, null, video.mResourceId, true, null, false,
                 PerformancesAPI.EnsembleType.SOLO);
         final String key = created.mPerformance.performanceKey;
         final UploadJob job = new UploadJob();
@@ -139,6 +141,15 @@ public class ServerJobsTest {
         info.mResourceFilename = file.getPath();
         assertTrue(TracksManager.getInstance().uploadResources(job, Collections.singletonList(info),
                 PerformancesAPI.UploadType.CREATE, null).ok());
+        // the video in two slices: the host holds the first one's range, then the whole file
+        final UploadJob.UploadResourceInfo videoInfo = new UploadJob.UploadResourceInfo();
+        videoInfo.mPerformanceResourceInfo = video;
+        videoInfo.mResourceFilename = file.getPath();
+        job.resourceInfo = videoInfo;
+        final NetworkResponse half = TracksManager.getInstance().uploadChunk(job, 0, 2);
+        assertEquals(201, half.httpResponse.code());
+        assertEquals("0-1/4", half.mBodyString);
+        assertTrue(TracksManager.getInstance().uploadChunk(job, 2, 2).ok());
 
         // the feed and a search for its title find it, rendered from the audio sent
         final List<PerformanceV2> feed = new ArrayList<>();
@@ -152,6 +163,7 @@ public class ServerJobsTest {
         await("the feed", () -> !feed.isEmpty());
         assertEquals(key, feed.get(0).performanceKey);
         assertTrue(feed.get(0).shortTermRenderedUrl.endsWith(".ogg"));
+        assertTrue(feed.get(0).videoRenderedUrl.endsWith(".mp4"));
         final SearchManager.SASearchResponse found = SearchManager.getInstance().search("bars of " + user,
                 SearchManager.SearchResultType.RECORDING, new CursorModel(), 10, SearchManager.SearchSortOption.values()[0]);
         assertEquals(1, found.mRecs.size());
