@@ -2,8 +2,7 @@ package com.peldador.autorap.ui.recording
 
 internal class ExitDialogCompleteAction(private val activity: RecordingPerformanceActivity) : () -> Unit {
     override fun invoke() {
-        // Hides the dialog first, then completes the recording.
-        activity.hideExitDialog()
+        // The list dialog closes itself after the tap; this completes the recording.
         activity.viewModel.completeRecording()
     }
 }

@@ -5,6 +5,6 @@ package com.peldador.autorap.ui.recording
  */
 class ExitDialogEndRecordingAction(private val activity: RecordingPerformanceActivity) :
     Function0<Unit> {
-    override fun invoke(): Unit = activity.viewModel.onRecordingEnded()
+    override fun invoke(): Unit = activity.viewModel.startRecording()
 
 }

@@ -10,7 +10,7 @@ class RapOrTalkSwitchObserver(private val activity: RecordingPerformanceActivity
     override fun onChanged(switched: Boolean) {
         // A false value is ignored; only true triggers the switch handling.
         if (switched) {
-            activity.onRapOrTalkSwitched()
+            activity.slideRapOrTalkSwitch()
         }
     }
 }

@@ -325,7 +325,7 @@ class RecordingPerformanceActivity : BaseActivity() {
             (findViewById<RecyclerView>(R.id.rvLens).adapter as LensListAdapter).submitList(lenses)
         })
 
-        viewModel.modeChanged.observe(this, Observer { slideRapOrTalkSwitch() } )
+        viewModel.modeChanged.observe(this, RapOrTalkSwitchObserver(this))
         viewModel.closeCarouselEvent.observe(this, EventObserver {
             setCarouselAndRecordVisibility()
         })
@@ -548,12 +548,8 @@ class RecordingPerformanceActivity : BaseActivity() {
         // Entries keep their order: retry, delete, then save early and cancel when allowed. The
         // index i from setItems selects the action at the same position.
         val buttonsTitlesToFunctionsList: MutableList<Pair<String, () -> Unit>> = mutableListOf(
-                Pair(getString(R.string.recording_dialog_cancel_button_retry)) {
-                    viewModel.completeRecording()
-                },
-                Pair(getString(R.string.recording_dialog_cancel_button_delete_recording)) {
-                    viewModel.onSessionClosed()
-                }
+                Pair(getString(R.string.recording_dialog_cancel_button_retry), ExitDialogCompleteAction(this)),
+                Pair(getString(R.string.recording_dialog_cancel_button_delete_recording), ExitDialogSessionCloseAction(this))
         )
         val iconIds: MutableList<Int> = mutableListOf(
                 R.drawable.ic_recording_dialog_cancel_retry,
@@ -563,11 +559,8 @@ class RecordingPerformanceActivity : BaseActivity() {
         // Add Save early button if allowed
         if (data.canSaveEarly) {
             buttonsTitlesToFunctionsList.add(Pair(
-                    getString(R.string.recording_dialog_cancel_button_save_early)
-            ) {
-                viewModel.startRecording()
-            }
-            )
+                    getString(R.string.recording_dialog_cancel_button_save_early), ExitDialogEndRecordingAction(this)
+            ))
             iconIds.add(R.drawable.ic_recording_dialog_cancel_save)
         }
 
@@ -603,7 +596,7 @@ class RecordingPerformanceActivity : BaseActivity() {
     }
 
 
-    private fun slideRapOrTalkSwitch() {
+    internal fun slideRapOrTalkSwitch() {
 
         // The switch stays disabled for the 200 ms slide so a second tap cannot start another
         // animation mid-way.
