@@ -12,4 +12,7 @@ open class SnapFontTextView : AppCompatTextView {
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
   constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+
+  /** Keeps the current font family and applies the style (Typeface.BOLD ...). */
+  fun setTypefaceStyle(style: Int) = setTypeface(typeface, style)
 }

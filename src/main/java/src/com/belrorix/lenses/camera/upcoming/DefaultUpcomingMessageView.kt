@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.belrorix.camerakit.R
-import com.belrorix.camerakit.internal.BaseContainer
 import com.belrorix.camerakit.internal.CameraLifecycleAware
 import com.belrorix.camerakit.internal.UpcomingViewModel
 
@@ -25,7 +24,7 @@ class DefaultUpcomingMessageView @JvmOverloads constructor(
         releaseDateView = findViewById(R.id.lens_release_date_text_view)
     }
 
-    override fun accept(viewModel: BaseContainer) {
+    override fun accept(viewModel: Any?) {
         // Any other container type hides the view, so it is visible only for the upcoming state.
         if (viewModel is UpcomingViewModel) {
             releaseDateView.text = resources.getString(R.string.camera_upcoming_lens_release_date, null)
