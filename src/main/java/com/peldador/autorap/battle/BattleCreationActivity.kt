@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.peldador.android.crm.Crm
 import com.peldador.android.logging.EventLogger2
 import com.peldador.android.utils.ImageUtils
+import com.peldador.autorap.AutoRapApplication
 import com.peldador.autorap.R
 import com.peldador.autorap.Song
 import com.peldador.autorap.Util
@@ -34,7 +35,7 @@ import org.androidannotations.annotations.Click
  */
 open class BattleCreationActivity : ShareDialogActivity() {
     companion object {
-        @JvmStatic
+        // no @JvmStatic: a static of that signature would clash with ShareDialogActivity.createIntent
         fun createIntent(context: Context, song: Song,  allowReplies: Boolean, isCover: Boolean, coverImage: String?): Intent {
             val bundle = Bundle()
             bundle.putParcelable("INTENT_EXTRA_SONG", song)
@@ -45,12 +46,12 @@ open class BattleCreationActivity : ShareDialogActivity() {
                 bundle.putString("INTENT_EXTRA_COVER_IMAGE", coverImage);
             }
             // Build the share dialog intent, then redirect it to BattleCreationActivity_.
-            val shareDialogIntent = ShareDialogActivity_.generateIntent(
+            val shareDialogIntent = ShareDialogActivity.createIntent(
                 context,
                 song,
                 true,
-                song.shareText,
-                SharingUtils.getShareUrl(song.remotelUrl)
+                song.isBattle,
+                SharingUtils.toShortUrl(song.remoteUrl)
             )
             // The extras from ShareDialogActivity_ stay on the intent, so this activity receives
             // them along with the bundle added next.
@@ -79,7 +80,7 @@ open class BattleCreationActivity : ShareDialogActivity() {
 
     @Click(R.id.songbookButton)
     fun onSongbookClick(view: View) {
-        pushUpdatePoll.start()
+        AutoRapApplication.getInstance().loadNotifications(null, true, null)
 
         Crm.forceUnmute(true)
 
@@ -110,7 +111,7 @@ open class BattleCreationActivity : ShareDialogActivity() {
 
         // Set first so the event below logs perf_share as the referrer.
         AnalyticsHelper.setReferrer(AnalyticsHelper.Referrer.perf_share)
-        EventLogger2.getInstance().logEvent("perf_share_click", "mine", AnalyticsHelper.getReferrer().name, null, viewModel.arrKey, Util.getLogContext(), viewModel.ensembleType)
+        EventLogger2.getInstance().logEvent("perf_share_click", "mine", AnalyticsHelper.getReferrer().name, null, viewModel.arrKey, Util.getAudioRoute(), viewModel.ensembleType)
 
         viewModel.battleEnabled.observe(this, EventObserver { isBattle ->
             if(isBattle) {

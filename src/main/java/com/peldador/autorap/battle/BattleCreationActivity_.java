@@ -46,15 +46,15 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
         hasVideo();
         if (savedInstanceState!= null) {
             // These keys must match the ones written in onSaveInstanceState.
-            connectAndRequestPublish = savedInstanceState.getBoolean("mConnectAndRequestPublish");
-            youTubeShareIntent = savedInstanceState.getParcelable("mYouTubeShareIntent");
-            instagramShareIntent = savedInstanceState.getParcelable("mInstagramShareIntent");
+            awaitingFacebookLogin = savedInstanceState.getBoolean("mConnectAndRequestPublish");
+            youtubeIntent = savedInstanceState.getParcelable("mYouTubeShareIntent");
+            instagramIntent = savedInstanceState.getParcelable("mInstagramShareIntent");
             performance = ((com.peldador.android.network.models.PerformanceV2) savedInstanceState.getParcelable("performance"));
             song = ((com.peldador.autorap.Song) savedInstanceState.getParcelable("song"));
             isBattle = ((Boolean) savedInstanceState.getSerializable("isBattle"));
-            isMyPerf = ((Boolean) savedInstanceState.getSerializable("isMyPerf"));
+            isMyPerformance = ((Boolean) savedInstanceState.getSerializable("isMyPerf"));
             shareLink = savedInstanceState.getString("shareLink");
-            isTalkMode = ((Boolean) savedInstanceState.getSerializable("isTalkMode"));
+            videoReady = ((Boolean) savedInstanceState.getSerializable("isTalkMode"));
             videoDownloaded = savedInstanceState.getBoolean("mVideoDownloaded");
         }
         super.onCreate(savedInstanceState);
@@ -103,24 +103,24 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
 
     @Override
     public final void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        shareIconsContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.shareIconsContainerLayout));
-        shareContainerGroup = ((Group) hasViews.internalFindViewById(R.id.shareContainerParentGroup));
-        facebookText = ((TextView) hasViews.internalFindViewById(R.id.textViewFacebook));
-        twitterText = ((TextView) hasViews.internalFindViewById(R.id.textViewTwitter));
-        lineText = ((TextView) hasViews.internalFindViewById(R.id.textViewLine));
-        messengerText = ((TextView) hasViews.internalFindViewById(R.id.textViewMessenger));
-        whatsAppText = ((TextView) hasViews.internalFindViewById(R.id.textViewWhatsapp));
-        snapchatText = ((TextView) hasViews.internalFindViewById(R.id.textViewSnapchat));
-        smsText = ((TextView) hasViews.internalFindViewById(R.id.textViewSms));
-        emailText = ((TextView) hasViews.internalFindViewById(R.id.textViewEmail));
-        youtubeText = ((TextView) hasViews.internalFindViewById(R.id.textViewYoutube));
-        instagramText = ((TextView) hasViews.internalFindViewById(R.id.textViewInstagram));
-        copyLinkText = ((TextView) hasViews.internalFindViewById(R.id.textViewCopyLink));
-        moreText = ((TextView) hasViews.internalFindViewById(R.id.textViewMore));
+        buttonContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.shareIconsContainerLayout));
+        contentGroup = ((Group) hasViews.internalFindViewById(R.id.shareContainerParentGroup));
+        facebookButton = ((TextView) hasViews.internalFindViewById(R.id.textViewFacebook));
+        twitterButton = ((TextView) hasViews.internalFindViewById(R.id.textViewTwitter));
+        lineButton = ((TextView) hasViews.internalFindViewById(R.id.textViewLine));
+        messengerButton = ((TextView) hasViews.internalFindViewById(R.id.textViewMessenger));
+        whatsAppButton = ((TextView) hasViews.internalFindViewById(R.id.textViewWhatsapp));
+        snapchatButton = ((TextView) hasViews.internalFindViewById(R.id.textViewSnapchat));
+        smsButton = ((TextView) hasViews.internalFindViewById(R.id.textViewSms));
+        emailButton = ((TextView) hasViews.internalFindViewById(R.id.textViewEmail));
+        youtubeButton = ((TextView) hasViews.internalFindViewById(R.id.textViewYoutube));
+        instagramButton = ((TextView) hasViews.internalFindViewById(R.id.textViewInstagram));
+        copyLinkButton = ((TextView) hasViews.internalFindViewById(R.id.textViewCopyLink));
+        genericButton = ((TextView) hasViews.internalFindViewById(R.id.textViewMore));
         progressGroup = ((Group) hasViews.internalFindViewById(R.id.videoDownloadProgressGroup));
         progressText = ((TextView) hasViews.internalFindViewById(R.id.textViewVideodDownloadProgress));
         progressBar = ((ProgressBar) hasViews.internalFindViewById(R.id.videoDownLoadProgressBar));
-        downloadDescriptionText = ((TextView) hasViews.internalFindViewById(R.id.textViewDownloadDescription));
+        loadingView = ((TextView) hasViews.internalFindViewById(R.id.textViewDownloadDescription));
         inviteButton = ((Button) hasViews.internalFindViewById(R.id.buttonCreateBattle));
         songbookButton = ((Button) hasViews.internalFindViewById(R.id.buttonDone));
         {
@@ -132,15 +132,15 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
 
                     @Override
                     public void onClick(View view) {
-                        BattleCreationActivity_.this.onCancelClick();
+                        BattleCreationActivity_.this.finishAfterTokenRefresh();
                     }
 
                 }
                 );
             }
         }
-        if (facebookText!= null) {
-            facebookText.setOnClickListener(new View.OnClickListener() {
+        if (facebookButton!= null) {
+            facebookButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -151,8 +151,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (twitterText!= null) {
-            twitterText.setOnClickListener(new View.OnClickListener() {
+        if (twitterButton!= null) {
+            twitterButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -163,8 +163,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (whatsAppText!= null) {
-            whatsAppText.setOnClickListener(new View.OnClickListener() {
+        if (whatsAppButton!= null) {
+            whatsAppButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -175,8 +175,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (lineText!= null) {
-            lineText.setOnClickListener(new View.OnClickListener() {
+        if (lineButton!= null) {
+            lineButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -187,8 +187,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (messengerText!= null) {
-            messengerText.setOnClickListener(new View.OnClickListener() {
+        if (messengerButton!= null) {
+            messengerButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -199,8 +199,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (smsText!= null) {
-            smsText.setOnClickListener(new View.OnClickListener() {
+        if (smsButton!= null) {
+            smsButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -211,8 +211,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (emailText!= null) {
-            emailText.setOnClickListener(new View.OnClickListener() {
+        if (emailButton!= null) {
+            emailButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -223,8 +223,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (copyLinkText!= null) {
-            copyLinkText.setOnClickListener(new View.OnClickListener() {
+        if (copyLinkButton!= null) {
+            copyLinkButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -236,8 +236,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             );
         }
         // The "more" option is routed to the generic share handler.
-        if (moreText!= null) {
-            moreText.setOnClickListener(new View.OnClickListener() {
+        if (genericButton!= null) {
+            genericButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -248,8 +248,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (instagramText!= null) {
-            instagramText.setOnClickListener(new View.OnClickListener() {
+        if (instagramButton!= null) {
+            instagramButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -260,8 +260,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (snapchatText!= null) {
-            snapchatText.setOnClickListener(new View.OnClickListener() {
+        if (snapchatButton!= null) {
+            snapchatButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -272,8 +272,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             }
             );
         }
-        if (youtubeText!= null) {
-            youtubeText.setOnClickListener(new View.OnClickListener() {
+        if (youtubeButton!= null) {
+            youtubeButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -309,7 +309,7 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
             );
         }
         configureButtons();
-        abandonAudioFocus();
+        setupViewModel();
     }
 
     /**
@@ -330,13 +330,13 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
                 isBattle = ((Boolean) extras_.getSerializable("IS_BATTLE"));
             }
             if (extras_.containsKey("IS_MY_PERF")) {
-                isMyPerf = ((Boolean) extras_.getSerializable("IS_MY_PERF"));
+                isMyPerformance = ((Boolean) extras_.getSerializable("IS_MY_PERF"));
             }
             if (extras_.containsKey("SHARE_LINK")) {
                 shareLink = extras_.getString("SHARE_LINK");
             }
             if (extras_.containsKey("INTENT_EXTRA_TALK_MODE")) {
-                isTalkMode = ((Boolean) extras_.getSerializable("INTENT_EXTRA_TALK_MODE"));
+                videoReady = ((Boolean) extras_.getSerializable("INTENT_EXTRA_TALK_MODE"));
             }
         }
     }
@@ -351,48 +351,48 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
     public final void onSaveInstanceState(Bundle savedInstanceState) {
         // Writes the same keys that onCreate reads back when the activity is recreated.
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("mConnectAndRequestPublish", connectAndRequestPublish);
-        savedInstanceState.putParcelable("mYouTubeShareIntent", youTubeShareIntent);
-        savedInstanceState.putParcelable("mInstagramShareIntent", instagramShareIntent);
+        savedInstanceState.putBoolean("mConnectAndRequestPublish", awaitingFacebookLogin);
+        savedInstanceState.putParcelable("mYouTubeShareIntent", youtubeIntent);
+        savedInstanceState.putParcelable("mInstagramShareIntent", instagramIntent);
         savedInstanceState.putParcelable("performance", performance);
         savedInstanceState.putParcelable("song", song);
         savedInstanceState.putSerializable("isBattle", isBattle);
-        savedInstanceState.putSerializable("isMyPerf", isMyPerf);
+        savedInstanceState.putSerializable("isMyPerf", isMyPerformance);
         savedInstanceState.putString("shareLink", shareLink);
-        savedInstanceState.putSerializable("isTalkMode", isTalkMode);
+        savedInstanceState.putSerializable("isTalkMode", videoReady);
         savedInstanceState.putBoolean("mVideoDownloaded", videoDownloaded);
     }
 
     @Override
-    protected final void onUiResumed() {
+    protected final void shareToTwitter() {
         // The superclass method runs inside this Runnable, not directly in this method.
-        UiThreadExecutor.a("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
             public void run() {
-                BattleCreationActivity_.super.onUiResumed();
+                BattleCreationActivity_.super.shareToTwitter();
             }
 
-        });
+        }, 0L);
     }
 
     @Override
-    protected final void onUiStopped() {
-        UiThreadExecutor.a("", new Runnable() {
+    protected final void configureButtons() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
             public void run() {
-                BattleCreationActivity_.super.onUiStopped();
+                BattleCreationActivity_.super.configureButtons();
             }
 
-        });
+        }, 0L);
     }
 
     @Override
     public final void requestPermissions(RunTimePermissionsRequest permissionsRequest, RunTimePermissionsRequester.ResultCallback callb) {
-        org.androidannotations.api.BackgroundExecutor.a();
+        org.androidannotations.api.BackgroundExecutor.checkUiThread();
         super.requestPermissions(permissionsRequest, callb);
     }
 
@@ -400,7 +400,7 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
     public final void requestPermissions(RunTimePermissionsRequest permissionsRequest, RunTimePermissionsRequester.ResultCallback callb, RunTimePermissionsRequester.GoToSettingsCallback goToSettingsCallback)
         throws IllegalStateException
     {
-        org.androidannotations.api.BackgroundExecutor.a();
+        org.androidannotations.api.BackgroundExecutor.checkUiThread();
         super.requestPermissions(permissionsRequest, callb, goToSettingsCallback);
     }
 

@@ -34,6 +34,13 @@ open class BattleSummaryActivity : ShareDialogActivity() {
     private lateinit var viewModel : BattleSummaryViewModel
     protected lateinit var actionButton: Button
 
+    fun onDoneClicked() = finish()
+
+    // a tap outside the dialog's content closes it; a tap on the content does nothing
+    fun onRootContainerClicked() = onBackPressed()
+
+    fun onContentContainerClicked() {}
+
     fun abandonAudioFocus() {
 
         // The song extra is required, so this activity only works when started with an intent
@@ -149,9 +156,9 @@ open class BattleSummaryActivity : ShareDialogActivity() {
 
 
             //start from the share dialog intent, then point it at this activity and add the bundle
-            val intent =  ShareDialogActivity_.generateIntent(context, song,
+            val intent =  ShareDialogActivity.createIntent(context, song,
                 true, song.isUsersBattle,
-                SharingUtils.toShortUrl(song.getRemotelUrl())).apply {
+                SharingUtils.toShortUrl(song.getRemoteUrl())).apply {
 
                 // The component is replaced, so the extras added by the share dialog builder
                 // arrive at this activity instead.

@@ -65,7 +65,7 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
         }
 
         protected IntentBuilder_() {
-            super(null, null);
+            super(null, (Class<?>) null);
         }
     }
 
@@ -81,7 +81,7 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This comes after the notifier is restored. It triggers onViewChanged, which binds views
-        // and then calls setUpViews and onViewsInjected.
+        // and then calls setupContent and abandonAudioFocus.
         setContentView(R.layout.activity_battle_summary);
     }
 
@@ -97,36 +97,36 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
         super.onSaveInstanceState(outState);
         // Each key here must match the key read back in restoreState. A renamed key silently
         // restores a default.
-        outState.putBoolean("mConnectAndRequestPublish", mConnectAndRequestPublish);
-        outState.putParcelable("mYouTubeShareIntent", mYouTubeShareIntent);
-        outState.putParcelable("mInstagramShareIntent", mInstagramShareIntent);
+        outState.putBoolean("mConnectAndRequestPublish", awaitingFacebookLogin);
+        outState.putParcelable("mYouTubeShareIntent", youtubeIntent);
+        outState.putParcelable("mInstagramShareIntent", instagramIntent);
         outState.putParcelable("performance", performance);
         outState.putParcelable("song", song);
         outState.putSerializable("isBattle", isBattle);
-        outState.putSerializable("isMyPerf", isMyPerf);
+        outState.putSerializable("isMyPerf", isMyPerformance);
         outState.putString("shareLink", shareLink);
-        outState.putSerializable("isTalkMode", isTalkMode);
-        outState.putBoolean("mVideoDownloaded", mVideoDownloaded);
+        outState.putSerializable("isTalkMode", videoReady);
+        outState.putBoolean("mVideoDownloaded", videoDownloaded);
     }
 
     @Override
-    protected void updateUi() {
+    protected void shareToTwitter() {
         // Posted to the main thread, so it can be called from any thread. The parent method runs
         // later, not inside this call.
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                BattleSummaryActivity_.super.updateUi();
+                BattleSummaryActivity_.super.shareToTwitter();
             }
         }, 0L);
     }
 
     @Override
-    protected void refreshUi() {
+    protected void configureButtons() {
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                BattleSummaryActivity_.super.refreshUi();
+                BattleSummaryActivity_.super.configureButtons();
             }
         }, 0L);
     }
@@ -138,16 +138,16 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
         }
         // getBoolean yields false for a missing key. The boxed fields below use getSerializable
         // and become null if their key is missing.
-        mConnectAndRequestPublish = savedInstanceState.getBoolean("mConnectAndRequestPublish");
-        mYouTubeShareIntent = (Intent) savedInstanceState.getParcelable("mYouTubeShareIntent");
-        mInstagramShareIntent = (Intent) savedInstanceState.getParcelable("mInstagramShareIntent");
+        awaitingFacebookLogin = savedInstanceState.getBoolean("mConnectAndRequestPublish");
+        youtubeIntent = (Intent) savedInstanceState.getParcelable("mYouTubeShareIntent");
+        instagramIntent = (Intent) savedInstanceState.getParcelable("mInstagramShareIntent");
         performance = (PerformanceV2) savedInstanceState.getParcelable("performance");
         song = (Song) savedInstanceState.getParcelable("song");
         isBattle = (Boolean) savedInstanceState.getSerializable("isBattle");
-        isMyPerf = (Boolean) savedInstanceState.getSerializable("isMyPerf");
+        isMyPerformance = (Boolean) savedInstanceState.getSerializable("isMyPerf");
         shareLink = savedInstanceState.getString("shareLink");
-        isTalkMode = (Boolean) savedInstanceState.getSerializable("isTalkMode");
-        mVideoDownloaded = savedInstanceState.getBoolean("mVideoDownloaded");
+        videoReady = (Boolean) savedInstanceState.getSerializable("isTalkMode");
+        videoDownloaded = savedInstanceState.getBoolean("mVideoDownloaded");
     }
 
     @Override
@@ -158,9 +158,9 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
     }
 
     @Override
-    public void requestPermissionsWithSettings(@NonNull RunTimePermissionsRequest request, @Nullable RunTimePermissionsRequester.ResultCallback resultCallback, @Nullable RunTimePermissionsRequester.GoToSettingsCallback goToSettingsCallback) throws IllegalStateException {
+    public void requestPermissions(@NonNull RunTimePermissionsRequest request, @Nullable RunTimePermissionsRequester.ResultCallback resultCallback, @Nullable RunTimePermissionsRequester.GoToSettingsCallback goToSettingsCallback) throws IllegalStateException {
         BackgroundExecutor.checkUiThread();
-        super.requestPermissionsWithSettings(request, resultCallback, goToSettingsCallback);
+        super.requestPermissions(request, resultCallback, goToSettingsCallback);
     }
 
     private void readExtras_() {
@@ -180,13 +180,13 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
             isBattle = (Boolean) extras_.getSerializable("IS_BATTLE");
         }
         if (extras_.containsKey("IS_MY_PERF")) {
-            isMyPerf = (Boolean) extras_.getSerializable("IS_MY_PERF");
+            isMyPerformance = (Boolean) extras_.getSerializable("IS_MY_PERF");
         }
         if (extras_.containsKey("SHARE_LINK")) {
             shareLink = extras_.getString("SHARE_LINK");
         }
         if (extras_.containsKey("INTENT_EXTRA_TALK_MODE")) {
-            isTalkMode = (Boolean) extras_.getSerializable("INTENT_EXTRA_TALK_MODE");
+            videoReady = (Boolean) extras_.getSerializable("INTENT_EXTRA_TALK_MODE");
         }
     }
 
@@ -234,25 +234,25 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
     public void onViewChanged(HasViews hasViews) {
         // A lookup yields null when the current layout lacks the id. Listeners are therefore
         // attached only to views that exist, and the fields may stay null.
-        shareIconsContainerLayout = (ViewGroup) hasViews.internalFindViewById(R.id.shareIconsContainerLayout);
-        shareContainerParentGroup = (Group) hasViews.internalFindViewById(R.id.shareContainerParentGroup);
-        textViewFacebook = (TextView) hasViews.internalFindViewById(R.id.textViewFacebook);
-        textViewTwitter = (TextView) hasViews.internalFindViewById(R.id.textViewTwitter);
-        textViewLine = (TextView) hasViews.internalFindViewById(R.id.textViewLine);
-        textViewMessenger = (TextView) hasViews.internalFindViewById(R.id.textViewMessenger);
-        textViewWhatsapp = (TextView) hasViews.internalFindViewById(R.id.textViewWhatsapp);
-        textViewSnapchat = (TextView) hasViews.internalFindViewById(R.id.textViewSnapchat);
-        textViewSms = (TextView) hasViews.internalFindViewById(R.id.textViewSms);
-        textViewEmail = (TextView) hasViews.internalFindViewById(R.id.textViewEmail);
-        textViewYoutube = (TextView) hasViews.internalFindViewById(R.id.textViewYoutube);
-        textViewInstagram = (TextView) hasViews.internalFindViewById(R.id.textViewInstagram);
-        textViewCopyLink = (TextView) hasViews.internalFindViewById(R.id.textViewCopyLink);
-        textViewMore = (TextView) hasViews.internalFindViewById(R.id.textViewMore);
-        videoDownloadProgressGroup = (Group) hasViews.internalFindViewById(R.id.videoDownloadProgressGroup);
-        textViewVideodDownloadProgress = (TextView) hasViews.internalFindViewById(R.id.textViewVideodDownloadProgress);
-        videoDownLoadProgressBar = (ProgressBar) hasViews.internalFindViewById(R.id.videoDownLoadProgressBar);
-        textViewDownloadDescription = (TextView) hasViews.internalFindViewById(R.id.textViewDownloadDescription);
-        buttonDone = (Button) hasViews.internalFindViewById(R.id.buttonDone);
+        buttonContainer = (ViewGroup) hasViews.internalFindViewById(R.id.shareIconsContainerLayout);
+        contentGroup = (Group) hasViews.internalFindViewById(R.id.shareContainerParentGroup);
+        facebookButton = (TextView) hasViews.internalFindViewById(R.id.textViewFacebook);
+        twitterButton = (TextView) hasViews.internalFindViewById(R.id.textViewTwitter);
+        lineButton = (TextView) hasViews.internalFindViewById(R.id.textViewLine);
+        messengerButton = (TextView) hasViews.internalFindViewById(R.id.textViewMessenger);
+        whatsAppButton = (TextView) hasViews.internalFindViewById(R.id.textViewWhatsapp);
+        snapchatButton = (TextView) hasViews.internalFindViewById(R.id.textViewSnapchat);
+        smsButton = (TextView) hasViews.internalFindViewById(R.id.textViewSms);
+        emailButton = (TextView) hasViews.internalFindViewById(R.id.textViewEmail);
+        youtubeButton = (TextView) hasViews.internalFindViewById(R.id.textViewYoutube);
+        instagramButton = (TextView) hasViews.internalFindViewById(R.id.textViewInstagram);
+        copyLinkButton = (TextView) hasViews.internalFindViewById(R.id.textViewCopyLink);
+        genericButton = (TextView) hasViews.internalFindViewById(R.id.textViewMore);
+        progressGroup = (Group) hasViews.internalFindViewById(R.id.videoDownloadProgressGroup);
+        progressText = (TextView) hasViews.internalFindViewById(R.id.textViewVideodDownloadProgress);
+        progressBar = (ProgressBar) hasViews.internalFindViewById(R.id.videoDownLoadProgressBar);
+        loadingView = (TextView) hasViews.internalFindViewById(R.id.textViewDownloadDescription);
+        actionButton = (Button) hasViews.internalFindViewById(R.id.buttonDone);
         // Cancel and the two containers are only given click handlers; no field keeps a reference
         // to them.
         View view_buttonCancel = hasViews.internalFindViewById(R.id.buttonCancel);
@@ -262,103 +262,103 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
             view_buttonCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onCancelClicked();
+                    BattleSummaryActivity_.this.finishAfterTokenRefresh();
                 }
             });
         }
-        if (textViewFacebook != null) {
-            textViewFacebook.setOnClickListener(new View.OnClickListener() {
+        if (facebookButton != null) {
+            facebookButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onFacebookClicked(view);
+                    BattleSummaryActivity_.this.onFacebookClick(view);
                 }
             });
         }
-        if (textViewTwitter != null) {
-            textViewTwitter.setOnClickListener(new View.OnClickListener() {
+        if (twitterButton != null) {
+            twitterButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onTwitterClicked(view);
+                    BattleSummaryActivity_.this.onTwitterClick(view);
                 }
             });
         }
-        if (textViewWhatsapp != null) {
-            textViewWhatsapp.setOnClickListener(new View.OnClickListener() {
+        if (whatsAppButton != null) {
+            whatsAppButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onWhatsappClicked(view);
+                    BattleSummaryActivity_.this.onWhatsAppClick(view);
                 }
             });
         }
-        if (textViewLine != null) {
-            textViewLine.setOnClickListener(new View.OnClickListener() {
+        if (lineButton != null) {
+            lineButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onLineClicked(view);
+                    BattleSummaryActivity_.this.onLineClick(view);
                 }
             });
         }
-        if (textViewMessenger != null) {
-            textViewMessenger.setOnClickListener(new View.OnClickListener() {
+        if (messengerButton != null) {
+            messengerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onMessengerClicked(view);
+                    BattleSummaryActivity_.this.onMessengerClick(view);
                 }
             });
         }
-        if (textViewSms != null) {
-            textViewSms.setOnClickListener(new View.OnClickListener() {
+        if (smsButton != null) {
+            smsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onSmsClicked(view);
+                    BattleSummaryActivity_.this.onSmsClick(view);
                 }
             });
         }
-        if (textViewEmail != null) {
-            textViewEmail.setOnClickListener(new View.OnClickListener() {
+        if (emailButton != null) {
+            emailButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onEmailClicked(view);
+                    BattleSummaryActivity_.this.onEmailClick(view);
                 }
             });
         }
-        if (textViewCopyLink != null) {
-            textViewCopyLink.setOnClickListener(new View.OnClickListener() {
+        if (copyLinkButton != null) {
+            copyLinkButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onCopyLinkClicked(view);
+                    BattleSummaryActivity_.this.onCopyLinkClick(view);
                 }
             });
         }
-        if (textViewMore != null) {
-            textViewMore.setOnClickListener(new View.OnClickListener() {
+        if (genericButton != null) {
+            genericButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onMoreClicked(view);
+                    BattleSummaryActivity_.this.onGenericClick(view);
                 }
             });
         }
-        if (textViewInstagram != null) {
-            textViewInstagram.setOnClickListener(new View.OnClickListener() {
+        if (instagramButton != null) {
+            instagramButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onInstagramClicked(view);
+                    BattleSummaryActivity_.this.onInstagramClick(view);
                 }
             });
         }
-        if (textViewSnapchat != null) {
-            textViewSnapchat.setOnClickListener(new View.OnClickListener() {
+        if (snapchatButton != null) {
+            snapchatButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onSnapchatClicked(view);
+                    BattleSummaryActivity_.this.onSnapchatClick(view);
                 }
             });
         }
-        if (textViewYoutube != null) {
-            textViewYoutube.setOnClickListener(new View.OnClickListener() {
+        if (youtubeButton != null) {
+            youtubeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BattleSummaryActivity_.this.onYoutubeClicked(view);
+                    BattleSummaryActivity_.this.onYoutubeClick(view);
                 }
             });
         }
@@ -378,18 +378,18 @@ public final class BattleSummaryActivity_ extends BattleSummaryActivity
                 }
             });
         }
-        if (buttonDone != null) {
-            buttonDone.setOnClickListener(new View.OnClickListener() {
+        if (actionButton != null) {
+            actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BattleSummaryActivity_.this.onDoneClicked();
                 }
             });
         }
-        // setUpViews runs only after every field is bound and every listener is attached, and
-        // onViewsInjected runs last.
-        setUpViews();
-        onViewsInjected();
+        // setupContent runs only after every field is bound and every listener is attached, and
+        // abandonAudioFocus runs last.
+        setupContent();
+        abandonAudioFocus();
     }
 
     @Override

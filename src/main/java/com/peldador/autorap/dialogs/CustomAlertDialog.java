@@ -207,6 +207,14 @@ public class CustomAlertDialog extends Dialog {
         headerImage.setVisibility(View.GONE);
     }
 
+    public void showOkButton() {
+        okButton.setVisibility(View.VISIBLE);
+    }
+
+    public void showCancelButton() {
+        cancelButton.setVisibility(View.VISIBLE);
+    }
+
     public void showHeaderImage() {
         headerImage.setVisibility(View.VISIBLE);
         titleImage.setVisibility(View.GONE);

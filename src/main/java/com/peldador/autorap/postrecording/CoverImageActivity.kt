@@ -55,48 +55,48 @@ class CoverImageActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
         binding.viewModel = viewModel
 
-        viewModel.cropEvent.observe(this, EventObserver {
+        viewModel.getFinishRequests().observe(this, EventObserver {
             // Only the granted flag is passed on; deniedSet is not used.
             requestPermissions(AutoRapPermissionRequests.cameraCoverPermission,
                     object : RunTimePermissionsRequester.ResultCallback {
                         override fun onResult(granted: Boolean, deniedSet: Set<String>) {
-                            viewModel.fireSaveEvent(granted)
+                            viewModel.showSuccessDialog(granted)
                         }
                     })
         })
 
-        viewModel.filterEvent.observe(this, EventObserver {
+        viewModel.getBackRequests().observe(this, EventObserver {
             requestPermissions(AutoRapPermissionRequests.storageCoverPermission,
                     object : RunTimePermissionsRequester.ResultCallback {
                         override fun onResult(granted: Boolean, deniedSet: Set<String>) {
-                            viewModel.fireDiscardEvent(granted)
+                            viewModel.showErrorDialog(granted)
                         }
                     })
         })
 
         // Confirming the dialog calls requestCaption; cancelling does nothing.
-        viewModel.uploadEvent.observe(this, EventObserver {
+        viewModel.getRetryRequests().observe(this, EventObserver {
             showDeleteDialog()
         })
 
-        viewModel.shareEvent.observe(this, EventObserver {
+        viewModel.getShareRequests().observe(this, EventObserver {
             onBackPressed()
         })
 
-        viewModel.captionEvent.observe(this, EventObserver {
+        viewModel.getTitleEvents().observe(this, EventObserver {
             setControlsVisible(false)
             ImageUtils.loadImage(it, imageViewPreview)
         })
 
-        viewModel.saveEvent.observe(this, EventObserver {
+        viewModel.getSuccessDialogs().observe(this, EventObserver {
             launchCamera()
         })
 
-        viewModel.discardEvent.observe(this, EventObserver {
+        viewModel.getErrorDialogs().observe(this, EventObserver {
             pickFromGallery()
         })
 
-        viewModel.retakeEvent.observe(this, EventObserver {
+        viewModel.getPlayRequests().observe(this, EventObserver {
             rotatePreview()
         })
 
@@ -106,21 +106,21 @@ class CoverImageActivity : BaseActivity() {
             // blank, but the controls are still shown.
             showPreview(BitmapFactory.decodeFile(songCoverImageTitle))
         } else {
-            ImageUtils.loadImage(viewModel.songTitle, imageViewPreview)
+            ImageUtils.loadImage(viewModel.getSongTitle(), imageViewPreview)
             setControlsVisible(false)
         }
     }
 
     private fun setControlsVisible(visible: Boolean) {
-        visibleOrInvisible(buttonDelete, visible)
-        visibleOrInvisible(buttonRotate, visible)
+        buttonDelete.visibleOrInvisible(visible)
+        buttonRotate.visibleOrInvisible(visible)
     }
 
     private fun showPreview(bitmap: Bitmap?) {
         imageViewPreview.setImageBitmap(bitmap)
         setControlsVisible(true)
         // Runs after every preview is shown, so isPending is cleared once an image is on screen.
-        viewModel.resetPending()
+        viewModel.clearPending()
     }
 
     private fun rotatePreview() {
@@ -132,13 +132,13 @@ class CoverImageActivity : BaseActivity() {
     override fun onBackPressed() {
         // While pending, the activity returns RESULT_CANCELED. Otherwise the bitmap is saved with
         // the preview's rotation before coverTitle is returned.
-        if (!viewModel.isPending) {
-            viewModel.coverBitmap?.let {
+        if (!viewModel.isPending()) {
+            viewModel.getCoverBitmap()?.let {
                 viewModel.setCoverUri(GraphicUtils.saveBitmapToFile(
                         GraphicUtils.rotateBitmap(it, imageViewPreview.rotation)))
             }
             setResult(Activity.RESULT_OK,
-                PostRecordingActivity.createResultIntent(viewModel.coverTitle))
+                PostRecordingActivity.createResultIntent(viewModel.getCaption()))
         } else {
             setResult(Activity.RESULT_CANCELED)
         }
@@ -151,7 +151,7 @@ class CoverImageActivity : BaseActivity() {
             // A cancelled capture clears the path set in launchCamera, since no picture was
             // written to that file.
             if (requestCode == REQUEST_IMAGE_CAPTURE) {
-                viewModel.setCoverTitle(null)
+                viewModel.setCaption(null)
             }
             return
         }
@@ -164,11 +164,11 @@ class CoverImageActivity : BaseActivity() {
                     viewModel.setCoverBitmap(GraphicUtils.loadFullSizeBitmap(data.data))
                 }
                 REQUEST_IMAGE_CAPTURE ->
-                    viewModel.setCoverBitmap(GraphicUtils.loadFullSizeBitmap(viewModel.coverUri))
+                    viewModel.setCoverBitmap(GraphicUtils.loadFullSizeBitmap(viewModel.getCoverUri()))
             }
             // This also runs for an OK result with any other request code, re-showing the current
             // coverBitmap.
-            showPreview(viewModel.coverBitmap)
+            showPreview(viewModel.getCoverBitmap())
         } else {
             // Any result code other than OK or CANCELED shows this error.
             Toast.makeText(this, this.getString(R.string.photo_generic_error), Toast.LENGTH_LONG).show()
@@ -178,14 +178,14 @@ class CoverImageActivity : BaseActivity() {
     private fun showDeleteDialog() {
         val dialog = TextAlertDialog(this, getString(R.string.discard_picture),
                 getString(R.string.delete_picture_confirmation), true)
-        dialog.setButtonTexts(getString(R.string.core_delete_caps), getString(R.string.core_cancel))
+        dialog.setButtonTexts(R.string.core_delete_caps, R.string.core_cancel)
         dialog.setCanceledOnTouchOutside(true)
         dialog.showOkButton()
         dialog.showCancelButton()
-        dialog.setOkButtonColor(R.color.button_dialog_red)
+        dialog.setOkButtonColor(R.color.button_dialog_red, null)
         dialog.setCustomAlertDialogListener(object : CustomAlertDialog.CustomAlertDialogListener {
             override fun onOkButton(textAlertDialog: CustomAlertDialog) {
-                viewModel.requestCaption()
+                viewModel.restart()
             }
             override fun onBackOrCancelButton(textAlertDialog: CustomAlertDialog) {
                 // no-op
@@ -196,12 +196,12 @@ class CoverImageActivity : BaseActivity() {
 
     private fun launchCamera() {
         val photoFile = ResourceUtils.createPictureFile(this)
-        viewModel.setCoverTitle(photoFile.path)
+        viewModel.setCaption(photoFile.path)
         // The authority must match the FileProvider declared for this package with the ".provider"
         // suffix, or getUriForFile throws.
         viewModel.setCoverUri(FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", photoFile))
 
-        viewModel.coverUri?.let {
+        viewModel.getCoverUri()?.let {
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, it)
             // With no app able to handle the capture intent, the request is skipped without

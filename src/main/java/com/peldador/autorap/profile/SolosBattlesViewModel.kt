@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.peldador.android.network.core.MagicNetwork
 import com.peldador.android.network.managers.PerformanceManager
+import com.peldador.android.network.managers.UserManager
 import com.peldador.android.network.models.PerformanceV2
 import com.peldador.autorap.Song
 import com.peldador.autorap.livedata.Outcome
@@ -16,14 +17,14 @@ class SolosBattlesViewModel : ViewModel() {
     val songs = MutableLiveData<List<Song>>()
 
     fun fetchPerformances() {
-        val magicAccount = MagicNetwork.getAccountId()
+        val magicAccount = UserManager.getInstance().accountId
         val songList: ArrayList<Song> = ArrayList()
 
-        ProfileRepository.fetchPerformances(magicAccount,
+        PerformanceManager.getInstance().fetchPerformances(magicAccount,
             object : PerformanceManager.PerformancesResponseCallback {
                 override fun handleResponse(response: PerformanceManager.PerformancesResponse) {
                     if (!response.ok()) return
-                    performances = response.mPerformances
+                    performances = ArrayList(response.mPerformances)
 
                     performances.forEach { perf ->
                         val song: Song = Song.fromPerformance(perf)
@@ -46,7 +47,7 @@ class SolosBattlesViewModel : ViewModel() {
     }
 
     fun renderPerformance(song: Song): MutableLiveData<Outcome<Unit>> {
-        return repository.renderPerformance(song)
+        return repository.loadPerformance(song.performanceKey)
     }
 
     companion object {
