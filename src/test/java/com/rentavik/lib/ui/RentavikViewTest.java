@@ -1,6 +1,7 @@
 package com.rentavik.lib.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rentavik.lib.RentavikSdk;
+import com.rentavik.lib.exception.InvalidRentavikViewStateException;
 import com.rentavik.lib.network.beans.CreativeDataType;
 import com.rentavik.lib.network.beans.DestinationType;
 import com.rentavik.lib.network.beans.ResponseBean;
 import com.rentavik.lib.network.beans.TextAdType;
 import com.rentavik.lib.persistance.ObjectSaveLoadHandler;
+import com.rentavik.standin.AdServiceStandIn;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +50,47 @@ public class RentavikViewTest {
         Thread.currentThread().setName("main");
         try {
             showSavedTextCreative();
+        } finally {
+            Thread.currentThread().setName(threadName);
+        }
+    }
+
+    /**
+     * An ad request goes to the ad service (the stand-in, where the SDK's host settings point) with
+     * the zone and publisher in its body, and the creative built from them is shown; a view with no
+     * zone is refused before anything is sent.
+     */
+    @Test
+    public void adFromTheServiceIsShown() throws Exception {
+        AdServiceStandIn.start();
+        final String threadName = Thread.currentThread().getName();
+        Thread.currentThread().setName("main");
+        try {
+            final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            RentavikSdk.init(activity.getApplicationContext());
+            final RentavikView unzoned = new RentavikView(activity);
+            unzoned.setPublisherId("pub-2");
+            try {
+                unzoned.sendRequestForAd();
+                assertFalse("a request with no zone was sent", true);
+            } catch (final InvalidRentavikViewStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().startsWith("Zone not set"));
+            }
+
+            final RentavikView view = new RentavikView(activity);
+            activity.setContentView(view);
+            final RecordingListener listener = new RecordingListener();
+            view.setRentavikAdListener(listener);
+            view.setPublisherId("pub-2");
+            view.setZoneId("zone-2");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            view.sendRequestForAd();
+            for (int i = 0; i < 200 && listener.events.size() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+            assertEquals("[attemptingToLoad rentavikText, didLoad rentavikText false]", listener.events.toString());
+            assertTrue(findText(view).toString(), findText(view).contains("Ad for zone zone-2 of publisher pub-2"));
         } finally {
             Thread.currentThread().setName(threadName);
         }

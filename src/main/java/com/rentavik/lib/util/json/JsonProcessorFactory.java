@@ -1,6 +1,8 @@
 package com.rentavik.lib.util.json;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -11,8 +13,9 @@ import com.rentavik.lib.util.LoggerExt;
 import java.util.List;
 
 /**
- * Gives the JSON processor in use, backed by Jackson. Unknown fields are skipped when reading and
- * null fields are left out when writing.
+ * Gives the JSON processor in use, backed by Jackson. The SDK's beans are written and read through
+ * their fields (not their getters and setters), under the fields' names. Unknown fields are skipped
+ * when reading and null fields are left out when writing.
  */
 public final class JsonProcessorFactory {
 
@@ -33,7 +36,9 @@ public final class JsonProcessorFactory {
         private final ObjectMapper mMapper = new ObjectMapper()
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
-                .setSerializationInclusion(JsonInclude.Include.NON_NULL);
+                .setSerializationInclusion(JsonInclude.Include.NON_NULL)
+                .setVisibility(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE)
+                .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
 
         @Override
         public ResponseObject fromJson(final String jsonString) {
