@@ -337,7 +337,7 @@ public class AutoRapApplication extends PeldadorApplication {
 
         // Initialize needed Core stuff
         AutoRapDelegate delegate = new AutoRapDelegate();
-
+        delegate.setIconResource(R.drawable.icon);
 
         initializeCore();
 

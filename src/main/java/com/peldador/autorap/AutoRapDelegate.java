@@ -258,7 +258,7 @@ public class AutoRapDelegate extends AppDelegate {
   public void postNotification(Context context, String tag, int notificationId, Notification notification) {
     // The delete intent is broadcast when the user dismisses the notification, and it carries the
     // tag (which may be null) and the id.
-    Intent closeIntent = new Intent("com.peldador.android.notifications.DISMISSED");
+    Intent closeIntent = new Intent("com.peldador.android.notifications.DISMISSED").setPackage(context.getPackageName());
     closeIntent.putExtra("com.peldador.NOTIFICATION_TAG_KEY", tag);
     closeIntent.putExtra("com.peldador.NOTIFICATION_ID_KEY", notificationId);
 

@@ -308,7 +308,7 @@ open class Analytics {
     }
 
     enum class Ensemble(override val value: String) : AnalyticsType {
-        SOLO("solo"), BATTLE("battle")
+        SOLO("SOLO"), BATTLE("BATTLE")
     }
 
     enum class CameraStatusType(override val value: String) : AnalyticsType {

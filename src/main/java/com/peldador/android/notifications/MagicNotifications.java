@@ -2,6 +2,7 @@ package com.peldador.android.notifications;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -79,12 +80,18 @@ public class MagicNotifications {
                 : ServerRegistrationResult.ERROR_TEMPORARY;
     }
 
-    /** Shows the push; tapping it opens the app. */
+    /**
+     * Shows the push; tapping it opens its link (DESTINATION_URI) in the app with its PARAMS, else
+     * the app.
+     */
     public static void processNotification(Context context, AppDelegate.NotificationParams params) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        String link = params.getData().get("DESTINATION_URI");
+        Intent intent = link != null ? new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName())
+                : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             intent = new Intent();
         }
+        intent.putExtra("PARAMS", params.getParamsString());
         MagicNetwork.delegate().postNotification(context, params, intent);
     }
 }

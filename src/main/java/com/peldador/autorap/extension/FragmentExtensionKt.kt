@@ -11,12 +11,12 @@ import com.peldador.autorap.livedata.Event
  * Observers are bound to the view's lifecycle, not the fragment's, so they stop when the view is
  * destroyed and a recreated view does not stack duplicate observers.
  */
-fun <T> Fragment.observe(liveData: LiveData<T>, observer: Observer<T>) {
+fun <T> Fragment.observe(liveData: LiveData<T>, observer: Observer<in T>) {
     liveData.observe(viewLifecycleOwner, observer)
 }
 
 /** Observes one-time events for as long as the fragment's view lives. */
-fun <T> Fragment.observeEvent(liveData: LiveData<Event<T>>, observer: Observer<Event<T>>) {
+fun <T> Fragment.observeEvent(liveData: LiveData<Event<T>>, observer: Observer<in Event<T>>) {
     liveData.observe(viewLifecycleOwner, observer)
 }
 

@@ -33,6 +33,9 @@ abstract class BaseFullScreenDataModel(
 
     abstract fun reload()
 
+    /** Asks for the page after the last one shown; a fixed list has none. */
+    open fun loadMore() {}
+
     val loadingState = "FULL_SCREEN_LOADING"
 
     val readyState = "FULL_SCREEN_DATA_READY"

@@ -69,6 +69,9 @@ class FeedsViewModel(context: Context,
         }
     }
 
+    /** The feed's reload fetches from the cursor the last page sent: the next page. */
+    override fun loadMore() = reload()
+
     override fun onDataFetchError() {
         loadingStatus.postValue(errorState)
     }

@@ -687,7 +687,7 @@ class FullScreenPlayerAdapter(
             // Loads the next page when the second-to-last item leaves the window. With 20 items,
             // that is position 18.
             if (adapterPosition == itemCount - 2) {
-                context.viewModel.reload()
+                context.viewModel.loadMore()
             }
         }
 

@@ -94,8 +94,8 @@ class PerformanceRepository private constructor(private val performanceManager: 
                     val ret = VotingResultsWithExtra(dataSetPosition, performanceKey, battleInformationResponse.votingResults,
                             artistOneAccountId, artistTwoAccountId)
                     votingResults.value = ret
-                    // Keep polling until voting is done
-                    if (ret.isVotingActive()) {
+                    // Keep polling until voting is done (isVotingActive() is true once it has ended)
+                    if (!ret.isVotingActive()) {
                         // Polls again once the reported remaining time has passed. A failed
                         // response schedules nothing, so polling stops there.
                         mainHandler.postDelayed({

@@ -110,7 +110,7 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
             ) {
                 val followType =
                     if (isNowFollowing) Analytics.FollowType.FOLLOW else Analytics.FollowType.UNFOLLOW
-                isFollowing.value = isNowFollowing
+                isFollowing.postValue(isNowFollowing)
                 Analytics.logFollow(followType, accountId)
             }
         })

@@ -1,11 +1,13 @@
 package com.peldador.autorap.registration;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.peldador.android.network.models.AgeParams;
 import com.peldador.autorap.R;
 import com.peldador.autorap.task.FacebookLoginTask;
 
@@ -38,4 +40,13 @@ public class FacebookEmailActivity extends AppCompatActivity {
         });
     }
 
+    /** The age screen that the login opened answers here: the login again, with the birth date. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FacebookLoginTask.REQUEST_AGE && resultCode == RESULT_OK && data != null) {
+            AgeParams ageParams = new AgeParams(true, data.getIntExtra("EXTRA_YEAR", -1), data.getIntExtra("EXTRA_MONTH", -1));
+            new FacebookLoginTask(this, emailField.getText().toString(), ageParams, false).execute();
+        }
+    }
 }

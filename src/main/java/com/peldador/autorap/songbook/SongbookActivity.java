@@ -33,6 +33,7 @@ import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.managers.BalanceManager;
 import com.peldador.android.network.managers.SongbookManager;
 import com.peldador.android.network.managers.SubscriptionManager;
+import com.peldador.android.network.models.SubscriptionPack;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.ArrangementVersionLite;
 import com.peldador.android.network.models.PerformanceV2;
@@ -48,6 +49,7 @@ import com.peldador.autorap.deeplinking.DeepLink;
 import com.peldador.autorap.deeplinking.forwarding.IntentForwardingActivity;
 import com.peldador.autorap.livedata.EventObserver;
 import com.peldador.autorap.preference.MagicPreferences;
+import com.peldador.autorap.trial.TrialActivity_;
 import com.peldador.autorap.profile.ProfileActivity;
 import com.peldador.autorap.registration.LoginActivity;
 import com.peldador.autorap.runtimepermissions.AutoRapPermissionRequests;
@@ -317,7 +319,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
                     break;
                 case ProfileMy:                    // Right now ProfileMy behaves the same as ProfileMyExplicit
                 case ProfileMyExplicit:
-                    startIntent = new Intent(this, ProfileActivity.class);
+                    startIntent = ProfileActivity.createIntent(this, UserManager.getInstance().getAccountId(), AutoRapAnalytics.ProfilePgViewContext.NOTIFICATION.getValue());
                     break;
                 case Challenge:
                     startIntent = new Intent(this, BattleChallengeOverviewActivity.class);
@@ -552,9 +554,14 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
                 }
 
                 AutoRapServerValues values = new AutoRapServerValues();
-                MagicPreferences.getBoolean2(this, "SEEN_TRIALS_POPUP", false);
-                values.getTrialScreen();
-                for (Object sub : SubscriptionManager.getInstance().getSubscriptionPacks()) {
+                // The trial screen, once, when the settings name one and a pack has a trial.
+                if (!MagicPreferences.getBoolean2(this, "SEEN_TRIALS_POPUP", false) && values.getTrialScreen() != null) {
+                    for (SubscriptionPack sub : SubscriptionManager.getInstance().getSubscriptionPacks()) {
+                        if (sub.trial) {
+                            startActivity(new Intent(this, TrialActivity_.class));
+                            break;
+                        }
+                    }
                 }
 
                 // Cleared so the intro dialog appears only once per tutorial launch.

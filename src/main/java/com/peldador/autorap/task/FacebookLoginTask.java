@@ -37,7 +37,7 @@ public class FacebookLoginTask extends AsyncTask<Void, Void, UserManager.LoginRe
         this(activity, email, new AgeParams(true), returnToCaller);
     }
 
-    private FacebookLoginTask(Activity activity, String email, AgeParams ageParams, boolean returnToCaller) {
+    public FacebookLoginTask(Activity activity, String email, AgeParams ageParams, boolean returnToCaller) {
         this.activity = activity;
         this.email = email;
         this.ageParams = ageParams;

@@ -120,7 +120,7 @@ public final class BattleSentActivity_
                 @Override
                 public void onClick(View view) {
                     // Done goes to the profile, whereas back goes to the songbook.
-                    startActivity(new Intent(BattleSentActivity_.this, ProfileActivity.class));
+                    startActivity(ProfileActivity.createIntent(BattleSentActivity_.this, com.peldador.android.network.managers.UserManager.getInstance().getAccountId(), com.peldador.autorap.utils.AutoRapAnalytics.ProfilePgViewContext.PROFILE.getValue()));
                     finish();
                 }
 

@@ -28,6 +28,7 @@ import com.peldador.autorap.feed.VideoScrollableActivity;
 import com.peldador.autorap.profile.ProfileActivity;
 import com.peldador.autorap.songbook.SongbookActivity;
 import com.peldador.autorap.utils.AnalyticsHelper;
+import com.peldador.autorap.utils.AutoRapAnalytics;
 import com.peldador.autorap.utils.BattleSong;
 import com.peldador.autorap.utils.Notifications;
 import com.peldador.autorap.utils.TypefaceUtils;
@@ -72,7 +73,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
             // Show my raps, if we are not on the profile page.
             if(!(context instanceof ProfileActivity)) {
                 EventLogger2.getInstance().logEvent("menu_myRaps_pgview", null, AnalyticsHelper.getSourceReferrer().name(), null, null, Util.getAudioRoute());
-                Intent  intent = new Intent(context, ProfileActivity.class);
+                Intent  intent = ProfileActivity.createIntent(context, UserManager.getInstance().getAccountId(), AutoRapAnalytics.ProfilePgViewContext.PROFILE.getValue());
 
                 context.startActivity(intent);
 

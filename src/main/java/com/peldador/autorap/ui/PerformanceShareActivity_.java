@@ -126,7 +126,7 @@ public final class PerformanceShareActivity_ extends PerformanceShareActivity im
         public void onClick(View paramAnonymousView)
         {
           // Done opens the profile and closes this screen.
-          Intent localIntent = new Intent(PerformanceShareActivity_.this, ProfileActivity.class);
+          Intent localIntent = ProfileActivity.createIntent(PerformanceShareActivity_.this, com.peldador.android.network.managers.UserManager.getInstance().getAccountId(), com.peldador.autorap.utils.AutoRapAnalytics.ProfilePgViewContext.PROFILE.getValue());
           startActivity(localIntent);
           finish();
         }

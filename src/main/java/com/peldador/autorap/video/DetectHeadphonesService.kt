@@ -26,7 +26,8 @@ object DetectHeadphonesService {
         return pluggedIn
     }
 
-    private val headsetReceiver = HeadSetBroadCastReceiver(object : HeadSetBroadCastReceiver.HeadSetStateReceiver {
+    // Held here: the receiver keeps its listener only through a WeakReference.
+    private val headsetListener = object : HeadSetBroadCastReceiver.HeadSetStateReceiver {
         override fun onHeadphoneStateReceived(plugged: Boolean, withMic: Boolean) {
             NotificationCenter.getInstance().postNotification("NOTIFICATION_HEADPHONES_PLUGGED_IN_STATUS_CHANGED", plugged)
             setPluggedIn(plugged)
@@ -34,7 +35,8 @@ object DetectHeadphonesService {
             // clears it.
             setWithMic(DetectHeadphonesService.isPluggedIn() && withMic)
         }
-    })
+    }
+    private val headsetReceiver = HeadSetBroadCastReceiver(headsetListener)
 
     @JvmStatic
     fun register(context: Context) {

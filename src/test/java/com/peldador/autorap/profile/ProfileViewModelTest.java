@@ -17,7 +17,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The profile screen: the profile of the account it shows, as the server sends it, reaches its
- * view model through the profile repository, and then the account's follow state.
+ * view model through the profile repository, and then the account's follow state, which its
+ * follow button changes.
  */
 @RunWith(RobolectricTestRunner.class)
 // Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
@@ -47,5 +48,11 @@ public class ProfileViewModelTest {
         assertEquals("mc42", model.getHandle().getValue());
         assertEquals("https://pics/42.jpg", model.getPicUrl().getValue());
         assertEquals(true, model.isFollowing().getValue());
+
+        // the follow button: the account is unfollowed, and the button shows it
+        server.answer("/v2/social/followee/update", 0, 0, "{}");
+        model.observeFollowState();
+        assertEquals(json("[42]"), server.received("/v2/social/followee/update").get("remove"));
+        await("the follow state", () -> Boolean.FALSE.equals(model.isFollowing().getValue()));
     }
 }

@@ -11,7 +11,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -44,9 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Signing in on a fresh install, where no one is logged in and the app holds no session: logging
  * in with e-mail from the login screen, registering from the password screen, logging in with the
- * device's account that the server found, and logging in with Facebook. Each call goes out without
- * a session, and the session its answer brings is the user's. A kept login whose session expired
- * is renewed with its token.
+ * device's account that the server found, and logging in with Facebook (with the e-mail address
+ * and birth date the server asks for). Each call goes out without a session, and the session its
+ * answer brings is the user's, kept for the next start. A kept login whose session expired is
+ * renewed with its token.
  */
 @RunWith(RobolectricTestRunner.class)
 // The app's base Application: the app's own start leaves process-wide state (see StartupActivityTest).
@@ -125,6 +129,10 @@ public class SignInTest {
         assertEquals("email", next.getStringExtra("PARAM_LOGIN_METHOD"));
         assertEquals("mc7", UserManager.getInstance().getHandle());
         assertEquals("new-session", MagicNetwork.getInstance().getSession());
+        // kept: the next start finds the new account logged in
+        MagicNetwork.getInstance().resetSession();
+        UserManager.getInstance().restoreSession();
+        assertEquals("new-session", MagicNetwork.getInstance().getSession());
     }
 
     @Test
@@ -168,6 +176,36 @@ public class SignInTest {
         assertTrue(response.ok());
         assertLoggedIn(UserManager.LoginType.FACEBOOK);
         assertEquals("fb-9", UserManager.getInstance().getFacebookId());
+    }
+
+    @Test
+    public void theBirthDateAskedAfterTheFacebookEmailGoesWithTheLogin() throws Exception {
+        final String facebook = "/v2/user/login/facebook";
+        // the Facebook SDK has signed the user in
+        FacebookSdk.setApplicationId("test-app-id");
+        FacebookSdk.setClientToken("test-client-token");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", "test-app-id", "fb-9", null, null, null, null, null, null, null));
+        final FacebookEmailActivity activity = Robolectric.buildActivity(FacebookEmailActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.email_editText)).setText(EMAIL);
+
+        // the server needs the birth date too: the age screen opens
+        server.answer(facebook, 0, 0, "{\"birthDateRequired\": true}");
+        activity.findViewById(R.id.done_button).performClick();
+        assertEquals(EMAIL, receivedWithoutSession(facebook).get("email").asText());
+        await("the age screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        final Intent ageScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AgeGateActivity.class.getName(), ageScreen.getComponent().getClassName());
+
+        // its answer: the login again, with the address and the birth date
+        server.answer(facebook, 0, 0, ACCOUNT);
+        shadowOf(activity).receiveResult(ageScreen, Activity.RESULT_OK, new Intent().putExtra("EXTRA_YEAR", 1990).putExtra("EXTRA_MONTH", 4));
+        final JsonNode body = receivedWithoutSession(facebook);
+        assertEquals(EMAIL, body.get("email").asText());
+        assertEquals(1990, body.get("birthYear").asInt());
+        assertEquals(4, body.get("birthMonth").asInt());
+        await("the login", () -> UserManager.getInstance().isLoggedIn());
+        assertLoggedIn(UserManager.LoginType.FACEBOOK);
     }
 
     @Test

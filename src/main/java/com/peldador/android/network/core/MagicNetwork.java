@@ -66,10 +66,11 @@ public class MagicNetwork {
     }
 
     /**
-     * The client of one timeout, with the SNP interceptors from the outside in: failures become
-     * responses, retries, the guest login's cached answers, the session, the message id, the
-     * standard parameters, the advertising id, the common block, the digest, the economy results,
-     * and the server's answer read into a NetworkResponse.
+     * The client of one timeout, with the SNP interceptors from the outside in: retries (which
+     * read the responses that failures become), the guest login's cached answers, the session, the
+     * message id, the standard parameters, the advertising id, the common block, the digest, the
+     * economy results, the host (a Host header's, else the API host), and the server's answer read
+     * into a NetworkResponse.
      */
     private OkHttpClient snpHttpClient(retrofit2.SnpOkClient snpClient, String baseUrl, String userAgent,
                                        AppDelegate delegate, int connectMillis, int readMillis) {
@@ -77,8 +78,8 @@ public class MagicNetwork {
                 .connectTimeout(connectMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
                 .readTimeout(readMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
                 .writeTimeout(readMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
-                .addInterceptor(new retrofit2.ExceptionsInterceptor())
-                .addInterceptor(new retrofit2.RetryInterceptor(snpClient, baseUrl));
+                .addInterceptor(new retrofit2.RetryInterceptor(snpClient, baseUrl))
+                .addInterceptor(new retrofit2.ExceptionsInterceptor());
         if (delegate.useConsolidatedGuestLogin()) {
             builder.addInterceptor(new retrofit2.ConsolidatedGuestLoginInterceptor(snpClient, baseUrl));
         }
@@ -90,6 +91,7 @@ public class MagicNetwork {
                 .addInterceptor(new retrofit2.CommonInterceptor(snpClient, baseUrl))
                 .addInterceptor(new retrofit2.DigestInterceptor(snpClient, baseUrl))
                 .addInterceptor(new retrofit2.EconomyResultsInterceptor())
+                .addInterceptor(new retrofit2.HostInterceptor(delegate.getServerHost()))
                 .addInterceptor(new retrofit2.SnpResponseInterceptor(snpClient, baseUrl))
                 .build();
     }

@@ -1,12 +1,14 @@
 package com.peldador.android.network.managers;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.peldador.android.network.api.SNPStoreAPI;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.SnpRequest;
 import com.peldador.android.network.models.Signature;
 import com.peldador.android.network.models.SubscriptionPack;
+import com.peldador.android.utils.JsonUtils;
 import com.peldador.android.utils.NotificationCenter;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public class SubscriptionManager {
 
     private final SNPStoreAPI api;
     private volatile SubscriptionStatusResponse status;
-    /** The packs whose store price is known, by SKU. */
+    /** The packs by SKU, as last listed or priced. */
     private final Map<String, SubscriptionPack> packs = new ConcurrentHashMap<>();
 
     public static synchronized SubscriptionManager getInstance() {
@@ -136,12 +138,26 @@ public class SubscriptionManager {
         return true;
     }
 
-    /** The packs whose store price is known. */
+    /**
+     * The packs that the app's settings list for the item type ("autorap_goog.subs": packs), in
+     * their order, with the store prices known.
+     */
     public List<SubscriptionPack> getSubscriptionPacks() {
-        return new ArrayList<>(packs.values());
+        List<SubscriptionPack> listed = new ArrayList<>();
+        JsonNode settings = AppSettingsManager.getInstance().getJsonValue(MagicNetwork.delegate().getSettingsAppName() + "." + itemType, "packs", null);
+        for (JsonNode node : settings != null ? settings : JsonUtils.defaultMapper().createArrayNode()) {
+            SubscriptionPack pack = JsonUtils.defaultMapper().convertValue(node, SubscriptionPack.class);
+            SubscriptionPack priced = packs.put(pack.sku, pack);
+            if (priced != null) {
+                pack.priceMicros = priced.priceMicros;
+                pack.currency = priced.currency;
+            }
+            listed.add(pack);
+        }
+        return listed;
     }
 
-    /** The pack of the SKU, null when its store price was never queried. */
+    /** The pack of the SKU, null when it was never listed or priced. */
     public SubscriptionPack getSubscriptionPack(String sku) {
         return sku == null ? null : packs.get(sku);
     }

@@ -141,6 +141,8 @@ public class UserManager {
         if (response.ok() && response.mAccount != null) {
             setAccount(response.mAccount);
             email = response.mEmail;
+            // the new account's session (the network took it from the answer), kept as a login's
+            saveSession(MagicNetwork.getInstance().getSession());
         }
         return response;
     }

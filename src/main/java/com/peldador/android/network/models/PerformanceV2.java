@@ -193,7 +193,7 @@ public class PerformanceV2 implements Parcelable {
         return arrVersion;
     }
 
-    /** The performance's ensemble as analytics events name it: "battle" or "solo". */
+    /** The performance's ensemble as analytics events name it: "BATTLE" or "SOLO". */
     public String analyticsValue() {
         return com.peldador.android.logging.Analytics.getEnsembleType(this).getValue();
     }

@@ -48,19 +48,19 @@ public class SubscriptionPack
   }
 
   /**
-   * The billing period as a tier, read from period as a word ("weekly") or an ISO 8601 period
-   * ("P1W"); null when it is neither.
+   * The billing period as a tier, read from period as the server gives it ("1w", "1m", "1y"), a
+   * word ("weekly") or an ISO 8601 period ("P1W"); null when it is none of these.
    */
   public SubscriptionPeriod getTier() {
     if (period == null) {
       return null;
     }
     String p = period.trim().toUpperCase(java.util.Locale.ROOT);
-    if (p.startsWith("WEEK") || (p.startsWith("P") && p.endsWith("W"))) {
+    if (p.startsWith("WEEK") || p.endsWith("W")) {
       return SubscriptionPeriod.WEEKLY;
-    } else if (p.startsWith("MONTH") || (p.startsWith("P") && p.endsWith("M"))) {
+    } else if (p.startsWith("MONTH") || p.endsWith("M")) {
       return SubscriptionPeriod.MONTHLY;
-    } else if (p.startsWith("YEAR") || (p.startsWith("P") && p.endsWith("Y"))) {
+    } else if (p.startsWith("YEAR") || p.endsWith("Y")) {
       return SubscriptionPeriod.YEARLY;
     }
     return null;

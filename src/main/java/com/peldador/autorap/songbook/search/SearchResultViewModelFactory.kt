@@ -6,19 +6,20 @@ import androidx.lifecycle.ViewModelProvider
 import com.peldador.android.logging.Analytics
 
 /**
- * Passes the search term and execute context into the SearchResultsViewModel constructor.
+ * Passes the search term, execute context and search type into the SearchResultsViewModel constructor.
  */
 class SearchResultViewModelFactory(
     private val application: Application,
     private val searchTerm: String,
-    private val searchExecuteContext: Analytics.SearchExecuteContext
+    private val searchExecuteContext: Analytics.SearchExecuteContext,
+    private val searchContext: SearchContext
 ): ViewModelProvider.AndroidViewModelFactory(application) {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other requested class throws instead of falling back to the default factory.
         return if (modelClass.isAssignableFrom(SearchResultsViewModel::class.java)) {
-            SearchResultsViewModel(application, searchTerm, searchExecuteContext, SearchContext.GLOBAL) as T
+            SearchResultsViewModel(application, searchTerm, searchExecuteContext, searchContext) as T
         } else {
             throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -71,7 +71,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         val binding = DataBindingUtil.setContentView<ActivitySearchResultsBinding>(this, R.layout.activity_search_results)
         binding.lifecycleOwner = this
 
-        val factory = SearchResultViewModelFactory(application, searchTerm, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_EXECUTE_CONTEXT) as Analytics.SearchExecuteContext)
+        val factory = SearchResultViewModelFactory(application, searchTerm, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_EXECUTE_CONTEXT) as Analytics.SearchExecuteContext, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_TYPE) as SearchContext)
 
         viewModel = ViewModelProvider(this, factory).get(SearchResultsViewModel::class.java)
         binding.viewModel = viewModel
@@ -122,7 +122,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
             // The whole list and the index are passed so the video screen can open on the clicked
             // performance and scroll through the rest.
-            startActivity(VideoScrollableActivity.createIntent(this, VideoScrollableActivity.CalledAs.SEARCH.name, viewModel.resultCount, clickList as ArrayList<PerformanceV2>))
+            startActivity(VideoScrollableActivity.createIntent(this, VideoScrollableActivity.CalledAs.SEARCH.name, viewModel.resultCount, ArrayList(clickList.filterNotNull())))
         })
         viewModel.profileResults.observe(this, Observer { peopleAdapter.submitList(it) })
 

@@ -9,6 +9,9 @@ import android.app.Application;
 
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.android.network.managers.CommentLikeManager;
+import com.peldador.android.utils.NotificationCenter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.HttpUrl;
 
@@ -21,8 +24,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The SNP pipeline that MagicNetwork installs under every API call: the standard parameters, the
- * message id and the session go with each call, signed, and a message id the server refuses is
- * replaced.
+ * message id and the session go with each call, signed, a message id the server refuses is
+ * replaced, and a server in maintenance is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 // Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
@@ -60,5 +63,17 @@ public class MagicNetworkTest {
         assertTrue(CommentLikeManager.getInstance().sendCommentLike("post-1", "perf-1").ok());
         final String refused = server.receivedUrl(LIKE).queryParameter("msgId");
         assertNotEquals(refused, server.receivedUrl(LIKE).queryParameter("msgId"));
+    }
+
+    @Test
+    public void aServerInMaintenanceIsReported() throws Exception {
+        // HTTP 543: the server is in maintenance, which the app is told (it shows its notice)
+        server.answer(LIKE, 543, "{}");
+        final AtomicBoolean told = new AtomicBoolean();
+        NotificationCenter.getInstance().addObserver(MagicNetwork.SERVER_MAINTENANCE_EVENT, (event, arg) -> told.set(true));
+
+        final NetworkResponse response = CommentLikeManager.getInstance().sendCommentLike("post-1", "perf-1");
+        assertEquals(NetworkResponse.Status.SERVER_MAINTENANCE, response.status);
+        assertTrue(told.get());
     }
 }

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.models.SubscriptionPack;
+import com.peldador.autorap.Product;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -19,7 +23,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The subscription check: the user counts as subscribed only once the server says so, and a
- * check that fails leaves the status as the server last gave it.
+ * check that fails leaves the status as the server last gave it; the packs on offer are the
+ * ones the app's settings list.
  */
 @RunWith(RobolectricTestRunner.class)
 // Not the app's Application: the app's own start leaves process-wide state (see StartupActivityTest).
@@ -52,6 +57,23 @@ public class SubscriptionCheckTest {
         server.answer(STATUS, null, null);
         assertFalse(check().ok());
         assertTrue(AccessManager.isSubscribed());
+    }
+
+    @Test
+    public void thePacksAreTheOnesTheAppsSettingsList() throws Exception {
+        final SnpTestServer server = SnpTestServer.get();
+        server.answer("/v2/settings", 0, 0, "{\"settings\": [{\"id\": \"autorap_goog.subs\", \"value\": {\"packs\": ["
+                + "{\"sku\": \"vip.weekly\", \"period\": \"1w\", \"trial\": true}, {\"sku\": \"vip.yearly\", \"period\": \"1y\"}]}}]}");
+        final AtomicBoolean loaded = new AtomicBoolean();
+        AppSettingsManager.getInstance().loadSettings(() -> loaded.set(true));
+        await("the settings", loaded::get);
+
+        final List<SubscriptionPack> packs = SubscriptionManager.getInstance().getSubscriptionPacks();
+        assertEquals(2, packs.size());
+        assertTrue(packs.get(0).trial);
+        // the store's rows, each pack's tier read from its period
+        assertEquals("WEEKLY", new Product(packs.get(0), "k0").tier);
+        assertEquals("YEARLY", new Product(packs.get(1), "k1").tier);
     }
 
     private static SubscriptionManager.SubscriptionStatusResponse check() throws InterruptedException {
