@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
  * One-time events on the screens' live data: each event's content is handled once, and an event
@@ -20,7 +21,9 @@ import org.robolectric.annotation.Config;
  * skipped.
  */
 @RunWith(RobolectricTestRunner.class)
+// TLS is the JDK\'s, on every machine.
 @Config(sdk = 35)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class EventObserverTest {
 
     @Test

@@ -13,13 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The headphones check that the app's start registers: plugging a headset in and out is heard
  * however long after the start it happens.
  */
 @RunWith(RobolectricTestRunner.class)
+// TLS is the JDK\'s, on every machine.
 @Config(sdk = 35, application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DetectHeadphonesServiceTest {
 
     @Test

@@ -91,7 +91,7 @@ public class MagicNetwork {
                 .addInterceptor(new retrofit2.CommonInterceptor(snpClient, baseUrl))
                 .addInterceptor(new retrofit2.DigestInterceptor(snpClient, baseUrl))
                 .addInterceptor(new retrofit2.EconomyResultsInterceptor())
-                .addInterceptor(new retrofit2.HostInterceptor(delegate.getServerHost()))
+                .addInterceptor(new retrofit2.HostInterceptor(okhttp3.HttpUrl.get(baseUrl).host()))
                 .addInterceptor(new retrofit2.SnpResponseInterceptor(snpClient, baseUrl))
                 .build();
     }
