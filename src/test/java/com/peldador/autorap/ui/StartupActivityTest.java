@@ -7,20 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.peldador.autorap.TestAutoRapApplication;
+import com.peldador.autorap.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The app starts (its own Application) and the launcher opens the next screen: for a user with
+ * The app starts (the manifest's Application) and the launcher opens the next screen: for a user with
  * no login kept, StartupActivity_ opens the sign-in screen and closes.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = TestAutoRapApplication.class)
+@RunWith(AppHost.class)
+@Config(sdk = 35)
 public class StartupActivityTest {
 
     @Test

@@ -1,0 +1,132 @@
+package com.peldador.autorap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunListener;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.SandboxTestRunner;
+
+/**
+ * The program's start under its host, as a user opens it (README, "Build and test"): Robolectric
+ * runs the manifest's Application, then the launcher that the manifest names, and follows the
+ * screens that open by themselves, printing each one's class and the texts it shows. It asserts
+ * nothing: it is the start, not a test; JUnit's runner only carries the host ({@link AppHost}).
+ */
+@Config(sdk = 35)
+public final class AppStart {
+    /** The start stops after this many screens, should screens keep opening each other. */
+    private static final int MAX_SCREENS = 10;
+
+    public static void main(String[] args) throws Exception {
+        // ---- The app's REST server stand-in (stubs/) starts here, before the app, and the app's server
+        // ---- host setting is pointed at it (this machine).
+
+        final RunNotifier notifier = new RunNotifier();
+        final List<Failure> failures = new ArrayList<>();
+        notifier.addListener(new RunListener() {
+            @Override
+            public void testFailure(Failure failure) {
+                failures.add(failure);
+            }
+        });
+        new Host().run(notifier);
+        for (Failure failure : failures) {
+            System.out.println("The start stopped: " + failure.getTrace());
+        }
+        System.exit(failures.isEmpty() ? 0 : 1);
+    }
+
+    /** The app's host, running {@link #open}. */
+    private static final class Host extends AppHost {
+        Host() throws InitializationError {
+            super(AppStart.class);
+        }
+
+        @Override
+        protected List<FrameworkMethod> computeTestMethods() {
+            return openOf(getTestClass().getJavaClass());
+        }
+
+        /** The runner inside the host, on the host's copy of this class. */
+        @Override
+        protected SandboxTestRunner.HelperTestRunner getHelperTestRunner(Class<?> hostClass) throws InitializationError {
+            return new HelperTestRunner(hostClass) {
+                @Override
+                protected List<FrameworkMethod> computeTestMethods() {
+                    return openOf(getTestClass().getJavaClass());
+                }
+            };
+        }
+    }
+
+    private static List<FrameworkMethod> openOf(Class<?> startClass) {
+        try {
+            return List.of(new FrameworkMethod(startClass.getMethod("open")));
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the launcher and each screen that the one before opens by itself. */
+    public void open() {
+        final Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        final Set<String> seen = new HashSet<>();
+        while (next != null && next.getComponent() != null && seen.size() < MAX_SCREENS
+                && seen.add(next.getComponent().getClassName())) {
+            final Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("Screen: " + screen.getClass().getName());
+            printTexts(screen.getWindow().getDecorView());
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the shown views, in layout order. */
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            final CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                System.out.println("  " + text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
