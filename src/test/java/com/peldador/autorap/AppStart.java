@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.SandboxTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start under its host, as a user opens it (README, "Build and test"): Robolectric
@@ -35,6 +38,7 @@ import org.robolectric.internal.SandboxTestRunner;
 public final class AppStart {
     /** The start stops after this many screens, should screens keep opening each other. */
     private static final int MAX_SCREENS = 10;
+    private static final long WAIT_MS = 5_000;
 
     public static void main(String[] args) throws Exception {
         // ---- The app's REST server stand-in (stubs/) starts here, before the app, and the app's server
@@ -87,19 +91,34 @@ public final class AppStart {
     }
 
     /** Opens the launcher and each screen that the one before opens by itself. */
-    public void open() {
+    public void open() throws InterruptedException {
         final Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         final Set<String> seen = new HashSet<>();
+        final Set<Dialog> dialogs = new HashSet<>();
         while (next != null && next.getComponent() != null && seen.size() < MAX_SCREENS
                 && seen.add(next.getComponent().getClassName())) {
             final Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            next = opened(screen);
             System.out.println("Screen: " + screen.getClass().getName());
             printTexts(screen.getWindow().getDecorView());
-            next = shadowOf(screen).getNextStartedActivity();
+            final Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialogs.add(dialog)) {
+                System.out.println(" Dialog:");
+                printTexts(dialog.getWindow().getDecorView());
+            }
         }
+    }
+
+    /** The screen that this one opens by itself, given its timers and server answers a few seconds. */
+    private static Intent opened(Activity screen) throws InterruptedException {
+        final long end = System.currentTimeMillis() + WAIT_MS;
+        while (shadowOf(screen).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
