@@ -11,12 +11,11 @@ import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.android.utils.JsonUtils;
 import com.peldador.autorap.R;
 import com.peldador.autorap.Song;
-import com.peldador.autorap.TestAutoRapApplication;
+import com.peldador.autorap.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -25,8 +24,8 @@ import org.robolectric.annotation.Config;
  * with the intent its createIntent builds shows the battle part, and "create battle" opens the
  * invite screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = TestAutoRapApplication.class)
+@RunWith(AppHost.class)
+@Config(sdk = 35)
 public class BattleCreationScreenTest {
 
     @Test

@@ -13,13 +13,12 @@ import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.android.utils.JsonUtils;
 import com.peldador.autorap.R;
 import com.peldador.autorap.Song;
-import com.peldador.autorap.TestAutoRapApplication;
+import com.peldador.autorap.AppHost;
 import com.peldador.autorap.utils.BattleSong;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -27,8 +26,8 @@ import org.robolectric.annotation.Config;
  * The summary of a battle after a reply, in the app (its own Application): each round shows a
  * check for every performer who sang it so far, and "done" closes the screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = TestAutoRapApplication.class)
+@RunWith(AppHost.class)
+@Config(sdk = 35)
 public class BattleSummaryScreenTest {
 
     @Test

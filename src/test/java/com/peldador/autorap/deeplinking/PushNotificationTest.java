@@ -14,7 +14,7 @@ import com.peldador.android.AppDelegate;
 import com.peldador.android.notifications.MagicNotifications;
 import com.peldador.android.notifications.NotificationDismissedReceiver;
 import com.peldador.autorap.R;
-import com.peldador.autorap.TestAutoRapApplication;
+import com.peldador.autorap.AppHost;
 import com.peldador.autorap.deeplinking.forwarding.IntentForwardingActivity;
 import com.peldador.autorap.ui.SignInActivity;
 
@@ -24,7 +24,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -33,8 +32,8 @@ import org.robolectric.annotation.Config;
  * the forwarding screen, which (no one logged in) opens sign-in and keeps the link, which the
  * songbook later sends back to it; dismissed, its delete intent reaches the app's receiver.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = TestAutoRapApplication.class)
+@RunWith(AppHost.class)
+@Config(sdk = 35)
 public class PushNotificationTest {
 
     @Test
