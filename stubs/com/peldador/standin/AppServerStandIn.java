@@ -1,13 +1,10 @@
 package com.peldador.standin;
 
-import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.peldador.android.AppDelegate;
-import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.iris.campaign.Campaign;
 import com.peldador.iris.campaign.event.Event;
@@ -152,19 +149,18 @@ public final class AppServerStandIn {
     }
 
     /**
-     * Starts the server on this machine's loopback (once per JVM) and points the app's network at
-     * it, before the app starts: the app's client trusts the run's certificate, and MagicNetwork's
-     * base URL is made with the server's port, the app's own host setting (R.string.server_host)
-     * naming the host. Returns the server's host and port.
+     * Starts the server on this machine's loopback (once per JVM), on the HTTPS port, where the app's
+     * own host settings (R.string.server_host and iris_host: "localhost", no port) send its calls;
+     * the JVM's clients then trust the run's certificate. Called before the app starts, so that the
+     * app's network is built with that trust. Returns the server's host and port.
      */
-    public static synchronized String start(Context context) throws Exception {
+    public static synchronized String start() throws Exception {
         if (hostAndPort != null) {
             return hostAndPort;
         }
-        final SSLContext tls = serverTls();
-        final HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        final com.sun.net.httpserver.HttpHandler handler = exchange -> {
+        final HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(serverTls()));
+        server.createContext("/", exchange -> {
             final Answer answer = serve(exchange.getRequestMethod(), exchange.getRequestURI(),
                     exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes());
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
@@ -175,26 +171,9 @@ public final class AppServerStandIn {
             exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
             exchange.getResponseBody().write(answer.body);
             exchange.close();
-        };
-        server.createContext("/", handler);
+        });
         server.start();
-        // The in-app messaging host's setting (R.string.iris_host) names no port: the server answers
-        // on the HTTPS port too, where this machine lets it have that port.
-        try {
-            final HttpsServer messaging = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
-            messaging.setHttpsConfigurator(new HttpsConfigurator(tls));
-            messaging.createContext("/", handler);
-            messaging.start();
-        } catch (java.io.IOException e) {
-            android.util.Log.w("AppServerStandIn", "in-app messages not served: port 443 " + e.getMessage());
-        }
-        final String host = context.getString(com.peldador.autorap.R.string.server_host);
-        hostAndPort = host + ":" + server.getAddress().getPort();
-        // MagicNetwork's base URL takes the port now; the app's delegate then names the host alone.
-        final AppDelegate appDelegate = MagicNetwork.delegate();
-        MagicNetwork.setDelegate(new PortDelegate(context, hostAndPort));
-        MagicNetwork.getInstance();
-        MagicNetwork.setDelegate(appDelegate);
+        hostAndPort = "localhost:443";
         return hostAndPort;
     }
 
@@ -1281,41 +1260,5 @@ public final class AppServerStandIn {
             }
         }
         return tls;
-    }
-
-    /** The app's delegate while MagicNetwork's base URL is made: the host with the server's port. */
-    private static final class PortDelegate extends AppDelegate {
-        private final String serverHost;
-
-        PortDelegate(Context context, String serverHost) {
-            super(context);
-            this.serverHost = serverHost;
-        }
-
-        @Override public String getServerHost() { return serverHost; }
-        @Override public String getWebServerHost() { return serverHost; }
-        @Override public Context getApplicationContext() { return mContext.getApplicationContext(); }
-        @Override public String getAppUID() { return mContext.getString(com.peldador.autorap.R.string.app_uid); }
-        @Override public List<String> getAppSettingIDs() { return Collections.emptyList(); }
-        @Override public String getFacebookAppId() { return null; }
-        @Override public String getPreferencesFileName() { return null; }
-        @Override public List<String> getAppRegistrationSettingIDs() { return Collections.emptyList(); }
-        @Override public List<String> getSupportedVerbTypes() { return Collections.emptyList(); }
-        @Override public String[] getSupportedLanguages() { return new String[] {"en"}; }
-        @Override public Set<String> getAppsInFamily() { return Collections.emptySet(); }
-        @Override public String getSettingsAppName() { return getAppUID(); }
-        @Override public String getHttpUser() { return ""; }
-        @Override public String getHttpPassword() { return ""; }
-        @Override public int getFileUploaderServiceUploadsDialogThreshold() { return 1; }
-        @Override public boolean getFileUploaderServiceWifiOnly() { return false; }
-        @Override public int getArrangementPrice() { return 1; }
-        @Override public List<String> getBundledContent() { return Collections.emptyList(); }
-        @Override public List<String> getBundledEntitlements() { return Collections.emptyList(); }
-        @Override public List<String> getBundledListings() { return Collections.emptyList(); }
-        @Override public android.net.Uri getDefaultDeepLink() { return null; }
-        @Override public List<String> getFacebookReadPermissions() { return Collections.emptyList(); }
-        @Override public Set<String> getProgressedSongsUids() { return Collections.emptySet(); }
-        @Override public void showNetworkError(String message) { }
-        @Override public void showConnectionError() { }
     }
 }

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldador.standin.AppServerStandIn;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.SandboxTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -41,9 +45,6 @@ public final class AppStart {
     private static final long WAIT_MS = 5_000;
 
     public static void main(String[] args) throws Exception {
-        // ---- The app's REST server stand-in (stubs/) starts here, before the app, and the app's server
-        // ---- host setting is pointed at it (this machine).
-
         final RunNotifier notifier = new RunNotifier();
         final List<Failure> failures = new ArrayList<>();
         notifier.addListener(new RunListener() {
@@ -63,6 +64,13 @@ public final class AppStart {
     private static final class Host extends AppHost {
         Host() throws InitializationError {
             super(AppStart.class);
+        }
+
+        /** The app's REST server stand-in (stubs/) starts first, on this machine, where the app's server host setting points. */
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            sandbox.bootstrappedClass(AppServerStandIn.class).getMethod("start").invoke(null);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
         }
 
         @Override
@@ -94,7 +102,10 @@ public final class AppStart {
     public void open() throws InterruptedException {
         final Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // the launcher, or the screen the start is given (-Dstart.screen=CLASS)
+        final String screen = System.getProperty("start.screen", "");
+        Intent next = screen.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, screen);
         final Set<String> seen = new HashSet<>();
         final Set<Dialog> dialogs = new HashSet<>();
         while (next != null && next.getComponent() != null && seen.size() < MAX_SCREENS
