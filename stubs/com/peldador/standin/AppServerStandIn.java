@@ -674,7 +674,8 @@ public final class AppServerStandIn {
                     r.type = type;
                     r.performanceKey = key;
                     resources.put(r.id, r);
-                    list.addObject().put("resourceId", r.id).put("type", type).put("hostname", host).put("pop", "local");
+                    // the upload host by name alone: the app puts it in the upload's URL, whose port stays
+                    list.addObject().put("resourceId", r.id).put("type", type).put("hostname", host.replaceFirst(":\\d+$", "")).put("pop", "local");
                 }
                 return ok(out);
             }

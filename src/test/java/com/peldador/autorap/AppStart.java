@@ -103,9 +103,9 @@ public final class AppStart {
         final Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         // the launcher, or the screen the start is given (-Dstart.screen=CLASS)
-        final String screen = System.getProperty("start.screen", "");
-        Intent next = screen.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                : new Intent().setClassName(app, screen);
+        final String startScreen = System.getProperty("start.screen", "");
+        Intent next = startScreen.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, startScreen);
         final Set<String> seen = new HashSet<>();
         final Set<Dialog> dialogs = new HashSet<>();
         while (next != null && next.getComponent() != null && seen.size() < MAX_SCREENS
