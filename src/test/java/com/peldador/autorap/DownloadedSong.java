@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.managers.ArrangementManager;
 import com.peldador.android.network.models.ArrangementVersion;
 import com.peldador.android.network.models.ArrangementVersionLite;
 import com.peldador.autorap.task.SongDownloadTask;
@@ -13,12 +14,13 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
 /**
- * A beat as the songbook leaves it before a recording or playback screen opens: its resources lie
- * in the download cache (where an earlier download put them) and the app's SongDownloadTask takes
- * them, converts the background to WAV through the native engine and makes the beat the current
- * song. The background is an Ogg Vorbis stream of 3 seconds (44.1 kHz stereo): its identification
+ * A beat as the songbook leaves it before a recording or playback screen opens: listed (cached by
+ * ArrangementManager), its resources in the download cache (where an earlier download put them);
+ * the app's SongDownloadTask takes them, converts the background to WAV through the native engine
+ * and makes the beat the current song. The background is an Ogg Vorbis stream of 3 seconds (44.1 kHz stereo): its identification
  * header and its last page; the engine's stand-in reads no more of it.
  */
 public final class DownloadedSong {
@@ -49,6 +51,7 @@ public final class DownloadedSong {
             resource.url = Uri.fromFile(file).toString();
             version.resources.add(resource);
         }
+        ArrangementManager.getInstance().cacheArrangementVersions(Collections.singletonList(lite));
         SongDownloadTask.startDownload(context, lite);
         SnpTestServer.await("the beat's download", () -> NdkSoundManager.getInstance().getCurrentSong() == version);
         return version;

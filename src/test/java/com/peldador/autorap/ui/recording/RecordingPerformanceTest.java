@@ -1,0 +1,53 @@
+package com.peldador.autorap.ui.recording;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import com.peldador.android.network.SnpTestServer;
+import com.peldador.autorap.DownloadedSong;
+import com.peldador.autorap.R;
+import com.peldador.autorap.TestAutoRapApplication;
+import com.peldador.autorap.postrecording.PostRecordingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The recording screen over a downloaded beat, with the camera allowed and the lens SDK given the
+ * app id and API token that its check asks (this test's own; the project holds no key): a tap on
+ * the record button records until the engine reports the song's end, the take is processed and
+ * encoded, and post-recording opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = TestAutoRapApplication.class)
+public class RecordingPerformanceTest {
+
+    @Test
+    public void aTakeRecordedToTheSongsEndGoesToPostRecording() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        DownloadedSong.download(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        final ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        info.metaData = info.metaData == null ? new Bundle() : info.metaData;
+        info.metaData.putString("com.belrorix.camerakit.app.id", "test-app-id");
+        info.metaData.putString("com.belrorix.camerakit.api.token", "test-api-token");
+
+        final RecordingPerformanceActivity activity = Robolectric.buildActivity(RecordingPerformanceActivity.class,
+                RecordingPerformanceActivity.createIntent(app, false, null)).setup().get();
+        activity.findViewById(R.id.buttonRecording).findViewById(R.id.progressBarRecordingButtonRing).performClick();
+
+        SnpTestServer.await("post-recording", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(new ComponentName(activity, PostRecordingActivity.class),
+                shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+}
