@@ -32,6 +32,14 @@ public final class DownloadedSong {
     }
 
     public static ArrangementVersion download(Context context) throws Exception {
+        final ArrangementVersionLite lite = list(context);
+        SongDownloadTask.startDownload(context, lite);
+        SnpTestServer.await("the beat's download", () -> NdkSoundManager.getInstance().getCurrentSong() == lite.arrangementVersion);
+        return lite.arrangementVersion;
+    }
+
+    /** The beat listed, its resources in the cache, not yet downloaded. */
+    public static ArrangementVersionLite list(Context context) throws Exception {
         final File cache = new File(context.getCacheDir(), "resources");
         cache.mkdirs();
         final ArrangementVersionLite lite = new ArrangementVersionLite();
@@ -52,9 +60,7 @@ public final class DownloadedSong {
             version.resources.add(resource);
         }
         ArrangementManager.getInstance().cacheArrangementVersions(Collections.singletonList(lite));
-        SongDownloadTask.startDownload(context, lite);
-        SnpTestServer.await("the beat's download", () -> NdkSoundManager.getInstance().getCurrentSong() == version);
-        return version;
+        return lite;
     }
 
     private static byte[] oggVorbis(int channels, int rate, long frames) {
