@@ -1,11 +1,13 @@
 package com.peldador.autorap.ui.recording;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
@@ -26,14 +28,14 @@ import org.robolectric.annotation.Config;
  * The recording screen over a downloaded beat, with the camera allowed and the lens SDK given the
  * app id and API token that its check asks (this test's own; the project holds no key): a tap on
  * the record button records until the engine reports the song's end, the take is processed and
- * encoded, and post-recording opens.
+ * encoded, and post-recording opens on the (audio) take.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = TestAutoRapApplication.class)
 public class RecordingPerformanceTest {
 
     @Test
-    public void aTakeRecordedToTheSongsEndGoesToPostRecording() throws Exception {
+    public void aTakeRecordedToTheSongsEndOpensInPostRecording() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         DownloadedSong.download(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -47,7 +49,8 @@ public class RecordingPerformanceTest {
         activity.findViewById(R.id.buttonRecording).findViewById(R.id.progressBarRecordingButtonRing).performClick();
 
         SnpTestServer.await("post-recording", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(new ComponentName(activity, PostRecordingActivity.class),
-                shadowOf(activity).getNextStartedActivity().getComponent());
+        final Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName(activity, PostRecordingActivity.class), next.getComponent());
+        assertFalse(Robolectric.buildActivity(PostRecordingActivity.class, next).setup().get().isFinishing());
     }
 }
