@@ -1,0 +1,84 @@
+package com.peldador.autorap.feed;
+
+import static com.peldador.android.network.SnpTestServer.await;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+
+import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.core.MagicNetwork;
+import com.peldador.autorap.R;
+import com.peldador.autorap.TestAutoRapApplication;
+import com.peldador.autorap.databinding.FullscreenPlayerItemBinding;
+import com.peldador.autorap.feed.comments.CommentsDialogFragment;
+import com.peldador.autorap.feed.voting.VoteFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+/**
+ * The video feed as the menu opens it, with a battle from the server: its comments sheet, its
+ * action sheet and its vote, each opened from the feed's own buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = TestAutoRapApplication.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class FeedScreenTest {
+
+    @Test
+    public void theFeedOpensItsCommentsActionsAndVote() throws Exception {
+        // the app's start built the network for the host of its settings; the test server's is built anew
+        final Field network = MagicNetwork.class.getDeclaredField("instance");
+        network.setAccessible(true);
+        network.set(null, null);
+        final SnpTestServer server = SnpTestServer.get();
+        server.answer("/v2/performance/byFeed", 0, 0, "{\"cursor\": {\"next\": \"c2\", \"hasNext\": false}, \"feedItems\": [{\"object\": "
+                + "{\"performanceIcon\": {\"performanceKey\": \"p1\", \"title\": \"t\", \"arrKey\": \"a1\", \"ensembleType\": \"BATTLE\", \"totalPerformers\": 2,"
+                + " \"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}, \"recentTracks\": [{\"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}},"
+                + " {\"accountIcon\": {\"accountId\": 8, \"handle\": \"mc8\"}}]}}}]}");
+        // the battle's votes, open for an hour
+        server.answer("/v2/performance/voting", 0, 0, "{\"votingResults\": {\"status\": \"ACTIVE\", \"endAt\": " + (System.currentTimeMillis() / 1000 + 3600)
+                + ", \"voteScores\": [{\"participant\": {\"accountId\": 7}, \"totalVotes\": 3}, {\"participant\": {\"accountId\": 8}, \"totalVotes\": 2}]}}");
+        server.answer("/v2/social/isFollowing", 0, 0, "{\"following\": [], \"notFollowing\": [7]}");
+        server.answer("/v2/arr/lites", 0, 0, "{\"arrVersionLites\": [{\"key\": \"a1\", \"compTitle\": \"Beat One\", \"artist\": \"DJ A\"}]}");
+        final VideoScrollableActivity activity = Robolectric.buildActivity(VideoScrollableActivity.class,
+                VideoScrollableActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "FEED", "")).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        await("the feed's first item", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        final FeedsViewModel model = new ViewModelProvider(activity).get(FeedsViewModel.class);
+        await("the battle's votes", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return model.getVotingResults().getValue() != null;
+        });
+        final FullscreenPlayerItemBinding item = ((FullScreenPlayerAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+
+        item.coverImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("CommentFragmentTag"));
+
+        item.commentIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TagActionSheet"));
+
+        item.posterImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final VoteFragment vote = (VoteFragment) activity.getSupportFragmentManager().findFragmentByTag("VoteFragment");
+        assertTrue(vote.getView().getParent() == activity.findViewById(R.id.clActivityFeeds));
+    }
+}
