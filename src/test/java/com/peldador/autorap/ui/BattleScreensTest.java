@@ -28,7 +28,9 @@ import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.autorap.AutoRapApplication;
 import com.peldador.autorap.R;
 import com.peldador.autorap.Song;
+import com.peldador.autorap.battle.BattleInviteActivity;
 import com.peldador.autorap.databinding.ActivityBattleChallengeOverviewBinding;
+import com.peldador.autorap.databinding.ActivityBattleInviteBinding;
 import com.peldador.autorap.songbook.SongbookActivity;
 import com.peldador.autorap.ui.battle_challenge_overview.BattleChallengeOverviewActivity;
 import com.peldador.autorap.ui.battle_challenge_overview.BattleChallengeOverviewViewModel;
@@ -47,8 +49,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The battle screens of a logged-in user: a challenge's overview opening its preview, and the
- * older flow's rounds and crew invite.
+ * The battle screens of a logged-in user: a challenge's overview opening its preview, an opponent
+ * picked from the crew and challenged, and the older flow's rounds and crew invite.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -123,13 +125,44 @@ public class BattleScreensTest {
         assertEquals(SongbookActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void theCrewIsInvitedToTheBattle() throws Exception {
+    /** The user's crew on the server: three followees, no battles or invites. */
+    private void answerCrew() {
         server.answer("/v2/performance/byPerformer", 0, 0, "{\"performances\": []}");
         server.answer("/v2/social/followees", 0, 0, "{\"followees\": [{\"accountId\": 7, \"handle\": \"mc7\"}, {\"accountId\": 8, \"handle\": \"mc8\"},"
                 + " {\"accountId\": 9, \"handle\": \"mc9\"}], \"accountApps\": [], \"totalFollowees\": 3}");
         server.answer("/v2/invite/list", 0, 0, "{\"invites\": []}");
         server.answer("/v2/invite/send", 0, 0, "{}");
+    }
+
+    @Test
+    public void anOpponentPickedFromTheCrewIsChallenged() throws Exception {
+        answerCrew();
+        challenge.accountIcon.accountId = 42;
+        final BattleInviteActivity activity = Robolectric.buildActivity(BattleInviteActivity.class,
+                BattleInviteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Song.fromPerformance(challenge), false)).setup().get();
+        final ActivityBattleInviteBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        await("the crew", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return binding.battleOpponentList.getAdapter() != null && binding.battleOpponentList.getAdapter().getItemCount() == 3;
+        });
+        binding.battleOpponentList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        binding.battleOpponentList.layout(0, 0, 480, 800);
+
+        binding.battleOpponentList.getChildAt(0).findViewById(R.id.buttonBattle).performClick();
+        assertEquals(1, binding.layoutBattleOpponent.getChildCount());
+        assertEquals(View.VISIBLE, binding.groupSendChallenge.getVisibility());
+        binding.button.performClick();
+
+        assertEquals(SnpTestServer.json("[7]"), server.received("/v2/invite/send").get("accountIds"));
+        await("the challenge sent", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return binding.imageViewCheck.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test
+    public void theCrewIsInvitedToTheBattle() throws Exception {
+        answerCrew();
         challenge.accountIcon.accountId = 42;
         final Song battle = Song.fromPerformance(challenge);
         final InviteActivity_ activity = Robolectric.buildActivity(InviteActivity_.class,
