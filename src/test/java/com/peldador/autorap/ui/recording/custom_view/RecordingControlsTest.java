@@ -1,0 +1,71 @@
+package com.peldador.autorap.ui.recording.custom_view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.peldador.autorap.R;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The recording screen's controls (its screen waits for the native audio engine): with a lens on,
+ * the record button's sweep fills the lens ring and then starts recording; a hint bubble keeps its
+ * text off its pointer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class RecordingControlsTest {
+
+    @Test
+    public void theLensSweepFillsTheRingThenRecords() {
+        final RecordingButton button = new RecordingButton(RuntimeEnvironment.getApplication());
+        final AtomicBoolean recording = new AtomicBoolean();
+        final AtomicBoolean interrupted = new AtomicBoolean();
+        button.setListener(new RecordingButtonListener() {
+            @Override public void onPlay() { }
+            @Override public void onPause() { }
+            @Override public void onSweepAnimationEnded() { recording.set(true); }
+            @Override public void onSweepAnimationInterrupted(boolean hasLens) { interrupted.set(true); }
+        });
+        final CircularProgressBar lensRing = button.findViewById(R.id.progressLensRecordButton);
+
+        button.startSweep(300, true);
+
+        assertEquals(View.VISIBLE, lensRing.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(100f, lensRing.getProgress(), 0f);
+        assertTrue(recording.get());
+        assertFalse(interrupted.get());
+        assertEquals(View.GONE, lensRing.getVisibility());
+        button.startPlaying(true);
+        assertTrue(button.hasLens());
+    }
+
+    @Test
+    public void aHintBubbleKeepsItsTextOffItsPointer() {
+        final HintBubble bubble = new HintBubble(RuntimeEnvironment.getApplication(), "Tap here");
+        bubble.setBubbleSize(200, 100);
+
+        bubble.setPointerLocation(PointerLocation.ON_THE_BOTTOM);
+
+        final TextView text = bubble.getContentView().findViewById(R.id.tvBubbleText);
+        assertEquals("Tap here", text.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getDimensionPixelSize(R.dimen.base_8),
+                ((FrameLayout.LayoutParams) text.getLayoutParams()).bottomMargin);
+    }
+}
