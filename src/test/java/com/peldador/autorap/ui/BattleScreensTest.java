@@ -50,7 +50,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The battle screens of a logged-in user: a challenge's overview opening its preview, an opponent
- * picked from the crew and challenged, and the older flow's rounds and crew invite.
+ * picked from the crew and challenged, and the older flow's rounds, reply preview and crew invite.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -123,6 +123,19 @@ public class BattleScreensTest {
 
         activity.findViewById(R.id.done_button).performClick();
         assertEquals(SongbookActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOldReplyPreviewFetchesTheBeatToReplyOn() throws Exception {
+        server.answer("/v2/arr/lites", 0, 0, "{\"arrVersionLites\": []}");
+        challenge.shortTermRenderedUrl = "https://cdn.example/p1.m4a";
+        final BattleReplyPreviewActivity_ activity = Robolectric.buildActivity(BattleReplyPreviewActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), BattleReplyPreviewActivity_.class).putExtra("battle", (BattleSong) BattleSong.fromPerformance2(challenge)))
+                .setup().get();
+
+        activity.findViewById(R.id.replyButton).performClick();
+
+        assertEquals(SnpTestServer.json("[\"a1\"]"), server.received("/v2/arr/lites").get("keys"));
     }
 
     /** The user's crew on the server: three followees, no battles or invites. */

@@ -12,11 +12,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.peldador.autorap.AutoRapApplication;
+import com.peldador.android.network.models.AccountIcon;
+import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.autorap.R;
+import com.peldador.autorap.Song;
+import com.peldador.autorap.postrecording.PostRecordingActivity;
 import com.peldador.autorap.databinding.ActivityHeadphonesRecommendedBinding;
 import com.peldador.autorap.databinding.ActivityTalkOrRapBinding;
 import com.peldador.autorap.ui.recording.RecordingPerformanceActivity;
@@ -31,12 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The screens on the way to recording and after it: talk or rap, the headphones tip, and the
- * video trim of a recording to share, each opened and given its first tap.
+ * The screens on the way to recording and after it: talk or rap, the headphones tip, leaving a new
+ * recording, and the video trim of a recording to share, each opened and given its first tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -81,5 +87,22 @@ public class RecordingEntryScreensTest {
         activity.findViewById(R.id.backButton).performClick();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheNewRecordingAsksToSaveIt() throws Exception {
+        final PerformanceV2 take = new PerformanceV2();
+        take.arrKey = "a1";
+        take.ensembleType = "SOLO";
+        take.accountIcon = new AccountIcon();
+        final PostRecordingActivity activity = Robolectric.buildActivity(PostRecordingActivity.class, PostRecordingActivity.createIntent(
+                RuntimeEnvironment.getApplication(), Song.fromPerformance(take), false, null, null, null)).setup().get();
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        final AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertEquals(activity.getString(R.string.post_recording_save), exit.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 }
