@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
  *
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
-    override fun onChanged(event: Event<T>?) {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
+    override fun onChanged(event: Event<T>) {
         // A null event, or one whose content was already read, is skipped. The callback runs at
         // most once per Event.
         event?.contentIfNotHandled?.let {

@@ -260,7 +260,7 @@ public class BattleReplyPreviewActivity extends BaseActivity {
 
 
     private void onArrangementsFetched(ArrangementManager.ArrangementVersionLiteListResponse result) {
-        if (result.ok() || result.mArrangementVersionLites.size() > 0) {
+        if (result.ok() && result.mArrangementVersionLites.size() > 0) {
             ArrangementVersionLite avl = result.mArrangementVersionLites.get(0);
             PreferencesHelper.setCurrentArrKey(avl.key, this);
             PreferencesHelper.setCurrentMode(battleSong.getProcessMode(), this);

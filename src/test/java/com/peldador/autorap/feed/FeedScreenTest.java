@@ -1,25 +1,28 @@
 package com.peldador.autorap.feed;
 
 import static com.peldador.android.network.SnpTestServer.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.lang.reflect.Field;
 
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.autorap.R;
 import com.peldador.autorap.TestAutoRapApplication;
+import com.peldador.autorap.databinding.FragmentCommentsBinding;
 import com.peldador.autorap.databinding.FullscreenPlayerItemBinding;
 import com.peldador.autorap.feed.comments.CommentsDialogFragment;
 import com.peldador.autorap.feed.voting.VoteFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The video feed as the menu opens it, with a battle from the server: its comments sheet, its
- * action sheet and its vote, each opened from the feed's own buttons.
+ * The video feed as the menu opens it, with a battle from the server: its comments sheet (a comment
+ * posted), its action sheet and its vote (one cast), each opened from the feed's own buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = TestAutoRapApplication.class)
@@ -53,6 +56,9 @@ public class FeedScreenTest {
         server.answer("/v2/performance/voting", 0, 0, "{\"votingResults\": {\"status\": \"ACTIVE\", \"endAt\": " + (System.currentTimeMillis() / 1000 + 3600)
                 + ", \"voteScores\": [{\"participant\": {\"accountId\": 7}, \"totalVotes\": 3}, {\"participant\": {\"accountId\": 8}, \"totalVotes\": 2}]}}");
         server.answer("/v2/social/isFollowing", 0, 0, "{\"following\": [], \"notFollowing\": [7]}");
+        server.answer("/v2/performance/getComments", 0, 0, "{\"comments\": []}");
+        server.answer("/v2/performance/vote", 0, 0, "{}");
+        server.answer("/v2/performance/comment", 0, 0, "{\"postKey\": \"c1\"}");
         server.answer("/v2/arr/lites", 0, 0, "{\"arrVersionLites\": [{\"key\": \"a1\", \"compTitle\": \"Beat One\", \"artist\": \"DJ A\"}]}");
         final VideoScrollableActivity activity = Robolectric.buildActivity(VideoScrollableActivity.class,
                 VideoScrollableActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "FEED", "")).setup().get();
@@ -70,7 +76,14 @@ public class FeedScreenTest {
 
         item.coverImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("CommentFragmentTag"));
+        final CommentsDialogFragment sheet = (CommentsDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommentFragmentTag");
+        // a comment typed in the sheet goes out, and the field is cleared
+        final EditText comment = sheet.requireView().findViewById(R.id.editTextAddComment);
+        comment.setText("hot verse");
+        ((FragmentCommentsBinding) DataBindingUtil.getBinding(sheet.requireView())).imageViewSend.performClick();
+        assertEquals("hot verse", server.received("/v2/performance/comment").get("comment").asText());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", comment.getText().toString());
 
         item.commentIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,5 +93,8 @@ public class FeedScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         final VoteFragment vote = (VoteFragment) activity.getSupportFragmentManager().findFragmentByTag("VoteFragment");
         assertTrue(vote.getView().getParent() == activity.findViewById(R.id.clActivityFeeds));
+        // a vote for the challenger
+        vote.requireView().findViewById(R.id.profileImageRapperA).performClick();
+        assertEquals(7, server.received("/v2/performance/vote").get("voteForAccountId").asLong());
     }
 }

@@ -126,7 +126,7 @@ public class BattleScreensTest {
     }
 
     @Test
-    public void theOldReplyPreviewFetchesTheBeatToReplyOn() throws Exception {
+    public void theOldReplyPreviewClosesWhenItsBeatIsGone() throws Exception {
         server.answer("/v2/arr/lites", 0, 0, "{\"arrVersionLites\": []}");
         challenge.shortTermRenderedUrl = "https://cdn.example/p1.m4a";
         final BattleReplyPreviewActivity_ activity = Robolectric.buildActivity(BattleReplyPreviewActivity_.class,
@@ -136,6 +136,11 @@ public class BattleScreensTest {
         activity.findViewById(R.id.replyButton).performClick();
 
         assertEquals(SnpTestServer.json("[\"a1\"]"), server.received("/v2/arr/lites").get("keys"));
+        // the beat is gone from the server: the preview closes
+        await("the preview closed", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity.isFinishing();
+        });
     }
 
     /** The user's crew on the server: three followees, no battles or invites. */
@@ -176,7 +181,10 @@ public class BattleScreensTest {
     @Test
     public void theCrewIsInvitedToTheBattle() throws Exception {
         answerCrew();
-        challenge.accountIcon.accountId = 42;
+        // another user than the other crew test's: the app keeps an account's followees for minutes
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putLong("account", 43L).commit();
+        UserManager.getInstance().restoreSession();
+        challenge.accountIcon.accountId = 43;
         final Song battle = Song.fromPerformance(challenge);
         final InviteActivity_ activity = Robolectric.buildActivity(InviteActivity_.class,
                 new Intent(RuntimeEnvironment.getApplication(), InviteActivity_.class).putExtra("PERFORMANCE_EXTRA", battle)).setup().get();

@@ -113,8 +113,9 @@ class BattleChallengeOverviewViewModel(
                         deletedEvents.value = (Event(Unit))
                     } else {
                         arrangementFound.value = true
-                        // Drops any deleted event still held once the arrangement is found.
-                        deletedEvents.value = null
+                        // Drops any deleted event still held once the arrangement is found (marked
+                        // handled: its observer, an EventObserver, takes no null event).
+                        deletedEvents.value?.contentIfNotHandled
                         val item: ArrangementVersionLite = resp.mArrangementVersionLites.get(0)
                         arrangementVersion.value = item
 
