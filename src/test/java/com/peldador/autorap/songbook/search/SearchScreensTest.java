@@ -45,7 +45,10 @@ public class SearchScreensTest {
         appContext.setAccessible(true);
         appContext.set(null, RuntimeEnvironment.getApplication());
         server.answer("/v2/search/autocomplete", 0, 0, "{\"options\": [{\"text\": \"mc7\"}, {\"text\": \"mc7 battles\"}]}");
-        server.answer("/v2/search/results", 0, 0, "{\"accts\": [{\"accountId\": 7, \"handle\": \"mc7\"}], \"songs\": [], \"seeds\": [], \"recs\": []}");
+        server.answer("/v2/search/results", 0, 0, "{\"accts\": [{\"accountId\": 7, \"handle\": \"mc7\"}], \"songs\": [], \"seeds\": [], \"recs\": [],"
+                + " \"cursor\": {\"next\": \"\", \"hasNext\": false}}");
+        server.answer("/v2/rec/trendingSearches", 0, 0, "{}");
+        server.answer("/v2/songbook", 0, 0, "{\"categories\": []}");
         final SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
                 SearchActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         final EditText field = activity.findViewById(R.id.autoCompleteSearch);
@@ -68,7 +71,11 @@ public class SearchScreensTest {
         assertEquals(SearchResultsActivity.class.getName(), results.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         final SearchResultsActivity next = Robolectric.buildActivity(SearchResultsActivity.class, results).setup().get();
-        assertEquals("mc7", server.received("/v2/search/results").get("term").asText());
+        // one page for each kind of result: beats, raps, people, battles
+        for (int i = 0; i < 4; i++) {
+            assertEquals("mc7", server.received("/v2/search/results").get("term").asText());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(next.isFinishing());
     }
 }
