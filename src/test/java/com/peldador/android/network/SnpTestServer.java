@@ -125,8 +125,12 @@ public final class SnpTestServer {
             final String[] answer = once != null ? once : answers.get(path);
             if (answer == null) {
                 // no answer set: the app's server stand-in answers, from what it was sent and keeps
+                // (the tests' login session is this server's own: the stand-in hears the call as one without a session)
+                final String query = exchange.getRequestURI().getRawQuery();
+                final String unsessioned = query == null ? "" : query.replaceAll("(^|&)session=" + SESSION + "(?=&|$)", "").replaceFirst("^&", "");
                 final AppServerStandIn.Answer served = AppServerStandIn.serve(exchange.getRequestMethod(),
-                        exchange.getRequestURI(), exchange.getRequestHeaders(), sent);
+                        java.net.URI.create(exchange.getRequestURI().getRawPath() + (unsessioned.isEmpty() ? "" : "?" + unsessioned)),
+                        exchange.getRequestHeaders(), sent);
                 exchange.getResponseHeaders().set("Content-Type", served.contentType);
                 final String digest = AppServerStandIn.digest(exchange.getRequestURI(), served);
                 if (digest != null) {

@@ -31,7 +31,7 @@ public class BattleCreationScreenTest {
     @Test
     public void aNewBattleIsSharedThenTheOpponentInvited() throws Exception {
         final Song song = Song.fromPerformance(JsonUtils.getObjectMapper().readValue("{\"performanceKey\": \"p1\","
-                + " \"arrKey\": \"a1\", \"title\": \"my rap\", \"ensembleType\": \"solo\", \"webUrl\": \"https://web/p1\","
+                + " \"arrKey\": \"a1\", \"title\": \"my rap\", \"ensembleType\": \"SOLO\", \"webUrl\": \"https://web/p1\","
                 + " \"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}}", PerformanceV2.class));
         final Intent intent = BattleCreationActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), song, true, false, null);

@@ -34,7 +34,7 @@ public class BattleSummaryScreenTest {
     public void theSummaryChecksTheRoundsSungSoFar() throws Exception {
         // an invite from mc42: two performers so far
         final Song battle = Song.fromPerformance(JsonUtils.getObjectMapper().readValue("{\"performanceKey\": \"b1\","
-                + " \"arrKey\": \"a1\", \"title\": \"battle\", \"ensembleType\": \"battle\", \"seed\": true,"
+                + " \"arrKey\": \"a1\", \"title\": \"battle\", \"ensembleType\": \"BATTLE\", \"seed\": true,"
                 + " \"totalPerformers\": 2, \"webUrl\": \"https://web/b1\","
                 + " \"accountIcon\": {\"accountId\": 42, \"handle\": \"mc42\"}}", PerformanceV2.class));
         final Intent intent = BattleSummaryActivity.createIntent(RuntimeEnvironment.getApplication(), (BattleSong) battle, null);
