@@ -1,0 +1,63 @@
+package com.peldador.autorap;
+
+import static com.peldador.android.network.SnpTestServer.await;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.core.MagicNetwork;
+import com.peldador.android.network.managers.UserManager;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The app after its start, for the screen tests: its server, its user, its main looper. */
+public final class StartedApp {
+    private StartedApp() {
+    }
+
+    /**
+     * The test server, with the network that the app's start built for its settings, and the user
+     * manager that holds its calls, built anew for it.
+     */
+    public static SnpTestServer server() throws Exception {
+        for (Class<?> built : new Class<?>[] {MagicNetwork.class, UserManager.class}) {
+            final Field instance = built.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        return SnpTestServer.get();
+    }
+
+    /** mc7 logged in on an earlier run, as the Application restores it. */
+    public static void loggedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putLong("account", 7L).putString("token", "refresh-7").putString("loginType", "EMAIL")
+                .putString("session", SnpTestServer.SESSION).putString("handle", "mc7")
+                .putString("email", "mc7@example.com").putString("picUrl", "https://cdn.example/mc7.jpg").commit();
+        UserManager.getInstance().restoreSession();
+    }
+
+    /** The device is on a network that reaches the internet. */
+    public static void online() {
+        final ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        final NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** The main looper runs until the condition holds. */
+    public static void idleUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return condition.getAsBoolean();
+        });
+    }
+}
