@@ -1,9 +1,9 @@
 package com.peldador.autorap;
 
 import static com.peldador.android.network.SnpTestServer.await;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -36,13 +36,9 @@ public final class StartedApp {
         return SnpTestServer.get();
     }
 
-    /** mc7 logged in on an earlier run, as the Application restores it. */
+    /** The server's account (its seed's beatsmith) logged in with e-mail, as on an earlier run. */
     public static void loggedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putLong("account", 7L).putString("token", "refresh-7").putString("loginType", "EMAIL")
-                .putString("session", SnpTestServer.SESSION).putString("handle", "mc7")
-                .putString("email", "mc7@example.com").putString("picUrl", "https://cdn.example/mc7.jpg").commit();
-        UserManager.getInstance().restoreSession();
+        assertTrue(UserManager.getInstance().loginWithEmail("beatsmith@example.com", "beatsmith-pass").ok());
     }
 
     /** The device is on a network that reaches the internet. */

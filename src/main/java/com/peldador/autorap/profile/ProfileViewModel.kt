@@ -63,7 +63,7 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
         })
     }
 
-    fun setProfileInfo(userHandle: String, profilePicUrl: String, following: Boolean) {
+    fun setProfileInfo(userHandle: String, profilePicUrl: String?, following: Boolean) {
         picUrl.postValue(profilePicUrl)
         handle.postValue(userHandle)
         isFollowing.postValue(following)

@@ -64,7 +64,10 @@ public class MediaRepository {
      * @param result: input songbook result
      */
     private void onSongbookLoaded(final SongbookManager.GetSongbookResponse result) {
-        categories.postValue(result.mCategories);
+        // A failed load brings no categories; the screen keeps the ones it has.
+        if (result.mCategories != null) {
+            categories.postValue(result.mCategories);
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.autorap.R;
 import com.peldador.autorap.StartedApp;
@@ -42,15 +43,11 @@ public class AccountScreenTest {
     @Test
     public void theProfileEditsTheHandleAndSharesARap() throws Exception {
         final SnpTestServer server = StartedApp.server();
-        server.answer("/v2/user/profile", 0, 0, "{\"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}}");
-        server.answer("/v2/performance/byPerformer", 0, 0, "{\"performances\": [], \"next\": -1}");
-        server.answer("/v2/arr/byOwner", 0, 0, "{\"arrVersionLites\": []}");
-        server.answer("/v2/social/followees", 0, 0, "{\"followees\": [], \"accountApps\": [], \"totalFollowees\": 0}");
         server.answer("/v2/user/update", 0, 0, "{}");
         StartedApp.loggedIn();
         final Context app = RuntimeEnvironment.getApplication();
 
-        final ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent(app, 7L, "menu")).setup().get();
+        final ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent(app, UserManager.getInstance().getAccountId(), "menu")).setup().get();
         profile.findViewById(R.id.imageViewMore).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         // the beats tab
