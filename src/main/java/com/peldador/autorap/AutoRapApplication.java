@@ -148,6 +148,11 @@ public class AutoRapApplication extends PeldadorApplication {
         return instance;
     }
 
+    /** Whether the installed package is newer than the install time stored (as StartupHelper tells). */
+    public boolean isFirstLaunch() {
+        return new java.io.File(getApplicationInfo().sourceDir).lastModified() > PreferencesHelper.getLastInstallTime(this);
+    }
+
     private final com.peldador.autorap.utils.BattleManager battleManager = new com.peldador.autorap.utils.BattleManager();
 
     /** The app's latest copies of the user's battles; a screen that changed one hands it in. */

@@ -2,6 +2,13 @@ package com.peldador.autorap;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.peldador.android.network.managers.BalanceManager;
+import com.peldador.android.utils.NotificationCenter;
+
+import java.util.Observable;
+import java.util.Observer;
 
 /**
  * Static accessors over three preference files, "autorap.styles", "autorap.preferences" and
@@ -294,5 +301,17 @@ public class PreferencesHelper {
     public static void setRecordingCount(int count, Context context) {
         SharedPreferences prefs = context.getSharedPreferences("autorap.preferences", Context.MODE_PRIVATE);
         prefs.edit().putInt("KEY_RECORDING_COUNT", count).apply();
+    }
+
+    /** Fetches the play balance again; the handler gets message 1 once the new balance is in. */
+    public static void syncPlayBalances(final Handler handler, Context context) {
+        NotificationCenter.getInstance().addObserver(BalanceManager.BALANCE_UPDATE_EVENT, new Observer() {
+            @Override
+            public void update(Observable observable, Object balance) {
+                NotificationCenter.getInstance().removeObserver(BalanceManager.BALANCE_UPDATE_EVENT, this);
+                handler.sendEmptyMessage(1);
+            }
+        });
+        BalanceManager.getInstance().refreshBalance();
     }
 }

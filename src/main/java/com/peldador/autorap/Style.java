@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.models.ArrangementVersion;
 import com.peldador.android.network.models.ArrangementVersionLite;
+import com.peldador.android.network.models.ListingV2;
 import com.peldador.android.utils.ResourceUtils;
 
 import java.io.File;
@@ -50,6 +51,13 @@ public class Style {
         if (arrLite.arrangementVersion != null) {
             setSongDetails(arrangementVersionLite.arrangementVersion);
         }
+    }
+
+    /** The style of a store listing: its product is the arrangement with that key. */
+    public Style(ListingV2 listing) {
+        this(new ArrangementVersionLite());
+        arrangementVersionLite.key = listing.productId;
+        arrangementVersionLite.noPaywall = listing.isFree;
     }
 
     /**

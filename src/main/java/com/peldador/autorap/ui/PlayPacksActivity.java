@@ -62,11 +62,11 @@ public class PlayPacksActivity extends Activity {
         setContentView(R.layout.play_packs);
         // Initialize Google billing interface
         mBillingListener = new PlayPacksBillingListener();
-        // The listener's callbacks fill and enable the subscription list once billing support and
-        // prices are known.
-        GoogleV3Billing.getInstance().create(this, mBillingListener);
         // Subscription packs list
         mSubsAdapter = new PlayPacksAdapter(this);
+        // The listener's callbacks fill and enable the subscription list once billing support and
+        // prices are known; the billing library may answer at once, so the list comes first.
+        GoogleV3Billing.getInstance().create(this, mBillingListener);
         m_playPacksList = (AmazingListView)findViewById(R.id.listPlayPacks);
         m_playPacksList.setAdapter(mSubsAdapter);
         m_playPacksList.setOnItemClickListener(mSubscriptionsClickListener);
@@ -113,7 +113,7 @@ public class PlayPacksActivity extends Activity {
     protected void onStart() {
         super.onStart();
         AutoRapApplication.onActivityStart(this);
-        FlurryAgent.onPageView();
+        FlurryAgent.logEvent("onPageView");
 
     }
 
@@ -129,7 +129,7 @@ public class PlayPacksActivity extends Activity {
     public void onResume() {
         super.onResume();
         // check if we need to update the play counts
-        final int lastPremiumBalance = BalanceManager.getInstance().getCurrentBalance();
+        final int lastPremiumBalance = BalanceManager.getInstance().getBalance();
 
         // Created in onResume on the main thread, so handleMessage runs there and may touch views.
         final Handler h = new Handler() {
@@ -137,7 +137,7 @@ public class PlayPacksActivity extends Activity {
             public void handleMessage(Message msg) {
                 // Only message code 1 is acted on; any other code is ignored.
                 if (msg.what == 1) {
-                    int newBalance = BalanceManager.getInstance().getCurrentBalance();
+                    int newBalance = BalanceManager.getInstance().getBalance();
                     // An unchanged or lower balance shows no toast and does not redraw the total.
                     if (newBalance > lastPremiumBalance) {
                         int diff = newBalance - lastPremiumBalance;
@@ -188,7 +188,7 @@ public class PlayPacksActivity extends Activity {
             String f = getString(R.string.total_plays_text);
             // total_plays_text is a format string that takes the current balance as its one
             // argument.
-            tv.setText(String.format(f, BalanceManager.getInstance().getCurrentBalance()));
+            tv.setText(String.format(f, BalanceManager.getInstance().getBalance()));
             tv.setTypeface(FontUtils.getBoldFont());
         }
     }

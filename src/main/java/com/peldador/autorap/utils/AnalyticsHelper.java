@@ -53,6 +53,8 @@ public class AnalyticsHelper {
   private Referrer secondaryReferrer = Referrer.unknown;
   private Referrer tertiaryReferrer = Referrer.unknown;
   private Referrer storeReferrer = Referrer.unknown;
+  /** What led to the store (a product uid, or a banner's name). */
+  private String sourceProductUid;
   /** Where the registration flow was entered from (set before the login is required). */
   private Referrer regReferrer = Referrer.unknown;
 
@@ -126,6 +128,14 @@ public class AnalyticsHelper {
 
   public static void setReferrer(Referrer referrer) {
     getInstance().referrer = referrer;
+  }
+
+  public static String getSourceProductUid() {
+    return getInstance().sourceProductUid;
+  }
+
+  public static void setSourceProductUid(String productUid) {
+    getInstance().sourceProductUid = productUid;
   }
 
   public static Referrer getStoreReferrer() {

@@ -7,9 +7,12 @@ import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkResponseCallback;
 import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.core.NetworkUtils;
+import com.peldador.android.network.models.ListingV2;
 import com.peldador.android.network.models.SongV2;
+import com.peldador.android.network.models.StoreSectionV2;
 import com.peldador.android.utils.JsonUtils;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -43,6 +46,36 @@ public class StoreManager {
         return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback, NetworkUtils.executeCall(api.streamFinished(
                 new SNPStoreAPI.StreamFinishedRequest().setProductId(productId).setSongId(songId)
                         .setProductType(productType).setStreamTypeAndCurrency(streamType, currencyUid, price)))));
+    }
+
+    /**
+     * Logs a finished stream of the product with the server (see {@link StoreAPI#streamFinished});
+     * the callback gets the answer on the main thread.
+     */
+    public Future<?> streamFinished(final String productUid, final String currencyUid, final int price,
+                                   final StoreAPI.StreamType streamType, final StoreAPI.ProductType productType,
+                                   final NetworkResponseCallback callback) {
+        return MagicNetwork.runInBackground(() -> CoreUtil.deliverResponse(callback,
+                StoreAPI.streamFinished(productUid, currencyUid, price, streamType, productType)));
+    }
+
+    /** The store's sections with their listings, as the store last handed them in. */
+    private ArrayList<StoreSectionV2> sections = new ArrayList<>();
+
+    public ArrayList<StoreSectionV2> getSections() {
+        return new ArrayList<>(sections);
+    }
+
+    /** The listing of the product in the store's sections, or null when none lists it. */
+    public ListingV2 findListingByProductUid(String productUid) {
+        for (StoreSectionV2 section : sections) {
+            for (ListingV2 listing : section.listings) {
+                if (listing.productId != null && listing.productId.equals(productUid)) {
+                    return listing;
+                }
+            }
+        }
+        return null;
     }
 
     /** The songs whose details were fetched, by song id. */
