@@ -15,6 +15,7 @@ import com.peldador.android.network.SnpTestServer;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.autorap.R;
+import com.peldador.autorap.AppHost;
 import com.peldador.autorap.StartedApp;
 import com.peldador.autorap.customviews.AutoRapEditText;
 import com.peldador.autorap.dialogs.ShareDialogActivity;
@@ -25,7 +26,6 @@ import com.peldador.autorap.ui.UploadBeatsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -35,7 +35,7 @@ import org.robolectric.annotation.ConscryptMode;
  * upload button, the handle editor that saves a new handle, and the share sheet of a rap, whose
  * buttons the sheet ranks and whose link it copies.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.class)
 @Config(sdk = 35)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountScreenTest {

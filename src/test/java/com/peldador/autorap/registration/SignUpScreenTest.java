@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.DatePicker;
 
+import com.peldador.autorap.AppHost;
 import com.peldador.autorap.R;
 import com.peldador.autorap.customviews.AutoRapEditText;
 import com.peldador.autorap.ui.SignInActivity;
@@ -15,14 +16,13 @@ import com.peldador.autorap.ui.SignInActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Signing up on a fresh install after the app's start: the sign-in screen's sign-up button, the
  * e-mail screen that goes on to the password, and the age gate, which hands the birth date back.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.class)
 @Config(sdk = 35)
 public class SignUpScreenTest {
 

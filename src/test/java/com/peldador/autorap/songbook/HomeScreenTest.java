@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.google.android.material.tabs.TabLayout;
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.autorap.R;
+import com.peldador.autorap.AppHost;
 import com.peldador.autorap.StartedApp;
 import com.peldador.autorap.songbook.search.SearchActivity;
 import com.peldador.autorap.ui.PurchaseActivity;
@@ -19,7 +20,6 @@ import com.peldador.autorap.ui.TopRappersActivity_;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -28,7 +28,7 @@ import org.robolectric.annotation.ConscryptMode;
  * from the server, its search button and store banner, and its menu, which opens the top rappers,
  * whose hot raps list lets the user love one.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.class)
 @Config(sdk = 35)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeScreenTest {

@@ -12,13 +12,13 @@ import android.widget.ListView;
 
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.autorap.R;
+import com.peldador.autorap.AppHost;
 import com.peldador.autorap.StartedApp;
 import com.peldador.autorap.songbook.SongbookActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -27,7 +27,7 @@ import org.robolectric.annotation.ConscryptMode;
  * beats; the menu's help opens the support page; the settings save a new handle and open the
  * terms, which close again.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.class)
 @Config(sdk = 35)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MenuPagesScreenTest {
