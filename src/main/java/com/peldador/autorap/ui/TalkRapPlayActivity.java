@@ -36,6 +36,7 @@ import com.googlecode.androidannotations.annotations.InstanceState;
 import com.googlecode.androidannotations.annotations.Touch;
 import com.googlecode.androidannotations.annotations.UiThread;
 import com.googlecode.androidannotations.annotations.ViewById;
+import com.peldador.android.logging.Analytics;
 import com.peldador.android.logging.EventLogger2;
 import com.peldador.android.network.api.StoreAPI;
 import com.peldador.android.network.core.NetworkResponse;
@@ -45,8 +46,9 @@ import com.peldador.android.network.managers.StoreManager;
 import com.peldador.android.network.managers.SubscriptionManager;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.ListingV2;
-import com.peldador.android.network.models.SongV2;
+import com.peldador.android.network.models.ArrangementVersion;
 import com.peldador.android.utils.NotificationCenter;
+import com.peldador.autorap.AudioHelper;
 import com.peldador.autorap.NdkLib;
 import com.peldador.autorap.NdkSoundManager;
 import com.peldador.autorap.PreferencesHelper;
@@ -56,9 +58,11 @@ import com.peldador.autorap.SongDbHelper;
 import com.peldador.autorap.Util;
 import com.peldador.autorap.dialogs.AutorapBusyDialog;
 import com.peldador.autorap.dialogs.BusyDialog;
+import com.peldador.autorap.songbook.SongbookActivity;
 import com.peldador.autorap.task.SaveToSNPTask;
+import com.peldador.autorap.ui.recording.RecordingPerformanceRepository;
 import com.peldador.autorap.utils.AnalyticsHelper;
-import com.peldador.autorap.utils.FontUtils;
+import com.peldador.autorap.utils.TypefaceUtils;
 import com.peldador.autorap.utils.GraphicUtils;
 
 import java.util.Map;
@@ -238,11 +242,11 @@ public class TalkRapPlayActivity extends Activity {
 					if (mIsTutorial) {
 						EventLogger2.getInstance().logEvent("ftux_record_complete",
 								null, null, String.valueOf(mSoundNdk.getInputDuration()),
-								mSoundNdk.getCurrentSong().songId, Util.getHeadphonesString(), AnalyticsHelper.ENSEMBLE_TYPE_SOLO);
+								mSoundNdk.getCurrentSong().arrangement.key, Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
 					} else {
 						EventLogger2.getInstance().logEvent("rap_record_complete", getCurrentModeString(),
-								null, String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().songId,
-								Util.getHeadphonesString());
+								null, String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().arrangement.key,
+								Util.getAudioRoute());
 					}
 					setPhase(ViewPhase.PHASE_PROCESSING);
 				}
@@ -267,26 +271,11 @@ public class TalkRapPlayActivity extends Activity {
 	};
 
 	/**
-	 * Reports a finished stream at the listing's price, or 0 when the listing isn't found. The
-	 * balance is refreshed only for paid streams.
+	 * Buys the play of the current arrangement (free when it has no paywall); the balance is
+	 * refreshed only for paid streams.
 	 */
 	public static void deductPremiumPlay() {
-		String productUid = PreferencesHelper.getCurrentProductUid();
-
-		ListingV2 listing = StoreManager.getInstance().findListingByProductUid(productUid);
-		StoreAPI.StreamType streamType = SubscriptionManager.getInstance().isSubscribed() ?
-				StoreAPI.StreamType.SUBSCRIPTION : StoreAPI.StreamType.PAID;
-
-		StoreManager.getInstance().streamFinished(productUid, "smoola", listing == null ? 0 : listing.price,
-				streamType, StoreAPI.ProductType.SONG, new NetworkResponseCallback() {
-			@Override
-			public void run(NetworkResponse response) {
-				Log.i(TAG, "Stream logged to server.");
-				if (streamType == StoreAPI.StreamType.PAID) {
-					BalanceManager.getInstance().refreshBalance();
-				}
-			}
-		});
+		RecordingPerformanceRepository.Companion.purchaseArrangement(NdkSoundManager.getInstance().getCurrentSong(), false);
 	}
 
 	@AfterViews
@@ -308,12 +297,12 @@ public class TalkRapPlayActivity extends Activity {
 
 				@Override
 				public void surfaceCreated(SurfaceHolder holder) {
-					NdkLib.setGLSurface(mVisualizer.getHolder().getSurface());
+					NdkLib.setGlSurface(mVisualizer.getHolder().getSurface(), mVisualizer.getContext().getAssets());
 				}
 
 				@Override
 				public void surfaceDestroyed(SurfaceHolder holder) {
-					NdkLib.setGLSurface(null);
+					NdkLib.setGlSurface(null, null);
 				}
 			});
 
@@ -334,7 +323,7 @@ public class TalkRapPlayActivity extends Activity {
 			if (mIsTutorial) {
 				uri = "drawable://2130837505";
 			} else {
-				uri = mSoundNdk.getCurrentSong().googleCoverArtUrl;
+				uri = mSoundNdk.getCurrentSong().getCoverArt().url;
 			}
 			GraphicUtils.loadSongRecordImage(uri, mRecordView, R.drawable.bg_playback_disc, 500, null);
 
@@ -345,7 +334,7 @@ public class TalkRapPlayActivity extends Activity {
 					// When false, live mode is set up for rapping. When true, processing stops for
 					// talk mode.
 					if (talkOrSing != true) {
-						mSoundNdk.setupLiveMode(TalkRapPlayActivity.this);
+						mSoundNdk.setupLiveMode(AudioHelper.getInstance(), 32);
 					} else {
 						mSoundNdk.stopAudioProcessing();
 					}
@@ -353,12 +342,12 @@ public class TalkRapPlayActivity extends Activity {
 				}
 			});
 
-			FontUtils.applyFont(mRootView, FontUtils.getGothamBlackFont());
+			TypefaceUtils.applyTypefaceRecursively(mRootView, TypefaceUtils.getGothamBlackFont(this));
 			if (mIsTutorial) {
-				mTutorialRecordingText.setTypeface(FontUtils.getGothamBoldFont());
-				mTutorialPreviewText.setTypeface(FontUtils.getGothamBoldFont());
-				mTutorialHowToText.setTypeface(FontUtils.getGothamBoldFont());
-				mTutorialWelcomeText.setTypeface(FontUtils.getGothamBoldFont());
+				mTutorialRecordingText.setTypeface(TypefaceUtils.getGothamBoldFont(this));
+				mTutorialPreviewText.setTypeface(TypefaceUtils.getGothamBoldFont(this));
+				mTutorialHowToText.setTypeface(TypefaceUtils.getGothamBoldFont(this));
+				mTutorialWelcomeText.setTypeface(TypefaceUtils.getGothamBoldFont(this));
 			}
 
 			mSoundNdk.setTutorial(mIsTutorial);
@@ -375,7 +364,7 @@ public class TalkRapPlayActivity extends Activity {
 	@UiThread
 	void copyOggFileAndShare() {
 		if (mBusyDialog != null && mBusyDialog.isShowing()) {
-			mBusyDialog.setMessage(R.string.saving_performance);
+			mBusyDialog.showSavingMessage();
 		}
 
 		Song song;
@@ -385,17 +374,16 @@ public class TalkRapPlayActivity extends Activity {
 		if (mSavedSongId == null) {
 			// Copy ogg/json files to external storage with a world
 			// readable file.
-			song = Song.createNewSongFromProductId(PreferencesHelper.getCurrentProductUid());
-			SongV2 songDetail = NdkSoundManager.getInstance().getCurrentSong();
+			song = Song.create(PreferencesHelper.getCurrentArrKey(), Analytics.Ensemble.SOLO.getValue());
+			ArrangementVersion songDetail = NdkSoundManager.getInstance().getCurrentSong();
 			song.setDuration((int) mSoundNdk.getCurrentRecordingDuration());
-			song.setTitle(songDetail.title);
-			Util.copyFileWorldReadable(song.getOriginalRecordedOggPath(this), song.getLocalSongFile(this).getName(), this);
-			Util.copyFile(song.getRecordedOggPath(this), song.getLocalRecordedSongFile(this));
-			song.setLocalUrl(Uri.fromFile(song.getLocalSongFile(this)).toString());
-			SongDbHelper.getHelper(this).addSongs(song);
+			song.setTitle(songDetail.arrangement.getTitle());
+			Song.moveTempFiles(this, song);
+			song.setLocalUrl(Uri.fromFile(song.getSongFile(this)).toString());
+			SongDbHelper.getInstance(this).insertSong(song);
 			mSavedSongId = song.getId();
 		} else {
-			song = SongDbHelper.getHelper(this).getSong(mSavedSongId);
+			song = SongDbHelper.getInstance(this).getSongById(mSavedSongId);
 		}
 
 		if (UserManager.getInstance().isLoggedIn()) {
@@ -404,21 +392,21 @@ public class TalkRapPlayActivity extends Activity {
 			// opens once it is dismissed.
 			new SaveToSNPTask(this, mIsTalkMode == false, mBusyDialog) {
 				@Override
-				protected void onPostExecute(Boolean result) {
+				protected void onSaveFinished(Boolean result) {
 					if (result) {
-						navigateToShare(mSong);
+						navigateToShare(song);
 					} else {
 						mBusyDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 							@Override
 							public void onDismiss(DialogInterface dialog) {
-								navigateToShare(mSong);
+								navigateToShare(song);
 							}
 						});
-						mBusyDialog.setState(2,
-								(String) getText(R.string.saving_performance_failed), true);
+						mBusyDialog.showResult(
+								(String) getText(R.string.saving_performance_failed));
 					}
 				}
-			}.execute(arr);
+			}.save(song);
 		} else {
 			navigateToShare(song);
 		}
@@ -572,27 +560,27 @@ public class TalkRapPlayActivity extends Activity {
 			if (mIsTalkMode) {
 				if (mIsTutorial) {
 					EventLogger2.getInstance().logEvent("ftux_record_start", null, null, null,
-							mSoundNdk.getCurrentSong().songId, Util.getHeadphonesString(), AnalyticsHelper.ENSEMBLE_TYPE_SOLO);
+							mSoundNdk.getCurrentSong().arrangement.key, Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
 				} else {
 					EventLogger2.getInstance().logEvent("rap_record_start", getCurrentModeString(), null, null,
-							PreferencesHelper.getCurrentProductUid(), Util.getHeadphonesString(), false);
+							PreferencesHelper.getCurrentProductUid(), Util.getAudioRoute(), false);
 				}
 				setPhase(ViewPhase.PHASE_RECORDING);
 			} else {
 				EventLogger2.getInstance().logEvent("rap_record_start", getCurrentModeString(), null, null,
-						PreferencesHelper.getCurrentProductUid(), Util.getHeadphonesString(), false);
+						PreferencesHelper.getCurrentProductUid(), Util.getAudioRoute(), false);
 				setPhase(ViewPhase.PHASE_WAITING_FOR_START);
 			}
 			break;
 		case PHASE_RECORDING:
 			if (mIsTutorial) {
 				EventLogger2.getInstance().logEvent("ftux_record_complete", null, null,
-						String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().songId,
-						Util.getHeadphonesString(), AnalyticsHelper.ENSEMBLE_TYPE_SOLO);
+						String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().arrangement.key,
+						Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
 			} else {
 				EventLogger2.getInstance().logEvent("rap_record_complete", getCurrentModeString(), null,
-						String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().songId,
-						Util.getHeadphonesString());
+						String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().arrangement.key,
+						Util.getAudioRoute());
 			}
 			setPhase(ViewPhase.PHASE_PROCESSING);
 			break;
@@ -626,7 +614,7 @@ public class TalkRapPlayActivity extends Activity {
 	@Click(R.id.saveButton)
 	public void saveTapped() {
 		EventLogger2.getInstance().logEvent("playback_save", getCurrentModeString(), null,
-				String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().songId, Util.getHeadphonesString());
+				String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().arrangement.key, Util.getAudioRoute());
 		waitForOggCompression();
 	}
 
@@ -757,12 +745,12 @@ public class TalkRapPlayActivity extends Activity {
 
 	@Click(R.id.tutorialDoneButton)
 	public void tutorialDone() {
-		PreferencesHelper.setIsTutorialFinished(true, this);
+		PreferencesHelper.setTutorialFinished(this);
 		Log.i(TAG, "Done tutorial");
 		Intent intent = new Intent(this, SongbookActivity.class);
 		intent.putExtra(SongbookActivity.EXTRA_FROM_TUTORIAL, true);
 		intent.putExtra(SongbookActivity.EXTRA_INPUT_DURATION, mSoundNdk.getInputDuration());
-		intent.putExtra(SongbookActivity.EXTRA_SONG_UID, mSoundNdk.getCurrentSong().songId);
+		intent.putExtra(SongbookActivity.EXTRA_SONG_UID, mSoundNdk.getCurrentSong().arrangement.key);
 		startActivity(intent);
 		finish();
 	}
@@ -790,8 +778,8 @@ public class TalkRapPlayActivity extends Activity {
 			if (!mSaveCancelled) {
 				EventLogger2.getInstance().logEvent("playback_save_complete",
 						getCurrentModeString(), null, String.valueOf(mSoundNdk.getInputDuration()),
-						PreferencesHelper.getCurrentProductUid(), Util.getHeadphonesString(),
-						AnalyticsHelper.ENSEMBLE_TYPE_SOLO, false);
+						PreferencesHelper.getCurrentProductUid(), Util.getAudioRoute(),
+						Analytics.Ensemble.SOLO.getValue(), false);
 				copyOggFileAndShare();
 			} else if (!isFinishing() && mBusyDialog.isShowing()) {
 				mBusyDialog.dismiss();
@@ -819,14 +807,14 @@ public class TalkRapPlayActivity extends Activity {
 
 	private void navigateToShare(Song song) {
 		dismissBusyDialog();
-		PerformanceShareActivity_.intent(TalkRapPlayActivity.this).mDbSongId(song.getId())
-				.mIsTalkMode(mIsTalkMode).start();
+		new PerformanceShareActivity_.IntentBuilder_(TalkRapPlayActivity.this).songId(song.getId())
+				.talkMode(mIsTalkMode).start();
 		finish();
 	}
 
 	private void retry() {
 		EventLogger2.getInstance().logEvent("playback_restart", getCurrentModeString(), null,
-				String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().songId, Util.getHeadphonesString());
+				String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().arrangement.key, Util.getAudioRoute());
 		mSoundNdk.cancelRendering();
 		setPhase(ViewPhase.PHASE_CHOOSING_OPTIONS);
 	}
@@ -838,7 +826,7 @@ public class TalkRapPlayActivity extends Activity {
 		Log.d(TAG, "setPhase : " + phase + " : isTalkMode : " + mIsTalkMode);
 
 		hideDefault();
-		GraphicUtils.setBackgroundResource(mRootView, SING_BACKGROUND);
+		GraphicUtils.setBackground(mRootView, SING_BACKGROUND);
 		ViewPhase oldPhase = mPhase;
 		mPhase = phase;
 		switch (mPhase) {
@@ -855,7 +843,7 @@ public class TalkRapPlayActivity extends Activity {
 			// The wait animation runs for the negated performance time, so it has a positive
 			// length only while that time is below zero.
 			float len = -mSoundNdk.getCurrentPerformanceTime();
-			mRecordButton.startWaitingStateAnimation(len, new Runnable() {
+			mRecordButton.startRotation(len, new Runnable() {
 
 				@Override
 				public void run() {
@@ -863,7 +851,7 @@ public class TalkRapPlayActivity extends Activity {
 					// waiting phase again instead.
 					if (mResumed) {
 						showCloseButton();
-						mRecordButton.setStopState();
+						mRecordButton.startRecording();
 						hideGetReadyText();
 						setPhase(ViewPhase.PHASE_RECORDING);
 					}
@@ -875,7 +863,7 @@ public class TalkRapPlayActivity extends Activity {
 				showHeadphones();
 			}
 			mSavedSongId = null;
-			mRecordButton.setRecordingState();
+			mRecordButton.startPlaying();
 			hideRecordProgressBar();
 			showOptionsScreen();
 			break;
@@ -905,12 +893,12 @@ public class TalkRapPlayActivity extends Activity {
 						if (result == 1) { // too short
 							if (mIsTutorial) {
 								EventLogger2.getInstance().logEvent("ftux_process_fail", null, null,
-										AnalyticsHelper.TOO_SHORT, mSoundNdk.getCurrentSong().songId,
-										Util.getHeadphonesString(), AnalyticsHelper.ENSEMBLE_TYPE_SOLO);
+										AnalyticsHelper.tooShortStatus, mSoundNdk.getCurrentSong().arrangement.key,
+										Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
 							} else {
 								EventLogger2.getInstance().logEvent("rap_process_fail",
-										getCurrentModeString(), null, AnalyticsHelper.TOO_SHORT,
-										mSoundNdk.getCurrentSong().songId, Util.getHeadphonesString());
+										getCurrentModeString(), null, AnalyticsHelper.tooShortStatus,
+										mSoundNdk.getCurrentSong().arrangement.key, Util.getAudioRoute());
 							}
 							showRecordingTooShort();
 						}
@@ -918,12 +906,12 @@ public class TalkRapPlayActivity extends Activity {
 						if (mSoundNdk.renderingCanceled()) {
 							Log.i(TAG, "Rendering canceled.");
 							EventLogger2.getInstance().logEvent("rap_process_fail",
-									getCurrentModeString(), null, AnalyticsHelper.RENDERING_CANCELED,
-									mSoundNdk.getCurrentSong().songId, Util.getHeadphonesString());
+									getCurrentModeString(), null, AnalyticsHelper.renderingCanceledStatus,
+									mSoundNdk.getCurrentSong().arrangement.key, Util.getAudioRoute());
 							mRenderingTaskAlive = false;
 						} else if (result == 0 || result == 2) {
 							if (result == 0) {
-								mSoundNdk.encodeWavFilesToOgg();
+								mSoundNdk.encodeWavFilesToM4a();
 							}
 							// The move to playback happens only if the phase is still processing,
 							// so a retry or back press made meanwhile takes priority.
@@ -940,11 +928,11 @@ public class TalkRapPlayActivity extends Activity {
 							if (result != 1) {
 								if (mIsTutorial) {
 									EventLogger2.getInstance().logEvent("ftux_process_fail", null, null,
-											AnalyticsHelper.PROCESSING_ERROR, mSoundNdk.getCurrentSong().songId,
-											Util.getHeadphonesString(), AnalyticsHelper.ENSEMBLE_TYPE_SOLO);
+											AnalyticsHelper.processingErrorStatus, mSoundNdk.getCurrentSong().arrangement.key,
+											Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
 								} else {
 									EventLogger2.getInstance().logEvent("rap_process_fail", getCurrentModeString(), null,
-											AnalyticsHelper.PROCESSING_ERROR, mSoundNdk.getCurrentSong().songId, Util.getHeadphonesString());
+											AnalyticsHelper.processingErrorStatus, mSoundNdk.getCurrentSong().arrangement.key, Util.getAudioRoute());
 								}
 							}
 							setPhase(ViewPhase.PHASE_CHOOSING_OPTIONS);
@@ -966,11 +954,11 @@ public class TalkRapPlayActivity extends Activity {
 			}
 			if (!mIsTutorial) {
 				EventLogger2.getInstance().logEvent("playback_restartsave_pgview", getCurrentModeString(), null,
-						String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().songId,
-						Util.getHeadphonesString());
+						String.valueOf(mSoundNdk.getInputDuration()), mSoundNdk.getCurrentSong().arrangement.key,
+						Util.getAudioRoute());
 			}
-			GraphicUtils.setBackgroundResource(mRootView, PLAYBACK_BACKGROUND);
-			mRecordButton.setRecordingState();
+			GraphicUtils.setBackground(mRootView, PLAYBACK_BACKGROUND);
+			mRecordButton.startPlaying();
 			showPreviewScreen();
 			mSoundNdk.startPlayback();
 			// The busy dialog is dismissed in onPause, but this flag survives, so a save that was
@@ -988,7 +976,7 @@ public class TalkRapPlayActivity extends Activity {
 
 		case PHASE_RECORDING:
             keepScreenOn();
-			mRecordButton.setStopState();
+			mRecordButton.startRecording();
 			// Talk mode records the raw input, while rap mode runs live processing.
 			if (mIsTalkMode) {
 				mSoundNdk.startRecord();
@@ -1066,8 +1054,8 @@ public class TalkRapPlayActivity extends Activity {
 		if (mIsTalkMode)
 			mSoundNdk.stopAudioProcessing();
 		else
-			mSoundNdk.setupLiveMode(this);
-		mTalkRapSelector.setMode(mIsTalkMode);
+			mSoundNdk.setupLiveMode(AudioHelper.getInstance(), 32);
+		mTalkRapSelector.setTalkMode(mIsTalkMode);
 	}
 
 	public void waitForOggCompression() {
@@ -1078,7 +1066,7 @@ public class TalkRapPlayActivity extends Activity {
 			public void onCancel() {
 				EventLogger2.getInstance().logEvent("playback_save_quit",
 						getCurrentModeString(), null, String.valueOf(mSoundNdk.getInputDuration()),
-						PreferencesHelper.getCurrentProductUid(), Util.getHeadphonesString(), false);
+						PreferencesHelper.getCurrentProductUid(), Util.getAudioRoute(), false);
 				mSaveCancelled = true;
 				mWaitingForOggCompression = false;
 			}
@@ -1087,7 +1075,7 @@ public class TalkRapPlayActivity extends Activity {
 		// one.
 		mSaveCancelled = false;
 		Log.i(TAG, "Showing dialog!");
-		mBusyDialog.show(true);
+		mBusyDialog.showDialog(true);
 		mHandler.postDelayed(mOggCompressionCheck, 300);
 	}
 
