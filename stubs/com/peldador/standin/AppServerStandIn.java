@@ -150,9 +150,9 @@ public final class AppServerStandIn {
 
     /**
      * Starts the server on this machine's loopback (once per JVM), on the HTTPS port, where the app's
-     * own host settings (R.string.server_host and iris_host: "localhost", no port) send its calls;
-     * the JVM's clients then trust the run's certificate. Called before the app starts, so that the
-     * app's network is built with that trust. Returns the server's host and port.
+     * own host settings (R.string.server_host and iris_host: "localhost", no port) send its calls,
+     * on the run's key ({@link #trust}, which the JVM's clients must trust before the app builds its
+     * network). Returns the server's host and port.
      */
     public static synchronized String start() throws Exception {
         if (hostAndPort != null) {
@@ -1213,10 +1213,14 @@ public final class AppServerStandIn {
     }
 
     /**
-     * The server's TLS: a key and certificate made for this run (for localhost and the loopback
-     * address), which the JVM's clients then trust beside the JDK's own authorities.
+     * Makes the run's key and certificate (for localhost and the loopback address), once per JVM,
+     * and has the JVM's clients trust it beside the JDK's own authorities; the program's start calls
+     * it before the host starts. Returns the key store's file.
      */
-    private static SSLContext serverTls() throws Exception {
+    public static synchronized File trust() throws Exception {
+        if (System.getProperty("standin.keys") != null) {
+            return new File(System.getProperty("standin.keys"));
+        }
         final File dir = Files.createTempDirectory("standin").toFile();
         final File keys = new File(dir, "server.p12");
         final Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
@@ -1245,6 +1249,16 @@ public final class AppServerStandIn {
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", trust.getType());
 
+        System.setProperty("standin.keys", keys.getPath());
+        return keys;
+    }
+
+    /** The server's TLS, on the run's key. */
+    private static SSLContext serverTls() throws Exception {
+        final KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(trust())) {
+            keyStore.load(in, PASSWORD.toCharArray());
+        }
         final KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         keyManagers.init(keyStore, PASSWORD.toCharArray());
         final SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.peldador.standin.AppServerStandIn;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.SandboxTestRunner;
-import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -45,6 +43,8 @@ public final class AppStart {
     private static final long WAIT_MS = 5_000;
 
     public static void main(String[] args) throws Exception {
+        // the app's REST server stand-in (stubs/): the JVM trusts its key before the app builds its network
+        AppServerStandIn.trust();
         final RunNotifier notifier = new RunNotifier();
         final List<Failure> failures = new ArrayList<>();
         notifier.addListener(new RunListener() {
@@ -64,13 +64,6 @@ public final class AppStart {
     private static final class Host extends AppHost {
         Host() throws InitializationError {
             super(AppStart.class);
-        }
-
-        /** The app's REST server stand-in (stubs/) starts first, on this machine, where the app's server host setting points. */
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-            sandbox.bootstrappedClass(AppServerStandIn.class).getMethod("start").invoke(null);
-            super.beforeTest(sandbox, method, bootstrappedMethod);
         }
 
         @Override
@@ -102,6 +95,12 @@ public final class AppStart {
     public void open() throws InterruptedException {
         final Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // the stand-in serves on this machine, where the app's server host setting points, before the first screen
+        try {
+            AppServerStandIn.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         // the launcher, or the screen the start is given (-Dstart.screen=CLASS)
         final String startScreen = System.getProperty("start.screen", "");
         Intent next = startScreen.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
