@@ -160,18 +160,8 @@ public final class AppServerStandIn {
         }
         final HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(serverTls()));
-        server.createContext("/", exchange -> {
-            final Answer answer = serve(exchange.getRequestMethod(), exchange.getRequestURI(),
-                    exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes());
-            exchange.getResponseHeaders().set("Content-Type", answer.contentType);
-            final String digest = digest(exchange.getRequestURI(), answer);
-            if (digest != null) {
-                exchange.getResponseHeaders().set("X-Peldador-Digest", digest);
-            }
-            exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
-            exchange.getResponseBody().write(answer.body);
-            exchange.close();
-        });
+        server.createContext("/", exchange -> reply(exchange, serve(exchange.getRequestMethod(), exchange.getRequestURI(),
+                exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes())));
         server.start();
         hostAndPort = "localhost:443";
         return hostAndPort;
@@ -182,11 +172,23 @@ public final class AppServerStandIn {
         subscriptionSku = sku;
     }
 
+    /** Sends the answer to the exchange's call, signed over the call's URI as the app checks it. */
+    public static void reply(com.sun.net.httpserver.HttpExchange exchange, Answer answer) throws java.io.IOException {
+        exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+        final String digest = digest(exchange.getRequestURI(), answer);
+        if (digest != null) {
+            exchange.getResponseHeaders().set("X-Peldador-Digest", digest);
+        }
+        exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
+        exchange.getResponseBody().write(answer.body);
+        exchange.close();
+    }
+
     /**
      * The signature of an answer to an API call (one with a msgId): over the path, the msgId, the
      * session the call sent and the body; null for other calls.
      */
-    public static String digest(URI uri, Answer answer) {
+    private static String digest(URI uri, Answer answer) {
         final Map<String, String> query = query(uri);
         if (query.get("msgId") == null) {
             return null;

@@ -128,17 +128,9 @@ public final class SnpTestServer {
                 // (the tests' login session is this server's own: the stand-in hears the call as one without a session)
                 final String query = exchange.getRequestURI().getRawQuery();
                 final String unsessioned = query == null ? "" : query.replaceAll("(^|&)session=" + SESSION + "(?=&|$)", "").replaceFirst("^&", "");
-                final AppServerStandIn.Answer served = AppServerStandIn.serve(exchange.getRequestMethod(),
+                AppServerStandIn.reply(exchange, AppServerStandIn.serve(exchange.getRequestMethod(),
                         java.net.URI.create(exchange.getRequestURI().getRawPath() + (unsessioned.isEmpty() ? "" : "?" + unsessioned)),
-                        exchange.getRequestHeaders(), sent);
-                exchange.getResponseHeaders().set("Content-Type", served.contentType);
-                final String digest = AppServerStandIn.digest(exchange.getRequestURI(), served);
-                if (digest != null) {
-                    exchange.getResponseHeaders().set("X-Peldador-Digest", digest);
-                }
-                exchange.sendResponseHeaders(served.status, served.body.length == 0 ? -1 : served.body.length);
-                exchange.getResponseBody().write(served.body);
-                exchange.close();
+                        exchange.getRequestHeaders(), sent));
                 return;
             }
             if (answer[0] == null) {
