@@ -34,7 +34,7 @@ public final class ScreenTransitioner {
     public final void setState(BaseComponent state) {
         ComponentContract oldState = this.state;
         this.state = state;
-        boolean equal = Preconditions.areEqual(ComponentLocator.INSTANCE.classOf(state.getClass()), ComponentLocator.INSTANCE.classOf(oldState.getClass()));
+        boolean equal = Preconditions.areEqual(ComponentLocator.INSTANCE.lookup(state.getClass()), ComponentLocator.INSTANCE.lookup(oldState.getClass()));
         // Animators are swapped when the state type changes or the new state brings its own animator.
         if (!equal || state.getAnimator() != null) {
             Animator oldAnimator = oldState.getAnimator();
@@ -76,9 +76,9 @@ public final class ScreenTransitioner {
             ((ViewBinder) binder).bind(view);
             getChildContainer().addView(view);
         }
-        ((ResultFunction) block).invoke(view);
+        ((ResultFunction) block).apply(view);
         ValueProvider showAnimator = Preconditions2.lazyOf(new ShowAnimatorProvider(this));
-        if (ViewCompat.C(this.container)) {
+        if (ViewCompat.isLaidOut(this.container)) {
             setState(new VisibleState(binder, (Animator) showAnimator.getValue()));
         } else {
             this.container.setAlpha(0.0f);
@@ -102,7 +102,7 @@ public final class ScreenTransitioner {
         ofFloat3.setInterpolator(this.interpolator);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3);
-        Animator withEndAction = LensUtils.withEndAction(animatorSet, new HideViewAction(this));
+        Animator withEndAction = com.belrorix.camerakit.internal.Animators.afterEnd(animatorSet, new HideViewAction(this)::invoke);
         setState(new HiddenAnimatorState(withEndAction));
     }
 }

@@ -42,6 +42,31 @@ public class LensesTooltipView extends FrameLayout {
         this.textView.setLayoutParams(params);
     }
 
+    /** The two horizontal alignments of the text, as HORIZONTAL_LEFT and HORIZONTAL_RIGHT. */
+    public enum Alignment { HORIZONTAL_LEFT, HORIZONTAL_RIGHT }
+
+    public final void setText(String text, Alignment alignment) {
+        setText(text, alignment == Alignment.HORIZONTAL_RIGHT ? HORIZONTAL_RIGHT : HORIZONTAL_LEFT);
+    }
+
+    /** The text's distance from the anchor's edge, in pixels. */
+    public final void setOffset(int offset) {
+        LayoutParams params = (LayoutParams) this.textView.getLayoutParams();
+        params.topMargin = offset;
+        params.bottomMargin = offset;
+        this.textView.setLayoutParams(params);
+    }
+
+    /** Places the text as set before an anchor is given. */
+    public final void initialize() {
+        build();
+    }
+
+    public final void setAnchorView(View anchorView) {
+        this.anchorView = anchorView;
+        build();
+    }
+
     /** Places the text above or below the anchor, as set. */
     public final void build() {
         LayoutParams params = (LayoutParams) this.textView.getLayoutParams();

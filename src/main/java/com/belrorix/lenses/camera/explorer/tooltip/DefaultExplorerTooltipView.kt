@@ -27,7 +27,7 @@ class DefaultExplorerTooltipView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defsStyleAttr),
     ExplorerTooltipViewContract {
 
-    override val events: EventStream<ExplorerTooltipEvent> by lazy { clicks().map(ExplorerTooltipEventMapper).share() }
+    override val events: EventStream<ExplorerTooltipEvent> by lazy { clicks().map<ExplorerTooltipEvent>(ExplorerTooltipEventMapper).share() }
 
     private lateinit var anchorView: View
     private lateinit var tooltipContainerView: LensesTooltipView

@@ -35,7 +35,7 @@ class NgsLabelLensButtonView(
      */
     private lateinit var badge: View
 
-    override val events: EventStream<LensButtonEvent> by lazy { clicks().map(LensButtonEventMapper).share() }
+    override val events: EventStream<LensButtonEvent> by lazy { clicks().map<LensButtonEvent>(LensButtonEventMapper).share() }
 
     @Px
     private var notAnimatedBottomMargin: Int = 0
