@@ -45,6 +45,14 @@ public final class AppStart {
     public static void main(String[] args) throws Exception {
         // the app's REST server stand-in (stubs/): the JVM trusts its key before the app builds its network
         AppServerStandIn.trust();
+        run(AppStart.class);
+    }
+
+    /**
+     * Runs the class's {@code open()} on the host (the start, or a library's example, README), prints
+     * what stopped it, and exits.
+     */
+    public static void run(Class<?> startClass) throws InitializationError {
         final RunNotifier notifier = new RunNotifier();
         final List<Failure> failures = new ArrayList<>();
         notifier.addListener(new RunListener() {
@@ -53,17 +61,17 @@ public final class AppStart {
                 failures.add(failure);
             }
         });
-        new Host().run(notifier);
+        new Host(startClass).run(notifier);
         for (Failure failure : failures) {
             System.out.println("The start stopped: " + failure.getTrace());
         }
         System.exit(failures.isEmpty() ? 0 : 1);
     }
 
-    /** The app's host, running {@link #open}. */
+    /** The app's host, running the class's {@code open()}. */
     private static final class Host extends AppHost {
-        Host() throws InitializationError {
-            super(AppStart.class);
+        Host(Class<?> startClass) throws InitializationError {
+            super(startClass);
         }
 
         @Override
@@ -71,7 +79,7 @@ public final class AppStart {
             return openOf(getTestClass().getJavaClass());
         }
 
-        /** The runner inside the host, on the host's copy of this class. */
+        /** The runner inside the host, on the host's copy of the class. */
         @Override
         protected SandboxTestRunner.HelperTestRunner getHelperTestRunner(Class<?> hostClass) throws InitializationError {
             return new HelperTestRunner(hostClass) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldador.autorap.AppStart;
 import com.rentavik.lib.RentavikSdk;
 import com.rentavik.lib.ui.AdSize;
 import com.rentavik.lib.ui.IRentavikAdListener;
@@ -19,14 +20,9 @@ import com.rentavik.lib.ui.RentavikView;
 import com.rentavik.standin.AdServiceStandIn;
 
 import java.time.Duration;
-import java.util.List;
 
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.internal.SandboxTestRunner;
 
 /**
  * The ad-mediation SDK's example (README, "The ad-mediation SDK's example"): under the host, an
@@ -41,8 +37,8 @@ public final class RentavikExample {
 
     public static void main(String[] args) throws Exception {
         AdServiceStandIn.start();
-        new Host().run(new org.junit.runner.notification.RunNotifier());
-        System.exit(0);
+        // the start's runner: open() on the host
+        AppStart.run(RentavikExample.class);
     }
 
     /** The activity of the example: the SDK, a view for the zone it is given, and a listener that prints. */
@@ -86,7 +82,7 @@ public final class RentavikExample {
     }
 
     /** Requests an ad for each zone and prints what comes of it. */
-    public void show() throws InterruptedException {
+    public void open() throws InterruptedException {
         // The SDK knows the UI thread by the name a device gives it.
         Thread.currentThread().setName("main");
         for (String zone : ZONES) {
@@ -116,36 +112,6 @@ public final class RentavikExample {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    /** The host (Robolectric) running {@link #show}. */
-    private static final class Host extends RobolectricTestRunner {
-        Host() throws InitializationError {
-            super(RentavikExample.class);
-        }
-
-        @Override
-        protected List<FrameworkMethod> computeTestMethods() {
-            return showOf(getTestClass().getJavaClass());
-        }
-
-        @Override
-        protected SandboxTestRunner.HelperTestRunner getHelperTestRunner(Class<?> hostClass) throws InitializationError {
-            return new HelperTestRunner(hostClass) {
-                @Override
-                protected List<FrameworkMethod> computeTestMethods() {
-                    return showOf(getTestClass().getJavaClass());
-                }
-            };
-        }
-
-        private static List<FrameworkMethod> showOf(Class<?> exampleClass) {
-            try {
-                return List.of(new FrameworkMethod(exampleClass.getMethod("show")));
-            } catch (NoSuchMethodException e) {
-                throw new IllegalStateException(e);
             }
         }
     }
