@@ -1,6 +1,5 @@
 package com.peldador.autorap.feed;
 
-import static com.peldador.android.network.SnpTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldador.android.network.SnpTestServer;
-import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.autorap.R;
 import com.peldador.autorap.AppHost;
+import com.peldador.autorap.StartedApp;
 import com.peldador.autorap.databinding.FragmentCommentsBinding;
 import com.peldador.autorap.databinding.FullscreenPlayerItemBinding;
 import com.peldador.autorap.feed.comments.CommentsDialogFragment;
 import com.peldador.autorap.feed.voting.VoteFragment;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +39,7 @@ public class FeedScreenTest {
 
     @Test
     public void theFeedOpensItsCommentsActionsAndVote() throws Exception {
-        // the app's start built the network for the host of its settings; the test server's is built anew
-        final Field network = MagicNetwork.class.getDeclaredField("instance");
-        network.setAccessible(true);
-        network.set(null, null);
-        final SnpTestServer server = SnpTestServer.get();
+        final SnpTestServer server = StartedApp.server();
         server.answer("/v2/performance/byFeed", 0, 0, "{\"cursor\": {\"next\": \"c2\", \"hasNext\": false}, \"feedItems\": [{\"object\": "
                 + "{\"performanceIcon\": {\"performanceKey\": \"p1\", \"title\": \"t\", \"arrKey\": \"a1\", \"ensembleType\": \"BATTLE\", \"totalPerformers\": 2,"
                 + " \"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}, \"recentTracks\": [{\"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}},"
@@ -62,15 +55,9 @@ public class FeedScreenTest {
         final VideoScrollableActivity activity = Robolectric.buildActivity(VideoScrollableActivity.class,
                 VideoScrollableActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "FEED", "")).setup().get();
         final RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        await("the feed's first item", () -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return list.findViewHolderForAdapterPosition(0) != null;
-        });
+        StartedApp.idleUntil("the feed's first item", () -> list.findViewHolderForAdapterPosition(0) != null);
         final FeedsViewModel model = new ViewModelProvider(activity).get(FeedsViewModel.class);
-        await("the battle's votes", () -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return model.getVotingResults().getValue() != null;
-        });
+        StartedApp.idleUntil("the battle's votes", () -> model.getVotingResults().getValue() != null);
         final FullscreenPlayerItemBinding item = ((FullScreenPlayerAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
 
         item.coverImage.performClick();
