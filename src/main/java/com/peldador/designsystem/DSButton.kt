@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
  * A Material Design Button of the design system.
  * Its text is also used as its content description.
  */
-class DSButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+class DSButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = R.attr.materialButtonStyle) :
     MaterialButton(context, attrs, defStyleAttr) {
 
     /**
