@@ -1,5 +1,6 @@
-/* Stand-in for the app's native audio engine (libautorap.so: the natives of NdkLibJNI and of the
- * video remapper, IVideoFrameRemapper), the C++ core that is not in the tree and is not rebuilt.
+/* Stand-in for the app's native audio engine (libautorap.so: the natives of NdkLibJNI, of its older
+ * bridge JNIBridge and of the video remapper, IVideoFrameRemapper), the C++ core that is not in the
+ * tree and is not rebuilt.
  * A plain engine that lets NdkLibJNI, NdkLib, NdkSoundManager and AudioController run unchanged,
  * every answer worked out from what the app hands it; the host has no microphone or speaker:
  * - the song is the beat that convertOggToWav writes (see oggvorbis.c); its length is the input
@@ -13,6 +14,9 @@
  * - processRecording writes the take as the temp folder's input.wav (silence as long as the take),
  *   processed.wav (the beat under it) and vrd-vrd.json (the take's timing), and answers 0, 1 for a
  *   take under a second, 2 when there is none left to process, 4 when cancelled;
+ * - JNIBridge's isDoneRendering renders the processed take: its input.wav and processed.wav go
+ *   into the temp folder's input.ogg and processed.ogg (the files a saved song copies), unless a
+ *   newer Ogg file stands (the app encoded it); done once both stand;
  * - the video remapper passes the master source's video frames through in their order (no
  *   remapping data is applied), driving the app's frame source and renderer.
  * The other natives answer plainly (nothing, false, 0). Built by the pom into target/native. */
@@ -24,6 +28,7 @@
 #include <stdlib.h>
 #include <string.h>
 #include <time.h>
+#include <sys/stat.h>
 
 #include "oggvorbis.h"
 
@@ -47,12 +52,15 @@
 #define POSITION_TICKS 8
 
 #define ENGINE(type, name) JNIEXPORT type JNICALL Java_com_peldador_autorap_NdkLibJNI_##name
+#define BRIDGE(type, name) JNIEXPORT type JNICALL Java_com_peldador_autorap_JNIBridge_##name
 #define REMAPPER(type, name) \
     JNIEXPORT type JNICALL Java_com_peldador_autorap_video_remapper_IVideoFrameRemapper_00024CppProxy_##name
 #define UPDATER(type, name) \
     JNIEXPORT type JNICALL Java_com_peldador_autorap_video_remapper_IFrameInfoUpdater_00024CppProxy_##name
 
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
+/* one Ogg file written at a time: the app's encoding and the older bridge's render share files */
+static pthread_mutex_t encoding = PTHREAD_MUTEX_INITIALIZER;
 static struct {
     char temp[4096], beat[4096];
     double beat_sec;
@@ -146,8 +154,11 @@ ENGINE(jboolean, encodeWavToOgg)(JNIEnv *env, jclass c, jstring in, jstring out)
     char wav[4096], ogg[4096];
     copy_string(env, in, wav, sizeof wav);
     copy_string(env, out, ogg, sizeof ogg);
+    pthread_mutex_lock(&encoding);
     e.cancel_encode = 0;
-    return wav_to_ogg(wav, ogg, &e.cancel_encode) == 0;
+    int failed = wav_to_ogg(wav, ogg, &e.cancel_encode);
+    pthread_mutex_unlock(&encoding);
+    return !failed;
 }
 
 ENGINE(void, cancelEncodingWavToOgg)(JNIEnv *env, jclass c) {
@@ -331,7 +342,43 @@ ENGINE(jint, processRecording)(JNIEnv *env, jclass c) {
     return PROCESS_OK;
 }
 
+/* JNIBridge: the same engine, the song and the take as NdkLibJNI sets them */
+BRIDGE(jfloat, getInputDuration)(JNIEnv *env, jclass c) {
+    return (jfloat) e.beat_sec;
+}
+
+BRIDGE(jfloat, getCurrentRecordingDuration)(JNIEnv *env, jclass c) {
+    return (jfloat) e.recorded;
+}
+
+static long long mtime(const struct stat *s) {
+    return s->st_mtim.tv_sec * 1000000000LL + s->st_mtim.tv_nsec;
+}
+
+/* Renders the processed take (none before one is processed, or once its rendering is cancelled):
+ * each WAV file into its Ogg file, unless the Ogg file is the newer. */
+BRIDGE(jboolean, isDoneRendering)(JNIEnv *env, jclass c) {
+    const char *names[] = {"input.wav", "input.ogg", "processed.wav", "processed.ogg"};
+    char path[4][4200];
+    struct stat wav, ogg;
+    pthread_mutex_lock(&lock);
+    int take = e.rendered > 0 && !e.cancel_render;
+    for (int i = 0; i < 4; i++) temp_file(path[i], sizeof path[i], names[i]);
+    pthread_mutex_unlock(&lock);
+    int done = take;
+    pthread_mutex_lock(&encoding);
+    for (int i = 0; i < 4 && done; i += 2) {
+        int rendered = stat(path[i + 1], &ogg) == 0;
+        if (stat(path[i], &wav) == 0 && (!rendered || mtime(&ogg) < mtime(&wav)))
+            rendered = wav_to_ogg(path[i], path[i + 1], &e.cancel_render) == 0;
+        done = rendered;
+    }
+    pthread_mutex_unlock(&encoding);
+    return done ? JNI_TRUE : JNI_FALSE;
+}
+
 /* plain answers: no job reads them */
+BRIDGE(void, setCurrentSongSaved)(JNIEnv *env, jclass c) {}
 ENGINE(void, setLiveMode)(JNIEnv *env, jclass c, jboolean mode) {}
 ENGINE(void, setAudioBarsBackgroundColor)(JNIEnv *env, jclass c, jint rrggbbaa) {}
 ENGINE(void, setBattle)(JNIEnv *env, jclass c, jboolean battle) {}
