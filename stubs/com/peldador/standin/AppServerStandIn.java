@@ -681,6 +681,7 @@ public final class AppServerStandIn {
                 }
                 return ok(out);
             }
+            case "/v2/performance/create":
             case "/v2/perf/create":
             case "/v2/perf/join": {
                 if (me == null) {
@@ -713,6 +714,14 @@ public final class AppServerStandIn {
                     if (r != null) {
                         r.performanceKey = p.key;
                     }
+                }
+                if (parts != null && parts.containsKey("file")) {
+                    // the older create call (/v2/performance/create) sends the audio in itself
+                    final Resource r = new Resource();
+                    r.id = ++nextId;
+                    r.type = "AUDIO";
+                    r.bytes = parts.get("file");
+                    keep(p, r, host);
                 }
                 final Track t = new Track();
                 t.accountId = me.id;

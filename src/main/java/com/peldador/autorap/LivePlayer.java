@@ -215,6 +215,27 @@ public class LivePlayer
         }
     }
 
+    public final boolean isPlaying() {
+        return mMediaPlayer.player.isPlaying();
+    }
+
+    public final void pause() {
+        if (isPlaying()) {
+            mMediaPlayer.player.pause();
+        }
+    }
+
+    /** Stops playback and any download, and returns the player to its idle state. */
+    public final void reset() {
+        stop();
+        mMediaPlayer.player.reset();
+    }
+
+    /** Whether a play reports its listen (v2/performance/listen) once past 20% played. */
+    public final void setShouldReportListen(boolean report) {
+        mProgressEnabled = report;
+    }
+
     // report progress for which we care about the listen event
     public final void enableProgressReporting() {
         mProgressEnabled = true;

@@ -28,6 +28,11 @@ public class PreferencesHelper {
         return prefs.getInt("currentMode", 0);
     }
 
+    /** The current mode as analytics names it: "talk" for mode 0, "rap" for any other. */
+    public static String getCurrentModeString(Context context) {
+        return getCurrentMode(context) == 0 ? "talk" : "rap";
+    }
+
     public static void setCurrentMode(int mode, Context context) {
         SharedPreferences prefs = context.getSharedPreferences("autorap.styles", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEdit = prefs.edit();

@@ -7,6 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Single shared helper over the "mysongs" database, which holds one "songs" table.
  */
@@ -129,6 +132,28 @@ public class SongDbHelper extends SQLiteOpenHelper {
         cursor.close();
         db.close();
         return song;
+    }
+
+    /** Every saved song, the newest (highest id) first. */
+    public final List<Song> getAllSongs() {
+        List<Long> ids = new ArrayList<>();
+        Cursor cursor = this.getReadableDatabase().query(SONGS_TABLE_NAME, new String[] {"id"}, null, null, null, null, "id DESC");
+        while (cursor.moveToNext()) {
+            ids.add(cursor.getLong(0));
+        }
+        cursor.close();
+        List<Song> songs = new ArrayList<>();
+        for (long id : ids) {
+            songs.add(getSongById(id));
+        }
+        return songs;
+    }
+
+    /** Removes the song's row; a song never stored (no row with its id) removes nothing. */
+    public final void deleteSong(Song song) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete(SONGS_TABLE_NAME, "id = ?", new String[]{String.valueOf(song.getId())});
+        db.close();
     }
 
     /**

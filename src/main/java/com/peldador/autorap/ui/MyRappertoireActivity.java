@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.flurry.android.FlurryAgent;
+import com.peldador.android.logging.Analytics;
 import com.peldador.android.logging.EventLogger2;
 import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.core.NetworkResponseCallback;
@@ -41,6 +42,7 @@ import com.peldador.autorap.R;
 import com.peldador.autorap.Song;
 import com.peldador.autorap.SongDbHelper;
 import com.peldador.autorap.Util;
+import com.peldador.autorap.dialogs.AutorapBusyDialog;
 import com.peldador.autorap.dialogs.BusyDialog;
 import com.peldador.autorap.utils.AnalyticsHelper;
 import com.peldador.autorap.utils.FontUtils;
@@ -109,7 +111,7 @@ public class MyRappertoireActivity extends Activity
         // A new song is only created when both conditions hold. Otherwise m_newSongToSave stays
         // null and the adapter gets null.
         if (fromIntentVal == 1 && OFActivity.exists()) {
-            m_newSongToSave = Song.createNewSongFromProductId(PreferencesHelper.getCurrentProductUid());
+            m_newSongToSave = Song.create(PreferencesHelper.getCurrentArrKey(), Analytics.Ensemble.SOLO.getValue());
             // The title dialog opens before the adapter exists. Its buttons reach m_listAdapter
             // only when clicked, which is after onCreate has assigned it.
             getSongTitleFromDialog();
@@ -154,8 +156,8 @@ public class MyRappertoireActivity extends Activity
             profileView.setVisibility(View.VISIBLE);
 
             ImageView pic = (ImageView) profileView.findViewById(R.id.profilePicture);
-            ImageUtils.loadImage(UserManager.getInstance().picUrl(), pic, R.drawable.profile_icon, true, MyRappertoireActivity.this.getResources().getColor(R.color.user_profile_border));
-            handleView.setText(UserManager.getInstance().handle());
+            ImageUtils.loadImage(UserManager.getInstance().getPicUrl(), pic, R.drawable.profile_icon, true, MyRappertoireActivity.this.getResources().getColor(R.color.user_profile_border));
+            handleView.setText(UserManager.getInstance().getHandle());
 
             profileView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -189,7 +191,8 @@ public class MyRappertoireActivity extends Activity
     protected void onStart() {
         super.onStart();
         AutoRapApplication.onActivityStart(this);
-        FlurryAgent.onPageView();
+        // The served Flurry has no page-view counter (onPageView): the view is logged as an event.
+        FlurryAgent.logEvent("onPageView");
     }
 
     @Override
@@ -280,20 +283,20 @@ public class MyRappertoireActivity extends Activity
             // list has been reloaded.
             final Song s = m_listAdapter.getItem(selectedRow);
 
-            SongDbHelper.getHelper(this).deleteSong(s);
+            SongDbHelper.getInstance(this).deleteSong(s);
 
             // Reload the song list
             m_listAdapter.reload();
 
             // Check if song was uploaded to SNP or this was an
             // "old" generated song not saved but uploaded
-            if (s.isUploadedToSNP()) {
+            if (s.isUploaded()) {
                 // A song uploaded to SNP without a performance key gets no remote call. Only the
                 // local row is removed.
                 if (s.getPerformanceKey() != null) {
                     PerformanceManager.getInstance().deletePerformance(s.getPerformanceKey(), new NetworkResponseCallback() {
                         @Override
-                        public void run(NetworkResponse response) {
+                        public void handleResponse(NetworkResponse response) {
                             // A failed remote delete is only left out of the log. The local row is
                             // already gone either way.
                             if (response != null && response.ok()) {
@@ -351,7 +354,7 @@ public class MyRappertoireActivity extends Activity
                 m_song.setRemoteUrl(newSongInfo.second);
                 // The remote id and URL are stored before sharing, so a later share takes the
                 // already-uploaded branch.
-                SongDbHelper.getHelper(m_context).updateSong(m_song);
+                SongDbHelper.getInstance(m_context).updateSong(m_song);
 
                 shareUploadedSong(newSongInfo.second);
             } else {
@@ -440,27 +443,27 @@ public class MyRappertoireActivity extends Activity
                 updateView();
 
                 final Song s = m_listAdapter.getItem(m_listAdapter.selectedRow);
-                File f =  s.getLocalRecordedSongFile(MyRappertoireActivity.this);
+                File f =  s.getSongFile(MyRappertoireActivity.this);
                 // There are three cases. A local file that is already on SNP is shared by link. A
                 // local file not yet on SNP is uploaded as a performance. With no local file, the
                 // song is uploaded through SongShareTask when it has no remote URL, and otherwise
                 // shared by link.
                 if (f.exists()) {
                     // File is local, check if it was already upload to our site
-                    if (s.isUploadedToSNP()) {
+                    if (s.isUploaded()) {
                         // If already uploaded, just share with link to SNP site
-                        shareUploadedSong(s.getRemotelUrl());
+                        shareUploadedSong(s.getRemoteUrl());
                     } else {
                         ShareToFacebookTask task = new ShareToFacebookTask(s.getStyleName());
                         task.execute();
                     }
-                } else if (s.getRemotelUrl().isEmpty()) {
+                } else if (s.getRemoteUrl().isEmpty()) {
                     // File is not local and need to be uploaded
                     SongShareTask task = new SongShareTask(MyRappertoireActivity.this);
                     task.execute();
                 } else {
                     // File is not local and already on our site
-                    shareUploadedSong(s.getRemotelUrl());
+                    shareUploadedSong(s.getRemoteUrl());
                 }
             }
         }, true);
@@ -509,19 +512,15 @@ public class MyRappertoireActivity extends Activity
         // The duration from JNIBridge is truncated to int.
         s.setDuration((int) JNIBridge.getCurrentRecordingDuration());
 
-        // The world-readable copy is named after the title. The title dialog limits the title to
-        // letters, digits and spaces, at most 24 characters.
-        Util.copyFileWorldReadable(s.getOriginalRecordedOggPath(this), s.getTitle()+".ogg", this);
+        // copy the recording's temp files to the song's own files (named after its file id)
+        Song.moveTempFiles(this, s);
 
-        // copy the file from original ogg path to local ogg and mp3 song file
-        Util.copyFile(s.getRecordedOggPath(this) , s.getLocalRecordedSongFile(this));
-
-        // The local URL is set before addSongs, so the inserted row already has it.
-        s.setLocalUrl(Uri.fromFile(s.getLocalSongFile(this)).toString());
+        // The local URL is set before insertSong, so the inserted row already has it.
+        s.setLocalUrl(Uri.fromFile(s.getSongFile(this)).toString());
         Toast.makeText(this, "File Saved.", Toast.LENGTH_LONG).show();
 
         // add to DB
-        SongDbHelper.getHelper(this).addSongs(s);
+        SongDbHelper.getInstance(this).insertSong(s);
         //report save to flurry
         Map<String, String> map = new HashMap<String, String>(3);
         map.put("Style Name", s.getStyleName());
@@ -540,7 +539,7 @@ public class MyRappertoireActivity extends Activity
      */
     public void waitForOggCompression()
     {
-        final BusyDialog dialog = new BusyDialog(this, "Saving song ...");
+        final AutorapBusyDialog dialog = new AutorapBusyDialog(this, "Saving song ...");
         final Timer timer = new Timer();
         dialog.setListener(new BusyDialog.BusyDialogListener()
         {
@@ -559,7 +558,7 @@ public class MyRappertoireActivity extends Activity
         // Reset before showing the dialog, so a cancel from an earlier save does not suppress this
         // one.
         m_SaveCancelled = false;
-        dialog.show(true);
+        dialog.showDialog(true);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -717,8 +716,8 @@ public class MyRappertoireActivity extends Activity
         Map<String, Object> options = new HashMap<String, Object>();
         // Mode 0 maps to processMode 0. Any other mode maps to 1.
         options.put("processMode", (PreferencesHelper.getCurrentMode() == 0) ? 0 : 1);
-        PerformanceManager.PerformanceResponse performanceResponse = PerformanceManager.getInstance().createPerformance(s.getLocalRecordedSongFile(this).toString(),
-                s.getProductUid(),
+        PerformanceManager.PerformanceResponse performanceResponse = PerformanceManager.getInstance().createPerformance(s.getSongFile(this).toString(),
+                s.getArrKey(),
                 s.getTitle(),
                 "",
                 0L,
@@ -737,7 +736,7 @@ public class MyRappertoireActivity extends Activity
     class ShareToFacebookTask extends AsyncTask<Void, Void, Boolean> {
         String mSongUid;
         String mUrlToShare;
-        BusyDialog dialog;
+        AutorapBusyDialog dialog;
         private Song m_song;
 
         public ShareToFacebookTask(String songUid) {
@@ -749,7 +748,7 @@ public class MyRappertoireActivity extends Activity
             // The song is captured on the UI thread before the upload starts, so a later change of
             // selection does not affect this task.
             m_song = m_listAdapter.getItem(m_listAdapter.selectedRow);
-            dialog = new BusyDialog(MyRappertoireActivity.this, getString(R.string.saving_performance));
+            dialog = new AutorapBusyDialog(MyRappertoireActivity.this, getString(R.string.saving_performance));
             dialog.setCancelable(true);
             dialog.setListener(new BusyDialog.BusyDialogListener() {
                 @Override
@@ -757,7 +756,7 @@ public class MyRappertoireActivity extends Activity
                     ShareToFacebookTask.this.cancel(true);
                 }
             });
-            dialog.show(true);
+            dialog.showDialog(true);
         }
 
         @Override
@@ -771,12 +770,12 @@ public class MyRappertoireActivity extends Activity
                 uploaded = true;
             }
             if (uploaded) {
-                mUrlToShare = performanceResponse.mWebUrl;
+                mUrlToShare = performanceResponse.mPerformance.webUrl;
                 // Add remote id, url and performance key to the local DB
                 m_song.setRemoteId(-1);
                 m_song.setRemoteUrl(mUrlToShare);
                 m_song.setPerformanceKey(performanceResponse.mPerformance.performanceKey);
-                SongDbHelper.getHelper(MyRappertoireActivity.this).updateSong(m_song);
+                SongDbHelper.getInstance(MyRappertoireActivity.this).updateSong(m_song);
             }
             return uploaded;
         }
@@ -786,11 +785,11 @@ public class MyRappertoireActivity extends Activity
             if (result) {
                 dialog.dismiss();
                 // Share
-                shareUploadedSong(m_song.getRemotelUrl());
+                shareUploadedSong(m_song.getRemoteUrl());
             } else {
                 // On failure the busy dialog stays open in its failed state instead of being
                 // dismissed.
-                dialog.setState(2, (String) getText(R.string.saving_performance_failed), true);
+                dialog.showResult((String) getText(R.string.saving_performance_failed));
             }
         }
     }

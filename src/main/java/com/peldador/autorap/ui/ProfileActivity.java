@@ -30,6 +30,7 @@ import com.googlecode.androidannotations.annotations.AfterViews;
 import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.UiThread;
 import com.googlecode.androidannotations.annotations.ViewById;
+import com.peldador.android.logging.Analytics;
 import com.peldador.android.logging.EventLogger2;
 import com.peldador.android.network.core.NetworkResponse;
 import com.peldador.android.network.core.NetworkResponseCallback;
@@ -49,10 +50,10 @@ import com.peldador.autorap.dialogs.AutorapBusyDialog;
 import com.peldador.autorap.dialogs.BusyDialog;
 import com.peldador.autorap.utils.AnalyticsHelper;
 import com.peldador.autorap.utils.BattleSong;
-import com.peldador.autorap.utils.FontUtils;
 import com.peldador.autorap.utils.MiscUtils;
 import com.peldador.autorap.utils.NavigationUtils;
 import com.peldador.autorap.utils.SharingUtils;
+import com.peldador.autorap.utils.TypefaceUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -96,9 +97,9 @@ public class ProfileActivity extends Activity {
     @AfterViews
     public void afterViewsCreated() {
         TextView loginText = (TextView)findViewById(R.id.claimNameText);
-        loginText.setTypeface(FontUtils.getGothamBlackFont());
+        loginText.setTypeface(TypefaceUtils.getGothamBlackFont(this));
 
-        mLoginButton.setTypeface(FontUtils.getGothamBlackFont());
+        mLoginButton.setTypeface(TypefaceUtils.getGothamBlackFont(this));
         //No divider
         mSavedSongsList.setChildDivider(null);
         mSavedSongsList.setDivider(null);
@@ -125,8 +126,8 @@ public class ProfileActivity extends Activity {
                             .logEvent("perf_share_click", "mine",
                                     AnalyticsHelper.getPerfReferrer().name(),
                                     null,
-                                    song.getProductUid(),
-                                    Util.getHeadphonesString(),
+                                    song.getArrKey(),
+                                    Util.getAudioRoute(),
                                     song.getEnsembleType(),
                                     false);
                 }
@@ -138,24 +139,24 @@ public class ProfileActivity extends Activity {
                         updateViewAndReloadSongs();
 
                         // execute
-                        File localFile = song.getLocalRecordedSongFile(ProfileActivity.this);
+                        File localFile = song.getSongFile(ProfileActivity.this);
                         // Four routes to a shareable link. With a local file that is already
                         // uploaded, share its remote URL. With a local file not yet uploaded,
                         // create a performance first and share once that finishes. With no local
                         // file and no remote URL, upload through the API client. Otherwise share
                         // the stored remote URL. getRemotelUrl() is expected to be non-null here.
                         if (localFile.exists()) {
-                            if (song.isUploadedToSNP()) {
-                                shareUploadedSong(song.getRemotelUrl(), song.isBatte());
+                            if (song.isUploaded()) {
+                                shareUploadedSong(song.getRemoteUrl(), song.isBattle());
                             } else {
                                 ShareToSNPTask task = new ShareToSNPTask(song.getStyleName());
                                 task.execute();
                             }
-                        } else if (song.getRemotelUrl().isEmpty()) {
+                        } else if (song.getRemoteUrl().isEmpty()) {
                             SongShareTask task = new SongShareTask(ProfileActivity.this);
                             task.execute();
                         } else {
-                            shareUploadedSong(song.getRemotelUrl(), song.isBatte());
+                            shareUploadedSong(song.getRemoteUrl(), song.isBattle());
                         }
                     }
                 }, true);
@@ -168,11 +169,11 @@ public class ProfileActivity extends Activity {
                 final Song song = mListAdapter.getItem(index);
                 if (song == null) {
                     Crittercism.logHandledException(new NullPointerException("Attempt to love null song").fillInStackTrace());
-                } else if (!MiscUtils.isPerformanceLoved(song.getPerformanceKey())) {
+                } else if (!MiscUtils.isLoved(song.getPerformanceKey())) {
                     Runnable regCb = new Runnable() {
                         @Override
                         public void run() {
-                            PerformanceManager.getInstance().love(song.getPerformanceKey(), 0, 0, new NetworkResponseCallback() {
+                            PerformanceManager.getInstance().lovePerformance(song.getPerformanceKey(), 0, 0, new NetworkResponseCallback() {
                                 @Override
                                 public void handleResponse(NetworkResponse response) {
                                     lovedPerformance(response, song);
@@ -221,7 +222,7 @@ public class ProfileActivity extends Activity {
                         @Override
                         public void onError() {
                             mListAdapter.setSelectedState(ProfileAdapter.SelectedState.STOPPED);
-                            AutoRapApplication.getInstance().showToast(R.string.style_load_failed, Toast.LENGTH_SHORT);
+                            AutoRapApplication.getInstance().showToastResource(R.string.style_load_failed, Toast.LENGTH_SHORT);
                             mLivePlayer.stop();
                         }
                     };
@@ -263,9 +264,9 @@ public class ProfileActivity extends Activity {
             }
         });
 
-        mNoneSavedText.setTypeface(FontUtils.getGothamBlackFont());
-        mDefaultListHeader.setTypeface(FontUtils.getGothamBlackFont());
-        mNoneSavedInstructions.setTypeface(FontUtils.getGothamBookFont());
+        mNoneSavedText.setTypeface(TypefaceUtils.getGothamBlackFont(this));
+        mDefaultListHeader.setTypeface(TypefaceUtils.getGothamBlackFont(this));
+        mNoneSavedInstructions.setTypeface(TypefaceUtils.getGothamBookFont(this));
 
         mLivePlayer = new LivePlayer();
         mLivePlayer.setContext(this);
@@ -291,7 +292,7 @@ public class ProfileActivity extends Activity {
             profileView.setVisibility(View.VISIBLE);
             // user image
             ImageView pic = (ImageView) profileView.findViewById(R.id.profilePicture);
-            ImageUtils.loadImage(UserManager.getInstance().picUrl(), pic, R.drawable.profile_icon, true, getResources().getColor(R.color.user_profile_border));
+            ImageUtils.loadImage(UserManager.getInstance().getPicUrl(), pic, R.drawable.profile_icon, true, getResources().getColor(R.color.user_profile_border));
             // listener on picture
             profileView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -301,9 +302,9 @@ public class ProfileActivity extends Activity {
                 }
             });
             // user handle in top bar as well
-            mNavBarLayout.setHeaderText(UserManager.getInstance().handle());
+            mNavBarLayout.setHeaderText(UserManager.getInstance().getHandle());
             // Possible that user just finished authing so update handle if needed.
-            mNavBarLayout.injectHandle();
+            mNavBarLayout.updateUserName();
         } else {
             profileView.setVisibility(View.GONE);
             claimView.setVisibility(View.VISIBLE);
@@ -315,7 +316,7 @@ public class ProfileActivity extends Activity {
                     NavigationUtils.requireLogin(ProfileActivity.this, new Runnable() {
                         @Override
                         public void run() {
-                            ((AutoRapApplication) getApplication()).getNotifications(null, true, null);
+                            ((AutoRapApplication) getApplication()).loadNotifications(null, true, null);
                             updateViewAndReloadSongs();
                         }
                     }, true);
@@ -343,13 +344,13 @@ public class ProfileActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        MiscUtils.loadLovedFlaggedPerfs();
+        MiscUtils.loadPerformanceLists();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        MiscUtils.saveLovedFlaggedPerfs();
+        MiscUtils.savePerformanceLists();
     }
 
     // Playback never continues once the screen leaves the foreground.
@@ -370,7 +371,7 @@ public class ProfileActivity extends Activity {
         AnalyticsHelper.setPerfReferrer(AnalyticsHelper.Referrer.profile);
         AnalyticsHelper.setBattleReferrer(AnalyticsHelper.Referrer.rappertoire);
 
-        mNavBarLayout.onActivityResume();
+        mNavBarLayout.resetChoices();
     }
 
     @Override
@@ -398,7 +399,7 @@ public class ProfileActivity extends Activity {
             return;
         }
         String bodyText;
-        if (song.isBatte()) {
+        if (song.isBattle()) {
             bodyText = getString(R.string.profile_delete_battle_forever);
         } else {
             bodyText = getString(R.string.profile_delete_forever);
@@ -421,14 +422,14 @@ public class ProfileActivity extends Activity {
                                 }
                             }
                         })
-                .setNeutralButton(R.string.core_cancel_caps,
+                .setNegativeButton(R.string.core_cancel_caps,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                             }
                         });
         // Cancel and back both close the dialog without deleting.
-        builder.setCancelable(true).show();
+        builder.setCancelable().show();
     }
 
     public void deleteSavedSong(int selectedRow) {
@@ -438,8 +439,8 @@ public class ProfileActivity extends Activity {
             final Song songToDelete = mListAdapter.getItem(selectedRow);
             // The local database row is removed before any remote delete, whatever the remote
             // outcome.
-            SongDbHelper.getHelper(this).deleteSong(songToDelete);
-            if (songToDelete.isUploadedToSNP()) {
+            SongDbHelper.getInstance(this).deleteSong(songToDelete);
+            if (songToDelete.isUploaded()) {
                 if (songToDelete.getPerformanceKey() != null) {
                     PerformanceManager.getInstance().deletePerformance(songToDelete.getPerformanceKey(), new NetworkResponseCallback() {
                         @Override
@@ -453,12 +454,12 @@ public class ProfileActivity extends Activity {
                                         null,
                                         AnalyticsHelper.getPerfReferrer().name(),
                                         null,
-                                        songToDelete.getProductUid(),
-                                        Util.getHeadphonesString(),
-                                        PerformanceManager.ENSEMBLE_TYPE_SOLO,
+                                        songToDelete.getArrKey(),
+                                        Util.getAudioRoute(),
+                                        Analytics.Ensemble.SOLO.getValue(),
                                         false);
                             } else {
-                                AutoRapApplication.getInstance().showToast(R.string.profile_failed_deleting, Toast.LENGTH_LONG);
+                                AutoRapApplication.getInstance().showToastResource(R.string.profile_failed_deleting, Toast.LENGTH_LONG);
                             }
                         }
                     });
@@ -473,9 +474,9 @@ public class ProfileActivity extends Activity {
                         null,
                         AnalyticsHelper.getPerfReferrer().name(),
                         null,
-                        songToDelete.getProductUid(),
-                        Util.getHeadphonesString(),
-                        PerformanceManager.ENSEMBLE_TYPE_SOLO,
+                        songToDelete.getArrKey(),
+                        Util.getAudioRoute(),
+                        Analytics.Ensemble.SOLO.getValue(),
                         false);
                 // The non-uploaded path reloads straight away instead of waiting for a network
                 // reply.
@@ -499,14 +500,14 @@ public class ProfileActivity extends Activity {
         if (response.ok()) {
             // Non-battle songs always count as "mine"; a battle counts as "mine" only when it is
             // the user's own.
-            final boolean isMine = !song.isBatte() || ((BattleSong) song).isUsersBattle();
+            final boolean isMine = !song.isBattle() || ((BattleSong) song).isUsersBattle();
             final String listenStatus = isMine ? "mine" : "other";
             EventLogger2.getInstance()
                     .logEvent("perf_love_success", listenStatus,
-                            AnalyticsHelper.getPerfReferrer().name(), null, "", Util.getHeadphonesString(), song.getEnsembleType(), false);
+                            AnalyticsHelper.getPerfReferrer().name(), null, "", Util.getAudioRoute(), song.getEnsembleType(), false);
 
             song.setLikes(song.getLikes() + 1);
-            MiscUtils.lovePerformance(song.getPerformanceKey(), true);
+            MiscUtils.markLoved(song.getPerformanceKey());
             AutoRapApplication.getInstance().showToast(getString(R.string.profile_performance_loved), Toast.LENGTH_SHORT);
         } else {
             AutoRapApplication.getInstance().showToast(getString(R.string.profile_performance_loved_failed), Toast.LENGTH_SHORT);
@@ -534,7 +535,7 @@ public class ProfileActivity extends Activity {
 
     private void shareUploadedSong(String soundFileLink, boolean isBattle) {
         String songLinkToShare = getPlayerUrl(soundFileLink);
-        SharingUtils.shareUploadedSong(this, true, isBattle, songLinkToShare);
+        SharingUtils.shareViaChooser(this, true, isBattle, songLinkToShare);
     }
 
     ///////////////////////////////////////////////
@@ -554,8 +555,8 @@ public class ProfileActivity extends Activity {
         // Mode 1 sends the RAP_SOLO_MODE ordinal; every other mode sends the TALK_MODE ordinal.
         options.put("processMode", PreferencesHelper.getCurrentMode() == 1 ?
                 Song.ProcessMode.RAP_SOLO_MODE.ordinal() : Song.ProcessMode.TALK_MODE.ordinal());
-        return PerformanceManager.getInstance().createPerformance(song.getLocalRecordedSongFile(this).toString(),
-                song.getProductUid(),
+        return PerformanceManager.getInstance().createPerformance(song.getSongFile(this).toString(),
+                song.getArrKey(),
                 song.getTitle(),
                 "",
                 (long) 0,
@@ -595,7 +596,7 @@ public class ProfileActivity extends Activity {
                     ShareToSNPTask.this.cancel(true);
                 }
             });
-            dialog.show(true);
+            dialog.showDialog(true);
         }
 
         protected Boolean doInBackground(Void... args) {
@@ -611,7 +612,7 @@ public class ProfileActivity extends Activity {
                 mSong.setRemoteUrl(mUrlToShare);
                 mSong.setPerformanceKey(performanceResponse.mPerformance.performanceKey);
                 // The database is written from the worker thread, and only on success.
-                SongDbHelper.getHelper(ProfileActivity.this).updateSong(mSong);
+                SongDbHelper.getInstance(ProfileActivity.this).updateSong(mSong);
             }
             return uploaded;
         }
@@ -621,9 +622,9 @@ public class ProfileActivity extends Activity {
             if (result) {
                 dialog.dismiss();
                 // Now that upload is done, share url
-                shareUploadedSong(mSong.getRemotelUrl(), mSong.isBatte());
+                shareUploadedSong(mSong.getRemoteUrl(), mSong.isBattle());
             } else {
-                dialog.setState(2, (String) getText(R.string.saving_performance_failed), true);
+                dialog.showResult((String) getText(R.string.saving_performance_failed));
             }
         }
     }
@@ -678,8 +679,8 @@ public class ProfileActivity extends Activity {
             if (newSongInfo != null) {
                 m_song.setRemoteId(newSongInfo.first);
                 m_song.setRemoteUrl(newSongInfo.second);
-                SongDbHelper.getHelper(m_context).updateSong(m_song);
-                shareUploadedSong(newSongInfo.second, m_song.isBatte());
+                SongDbHelper.getInstance(m_context).updateSong(m_song);
+                shareUploadedSong(newSongInfo.second, m_song.isBattle());
             } else { // upload got an error
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(m_context);

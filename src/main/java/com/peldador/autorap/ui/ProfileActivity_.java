@@ -9,8 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -51,45 +50,16 @@ public final class ProfileActivity_
     }
 
     /**
-     * Fields must be assigned before afterViewsCreated, which dereferences them. Listeners are
-     * attached only when the view exists in the layout.
+     * Fields must be assigned before afterViewsCreated, which dereferences them.
      */
     private void afterSetContentView_() {
         mLoginButton = ((Button) findViewById(R.id.claimNameButton));
         mNavBarLayout = ((NavBarLayout_) findViewById(R.id.nav_bar_layout));
-        mDeleteButton = ((Button) findViewById(R.id.delete_song));
-        mSavedSongsList = ((ListView) findViewById(R.id.listSavedSongs));
+        mSavedSongsList = ((ExpandableListView) findViewById(R.id.listSavedSongs));
         mNoneSavedText = ((TextView) findViewById(R.id.none_saved_text));
         mProgressBar = ((ProgressBar) findViewById(R.id.loading_progress));
         mDefaultListHeader = ((TextView) findViewById(R.id.default_header));
         mNoneSavedInstructions = ((TextView) findViewById(R.id.none_saved_instructions));
-        mShareButton = ((Button) findViewById(R.id.share_song));
-        mBottomBar = ((LinearLayout) findViewById(R.id.bottom_layout));
-        if (mShareButton!= null) {
-            mShareButton.setOnClickListener(new View.OnClickListener() {
-
-
-                @Override
-                public void onClick(View view) {
-                    ProfileActivity_.this.shareSavedSongClicked(view);
-                }
-
-            }
-            );
-        }
-        View view = findViewById(R.id.delete_song);
-        if (view!= null) {
-            view.setOnClickListener(new View.OnClickListener() {
-
-
-                @Override
-                public void onClick(View view) {
-                    ProfileActivity_.this.deleteSavedSongClicked(view);
-                }
-
-            }
-            );
-        }
         afterViewsCreated();
     }
 

@@ -163,20 +163,20 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
         String coverArtUrl = song.getAlbumArtPath();
         ImageUtils.loadImage(coverArtUrl, tag.albumArt, R.drawable.album_blank);
 
-        if (song.isBatte()) {
+        if (song.isBattle()) {
             BattleSong battleSong = (BattleSong) song;
             tag.battleRound.setVisibility(View.VISIBLE);
             tag.lovesCount.setVisibility(View.GONE);
             tag.songAge.setVisibility(View.GONE);
             tag.battleTimeout.setVisibility(View.VISIBLE);
-            if (!battleSong.isCompleted() && !battleSong.hasExpired()) {
+            if (!battleSong.isFinished() && !battleSong.isExpired()) {
                 tag.battleRound.setText(mContext.getString(R.string.profile_battle_round,
                         battleSong.getRound()));
             } else {
                 tag.battleRound.setText(mContext.getString(R.string.profile_battle_closed));
             }
-            if (!battleSong.isCompleted() && !battleSong.hasExpired()) { // battle is still ongoing
-                if (battleSong.isOurTurn()) {   // it's your turn now
+            if (!battleSong.isFinished() && !battleSong.isExpired()) { // battle is still ongoing
+                if (battleSong.isUsersTurn()) {   // it's your turn now
                     tag.battleRound.setTextColor(mContext.getResources().getColor(R.color.battle_our_turn));
                 } else {
                     tag.battleRound.setTextColor(mContext.getResources().getColor(R.color.battle_their_turn));
@@ -188,18 +188,18 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
             tag.songName.setText(battleSong.getTitle());
             tag.rapperName.setText(MessageFormat.format(mContext.getString(R.string.profile_battle_vs),
                     battleSong.getOpponent().handle));
-            long timeLeft = battleSong.getRemainingTime();
+            long timeLeft = battleSong.getTimeUntilExpiry();
             // hide the battle timeout if the song is complete
-            if (!battleSong.isCompleted() && timeLeft > 0) {
+            if (!battleSong.isFinished() && timeLeft > 0) {
                 tag.battleTimeout.setText(mContext.getString(R.string.profile_battle_expires,
-                        MiscUtils.getTimeStringFromMillis(timeLeft)));
+                        MiscUtils.formatElapsedShort(timeLeft)));
                 tag.battleTimeout.setVisibility(View.VISIBLE);
             } else {
                 // The age replaces the expiry line once the battle is completed or out of time; if
                 // parsing fails the age view stays as it was.
                 try {
-                    long millisAgo = mLastRefreshTimeMillis - song.getCreatedEpochMillis();
-                    tag.songAge.setText(MiscUtils.getElapsedTime(millisAgo));
+                    long millisAgo = mLastRefreshTimeMillis - song.getCreationTime();
+                    tag.songAge.setText(MiscUtils.formatElapsed(millisAgo));
                     tag.songAge.setVisibility(View.VISIBLE);
                 } catch(ParseException e) { /* nothing to set */}
                 tag.battleTimeout.setVisibility(View.GONE);
@@ -209,8 +209,8 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
             tag.songAge.setVisibility(View.VISIBLE);
             tag.battleTimeout.setVisibility(View.GONE);
             tag.songName.setText(song.getTitle());
-            tag.rapperName.setText((song.getHandle() != null) ? song.getHandle() :
-                    UserManager.getInstance().handle());
+            tag.rapperName.setText((song.getAccountHandle() != null) ? song.getAccountHandle() :
+                    UserManager.getInstance().getHandle());
             int loves = song.getLikes();
             if (loves > 0) {
                 tag.lovesCount.setText(Integer.toString(loves));
@@ -224,9 +224,9 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
             // an age.
             long millisAgo = 60*1000;    // default to 1 min ago
             try {
-                millisAgo = mLastRefreshTimeMillis - song.getCreatedEpochMillis();
+                millisAgo = mLastRefreshTimeMillis - song.getCreationTime();
             } catch(ParseException e) { }
-            tag.songAge.setText(MiscUtils.getElapsedTime(millisAgo));
+            tag.songAge.setText(MiscUtils.formatElapsed(millisAgo));
         }
         // Rows are recycled, so the play button must be hidden on every non-selected row or a
         // reused view would keep showing it.
@@ -275,7 +275,7 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
         tag.flagButton.setVisibility(View.GONE);
 
         // Update the loved and flag state
-        tag.loveButton.setChecked(MiscUtils.isPerformanceLoved(song.getPerformanceKey()));
+        tag.loveButton.setChecked(MiscUtils.isLoved(song.getPerformanceKey()));
         tag.flagButton.setChecked(MiscUtils.isPerformanceFlagged(song.getPerformanceKey()));
 
         // A performance already loved or flagged can't be sent again, so its button is disabled.
@@ -354,7 +354,7 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
             final Song song = mSavedSongsList.get(groupPosition);
             // Returning true for unrendered songs stops the list from expanding them; the dialog
             // only asks the server to render again.
-            if (song != null && !song.isRendered()) { // show unrendered popup if the song is unrendered
+            if (song != null && !song.hasRenderedVideo()) { // show unrendered popup if the song is unrendered
                 // Offer to restart rendering for unrendered songs
                 AutorapAlert.Builder builder = new AutorapAlert.Builder(mContext);
                 builder.setTitle(mContext.getResources().getString(R.string.notifications_unrendered_title)).
@@ -363,15 +363,15 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (song.getPerformanceKey() != null) { // re-started rendering
-                                    PerformanceManager.getInstance().renderPerformance(song.getPerformanceKey(), PerformancesAPI.RenderType.MAIN, new NetworkResponseCallback() {
+                                    PerformanceManager.getInstance().requestPerformanceRender(song.getPerformanceKey(), PerformancesAPI.RenderType.MAIN, new NetworkResponseCallback() {
                                         @Override
                                         public void handleResponse(NetworkResponse networkResponse) { /* do nothing */ }
                                     });
                                 }
                             }
-                        }).setCancelable(true).show();
+                        }).setCancelable().show();
                 handled = true;
-            } else if (song != null && (mLastExpanded == groupPosition || song.isBatte())) {
+            } else if (song != null && (mLastExpanded == groupPosition || song.isBattle())) {
                 if (mListener != null) {
                     mListener.playPerformance(song, groupPosition,
                             mSelectedState == SelectedState.STOPPED);
@@ -460,7 +460,7 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
         // until the next reload.
         mLastRefreshTimeMillis = System.currentTimeMillis();
         final String appId = MagicNetwork.getAppUID();
-        final List<Song> allSongs = SongDbHelper.getHelper(mContext).getAllSongs();
+        final List<Song> allSongs = SongDbHelper.getInstance(mContext).getAllSongs();
         final Hashtable<String, Song> localSongsTable = new Hashtable<>();
         // Logged out, every local song is shown, including ones never uploaded.
         if (!UserManager.getInstance().isLoggedIn()) {
@@ -470,13 +470,13 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
             // get all the songs we've already uploaded to SNP
             for (Song s : allSongs) {
                 // only display if the performance actually made it
-                if (s.isUploadedToSNP()) {
+                if (s.isUploaded()) {
                     localSongsTable.put(s.getPerformanceKey(), s);
                 }
             }
 
             // Get the server-side Performances, which include the Battles
-            PerformanceManager.getInstance().getPerformancesByPerformer(appId,
+            PerformanceManager.getInstance().fetchPerformances(UserManager.getInstance().getAccountId(),
                     new PerformanceManager.PerformancesResponseCallback() {
                         @Override
                         public void handleResponse(PerformanceManager.PerformancesResponse response) {
@@ -492,10 +492,10 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
                                         localSongsTable.get(perf.performanceKey).setLikes(perf.totalLoves);
                                     } else { // didn't find the performance locally, add it
                                         // but skip battles that have no opponent
-                                        Song song = Song.createFromPerformance(perf);
+                                        Song song = Song.fromPerformance(perf);
                                         // Battles without an opponent are skipped because the row
                                         // layout reads the opponent's handle.
-                                        if (!song.isBatte() || ((BattleSong) song).getOpponent() != null) {
+                                        if (!song.isBattle() || ((BattleSong) song).getOpponent() != null) {
                                             allSongs.add(song);
                                         }}
                                 }
@@ -543,17 +543,17 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
     private long getSortValue(Song song) {
         long l;
         // Sort active battles by remaining time (closer to expiring first)
-        if (song.isBatte() && !((BattleSong) song).hasExpired()) {
+        if (song.isBattle() && !((BattleSong) song).isExpired()) {
             // Active battles sort by expiry: with a start of 10,000, a battle with 2,000 ms left
             // scores 8,000 and one with 5,000 left scores 5,000, so the sooner-expiring one comes
             // first in the descending sort.
-            l = mSortStartTime - ((BattleSong) song).getRemainingTime();
+            l = mSortStartTime - ((BattleSong) song).getTimeUntilExpiry();
         } else { // put completed battles and solos in order of creation
             // A creation time that can't be parsed leaves 0, which sorts the song after every song
             // with a positive value.
             l = 0;
             try {
-                l = song.getCreatedEpochMillis();
+                l = song.getCreationTime();
             } catch (ParseException e) { }
         }
         return l;

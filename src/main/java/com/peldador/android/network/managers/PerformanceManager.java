@@ -13,9 +13,14 @@ import com.peldador.android.network.models.PerformancePost;
 import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.android.network.models.VotingResults;
 
+import java.io.File;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Future;
+
+import okhttp3.MultipartBody;
+import retrofit2.FileRequestBody;
 
 /**
  * Performances and their comments on the server. Every call runs in the background and answers
@@ -306,6 +311,21 @@ public class PerformanceManager {
                 .setTrackVideo(trackVideo).setTrackFxMode(trackFxMode).setUsedHeadphone(usedHeadphone)
                 .setEnsembleType(ensembleType)));
         return ManagerResponse.parse(response, CreateOrJoinResponse.class);
+    }
+
+    /**
+     * Creates a performance with its audio file in one multipart call (the older upload, with no
+     * preupload); the call blocks, so it runs off the main thread.
+     */
+    public PerformanceResponse createPerformance(String filePath, String arrKey, String title, String message,
+                                                 long seconds, boolean isPrivate, float latitude, float longitude,
+                                                 String ensembleType, Map<String, Object> trackOptions) {
+        PerformancesAPI.CreatePerformanceRequest request = new PerformancesAPI.CreatePerformanceRequest()
+                .setArrKey(arrKey).setTitle(title).setMessage(message).setSeconds(seconds).setIsPrivate(isPrivate)
+                .setLatAndLong(latitude, longitude).setEnsembleType(ensembleType).setTrackOptions(trackOptions);
+        File file = new File(filePath);
+        return ManagerResponse.parse(NetworkUtils.executeCall(api.createPerformance(
+                MultipartBody.Part.createFormData("file", file.getName(), new FileRequestBody(file)), request)), PerformanceResponse.class);
     }
 
     /**
