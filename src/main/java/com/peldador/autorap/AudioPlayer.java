@@ -44,6 +44,11 @@ public final class AudioPlayer
     }
 
     static public void play(final Context context, Uri uri, final Runnable doneLoading) {
+        play(context, uri, doneLoading, null);
+    }
+
+    /** As above; donePlaying (if any) runs when the sample has played to its end. */
+    static public void play(final Context context, Uri uri, final Runnable doneLoading, final Runnable donePlaying) {
         try {
 
             final long startedAtMs = System.currentTimeMillis();
@@ -83,6 +88,9 @@ public final class AudioPlayer
                         mpSet.remove(mp);
                         mp.stop();
                         mp.release();
+                        if (donePlaying != null) {
+                            donePlaying.run();
+                        }
                         
                         if (context.getClass().equals(PremiumStylesActivity.class)) {
                             //if from premium styles activity, set the sample playing
@@ -133,6 +141,11 @@ public final class AudioPlayer
         }
     }
     
+    /** True while a started sample is held (paused or playing), so resume() has one to go on with. */
+    static public boolean canResume() {
+        return !mpSet.isEmpty();
+    }
+
     static public boolean isPlaying() {
         for (MediaPlayer mp : mpSet) {
             if (mp != null && mp.isPlaying()) return true;

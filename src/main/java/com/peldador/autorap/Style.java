@@ -21,6 +21,7 @@ import java.util.Map;
  */
 public class Style {
     private ArrangementVersionLite arrangementVersionLite;
+    private ListingV2 listing;
 
     private int length;
     private int acapella;
@@ -58,7 +59,15 @@ public class Style {
         this(new ArrangementVersionLite());
         arrangementVersionLite.key = listing.productId;
         arrangementVersionLite.noPaywall = listing.isFree;
+        arrangementVersionLite.compTitle = listing.song != null ? listing.song.title : null;
+        this.listing = listing;
     }
+
+    /** The store listing this style was made from (null for one of an arrangement). */
+    public ListingV2 getListing() { return listing; }
+
+    /** Its listing's price in plays; 0 for one of an arrangement. */
+    public int getPrice() { return listing != null ? listing.price : 0; }
 
     /**
      * Returns null while no arrangement version is loaded.

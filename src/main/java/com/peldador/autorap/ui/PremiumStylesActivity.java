@@ -14,7 +14,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,10 +37,10 @@ import com.peldador.android.network.managers.BalanceManager;
 import com.peldador.android.network.managers.ResourceManager;
 import com.peldador.android.network.managers.StoreManager;
 import com.peldador.android.network.managers.SubscriptionManager;
-import com.peldador.android.network.managers.SubscriptionsRestoreHelper;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.ListingV2;
 import com.peldador.android.network.models.ResourceV2;
+import com.peldador.android.purchases.GooglePlayBilling;
 import com.peldador.android.utils.NotificationCenter;
 import com.peldador.autorap.AudioPlayer;
 import com.peldador.autorap.AutoRapApplication;
@@ -190,7 +190,7 @@ public class PremiumStylesActivity extends Activity
     setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
     // restore any purchases we might have missed
-    SubscriptionsRestoreHelper.getInstance().restorePurchasesIfNeeded(this);
+    GooglePlayBilling.INSTANCE.restorePurchases();
 
     /* initialize shake event for launching debug console */
     mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
@@ -213,7 +213,7 @@ public class PremiumStylesActivity extends Activity
   protected void onStart() {
     super.onStart();
     AutoRapApplication.onActivityStart(this);
-    FlurryAgent.onPageView();
+    FlurryAgent.logEvent("onPageView");
   }
 
   @Override
@@ -298,7 +298,7 @@ public class PremiumStylesActivity extends Activity
       }
       else
       {
-        Intent myIntent = new Intent(this, TalkOrRapActivity_.class);
+        Intent myIntent = new Intent(this, TalkOrRapActivity.class);
         myIntent.putExtra("extraInfo", 2); // indicating we'd like to start recording
         startActivity(myIntent);
       }
@@ -315,7 +315,7 @@ public class PremiumStylesActivity extends Activity
     Style style = new Style(listing);
     // The listing's resources start downloading before the price and balance checks, so they are
     // fetched even if the user cancels.
-    SongDownloadTask.downloadListingResources(this, style, listing);
+    SongDownloadTask.startDownload(this, style.getArrangementVersionLite());
 
     // if the style is free or the user is subscribed, start recording
     if(style.getPrice() == 0 || SubscriptionManager.getInstance().isSubscribed()) {
@@ -323,7 +323,7 @@ public class PremiumStylesActivity extends Activity
       returnToHome(true);
     } else {
       // no plays pop up
-      boolean hasPlays = BalanceManager.getInstance().getCurrentBalance() > 0;
+      boolean hasPlays = BalanceManager.getInstance().getBalance() > 0;
       boolean hasNetwork =  NetworkUtils.isConnected(this);
       if (!hasPlays) {
         if (!hasNetwork) {
@@ -452,7 +452,7 @@ public class PremiumStylesActivity extends Activity
 
   void refreshBottomBarPlayCountDisplay(){
     TextView bottomBarMicText = (TextView)findViewById(R.id.mBottomMicText);
-    int nplays = BalanceManager.getInstance().getCurrentBalance();
+    int nplays = BalanceManager.getInstance().getBalance();
     String balance = String.format("%d", nplays);
     bottomBarMicText.setText(balance);
   }
@@ -583,11 +583,11 @@ public class PremiumStylesActivity extends Activity
               File downloaded_file;
               // When offline and the product is bundled, the packaged "<productId>_preview.m4a" is
               // used instead of a network download.
-              if (NetworkUtils.isConnected(PremiumStylesActivity.this) == false && BundledContent.entitlements.contains(style.getListing().productId)) {
-                downloaded_file = MiscUtils.fileForResourceOrAsset(PremiumStylesActivity.this, style.getListing().productId + "_preview.m4a");
+              if (NetworkUtils.isConnected(PremiumStylesActivity.this) == false && BundledContent.bundledKeys.contains(style.getListing().productId)) {
+                downloaded_file = MiscUtils.extractFile(PremiumStylesActivity.this, style.getListing().productId + "_preview.m4a");
               } else {
                 downloaded_file = ResourceDownloader.downloadFileFromURL(
-                  resource.url, localUri, PremiumStylesActivity.this);
+                  resource.url, localUri, PremiumStylesActivity.this).mFile;
               }
               final File downloaded = downloaded_file;
               handler.post(new Runnable()
@@ -622,8 +622,8 @@ public class PremiumStylesActivity extends Activity
         com.peldador.android.logging.Log.e(TAG, "Error fetching preview resource for listing with product id: " + style.getListing().productId);
         // On a fetch error, only bundled products fall back to the packaged preview. Others just
         // end loading.
-        if(BundledContent.entitlements.contains(style.getListing().productId)) {
-          File downloaded = MiscUtils.fileForResourceOrAsset(PremiumStylesActivity.this,
+        if(BundledContent.bundledKeys.contains(style.getListing().productId)) {
+          File downloaded = MiscUtils.extractFile(PremiumStylesActivity.this,
               style.getListing().productId + "_preview.m4a");
           if(downloaded != null) {
             AudioPlayer.stop();

@@ -169,7 +169,7 @@ public class PremiumStylesAdapter extends BaseAdapter {
         // placeholder and fallback. getIdentifier returns 0 when no such drawable exists;
         // album_blank is used then.
         int fallbackIcon = R.drawable.album_blank;
-        if (BundledContent.entitlements.contains(productUid)) {
+        if (BundledContent.bundledKeys.contains(productUid)) {
             if(_context.getResources().getIdentifier(productUid, "drawable", _context.getPackageName()) != 0){
                 fallbackIcon = _context.getResources().getIdentifier(productUid, "drawable", this._context.getPackageName());
                 albumArt

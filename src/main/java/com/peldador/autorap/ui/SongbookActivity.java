@@ -11,7 +11,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.peldador.android.logging.Analytics;
 import com.peldador.android.logging.EventLogger2;
 import com.peldador.android.network.api.PerformancesAPI;
 import com.peldador.android.network.api.ResourceDownloader;
@@ -34,11 +35,11 @@ import com.peldador.android.network.managers.PerformanceManager;
 import com.peldador.android.network.managers.ResourceManager;
 import com.peldador.android.network.managers.StoreManager;
 import com.peldador.android.network.managers.SubscriptionManager;
-import com.peldador.android.network.managers.SubscriptionsRestoreHelper;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.ListingV2;
 import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.android.network.models.ResourceV2;
+import com.peldador.android.purchases.GooglePlayBilling;
 import com.peldador.android.utils.JsonUtils;
 import com.peldador.android.utils.NotificationCenter;
 import com.peldador.android.utils.SharedPreferencesCompat;
@@ -58,6 +59,7 @@ import com.peldador.autorap.utils.BattleSong;
 import com.peldador.autorap.utils.FontUtils;
 import com.peldador.autorap.utils.MiscUtils;
 import com.peldador.autorap.utils.Notifications;
+import com.peldador.autorap.utils.TypefaceUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -135,7 +137,7 @@ public class SongbookActivity extends Activity{
 
       final String productId = style.getListing().productId;
       PreferencesHelper.setCurrentProductUid(productId, SongbookActivity.this);
-      EventLogger2.getInstance().logEvent("songbook_song_click", null,null,null, productId, Util.getHeadphonesString(), false);
+      EventLogger2.getInstance().logEvent("songbook_song_click", null,null,null, productId, Util.getAudioRoute(), false);
 
       stylesAdapter.selectedRow = position;
       stylesAdapter.currentIsLoading = true;
@@ -262,7 +264,7 @@ public class SongbookActivity extends Activity{
                       dialog.dismiss();
                     }
                   })
-                  .setCancelable(true).show();
+                  .setCancelable().show();
             }
           }
         });
@@ -278,9 +280,9 @@ public class SongbookActivity extends Activity{
     mPlayCountText = (TextView)findViewById(R.id.play_counter);
     mPlaysText = (TextView)findViewById(R.id.plays_text);
 
-    mBottomText.setTypeface(FontUtils.getGothamBlackFont());
-    mPlayCountText.setTypeface(FontUtils.getGothamBlackFont());
-    mPlaysText.setTypeface(FontUtils.getGothamBookFont());
+    mBottomText.setTypeface(TypefaceUtils.getGothamBlackFont(this));
+    mPlayCountText.setTypeface(TypefaceUtils.getGothamBlackFont(this));
+    mPlaysText.setTypeface(TypefaceUtils.getGothamBookFont(this));
 
     mBottomMicLayout = (LinearLayout)findViewById(R.id.mBottomMicLayout);
 
@@ -299,10 +301,10 @@ public class SongbookActivity extends Activity{
     // is in front.
     this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-    SubscriptionsRestoreHelper.getInstance().restorePurchasesIfNeeded(this, true);
+    GooglePlayBilling.INSTANCE.restorePurchases();
 
     if(mIsFromTutorial)
-      EventLogger2.getInstance().logEvent("ftux_beat_pgview", null,null,String.valueOf(inputDuration),tutorialSongId, Util.getHeadphonesString(), PerformanceManager.ENSEMBLE_TYPE_SOLO);
+      EventLogger2.getInstance().logEvent("ftux_beat_pgview", null,null,String.valueOf(inputDuration),tutorialSongId, Util.getAudioRoute(), Analytics.Ensemble.SOLO.getValue());
 
   }
 
@@ -322,12 +324,12 @@ public class SongbookActivity extends Activity{
     final AutoRapApplication app = (AutoRapApplication)getApplication();
     // A pending challenge takes priority over the tutorial popup. Neither is shown while a
     // challenge dialog is already up.
-    app.getNotifications(mHandler, new Notifications.Callback() {
+    app.requestNotifications(mHandler, new Notifications.Callback() {
       @Override
       public void notificationsLoaded(Notifications notifications) {
         // show the newest challenge unless a challenge dialog is already up
         if (!mInYoFaceShown) {
-          final BattleSong newestChallenge = notifications.getMostRecent();
+          final BattleSong newestChallenge = notifications.getCurrent();
 
           if(newestChallenge != null) {
             showInYoFace(newestChallenge);
@@ -341,8 +343,8 @@ public class SongbookActivity extends Activity{
     });
 
     // populate the nav bar
-    if (UserManager.getInstance().isLoggedIn() && !mNavBarLayout.isUserHandleSet()) {
-      mNavBarLayout.injectHandle();
+    if (UserManager.getInstance().isLoggedIn() && !mNavBarLayout.hasUserNameEntry()) {
+      mNavBarLayout.updateUserName();
     }
   }
 
@@ -375,13 +377,13 @@ public class SongbookActivity extends Activity{
     }
 
     NotificationCenter.getInstance().addObserver("BALANCE_UPDATE_EVENT", mBalanceObserver);
-    BalanceManager.getInstance().maybeRefreshBalance();
+    BalanceManager.getInstance().refreshBalance();
 
     refreshBottomLine();
     stylesAdapter.reload();
-    mNavBarLayout.onActivityResume();
+    mNavBarLayout.resetChoices();
 
-    AutoRapAnalytics.measureAppStartup();
+    AutoRapAnalytics.logAppLaunchComplete();
   }
 
   @Override
@@ -426,7 +428,7 @@ public class SongbookActivity extends Activity{
 
 
   private void returnToHome() {
-    Intent intent = new Intent(SongbookActivity.this, TalkOrRapActivity_.class);
+    Intent intent = new Intent(SongbookActivity.this, TalkOrRapActivity.class);
     startActivity(intent);
   }
 
@@ -439,7 +441,7 @@ public class SongbookActivity extends Activity{
       switch (which) {
         case DialogInterface.BUTTON_POSITIVE:
           String productUid = PreferencesHelper.getCurrentProductUid();
-          EventLogger2.getInstance().logEvent("songbook_song_buy", null,null,String.valueOf(StoreManager.getInstance().findListingByProductUid(productUid).price), productUid, Util.getHeadphonesString(), false);
+          EventLogger2.getInstance().logEvent("songbook_song_buy", null,null,String.valueOf(StoreManager.getInstance().findListingByProductUid(productUid).price), productUid, Util.getAudioRoute(), false);
           returnToHome();
           break;
 
@@ -458,11 +460,11 @@ public class SongbookActivity extends Activity{
     AudioPlayer.stop();
 
     String currentProductUidId = PreferencesHelper.getCurrentProductUid(this);
-    EventLogger2.getInstance().logEvent("songbook_song_select", null,null,null, currentProductUidId, Util.getHeadphonesString(), false);
+    EventLogger2.getInstance().logEvent("songbook_song_select", null,null,null, currentProductUidId, Util.getAudioRoute(), false);
     ListingV2 listing = StoreManager.getInstance().findListingByProductUid(currentProductUidId);
     Style s = new Style(listing);
     // Start fetching song data
-    SongDownloadTask.downloadListingResources(this, s, listing);
+    SongDownloadTask.startDownload(this, s.getArrangementVersionLite());
 
     // Free listings and subscribers skip the confirmation and go straight to TalkOrRap.
     if (s.getPrice() != 0 && !SubscriptionManager.getInstance().isSubscribed()) {
@@ -471,7 +473,7 @@ public class SongbookActivity extends Activity{
         playPauseButton.setState(TristatePlayButton.State.PLAY);
       }
       // Ask the user to confirm before continuing to TalkOrRap.
-      boolean displayNotEnoughPlaysDialog = BalanceManager.getInstance().getCurrentBalance() <= 0;
+      boolean displayNotEnoughPlaysDialog = BalanceManager.getInstance().getBalance() <= 0;
       boolean isConnected = NetworkUtils.isConnected(this);
 
       // Verify that the user has enough plays and a network connection
@@ -490,14 +492,14 @@ public class SongbookActivity extends Activity{
         builder.setTitle(getString(R.string.confirm_selection)).setMessage(msg)
                 .setNegativeButton(getString(R.string.cancel), confirmPurchaseClickListener)
                 .setPositiveButton(getString(R.string.confirm), confirmPurchaseClickListener)
-                .setCancelable(true).show();
+                .setCancelable().show();
       } else {
         // Network is not connected
         Util.showNetworkConnectionError(this);
       }
       
     } else {
-      EventLogger2.getInstance().logEvent("songbook_song_buy", null,null,String.valueOf(StoreManager.getInstance().findListingByProductUid(currentProductUidId).price), currentProductUidId, Util.getHeadphonesString(), false);
+      EventLogger2.getInstance().logEvent("songbook_song_buy", null,null,String.valueOf(StoreManager.getInstance().findListingByProductUid(currentProductUidId).price), currentProductUidId, Util.getAudioRoute(), false);
       returnToHome();
     }
   }
@@ -539,7 +541,7 @@ public class SongbookActivity extends Activity{
   };
 
   void refreshBottomBarPlayCountDisplay() {
-    int nplays = BalanceManager.getInstance().getCurrentBalance();
+    int nplays = BalanceManager.getInstance().getBalance();
     // With "%d" the count is formatted using the default locale's digits.
     mPlayCountText.setText(String.format("%d", nplays));
   }
@@ -632,14 +634,14 @@ public class SongbookActivity extends Activity{
             @Override
             public void run() {
               File b = null;
-              // With no connection, a listing covered by BundledContent.entitlements plays its
+              // With no connection, a listing covered by BundledContent.bundledKeys plays its
               // packaged "<productId>_preview.m4a" instead of a download. Without a connection and
               // without a bundled entitlement, the download is still attempted.
-              if (!NetworkUtils.isConnected(SongbookActivity.this) && BundledContent.entitlements.contains(style.getListing().productId)) {
+              if (!NetworkUtils.isConnected(SongbookActivity.this) && BundledContent.bundledKeys.contains(style.getListing().productId)) {
                 // If the user doesn't have a connection, check for the content in the APK
-                b = MiscUtils.fileForResourceOrAsset(SongbookActivity.this, style.getListing().productId + "_preview.m4a");
+                b = MiscUtils.extractFile(SongbookActivity.this, style.getListing().productId + "_preview.m4a");
               } else {
-                b = ResourceDownloader.downloadFileFromURL(resource.url, path, SongbookActivity.this);
+                b = ResourceDownloader.downloadFileFromURL(resource.url, path, SongbookActivity.this).mFile;
               }
               final File f = b;
               h.post(new Runnable() {
@@ -662,9 +664,9 @@ public class SongbookActivity extends Activity{
         com.peldador.android.logging.Log.e(TAG, "Error fetching preview resource for listing with product id: " + style.getListing().productId);
         // There is no token check on this path. A bundled preview starts playing as soon as it is
         // found.
-        if (BundledContent.entitlements.contains(style.getListing().productId)) {
+        if (BundledContent.bundledKeys.contains(style.getListing().productId)) {
           // try to use the bundled content / resources instead
-          File f = MiscUtils.fileForResourceOrAsset(SongbookActivity.this, style.getListing().productId + "_preview.m4a");
+          File f = MiscUtils.extractFile(SongbookActivity.this, style.getListing().productId + "_preview.m4a");
           if  (f != null) {
             AudioPlayer.stop();
             AudioPlayer.play(SongbookActivity.this, Uri.parse(f.getAbsolutePath()), doneLoadingCb, donePlayingCb);
@@ -690,7 +692,7 @@ public class SongbookActivity extends Activity{
             if (id == DialogInterface.BUTTON_POSITIVE) {
               // Replying needs a rendered performance. Otherwise the user is told it is not ready,
               // and OK requests a MAIN render.
-              if (newestChallenge.isRendered()) {
+              if (newestChallenge.getParentPerformance().isRendered()) {
                 final Intent intent = new Intent(getApplicationContext(), BattleReplyPreviewActivity_.class);
                 intent.putExtra("battle", newestChallenge);
                 intent.putExtra("referer", "notification");
@@ -702,10 +704,10 @@ public class SongbookActivity extends Activity{
                     .setPositiveButton(getResources().getString(R.string.core_okay_caps), new DialogInterface.OnClickListener() {
                       @Override
                       public void onClick(DialogInterface dialog, int id) {
-                        PerformanceManager.getInstance().renderPerformance(newestChallenge.getPerformanceKey(), PerformancesAPI.RenderType.MAIN);
+                        PerformanceManager.getInstance().requestPerformanceRender(newestChallenge.getPerformanceKey(), PerformancesAPI.RenderType.MAIN, null);
                       }
                     })
-                    .setCancelable(true).show();
+                    .setCancelable().show();
               }
             }
           }
@@ -740,8 +742,8 @@ public class SongbookActivity extends Activity{
       long lhsCreated = 0;
       long rhsCreated = 0;
       try {
-        lhsCreated = lhs.getCreatedEpochMillis();
-        rhsCreated = rhs.getCreatedEpochMillis();
+        lhsCreated = lhs.getCreationTime();
+        rhsCreated = rhs.getCreationTime();
       } catch (ParseException ex) {
         com.peldador.android.logging.Log.w(TAG, "Parsing creation times", ex);
       }
@@ -772,7 +774,7 @@ public class SongbookActivity extends Activity{
         final String json = sharedPreferences.getString(performanceKey, null);
         if (json != null) {
           final PerformanceV2 performance = JsonUtils.defaultMapper().readValue(json, PerformanceV2.class);
-          final Song song = Song.createFromPerformance(performance);
+          final Song song = Song.fromPerformance(performance);
           if (song != null && (song instanceof BattleSong)) {
             callback.performanceLoaded((BattleSong) song);
             return;
@@ -791,7 +793,7 @@ public class SongbookActivity extends Activity{
     }
 
     // if we're still here, we failed to load from cache, load from network
-    PerformanceManager.getInstance().getPerformanceDetails(performanceKey, new PerformanceManager.PerformanceResponseCallback() {
+    PerformanceManager.getInstance().getPerformance(performanceKey, new PerformanceManager.PerformanceResponseCallback() {
       @Override
       public void handleResponse(final PerformanceManager.PerformanceResponse performanceResponse) {
         if (performanceResponse != null && performanceResponse.mPerformance != null) {
@@ -812,7 +814,7 @@ public class SongbookActivity extends Activity{
           }
 
           // create a battle and fire the callback. only BattleSongs supported here.
-          final Song song = Song.createFromPerformance(performance);
+          final Song song = Song.fromPerformance(performance);
           // Results that are not BattleSongs are dropped without a callback.
           if (song instanceof BattleSong && callback != null) {
             mHandler.post(new Runnable() {

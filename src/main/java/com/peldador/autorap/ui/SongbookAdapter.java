@@ -22,6 +22,7 @@ import com.peldador.autorap.BundledContent;
 import com.peldador.autorap.R;
 import com.peldador.autorap.Style;
 import com.peldador.autorap.utils.FontUtils;
+import com.peldador.autorap.utils.TypefaceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +195,7 @@ public class SongbookAdapter extends BaseAdapter {
         int albumResId = R.drawable.album_blank;
         // getIdentifier returns 0 when no drawable matches the product id, so the blank album
         // drawable stays as the placeholder.
-        if (BundledContent.entitlements.contains(productUid)) {
+        if (BundledContent.bundledKeys.contains(productUid)) {
             int id = _context.getResources().getIdentifier(productUid, "drawable", _context.getPackageName());
             if (id != 0) {
                 albumResId = id;
@@ -206,18 +207,18 @@ public class SongbookAdapter extends BaseAdapter {
         ImageUtils.loadImage(getItem(position).getListing().song.googleCoverArtUrl, tag.albumArt, albumResId);
 
         // FREE OF CHARGE
-        tag.styleFree.setTypeface(FontUtils.getGothamMediumFont());
+        tag.styleFree.setTypeface(TypefaceUtils.getGothamMediumFont(_context));
         if (style.isFreeOfCharge()) {
             tag.styleFree.setVisibility(View.VISIBLE);
         } else {
             tag.styleFree.setVisibility(View.GONE);
         }
         // TITLE
-        tag.styleTitle.setTypeface(FontUtils.getGothamBoldFont());
+        tag.styleTitle.setTypeface(TypefaceUtils.getGothamBoldFont(_context));
         tag.styleTitle.setText(style.getTitle());
 
         // ARTIST
-        tag.styleArtist.setTypeface(FontUtils.getGothamBookFont());
+        tag.styleArtist.setTypeface(TypefaceUtils.getGothamBookFont(_context));
         tag.styleArtist.setText(style.getArtistName());
 
         // PLAY
@@ -263,6 +264,6 @@ public class SongbookAdapter extends BaseAdapter {
 
         // Show the action button for purchases ...
         mCurrentPurchaseButton.setVisibility(View.VISIBLE);
-        mCurrentPurchaseButton.setTypeface(FontUtils.getGothamBlackFont());
+        mCurrentPurchaseButton.setTypeface(TypefaceUtils.getGothamBlackFont(_context));
     }
 }

@@ -152,6 +152,11 @@ public class BattleSong extends Song implements android.os.Parcelable, Comparabl
     return isUsersBattle;
   }
 
+  /** A battle the user is answered in, rather than invited to. */
+  public final boolean isReply() {
+    return !isInvite;
+  }
+
   public final boolean isUsersTurn() {
     return isUsersTurn;
   }

@@ -12,6 +12,10 @@ import com.peldador.android.network.models.SongV2;
 import com.peldador.android.network.models.StoreSectionV2;
 import com.peldador.android.utils.JsonUtils;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.peldador.android.utils.NotificationCenter;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -64,6 +68,50 @@ public class StoreManager {
 
     public ArrayList<StoreSectionV2> getSections() {
         return new ArrayList<>(sections);
+    }
+
+    private final java.util.concurrent.atomic.AtomicBoolean snapshotLoading = new java.util.concurrent.atomic.AtomicBoolean();
+
+    /**
+     * Loads the store snapshot (its sections, and the listings they name by id) in the background,
+     * unless a load runs; then SONGBOOK_UPDATED_EVENT with the ACTION SONGBOOK_SYNCED_ACTION tells
+     * the screens that list the sections.
+     */
+    public void maybeUpdateSnapshot() {
+        if (snapshotLoading.getAndSet(true)) {
+            return;
+        }
+        MagicNetwork.runInBackground(() -> {
+            try {
+                NetworkResponse response = StoreAPI.getInstance().getStore(null, null);
+                Snapshot snapshot = response.ok() && response.mDataNode != null ? JsonUtils.parseJson(response.mDataNode, Snapshot.class) : null;
+                if (snapshot != null) {
+                    for (StoreSectionV2 section : snapshot.sections) {
+                        for (String listingId : section.listingIds) {
+                            for (ListingV2 listing : snapshot.listings) {
+                                if (listingId.equals(listing.listingId)) {
+                                    section.listings.add(listing);
+                                }
+                            }
+                        }
+                    }
+                    sections = snapshot.sections;
+                    NotificationCenter.getInstance().postNotification("SONGBOOK_UPDATED_EVENT", "ACTION", "SONGBOOK_SYNCED_ACTION");
+                }
+            } catch (Exception e) {
+                // no snapshot: the sections stay as they were
+            } finally {
+                snapshotLoading.set(false);
+            }
+        });
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    static class Snapshot {
+        @JsonProperty("sections")
+        public ArrayList<StoreSectionV2> sections = new ArrayList<>();
+        @JsonProperty("listings")
+        public ArrayList<ListingV2> listings = new ArrayList<>();
     }
 
     /** The listing of the product in the store's sections, or null when none lists it. */

@@ -23,6 +23,10 @@ public class ListingV2 implements Parcelable {
     @JsonProperty("isFree")
     public boolean isFree;
 
+    /** The song the listing sells, as the store snapshot names it (not parcelled). */
+    @JsonProperty("song")
+    public SongV2 song;
+
     public ListingV2() {
     }
 
