@@ -1,5 +1,10 @@
 package com.peldador.autorap.ads;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.peldador.android.logging.Log;
+
 /**
  * Base for a full screen ad.
  */
@@ -33,5 +38,33 @@ public class FullScreenAd {
     protected final void setZone(String zoneId, String screenName) {
         this.zoneId = zoneId;
         this.screenName = screenName;
+    }
+
+    /*
+     * The ad's lifecycle, called from the screen's own. The ad network is not rebuilt (a plain
+     * stand-in): no ad is fetched or shown, showAd only logs the zone it was asked for.
+     */
+    public void onCreate(Activity activity, int containerId, Bundle savedInstanceState) {
+    }
+
+    public void onStart(Activity activity, int containerId, Bundle savedInstanceState) {
+    }
+
+    public void showAd(Activity activity, int containerId) {
+        if (enabled) {
+            Log.log(TAG, "No ad network: full screen ad " + screenName + " (zone " + zoneId + ", " + source + ") not shown");
+        }
+    }
+
+    public void onPauseActivity(Activity activity) {
+    }
+
+    public void onResumeActivity(Activity activity) {
+    }
+
+    public void destroy() {
+    }
+
+    public void onDestroyActivity(Activity activity) {
     }
 }

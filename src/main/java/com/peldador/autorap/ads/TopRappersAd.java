@@ -18,7 +18,16 @@ public class TopRappersAd extends FullScreenAd {
     private final static String topRappersZoneId
             = AutoRapApplication.getAppContext().getString(R.string.rentavik_top_rappers_zone_id);
 
+    private static TopRappersAd instance;
+
     private boolean initialized = false;
+
+    public static synchronized TopRappersAd getInstance() {
+        if (instance == null) {
+            instance = new TopRappersAd();
+        }
+        return instance;
+    }
 
     /**
      * Sets the zone and source first, then marks the ad initialized.

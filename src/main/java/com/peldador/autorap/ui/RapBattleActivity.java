@@ -220,7 +220,7 @@ public class RapBattleActivity extends Activity {
 		super.onStart();
 		AutoRapApplication.onActivityStart(this);
         TopRappersAd.getInstance().onStart(this, R.id.mainRapBattleLayout, null);
-        FlurryAgent.onPageView();
+        FlurryAgent.logEvent("onPageView");
 
 	}
 

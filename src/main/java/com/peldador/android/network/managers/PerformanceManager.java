@@ -224,6 +224,23 @@ public class PerformanceManager {
         return ManagerResponse.parse(response, PerformancesResponse.class);
     }
 
+    /** The leader board's rankings: the performance list in one sort order each. */
+    public enum TopPerformanceType {
+        TOP_POPULAR_PERFORMANCES(PerformancesAPI.SortOrder.HOT),
+        TOP_NEW_PERFORMANCES(PerformancesAPI.SortOrder.RECENT);
+
+        final PerformancesAPI.SortOrder sortOrder;
+
+        TopPerformanceType(PerformancesAPI.SortOrder sortOrder) {
+            this.sortOrder = sortOrder;
+        }
+    }
+
+    /** One page of the ranking; the call blocks, so it runs off the main thread. */
+    public PerformancesResponse getTopPerformances(TopPerformanceType type, int offset, int limit) {
+        return getPerformances(type.sortOrder, offset, limit);
+    }
+
     public static class PerformancesResponse extends ManagerResponse {
         @JsonProperty("performances")
         public List<PerformanceV2> mPerformances;
