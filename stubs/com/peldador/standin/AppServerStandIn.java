@@ -760,6 +760,26 @@ public final class AppServerStandIn {
             case "/v2/store/subscription/update":
                 // the stand-in can't verify a store's receipt: it accepts none
                 return envelope(1, 0, "receipt not verified", out);
+            case "/v2/store/store": {
+                // the older store's snapshot: one "All Songs" section that lists every beat
+                final ArrayNode ids = out.putArray("sections").addObject().put("sectionId", "all_songs").put("displayName", "All Songs").putArray("listingIds");
+                final ArrayNode listings = out.putArray("listings");
+                for (JsonNode b : seed.path("beats")) {
+                    ids.add(b.path("key").asText());
+                    listings.addObject().put("listingId", b.path("key").asText()).put("productId", b.path("key").asText())
+                            .put("price", b.path("price").asInt()).put("isFree", b.path("price").asInt() == 0)
+                            .putObject("song").put("songId", b.path("key").asText()).put("title", b.path("compTitle").asText());
+                }
+                return ok(out);
+            }
+            case "/v2/store/song": {
+                final JsonNode beat = beat(text(in, "songId"));
+                if (beat == null) {
+                    return envelope(65, 0, "no such song", out);
+                }
+                out.put("songId", beat.path("key").asText()).put("title", beat.path("compTitle").asText()).set("resources", version(beat, host).path("normResources"));
+                return ok(out);
+            }
             case "/v2/store/stream/log": {
                 final int price = in.path("currencyPrice").path("price").asInt(0);
                 if (me != null && "paid".equals(text(in, "type")) && price > 0) {
