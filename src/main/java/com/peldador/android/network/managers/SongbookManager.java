@@ -24,7 +24,7 @@ import retrofit2.http.SNP;
  * The songbook: the categories of beats the user can rap over and the beats in each.
  */
 public class SongbookManager {
-    /** Posted when a new songbook has been loaded. */
+    /** Posted when a new songbook has been loaded, with the ACTION SONGBOOK_SYNCED_ACTION (the older store screens read it). */
     public static final String SONGBOOK_UPDATED_EVENT = "SONGBOOK_UPDATED_EVENT";
 
     private static SongbookManager instance;
@@ -68,7 +68,7 @@ public class SongbookManager {
                 api.getSongbook(new GetSongbookRequest().setForceRefresh(forceRefresh))), GetSongbookResponse.class);
         if (response.ok() && response.mCategories != null) {
             categories = response.mCategories;
-            NotificationCenter.getInstance().postNotification(SONGBOOK_UPDATED_EVENT, (Object) null);
+            NotificationCenter.getInstance().postNotification(SONGBOOK_UPDATED_EVENT, "ACTION", "SONGBOOK_SYNCED_ACTION");
         }
         return response;
     }
