@@ -144,7 +144,7 @@ public class ProfileActivity extends Activity {
                         // uploaded, share its remote URL. With a local file not yet uploaded,
                         // create a performance first and share once that finishes. With no local
                         // file and no remote URL, upload through the API client. Otherwise share
-                        // the stored remote URL. getRemotelUrl() is expected to be non-null here.
+                        // the stored remote URL. getRemoteUrl() is expected to be non-null here.
                         if (localFile.exists()) {
                             if (song.isUploaded()) {
                                 shareUploadedSong(song.getRemoteUrl(), song.isBattle());
@@ -339,7 +339,7 @@ public class ProfileActivity extends Activity {
         mProgressBar.setVisibility(mDataLoaded ? View.GONE : View.VISIBLE);
     }
 
-    // Loved and flagged state is loaded on start and saved on stop, keeping isPerformanceLoved in
+    // Loved and flagged state is loaded on start and saved on stop, keeping isLoved in
     // line with changes made by other screens.
     @Override
     protected void onStart() {
