@@ -34,7 +34,7 @@ public class PremiumStylesScreenTest {
         StartedApp.online();
         final PremiumStylesActivity store = Robolectric.buildActivity(PremiumStylesActivity.class).setup().get();
         final ListView songs = store.findViewById(R.id.listPremiumStyles);
-        StartedApp.idleUntil("the store's songs", () -> songs.getAdapter().getCount() == 5);
+        StartedApp.idleUntil("the store's songs", () -> songs.getAdapter().getCount() == 6);
         final View row = songs.getAdapter().getView(4, null, songs);
         assertEquals("First Bars    FREE!", ((TextView) row.findViewById(R.id.styleTitle)).getText().toString());
 
