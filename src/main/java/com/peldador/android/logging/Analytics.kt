@@ -135,6 +135,18 @@ open class Analytics {
             EventLogger2.getInstance().logEvent("video_upload_success", perfKey, songUid, arrKey)
         }
 
+        /** Logs that a video upload was cancelled: the performance key, song and arrangement. */
+        @JvmStatic
+        fun logVideoUploadCancel(perfKey: String?, songUid: String?, arrKey: String?) {
+            EventLogger2.getInstance().logEvent("video_upload_cancel", perfKey, songUid, arrKey)
+        }
+
+        /** Logs that a video upload is tried: the performance key, song and arrangement. */
+        @JvmStatic
+        fun logVideoUploadAttempt(perfKey: String?, songUid: String?, arrKey: String?) {
+            EventLogger2.getInstance().logEvent("video_upload_attempt", perfKey, songUid, arrKey)
+        }
+
         /** Logs a join that reached the server, with the recording's settings. */
         @JvmStatic
         fun logJoinCreated(perfKey: String?, boosted: Boolean, avTemplateId: String?, audioEffectName: String?,

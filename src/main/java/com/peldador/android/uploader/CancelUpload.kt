@@ -15,24 +15,24 @@ internal suspend fun cancelUpload(logTag: String, manager: PerformanceUploadMana
             return@critical null
         }
 
-        if (!existing.status.isCancellable()) {
+        if (!existing.status.isCancellable) {
             PerformanceUploadManager2.log.warn("$logTag: Upload is not cancellable, status: ${existing.status}")
             return@critical null
         }
 
-        var upload: Upload = manager.repository.getUpload(uploadId)
+        var upload: Upload = manager.repository.cancelUpload(uploadId)
 
         // Only jobs already marked CANCELED count here.
         val canceledJobs = upload.jobs.filter { it.status == Upload.Job.Status.CANCELED }
 
         // Report the cancel once, then reload the upload from the repository
-        if (canceledJobs.any { it.isAudio() } && !upload.audioUploadCompleteAnalyticsFired) {
-            reportCancel(upload)
-            upload = manager.repository.reloadUpload(upload.uploadId)
+        if (canceledJobs.any { it.hasAudio } && !upload.audioUploadCompleteAnalyticsFired) {
+            upload.reportCancel()
+            upload = manager.repository.markUploadPaused(upload.uploadId)
         }
 
-        if (canceledJobs.any { it.isVideo() }) {
-            reportArrangement(upload)
+        if (canceledJobs.any { it.hasVideo }) {
+            upload.reportArrangement()
         }
         CriticalResult(upload,  canceledJobs)
     } ?: return
@@ -41,6 +41,6 @@ internal suspend fun cancelUpload(logTag: String, manager: PerformanceUploadMana
     manager.saveUploadFor(result.upload)
 
     result.canceledJobs.forEach {
-        manager.deleteOwnedResourceFilesFor(it)
+        manager.deleteOwnedResourceFiles(it)
     }
 }

@@ -22,12 +22,12 @@ internal class CancelUploadsMisguided(
         val uploads = withContext(Dispatchers.Main + NonCancellable) {
             // Loading runs on the main dispatcher and is NonCancellable, so the read finishes even
             // if the caller is cancelled.
-            loadMisguidedUploads(manager, performanceKey)
+            findMisguidedUploads(manager, performanceKey)
         }
 
         // With no loaded uploads, nothing is cancelled.
         uploads.forEach {
-            manager.cancelUpload2(it.uploadId)
+            manager.cancelUpload(it.uploadId)
         }
 
     }

@@ -9,14 +9,14 @@ internal class CheckStatusBatchResultLoad(
 
         // collect all uploads for given performances
         val allUploads : List<Upload> = renderedKeys.flatMap {
-            manager.repository.findUploadsForPerformance(it)
+            manager.repository.getUploadsForPerformance(it)
         }
 
         // Only RENDERING uploads are marked rendered; uploads of other statuses, or with a null
         // markRendered result, are left out.
         val updatedUploads = allUploads.mapNotNull { u ->
             when (u.status) {
-                Upload.Status.RENDERING -> manager.repository.markRendered(u.uploadId)
+                Upload.Status.RENDERING -> manager.repository.markUploadDone(u.uploadId)
                 else -> null
             }
         }
@@ -26,7 +26,7 @@ internal class CheckStatusBatchResultLoad(
         // and we can communicate that
         val completelyRenderedPerformanceKeys = renderedKeys.filter {
             // Queried again after marking. A performance with no uploads counts as complete.
-            manager.repository.findUploadsForPerformance(it).all { u ->
+            manager.repository.getUploadsForPerformance(it).all { u ->
                 u.status.isFinal
             }
         }.toSet()

@@ -1,6 +1,6 @@
 package com.peldador.android.uploader
 
-import com.peldador.android.network.core.getSNP
+import com.peldador.android.network.core.SNP
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * performance keys and saving each upload with an updated
  * status if the status has changed on the server.
  */
-class CheckStatusForBatch(private val keys: Set<String>, private val manager: PerformanceUploadManager2) {
+internal class CheckStatusForBatch(private val keys: Set<String>, private val manager: PerformanceUploadManager2) {
 
     /**
      * Checks status for a given batch.
@@ -26,7 +26,7 @@ class CheckStatusForBatch(private val keys: Set<String>, private val manager: Pe
         // check to see which performances are completely rendered
         // (We do this while off the main thread)
 
-        val renderedKeys : Set<String> = withContext(Dispatchers.getSNP()) {
+        val renderedKeys : Set<String> = withContext(Dispatchers.SNP) {
             // If the fetch fails, this is empty, nothing is marked and every key is returned for
             // another check.
             RenderedPerformanceKeysFetch(keys).run()

@@ -9,6 +9,6 @@ internal class CheckStatusNonFinalUploads(private val manager: PerformanceUpload
      * Returns every stored upload whose status is not final.
      */
     fun run() : List<Upload> =
-        manager.repository.findUploadsByStatus(NonFinalUploadStatusPredicate)
+        manager.repository.getUploadsByStatus(NonFinalUploadStatusPredicate)
 
 }

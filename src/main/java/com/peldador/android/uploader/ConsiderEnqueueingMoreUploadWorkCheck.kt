@@ -10,5 +10,5 @@ internal class ConsiderEnqueueingMoreUploadWorkCheck(private val manager: Perfor
      * @return true if more upload work is needed, otherwise false.
      */
     fun run(): Boolean =
-        manager.repository.hasUploadWork()
+        manager.repository.hasUnfinishedUploads()
 }

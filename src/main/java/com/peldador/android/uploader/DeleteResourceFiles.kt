@@ -6,5 +6,5 @@ internal suspend fun PerformanceUploadManager2.deleteResourceFiles(
     resources: List<Upload.Resource>
 ) {
     // Each resource's file is deleted in list order. An empty list deletes nothing.
-    resources.forEach { deleteOwnedResourceFileFor(job, it.fileRef) }
+    resources.forEach { deleteOwnedResourceFile(job, it.fileRef) }
 }

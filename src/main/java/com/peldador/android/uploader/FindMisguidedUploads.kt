@@ -5,8 +5,8 @@ package com.peldador.android.uploader
  */
 internal fun findMisguidedUploads(manager: PerformanceUploadManager2, performanceKey: String): List<Upload> {
     // Drops uploads that can't be cancelled and keeps the repository's order.
-    return manager.repository.findByPerformanceKey(performanceKey)
+    return manager.repository.getUploadsForPerformance(performanceKey)
             .filter { upload ->
-                upload.status.isCancellable()
+                upload.status.isCancellable
             }
 }

@@ -1,46 +1,50 @@
 package com.peldador.android.uploader
 
 import com.peldador.android.base.util.concurrent.critical
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * Invokes upon upload failure. Update the associated [Upload.Job] so that it reflects the failure.
  */
 internal suspend fun PerformanceUploadManager2.handleFailedWork(
     id: Upload.Job.Id,
-    err: TracksService.Err?
+    err: TracksService.Err
 ): UploadWorker.Result {
     val signature = "handleFailedWork(" + id + ')'
-    log.debug(signature + ", error: " + err)
-    val result = critical {
+    PerformanceUploadManager2.log.debug(signature + ", error: " + err)
+    // nextJobStatus and the repository are main-thread only, as in the manager's other handlers.
+    val result = withContext(Dispatchers.Main + NonCancellable) { critical {
         // A missing job makes the block yield null, which ends as FINISH below.
-        var (upload, job) = repository.findJob(id) ?: return@critical null
+        var (upload, job) = repository.getJob(id) ?: return@critical null
         var dirtyUpload = false
-        var nextStatus = nextJobStatusFor(job, err)
+        var nextStatus = nextJobStatus(job, err)
 
         // Maybe mark the analytics as reported.
         if (job.hasAudio && !upload.audioUploadCompleteAnalyticsFired) {
             if (nextStatus == Upload.Job.Status.DONE) {
-                reportSuccess(upload)
-                logPerformance(upload, analyticsContext)
+                upload.reportSuccess()
+                upload.logPerformance(analyticsUploadService)
             } else {
-                reportFailure(upload, err)
+                upload.reportFailure(err)
             }
             // Setting this flag stops the audio analytics from firing again for this upload.
-            upload = repository.markAudioUploadCompleteAnalyticsFired(id.uploadId).also { dirtyUpload = true }
+            upload = repository.markUploadPaused(id.uploadId).also { dirtyUpload = true }
         }
 
         // Unless done, record the failure and maybe report it for the video.
         if (!nextStatus.let { it == Upload.Job.Status.DONE }) {
-            repository.recordFailure(id).let {
+            repository.retryJob(id).let {
                 upload = it.upload
                 job = it.job
             }
             if (job.hasVideo && nextStatus != null) {
-                handleError(upload, err)
+                upload.handleError(err)
                 if (nextStatus.isFinished) {
-                    reportArrangementFailure(upload, err)
+                    upload.reportArrangementFailure(err)
                 } else {
-                    reportArrangementCancel(upload)
+                    upload.reportArrangementCancel()
                 }
             }
             dirtyUpload = true
@@ -49,7 +53,7 @@ internal suspend fun PerformanceUploadManager2.handleFailedWork(
         // Maybe block work.
         if (nextStatus == Upload.Job.Status.UPLOADING && job.consecutiveFailures >= 4) {
             nextStatus = Upload.Job.Status.PENDING_RETRY
-            repository.blockJob(id).let {
+            repository.resetJobFailures(id).let {
                 upload = it.upload
                 job = it.job
             }
@@ -58,7 +62,7 @@ internal suspend fun PerformanceUploadManager2.handleFailedWork(
 
         // Maybe change status.
         if (nextStatus != null) {
-            repository.updateJobStatus(job.jobId, nextStatus).let {
+            repository.setJobStatus(job.jobId, nextStatus).let {
                 upload = it.upload
                 job = it.job
             }
@@ -71,17 +75,17 @@ internal suspend fun PerformanceUploadManager2.handleFailedWork(
             dirtyUpload,
             nextStatus
         )
-    }
+    } }
 
     // Bail out if the job was not found.
     if (result == null) {
-        log.warn("$signature: Job $id not found")
+        PerformanceUploadManager2.log.warn("$signature: Job $id not found")
         return UploadWorker.Result.FINISH
     }
 
     // Report changes.
     if (result.nextStatus != null) {
-        radio.publish(result.pair.upload)
+        radio.broadcastUpload(result.pair.upload)
     }
     if (result.uploadDirty) {
         storage.put(result.pair.upload)

@@ -7,5 +7,5 @@ internal suspend fun PerformanceUploadManager2.getMisguidedPerformancesWithStatu
     filter: (Upload.Status) -> Boolean
 ): List<Pair<PerformanceV2, Upload.Status>> {
     // The repository lookup runs inside criticalOnMain, pairing each performance with its status.
-    return criticalOnMain { repository.findPerformancesWithStatus(filter) }
+    return criticalOnMain { repository.getPerformancesWithStatus(filter) }
 }

@@ -57,9 +57,9 @@ import kotlinx.coroutines.withContext
  * * [UploadStorage] - Stores the [UploadRepository]'s internal state.
  * * [UploadRadio] - Broadcasts upload updates.
  */
-internal open class PerformanceUploadManager2 private constructor(
+internal open class PerformanceUploadManager2 internal constructor(
     private val context: Context,
-    private val analyticsUploadService: AnalyticsUploadService,
+    internal val analyticsUploadService: AnalyticsUploadService,
     resourceGC: ResourceGarbageCollector) {
 
   // == Public API ============================================================
@@ -73,7 +73,7 @@ internal open class PerformanceUploadManager2 private constructor(
     // NonCancellable lets the submission finish even if the calling coroutine is cancelled partway
     // through.
     return withContext(NonCancellable) {
-      submitUploadBody(request, this@PerformanceUploadManager2)
+      UploadSubmitTask(request, this@PerformanceUploadManager2).run()
     }
   }
 
@@ -81,7 +81,7 @@ internal open class PerformanceUploadManager2 private constructor(
   fun cancelUpload(uploadId: Upload.Id) {
     val message = "cancelUpload($uploadId)"
     mainScope.launch {
-      cancelUploadTask(message, this@PerformanceUploadManager2, uploadId)
+      cancelUpload(message, this@PerformanceUploadManager2, uploadId)
     }
   }
 
@@ -92,16 +92,16 @@ internal open class PerformanceUploadManager2 private constructor(
   fun setRenderingUploadDone(uploadId: Upload.Id) {
     val message = "setRenderingUploadDone($uploadId)"
     mainScope.launch {
-      val upload = critical { renderingUploadDone(uploadId,
+      val upload = critical { setRenderingUploadDoneUpload(uploadId,
           message) }
       if (upload != null)
-        saveUpload(upload)
+        saveUploadFor(upload)
     }
   }
 
   @AnyThread
   fun getTransferMode() : TransferMode {
-    return preferences.getTransferMode()
+    return preferences.transferMode
   }
 
   // == Public API (UploadWorker.Executor implementation) =====================
@@ -112,7 +112,7 @@ internal open class PerformanceUploadManager2 private constructor(
     val result = critical { firstWorkableJob() }
 
     if (result != null) {
-      saveUpload(result.upload)
+      saveUploadFor(result.upload)
     }
 
     return@withContext result
@@ -121,105 +121,72 @@ internal open class PerformanceUploadManager2 private constructor(
   // Gets called by the worker when a given [job] successfully finishes
     suspend fun handleSuccessfulWork(id: Job.Id) {
         val jobRef = "handleSuccessfulWork($id)"
-        log.b(jobRef)
+        log.debug(jobRef)
         // The block yields null when the job is missing, canceled or not UPLOADING, and the elvis
         // return then skips saving the upload and deleting files.
         val updated = critical {
-            val (upload, job) = repository.findJobPair(id) ?: return@critical null
+            val (upload, job) = repository.getJob(id) ?: return@critical null
             if (job.status == CANCELED) {
-                log.r("$jobRef: Job was canceled, ignoring")
+                log.warn("$jobRef: Job was canceled, ignoring")
                 return@critical null
             }
             // Canceled jobs are dropped quietly, but any other non-UPLOADING state is logged with
             // an exception.
             if (job.status != UPLOADING) {
                 val msg = "$jobRef: Job in unexpected state: $id"
-                log.h(msg, IllegalStateException(msg))
+                log.errorWithThrowable(msg, IllegalStateException(msg))
                 return@critical null
             }
             if (job.hasVideo) {
-                reportArrangementAttempt(upload)
+                upload.reportArrangementAttempt()
             } else if (job.hasAudio && !upload.audioUploadCompleteAnalyticsFired) {
-                reportSuccess(upload)
-                logPerformance(upload, analyticsUploadService)
-                repository.markAudioUploadComplete(upload.uploadId)
+                upload.reportSuccess()
+                upload.logPerformance(analyticsUploadService)
+                repository.markUploadPaused(upload.uploadId)
             }
 
             // A video is uploaded as a single chunk covering the whole file
             if (job.hasVideo) {
-                repository.markChunksUploaded(job.jobId, sortedSetOf(Chunk(0, job.resources.first().fileSizeBytes)))
+                repository.setUploadedChunks(job.jobId, sortedSetOf(Chunk(0, job.resources.first().fileSizeBytes)))
             }
 
             // mark the job as done
-            repository.updateJobStatus(job.jobId, DONE)
+            repository.setJobStatus(job.jobId, DONE)
         } ?: return
         // Saving and file deletion run outside the critical block, and only after the job is
         // marked DONE.
         saveUploadFor(updated.upload)
-        deleteOwnedResourceFilesFor(updated.job)
+        deleteOwnedResourceFiles(updated.job)
     }
 
   // Gets called by the worker when a given [job] successfully uploads chunks
     suspend fun handleSuccessfulWorkChunk(id: Job.Id, successfulChunks: SortedSet<Chunk>) {
         val jobRef = "handleSuccessfulWorkChunk($id, $successfulChunks)"
-        log.b(jobRef)
+        log.debug(jobRef)
         val upload = critical {
-            val (_, job) = repository.findJobPair(id) ?: return@critical null
+            val (_, job) = repository.getJob(id) ?: return@critical null
             if (job.status == CANCELED) {
-                log.r("$jobRef: Job was canceled, ignoring")
+                log.warn("$jobRef: Job was canceled, ignoring")
                 return@critical null
             }
             if (job.status != UPLOADING) {
                 val msg = "$jobRef: Job in unexpected state: ${job.status}"
-                log.h(msg, IllegalStateException(msg))
+                log.errorWithThrowable(msg, IllegalStateException(msg))
                 return@critical null
             }
-            repository.markChunksUploaded(job.jobId, successfulChunks)
+            repository.setUploadedChunks(job.jobId, successfulChunks)
             // The pair is re-read after marking, so the saved upload includes the new chunks.
-            repository.findPairForJob(job.jobId).upload
+            repository.getJob(job.jobId)!!.upload
         }
         if (upload != null)
             saveUploadFor(upload)
     }
 
-  // Gets called by the worker when a given [job] completes unsuccessfully
-  suspend fun handleFailedWork(jobId: Upload.Job.Id, error: TracksService.Err) : UploadWorker.Result? = withContext(Dispatchers.Main + NonCancellable) {
-    val message = "handleFailedWork(${jobId}, $error)"
-    log.debug(message)
-
-    // A null status means the job was CANCELED or was not UPLOADING. The failure is then ignored:
-    // nothing is stored and the worker gets null.
-    val nextStatus = nextJobStatus(repository.getJob(jobId), error) ?: return@withContext null
-
-    val stored = repository.setJobStatus(jobId, nextStatus)
-    val uploadRef = stored.upload
-    val uploadStatus = uploadRef.status
-
-    val jobRef = stored.job
-    saveUpload(uploadRef)
-
-    if (jobRef.status.isUploadDeletable()) {
-      // This is launched as a child of the withContext block, which waits for its children. The
-      // file deletion therefore finishes before the result is returned.
-      launch { deleteOwnedResourceFiles(jobRef) }
-    }
-
-    // A missing or resized file always fails the work. Any other error retries only if the whole
-    // upload ended up in PENDING_RETRY.
-    return@withContext when (nextStatus) {
-      Upload.Job.Status.ERROR_FILE_NOT_FOUND -> UploadWorker.Result.FAILED
-      else -> when (uploadStatus) {
-        Upload.Status.PENDING_RETRY -> UploadWorker.Result.RETRY
-        else -> UploadWorker.Result.FAILED
-      }
-    }
-  }
-
   // == Public/internal API ===================================================
 
   suspend fun reanimatePendingRetry() = withContext(NonCancellable) {
     // Upload work is enqueued only when reanimation reports a change.
-    if (withContext(Dispatchers.Main) { reanimateUploadsOnMain() }) {
+    if (withContext(Dispatchers.Main) { reanimateUploads() }) {
       enqueueUploadWork()
     }
   }
@@ -238,7 +205,7 @@ internal open class PerformanceUploadManager2 private constructor(
     cancelResult.await()
   }
 
-  private suspend fun enqueueReanimationWork() {
+  internal suspend fun enqueueReanimationWork() {
     // Build request
     val request = OneTimeWorkRequestBuilder<ReanimationWorker>()
         .addTag("peldador-work://pum2")
@@ -259,7 +226,7 @@ internal open class PerformanceUploadManager2 private constructor(
     enqueueResult.await()
   }
 
-  private suspend fun enqueueUploadWork() {
+  internal suspend fun enqueueUploadWork() {
     // Build request
     val request = OneTimeWorkRequestBuilder<UploadWorker>()
         .addTag("peldador-work://pum2")
@@ -281,9 +248,9 @@ internal open class PerformanceUploadManager2 private constructor(
     enqueueResult.await()
   }
 
-  private suspend fun deleteOwnedResourceFiles(job : Upload.Job) {
+  internal suspend fun deleteOwnedResourceFiles(job : Upload.Job) {
     val ownedModels = job.resources.filter {
-      it.ownsFile
+      it.isSupported
     }
 
     // Disk I/O runs on Dispatchers.IO
@@ -298,7 +265,7 @@ internal open class PerformanceUploadManager2 private constructor(
     // The decision is made on the main thread, but the enqueue itself runs on the caller's
     // context.
     val enqueue = withContext(Dispatchers.Main + NonCancellable) {
-      critical { considerEnqueueingOnMain() }
+      critical { ConsiderEnqueueingMoreUploadWorkCheck(this@PerformanceUploadManager2).run() }
     }
 
     if (enqueue) {
@@ -312,12 +279,12 @@ internal open class PerformanceUploadManager2 private constructor(
     val message = "markForUpload(${upload.performance})"
     // Precondition: the upload must be pending or uploading. Otherwise this throws
     // IllegalArgumentException.
-    if (!upload.status.isPendingOrUploading()) {
+    if (!upload.status.isPendingOrUploading) {
       log.error("$message: Invalid upload state: $upload")
       throw IllegalArgumentException("Not a workable upload: ${upload.performance}")
     }
 
-    val workableJobs = upload.jobs.filter { it.status.isPendingOrUploading() }
+    val workableJobs = upload.jobs.filter { it.status.isPendingOrUploading }
     // Precondition: the upload must have at least one pending or uploading job. An upload without
     // one is rejected.
     if (workableJobs.isEmpty()) {
@@ -339,7 +306,7 @@ internal open class PerformanceUploadManager2 private constructor(
 
   @MainThread
   // Figure out what the next state of a job will be after a [TracksService.Err] is returned
-  private fun nextJobStatus(job: Upload.Job, error: TracksService.Err): Upload.Job.Status? {
+  internal fun nextJobStatus(job: Upload.Job, error: TracksService.Err): Upload.Job.Status? {
     checkMainThread()
     val message = "nextJobStatus(${job.jobId}, $error)"
     log.debug(message)
@@ -360,7 +327,7 @@ internal open class PerformanceUploadManager2 private constructor(
         log.debug("{$message}: Marking job as CANCELED - associated performance not found")
         Upload.Job.Status.CANCELED
       }
-      job.hasAudio() && error.code == 1028 -> {
+      job.hasAudio && error.code == 1028 -> {
         log.debug("{$message}: Marking job as DONE - audio already assigned")
         Upload.Job.Status.DONE
       }
@@ -396,7 +363,7 @@ internal open class PerformanceUploadManager2 private constructor(
   /**
    * Listeners receive the update before it is written to storage.
    */
-  private suspend fun saveUpload(upload: Upload) {
+  internal suspend fun saveUploadFor(upload: Upload) {
     critical { radio.broadcastUpload(upload) }
     storage.put(upload)
   }
@@ -411,7 +378,7 @@ internal open class PerformanceUploadManager2 private constructor(
   }
 
   // Periodically checks the status of rendering uploads until none are left
-  private suspend fun checkStatus() {
+  internal suspend fun checkStatus() {
     // The mutex keeps overlapping calls from running parallel polling loops.
     statusCheckMutex.withLock {
       log.debug("Status check begin")
@@ -420,7 +387,7 @@ internal open class PerformanceUploadManager2 private constructor(
 
       while(true) {
         val allUploads = withContext(Dispatchers.Main + NonCancellable) {
-          critical { loadUploadsOnMain() }
+          critical { CheckStatusNonFinalUploads(this@PerformanceUploadManager2).run() }
         }
 
         // The loop ends only when no keys are waiting and the repository returns no uploads at
@@ -439,7 +406,7 @@ internal open class PerformanceUploadManager2 private constructor(
           // At most 25 keys are checked per pass, and keys that are still unresolved go back into
           // the set. For example, 60 rendering keys take passes of 25, 25 and 10, with 3 s between
           // passes.
-          val batchKeysToCheck = takeAndRemove(keysToCheck, 25).toSet()
+          val batchKeysToCheck = keysToCheck.takeAndRemove(25).toSet()
           val remaining = checkStatusForBatch(batchKeysToCheck)
 
           keysToCheck.addAll(remaining)
@@ -454,11 +421,11 @@ internal open class PerformanceUploadManager2 private constructor(
 
   private suspend fun checkStatusForBatch(batchPerformanceKeys: Set<String>): Set<String> {
     return withContext(NonCancellable){
-      checkStatusForBatchBody(batchPerformanceKeys, this@PerformanceUploadManager2)
+      CheckStatusForBatch(batchPerformanceKeys, this@PerformanceUploadManager2).run()
     }
   }
 
-  private fun deleteOwnedResourceFile(job: Upload.Job, fileRef: FileRef) {
+  internal fun deleteOwnedResourceFile(job: Upload.Job, fileRef: FileRef) {
     val message = "deleteOwnedResourceFile(job=${job.jobId}, fileRef=$fileRef)"
 
     val file = fileRef.toFile(context)
@@ -506,7 +473,7 @@ internal open class PerformanceUploadManager2 private constructor(
 
   private val statusCheckMutex = Mutex()
   private val queueFile = Companion.createQueueFile(context)
-  private val storage = UploadStorage(queueFile)
+  internal val storage = UploadStorage(queueFile)
   @JvmField
   val radio = UploadRadio()
   private val workManager = WorkManager.getInstance(context)
@@ -518,10 +485,10 @@ internal open class PerformanceUploadManager2 private constructor(
     UploadPreferences.initialize(context)
   }
 
-  private val preferences = UploadPreferences.instance
+  internal val preferences = UploadPreferences.instance
 
   @GuardedBy("MainThread")
-  private val repository: UploadRepository
+  internal val repository: UploadRepository
 
   // == Lifecycle & Data Model ===============================================
 
@@ -563,7 +530,7 @@ internal open class PerformanceUploadManager2 private constructor(
 
     // good ol' O(n lg n), could do it in O(n) because we only want the first one
     return repository
-        .getUploadsByStatus { it.isPendingOrUploading() }
+        .getUploadsByStatus { it.isPendingOrUploading }
         .sortedWith(UploadQueueOrder)
         .let { it.firstOrNull() }
         ?.let { markForUpload(it)}
@@ -589,7 +556,7 @@ internal open class PerformanceUploadManager2 private constructor(
       for (upload : Upload in storage.list()) {
         // Final uploads, and RENDERING uploads older than the cutoff, are removed from storage and
         // not loaded.
-        if (upload.status.isFinal() || isStaleRendering(upload, oldestToKeep))
+        if (upload.status.isFinal || isStaleRendering(upload, oldestToKeep))
           storage.remove(upload)
         else uploads.add(upload)
       }
@@ -613,7 +580,7 @@ internal open class PerformanceUploadManager2 private constructor(
 
     // The file reference snapshot is taken on the constructing thread before garbage collection
     // starts on the worker scope.
-    val fileRefs = repository.getFileRefs()
+    val fileRefs = repository.fileRefs
     workerScope.launch {
       resourceGC.deleteUnreferencedResources(fileRefs)
     }
@@ -621,41 +588,40 @@ internal open class PerformanceUploadManager2 private constructor(
 
     private fun prepareForUploadResult(): Pair? {
         // Get the next workable Job (Upload & Job combo)
-        val (upload, job) = firstWorkableJobOf()
+        val (upload, job) = firstWorkableJob()
                 ?: return null
 
         // Without audio, or with the start event already fired, nothing more to prepare.
         if (!job.hasAudio || upload.audioUploadStartAnalyticsFired) return Pair(upload, job)
 
         // Fire the audio upload start analytics event
-        reportAttempt(upload)
+        upload.reportAttempt()
         // Re-load the upload after firing the analytics event
-        val updatedUpload = repository.getUpload(job.jobId.uploadId)
+        val updatedUpload = repository.findUpload(job.jobId.uploadId)!!
         // Only the upload is re-read; the job is the one loaded before reporting.
         return Pair(updatedUpload, job)
     }
 
     /* Return true if any uploads were reanimated, false otherwise */
     private suspend fun reanimateUploads(): Boolean {
-        val reanimatedUploads = critical { repository.getAllUploads() }
+        val reanimatedUploads = critical { repository.reanimate() }
 
-        saveUploadsFor(reanimatedUploads)
+        saveUploadsFor(this, reanimatedUploads)
 
-        // This is true whenever any upload exists, not only when one changed state.
         return reanimatedUploads.isNotEmpty()
     }
 
     private fun save(allUploads: Collection<Upload>) {
-        allUploads.forEach { radio.e(it) }
+        allUploads.forEach { radio.broadcastUpload(it) }
     }
 
     suspend fun setMisguidedRenderingPerformanceDone(tag: String) {
         // Look the uploads up on the main thread, without being cancelled
         val uploads = withContext(Dispatchers.Main + NonCancellable) {
-            repository.findUploadsByTag(tag)
+            repository.getUploadsForPerformance(tag)
         }
         uploads.forEach {
-            setRenderingUploadDone2(it.uploadId)
+            setRenderingUploadDone(it.uploadId)
         }
     }
 
@@ -666,24 +632,24 @@ internal open class PerformanceUploadManager2 private constructor(
     private fun setRenderingUploadDoneUpload(uploadId: Upload.Id, jobRef: String): Upload? {
         val upload1 = repository.findUpload(uploadId)
         if (upload1 == null) {
-            log.r("$jobRef: No such upload")
+            log.warn("$jobRef: No such upload")
             return null
         }
         if (upload1.status != Upload.Status.RENDERING) {
-            log.r("$jobRef: Upload is in status ${upload1.status}")
+            log.warn("$jobRef: Upload is in status ${upload1.status}")
             return null
         }
-        return repository.setRenderingDone(uploadId)
+        return repository.markUploadDone(uploadId)
     }
 
   companion object {
 
-    private val log = Log.createLog("PerformanceUploadManager2")
+    internal val log = Log.createLog("PerformanceUploadManager2")
 
     private val retentionSeconds = TimeUnit.DAYS.toSeconds(10)
 
     private val instanceHolder: Singleton<Companion, LateInitOnce<PerformanceUploadManager2>> =
-        singleton { LateInitOnce<PerformanceUploadManager2>() }
+        singleton(PerformanceUploadManagerInstance)
     private val lateInstance: LateInitOnce<PerformanceUploadManager2> by instanceHolder
     private val instance = lateInstance
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 internal class PerformanceUploadManagerFactory(
     private val context: Context,
-    private val analyticsUploadService: AnalyticsUploadService?,
+    private val analyticsUploadService: AnalyticsUploadService,
     private val collector: ResourceGarbageCollector
 ) : () -> PerformanceUploadManager2 {
     /**

@@ -11,7 +11,7 @@ internal class StatusCheckTask (
     suspend fun run () {
         // A cancellation ends the check with a logged warning instead of reaching the caller.
         try {
-            manager.checkStatusFor()
+            manager.checkStatus()
         } catch (x: CancellationException) {
             PerformanceUploadManager2.log.warn("Status check cancelled")
         }

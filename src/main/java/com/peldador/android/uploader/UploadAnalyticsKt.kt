@@ -8,47 +8,47 @@ import com.peldador.android.uploader.TracksService.Err
  * events fill those fields.
  */
 internal fun Upload.reportSuccess() {
-    Analytics.logUploadComplete(
+    Analytics.logAudioUploadCompletion(
         performanceKey,
         userPath,
         Analytics.UploadCompletionType.SUCCESS,
         Analytics.getPerformanceType(performance),
         join,
-        Analytics.getArrangementId(performance),
+        Analytics.performanceContextOf(performance),
         null,
         null,
         null,
-        Analytics.getPartnerSongId(performance),
+        Analytics.getPerformanceSource(performance),
     )
 }
 
 internal fun Upload.reportFailure(error: Err) {
-    Analytics.logUploadComplete(
+    Analytics.logAudioUploadCompletion(
         performanceKey,
         userPath,
         Analytics.UploadCompletionType.FAIL,
         Analytics.getPerformanceType(performance),
         join,
-        Analytics.getArrangementId(performance),
+        Analytics.performanceContextOf(performance),
         error.category,
         error.message,
         error.code,
-        Analytics.getPartnerSongId(performance),
+        Analytics.getPerformanceSource(performance),
     )
 }
 
 internal fun Upload.reportCancel() {
-    Analytics.logUploadComplete(
+    Analytics.logAudioUploadCompletion(
         performanceKey,
         userPath,
         Analytics.UploadCompletionType.CANCEL,
         Analytics.getPerformanceType(performance),
         join,
-        Analytics.getArrangementId(performance),
+        Analytics.performanceContextOf(performance),
         null,
         null,
         null,
-        Analytics.getPartnerSongId(performance),
+        Analytics.getPerformanceSource(performance),
     )
 }
 
@@ -56,20 +56,20 @@ internal fun Upload.reportCancel() {
  * Every attempt is reported with AttemptType.NEW.
  */
 internal fun Upload.reportAttempt() {
-    Analytics.logUploadAttempt(
+    Analytics.logUploadStart(
         performanceKey,
         userPath,
         Analytics.AttemptType.NEW,
         Analytics.getPerformanceType(performance),
         join,
-        Analytics.getArrangementId(performance),
-        Analytics.getPartnerSongId(performance),
+        Analytics.getPerformanceSource(performance),
+        Analytics.getPerformanceMedia(performance),
     )
 }
 
 internal fun Upload.logPerformance(analyticsUploadService: AnalyticsUploadService) {
     // Battle ensembles are logged as joins even when the join flag is false.
-    if (join || isBattleEnsemble()) {
+    if (join || isBattleEnsemble) {
         analyticsUploadService.logPerfJoin(upload = this)
     } else {
         analyticsUploadService.logPerfCreate(upload = this)
@@ -77,7 +77,7 @@ internal fun Upload.logPerformance(analyticsUploadService: AnalyticsUploadServic
 }
 
 internal fun Upload.reportArrangement() {
-    Analytics.logArrangementUploadSuccess(
+    Analytics.logVideoUploadSuccess(
         performanceKey,
         null,
         arrangementKey,
@@ -89,7 +89,7 @@ internal fun Upload.reportArrangement() {
  * reportFailure.
  */
 internal fun Upload.reportArrangementFailure(error: Err) {
-    Analytics.logArrangementUploadFail(
+    Analytics.logVideoUploadFailure(
         performanceKey,
         error.category,
         error.message,
@@ -100,7 +100,7 @@ internal fun Upload.reportArrangementFailure(error: Err) {
 }
 
 internal fun Upload.reportArrangementCancel() {
-    Analytics.logArrangementUploadCancel(
+    Analytics.logVideoUploadCancel(
         performanceKey,
         null,
         arrangementKey,
@@ -108,7 +108,7 @@ internal fun Upload.reportArrangementCancel() {
 }
 
 internal fun Upload.reportArrangementAttempt() {
-    Analytics.logArrangementUploadAttempt(
+    Analytics.logVideoUploadAttempt(
         performanceKey,
         null,
         arrangementKey,

@@ -66,8 +66,8 @@ class UploadWorker(
         try {
             LOG.debug(msgPrefix)
 
-            val upMan = PerformanceUploadManager2.instance
-            val tracksService = createTracksService(applicationContext)
+            val upMan = PerformanceUploadManager2.getInstance()
+            val tracksService = create(applicationContext)
             val work = upMan.prepareForUploadWork()
 
             // This returns before the counter reset below, so an idle run leaves the
@@ -77,21 +77,21 @@ class UploadWorker(
                 return@withContext Result.FINISH
             }
 
-            val workDone = if (work.jobRef.hasVideo) {
+            val workDone = if (work.job.hasVideo) {
                 doVideoChunkUploadWork(work, upMan, tracksService)
             } else {
                 doResourceUploadWork(work, upMan, tracksService)
             }
             when (workDone) {
                 Result.FINISH -> {
-                    LOG.debug("$msgPrefix: Work unit for ${work.jobRef.jobId} is finished")
+                    LOG.debug("$msgPrefix: Work unit for ${work.job.jobId} is finished")
                     // Only a finished unit asks for follow-up work, and a finished chunk relies on
                     // this to schedule the next chunk; a RETRY unit is rescheduled by WorkManager
                     // instead.
                     upMan.considerEnqueueingMoreUploadWork()
                 }
                 Result.RETRY -> {
-                    val error = RuntimeException("$msgPrefix: Work unit for ${work.jobRef.jobId} is marked for retry")
+                    val error = RuntimeException("$msgPrefix: Work unit for ${work.job.jobId} is marked for retry")
                     LOG.errorWithThrowable(error.message!!, error)
                 }
             }
@@ -110,7 +110,7 @@ class UploadWorker(
                     LOG.warn("$msgPrefix: Too many consecutive exceptions, giving up for now")
                 } else {
                     LOG.warn("$msgPrefix: Attempting to enqueue more work")
-                    val upMan = PerformanceUploadManager2.instance
+                    val upMan = PerformanceUploadManager2.getInstance()
                     upMan.considerEnqueueingMoreUploadWork()
                 }
             } catch (e2: Exception) {
@@ -128,18 +128,18 @@ class UploadWorker(
         uploadManager: PerformanceUploadManager2,
         tracksService: TracksService
     ) : Result {
-        val msgPrefix = "doVideoChunkUploadWork(jobId=${work.jobRef.jobId}, workId=$id)"
+        val msgPrefix = "doVideoChunkUploadWork(jobId=${work.job.jobId}, workId=$id)"
         LOG.debug(msgPrefix)
 
-        return when (val innerResult = tracksService.uploadVideoChunk(work.uploadRef, work.jobRef)) {
-            is TracksService.UploadVideoChunkResult.Fail -> uploadManager.handleFailedWork(work.jobRef.jobId, innerResult.error)
+        return when (val innerResult = tracksService.uploadVideoChunk(work.upload, work.job)) {
+            is TracksService.UploadVideoChunkResult.Fail -> uploadManager.handleFailedWork(work.job.jobId, innerResult.error)
             TracksService.UploadVideoChunkResult.ResourceDone,
             TracksService.UploadVideoChunkResult.NothingToDo -> {
-                uploadManager.handleSuccessfulWork(work.jobRef.jobId)
+                uploadManager.handleSuccessfulWork(work.job.jobId)
                 Result.FINISH
             }
             is TracksService.UploadVideoChunkResult.ChunkDone -> {
-                uploadManager.handleSuccessfulWorkChunk(work.jobRef.jobId, innerResult.uploadedChunks)
+                uploadManager.handleSuccessfulWorkChunk(work.job.jobId, innerResult.uploadedChunks)
                 Result.FINISH
             }
         }
@@ -150,13 +150,13 @@ class UploadWorker(
         uploadManager: PerformanceUploadManager2,
         tracksService: TracksService
     ) : Result {
-        val msgPrefix = "doResourceUploadWork(jobId=${work.jobRef.jobId}, workId=$id)"
+        val msgPrefix = "doResourceUploadWork(jobId=${work.job.jobId}, workId=$id)"
         LOG.debug(msgPrefix)
 
-        return when (val innerResult = tracksService.uploadResources(work.uploadRef, work.jobRef)) {
-            is TracksService.UploadResourcesResult.Fail -> uploadManager.handleFailedWork(work.jobRef.jobId, innerResult.error)
+        return when (val innerResult = tracksService.uploadResources(work.upload, work.job)) {
+            is TracksService.UploadResourcesResult.Fail -> uploadManager.handleFailedWork(work.job.jobId, innerResult.error)
             TracksService.UploadResourcesResult.Done -> {
-                uploadManager.handleSuccessfulWork(work.jobRef.jobId)
+                uploadManager.handleSuccessfulWork(work.job.jobId)
                 Result.FINISH
             }
         }

@@ -6,5 +6,5 @@ internal suspend fun PerformanceUploadManager2.getUploads(
     filter: (Upload.Status) -> Boolean
 ): List<Upload> {
     // Returns uploads whose status satisfies [filter], read inside criticalOnMain.
-    return criticalOnMain { repository.findUploads(filter) }
+    return criticalOnMain { repository.getUploadsByStatus(filter) }
 }

@@ -4,6 +4,7 @@ import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
 import kotlin.contracts.contract
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -36,3 +37,6 @@ suspend fun <T> criticalOn(
         block()
     }
 }
+
+/** Calls [block] on the main thread, suspends until it completes, and returns the result. */
+suspend fun <T> criticalOnMain(block: () -> T): T = criticalOn(Dispatchers.Main, block)
