@@ -44,7 +44,8 @@ public class ProfileViewModelTest {
         assertEquals("mc42", icon.handle);
         assertEquals("https://pics/42.jpg", icon.picUrl);
         // then the follow state of that account, with its handle and picture, reaches the screen
-        await("the profile info", () -> model.getHandle().getValue() != null);
+        // (the follow state is posted after the handle)
+        await("the profile info", () -> model.getHandle().getValue() != null && Boolean.TRUE.equals(model.isFollowing().getValue()));
         assertEquals("mc42", model.getHandle().getValue());
         assertEquals("https://pics/42.jpg", model.getPicUrl().getValue());
         assertEquals(true, model.isFollowing().getValue());
