@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,8 +21,6 @@ import com.peldador.autorap.Song;
 import com.peldador.autorap.SongDbHelper;
 import com.peldador.autorap.StartedApp;
 
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The older song store's menu (MainMenuDialog), for a user who logged in earlier: "My raps" lists
@@ -53,10 +48,7 @@ public class MyRappertoireScreenTest {
         final Song song = new Song();
         song.setTitle("Corner take");
         song.setFileName("corner-take");
-        Files.write(song.getSongFile(app).toPath(), new byte[8192]);
-        song.setLocalUrl(Uri.fromFile(song.getSongFile(app)).toString());
-        SongDbHelper.getInstance(app).insertSong(song);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(song.getLocalUrl())), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        StartedApp.savedOnDevice(song);
 
         final PremiumStylesActivity store = Robolectric.buildActivity(PremiumStylesActivity.class).setup().get();
         store.findViewById(R.id.mMenuButton).performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -18,16 +17,12 @@ import com.peldador.autorap.Song;
 import com.peldador.autorap.SongDbHelper;
 import com.peldador.autorap.StartedApp;
 
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The older profile (ui.ProfileActivity_), after the app's start with the user logged in: it lists
@@ -49,10 +44,7 @@ public class OldProfileScreenTest {
         song.setArrKey("arr-boom-2");
         song.setFileName("corner-take");
         song.setCreationDate("2026:12:19 10:00:00");
-        Files.write(song.getSongFile(app).toPath(), new byte[8192]);
-        song.setLocalUrl(Uri.fromFile(song.getSongFile(app)).toString());
-        SongDbHelper.getInstance(app).insertSong(song);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getSongFile(app).getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        StartedApp.savedOnDevice(song);
 
         final ProfileActivity_ profile = Robolectric.buildActivity(ProfileActivity_.class).setup().get();
         final TextView header = profile.findViewById(R.id.default_header);
