@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.android.network.managers.AccessManager;
@@ -49,15 +50,19 @@ public class LoginManagerTest {
             NotificationCenter.getInstance().addObserver(event, (o, arg) -> heard.put(event, String.valueOf(arg)));
         }
         AppSettingsManager.getInstance().setOnSettingsUpdatedListener(() -> heard.put("settings", ""));
+        // the balance's observers set views: it reaches them on the main thread
+        NotificationCenter.getInstance().addObserver(BalanceManager.BALANCE_UPDATE_EVENT,
+                (o, arg) -> heard.put("main thread", String.valueOf(Looper.myLooper() == Looper.getMainLooper())));
 
         // as the application starts the flow and the login reports an existing account
         LoginManager.getInstance().startLoginFlow(RuntimeEnvironment.getApplication());
         NotificationCenter.getInstance().postNotification("USER_LOGGED_IN_EVENT", "USER_EXISTENCE_TYPE_EXISTING");
 
-        // the settings asked for are the app's, and the songbook is not taken from a cache
-        assertEquals(json("{\"settingIds\": [\"autorap_goog.subs\", \"appLaunch\"]}"), server.received("/v2/settings"));
+        // the settings asked for are the app's and the settings screen's links, and the songbook is not taken from a cache
+        assertEquals(json("{\"settingIds\": [\"autorap_goog.subs\", \"appLaunch\", \"links\"]}"), server.received("/v2/settings"));
         assertEquals(json("{\"forceRefresh\": true}"), server.received("/v2/songbook"));
-        await("the refreshed data", () -> heard.size() == 4);
+        await("the refreshed data", () -> heard.size() == 5);
+        assertEquals("true", heard.get("main thread"));
         assertEquals(3, AppSettingsManager.getInstance().getIntValue("autorap_goog.subs", "trialDays", 0));
         assertEquals("120", heard.get(BalanceManager.BALANCE_UPDATE_EVENT));
         assertEquals(120, BalanceManager.getInstance().getBalance());

@@ -3,7 +3,6 @@ package com.peldador.android.network.managers;
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.peldador.android.AppDelegate;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.utils.NotificationCenter;
 import com.peldador.android.network.core.NetworkResponse;
@@ -26,7 +25,7 @@ import retrofit2.http.SNP;
 
 /**
  * The app's settings that the server hands out, one JSON object per setting id (the group) that
- * the app delegate names. Until they are loaded every value is its default.
+ * the app delegate names, and "links". Until they are loaded every value is its default.
  */
 public class AppSettingsManager implements AppSettingsModel {
     private static AppSettingsManager instance;
@@ -67,8 +66,9 @@ public class AppSettingsManager implements AppSettingsModel {
      */
     public void loadSettings(final Runnable onLoaded) {
         MagicNetwork.runInBackground(() -> {
-            AppDelegate delegate = MagicNetwork.delegate();
-            NetworkResponse response = NetworkUtils.executeCall(api.getSettings(new SettingsRequest(delegate.getAppSettingIDs())));
+            List<String> ids = new ArrayList<>(MagicNetwork.delegate().getAppSettingIDs());
+            ids.add("links"); // the terms, privacy and patents pages of the settings screen
+            NetworkResponse response = NetworkUtils.executeCall(api.getSettings(new SettingsRequest(ids)));
             JsonNode settings = response.ok() && response.mDataNode != null ? response.mDataNode.get("settings") : null;
             if (settings == null || !settings.isArray()) {
                 return;

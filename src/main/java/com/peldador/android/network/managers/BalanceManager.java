@@ -1,5 +1,8 @@
 package com.peldador.android.network.managers;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.peldador.android.network.api.SNPStoreAPI;
 import com.peldador.android.network.core.MagicNetwork;
@@ -46,13 +49,13 @@ public class BalanceManager {
         return balance;
     }
 
-    /** Fetches the balance in the background; listeners of BALANCE_UPDATE_EVENT get it. */
+    /** Fetches the balance in the background; listeners of BALANCE_UPDATE_EVENT get it on the main thread. */
     public void refresh() {
         MagicNetwork.runInBackground(() -> {
             BalanceResponse response = ManagerResponse.parse(NetworkUtils.executeCall(api.getBalance(new SnpRequest())), BalanceResponse.class);
             if (response.ok()) {
                 balance = response.mBalance;
-                NotificationCenter.getInstance().postNotification(BALANCE_UPDATE_EVENT, balance);
+                new Handler(Looper.getMainLooper()).post(() -> NotificationCenter.getInstance().postNotification(BALANCE_UPDATE_EVENT, response.mBalance));
             }
         });
     }
