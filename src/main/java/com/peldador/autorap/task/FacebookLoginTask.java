@@ -9,9 +9,9 @@ import com.facebook.AccessToken;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.AgeParams;
 import com.peldador.autorap.R;
-import com.peldador.autorap.registration.AgeGateActivity;
 import com.peldador.autorap.registration.FacebookEmailActivity;
 import com.peldador.autorap.registration.RegistrationContext;
+import com.peldador.autorap.utils.NavigationUtils;
 
 /**
  * Logs in to the app's server with the Facebook account the Facebook SDK signed in, off the main
@@ -69,7 +69,7 @@ public class FacebookLoginTask extends AsyncTask<Void, Void, UserManager.LoginRe
                 RegistrationContext.finishRegistration(activity, "facebook");
             }
         } else if (response != null && response.ok() && response.mBirthDateRequired) {
-            activity.startActivityForResult(new Intent(activity, AgeGateActivity.class), REQUEST_AGE);
+            NavigationUtils.startAgeGate(13, REQUEST_AGE, activity);
         } else if (response != null && response.ok() && response.mEmailRequired) {
             activity.startActivity(new Intent(activity, FacebookEmailActivity.class));
         } else {

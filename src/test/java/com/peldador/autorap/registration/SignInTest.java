@@ -27,6 +27,7 @@ import com.peldador.android.network.models.AgeParams;
 import com.peldador.autorap.R;
 import com.peldador.autorap.customviews.AutoRapEditText;
 import com.peldador.autorap.songbook.SongbookActivity;
+import com.peldador.autorap.task.FacebookLoginTask;
 import com.peldador.autorap.utils.NavigationUtils;
 
 import java.time.Duration;
@@ -111,7 +112,7 @@ public class SignInTest {
 
     @Test
     public void aNewAccountFromThePasswordScreenGoesOnToItsHandle() throws Exception {
-        server.answer("/v2/user/register", 0, 0, "{\"session\": \"new-session\", \"account\": {\"accountId\": 7, \"handle\": \"mc7\"}}");
+        server.answer("/v2/user/register", 0, 0, ACCOUNT);
         final CreatePasswordActivity activity = Robolectric.buildActivity(CreatePasswordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreatePasswordActivity.class).putExtra("email_param", EMAIL)).setup().get();
         ((AutoRapEditText) activity.findViewById(R.id.editPassword)).setInputText("secret12");
@@ -129,10 +130,11 @@ public class SignInTest {
         assertEquals("email", next.getStringExtra("PARAM_LOGIN_METHOD"));
         assertEquals("mc7", UserManager.getInstance().getHandle());
         assertEquals("new-session", MagicNetwork.getInstance().getSession());
-        // kept: the next start finds the new account logged in
+        // kept: the next start finds the new account logged in, with the token that renews its session
         MagicNetwork.getInstance().resetSession();
         UserManager.getInstance().restoreSession();
-        assertEquals("new-session", MagicNetwork.getInstance().getSession());
+        assertLoggedIn(UserManager.LoginType.EMAIL);
+        assertEquals("refresh-7", UserManager.getInstance().getRefreshToken());
     }
 
     @Test
@@ -196,6 +198,7 @@ public class SignInTest {
         await("the age screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         final Intent ageScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AgeGateActivity.class.getName(), ageScreen.getComponent().getClassName());
+        assertEquals(FacebookLoginTask.REQUEST_AGE, ageScreen.getIntExtra("EXTRA_ENTRY_TYPE", 0));
 
         // its answer: the login again, with the address and the birth date
         server.answer(facebook, 0, 0, ACCOUNT);

@@ -141,6 +141,9 @@ public class UserManager {
         if (response.ok() && response.mAccount != null) {
             setAccount(response.mAccount);
             email = response.mEmail;
+            playerId = response.mPlayerId;
+            loginToken = response.mToken;
+            loginType = Boolean.TRUE.equals(request.guest) ? LoginType.GUEST : LoginType.EMAIL;
             // the new account's session (the network took it from the answer), kept as a login's
             saveSession(MagicNetwork.getInstance().getSession());
         }
@@ -458,11 +461,8 @@ public class UserManager {
         EMAIL, PHONE, FACEBOOK, GOOGLE, GUEST
     }
 
-    public static class RegistrationResponse extends ManagerResponse {
-        @JsonProperty("account")
-        public AccountIcon mAccount;
-        @JsonProperty("email")
-        public String mEmail;
+    /** The server's answer to a registration: the new account's login. */
+    public static class RegistrationResponse extends LoginResponse {
     }
 
     public interface RegistrationResponseCallback extends ResponseInterface<RegistrationResponse> {
