@@ -29,6 +29,7 @@ import com.peldador.autorap.AutoRapApplication;
 import com.peldador.autorap.PlayPack;
 import com.peldador.autorap.PreferencesHelper;
 import com.peldador.autorap.R;
+import com.peldador.autorap.Tapjoy;
 import com.peldador.autorap.Util;
 import com.peldador.autorap.utils.AnalyticsHelper;
 import com.peldador.autorap.utils.FontUtils;
@@ -201,6 +202,7 @@ public class PlayPacksActivity extends Activity {
         EventLogger2.getInstance().logEvent("store_earnfunds_click", null,
                 AnalyticsHelper.getStoreReferrer().name(), null,
                 AnalyticsHelper.getSourceProductUid(), String.valueOf(Util.isHeadphoneOn()), true);
+        Tapjoy.checkTapjoyInitialized(this);
         // The player is set right before showOffers so that offers are tied to the current user.
         TapjoyConnect.getTapjoyConnectInstance().setUserID(UserManager.getInstance().player());
         TapjoyConnect.getTapjoyConnectInstance().showOffers();
