@@ -2,6 +2,7 @@ package com.peldador.designsystemdemo.components.tabs
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.peldador.designsystemdemo.R
 import com.peldador.designsystem.tabs.DSTabs
 import com.peldador.designsystem.tabs.TabModel
 
@@ -22,7 +24,8 @@ class DSTabsPreview @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-  private val dsTabs = DSTabs(context, null)
+  // Inflated, so that DSTabs.onFinishInflate registers its selection colour listener.
+  private val dsTabs = LayoutInflater.from(context).inflate(R.layout.ds_tabs_preview, this, false) as DSTabs
   private val viewPager = ViewPager2(context)
 
   init {
