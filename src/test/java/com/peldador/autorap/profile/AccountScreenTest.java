@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +36,7 @@ import org.robolectric.annotation.ConscryptMode;
 /**
  * The user's own account after the app's start: the profile's settings button and its beats tab's
  * upload button, the handle editor that saves a new handle, and the share sheet of a rap, whose
- * buttons the sheet ranks and whose link it copies.
+ * buttons the sheet ranks, whose link it copies and whose SMS carries the link.
  */
 @RunWith(AppHost.class)
 @Config(sdk = 35)
@@ -63,6 +66,12 @@ public class AccountScreenTest {
         assertEquals("rapper9", server.received("/v2/user/update").get("handle").asText());
         StartedApp.idleUntil("the saved handle", editor::isFinishing);
 
+        // a messaging app on the device
+        final ComponentName smsApp = new ComponentName("sms.example", "sms.example.Compose");
+        final IntentFilter sms = new IntentFilter(Intent.ACTION_VIEW);
+        sms.addDataScheme("sms");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(smsApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(smsApp, sms);
         final PerformanceV2 rap = new PerformanceV2();
         rap.performanceKey = "p1";
         rap.title = "Rap One";
@@ -77,5 +86,7 @@ public class AccountScreenTest {
         copyLink.performClick();
         assertEquals("https://share.example/p1",
                 ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        share.findViewById(R.id.textViewSms).performClick();
+        assertEquals("Share my solo sms https://share.example/p1", shadowOf(share).getNextStartedActivity().getStringExtra("sms_body"));
     }
 }

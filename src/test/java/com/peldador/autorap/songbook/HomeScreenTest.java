@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.managers.UserManager;
 import com.peldador.autorap.R;
 import com.peldador.autorap.AppHost;
 import com.peldador.autorap.StartedApp;
@@ -25,7 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The home screen of a user who logged in earlier, after the app's start: the beat categories
- * from the server, its search button and store banner, and its menu, which opens the top rappers,
+ * from the server, its search button and store banner (the store's terms link opens), and its menu, which opens the top rappers,
  * whose hot raps list lets the user love one.
  */
 @RunWith(AppHost.class)
@@ -53,7 +58,12 @@ public class HomeScreenTest {
         search.performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.stylesBottomBarLayout).performClick();
-        assertEquals(PurchaseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        final Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), store.getComponent().getClassName());
+        final PurchaseActivity paywall = Robolectric.buildActivity(PurchaseActivity.class, store).setup().get();
+        final TextView terms = paywall.findViewById(R.id.txtProductExplanatoryMessage);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertEquals(UserManager.getInstance().getTermsOfServiceUrl(), shadowOf(paywall).getNextStartedActivity().getDataString());
 
         // the menu: Top Rappers
         home.findViewById(R.id.nav_menu_clickable).performClick();
