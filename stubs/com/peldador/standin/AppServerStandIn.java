@@ -52,8 +52,9 @@ import javax.net.ssl.SSLContext;
  * what it was sent and keeps (accounts, sessions, handles, pictures, follows, reports,
  * performances and their uploads, comments, loves, votes, invites, balances); it starts from
  * seed.json beside it (beats, settings, promotions, campaigns), and serves the beats' files, plain
- * placeholder tones, and the files it was sent. The subscription is unpaid unless a test's own
- * call sets it ({@link #setSubscription}); receipts are never accepted.
+ * placeholder tones and pictures, the promotions' pages, and the files it was sent. The
+ * subscription is unpaid unless a test's own call sets it ({@link #setSubscription}); receipts
+ * are never accepted.
  */
 public final class AppServerStandIn {
     /** One answer: HTTP status, content type and body. */
@@ -200,15 +201,15 @@ public final class AppServerStandIn {
     /** The server's answer to one call; headers are looked up by name, whatever their case. */
     public static synchronized Answer serve(String method, URI uri, Map<String, List<String>> headers, byte[] body) {
         try {
-            if (seed == null) {
-                load();
-            }
             final String host = header(headers, "Host");
+            if (seed == null) {
+                load(host);
+            }
             final String path = uri.getPath();
             if ("GET".equals(method)) {
                 final byte[] file = files.get(path);
-                return file == null ? new Answer(404, "text/plain", new byte[0])
-                        : new Answer(200, path.endsWith(".json") ? "application/json" : "application/octet-stream", file);
+                return file == null ? new Answer(404, "text/plain", new byte[0]) : new Answer(200, path.endsWith(".json") ? "application/json"
+                        : path.endsWith(".png") ? "image/png" : path.startsWith("/promo/") ? "text/html" : "application/octet-stream", file);
             }
             if (path.equals(IRIS_CAMPAIGNS)) {
                 return campaigns(Campaign.CampaignRequest.parseFrom(body));
@@ -255,7 +256,7 @@ public final class AppServerStandIn {
                 // the device's first login makes its (guest) account
                 final Account found = account(devices.get(deviceId(in)));
                 return found != null ? login(found, in, "EXISTING") : deviceId(in) == null
-                        ? envelope(1001, 0, "login failed", out) : login(newAccount(null, null), in, "GUEST");
+                        ? envelope(1001, 0, "login failed", out) : login(newAccount(null, null, host), in, "GUEST");
             }
             case "/v2/user/login/token": {
                 final Account found = account(tokens.get(text(in, "token")));
@@ -274,7 +275,7 @@ public final class AppServerStandIn {
                 if (text(in, "email") == null) {
                     return ok(out.put("emailRequired", true));
                 }
-                final Account created = newAccount(text(in, "email"), null);
+                final Account created = newAccount(text(in, "email"), null, host);
                 created.facebookId = facebookId;
                 return login(created, in, "NEW");
             }
@@ -295,7 +296,7 @@ public final class AppServerStandIn {
                         return envelope(1008, passwordError, "password", out);
                     }
                 }
-                final Account created = newAccount(guest ? null : email, guest ? null : password);
+                final Account created = newAccount(guest ? null : email, guest ? null : password, host);
                 final Answer answer = login(created, in, guest ? "GUEST" : "NEW");
                 return answer;
             }
@@ -810,12 +811,14 @@ public final class AppServerStandIn {
         return ok(out);
     }
 
-    private static Account newAccount(String email, String password) {
+    /** A new account, with the server's default picture until it uploads its own. */
+    private static Account newAccount(String email, String password, String host) {
         final Account a = new Account();
         a.id = ++nextId;
         a.email = email;
         a.password = password;
         a.handle = "user" + a.id;
+        a.picUrl = "https://" + host + "/files/pictures/default.png";
         a.balance = seed.path("startBalance").asInt();
         accounts.put(a.id, a);
         return a;
@@ -1089,7 +1092,8 @@ public final class AppServerStandIn {
     private static ObjectNode lite(JsonNode beat, String host) {
         final ObjectNode lite = JSON.createObjectNode().put("key", beat.path("key").asText()).put("ver", 1)
                 .put("version", 1).put("compTitle", beat.path("compTitle").asText()).put("artist", beat.path("artist").asText())
-                .put("songId", beat.path("key").asText()).put("noPaywall", beat.path("price").asInt() == 0);
+                .put("songId", beat.path("key").asText()).put("noPaywall", beat.path("price").asInt() == 0)
+                .put("coverUrl", "https://" + host + "/files/pictures/cover.png");
         lite.putObject("price").put("price", beat.path("price").asInt()).put("vipOnly", false);
         for (Account a : accounts.values()) {
             if (a.handle.equals(beat.path("artist").asText())) {
@@ -1109,17 +1113,28 @@ public final class AppServerStandIn {
             list.addObject().put("role", role).put("uid", key + "-" + role)
                     .put("url", "https://" + host + "/files/beats/" + key + "/" + role + ext);
         }
+        // the cover is the lite's, as in the bundled beat's version
+        list.addObject().put("role", "cover_art_google").put("uid", key + "-cover_art_google").put("url", version.path("arr").path("coverUrl").asText());
         return version;
     }
 
-    /** Reads the seed and makes the beats' files: a placeholder tone, a one-track MIDI file and the beat's data. */
-    private static void load() throws Exception {
+    /**
+     * Reads the seed and makes the beats' files (a placeholder tone, a one-track MIDI file and the
+     * beat's data), the placeholder pictures (beats' cover, accounts' default) and the promotions' pages.
+     */
+    private static void load(String host) throws Exception {
         try (InputStream in = AppServerStandIn.class.getResourceAsStream("seed.json")) {
             seed = JSON.readTree(in);
         }
         for (JsonNode a : seed.path("accounts")) {
-            final Account account = newAccount(a.path("email").asText(), a.path("password").asText());
+            final Account account = newAccount(a.path("email").asText(), a.path("password").asText(), host);
             account.handle = a.path("handle").asText();
+        }
+        files.put("/files/pictures/cover.png", picture(0x3949AB));
+        files.put("/files/pictures/default.png", picture(0x9E9E9E));
+        for (JsonNode p : seed.path("promotions")) {
+            files.put(p.path("promoUrl").asText(), ("<html><body><h1>#" + p.path("hashtag").asText() + "</h1></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
         }
         for (JsonNode b : seed.path("beats")) {
             final String dir = "/files/beats/" + b.path("key").asText() + "/";
@@ -1144,6 +1159,17 @@ public final class AppServerStandIn {
             b.putShort((short) (Math.sin(2 * Math.PI * hz * i / rate) * 8000));
         }
         return b.array();
+    }
+
+    /** A plain square PNG picture of one colour. */
+    private static byte[] picture(int rgb) throws java.io.IOException {
+        final java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) {
+            image.setRGB(i % 64, i / 64, rgb);
+        }
+        final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** A MIDI file of one empty track. */

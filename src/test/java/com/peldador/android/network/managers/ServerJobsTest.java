@@ -108,13 +108,13 @@ public class ServerJobsTest {
     @Test
     public void aPerformanceMadeByAnUploadIsInTheFeedAndInSearch() throws Exception {
         register(user);
-        // a beat of the songbook, with its four files
+        // a beat of the songbook, with its four files and its cover
         final AtomicReference<SongbookManager.CategorySongsResponse> songs = new AtomicReference<>();
         SongbookManager.getInstance().getCategorySongs(2, CursorModel.START, songs::set);
         await("the category's beats", () -> songs.get() != null);
         final String arrKey = songs.get().mSongs.get(0).mArrVersionLite.key;
         final ArrangementVersion version = ArrangementManager.getInstance().getArrangementVersion(arrKey).mArrangementVersion;
-        assertEquals(4, version.resources.size());
+        assertEquals(5, version.resources.size());
         for (ArrangementVersion.Resource resource : version.resources) {
             assertTrue(ResourceDownloader.downloadFileFromURL(resource.url, resource.uid, RuntimeEnvironment.getApplication()).isSuccess());
         }
