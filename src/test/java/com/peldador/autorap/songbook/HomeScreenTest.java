@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.autorap.R;
@@ -47,6 +49,9 @@ public class HomeScreenTest {
         final SongbookActivity home = Robolectric.buildActivity(SongbookActivity.class).setup().get();
         final TabLayout categories = home.findViewById(R.id.tabs);
         StartedApp.idleUntil("the categories", () -> categories.getTabCount() == 2);
+        // the first category's page lists its beat
+        StartedApp.idleUntil("the beats", () -> home.findViewById(R.id.media_list) != null
+                && ((RecyclerView) home.findViewById(R.id.media_list)).getChildCount() == 1);
 
         final View search = home.findViewById(R.id.imageViewSearch);
         assertEquals(View.VISIBLE, search.getVisibility());
