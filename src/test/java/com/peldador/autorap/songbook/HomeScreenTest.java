@@ -12,6 +12,8 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.android.network.managers.UserManager;
@@ -52,6 +54,9 @@ public class HomeScreenTest {
         final SongbookActivity home = Robolectric.buildActivity(SongbookActivity.class).setup().get();
         final TabLayout categories = home.findViewById(R.id.tabs);
         StartedApp.idleUntil("the categories", () -> categories.getTabCount() == 2);
+        // the first category's page lists its beat
+        StartedApp.idleUntil("the beats", () -> home.findViewById(R.id.media_list) != null
+                && ((RecyclerView) home.findViewById(R.id.media_list)).getChildCount() == 1);
 
         final View search = home.findViewById(R.id.imageViewSearch);
         assertEquals(View.VISIBLE, search.getVisibility());
