@@ -46,7 +46,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the app's own REST server, which can't be had: the SNP API (POST /v2/..., the host
  * of R.string.server_host) with the calls of the app's jobs, and the in-app messaging host's two
- * calls (R.string.iris_host, protobuf over HTTP). HTTPS on this machine's loopback with a
+ * calls (R.string.iris_host, protobuf over HTTP, on the access token it gives). HTTPS on this machine's loopback with a
  * certificate made for the run; answers in the {status, data} envelope, signed as
  * NetworkUtils.getResponseDigest says. It keeps its state in memory and computes each answer from
  * what it was sent and keeps (accounts, sessions, handles, pictures, follows, reports,
@@ -142,6 +142,8 @@ public final class AppServerStandIn {
     private static final Map<Long, List<String>> invites = new HashMap<>();
     private static final Map<String, Integer> searches = new LinkedHashMap<>();
     private static final List<Event.Events> irisEvents = new ArrayList<>();
+    /** The in-app messaging host's access tokens given out (/v2/access/token). */
+    private static final Set<String> accessTokens = new LinkedHashSet<>();
     private static String subscriptionSku;
     private static String hostAndPort;
 
@@ -209,6 +211,10 @@ public final class AppServerStandIn {
                 final byte[] file = files.get(path);
                 return file == null ? new Answer(404, "text/plain", new byte[0])
                         : new Answer(200, path.endsWith(".json") ? "application/json" : "application/octet-stream", file);
+            }
+            if ((path.equals(IRIS_CAMPAIGNS) || path.equals(IRIS_EVENTS))
+                    && !accessTokens.contains(String.valueOf(header(headers, "X-Authorization")).replace("Bearer ", ""))) {
+                return new Answer(401, "text/plain", new byte[0]);
             }
             if (path.equals(IRIS_CAMPAIGNS)) {
                 return campaigns(Campaign.CampaignRequest.parseFrom(body));
@@ -354,6 +360,14 @@ public final class AppServerStandIn {
                     }
                 }
                 return ok(out);
+            }
+            case "/v2/access/token": {
+                // a token for the in-app messaging host (targetSystem IRIS), which its calls carry;
+                // AuthManager reads it beside the status, not in the data
+                final String token = UUID.randomUUID().toString();
+                accessTokens.add(token);
+                out.put("accessToken", token).putObject("status").put("code", 0).put("errorCode", 0).put("message", "ok");
+                return new Answer(200, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
             }
             case "/v2/pushToken/register":
                 pushTokens.put(String.valueOf(in.path("deviceId").asText(deviceId(in))), JSON.convertValue(in, Map.class));
@@ -1105,7 +1119,7 @@ public final class AppServerStandIn {
         final ArrayNode list = version.putArray("normResources");
         final String key = beat.path("key").asText();
         for (String role : new String[] {"main", "background", "preview", "extra_data"}) {
-            final String ext = role.equals("main") ? ".mid" : role.equals("extra_data") ? ".json" : ".wav";
+            final String ext = role.equals("main") ? ".mid" : role.equals("extra_data") ? ".json" : role.equals("background") ? ".ogg" : ".wav";
             list.addObject().put("role", role).put("uid", key + "-" + role)
                     .put("url", "https://" + host + "/files/beats/" + key + "/" + role + ext);
         }
@@ -1123,9 +1137,8 @@ public final class AppServerStandIn {
         }
         for (JsonNode b : seed.path("beats")) {
             final String dir = "/files/beats/" + b.path("key").asText() + "/";
-            final byte[] tone = tone(b.path("toneHz").asInt(220), Math.min(b.path("length").asInt(), 5));
-            files.put(dir + "background.wav", tone);
-            files.put(dir + "preview.wav", tone);
+            files.put(dir + "background.ogg", ogg(tone(b.path("toneHz").asInt(220), b.path("length").asInt())));
+            files.put(dir + "preview.wav", tone(b.path("toneHz").asInt(220), Math.min(b.path("length").asInt(), 5)));
             files.put(dir + "main.mid", midi());
             files.put(dir + "extra_data.json", JSON.createObjectNode().put("bpm", b.path("bpm").asInt())
                     .toString().getBytes(StandardCharsets.UTF_8));
@@ -1144,6 +1157,35 @@ public final class AppServerStandIn {
             b.putShort((short) (Math.sin(2 * Math.PI * hz * i / rate) * 8000));
         }
         return b.array();
+    }
+
+    /**
+     * A WAV file's samples as an Ogg stream, as the engine's stand-in reads it (stubs/native/oggvorbis.c):
+     * a Vorbis identification header (mono, 8 kHz), then pages of the 16-bit samples as they are,
+     * their granule positions counting the frames (CRCs left 0: it checks none).
+     */
+    private static byte[] ogg(byte[] wav) {
+        final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        oggPage(out, 2, 0, 0, java.nio.ByteBuffer.allocate(30).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 1)
+                .put("vorbis".getBytes(StandardCharsets.US_ASCII)).putInt(0).put((byte) 1).putInt(8000).array());
+        for (int at = 44, page = 1; at < wav.length; at += 8192, page++) {
+            final int end = Math.min(wav.length, at + 8192);
+            oggPage(out, end == wav.length ? 4 : 0, (end - 44) / 2, page, Arrays.copyOfRange(wav, at, end));
+        }
+        return out.toByteArray();
+    }
+
+    /** One Ogg page holding one packet (under 65,025 bytes). */
+    private static void oggPage(java.io.ByteArrayOutputStream out, int flags, long granule, int page, byte[] packet) {
+        final int segments = packet.length / 255 + 1;
+        final java.nio.ByteBuffer h = java.nio.ByteBuffer.allocate(27 + segments).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                .put("OggS".getBytes(StandardCharsets.US_ASCII)).put((byte) 0).put((byte) flags).putLong(granule).putInt(1)
+                .putInt(page).putInt(0).put((byte) segments);
+        while (h.position() < h.limit() - 1) {
+            h.put((byte) 255);
+        }
+        out.writeBytes(h.put((byte) (packet.length % 255)).array());
+        out.writeBytes(packet);
     }
 
     /** A MIDI file of one empty track. */
