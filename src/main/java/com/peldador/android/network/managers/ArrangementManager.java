@@ -81,9 +81,13 @@ public class ArrangementManager {
         }
     }
 
-    /** The listed arrangement held under this key (see cacheArrangementVersions), or null. */
+    /** The arrangement held under this key: listed (see cacheArrangementVersions) or of a fetched version; else null. */
     public ArrangementVersionLite getArrangement(String key) {
-        return key == null ? null : lites.get(key);
+        if (key == null) {
+            return null;
+        }
+        ArrangementVersion version = versions.get(key);
+        return lites.containsKey(key) || version == null ? lites.get(key) : version.arrangement;
     }
 
     /** Fetches in the background the full versions of the arrangements not held yet. */
