@@ -1,6 +1,7 @@
 package com.peldador.autorap.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * The tutorial recorder, over a downloaded beat, in talk mode: a tap records, the engine reports
  * the take's position, a second tap processes the take, which is encoded and played back with
- * its position shown.
+ * its position shown, with only the tutorial's Done under it.
  */
 @RunWith(AppHost.class)
 @Config(sdk = 35)
@@ -46,6 +47,9 @@ public class TutorialRecorderTest {
         SnpTestServer.await("the take's encoding", engine::wavFilesEncoded);
         assertTrue(Song.getProcessedFile(activity).length() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.previewScreen).getVisibility());
+        // the tutorial's take is only done: no save choices
+        assertTrue(activity.findViewById(R.id.tutorialDoneButton).isShown());
+        assertFalse(activity.findViewById(R.id.battle_button).isShown() || activity.findViewById(R.id.solo_button).isShown());
         final ProgressBar playbackProgress = activity.findViewById(R.id.previewProgressBar);
         SnpTestServer.await("the playback's position", () -> playbackProgress.getProgress() > 0);
     }
