@@ -419,6 +419,10 @@ public class Song implements Parcelable {
         return ensembleType;
     }
 
+    public final void setEnsembleType(String ensembleType) {
+        this.ensembleType = ensembleType;
+    }
+
     public final boolean isBattle(){
         return ensembleType != null && ensembleType.equals(Analytics.Ensemble.BATTLE.getValue());
     }

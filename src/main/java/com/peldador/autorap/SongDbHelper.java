@@ -21,7 +21,7 @@ public class SongDbHelper extends SQLiteOpenHelper {
      * Raise this with every schema change. onCreate builds the full current table, and onUpgrade
      * must add the same columns so upgraded installs end up with the same schema as new installs.
      */
-    private static final int DATABASE_VERSION =  5;
+    private static final int DATABASE_VERSION =  6;
     private static final String DATABASE_NAME = "mysongs";
     private static final String SONGS_TABLE_NAME = "songs";
     private static final String PRODUCT_COLUMN = "productUid";
@@ -47,6 +47,8 @@ public class SongDbHelper extends SQLiteOpenHelper {
             "\"arrVer\" INTEGER," +
             "\"videoPath\" VARCHAR" +
             ");";
+    /** The song's ensemble type (solo, battle), added in version 6 to new and upgraded tables alike. */
+    private static final String ENSEMBLE_TYPE_COLUMN_ADD = "ALTER TABLE " + SONGS_TABLE_NAME + " ADD COLUMN ensembleType VARCHAR";
 
     /**
      * Synchronized so that racing first calls still build one instance. The Context from the first
@@ -66,6 +68,7 @@ public class SongDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         System.out.println("Create database");
         db.execSQL(SONGS_TABLE_CREATE);
+        db.execSQL(ENSEMBLE_TYPE_COLUMN_ADD);
     }
 
     @Override
@@ -88,16 +91,19 @@ public class SongDbHelper extends SQLiteOpenHelper {
         if (oldVersion < 5 && newVersion >= 5) {
             db.execSQL("ALTER TABLE " + SONGS_TABLE_NAME + " ADD COLUMN videoPath VARCHAR");
         }
+        if (oldVersion < 6 && newVersion >= 6) {
+            db.execSQL(ENSEMBLE_TYPE_COLUMN_ADD);
+        }
     }
 
     public final Song getSongById(long id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        // The getters below read by position, so indexes 0 to 18 follow this array's order.
+        // The getters below read by position, so indexes 0 to 19 follow this array's order.
         // Reordering or inserting a column here means renumbering every read.
         Cursor cursor = db.query(SONGS_TABLE_NAME, new String[] {"id", "title", "duration", "tempo", "styleid",
                         "stylename", "googleplayid", "albumartpath", "localurl", "remoteid", "remoteurl", "likes",
                 "creationdate", PRODUCT_COLUMN, PERFORMANCE_KEY_COLUMN, "fileName",
-                "arrKey", "arrVer", "videoPath"},
+                "arrKey", "arrVer", "videoPath", "ensembleType"},
                 "id=?",new String[] {String.valueOf(id)}, null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
@@ -128,6 +134,7 @@ public class SongDbHelper extends SQLiteOpenHelper {
             // rows read as -1.
             song.setArrVersion(Integer.parseInt(arrvStr == null ? "-1" : arrvStr));
             song.setLocalVideoFilePath(cursor.getString(18));
+            song.setEnsembleType(cursor.getString(19));
         }
         cursor.close();
         db.close();
@@ -178,6 +185,7 @@ public class SongDbHelper extends SQLiteOpenHelper {
         cv.put("arrKey", song.getArrKey());
         cv.put("arrVer", song.getArrVersion());
         cv.put("videoPath", song.getLocalVideoFilePath());
+        cv.put("ensembleType", song.getEnsembleType());
         return cv;
     }
 

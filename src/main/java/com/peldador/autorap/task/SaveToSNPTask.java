@@ -48,14 +48,13 @@ public abstract class SaveToSNPTask  {
 
     public final void save(final Song song) {
         final SaveToSNPTask thisTask = this;
+        this.song = song;
 
         if (busyDialog == null) {
             // A dialog is created only when none was passed in, so a caller can reuse one already
             // on screen.
             busyDialog = new AutorapBusyDialog(activity, activity.getString(R.string.saving_performance));
         }
-        // logSaveEvent reads the song field, not the parameter, and logs nothing while that field
-        // is null.
         busyDialog.setListener(() -> thisTask.logSaveEvent());
 
         if (!busyDialog.isShowing()) {

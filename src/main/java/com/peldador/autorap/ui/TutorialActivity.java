@@ -1113,7 +1113,7 @@ public class TutorialActivity extends BaseActivity {
                 song.setTitle(arrangementVersion.arrangement.getTitle());
                 // The take and its metadata are copied into the song's own files before the song
                 // is saved.
-                Util.copyFileToInternal(Song.getProcessedFile(TutorialActivity.this), song.getSongFile(this).getName(), TutorialActivity.this);
+                Song.moveTempFiles(TutorialActivity.this, song);
                 Util.copyFile(song.getSourceMetadataFile(TutorialActivity.this), song.getMetadataFile(this));
                 if (song.getEnsembleType() == Analytics.Ensemble.SOLO.getValue()) {
                     song.setLocalUrl(Uri.fromFile(song.getSongFile(this)).toString());
