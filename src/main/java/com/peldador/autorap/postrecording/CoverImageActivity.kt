@@ -99,6 +99,9 @@ class CoverImageActivity : BaseActivity() {
         viewModel.getPlayRequests().observe(this, EventObserver {
             rotatePreview()
         })
+        // The delete and rotate buttons, which the binding leaves to the screen.
+        buttonDelete.setOnClickListener { viewModel.requestRetry() }
+        buttonRotate.setOnClickListener { viewModel.requestPlay() }
 
         // Show the passed-in cover image, otherwise the song's current cover
         if (intent.hasExtra(INTENT_EXTRA_COVER_IMAGE)) {

@@ -127,11 +127,11 @@ class CoverImageViewModel(app: Application) : AndroidViewModel(app), LifecycleOb
 
     /*
      * The layout's clicks (ActivityCoverImageBindingImpl). The five requests are matched to what
-     * the screen does with them by their order, as CoverImageActivity (not built yet: README)
-     * observes its events: the
+     * the screen does with them by their order, as CoverImageActivity observes its events: the
      * first asks for the camera permission and opens the camera, the second asks for the storage
      * permission and opens the gallery, the fourth leaves the screen (the third and fifth serve
-     * its delete and rotate buttons). The camera and upload rows act as their pick buttons.
+     * its delete and rotate buttons, whose clicks the screen sets). The camera and upload rows
+     * act as their pick buttons.
      */
     fun onCameraPickClicked() = requestFinish()
 

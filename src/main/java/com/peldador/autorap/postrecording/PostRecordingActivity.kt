@@ -21,8 +21,10 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.peldador.autorap.R
 import com.peldador.autorap.Song
+import com.peldador.autorap.battle.BattleCreationActivity
+import com.peldador.autorap.battle.BattleSummaryActivity
 import com.peldador.autorap.databinding.ActivityPostRecordingBinding
-import com.peldador.autorap.dialogs.ShareDialogActivity
+import com.peldador.autorap.extension.isTrue
 import com.peldador.autorap.livedata.EventObserver
 import com.peldador.autorap.ui.BaseActivity
 import com.peldador.autorap.ui.recording.VideoRenderStats
@@ -89,13 +91,23 @@ class PostRecordingActivity : BaseActivity() {
         viewModel.remapDone.observe(this) { event ->
             event?.contentIfNotHandled?.let { preparePlayer() }
         }
+        // the cover screen, on the cover chosen so far; its answer comes back in onActivityResult
         viewModel.shareSong.observe(this, EventObserver {
-            startActivity(ShareDialogActivity.createIntent(this, it, true, it.isBattle, it.remoteUrl))
+            startActivityForResult(CoverImageActivity.createIntent(this, it, viewModel.title), REQUEST_COVER_IMAGE)
         })
         viewModel.uploadError.observe(this, EventObserver {
             Toast.makeText(this, R.string.post_recording_upload_failed, Toast.LENGTH_LONG).show()
         })
-        viewModel.songSaved.observe(this, EventObserver {
+        // once uploaded, a reply goes on to its battle's summary, a new performance to its share
+        // and invite screen
+        viewModel.songSaved.observe(this, EventObserver { song ->
+            val repliedBattle = viewModel.battleReplyEvent.value?.contentIfNotHandled
+            if (repliedBattle != null) {
+                startActivity(BattleSummaryActivity.createIntent(this, repliedBattle, viewModel.title))
+            } else if (viewModel.isCreateMode.isTrue()) {
+                startActivity(BattleCreationActivity.createIntent(this, song, song.isBattle, viewModel.isTalkMode,
+                    viewModel.title))
+            }
             setResult(Activity.RESULT_OK)
             finish()
         })
@@ -180,6 +192,7 @@ class PostRecordingActivity : BaseActivity() {
 
     companion object {
         private const val PROGRESS_INTERVAL_MS = 100L
+        private const val REQUEST_COVER_IMAGE = 1
         private val EXTRA_SONG = "$activityClassName.EXTRA_SONG"
         private val EXTRA_BATTLE_SONG = "$activityClassName.EXTRA_BATTLE_SONG"
         private val EXTRA_TALK_MODE = "$activityClassName.EXTRA_TALK_MODE"
