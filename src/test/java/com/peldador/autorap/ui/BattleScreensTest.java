@@ -179,6 +179,26 @@ public class BattleScreensTest {
     }
 
     @Test
+    public void theInviteListShowsTheFolloweesFromTheCache() throws Exception {
+        answerCrew();
+        // another user than the other crew tests': the app keeps an account's followees for minutes
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putLong("account", 44L).commit();
+        UserManager.getInstance().restoreSession();
+        challenge.accountIcon.accountId = 44;
+        for (String crew : new String[] {"the crew fetched", "the crew from the cache"}) {
+            final BattleInviteActivity activity = Robolectric.buildActivity(BattleInviteActivity.class,
+                    BattleInviteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Song.fromPerformance(challenge), false)).setup().get();
+            final ActivityBattleInviteBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+            await(crew, () -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                return binding.battleOpponentList.getAdapter() != null && binding.battleOpponentList.getAdapter().getItemCount() == 3;
+            });
+            // the server follows no one now: the screen opened next has only the app's cached list
+            server.answer("/v2/social/followees", 0, 0, "{\"followees\": [], \"accountApps\": [], \"totalFollowees\": 0}");
+        }
+    }
+
+    @Test
     public void theCrewIsInvitedToTheBattle() throws Exception {
         answerCrew();
         // another user than the other crew test's: the app keeps an account's followees for minutes

@@ -262,11 +262,12 @@ public class FollowManager {
 
         FollowListDataSource fds = new FollowListDataSource(personalAccountId, callback);
         // fds.l() is called only in state NONE, and the callback is then answered through the data
-        // source. In any other state the callback is answered at once, using the icons the data
-        // source already holds.
+        // source when the page is fetched. When no fetch runs (the list came from the cache, or in
+        // any other state) the callback is answered at once, using the icons the data source holds.
         if (fds.getDataState() == MagicDataSource.DataState.NONE) {
             fds.fetchNextPage();
-        } else {
+        }
+        if (!fds.isFetching()) {
             FolloweesResponse response = FolloweesResponse.parseResponse(NetworkResponse.success());
             response.mFollowees = fds.getAccountIcons();
 
