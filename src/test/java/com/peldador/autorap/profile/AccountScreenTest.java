@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.managers.AppSettingsManager;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.autorap.R;
@@ -23,6 +25,8 @@ import com.peldador.autorap.dialogs.ShareDialogActivity_;
 import com.peldador.autorap.settings.SettingsActivity;
 import com.peldador.autorap.ui.UploadBeatsActivity;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The user's own account after the app's start: the profile's settings button and its beats tab's
- * upload button, the handle editor that saves a new handle, and the share sheet of a rap, whose
- * buttons the sheet ranks and whose link it copies.
+ * The user's own account after the app's start: the profile's settings button, whose terms row
+ * opens the terms page, and its beats tab's upload button, the handle editor that saves a new
+ * handle, and the share sheet of a rap, whose buttons the sheet ranks and whose link it copies.
  */
 @RunWith(AppHost.class)
 @Config(sdk = 35)
@@ -45,11 +49,20 @@ public class AccountScreenTest {
         final SnpTestServer server = StartedApp.server();
         server.answer("/v2/user/update", 0, 0, "{}");
         StartedApp.loggedIn();
+        StartedApp.online();
         final Context app = RuntimeEnvironment.getApplication();
 
         final ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent(app, UserManager.getInstance().getAccountId(), "menu")).setup().get();
         profile.findViewById(R.id.imageViewMore).performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        final Intent toSettings = shadowOf(profile).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), toSettings.getComponent().getClassName());
+        // its terms row opens the terms page of the settings' links
+        final SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, toSettings).setup().get();
+        final ArrayList<View> terms = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(terms, settings.getString(R.string.settings_tos), View.FIND_VIEWS_WITH_TEXT);
+        StartedApp.idleUntil("the settings' links", () -> !AppSettingsManager.getInstance().getStringValue("links", "termOfServiceEmbed", "").isEmpty());
+        terms.get(0).performClick();
+        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("SUPPORT_LINK").endsWith("/termsofservice"));
         // the beats tab
         ((ViewPager2) profile.findViewById(R.id.viewPagerCategory)).setCurrentItem(2, false);
         StartedApp.idleUntil("the beats tab", () -> profile.findViewById(R.id.buttonUploadBeat) != null);
