@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +17,7 @@ import com.peldador.android.network.SnpTestServer;
 import com.peldador.autorap.R;
 import com.peldador.autorap.AppHost;
 import com.peldador.autorap.StartedApp;
+import com.peldador.autorap.databinding.FragmentBattleVotingBinding;
 import com.peldador.autorap.databinding.FragmentCommentsBinding;
 import com.peldador.autorap.databinding.FullscreenPlayerItemBinding;
 import com.peldador.autorap.feed.comments.CommentsDialogFragment;
@@ -79,6 +81,9 @@ public class FeedScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         final VoteFragment vote = (VoteFragment) activity.getSupportFragmentManager().findFragmentByTag("VoteFragment");
         assertTrue(vote.getView().getParent() == activity.findViewById(R.id.clActivityFeeds));
+        // the vote's countdown: under an hour left
+        final TextView countdown = ((FragmentBattleVotingBinding) DataBindingUtil.getBinding(vote.requireView())).textTitle;
+        StartedApp.idleUntil("the vote's countdown", () -> countdown.getText().toString().startsWith("Minutes formatted 5"));
         // a vote for the challenger
         vote.requireView().findViewById(R.id.profileImageRapperA).performClick();
         assertEquals(7, server.received("/v2/performance/vote").get("voteForAccountId").asLong());
