@@ -37,5 +37,8 @@ public class BattleSentTest {
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.sent_battle_title_snp),
                 ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        // the battle's week-long timeout, in days
+        assertEquals("Sent battle description snp Days formatted 7",
+                ((TextView) activity.findViewById(R.id.description_text)).getText().toString());
     }
 }
