@@ -46,6 +46,8 @@ public class PromoScreenTest {
             return activity.findViewById(R.id.web_view_container) != null;
         });
         assertEquals("#summer", ((TextView) activity.findViewById(R.id.titleView)).getText().toString());
+        // the title and the page below it get room on the screen
+        assertTrue(activity.findViewById(R.id.titleView).getHeight() > 0 && activity.findViewById(R.id.web_view_container).getHeight() > 0);
         final WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.web_view_container)).getChildAt(0);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://promo.example/summer?account_id="));
     }
