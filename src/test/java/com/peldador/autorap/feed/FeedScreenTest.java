@@ -60,6 +60,8 @@ public class FeedScreenTest {
         StartedApp.idleUntil("the battle's votes", () -> model.getVotingResults().getValue() != null);
         final FullscreenPlayerItemBinding item = ((FullScreenPlayerAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
 
+        // the comments button shows
+        assertTrue(item.coverImage.getWidth() > 0);
         item.coverImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final CommentsDialogFragment sheet = (CommentsDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommentFragmentTag");
