@@ -1,6 +1,7 @@
 package com.peldador.autorap.battle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,8 @@ public class BattleCreationScreenTest {
         // replies are allowed: the battle part of the screen shows
         assertEquals(View.VISIBLE, activity.findViewById(R.id.battleGroupEnabled).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.battleGroupDisabled).getVisibility());
+        // the share sheet offers only the channels this device has: no Messenger here
+        assertNull(activity.findViewById(R.id.textViewMessenger));
 
         // "create battle" opens the invite screen for this performance
         activity.findViewById(R.id.buttonCreateBattle).performClick();
