@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.managers.FollowManager;
 import com.peldador.android.network.managers.UserManager;
 import com.peldador.android.network.models.AccountIcon;
 import com.peldador.android.network.models.PerformanceV2;
@@ -62,6 +63,10 @@ public class BattleScreensTest {
     @Before
     public void setUp() throws Exception {
         server = SnpTestServer.get();
+        // the follow manager anew: a followee fetch that an earlier test left running answers no later one
+        final Field follows = FollowManager.class.getDeclaredField("instance");
+        follows.setAccessible(true);
+        follows.set(null, null);
         // the app's start keeps its context, and the login kept from the last run
         final Application app = RuntimeEnvironment.getApplication();
         final Field appContext = AutoRapApplication.class.getDeclaredField("appContext");

@@ -51,6 +51,10 @@ public class ServerJobsTest {
     @Before
     public void setUp() throws Exception {
         SnpTestServer.get();
+        // the follow manager anew: a followee fetch that an earlier test left running answers no later one
+        final java.lang.reflect.Field follows = FollowManager.class.getDeclaredField("instance");
+        follows.setAccessible(true);
+        follows.set(null, null);
         UserManager.initialize(RuntimeEnvironment.getApplication());
         UserManager.getInstance().logout();
     }
