@@ -86,8 +86,12 @@ public class ArrangementManager {
         if (key == null) {
             return null;
         }
+        ArrangementVersionLite listed = lites.get(key);
+        if (listed != null) {
+            return listed;
+        }
         ArrangementVersion version = versions.get(key);
-        return lites.containsKey(key) || version == null ? lites.get(key) : version.arrangement;
+        return version == null ? null : version.arrangement;
     }
 
     /** Fetches in the background the full versions of the arrangements not held yet. */

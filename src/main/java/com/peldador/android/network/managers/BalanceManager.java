@@ -1,10 +1,8 @@
 package com.peldador.android.network.managers;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.peldador.android.network.api.SNPStoreAPI;
+import com.peldador.android.network.core.CoreUtil;
 import com.peldador.android.network.core.MagicNetwork;
 import com.peldador.android.network.core.NetworkUtils;
 import com.peldador.android.network.core.SnpRequest;
@@ -55,7 +53,7 @@ public class BalanceManager {
             BalanceResponse response = ManagerResponse.parse(NetworkUtils.executeCall(api.getBalance(new SnpRequest())), BalanceResponse.class);
             if (response.ok()) {
                 balance = response.mBalance;
-                new Handler(Looper.getMainLooper()).post(() -> NotificationCenter.getInstance().postNotification(BALANCE_UPDATE_EVENT, response.mBalance));
+                CoreUtil.deliverResponse(b -> NotificationCenter.getInstance().postNotification(BALANCE_UPDATE_EVENT, b), response.mBalance);
             }
         });
     }
