@@ -52,8 +52,8 @@ import javax.net.ssl.SSLContext;
  * what it was sent and keeps (accounts, sessions, handles, pictures, follows, reports,
  * performances and their uploads, comments, loves, votes, invites, balances); it starts from
  * seed.json beside it (beats, settings, promotions, campaigns), and serves the beats' files, plain
- * placeholder tones and pictures, the promotions' pages, and the files it was sent. The
- * subscription is unpaid unless a test's own call sets it ({@link #setSubscription}); receipts
+ * placeholder tones and pictures, the promotions' and the settings' legal links' pages, and the
+ * files it was sent. The subscription is unpaid unless a test's own call sets it ({@link #setSubscription}); receipts
  * are never accepted.
  */
 public final class AppServerStandIn {
@@ -211,7 +211,7 @@ public final class AppServerStandIn {
             if ("GET".equals(method)) {
                 final byte[] file = files.get(path);
                 return file == null ? new Answer(404, "text/plain", new byte[0]) : new Answer(200, path.endsWith(".json") ? "application/json"
-                        : path.endsWith(".png") ? "image/png" : path.startsWith("/promo/") ? "text/html" : "application/octet-stream", file);
+                        : path.endsWith(".png") ? "image/png" : !path.contains(".") ? "text/html" : "application/octet-stream", file);
             }
             if ((path.equals(IRIS_CAMPAIGNS) || path.equals(IRIS_EVENTS))
                     && !accessTokens.contains(String.valueOf(header(headers, "X-Authorization")).replace("Bearer ", ""))) {
@@ -1134,7 +1134,8 @@ public final class AppServerStandIn {
 
     /**
      * Reads the seed and makes the beats' files (a placeholder tone, a one-track MIDI file and the
-     * beat's data), the placeholder pictures (beats' cover, accounts' default) and the promotions' pages.
+     * beat's data), the placeholder pictures (beats' cover, accounts' default), the promotions' pages and
+     * the pages of the settings' legal links (the pages, with no extension, are served as HTML).
      */
     private static void load(String host) throws Exception {
         try (InputStream in = AppServerStandIn.class.getResourceAsStream("seed.json")) {
@@ -1148,6 +1149,10 @@ public final class AppServerStandIn {
         files.put("/files/pictures/default.png", picture(0x9E9E9E));
         for (JsonNode p : seed.path("promotions")) {
             files.put(p.path("promoUrl").asText(), ("<html><body><h1>#" + p.path("hashtag").asText() + "</h1></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        for (JsonNode link : seed.path("settings").path("links")) {
+            files.put(link.asText(), ("<html><body><h1>" + link.asText().substring(1) + "</h1></body></html>")
                     .getBytes(StandardCharsets.UTF_8));
         }
         for (JsonNode b : seed.path("beats")) {
