@@ -13,7 +13,8 @@
  *   getPerformanceLength and seekRenderedState), 7 the playback's end;
  * - processRecording writes the take as the temp folder's input.wav (silence as long as the take),
  *   processed.wav (the beat under it) and vrd-vrd.json (the take's timing), and answers 0, 1 for a
- *   take under a second, 2 when there is none left to process, 4 when cancelled;
+ *   take under a second (one stopped in its lead-in recorded nothing), 2 when there is none left to
+ *   process, 4 when cancelled;
  * - JNIBridge's isDoneRendering renders the processed take: its input.wav and processed.wav go
  *   into the temp folder's input.ogg and processed.ogg (the files a saved song copies), unless a
  *   newer Ogg file stands (the app encoded it); done once both stand;
@@ -309,10 +310,11 @@ ENGINE(jint, processRecording)(JNIEnv *env, jclass c) {
     char input[4200], processed[4200], vrd[4200], beat[4096];
     wav_info info;
     pthread_mutex_lock(&lock);
-    int take = e.take;
-    double sec = e.recorded, song = e.beat_sec;
+    int take = e.take || e.lead_in_from >= 0;
+    double sec = e.take ? e.recorded : 0, song = e.beat_sec;
     int latency = e.latency_ms, verse = e.verse_length, tutorial = e.tutorial;
     e.recording = e.take = 0;
+    e.lead_in_from = -1;
     e.cancel_render = 0;
     temp_file(input, sizeof input, "input.wav");
     temp_file(processed, sizeof processed, "processed.wav");
