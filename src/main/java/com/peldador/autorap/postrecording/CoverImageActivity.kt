@@ -134,14 +134,15 @@ class CoverImageActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // While pending, the activity returns RESULT_CANCELED. Otherwise the bitmap is saved with
-        // the preview's rotation before coverTitle is returned.
+        // the preview's rotation and the saved file's path is returned (null when none is saved).
         if (!viewModel.isPending()) {
-            viewModel.getCoverBitmap()?.let {
+            val saved = viewModel.getCoverBitmap()?.let {
                 viewModel.setCoverUri(GraphicUtils.saveBitmapToFile(
                         GraphicUtils.rotateBitmap(it, imageViewPreview.rotation)))
+                viewModel.getCoverUri()?.path
             }
             setResult(Activity.RESULT_OK,
-                PostRecordingActivity.createResultIntent(viewModel.getCaption()))
+                PostRecordingActivity.createResultIntent(saved))
         } else {
             setResult(Activity.RESULT_CANCELED)
         }

@@ -11,7 +11,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 
@@ -41,8 +43,9 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * A new battle's cover, in the app against its server: post-recording opens the cover screen,
- * whose camera button has the device's camera app take a photo that the screen shows and turns;
- * back in post-recording, the save uploads the take with its cover and opens battle creation.
+ * whose camera button has the device's camera app take a photo that the screen shows, turns and
+ * answers as it saved it; back in post-recording, the save uploads the take with its cover and
+ * opens battle creation.
  */
 @RunWith(AppHost.class)
 @Config(sdk = 35)
@@ -78,12 +81,15 @@ public class CoverImageScreenTest {
         CoverImageScreenTest.<ActivityCoverImageBinding>binding(cover).btnCameraPick.performClick();
         final Intent capture = shadowOf(cover).getNextStartedActivity();
         try (OutputStream photo = app.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
         }
         shadowOf(cover).receiveResult(capture, Activity.RESULT_OK, null);
         cover.findViewById(R.id.buttonRotate).performClick();
         assertEquals(90f, cover.findViewById(R.id.imageViewPreview).getRotation(), 0f);
         CoverImageScreenTest.<ActivityCoverImageBinding>binding(cover).btnCoverImageBack.performClick();
+        // the screen answers the turned photo that it saved
+        final Bundle answer = shadowOf(cover).getResultIntent().getExtras();
+        assertEquals(4, BitmapFactory.decodeFile(answer.getString(answer.keySet().iterator().next())).getWidth());
         shadowOf(post).receiveResult(toCover, shadowOf(cover).getResultCode(), shadowOf(cover).getResultIntent());
 
         CoverImageScreenTest.<ActivityPostRecordingBinding>binding(post).buttonUpload.performClick();
