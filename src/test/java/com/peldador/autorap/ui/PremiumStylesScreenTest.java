@@ -3,6 +3,7 @@ package com.peldador.autorap.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,7 +39,10 @@ public class PremiumStylesScreenTest {
         final View row = songs.getAdapter().getView(4, null, songs);
         assertEquals("First Bars    FREE!", ((TextView) row.findViewById(R.id.styleTitle)).getText().toString());
 
-        shadowOf(songs).performItemClick(4);
+        // the list scrolls to the row first, as on a screen that shows fewer rows
+        songs.setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        songs.performItemClick(songs.getChildAt(4 - songs.getFirstVisiblePosition()), 4, songs.getItemIdAtPosition(4));
         store.purchaseButtonClicked(null);
         assertEquals(TalkOrRapActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
     }
