@@ -33,6 +33,9 @@ public class ProfileViewModelTest {
         final SnpTestServer server = SnpTestServer.get();
         server.answer(PROFILE, 0, 0, "{\"accountIcon\": {\"accountId\": 42, \"handle\": \"mc42\", \"picUrl\": \"https://pics/42.jpg\"}}");
         server.answer("/v2/social/isFollowing", 0, 0, "{\"following\": [42], \"notFollowing\": []}");
+        // a settings fetch that an earlier test in the JVM left running is answered here, not by the
+        // stand-in (which knows no test session: its "session expired" dropped the session mid-test)
+        server.answer("/v2/settings", 0, 0, "{}");
 
         // the profile screen's view model fetches the profile through the repository
         final ProfileViewModel model = new ProfileViewModel(42L);
