@@ -381,7 +381,7 @@ class FullScreenPlayerAdapter(
 
                 // Both counts are dimmed first, then the winner's count is turned yellow. When
                 // neither artist is the winner, both stay dimmed.
-                if (!votingResultsWithExtra.isVotingActive()) {
+                if (votingResultsWithExtra.isVotingActive()) {
                     // A decided battle with no votes hides the vote views. `animateVoteViews`
                     // returns early for the same case, so they stay hidden.
                     if (votingNumber + coopVotingNumber == 0) {
@@ -416,7 +416,7 @@ class FullScreenPlayerAdapter(
 
                 animateVoteViews(
                     votingNumber, coopVotingNumber,
-                    !votingResultsWithExtra.isVotingActive()
+                    votingResultsWithExtra.isVotingActive()
                 )
             }
         }
@@ -433,7 +433,7 @@ class FullScreenPlayerAdapter(
                     animateVoteViews(
                         viewModel.votingResults.value!!.getArtistTwoVotesScores()!!.totalVotes,
                         viewModel.votingResults.value!!.getArtistOneVotesScores()!!.totalVotes,
-                        !viewModel.votingResults.value!!.isVotingActive()
+                        viewModel.votingResults.value!!.isVotingActive()
                     )
                 }
             } else {

@@ -46,9 +46,9 @@ public class FeedScreenTest {
                 + "{\"performanceIcon\": {\"performanceKey\": \"p1\", \"title\": \"t\", \"arrKey\": \"a1\", \"ensembleType\": \"BATTLE\", \"totalPerformers\": 2,"
                 + " \"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}, \"recentTracks\": [{\"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}},"
                 + " {\"accountIcon\": {\"accountId\": 8, \"handle\": \"mc8\"}}]}}}]}");
-        // the battle's votes, open for an hour
+        // the battle, open for an hour, has no votes yet
         server.answer("/v2/performance/voting", 0, 0, "{\"votingResults\": {\"status\": \"ACTIVE\", \"endAt\": " + (System.currentTimeMillis() / 1000 + 3600)
-                + ", \"voteScores\": [{\"participant\": {\"accountId\": 7}, \"totalVotes\": 3}, {\"participant\": {\"accountId\": 8}, \"totalVotes\": 2}]}}");
+                + ", \"voteScores\": [{\"participant\": {\"accountId\": 7}, \"totalVotes\": 0}, {\"participant\": {\"accountId\": 8}, \"totalVotes\": 0}]}}");
         server.answer("/v2/social/isFollowing", 0, 0, "{\"following\": [], \"notFollowing\": [7]}");
         server.answer("/v2/performance/getComments", 0, 0, "{\"comments\": []}");
         server.answer("/v2/performance/vote", 0, 0, "{}");
@@ -79,6 +79,8 @@ public class FeedScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TagActionSheet"));
 
+        // the vote button shows, so the first vote can be cast
+        assertTrue(item.posterImage.isShown());
         item.posterImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final VoteFragment vote = (VoteFragment) activity.getSupportFragmentManager().findFragmentByTag("VoteFragment");
