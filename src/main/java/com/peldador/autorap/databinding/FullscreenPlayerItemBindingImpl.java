@@ -487,7 +487,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc00001L) != 0L) {
                     MutableLiveData<String> modelPlayPauseIconText = null;
                     if (model != null) {
-                        modelPlayPauseIconText = model.getElapsed();
+                        modelPlayPauseIconText = model.getPerformerNameB();
                     }
                     // Points observer slot 0 at this model's LiveData. The slot number must match
                     // case 0 in a() and dirty bit 0.
@@ -601,7 +601,7 @@ public class FullscreenPlayerItemBindingImpl extends FullscreenPlayerItemBinding
             if ((dirtyFlags & 0xc00200L) != 0L) {
                     MutableLiveData<String> modelDurationTimeText = null;
                     if (model != null) {
-                        modelDurationTimeText = model.getElapsed();
+                        modelDurationTimeText = model.getPerformerNameA();
                     }
                     updateLiveDataRegistration(9, modelDurationTimeText);
                     if (modelDurationTimeText != null) {
