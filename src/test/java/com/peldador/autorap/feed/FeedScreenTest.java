@@ -1,6 +1,7 @@
 package com.peldador.autorap.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldador.android.network.SnpTestServer;
+import com.peldador.android.network.managers.FollowManager;
 import com.peldador.autorap.R;
 import com.peldador.autorap.AppHost;
 import com.peldador.autorap.StartedApp;
@@ -31,8 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The video feed as the menu opens it, with a battle from the server: its comments sheet (a comment
- * posted), its action sheet and its vote (one cast), each opened from the feed's own buttons.
+ * The video feed as the menu opens it, with a battle and a solo from the server: its comments sheet (a comment
+ * posted), its action sheet and its vote (one cast); the solo's Follow (then its following mark), each from the feed's own buttons.
  */
 @RunWith(AppHost.class)
 @Config(sdk = 35)
@@ -45,14 +47,16 @@ public class FeedScreenTest {
         server.answer("/v2/performance/byFeed", 0, 0, "{\"cursor\": {\"next\": \"c2\", \"hasNext\": false}, \"feedItems\": [{\"object\": "
                 + "{\"performanceIcon\": {\"performanceKey\": \"p1\", \"title\": \"t\", \"arrKey\": \"a1\", \"ensembleType\": \"BATTLE\", \"totalPerformers\": 2,"
                 + " \"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}, \"recentTracks\": [{\"accountIcon\": {\"accountId\": 7, \"handle\": \"mc7\"}},"
-                + " {\"accountIcon\": {\"accountId\": 8, \"handle\": \"mc8\"}}]}}}]}");
+                + " {\"accountIcon\": {\"accountId\": 8, \"handle\": \"mc8\"}}]}}}, {\"object\": {\"performanceIcon\": {\"performanceKey\": \"p2\", \"title\": \"s\","
+                + " \"arrKey\": \"a1\", \"ensembleType\": \"SOLO\", \"accountIcon\": {\"accountId\": 9, \"handle\": \"mc9\"}, \"recentTracks\": [{\"accountIcon\": {\"accountId\": 9, \"handle\": \"mc9\"}}]}}}]}");
         // the battle, open for an hour, has no votes yet
         server.answer("/v2/performance/voting", 0, 0, "{\"votingResults\": {\"status\": \"ACTIVE\", \"endAt\": " + (System.currentTimeMillis() / 1000 + 3600)
                 + ", \"voteScores\": [{\"participant\": {\"accountId\": 7}, \"totalVotes\": 0}, {\"participant\": {\"accountId\": 8}, \"totalVotes\": 0}]}}");
-        server.answer("/v2/social/isFollowing", 0, 0, "{\"following\": [], \"notFollowing\": [7]}");
+        server.answer("/v2/social/isFollowing", 0, 0, "{\"following\": [], \"notFollowing\": [7, 9]}");
         server.answer("/v2/performance/getComments", 0, 0, "{\"comments\": []}");
         server.answer("/v2/performance/vote", 0, 0, "{}");
         server.answer("/v2/performance/comment", 0, 0, "{\"postKey\": \"c1\"}");
+        server.answer("/v2/social/followee/update", 0, 0, "{}");
         server.answer("/v2/arr/lites", 0, 0, "{\"arrVersionLites\": [{\"key\": \"a1\", \"compTitle\": \"Beat One\", \"artist\": \"DJ A\"}]}");
         final VideoScrollableActivity activity = Robolectric.buildActivity(VideoScrollableActivity.class,
                 VideoScrollableActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "FEED", "")).setup().get();
@@ -91,5 +95,19 @@ public class FeedScreenTest {
         // a vote for the challenger
         vote.requireView().findViewById(R.id.profileImageRapperA).performClick();
         assertEquals(7, server.received("/v2/performance/vote").get("voteForAccountId").asLong());
+
+        // on the next take, a solo, Follow by the rapper's name follows; the following mark unfollows
+        list.scrollToPosition(1);
+        StartedApp.idleUntil("the solo", () -> list.findViewHolderForAdapterPosition(1) != null);
+        final FullscreenPlayerItemBinding solo = ((FullScreenPlayerAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1)).getBinding();
+        assertTrue(solo.actionButton.isShown());
+        assertEquals("Follow", solo.actionButton.getText().toString());
+        solo.actionButton.performClick();
+        assertEquals(9, server.received("/v2/social/followee/update").get("add").get(0).asLong());
+        StartedApp.idleUntil("the follow", () -> FollowManager.getInstance().isFollowing(9));
+        assertFalse(solo.actionButton.isShown());
+        solo.playButton.performClick();
+        assertEquals(9, server.received("/v2/social/followee/update").get("remove").get(0).asLong());
+        StartedApp.idleUntil("Follow again", () -> solo.actionButton.isShown());
     }
 }
