@@ -106,8 +106,10 @@ public class FeedScreenTest {
         assertEquals(9, server.received("/v2/social/followee/update").get("add").get(0).asLong());
         StartedApp.idleUntil("the follow", () -> FollowManager.getInstance().isFollowing(9));
         assertFalse(solo.actionButton.isShown());
+        assertTrue(solo.playButton.isShown());
         solo.playButton.performClick();
         assertEquals(9, server.received("/v2/social/followee/update").get("remove").get(0).asLong());
         StartedApp.idleUntil("Follow again", () -> solo.actionButton.isShown());
+        assertFalse(solo.playButton.isShown());
     }
 }
