@@ -47,5 +47,8 @@ public class TalkRapPlayScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.previewScreen).getVisibility());
         final ProgressBar playbackProgress = activity.findViewById(R.id.previewProgressBar);
         SnpTestServer.await("the playback's position", () -> playbackProgress.getProgress() > 0);
+        // retry drops the take: back to recording
+        activity.findViewById(R.id.retryButton).performClick();
+        assertTrue(activity.findViewById(R.id.recordButton).isShown() && !activity.findViewById(R.id.previewScreen).isShown());
     }
 }
