@@ -66,7 +66,9 @@ public class FeedScreenTest {
         StartedApp.idleUntil("the battle's votes", () -> model.getVotingResults().getValue() != null);
         final FullscreenPlayerItemBinding item = ((FullScreenPlayerAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
 
-        // the comments button shows
+        // the battle shows its second rapper; the comments button shows
+        assertEquals("mc8", item.descriptionText.getText().toString());
+        assertTrue(item.descriptionText.isShown());
         assertTrue(item.coverImage.getWidth() > 0);
         item.coverImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,6 +102,8 @@ public class FeedScreenTest {
         list.scrollToPosition(1);
         StartedApp.idleUntil("the solo", () -> list.findViewHolderForAdapterPosition(1) != null);
         final FullscreenPlayerItemBinding solo = ((FullScreenPlayerAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1)).getBinding();
+        // a solo has no second rapper's row
+        assertFalse(solo.thumbnailCard.isShown());
         assertTrue(solo.actionButton.isShown());
         assertEquals("Follow", solo.actionButton.getText().toString());
         solo.actionButton.performClick();
