@@ -154,6 +154,11 @@ interface MediaProcessor : Processor {
                      * Only code inside this class can assign the item.
                      */
                     private set
+
+                constructor(item: Media) : this() {
+                    this.item = item
+                }
+
                 override fun equals(other: Any?): Boolean {
                     if (this === other) return true
                     if (other?.javaClass != WithSingleMediaItem::class.java) return false
