@@ -51,6 +51,7 @@ public final class AudioPositionTracker {
     if (SearchUtil.sdkInt >= 18) {
       try {
         getLatencyMethod = AudioTrack.class.getMethod("getLatency", null);
+        hasLatencyMethod = true;
       } catch (NoSuchMethodException ignored) {
       }
     }
