@@ -161,10 +161,10 @@ class CameraRollMediaProcessorInput(
                 from.getItems() as List<MediaProcessor.Media>
 
             @Suppress("UNCHECKED_CAST")
-            val to = dc1.a(cameraRollResult.medias, list) as List<MediaProcessor.Media>
+            val to = dc1.a(cameraRollResult.mediaItems, list) as List<MediaProcessor.Media>
 
             val loadMore: Runnable? = when {
-                cameraRollResult.hasMore -> Runnable { closePaginator(paginator) }
+                cameraRollResult.canLoadMore -> Runnable { closePaginator(paginator) }
                 else -> null
             }
 
@@ -229,12 +229,12 @@ class CameraRollMediaProcessorInput(
             cameraRollResult: CameraRollEvent
         ): ff6 {
             val result: i86 = when {
-                cameraRollResult.medias.isEmpty() -> {
+                cameraRollResult.mediaItems.isEmpty() -> {
                     i86.d(cameraRollResult)
                 }
 
                 else -> {
-                    val medias = cameraRollResult.medias
+                    val medias = cameraRollResult.mediaItems
                     val list = ArrayList<rj7>(vb1.a(medias))
                     for (media in medias) {
                         list.add(
@@ -278,7 +278,7 @@ class CameraRollMediaProcessorInput(
         }
 
         private fun hasMedia(cameraRollResult: CameraRollEvent): Boolean {
-            return cameraRollResult.medias.isNotEmpty()
+            return cameraRollResult.mediaItems.isNotEmpty()
         }
 
         // hasMore always comes from the source page, however many items survive face finding. An
@@ -290,7 +290,7 @@ class CameraRollMediaProcessorInput(
             return when {
                 arrayOfLists.isEmpty() -> {
                     CameraRollEvent(
-                        cameraRollResult.hasMore,
+                        cameraRollResult.canLoadMore,
                         emptyList()
                     )
                 }
@@ -305,7 +305,7 @@ class CameraRollMediaProcessorInput(
                         ) as List<MediaProcessor.Media>
 
                     return CameraRollEvent(
-                        cameraRollResult.hasMore,
+                        cameraRollResult.canLoadMore,
                         merged
                     )
                 }
