@@ -220,9 +220,9 @@ public final class CarouselPresenter3 implements ExtendableMarker {
             state.timer.running = false;
             next = LensTimingState.copy(state, lens, timing, 1);
         } else if (state.activeLens.isPresent() && lens.isPresent()) {
-            // The same lens id again returns the state unchanged, and the timer keeps running.
+            // The same lens id again keeps the active lens with no completed timing, and the timer keeps running.
             if (Intrinsics2.areEqual(((InternalLens) state.activeLens.get()).id, ((InternalLens) lens.get()).id)) {
-                return state;
+                return LensTimingState.copy(state, null, null, 3);
             }
             // A different lens replaced the active one: report the old lens's time, then restart
             // for the new lens.
