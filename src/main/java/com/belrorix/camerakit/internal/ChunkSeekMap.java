@@ -42,11 +42,11 @@ public final class ChunkSeekMap implements PositionSeeker {
 
     @Override
     public final TypedPair getSeekPoints(long timeUs) {
-        int tableIndex = SearchUtil.binarySearchFloor(offsets, timeUs, true);
+        int tableIndex = SearchUtil.binarySearchFloor(timesUs, timeUs, true);
         SeekEntry firstSeekPoint = new SeekEntry(offsets[tableIndex], timesUs[tableIndex]);
         // A single point is returned on an exact hit or at the table end. Otherwise the next entry
         // completes a bracketing pair.
-        if (offsets[tableIndex] >= timeUs || tableIndex == offsets.length - 1) {
+        if (timesUs[tableIndex] >= timeUs || tableIndex == offsets.length - 1) {
             return new TypedPair(firstSeekPoint, firstSeekPoint);
         } else {
             SeekEntry secondSeekPoint = new SeekEntry(offsets[tableIndex + 1], timesUs[tableIndex + 1]);
