@@ -28,9 +28,9 @@ public final class CloseButtonEvents implements LensEventSink {
         CompositeDisposable disposables = new CompositeDisposable();
         Observable2 results = ((ScopedEffectMarker) this.source).observeResults();
         Function12 stateMapper = ResultToStateMapper.INSTANCE;
-        // distinct() drops repeated states. share() lets the delay trigger and the zip below use
+        // distinctUntilChanged() drops consecutive repeated states. share() lets the delay trigger and the zip below use
         // one upstream subscription.
-        Observable2 states = results.map(value -> mapIn(stateMapper, (CloseButtonResult) value)).distinct().share();
+        Observable2 states = results.map(value -> mapIn(stateMapper, (CloseButtonResult) value)).distinctUntilChanged().share();
         // Views are not subscribed until the first non-terminal state arrives.
         Observable2 views = this.events.delaySubscription(states.filter(value -> isNotTerminal((CloseButtonViewState) value)));
         // zip pairs the nth view with the nth state, and the state is pushed to that view on the
@@ -55,7 +55,7 @@ public final class CloseButtonEvents implements LensEventSink {
     /**
      * Only a DefaultFullScreenCloseButtonView is accepted. Any other view fails the cast.
      */
-    public static final BadgeState closeEvents(CloseButtonView view) {
+    public static final Observable2 closeEvents(CloseButtonView view) {
         Object value = ((DefaultFullScreenCloseButtonView) view).eventsDelegate.getValue();
         Preconditions3.checkExpressionNotNull(value, "<get-events>(...)");
         return (Observable2) value;
