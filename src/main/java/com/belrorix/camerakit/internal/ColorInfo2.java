@@ -18,6 +18,22 @@ public final class ColorInfo2 implements Parcelable {
     // Lazily computed; 0 means not yet computed.
     public int hashCodeCache;
 
+    public static final Parcelable.Creator<ColorInfo2> CREATOR = new Parcelable.Creator<ColorInfo2>() {
+        @Override
+        public ColorInfo2 createFromParcel(Parcel in) {
+            int colorSpace = in.readInt();
+            int colorRange = in.readInt();
+            int colorTransfer = in.readInt();
+            byte[] hdrStaticInfo = in.readInt() != 0 ? in.createByteArray() : null;
+            return new ColorInfo2(colorSpace, colorRange, colorTransfer, hdrStaticInfo);
+        }
+
+        @Override
+        public ColorInfo2[] newArray(int size) {
+            return new ColorInfo2[size];
+        }
+    };
+
     public ColorInfo2(int colorSpace, int colorRange, int colorTransfer, byte[] hdrStaticInfo) {
         this.colorSpace = colorSpace;
         this.colorRange = colorRange;
