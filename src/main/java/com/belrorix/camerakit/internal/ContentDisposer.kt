@@ -42,8 +42,7 @@ internal class ContentDisposer(
 
     @Synchronized
     override fun restartDispose() {
-        if (disposable.isActive) {
-            disposable = scheduleDispose()
-        }
+        disposable.release()
+        disposable = scheduleDispose()
     }
 }
