@@ -56,6 +56,8 @@ public final class DefaultFilterApplicator implements Flow {
             return resumeFilterUpdates(nonBlankString);
         } catch (Throwable e) {
             throw e;
+        } finally {
+            TraceLogger.logger.endSection();
         }
     }
 
@@ -81,7 +83,7 @@ public final class DefaultFilterApplicator implements Flow {
             Task3 task = (Task3) core.lazyState.getValue();
             // The wrapper is tied to the thread whose id the core recorded.
             if (task.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(StringFinisher.finish(StringAppender.append(
+                throw new IllegalStateException(StringFinisher.finish(ThreadLogUtil.appendThreadId(
                         StringBuilders.create("Called on a thread with id ["), "] while expecting id ["),
                         task.threadId, ']'));
             }
