@@ -82,8 +82,8 @@ public final class DefaultLensProcessor extends LensProcessorBase implements Len
   }
 
   /**
-   * True only when the view state is tagged with the first lens's id, the stored launch data for
-   * this id matches the requested data, and reset is false. The casts need a NonBlankString id and
+   * True only when the view state is tagged with the first lens's id and the stored launch data for
+   * this id matches the requested data. The casts need a NonBlankString id and
    * a DefaultLaunchDataStore; other types throw ClassCastException.
    */
   public static final Boolean isLensApplied(InternalLens firstLens, DefaultLensProcessor processor,
@@ -100,8 +100,8 @@ public final class DefaultLensProcessor extends LensProcessorBase implements Len
       LaunchDataStore launchDataStore = processor.launchDataStore;
       nonBlankString = (NonBlankString) lensIdentifier;
       store = (DefaultLaunchDataStore) launchDataStore;
-      // Reset forces false even when the launch data is unchanged, so the lens gets placed again.
-      if (Preconditions3.a(store.c.get(nonBlankString.value), launchData) && !reset) {
+      // Reset is handled by launchFirstLens, which asks for a reapply of the placement.
+      if (Preconditions3.a(store.c.get(nonBlankString.value), launchData)) {
         applied = true;
       } else {
         applied = false;
