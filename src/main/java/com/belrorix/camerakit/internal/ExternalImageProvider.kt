@@ -37,7 +37,7 @@ internal class ExternalImageProvider(
                     // This centres the narrowed width on the face. For face x 50 and width 200,
                     // width is 140 and left = 30 + 50 = 80.
                     val left = ((face.width - width) * 0.5f + face.x).toInt()
-                    Rect(left, top, height + left, width + top)
+                    Rect(left, top, width + left, height + top)
                 }.toTypedArray()
                 is OriginalMedia -> arrayOf<Rect>()
             }
@@ -58,9 +58,11 @@ internal class ExternalImageProvider(
                 // Release the previously registered disposables that are no longer part of the new set
                 ((registry.disposablesByKey[key] ?: emptySet()) - disposables).forEach(Releasable::release)
                 // For an empty set, every previous disposable is released above and the old map
-                // entry stays.
+                // entry is removed.
                 if (disposables.isNotEmpty()) {
                     registry.disposablesByKey[key] = disposables
+                } else {
+                    registry.disposablesByKey.remove(key)
                 }
             }
         }
