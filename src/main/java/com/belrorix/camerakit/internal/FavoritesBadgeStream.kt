@@ -79,6 +79,7 @@ internal class FavoritesBadgeStream(private val settingsStore: ChannelFactory2) 
     fun sessionsCountStream(): SessionCountFlow =
         settingsStore.featureFlags(FeatureFlagNamespace.DEFAULT)
             .flag<Int>(LensFeatureFlags.LENSES_FAVORITES_CAROUSEL_BADGE_SESSIONS_COUNT)
+            .take(1)
             .map(::incrementSessionsCount) as SessionCountFlow
 
     /**
