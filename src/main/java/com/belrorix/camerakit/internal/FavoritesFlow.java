@@ -58,7 +58,7 @@ public final class FavoritesFlow implements Provider2 {
         // Throws NullPointerException early if dataSource is null.
         favoritesRepository.dataSource.getClass();
         // Repeated equal values are skipped, and a new value replaces the running update.
-        disposables.add(EmptyStream.INSTANCE.map(FavoritesMapper.INSTANCE).distinctUntilChanged()
+        disposables.add(this.sources.map(FavoritesMapper.INSTANCE).distinctUntilChanged()
                 .switchMapCompletable(new FavoritesUpdater(favoritesRepository, this)).start());
         FavoritesHintUseCase useCase = (FavoritesHintUseCase) hintUseCase;
         disposables.add(useCase.events.ofType(HintShownEvent.class)
