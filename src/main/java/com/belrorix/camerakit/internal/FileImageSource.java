@@ -30,6 +30,8 @@ public final class FileImageSource implements Source {
     public final float quality;
     public final Set options;
 
+    private static final Object CLOSED = new Object();
+
     public FileImageSource(Context context, File file, int width, boolean mirror, float scale, float quality, Set options) {
         Preconditions3.checkParameterNotNull(context, "context");
         Preconditions3.checkParameterNotNull(file, "file");
@@ -86,21 +88,28 @@ public final class FileImageSource implements Source {
         Preconditions3.checkParameterNotNull(context, "context");
         Preconditions3.checkParameterNotNull(file, "file");
         Preconditions3.checkParameterNotNull(options, "options");
-        // The connector is published only after all checks pass, and disconnect waits for this
-        // set.
-        atomicReference.set(new VideoInputConnector(imageProcessor, context, file, width, mirror, scale, quality, options));
+        // The connector is published only after all checks pass; if disconnect already ran, it is
+        // closed instead.
+        Closeable connector = new VideoInputConnector(imageProcessor, context, file, width, mirror, scale, quality, options);
+        if (!atomicReference.compareAndSet(null, connector)) {
+            try {
+                connector.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
-     * Loops until connectProcessor has stored a connector, so a close that runs before the posted
-     * connect waits for it. getAndSet(null) hands the connector to one caller only.
+     * Marks the reference closed, so a connect that runs after this close releases its connector.
+     * getAndSet(CLOSED) hands the connector to one caller only.
      */
     public static final void disconnect(AtomicReference atomicReference) throws IOException {
         Preconditions3.checkParameterNotNull(atomicReference, "$inputConnection");
         Closeable closeable;
-        do {
-            closeable = (Closeable) atomicReference.getAndSet(null);
-        } while (closeable == null);
-        closeable.close();
+        Object current = atomicReference.getAndSet(CLOSED);
+        if (current instanceof Closeable) {
+            closeable = (Closeable) current;
+            closeable.close();
+        }
     }
 }
