@@ -44,6 +44,7 @@ public final class FileLockQueue {
         // and it throws while this process does. Interruption is the only other way out.
         while (lock == null) {
             if (Thread.currentThread().isInterrupted()) {
+                lockRaf.close();
                 throw new InterruptedException("Interrupted while trying to acquire a FileLock");
             }
             try {
@@ -62,9 +63,8 @@ public final class FileLockQueue {
             objectQueue = leasedObjectQueue;
             leasedObjectQueue.iterator();
         } catch (Exception e) {
-            if (e instanceof IOException) {
-                lock.release();
-            }
+            lock.release();
+            lockRaf.close();
             throw e;
         }
 
