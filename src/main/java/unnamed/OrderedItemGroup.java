@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 public final class OrderedItemGroup implements Parcelable, Comparator {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator5();
     public final String id;
     public final SchemeData[] items;
     public int hash;

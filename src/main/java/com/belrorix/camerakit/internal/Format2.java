@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -113,6 +114,81 @@ public final class Format2 implements Parcelable {
     this.accessibilityChannel = accessibilityChannel;
     this.exoMediaCryptoType = exoMediaCryptoType;
   }
+
+  public static final Parcelable.Creator<Format2> CREATOR = new Parcelable.Creator<Format2>() {
+
+    @Override
+    public Format2 createFromParcel(Parcel in) {
+      // Reads fields in the order writeToParcel writes them.
+      String id = in.readString();
+      String label = in.readString();
+      int selectionFlags = in.readInt();
+      int roleFlags = in.readInt();
+      int bitrate = in.readInt();
+      String codecs = in.readString();
+      MetadataEntries metadata = in.readParcelable(MetadataEntries.class.getClassLoader());
+      String containerMimeType = in.readString();
+      String sampleMimeType = in.readString();
+      int maxInputSize = in.readInt();
+      int initializationDataSize = in.readInt();
+      List<byte[]> initializationData = new ArrayList<byte[]>(initializationDataSize);
+      for (int i = 0; i < initializationDataSize; i++) {
+        initializationData.add(in.createByteArray());
+      }
+      OrderedItemGroup drmInitData = in.readParcelable(OrderedItemGroup.class.getClassLoader());
+      long subsampleOffsetUs = in.readLong();
+      int width = in.readInt();
+      int height = in.readInt();
+      float frameRate = in.readFloat();
+      int rotationDegrees = in.readInt();
+      float pixelWidthHeightRatio = in.readFloat();
+      byte[] projectionData = in.readInt() != 0 ? in.createByteArray() : null;
+      int stereoMode = in.readInt();
+      ColorInfo2 colorInfo = in.readParcelable(ColorInfo2.class.getClassLoader());
+      int channelCount = in.readInt();
+      int sampleRate = in.readInt();
+      int pcmEncoding = in.readInt();
+      int encoderDelay = in.readInt();
+      int encoderPadding = in.readInt();
+      String language = in.readString();
+      int accessibilityChannel = in.readInt();
+      return new Format2(
+          id,
+          label,
+          selectionFlags,
+          roleFlags,
+          bitrate,
+          codecs,
+          metadata,
+          containerMimeType,
+          sampleMimeType,
+          maxInputSize,
+          initializationData,
+          drmInitData,
+          subsampleOffsetUs,
+          width,
+          height,
+          frameRate,
+          rotationDegrees,
+          pixelWidthHeightRatio,
+          projectionData,
+          stereoMode,
+          colorInfo,
+          channelCount,
+          sampleRate,
+          pcmEncoding,
+          encoderDelay,
+          encoderPadding,
+          language,
+          accessibilityChannel,
+          null);
+    }
+
+    @Override
+    public Format2[] newArray(int size) {
+      return new Format2[size];
+    }
+  };
 
   @Override
   public final int describeContents() {
