@@ -44,7 +44,6 @@ public final class GlContext {
             throw new GlException("eglCreateContext failed");
         }
         context = ctx;
-        release();
     }
 
     /** Destroys the context and lets the display go. */

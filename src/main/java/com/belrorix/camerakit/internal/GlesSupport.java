@@ -15,7 +15,9 @@ public abstract class GlesSupport {
             if (false) {
                 throw (GlException) null;
             }
-            new GlContext(2, new GlConfig()).initialize();
+            GlContext probe = new GlContext(2, new GlConfig());
+            probe.initialize();
+            probe.release();
             supported = true;
         } catch (GlException e) {
         } catch (Throwable e) {
