@@ -44,7 +44,7 @@ public final class ImageDescriptor {
     public final int hashCode() {
         // Hash is (identifier*31 + uri)*31 + transformation. For example, hashes 1, 2 and 3 give
         // (31+2)*31+3 = 1026.
-        return this.transformation.hashCode() + ((this.uri.hashCode() + (this.identifier.hashCode() * 31)) * 31);
+        return (this.transformation == null ? 0 : this.transformation.hashCode()) + ((this.uri.hashCode() + (this.identifier.hashCode() * 31)) * 31);
     }
 
     @Override
