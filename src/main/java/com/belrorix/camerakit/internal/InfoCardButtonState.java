@@ -17,8 +17,8 @@ public final class InfoCardButtonState extends oo4 implements ax3 {
 
     @Override
     public final Observable2 e() {
-        // Every click maps to the same EmptyEvent.INSTANCE, so distinctUntilChanged passes only
-        // the first click per subscription.
-        return ComponentInjector.clicks(this.view).map(unit -> toState((Unit2) unit)).distinctUntilChanged();
+        // Every click maps to the same EmptyEvent.INSTANCE, so every click is emitted
+        // without duplicate suppression.
+        return ComponentInjector.clicks(this.view).map(unit -> toState((Unit2) unit));
     }
 }
