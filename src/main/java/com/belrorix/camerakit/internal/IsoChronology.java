@@ -95,7 +95,7 @@ public final class IsoChronology extends SolarCalendarChronology {
             DecoratedDateTimeField offsetYearOfEra = new OffsetDateTimeField(yearOfEra, yearOfEraType, 99);
             StandardDateTimeFieldType centuryOfEraType = DateTimeFieldType.CENTURY_OF_ERA;
             DurationField yearOfEraRange = offsetYearOfEra.wrappedField.getRangeDurationField();
-            DividedDateTimeField centuryOfEra = new DividedDateTimeField(offsetYearOfEra, yearOfEraRange);
+            DividedDateTimeField centuryOfEra = new DividedDateTimeField(offsetYearOfEra, yearOfEraRange, centuryOfEraType, 100);
             mediaStreams.centuryOfEra = centuryOfEra;
             mediaStreams.centuries = centuryOfEra.durationField;
             DateTimeFieldType centuryType = centuryOfEra.type;
