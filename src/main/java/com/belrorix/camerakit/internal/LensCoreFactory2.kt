@@ -325,7 +325,8 @@ object LensCoreFactory2 {
 
         tracer.trace("DefaultLensCore:productionProfilingMode" + "LOOK:")
         val profilingMode = configurationObserver.observeString(LensFeatureFlag.LENSCORE_PROFILING_MODE)
-            .map { parseProfilingMode(it) }
+            .filter { parseProfilingMode(it) != null }
+            .map { parseProfilingMode(it)!! }
         val profilingMethod = configurationObserver.observeString(LensFeatureFlag.LENSCORE_PROFILING_METHOD)
             .map { parseProfilingMethod(it) }
 
