@@ -290,9 +290,8 @@ public final class LensImageProcessor implements ImageProcessor, Closeable {
     public final Closeable connectRotatableInput(RotatableInput rotatableInput, Set set) {
         Display display = DisplayUtils.getDisplay(this.context);
         int defaultRotation = display == null ? 0 : DisplayUtils.getRotation(display);
-        // Reads deviceRotation as it is stored at this moment, which is 0 if it was never
-        // assigned.
-        int composeRotation = PreviewUtils.composeRotation(rotatableInput.rotationDegrees, this.deviceRotation, rotatableInput.facingFront);
+        // Uses the display rotation read just above, which is 0 when there is no display.
+        int composeRotation = PreviewUtils.composeRotation(rotatableInput.rotationDegrees, defaultRotation, rotatableInput.facingFront);
         Integer num = this.overrideRotation;
         // Computed once here and captured below, so later rotation changes do not reach
         // onRotatableInput.
