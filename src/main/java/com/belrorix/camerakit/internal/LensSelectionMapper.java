@@ -24,7 +24,7 @@ public final class LensSelectionMapper implements PromptSourceFactory {
     // lensModels is read twice below: once to derive the selected id, once to rewrite items.
     Observable2 lensModels = upstream.share().multicast();
 
-    Observable2 selectedLensIdObservable = lensModels.map(
+    Observable2 selectedLensIdObservable = lensModels.switchMapSingle(
         result -> toSingleLensObservable((ResultWrapper) result)
     ).replayLatest();
 
