@@ -59,7 +59,7 @@ internal class LensSelectionRepository(
                     // An already applied lens produces no event, and its stream just completes.
                     val isAlreadyApplied = getLensEntries().any { it.lens == action.getCompletable() }
                     if (isAlreadyApplied) {
-                        action.getCompletable()
+                        pendingIds.remove(action.getCompletable())
                         EmptyObservable.INSTANCE
                     } else {
                         // A failed query counts as "no lens found" rather than failing the whole
@@ -76,7 +76,7 @@ internal class LensSelectionRepository(
                                             )
                                         )
                                 } else {
-                                    action.getCompletable()
+                                    pendingIds.remove(action.getCompletable())
                                     // An empty list lets the result complete without applying
                                     // anything.
                                     Timer2.just(emptyList())
@@ -100,6 +100,7 @@ internal class LensSelectionRepository(
                                 Completable2.merge(listOf(IgnoredElementsCompletable(result), stateChanged))
                                     .andThen(
                                         Observable2.fromCallable {
+                                            pendingIds.remove(action.getCompletable())
                                             val lensUris =
                                                 getLensEntries().map { it.lens }.toSet()
                                             LensUrisEvent(lensUris)
@@ -117,6 +118,7 @@ internal class LensSelectionRepository(
                         .toObservable()
                         .map {
                             val source = action.getCompletable()
+                            pendingIds.remove(source)
                             val current =
                                 getLensEntries().map { entry -> entry.lens }.toSet()
                             LensMatchEvent(source, current)
