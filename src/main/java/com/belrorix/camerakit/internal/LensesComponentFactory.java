@@ -125,7 +125,7 @@ public abstract class LensesComponentFactory {
       sessionConfig.uriDataHandlerLookup = new UriDataHandlerRegistry(uriDataHandlerFactoriesSet);
       // The lifecycle callback is a single constant true value.
       sessionConfig.lifecycleCallback = Observable2.just(Boolean.TRUE);
-      if (sessionConfig.scheduleWorkUsingHandlerWhenAvailable != null) {
+      if (Boolean.FALSE.equals(sessionConfig.scheduleWorkUsingHandlerWhenAvailable)) {
          throw new IllegalArgumentException("Render driver requires scheduleWorkUsingHandlerWhenAvailable flag set to true".toString());
       }
 
