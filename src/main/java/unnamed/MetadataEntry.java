@@ -10,6 +10,18 @@ public final class MetadataEntry implements ParcelableEntry {
     public final int typeIndicator;
     public final int locale;
 
+    public static final Creator<MetadataEntry> CREATOR = new Creator<MetadataEntry>() {
+        @Override
+        public MetadataEntry createFromParcel(Parcel in) {
+            return new MetadataEntry(in);
+        }
+
+        @Override
+        public MetadataEntry[] newArray(int size) {
+            return new MetadataEntry[size];
+        }
+    };
+
     public MetadataEntry(Parcel in) {
         // The read order must match writeToParcel: key, length, bytes, typeIndicator, locale.
         this.key = (String) ArrayBinarySearch.castNonNull((Object) in.readString());

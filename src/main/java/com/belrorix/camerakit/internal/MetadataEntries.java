@@ -11,6 +11,22 @@ public final class MetadataEntries implements Parcelable {
 
     public final MetadataEntry[] entries;
 
+    public static final Parcelable.Creator<MetadataEntries> CREATOR = new Parcelable.Creator<MetadataEntries>() {
+        @Override
+        public MetadataEntries createFromParcel(Parcel parcel) {
+            MetadataEntry[] read = new MetadataEntry[parcel.readInt()];
+            for (int j = 0; j < read.length; j++) {
+                read[j] = (MetadataEntry) parcel.readParcelable(MetadataEntry.class.getClassLoader());
+            }
+            return new MetadataEntries(read);
+        }
+
+        @Override
+        public MetadataEntries[] newArray(int size) {
+            return new MetadataEntries[size];
+        }
+    };
+
     /**
      * Keeps the passed array without copying, so later changes by the caller show through.
      */
