@@ -160,6 +160,8 @@ public final class CarouselLensUseCase implements Builder3 {
             return new CarouselLensComponent(unwrap, processor2, this, cameraUseCase, carouselUseCase2, defaultLifecycle, observable1, defaults, defaultSnappableLifecycle);
         } catch (Throwable e) {
             throw e;
+        } finally {
+            TraceLogger.logger.endSection();
         }
     }
 

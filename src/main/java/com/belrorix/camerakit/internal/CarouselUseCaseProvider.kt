@@ -110,12 +110,14 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                             collectionModeEnabled,
                             ldDateTime
                         )
+                        tracer.endSection()
                     } else {
                         tracer.beginSection("CarouselBuilder.Module#carouselUseCase:DefaultCarouselUseCase" + "LOOK:")
                         useCase = DefaultCarouselUseCase(
                             source,
                             testValue
                         )
+                        tracer.endSection()
                     }
                     // This step must come after the branch above. LensBundleSource wraps whichever
                     // use case was chosen, so bundled lenses apply to both the camera flip and the
@@ -151,7 +153,7 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                     )
                     // The presenter receives the final use case, which may be wrapped by
                     // LensBundleSource, together with the raw AR bar enabled flag.
-                    return CarouselPresenter3(
+                    return try { CarouselPresenter3(
                         useCase,
                         processor,
                         signalsAndFlags,
@@ -160,7 +162,7 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                         signalProvider,
                         analyticsSchedulers,
                         pres
-                    )
+                    ) } finally { tracer.endSection() }
                 }
 
             1 -> {
@@ -168,9 +170,9 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                     // The flag is read once from the current snapshot and returned as a boxed
                     // Boolean. It does not track later changes.
                     TraceLogger.tracer.beginSection("CarouselBuilder.Module#isScheduleUseCaseEnabled" + "LOOK:")
-                    return source.read().getBoolean(
+                    return try { source.read().getBoolean(
                         LensFeatureFlag.CAMERA_CAROUSEL_SWITCH_SCHEDULE
-                    )
+                    ) } finally { TraceLogger.tracer.endSection() }
                 }
 
             2 -> {
@@ -308,9 +310,9 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                     TraceLogger.tracer.beginSection("CarouselBuilder.Module#isCarouselLeftSideEnabled" + "LOOK:")
                     // This is a one-time snapshot read, like index 1, so the left-side setting
                     // does not follow later configuration updates.
-                    return source.read().getBoolean(
+                    return try { source.read().getBoolean(
                         LensFeatureFlag.CAMERA_LEFT_CAROUSEL_SUPPORT
-                    )
+                    ) } finally { TraceLogger.tracer.endSection() }
                 }
 
             8 -> {
@@ -328,9 +330,9 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                     TraceLogger.tracer.beginSection("CarouselBuilder.Module#showBlueBadges" + "LOOK:")
                     // Unlike indices 1 and 7, this returns an observed stream, so subscribers see
                     // later changes to the blue badge flag.
-                    return source.observer(ConfigurationKey.DEFAULT).observeBoolean(
+                    return try { source.observer(ConfigurationKey.DEFAULT).observeBoolean(
                         LensFeatureFlag.CAMERA_LENS_BLUE_BADGES
-                    )
+                    ) } finally { TraceLogger.tracer.endSection() }
                 }
 
             10 -> {
@@ -338,9 +340,9 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                     TraceLogger.tracer.beginSection("CarouselBuilder.Module#showItemDebugOverlay" + "LOOK:")
                     // This also returns a live stream, so the debug overlay can be toggled without
                     // rebuilding.
-                    return source.observer(ConfigurationKey.DEFAULT).observeBoolean(
+                    return try { source.observer(ConfigurationKey.DEFAULT).observeBoolean(
                         LensFeatureFlag.CAMERA_CAROUSEL_ITEM_DEBUG_OVERLAY
-                    )
+                    ) } finally { TraceLogger.tracer.endSection() }
                 }
 
             11 -> {
@@ -356,7 +358,7 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                     TraceLogger.tracer.beginSection("CarouselBuilder.Module#lensImagePickerBuilder" + "LOOK:")
                     // When no image picker layout id is configured, nothing is inflated and the
                     // shared EmptyCarouselView.INSTANCE is returned.
-                    return source.imagePickerLayoutId?.let {
+                    return try { source.imagePickerLayoutId?.let {
                         val layoutId = it.toInt()
                         // Building is deferred on hintStream, and the picker provider receives the
                         // converted layout id together with the lens catalog.
@@ -371,7 +373,7 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                                 )
                             )
                         )
-                    } ?: EmptyCarouselView.INSTANCE
+                    } ?: EmptyCarouselView.INSTANCE } finally { TraceLogger.tracer.endSection() }
                 }
 
             13 -> {
@@ -381,7 +383,7 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                     TraceLogger.tracer.beginSection("CarouselBuilder.Module#lockedBuilder" + "LOOK:")
                     // Without a locked button layout id, the shared empty view is returned and no
                     // builder is created.
-                    return source.lockedButtonLayoutId?.let {
+                    return try { source.lockedButtonLayoutId?.let {
                         val layoutId = it.toInt()
                         val builder = LockedButtonBuilder2()
                         builder.providerComponent = providers
@@ -400,7 +402,7 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                             ),
                             providers
                         )
-                    } ?: EmptyCarouselView.INSTANCE
+                    } ?: EmptyCarouselView.INSTANCE } finally { TraceLogger.tracer.endSection() }
                 }
 
             14 -> {
@@ -410,7 +412,7 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                     val signalProvider: Observable2 = providers.loadingStream
                     TraceLogger.tracer.beginSection("CarouselBuilder.Module#lensBitmojiPopupComponentBuilder" + "LOOK:")
                     // Without a Bitmoji popup layout id, the shared empty view is returned.
-                    return source2.bitmojiPopupLayoutId?.let {
+                    return try { source2.bitmojiPopupLayoutId?.let {
                         val layoutId = it.toInt()
                         val builder = LockedComponentBuilder()
                         val emptyStream = EmptyStream.INSTANCE
@@ -438,7 +440,7 @@ class CarouselUseCaseProvider(@JvmField val providers: ArBarViewComponent, @JvmF
                                 null
                             )
                         )
-                    } ?: EmptyCarouselView.INSTANCE
+                    } ?: EmptyCarouselView.INSTANCE } finally { TraceLogger.tracer.endSection() }
                 }
 
             15 -> {

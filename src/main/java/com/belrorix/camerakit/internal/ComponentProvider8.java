@@ -41,6 +41,8 @@ public final class ComponentProvider8 implements Provider {
                         return new HintController(hintView, useCase, showHintSignal);
                     } catch (Throwable e) {
                         throw e;
+                    } finally {
+                        Tracing.INSTANCE.endSection();
                     }
                 }
             case 3:

@@ -38,6 +38,8 @@ public final class GroupLensRepositoryProvider implements Callback2 {
                     created = new TransformingLensRepository(lensRepository, (LensTransformer) ((LazyBindings) transformer).transformerProvider.get());
                 } catch (Throwable e) {
                     throw e;
+                } finally {
+                    traceLogger.endSection();
                 }
 
                 repository = cache.putIfAbsent(groupId, created);

@@ -29,13 +29,17 @@ public final class LockedComponentProvider implements Supplier3 {
                 Intrinsics.checkNotNullParameter(lockedUseCase, "lockedUseCase");
                 String section = Intrinsics.stringPlus(Intrinsics.stringPlus("#provide", ""), "LOOK:");
                 TraceLogger.logger.beginSection(section);
-                Observable2 viewStubProvider = ViewStubs.find(R.id.lenses_camera_locked_cta_view_stub, ctaViewStubProvider, null);
-                LockedCtaComponentBuilder component = new LockedCtaComponentBuilder();
-                component.module = providerModule2;
-                component.scope = providerModule2;
-                LockedCtaComponentBuilder builtComponent = (LockedCtaComponentBuilder) component.viewStub(viewStubProvider);
-                builtComponent.lensRepository = lensRepository;
-                return new ProcessorBuilder(builtComponent, lockedUseCase, ComponentResultHandler.INSTANCE);
+                try {
+                    Observable2 viewStubProvider = ViewStubs.find(R.id.lenses_camera_locked_cta_view_stub, ctaViewStubProvider, null);
+                    LockedCtaComponentBuilder component = new LockedCtaComponentBuilder();
+                    component.module = providerModule2;
+                    component.scope = providerModule2;
+                    LockedCtaComponentBuilder builtComponent = (LockedCtaComponentBuilder) component.viewStub(viewStubProvider);
+                    builtComponent.lensRepository = lensRepository;
+                    return new ProcessorBuilder(builtComponent, lockedUseCase, ComponentResultHandler.INSTANCE);
+                } finally {
+                    TraceLogger.logger.endSection();
+                }
             } else if (kind == 3) {
                 ProviderModule providerModule3 = this.owner;
                 final Observable2 viewStubProvider2 = providerModule3.lockedButtonStub;
@@ -48,13 +52,17 @@ public final class LockedComponentProvider implements Supplier3 {
                 Intrinsics.checkNotNullParameter(lockedUseCase2, "lockedUseCase");
                 String section2 = Intrinsics.stringPlus(Intrinsics.stringPlus("#provide", ""), "LOOK:");
                 TraceLogger.logger.beginSection(section2);
-                LockedButtonComponentBuilder component2 = new LockedButtonComponentBuilder();
-                component2.module = providerModule3;
-                component2.scope = providerModule3;
-                component2.scrollEvents = scrollEvents;
-                LockedButtonComponentBuilder builtComponent2 = (LockedButtonComponentBuilder) component2.viewStub(viewStubProvider2);
-                builtComponent2.lensRepository = lensRepository2;
-                return new ProcessorBuilder(builtComponent2, lockedUseCase2, LockedButtonResultHandler.INSTANCE);
+                try {
+                    LockedButtonComponentBuilder component2 = new LockedButtonComponentBuilder();
+                    component2.module = providerModule3;
+                    component2.scope = providerModule3;
+                    component2.scrollEvents = scrollEvents;
+                    LockedButtonComponentBuilder builtComponent2 = (LockedButtonComponentBuilder) component2.viewStub(viewStubProvider2);
+                    builtComponent2.lensRepository = lensRepository2;
+                    return new ProcessorBuilder(builtComponent2, lockedUseCase2, LockedButtonResultHandler.INSTANCE);
+                } finally {
+                    TraceLogger.logger.endSection();
+                }
             } else {
                 throw new AssertionError(this.variant);
             }

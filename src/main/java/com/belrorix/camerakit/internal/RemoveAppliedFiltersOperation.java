@@ -82,6 +82,8 @@ public final class RemoveAppliedFiltersOperation implements FilterOperation {
             return result;
         } catch (Throwable e) {
             throw e;
+        } finally {
+            Tracer.INSTANCE.endSection(sectionName);
         }
     }
 
