@@ -638,7 +638,6 @@ public abstract class SessionFactory2 {
             .observeOn(qualifiedSchedulers.getMainScheduler())
             .flatMap(event -> SessionFactory2.mapLifecycleEvent((Lifecycle.Event) event))
             .startWith(Boolean.FALSE)
-            .distinct()
             .distinctUntilChanged()
             .share();
       } else {
