@@ -169,11 +169,12 @@ public final class SessionState extends AbstractPlayer implements PlaybackContro
         if (windowIndex < 0 || (!timeline.isEmpty() && windowIndex >= timeline.getWindowCount())) {
             throw new InvalidSeekPositionException();
         }
+        boolean playingAd = !(this.playbackInfo.timeline.isEmpty() || this.pendingOperations > 0) && this.playbackInfo.periodId.isAd();
         // Incremented before the masking fields are set, so getters report the seek target
         // immediately.
         this.seekRequested = true;
         this.pendingOperations++;
-        if (!(this.playbackInfo.timeline.isEmpty() || this.pendingOperations > 0) && this.playbackInfo.periodId.isAd()) {
+        if (playingAd) {
             Log.w("ExoPlayerImpl", "seekTo ignored because an ad is playing");
             this.eventHandler.obtainMessage(0, 1, -1, this.playbackInfo).sendToTarget();
             return;
