@@ -44,14 +44,19 @@ public final class SessionTracker implements ResultMapper2 {
             // Spins until tryLock succeeds. Null means another process holds the lock, and
             // OverlappingFileLockException means another thread of this JVM holds it. Only
             // interruption ends the wait early.
-            while (lock == null) {
-                if (Thread.currentThread().isInterrupted()) {
-                    throw new InterruptedException("Interrupted while trying to acquire a FileLock");
+            try {
+                while (lock == null) {
+                    if (Thread.currentThread().isInterrupted()) {
+                        throw new InterruptedException("Interrupted while trying to acquire a FileLock");
+                    }
+                    try {
+                        lock = channel.tryLock();
+                    } catch (OverlappingFileLockException exception) {
+                    }
                 }
-                try {
-                    lock = channel.tryLock();
-                } catch (OverlappingFileLockException exception) {
-                }
+            } catch (Throwable exception) {
+                lockRaf.close();
+                throw exception;
             }
 
             try {
