@@ -53,10 +53,10 @@ public final class ShownLensState extends LensMediaState {
 
     // Bits of defaults mark arguments that take their default value
     public ShownLensState(NonBlankString lensId, ArrayList arrayList, boolean z, int defaults) {
-        // selectedMediaId never comes from the caller: bit 2 gives NoMediaId.instance, otherwise null
-        // is passed. Bit 4 replaces the list with the empty list and bit 8 forces
+        // selectedMediaId never comes from the caller: it is always NoMediaId.instance.
+        // Bit 4 replaces the list with the empty list and bit 8 forces
         // allMediasFetched to false.
-        this(lensId, (defaults & 2) != 0 ? NoMediaId.instance : null, (defaults & 4) != 0 ? Collections.EMPTY_LIST : arrayList, (defaults & 8) != 0 ? false : z);
+        this(lensId, NoMediaId.instance, (defaults & 4) != 0 ? Collections.EMPTY_LIST : arrayList, (defaults & 8) != 0 ? false : z);
     }
 
     @Override public final int hashCode() {
