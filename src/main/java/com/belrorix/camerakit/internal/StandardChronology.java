@@ -53,7 +53,7 @@ public final class StandardChronology {
                     case 0: return toInstant(t.withYear(value));
                     case 1: return toInstant(t.withMonth(value));
                     case 2: return toInstant(t.withDayOfMonth(value));
-                    case 3: return toInstant(t.plusDays(value - t.getDayOfWeek().getValue()));
+                    case 3: return toInstant(t.plusDays(java.time.DayOfWeek.of(value).getValue() - t.getDayOfWeek().getValue()));
                     default:
                         if (value < 0 || value >= 86400000) {
                             throw new IllegalArgumentException("millisOfDay " + value);
