@@ -100,6 +100,8 @@ public final class SuspendFilterUpdatesOperation implements FilterOperation {
             return suspendUpdates(input);
         } catch (Throwable e) {
             throw e;
+        } finally {
+            Tracer.INSTANCE.endSection(sectionName);
         }
     }
 
