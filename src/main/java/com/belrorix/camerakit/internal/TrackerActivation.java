@@ -63,6 +63,8 @@ public final class TrackerActivation implements Flow {
             return perform(input);
         } catch (Throwable throwable) {
             throw throwable;
+        } finally {
+            TraceLogger.INSTANCE.endSection();
         }
     }
 
