@@ -20,6 +20,7 @@ internal class TrackingLensRepositoryInjector(
     /**
      * Once closed, adds are ignored and report no lenses.
      */
+    @Synchronized
     override fun add(envelope: ByteArray): List<LensesComponent.Lens> = if (closed.get()) {
         emptyList()
     } else {
@@ -30,12 +31,14 @@ internal class TrackingLensRepositoryInjector(
         }
     }
 
+    @Synchronized
     override fun remove(vararg lensIds: String) {
         if (!closed.get()) {
             removeInternal(*lensIds)
         }
     }
 
+    @Synchronized
     fun close() {
         // compareAndSet lets only the first close remove the tracked lenses; later calls do
         // nothing.
