@@ -80,6 +80,8 @@ public final class VideoEditorFactory extends AbstractFunction implements Functi
             return builder == null ? NoOpVideoEditorBuilder.INSTANCE : builder;
         } catch (Throwable e) {
             throw e;
+        } finally {
+            TraceLogger.logger.endSection();
         }
     }
 
