@@ -276,8 +276,12 @@ interface LensesComponent : Closeable {
         }
 
         sealed class Call {
-            class Ongoing : Call(), Closeable {
+            class Ongoing() : Call(), Closeable {
                 private lateinit var closeable: Closeable
+
+                constructor(closeable: Closeable) : this() {
+                    this.closeable = closeable
+                }
 
                 /**
                  * This forwards to the wrapped closeable. Calling it before that field is assigned
