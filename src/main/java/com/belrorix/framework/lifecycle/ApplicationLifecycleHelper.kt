@@ -62,5 +62,8 @@ open class ApplicationLifecycleHelper(
      */
     init {
         telemetryComponent.get().start()
+        if (observing.compareAndSet(false, true)) {
+            processLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        }
     }
 }
