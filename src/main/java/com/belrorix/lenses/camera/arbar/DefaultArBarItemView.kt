@@ -82,7 +82,9 @@ class DefaultArBarItemView(context: Context, attrs: AttributeSet?, attributeSetI
                 animator?.cancel()
                 animator = this.animate().setDuration(100L).scaleX(1.0f).scaleY(1.0f)
 
-                performClick()
+                if (event.action == MotionEvent.ACTION_UP) {
+                    performClick()
+                }
 
                 return true
             }
