@@ -52,6 +52,7 @@ internal class DefaultArBarHintView : LinearLayout, ValueListener {
                     layoutParams = params
                 }
             }
+            currentAnimator?.cancel()
             visibility = VISIBLE
             if (animationsEnabled.value) {
                 alpha = 0F
