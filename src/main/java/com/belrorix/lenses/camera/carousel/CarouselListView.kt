@@ -158,6 +158,11 @@ class CarouselListView : RecyclerView {
         viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
+    }
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         layoutCallback.transform(this)
