@@ -70,7 +70,7 @@ public class LensesTooltipView extends FrameLayout {
     /** Places the text above or below the anchor, as set. */
     public final void build() {
         LayoutParams params = (LayoutParams) this.textView.getLayoutParams();
-        params.gravity = (params.gravity & Gravity.HORIZONTAL_GRAVITY_MASK)
+        params.gravity = (params.gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)
                 | (this.verticalPosition == VERTICAL_ABOVE ? Gravity.TOP : Gravity.BOTTOM);
         this.textView.setLayoutParams(params);
         if (this.anchorView != null) {
