@@ -77,6 +77,8 @@ class DefaultVideoPlayerView(
      * player is built and used on the worker thread.
      */
     private val exoPlayer by lazy(VideoPlayerFactory(this))
+    // State listener of the most recent source load, removed before the next source is set.
+    private var sourceStateListener: PlayerStateListener? = null
     private val disposables: DisposableBag
     private val modelState: ControlAppearancePresenter<Float>
 
@@ -188,8 +190,15 @@ class DefaultVideoPlayerView(
                     val source = current.source
                     val sourceReady = CompletionSubject()
                     val stateListener = PlayerStateListener(sourceReady)
+                    val staleListener = sourceStateListener
+                    sourceStateListener = stateListener
+                    val setSource = runOnPlayer(VideoSourceSetter(stateListener, this, source))
                     completions.add(
-                        runOnPlayer(VideoSourceSetter(stateListener, this, source))
+                        (if (staleListener != null) {
+                            runOnPlayer(RemoveListenerAction(staleListener)).andThen(setSource)
+                        } else {
+                            setSource
+                        })
                             .andThen(sourceReady)
                             .andThen(runOnPlayer(RemoveListenerAction(stateListener)))
                     )
