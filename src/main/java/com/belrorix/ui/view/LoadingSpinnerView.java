@@ -56,7 +56,11 @@ public class LoadingSpinnerView extends View {
     @Override  // android.view.View
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.updateAnimationState();
+        // The view still reports itself as attached here, so the spinner is stopped directly.
+        if(this.spinner != null && this.spinner.running) {
+            this.spinner.running = false;
+            this.spinner.unscheduleSelf(this.spinner);
+        }
     }
 
     @Override  // android.view.View
