@@ -100,8 +100,8 @@ public class PausableLoadingSpinnerView extends View {
         }
 
         if(this.displayMode == 2) {
-            canvas.drawCircle(((float)(this.getHeight() / 2)), ((float)(this.getWidth() / 2)), ((float)(this.getWidth() / 2)) - this.inset, this.backgroundPaint);
-            canvas.drawCircle(((float)(this.getHeight() / 2)), ((float)(this.getWidth() / 2)), ((float)(this.getWidth() / 2)) - this.inset, this.strokePaint);
+            canvas.drawCircle(((float)(this.getWidth() / 2)), ((float)(this.getHeight() / 2)), ((float)(this.getWidth() / 2)) - this.inset, this.backgroundPaint);
+            canvas.drawCircle(((float)(this.getWidth() / 2)), ((float)(this.getHeight() / 2)), ((float)(this.getWidth() / 2)) - this.inset, this.strokePaint);
             canvas.drawPath(this.playPath, this.trianglePaint);
         }
     }
