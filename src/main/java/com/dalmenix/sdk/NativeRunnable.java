@@ -20,8 +20,9 @@ public class NativeRunnable implements Runnable {
     @Override
     public void run() {
         // Zero means no native target, so nothing is called.
-        if (nativeHandle != 0) {
-            nativeRun(nativeHandle);
+        long handle = nativeHandle;
+        if (handle != 0) {
+            nativeRun(handle);
         }
     }
 
