@@ -130,10 +130,10 @@ public class MessageListSerializer {
         while (jsonReader.hasNext()) {
             int fieldIndex = optimizedJsonReader.b(jsonReader);
             boolean notNull;
-            // field index 0 keeps peeking the same token and never leaves this loop
+            // runs once; the peek tells a JSON null apart from a value
             do {
                 notNull = jsonReader.peek() != JsonToken.NULL;
-            } while (fieldIndex == 0);
+            } while (false);
             if (fieldIndex != 1) {
                 jsonReader.skipValue();
                 continue;
