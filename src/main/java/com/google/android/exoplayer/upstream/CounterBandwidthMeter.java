@@ -40,7 +40,7 @@ public class CounterBandwidthMeter implements BandwidthMeter {
         return this.mDefaultBandwidthMeter.getBitrateEstimate();
     }
 
-    public long getByteCounter() {
+    public synchronized long getByteCounter() {
 
         return mByteCounter;
     }
@@ -51,7 +51,7 @@ public class CounterBandwidthMeter implements BandwidthMeter {
     }
 
     // Use to reset the byte counter information. 
-    public void resetByteCounter() {
+    public synchronized void resetByteCounter() {
         // Clears only the byte total. The wrapped meter's bitrate estimate is left as is.
         this.mByteCounter = 0;
     }
