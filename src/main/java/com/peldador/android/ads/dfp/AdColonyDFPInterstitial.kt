@@ -43,6 +43,7 @@ class AdColonyDFPInterstitial : CustomEventInterstitial {
         // With fewer than two entries there is no zone id, so the request stops here.
         if (settings.size < 2) {
             Log.e(TAG, "Wrong parameters received [" + serverParameter + "]")
+            customEventInterstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST)
             return
         }
 
@@ -51,6 +52,7 @@ class AdColonyDFPInterstitial : CustomEventInterstitial {
         // No AdColony request is made unless the AdColony vendor is registered.
         if (vendor == null) {
             Log.e(TAG, "AdColony not initialized before trying to show DFP interstitial")
+            customEventInterstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR)
             return
         }
 
