@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.DiffUtil
  * [DiffUtil.Callback] calculates change events based on
  * *old* & *new* lists of data.
  */
-class DiffCallback<T> : DiffUtil.Callback() {
-    private var oldList: List<T> = emptyList()
+class DiffCallback<T>(
+    private var oldList: List<T> = emptyList(),
     private var newList: List<T> = emptyList()
+) : DiffUtil.Callback() {
 
     override fun getOldListSize() = oldList.size
     override fun getNewListSize() = newList.size
