@@ -56,7 +56,7 @@ class BottomSheetItemView : FrameLayout {
                 )
                 // Set title tag
                 getDrawable(R.styleable.BottomSheetItemView_titleTag)?.let {
-                    binding.txtTitle.setCompoundDrawables(null, null, it, null)
+                    binding.txtTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
                 }
             } finally {
                 // Runs in finally so the attributes are released even if reading one throws.
