@@ -56,6 +56,9 @@ inline fun <reified Rendering : Any, reified Event : Any> bottomSheet(event: Eve
             val buttons = buttons.invoke(rendering)
             // With an empty list, the content stays hidden and the sheet state is left alone.
             if (buttons.isNotEmpty()) {
+                for (i in grpBottomSheet.childCount - 1 downTo 0) {
+                    if (grpBottomSheet.getChildAt(i) is BottomSheetItemView) grpBottomSheet.removeViewAt(i)
+                }
                 for (button in buttons) {
                     if (button.dismissOnClick) {
                         grpBottomSheet.addView(
