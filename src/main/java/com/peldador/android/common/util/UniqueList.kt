@@ -37,7 +37,20 @@ class UniqueList<E> : MutableList<E> {
     }
 
     override fun iterator(): MutableIterator<E> {
-        return items.iterator()
+        val inner = items.iterator()
+        return object : MutableIterator<E> {
+            private var current: E? = null
+
+            override fun hasNext(): Boolean = inner.hasNext()
+
+            override fun next(): E = inner.next().also { current = it }
+
+            @Suppress("UNCHECKED_CAST")
+            override fun remove() {
+                inner.remove()
+                seenElements.remove(current as E)
+            }
+        }
     }
 
     override fun lastIndexOf(element: E): Int {
@@ -101,11 +114,11 @@ class UniqueList<E> : MutableList<E> {
     }
 
     override fun listIterator(): MutableListIterator<E> {
-        return items.listIterator()
+        return view.listIterator()
     }
 
     override fun listIterator(index: Int): MutableListIterator<E> {
-        return items.listIterator(index)
+        return view.listIterator(index)
     }
 
     override fun remove(element: E): Boolean {
@@ -147,6 +160,9 @@ class UniqueList<E> : MutableList<E> {
 
     override fun set(index: Int, element: E): E {
         val previous = items[index]
+        if (element != previous && seenElements.contains(element)) {
+            return previous
+        }
         items[index] = element
         seenElements.remove(previous)
         seenElements.add(element)
@@ -154,6 +170,15 @@ class UniqueList<E> : MutableList<E> {
     }
 
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<E> {
-        return items.subList(fromIndex, toIndex)
+        return view.subList(fromIndex, toIndex)
+    }
+
+    // List iterators and sub lists change this list through this view, so the set stays in step.
+    private val view = object : AbstractMutableList<E>() {
+        override val size: Int get() = this@UniqueList.size
+        override fun get(index: Int): E = this@UniqueList[index]
+        override fun set(index: Int, element: E): E = this@UniqueList.set(index, element)
+        override fun add(index: Int, element: E) = this@UniqueList.add(index, element)
+        override fun removeAt(index: Int): E = this@UniqueList.removeAt(index)
     }
 }
