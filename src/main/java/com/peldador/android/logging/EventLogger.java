@@ -21,6 +21,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -123,17 +124,18 @@ public class EventLogger {
 
 
 	private EventLogger() {
-		mListeners = new ArrayList<EventLogListener>();
+		mListeners = Collections.synchronizedList(new ArrayList<EventLogListener>());
 		mEventQueue = new ArrayList<Event>();
 		mContext = MagicNetwork.delegate().getApplicationContext();
 		mPrefs = mContext.getSharedPreferences(PREFERENCES_FILE, 0);
 		mEventCountLimit = mPrefs.getInt(PARAM_EL_QUEUE_LIMIT, EventLogger.DEFAULT_EVENT_QUEUE_LIMIT);
 		int flushFrequency = mPrefs.getInt(PARAM_EL_FLUSH_FREQUENCY,
 				EventLogger.DEFAULT_EVENT_FLUSH_FREQUENCY);
-		mClientInitTime = SystemClock.elapsedRealtime();
+		long now = SystemClock.elapsedRealtime();
+		mClientInitTime = mPrefs.getLong(PARAM_EL_CLIENT_INIT_TIME, now);
 		// Without a stored calibration, the server reference equals the client one. Timestamps are
 		// then just elapsed realtime.
-		mServerInitTime = mPrefs.getLong(PARAM_EL_SERVER_INIT_TIME, mClientInitTime);
+		mServerInitTime = mPrefs.getLong(PARAM_EL_SERVER_INIT_TIME, now);
 		
 		load();
 		// The file is removed right after loading, so the same events are not loaded again. From
@@ -208,7 +210,15 @@ public class EventLogger {
 		                    events = mEventQueue;
 		                    mEventQueue = new ArrayList<Event>();
 		                }
-		                postEvents(events);
+		                if (!postEvents(events)) {
+		                    synchronized(EventLogger.this) {
+		                        events.addAll(mEventQueue);
+		                        mEventQueue = events;
+		                        while (mEventQueue.size() > mEventCountLimit) {
+		                            mEventQueue.remove(0);
+		                        }
+		                    }
+		                }
 					}
 				}
 			}
@@ -244,7 +254,7 @@ public class EventLogger {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				ListIterator<EventLogListener> it = mListeners.listIterator();
+				ListIterator<EventLogListener> it = new ArrayList<EventLogListener>(mListeners).listIterator();
 				while (it.hasNext()) {
 					EventLogListener l = it.next();
 					l.logEvent(event);
@@ -261,12 +271,16 @@ public class EventLogger {
 		Log.i(TAG, "Loading analytics events.");
 		try {
 			FileInputStream fis = mContext.openFileInput(STORAGE_FILE_NAME);
-			ObjectInputStream ois = new ObjectInputStream(fis);
-			synchronized(this) {
-				// The loaded list replaces the in-memory queue entirely.
-				mEventQueue = (List<Event>)ois.readObject();
+			try {
+				ObjectInputStream ois = new ObjectInputStream(fis);
+				synchronized(this) {
+					// The loaded list replaces the in-memory queue entirely.
+					mEventQueue = (List<Event>)ois.readObject();
+				}
+				ois.close();
+			} finally {
+				fis.close();
 			}
-			ois.close();
 		} catch (ClassNotFoundException e) {
 			Log.e(TAG, "Failed to load existing event queue.", e);
 		} catch (FileNotFoundException e) {			
@@ -283,12 +297,16 @@ public class EventLogger {
 		Log.i(TAG, "Saving analytics events.");
 		try {
 			FileOutputStream fos = mContext.openFileOutput(STORAGE_FILE_NAME, Context.MODE_PRIVATE);
-			ObjectOutputStream oos = new ObjectOutputStream(fos);
-			// The write holds the lock, so the queue cannot change while it is being serialized.
-			synchronized(this) {
-				oos.writeObject(mEventQueue);
+			try {
+				ObjectOutputStream oos = new ObjectOutputStream(fos);
+				// The write holds the lock, so the queue cannot change while it is being serialized.
+				synchronized(this) {
+					oos.writeObject(mEventQueue);
+				}
+				oos.close();
+			} finally {
+				fos.close();
 			}
-			oos.close();
 		} catch (FileNotFoundException e) {
 			Log.e(TAG, "Failed to save current event queue.", e);
 		} catch (IOException e) {
@@ -514,7 +532,7 @@ public class EventLogger {
 	 * Register a new event logger.  Doesn't check for duplicates.
 	 */
 	public static void registerListener(EventLogListener l) {
-		// Nothing is synchronized here. A duplicate listener receives every event twice.
+		// The list itself is synchronized. A duplicate listener receives every event twice.
 		EventLogger.getInstance().mListeners.add(l);
 	}
 	
