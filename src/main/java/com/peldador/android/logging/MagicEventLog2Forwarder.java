@@ -20,6 +20,14 @@ public class MagicEventLog2Forwarder implements EventLog2Listener {
     private Filter filter;
     private EventLog2Listener listener;
 
+    public MagicEventLog2Forwarder() {
+    }
+
+    public MagicEventLog2Forwarder(final Filter filter, final EventLog2Listener listener) {
+        this.filter = filter;
+        this.listener = listener;
+    }
+
     @Override
     public void logEvent(final EventLogger2.Event e)
     {
