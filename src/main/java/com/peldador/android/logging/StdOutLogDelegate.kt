@@ -24,7 +24,7 @@ object StdOutLogDelegate: Log.Delegate {
     private fun logMessage(priority: Priority, tag: String, msg: String, tr: Throwable? = null): Int {
         // A new formatter is made on each call because SimpleDateFormat is not safe to share
         // across threads.
-        val logDateFormat = SimpleDateFormat("hh:mm:ss.SSS", Locale.getDefault())
+        val logDateFormat = SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault())
 
         val time = logDateFormat.format(Date())
         val currentThread = Thread.currentThread()
