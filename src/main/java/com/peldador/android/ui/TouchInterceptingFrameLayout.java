@@ -1,6 +1,8 @@
 package com.peldador.android.ui;
 
+import android.content.Context;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,6 +19,14 @@ public class TouchInterceptingFrameLayout extends FrameLayout {
 
     protected TouchInterceptingFrameLayout() {
         super(null);
+    }
+
+    public TouchInterceptingFrameLayout(Context context) {
+        super(context);
+    }
+
+    public TouchInterceptingFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.peldador.android.magicui.lists;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Parcelable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.GridView;
@@ -230,6 +232,14 @@ public class MagicGridView extends GridView implements MagicDataView {
     // protected for subclasses
     protected MagicGridView() {
         super(null);
+    }
+
+    public MagicGridView(Context context) {
+        super(context);
+    }
+
+    public MagicGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public class WrapperFactory {

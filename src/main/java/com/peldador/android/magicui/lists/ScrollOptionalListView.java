@@ -1,5 +1,7 @@
 package com.peldador.android.magicui.lists;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
@@ -47,5 +49,15 @@ public class ScrollOptionalListView extends ListView
     protected ScrollOptionalListView()
     {
         super(null);
+    }
+
+    public ScrollOptionalListView(Context context)
+    {
+        super(context);
+    }
+
+    public ScrollOptionalListView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
     }
 }
