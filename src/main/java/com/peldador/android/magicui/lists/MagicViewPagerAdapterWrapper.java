@@ -126,7 +126,7 @@ class MagicViewPagerAdapterWrapper extends PagerAdapter
         container.removeView(view);
         pagePositions.remove(view);
 
-        if (position < adapter.getItemCount()) { ///it was not a loading / empty / error state screen
+        if (position < adapter.getItemCount() && isPage(view)) { ///it was not a loading / empty / error state screen
             if (recycledViewPool != null)
               recycledViewPool.putRecycledView(view);
         }
@@ -152,7 +152,8 @@ class MagicViewPagerAdapterWrapper extends PagerAdapter
                 // Pages still inside the data get their tag refreshed.
                 if (entry.getValue() < adapter.getItemCount())
                 {
-                    setPageTag(entry.getKey(), entry.getValue());
+                    if (isPage(entry.getKey()))
+                        setPageTag(entry.getKey(), entry.getValue());
                 }
                 else if (!adapter.hasMore())
                 {
@@ -177,6 +178,11 @@ class MagicViewPagerAdapterWrapper extends PagerAdapter
     {
         // For example, position 3 gives "page3".
         return "page" + String.valueOf(position);
+    }
+    // Only views made by createPageView carry a page tag; loading, empty and error views do not.
+    private static boolean isPage(View view)
+    {
+        return String.valueOf(view.getTag()).startsWith("page");
     }
     private static void setPageTag(View view, int position)
     {
