@@ -39,7 +39,7 @@ public class ScrollOptionalListView extends ListView
                 }
                 else
                 {
-                    super.dispatchTouchEvent(ev);
+                    return super.dispatchTouchEvent(ev);
                 }
             }
         }
