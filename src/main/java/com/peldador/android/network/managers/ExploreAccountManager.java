@@ -19,6 +19,13 @@ public class ExploreAccountManager {
         api = MagicNetwork.createApi(ExploreAPI.class);
     }
 
+    public static synchronized ExploreAccountManager getInstance() {
+        if (instance == null) {
+            instance = new ExploreAccountManager();
+        }
+        return instance;
+    }
+
     public interface ExploreAccountGetListCallback extends ResponseInterface<ExploreAccountsResponse> {
         void handleResponse(ExploreAccountsResponse response);
     }
