@@ -122,8 +122,12 @@ public class FollowManager {
         // {1,2,3}, followingIds {1}, unfollowedIds {2}; only {3} is sent.
         HashSet<Long> newIdsToCheck = new HashSet<>(collection);
         final Collection<Long> accountIds = newIdsToCheck;
-        newIdsToCheck.removeAll(followingIds);
-        newIdsToCheck.removeAll(unfollowedIds);
+        synchronized (followingIds) {
+            newIdsToCheck.removeAll(followingIds);
+        }
+        synchronized (unfollowedIds) {
+            newIdsToCheck.removeAll(unfollowedIds);
+        }
 
         // With nothing to ask, the callback runs right away on the caller's thread. Otherwise it
         // runs later, inside the runnable passed to MagicNetwork.runInBackground.
@@ -391,7 +395,7 @@ public class FollowManager {
         @Override
         protected final synchronized void saveToCache() {
             // Nothing is cached while getCacheTimeoutSeconds() is 0. The timeout passed is that times 1000, so a value of
-            // 300 gives 300000 ms. An existing item is reused, and its stored counts are not
+            // 300 gives 300000 ms. An existing item is reused, and its stored counts are
             // updated.
             String key = getCacheKey();
             if (key != null && getCacheTimeoutSeconds() != 0) {
@@ -399,6 +403,9 @@ public class FollowManager {
                 if (item == null) {
                     item = new FollowListCacheItem(key, getCacheTimeoutSeconds() * 1000, followingCount, otherCount);
                     cache.put(key, item);
+                } else if (item instanceof FollowListCacheItem) {
+                    ((FollowListCacheItem) item).followingCount = followingCount;
+                    ((FollowListCacheItem) item).otherCount = otherCount;
                 }
                 // Rewinds item.parcel to position 0 before it is written.
                 item.parcel.setDataPosition(0);
@@ -531,9 +538,10 @@ public class FollowManager {
             } else {
                 // Followees
                 final FollowManager manager = FollowManager.getInstance();
-                // While a followee fetch is running, a second request returns null without ever
-                // invoking its callback.
+                // While a followee fetch is running, a second request reports a fetch error to its
+                // callback and returns null.
                 if (manager.isFetchingFollowees) {
+                    callback.onDataFetchError();
                     return null;
                 } else {
                     manager.isFetchingFollowees = true;
@@ -705,8 +713,8 @@ public class FollowManager {
      * followLocal and unfollowLocal keep these two sets disjoint; isFollowing treats unfollowedIds
      * as the override.
      */
-    Set<Long> followingIds = new TreeSet<>();
-    private Set<Long> unfollowedIds = new TreeSet<>();
+    Set<Long> followingIds = Collections.synchronizedSet(new TreeSet<Long>());
+    private Set<Long> unfollowedIds = Collections.synchronizedSet(new TreeSet<Long>());
 
     private final static String TAG = FollowManager.class.getName();
 }

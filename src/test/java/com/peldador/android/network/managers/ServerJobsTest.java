@@ -4,8 +4,10 @@ import static com.peldador.android.network.SnpTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.peldador.android.magicui.lists.adapters.MagicDataSource;
 import com.peldador.android.network.SnpTestServer;
@@ -172,6 +174,15 @@ public class ServerJobsTest {
                 SearchManager.SearchResultType.RECORDING, new CursorModel(), 10, SearchManager.SearchSortOption.values()[0]);
         assertEquals(1, found.mRecs.size());
         assertEquals(key, found.mRecs.get(0).performanceKey);
+    }
+
+    @Test
+    public void aFolloweeListAskedWhileAnotherLoadsFailsInsteadOfWaitingForever() {
+        FollowManager.getInstance().isFetchingFollowees = true;
+        final FollowManager.FollowListDataSource list = new FollowManager.FollowListDataSource(1L, null);
+        list.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MagicDataSource.DataState.LOADING_FIRST_PAGE_FAILED, list.getDataState());
     }
 
     @Test
