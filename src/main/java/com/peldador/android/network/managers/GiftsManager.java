@@ -67,7 +67,7 @@ public class GiftsManager {
     /*
      * Gets an instance of the class
      */
-    public static GiftsManager getInstance() {
+    public static synchronized GiftsManager getInstance() {
         if (instance == null) {
             instance = new GiftsManager();
         }
