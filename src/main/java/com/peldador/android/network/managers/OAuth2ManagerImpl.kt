@@ -59,6 +59,8 @@ object OAuth2ManagerImpl : OAuth2Manager {
             override fun onResponse(call: Call, response: Response) {
                 // Read the `Location` header
                 val redirect = response.header("Location")
+                // Only the headers are needed, so release the body and its connection now.
+                response.close()
                 if (redirect != null) {
                     // Parse the redirect in to a URI and notify the client
                     val uri = Uri.parse(redirect)
