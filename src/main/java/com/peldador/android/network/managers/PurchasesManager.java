@@ -47,6 +47,7 @@ public class PurchasesManager {
     private Context mContext;
 
     private List<CoinPack> mCoinPacks = new ArrayList<>();
+    private volatile List<CoinPack> mCoinPacksSnapshot = new ArrayList<>();
     /**
      * Cached coin packs are reused for this long: 60 * 60 * 1000 = 3,600,000 ms, one hour.
      */
@@ -133,7 +134,7 @@ public class PurchasesManager {
     public Boolean isCoinPack(String productId) {
         // Matches only packs from the last retrieval, so this returns false before any load and
         // after a failed refresh.
-        for (CoinPack pack : mCoinPacks) {
+        for (CoinPack pack : mCoinPacksSnapshot) {
             if (pack.productUid.compareTo(productId) == 0) {
                 return true;
             }
@@ -197,6 +198,7 @@ public class PurchasesManager {
                     return lhs.position - rhs.position;
                 }
             });
+            mCoinPacksSnapshot = new ArrayList<>(mCoinPacks);
         }
 
         return ok;
@@ -222,9 +224,9 @@ public class PurchasesManager {
             super.onPostExecute(success);
 
             if (success) {
-                // The live cached list is passed on, so a later refresh clears and refills the
-                // same list the callback received.
-                mSuccessCompletion.run(mCoinPacks);
+                // A copy of the cached packs is passed on, so a later refresh does not change the
+                // list the callback received.
+                mSuccessCompletion.run(new ArrayList<>(mCoinPacksSnapshot));
             } else {
                 mFailure.run();
             }
