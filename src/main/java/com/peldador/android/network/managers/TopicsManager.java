@@ -24,6 +24,15 @@ public class TopicsManager {
 
     TopicsAPI topicsApi = null;
 
+    private static TopicsManager sInstance;
+
+    public static synchronized TopicsManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new TopicsManager();
+        }
+        return sInstance;
+    }
+
     /**
      * Private, so instances come only from inside this class. MagicNetwork.getInstance()
      * runs before the API handle is obtained.
