@@ -171,6 +171,7 @@ public class TracksManager {
                     int n;
                     while ((n = in.read(buffer)) != -1) {
                         if (isCancelled()) {
+                            file.delete();
                             return STATUS_FAILED;
                         }
                         out.write(buffer, 0, n);
