@@ -12,7 +12,7 @@ package com.peldador.android.network.managers;
         {
             do
             {
-            } while (true);
+            } while (false);
         }
 
     }
