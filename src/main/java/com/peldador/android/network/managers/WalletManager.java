@@ -86,6 +86,10 @@ public class WalletManager {
     //--------------------------------------------------------------------------------------------
     // Singleton stuff
     //--------------------------------------------------------------------------------------------
+    public static WalletManager getInstance() {
+        return instance;
+    }
+
     private  WalletManager() {
         // The return value is discarded; this is called only for its effect before createApi.
         MagicNetwork.getInstance();
