@@ -62,6 +62,7 @@ public class AccountIcon implements Parcelable {
         jid = in.readString();
         latitude = (Float) in.readValue(Float.class.getClassLoader());
         longitude = (Float) in.readValue(Float.class.getClassLoader());
+        in.readStringList(appsUsed);
     }
 
     @Override
@@ -77,6 +78,7 @@ public class AccountIcon implements Parcelable {
         dest.writeString(jid);
         dest.writeValue(latitude);
         dest.writeValue(longitude);
+        dest.writeStringList(appsUsed);
     }
 
     /** Whether the account uses one of the apps. */
