@@ -64,6 +64,7 @@ public class AnimationModel
         autoPlay = in.readByte() != 0;
         minAutoPlayDelay = in.readInt();
         maxAutoPlayDelay = in.readInt();
+        isStatic = in.readByte() != 0;
         // A fresh list replaces the initializer's list before readList appends the parcelled
         // elements to it.
         resources = new ArrayList<>();
@@ -97,6 +98,7 @@ public class AnimationModel
         dest.writeByte((byte) (autoPlay ? 1 : 0));
         dest.writeInt(minAutoPlayDelay);
         dest.writeInt(maxAutoPlayDelay);
+        dest.writeByte((byte) (isStatic ? 1 : 0));
         // writeList stores each element with its class name, so readList needs
         // AnimationResourceModel's class loader to rebuild them.
         dest.writeList(resources);
