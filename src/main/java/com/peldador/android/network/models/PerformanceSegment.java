@@ -135,6 +135,16 @@ public class PerformanceSegment implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + start;
+        result = 31 * result + end;
+        result = 31 * result + leadInDuration;
+        result = 31 * result + leadOutDuration;
+        return result;
+    }
+
+    @Override
     public String toString() {
         return "PerformanceSegment{" +
                 "id='" + id + "', " +
