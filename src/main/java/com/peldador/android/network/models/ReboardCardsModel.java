@@ -102,7 +102,7 @@ public class ReboardCardsModel extends ParsedResponse {
             dest.writeString(ratio);
         }
 
-        public final Parcelable.Creator<ReboardCard> creator = new Parcelable.Creator<ReboardCard>() {
+        public static final Parcelable.Creator<ReboardCard> CREATOR = new Parcelable.Creator<ReboardCard>() {
             @Override
             public ReboardCard createFromParcel(Parcel in) {
                 return new ReboardCard(in);
