@@ -46,6 +46,11 @@ public class SAOption implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return text != null ? text.hashCode() : 0;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
