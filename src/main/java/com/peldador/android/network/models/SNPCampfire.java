@@ -80,14 +80,14 @@ public class SNPCampfire implements Parcelable, PeldadorContent {
         // readValue and writeValue carry a type tag, so a null occupantCount survives the round
         // trip.
         occupantCount = (Integer) in.readValue(Integer.class.getClassLoader());
-        // writeToParcel unboxes id, createdAt and giftCount, so they must be non-null before
-        // parceling.
-        createdAt = in.readLong();
+        // writeToParcel unboxes id, so it must be non-null before parceling. createdAt and
+        // giftCount travel with a type tag, like occupantCount, so null survives the round trip.
+        createdAt = (Long) in.readValue(Long.class.getClassLoader());
         enabled = in.readInt() != 0;
 
         // Extended parts
         previewImgUrl = in.readString();
-        giftCount = in.readInt();
+        giftCount = (Integer) in.readValue(Integer.class.getClassLoader());
         previewName = in.readString();
         previewArtist = in.readString();
         long tempFamilyId = in.readLong();
@@ -133,12 +133,12 @@ public class SNPCampfire implements Parcelable, PeldadorContent {
         dest.writeInt(hidden ? 1 : 0);
         dest.writeString(webUrl != null ? webUrl : "");
         dest.writeValue(occupantCount);
-        dest.writeLong(createdAt);
+        dest.writeValue(createdAt);
         dest.writeInt(enabled ? 1 : 0);
 
         // Extended parts
         dest.writeString(previewImgUrl);
-        dest.writeInt(giftCount);
+        dest.writeValue(giftCount);
         dest.writeString(previewName);
         dest.writeString(previewArtist);
         dest.writeLong(familyId != null ? familyId : -1);
