@@ -89,6 +89,7 @@ public class SNPFamilyInfo implements Parcelable {
         membership = FamilyMembershipType.fromValue(in.readString());
         inviteExpiresAt = in.readLong();
         owner = in.readParcelable(AccountIcon.class.getClassLoader());
+        admins = in.createStringArrayList();
         webUrl = in.readString();
     }
 
@@ -105,6 +106,7 @@ public class SNPFamilyInfo implements Parcelable {
         dest.writeString((membership == null ? FamilyMembershipType.UNKNOWN : membership).getValue());
         dest.writeLong(inviteExpiresAt);
         dest.writeParcelable(owner, 0);
+        dest.writeStringList(admins);
         dest.writeString(webUrl);
     }
 
