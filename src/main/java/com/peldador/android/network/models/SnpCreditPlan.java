@@ -90,7 +90,7 @@ public class SnpCreditPlan extends ParsedResponse {
       }
     }
 
-    public final Creator<CreditPlanSchema> creator = new Creator<CreditPlanSchema>() {
+    public static final Creator<CreditPlanSchema> CREATOR = new Creator<CreditPlanSchema>() {
       @Override
       public CreditPlanSchema[] newArray(int size) {
         return new CreditPlanSchema[size];
