@@ -116,10 +116,10 @@ public class StoreSectionV2 implements Parcelable
         // of my songs to be first
         if (l0.sectionId.equals(MY_SONGS_SECTION_ID))
         {
-          return -1;
+          return MY_SONGS_SECTION_ID.equals(l1.sectionId) ? 0 : -1;
         } else
         {
-          return 1;
+          return MY_SONGS_SECTION_ID.equals(l1.sectionId) ? 1 : 0;
         }
       }
       // Lower order sorts first. For example, order 2 against order 5 gives -3.
