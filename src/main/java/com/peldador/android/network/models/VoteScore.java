@@ -32,7 +32,7 @@ public class VoteScore implements Parcelable
      */
     public VoteScore(Parcel in) {
         participant = in.readParcelable(AccountIcon.class.getClassLoader());
-        totalVotes = in.readInt();
+        totalVotes = (Integer) in.readValue(Integer.class.getClassLoader());
         viewingAccountVoted = in.readInt() != 0;
     }
 
@@ -46,7 +46,7 @@ public class VoteScore implements Parcelable
     public void writeToParcel(Parcel dest, int flags)
     {
         dest.writeParcelable(participant,0);
-        dest.writeInt(totalVotes);
+        dest.writeValue(totalVotes);
         // A boolean is stored as an int, 1 for true and 0 for false, and any non-zero value reads
         // back as true.
         dest.writeInt((viewingAccountVoted) ? 1 : 0);
