@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 @SuppressWarnings("unchecked")
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -106,6 +107,6 @@ public abstract class GuestPass implements Parcelable {
      * Null gives null, and an unrecognized value throws IllegalArgumentException.
      */
     public final Status getStatus() {
-        return status == null ? null : Status.valueOf(status.toUpperCase());
+        return status == null ? null : Status.valueOf(status.toUpperCase(Locale.ROOT));
     }
 }
