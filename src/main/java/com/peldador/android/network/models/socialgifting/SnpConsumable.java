@@ -113,7 +113,7 @@ public class SnpConsumable implements Parcelable, Comparable {
         }
     }
 
-    public final Parcelable.Creator<SnpConsumable> CREATOR = new Parcelable.Creator<SnpConsumable>() {
+    public static final Parcelable.Creator<SnpConsumable> CREATOR = new Parcelable.Creator<SnpConsumable>() {
         @Override
         public SnpConsumable[] newArray(int size) {
             return new SnpConsumable[size];
