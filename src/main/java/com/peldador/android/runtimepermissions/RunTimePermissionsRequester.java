@@ -85,6 +85,10 @@ public class RunTimePermissionsRequester {
         if (requestCode != REQUEST_CODE) {
             return;
         }
+        if (permissions.length == 0) {
+            resultCallback.onResult(false, missing(activity, request.permissions));
+            return;
+        }
         final Set<String> denied = new LinkedHashSet<>();
         boolean canAskAgain = false;
         for (int i = 0; i < permissions.length; i++) {
@@ -116,12 +120,13 @@ public class RunTimePermissionsRequester {
                 @Override
                 public void onYesClicked(Dialog dialog) {
                     dialog.dismiss();
-                    resultCallback.onResult(false, denied);
+                    askSystem(activity, denied);
                 }
 
                 @Override
                 public void onNoClicked(Dialog dialog) {
-                    onYesClicked(dialog);
+                    dialog.dismiss();
+                    resultCallback.onResult(false, denied);
                 }
             });
         } else {

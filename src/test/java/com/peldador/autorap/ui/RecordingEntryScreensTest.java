@@ -1,6 +1,7 @@
 package com.peldador.autorap.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,11 @@ import androidx.databinding.ViewDataBinding;
 import com.peldador.autorap.AutoRapApplication;
 import com.peldador.android.network.models.AccountIcon;
 import com.peldador.android.network.models.PerformanceV2;
+import com.peldador.android.runtimepermissions.RunTimePermissionsRequester;
 import com.peldador.autorap.R;
 import com.peldador.autorap.Song;
 import com.peldador.autorap.postrecording.PostRecordingActivity;
+import com.peldador.autorap.runtimepermissions.AutoRapPermissionRequests;
 import com.peldador.autorap.databinding.ActivityHeadphonesRecommendedBinding;
 import com.peldador.autorap.databinding.ActivityTalkOrRapBinding;
 import com.peldador.autorap.ui.recording.RecordingPerformanceActivity;
@@ -104,5 +107,14 @@ public class RecordingEntryScreensTest {
         final AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertEquals(activity.getString(R.string.post_recording_save), exit.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void aPermissionRequestCutShortIsNotReportedAsGranted() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final boolean[] granted = {true};
+        new RunTimePermissionsRequester(AutoRapPermissionRequests.cameraSongPermission, (success, denied) -> granted[0] = success, null)
+                .onRequestPermissionsResult(activity, RunTimePermissionsRequester.REQUEST_CODE, new String[0], new int[0]);
+        assertFalse(granted[0]);
     }
 }
