@@ -203,8 +203,9 @@ abstract class BaseSharingManager: SharingManager {
                     }
                 }
             }
+            else -> return
         }
-        // Every branch above assigns event, so this always logs the event built in this call.
+        // Every branch that reaches this line assigns event, so this always logs the event built in this call.
         EventLogger2.getInstance().log(event)
     }
 
