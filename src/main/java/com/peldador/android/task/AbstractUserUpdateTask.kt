@@ -70,7 +70,7 @@ public abstract class AbstractUserUpdateTask(handle: String?, email: String?, pa
         this.emailVerificationRequired = emailVerificationRequired
         this.firstName = firstName
         this.lastName = lastName
-        this.personalUpdate = false
+        this.personalUpdate = firstName != null || lastName != null
     }
 
     override fun onPreExecute() {}
