@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -181,7 +182,7 @@ public class TextDrawable extends ShapeDrawable {
      */
     @Override
     public int getOpacity() {
-        return textPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -194,6 +195,10 @@ public class TextDrawable extends ShapeDrawable {
     @Override
     public int getIntrinsicHeight() {
         return height;
+    }
+
+    public static ShapeBuilder builder() {
+        return new TextDrawableBuilder();
     }
 
     /**
