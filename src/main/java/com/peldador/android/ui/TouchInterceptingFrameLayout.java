@@ -12,8 +12,8 @@ import java.util.ArrayList;
 // This is a frame layout which checks to see if the coordinates of the
 // event are within child views.
 public class TouchInterceptingFrameLayout extends FrameLayout {
-    private ArrayList<Rect> hitRects;
-    private ArrayList<View> views;
+    private ArrayList<Rect> hitRects = new ArrayList<Rect>();
+    private ArrayList<View> views = new ArrayList<View>();
 
     private boolean interceptClicks;
 
@@ -51,7 +51,9 @@ public class TouchInterceptingFrameLayout extends FrameLayout {
                 if(r.contains((int)ev.getRawX(), (int)ev.getRawY())) {
                     // Only the first view containing the touch is clicked, then default
                     // interception applies.
-                    views.get(i).performClick();
+                    if(ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                        views.get(i).performClick();
+                    }
                     return super.onInterceptTouchEvent(ev);
                 }
             }
@@ -64,8 +66,8 @@ public class TouchInterceptingFrameLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         Rect r = new Rect();
-        getHitRect(r);
-        if(!r.contains((int)ev.getRawX(), (int)ev.getRawY())) {
+        r.set(0, 0, getWidth(), getHeight());
+        if(!r.contains((int)ev.getX(), (int)ev.getY())) {
             return false;
         }
         return super.onTouchEvent(ev);
