@@ -37,7 +37,7 @@ public class BusyScreenDialog extends PeldadorDialog {
    * Runs a delayed alpha animation and, once complete, dismisses the dialog
    */
   public final void fadeOutAndDismiss() {
-    AlphaAnimation fadeOut = new AlphaAnimation(0, 1);
+    AlphaAnimation fadeOut = new AlphaAnimation(1, 0);
     fadeOut.setStartOffset(1000);
     fadeOut.setDuration(200);
     fadeOut.setFillAfter(true);
