@@ -502,8 +502,13 @@ public class PerformanceUploadManager {
             // its start. A first chunk of 0 to 1048575 gives an offset of 1048576.
             uploadedOffset = job.uploadedChunks.first().end + 1;
         }
-        // An empty or missing file has length 0. With no chunks recorded, the offset is also 0, so
-        // the job completes at once without an upload request.
+        // An empty or missing file has length 0. Such a job has nothing to upload, so it is
+        // cleaned up like a job whose recording is missing.
+        if (job.resourceInfo.mResourceSize == 0) {
+            Log.debug(logTag, "deleting job - recording not found or empty");
+            cancelJobs(Collections.singleton(job));
+            return;
+        }
         if (uploadedOffset == job.resourceInfo.mResourceSize) {
             // already fully uploaded, complete right away
             completeJobs(Collections.singleton(job));

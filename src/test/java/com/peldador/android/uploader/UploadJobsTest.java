@@ -1,19 +1,23 @@
 package com.peldador.android.uploader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.evernote.android.job.JobManager;
 import com.peldador.android.network.managers.PerformanceManager.PerformanceResourceInfo;
 import com.peldador.android.network.managers.PerformanceManager.PerformanceResourceInfo.ResourceType;
 import com.peldador.android.network.models.PerformanceV2;
+import com.peldador.android.utils.NotificationCenter;
 import com.peldador.autorap.AppHost;
 import com.peldador.autorap.ui.StartupActivity_;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +60,19 @@ public class UploadJobsTest {
 
         assertEquals(1, JobManager.instance().getAllJobRequestsForTag("ResourceUploadJob").size());
         assertEquals(1, JobManager.instance().getAllJobRequestsForTag("VideoChunkUploadJob").size());
+
+        // an empty recording has nothing to upload: it is not reported as uploaded and rendering
+        final List<String> statuses = new ArrayList<>();
+        NotificationCenter.getInstance().addObserver("com.peldador.android.uploader.intent.FILE_UPLOAD_PROGRESS", (o, extras) ->
+                statuses.add(((Bundle) extras).getString("PERFORMANCE_KEY") + "=" + ((Bundle) extras).get("FILE_UPLOAD_STATUS")));
+        final PerformanceV2 empty = new PerformanceV2();
+        empty.performanceKey = "perf-8";
+        final UploadJob.UploadResourceInfo video = resource(ResourceType.VIDEO, 1024);
+        video.mResourceFilename = Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "empty.mp4").toPath(), new byte[0]).toString();
+        final ArrayList<UploadJob.UploadResourceInfo> emptyResources = new ArrayList<>();
+        emptyResources.add(video);
+        PerformanceUploadManager.getInstance().enqueueRequest(new UploadRequest.Builder()
+                .setResourceInfos(emptyResources).setTrackKey("track-8").setPerformance(empty).build());
+        assertFalse(statuses.toString(), statuses.contains("perf-8=RENDERING"));
     }
 }
