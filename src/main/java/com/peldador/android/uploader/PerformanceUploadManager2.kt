@@ -109,7 +109,7 @@ internal open class PerformanceUploadManager2 internal constructor(
   suspend fun prepareForUploadWork() = withContext(Dispatchers.Main + NonCancellable) {
     log.debug("prepareForUploadWork")
 
-    val result = critical { firstWorkableJob() }
+    val result = critical { prepareForUploadResult() }
 
     if (result != null) {
       saveUploadFor(result.upload)
@@ -390,9 +390,9 @@ internal open class PerformanceUploadManager2 internal constructor(
           critical { CheckStatusNonFinalUploads(this@PerformanceUploadManager2).run() }
         }
 
-        // The loop ends only when no keys are waiting and the repository returns no uploads at
-        // all, not merely no RENDERING ones.
-        if (keysToCheck.isEmpty() && allUploads.isEmpty()) {
+        // The loop ends only when no keys are waiting and the repository returns no RENDERING
+        // uploads.
+        if (keysToCheck.isEmpty() && allUploads.none { it.status == Upload.Status.RENDERING }) {
           break
         }
 
@@ -596,6 +596,7 @@ internal open class PerformanceUploadManager2 internal constructor(
 
         // Fire the audio upload start analytics event
         upload.reportAttempt()
+        repository.markUploadStopped(upload.uploadId)
         // Re-load the upload after firing the analytics event
         val updatedUpload = repository.findUpload(job.jobId.uploadId)!!
         // Only the upload is re-read; the job is the one loaded before reporting.
