@@ -37,10 +37,12 @@ class ResourceGarbageCollector(
             .toSet()
 
     /**
-     * Fixed once per instance, so later runs on the same instance keep this cutoff. Example: an
-     * instance built on day 0 and run on day 3 deletes only files last modified before day -7.
+     * Computed from the current time on each read, so later runs on the same instance use a fresh
+     * cutoff. Example: an instance built on day 0 and run on day 3 deletes files last modified
+     * before day -4.
      */
-    private val cutoffTimeMillis: Long = System.currentTimeMillis() - maxFileAgeMillis
+    private val cutoffTimeMillis: Long
+        get() = System.currentTimeMillis() - maxFileAgeMillis
 
     private val fileFilter = FileFilter { file ->
         val filename = file.name
