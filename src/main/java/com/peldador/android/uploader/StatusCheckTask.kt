@@ -9,11 +9,12 @@ internal class StatusCheckTask (
     private val manager: PerformanceUploadManager2
 ) {
     suspend fun run () {
-        // A cancellation ends the check with a logged warning instead of reaching the caller.
+        // A cancellation is logged as a warning and then passed on to the caller.
         try {
             manager.checkStatus()
         } catch (x: CancellationException) {
             PerformanceUploadManager2.log.warn("Status check cancelled")
+            throw x
         }
     }
 }
