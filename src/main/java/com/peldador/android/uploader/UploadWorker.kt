@@ -115,7 +115,7 @@ class UploadWorker(
                 }
             } catch (e2: Exception) {
                 // Last-ditch exception handler -- just log.
-                LOG.errorWithThrowable("$msgPrefix: UploadWorker's general exception handler failed", RuntimeException(e))
+                LOG.errorWithThrowable("$msgPrefix: UploadWorker's general exception handler failed", RuntimeException(e2))
             }
         }
 
