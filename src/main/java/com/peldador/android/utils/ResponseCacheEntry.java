@@ -28,6 +28,14 @@ public class ResponseCacheEntry {
         private Class<T> responseClass;
         private ResponseCacheListener<T> listener;
 
+        public ParsedResponseTypeWrapper() {
+        }
+
+        public ParsedResponseTypeWrapper(Class<T> responseClass, ResponseCacheListener<T> listener) {
+            this.responseClass = responseClass;
+            this.listener = listener;
+        }
+
         public final Class<T> getResponseClass() {
             return responseClass;
         }
@@ -64,9 +72,10 @@ public class ResponseCacheEntry {
                         // if the app version changed, bust the cache
                         || !MagicNetwork.delegate().getAppVersion().equals(cachedAppVersion)
                 );
+        T result = null;
         if (needToFetch) {
             // Go to network
-            T result = wrapperInstance.getListener().getResponseFromAPI();
+            result = wrapperInstance.getListener().getResponseFromAPI();
             // Cache the response if it's OK
             if (result != null && result.ok()) {
                 // Body, timestamp and app version go in one editor, so a single apply writes all
@@ -83,6 +92,9 @@ public class ResponseCacheEntry {
         // Either there wasn't an update needed, or we got an error response because there might
         // be no internet connection. Fall back to the last known good state from cache.
         String cachedResponse = MagicNetwork.getPreferences().getString(cacheKey, null);
+        if (cachedResponse == null) {
+            return result;
+        }
         // Status is forced to OK because the stored body only ever comes from an OK response, so
         // callers treat the cached copy as a success.
         NetworkResponse networkResponse = new NetworkResponse(cachedResponse);
