@@ -11,11 +11,16 @@ public class SoftInputBehaviorListener implements ViewTreeObserver.OnGlobalLayou
   private static final String TAG = SoftInputBehaviorListener.class.getSimpleName();
 
   private View view;
-  private Rect visibleFrame;
+  private Rect visibleFrame = new Rect();
 
-  private int baselineHeight;
+  private int baselineHeight = -1;
   private int previousHeight;
   private OnSoftInputBehaveListener listener;
+
+  public SoftInputBehaviorListener(View view, OnSoftInputBehaveListener listener) {
+    this.view = view;
+    this.listener = listener;
+  }
 
   /**
    * To interact with callbacks to soft input behaviors.
