@@ -50,7 +50,11 @@ public class StringCacheManager {
 
     private synchronized void save() {
         if (prefs != null) {
-            prefs.edit().putStringSet(KEY, new HashSet<>(strings)).apply();
+            Set<String> copy;
+            synchronized (strings) {
+                copy = new HashSet<>(strings);
+            }
+            prefs.edit().putStringSet(KEY, copy).apply();
         }
     }
 }
