@@ -9,6 +9,8 @@ import android.media.MediaMuxer;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -48,6 +50,10 @@ public class AudioReencoder {
      * Volatile because the drain thread sets it and both loops poll it.
      */
     private volatile boolean encodeDone = false;
+    /**
+     * Set once the muxer has its track and is started; the drain thread writes no sample before.
+     */
+    private volatile boolean muxerStarted = false;
     private long endUs;
 
     public AudioReencoder(MediaMuxer muxer, MediaExtractor extractor, int trackIndex, int bitRate) {
@@ -63,6 +69,8 @@ public class AudioReencoder {
         this.startUs = startUs;
         this.endUs = endUs;
 
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
         extractor.selectTrack(trackIndex);
         MediaFormat decoderOutputFormat = extractor.getTrackFormat(trackIndex);
         decoder = MediaCodec.createDecoderByType(decoderOutputFormat.getString(MediaFormat.KEY_MIME));
@@ -78,7 +86,7 @@ public class AudioReencoder {
                 readSampleRate(decoderOutputFormat),
                 decoderOutputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT));
         encoderOutputFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, aacProfile);
-        encoderOutputFormat.setInteger(MediaFormat.KEY_BIT_RATE, 128*1024);
+        encoderOutputFormat.setInteger(MediaFormat.KEY_BIT_RATE, bitRate);
         encoderOutputFormat.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 14000000);
         encoderOutputFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
 
@@ -90,7 +98,7 @@ public class AudioReencoder {
         encoderOutputBuffers = encoder.getOutputBuffers();
 
         // The drain thread sets encoderOutputFormat and encodeDone, which this loop reads.
-        Future<?> encodingPromise = Executors.newSingleThreadExecutor().submit(new EncodeRunnable());
+        Future<?> encodingPromise = executor.submit(new EncodeRunnable());
 
         boolean inputDone = false;
         boolean outputDone = false;
@@ -172,16 +180,30 @@ public class AudioReencoder {
 
                 muxer.start();
                 muxing = true;
+                muxerStarted = true;
             }
         }
 
-        // Reached only after the drain thread saw the encoder's end of stream.
-        encodingPromise.cancel(true);
+        // Reached only after the drain thread saw the encoder's end of stream or stopped; a
+        // failure there is thrown here.
+        try {
+            encodingPromise.get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IOException("Audio encoding failed", e);
+        }
 
         decoder.stop();
-        decoder.release();
         encoder.stop();
-        encoder.release();
+        } finally {
+            encodeDone = true;
+            executor.shutdown();
+            if (decoder != null) {
+                decoder.release();
+            }
+            if (encoder != null) {
+                encoder.release();
+            }
+        }
     }
 
     private int readSampleRate(MediaFormat decoderOutputFormat) {
@@ -243,6 +265,9 @@ public class AudioReencoder {
     }
 
     private boolean drainEncoder() {
+        if (encoderOutputFormat != null && !muxerStarted) {
+            return false;
+        }
         int encoderOutputBufferIndex = encoder.dequeueOutputBuffer(encoderBufferInfo, 3000);
         // False also covers buffer and format changes and codec config, so EncodeRunnable only
         // checks end of stream after a real data buffer.
@@ -293,14 +318,18 @@ public class AudioReencoder {
         public void run() {
             // Busy loop bounded by the 3000-microsecond dequeue timeout, ending at the encoder's
             // end of stream.
-            while (!encodeDone) {
-                boolean encoderDrained = drainEncoder();
-                if (encoderDrained) {
-                    if ((encoderBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                        // that was the last buffer, we're done
-                        encodeDone = true;
+            try {
+                while (!encodeDone) {
+                    boolean encoderDrained = drainEncoder();
+                    if (encoderDrained) {
+                        if ((encoderBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                            // that was the last buffer, we're done
+                            encodeDone = true;
+                        }
                     }
                 }
+            } finally {
+                encodeDone = true;
             }
         }
     }
