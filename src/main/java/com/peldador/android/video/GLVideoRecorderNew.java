@@ -909,6 +909,14 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                 program.b();
                 program = null;
             }
+            if (watermarkProgram != null) {
+                watermarkProgram.b();
+                watermarkProgram = null;
+            }
+            if (watermarkTextureId != 0) {
+                GLES20.glDeleteTextures(1, new int[]{watermarkTextureId}, 0);
+                watermarkTextureId = 0;
+            }
             GlUtil.a("releaseGl done");
 
             if (eglCore != null) {
@@ -1067,9 +1075,11 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                         // The active-time interval restarts on the first unpaused frame after a
                         // pause or a stats read, since handlePause and getEncoderStats both zero
                         // firstTime.
-                        if (primaryEncoderStats.timeStat.firstTime == 0) {
-                            primaryEncoderStats.timeStat.firstTime = SystemClock.elapsedRealtime();
-                            secondaryEncoderStats.timeStat.firstTime = SystemClock.elapsedRealtime();
+                        synchronized (this) {
+                            if (primaryEncoderStats.timeStat.firstTime == 0) {
+                                primaryEncoderStats.timeStat.firstTime = SystemClock.elapsedRealtime();
+                                secondaryEncoderStats.timeStat.firstTime = SystemClock.elapsedRealtime();
+                            }
                         }
                         frameCount++;
 
@@ -1162,6 +1172,9 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
             }
             if (active) {
                 startEncoders();
+                if (movieEncoder == null) {
+                    return;
+                }
             } else {
                 stopEncoder(sync, videoEncoder, movieEncoder, primaryEncoderSurface, primaryEncoderStats);
                 stopEncoder(sync, secondaryVideoEncoder, secondaryMovieEncoder, secondaryEncoderSurface, secondaryEncoderStats);
@@ -1248,7 +1261,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
         /**
          * Pauses encoding and adds the time spent encoding so far to the given stats.
          */
-        private void handlePause(EncoderStats primaryEncoderStats, VideoEncoderCore videoEncoder) {
+        private synchronized void handlePause(EncoderStats primaryEncoderStats, VideoEncoderCore videoEncoder) {
             Log.debug(tag, "handlePause");
             isPaused = true;
             // Example: firstTime 10,000 and a pause at 12,500 add 2,500 ms to thirdTime. Zeroing
@@ -1266,7 +1279,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
          * Reached from the main thread through the outer getEncoderStats. It also closes the
          * active interval, which the next unpaused frame reopens.
          */
-        public final EncoderStats getEncoderStats() {
+        public final synchronized EncoderStats getEncoderStats() {
             if (movieEncoder != null) {
                 primaryEncoderStats.frame.encodedBytes = videoEncoder.getEncodedBytes();
             }
@@ -1275,7 +1288,7 @@ public class GLVideoRecorderNew implements SurfaceHolder.Callback {
                 primaryEncoderStats.timeStat.thirdTime += SystemClock.elapsedRealtime() - primaryEncoderStats.timeStat.firstTime;
                 primaryEncoderStats.timeStat.firstTime = 0;
             }
-            return primaryEncoderStats;
+            return new EncoderStats(primaryEncoderStats);
         }
 
         public final RenderStats getRenderStats() {
