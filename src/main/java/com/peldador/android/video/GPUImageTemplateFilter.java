@@ -141,4 +141,17 @@ public class GPUImageTemplateFilter extends GPUImageFilter {
     public final void setOffsetY(float y) {
         this.offsetY = y;
     }
+
+    public final void setTemplatePath(String path) {
+        synchronized (lock) {
+            this.templatePath = path;
+        }
+    }
+
+    public final void setSegmentation(String key, ArrayList<String> values) {
+        synchronized (pendingLock) {
+            this.pendingKey = key;
+            this.pendingValues = values;
+        }
+    }
 }
