@@ -21,6 +21,7 @@ class MediaMuxerWrapper {
             mMuxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         } catch (IOException e) {
             Log.e("MediaMuxerWrapper", "Failed to create mux. " + e.getMessage());
+            throw new IllegalStateException("Failed to create mux for " + path, e);
         }
     }
 
