@@ -63,7 +63,7 @@ public class VideoComposer {
     // Image overlay, decoder input and shared buffer info
     private Bitmap overlayBitmap;
     private ByteBuffer[] decoderInputBuffers;
-    private MediaCodec.BufferInfo bufferInfo;
+    private MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
     /**
      * Composes a video from segments supplied in VideoSegmentManager
@@ -77,6 +77,7 @@ public class VideoComposer {
             ListIterator<VideoSegment> iter = segmentManager.segments.listIterator();
 
             muxer = new MediaMuxerWrapper(outputPath);
+            new File(segmentManager.getOutputDirectory() + "_black_video_segment.mp4").delete();
 
             while (iter.hasNext()) {
                 currentSegment = iter.next();
@@ -101,8 +102,8 @@ public class VideoComposer {
                                 } catch (IOException e) {
                                     throw new IllegalStateException(e);
                                 }
-                                // createAvcFormat assigns its own newly created codec to encoder;
-                                // that codec is the one configured and started below.
+                                // createAvcFormat queries the codec created above; that codec is
+                                // the one configured and started below.
                                 encoderFormat = createAvcFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height,
                                         VideoUtils.getBitRate(), VideoUtils.getFrameRate());
                                 encoder.configure(encoderFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
@@ -138,6 +139,9 @@ public class VideoComposer {
                                         encodeImage((long) 1000 * 1000 * 2, videoMuxer);
                                     } catch (InterruptedException e) {
                                         Log.e(TAG, "Failed to encode image to video");
+                                        videoMuxer.release();
+                                        blackVideo.delete();
+                                        throw e;
                                     }
                                     videoMuxer.finish();
                                     // Frees the image encoder and resets the EOS flags before the
@@ -206,12 +210,12 @@ public class VideoComposer {
                                                 decoderResult = retry;
                                             } else if (outputBufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                                             } else {
-                                                // A frame past durationUs ends the segment: encoder
-                                                // input is closed and size is zeroed so the frame is
-                                                // not drawn.
+                                                // A frame past startTimeUs + durationUs ends the
+                                                // segment: encoder input is closed and size is zeroed
+                                                // so the frame is not drawn.
                                                 if (((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) ||
                                                         Long.compare(bufferInfo.presentationTimeUs,
-                                                                currentSegment.durationUs) > 0) {
+                                                                currentSegment.startTimeUs + currentSegment.durationUs) > 0) {
                                                     Log.v(TAG, "Decoder EOS. ");
                                                     encoder.signalEndOfInputStream();
                                                     decoderEos = true;
@@ -252,11 +256,11 @@ public class VideoComposer {
                                             int inputBufferIndex = decoder.dequeueInputBuffer(0);
                                             if (inputBufferIndex >= 0) {
                                                 // Out of samples (negative index) or past
-                                                // durationUs: an empty EOS buffer is queued so the
-                                                // decoder flushes its remaining frames.
+                                                // startTimeUs + durationUs: an empty EOS buffer is
+                                                // queued so the decoder flushes its remaining frames.
                                                 if (trackIndex < 0 ||
                                                         Long.compare(extractor.getSampleTime(),
-                                                                currentSegment.durationUs) > 0) {
+                                                                currentSegment.startTimeUs + currentSegment.durationUs) > 0) {
                                                     extractorEos = true;
                                                     Log.v(TAG, "Extractor EOS. ");
 
@@ -316,7 +320,7 @@ public class VideoComposer {
         format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 2);
 
         // try AVC High@L2.1
-        encoder = MediaCodec.createEncoderByType(mime);
+        if (encoder == null) encoder = MediaCodec.createEncoderByType(mime);
         MediaCodecInfo codecInfo = encoder.getCodecInfo();
         MediaCodecInfo.CodecCapabilities capabilities = codecInfo.getCapabilitiesForType(mime);
         for (MediaCodecInfo.CodecProfileLevel profileLevel : capabilities.profileLevels) {
@@ -606,9 +610,9 @@ public class VideoComposer {
             encoderOutputBuffers = encoder.getOutputBuffers();
             return retry;
         } else if (result == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-            // The muxer is started once, on the first format change. outputFormat persists, so
-            // encoders of later segments do not restart it.
-            if (outputFormat == null && !muxer.isStarted()) {
+            // Each muxer is started once, on its first format change. Encoders of later segments
+            // do not restart a muxer that is already started.
+            if (!muxer.isStarted()) {
                 outputFormat = encoder.getOutputFormat();
                 muxer.start(outputFormat);
             }
