@@ -29,8 +29,11 @@ public class VideoComposerTask extends AsyncTask {
     private Boolean composeVideo() {
         try {
             Log.verbose("VideoComposerTask", "Video Composer Task begins");
-            composer.composeSegments();
-            composer.release();
+            try {
+                composer.composeSegments();
+            } finally {
+                composer.release();
+            }
             Log.verbose("VideoComposerTask", "Video Composer Task completed");
         } catch (Exception e) {
             Log.error("VideoComposerTask", String.valueOf(e.getMessage()));
