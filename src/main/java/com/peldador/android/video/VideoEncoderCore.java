@@ -45,7 +45,14 @@ public class VideoEncoderCore {
         encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         inputSurface = encoder.createInputSurface();
         encoder.start();
-        muxer = new MediaMuxer(outputFile.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        try {
+            muxer = new MediaMuxer(outputFile.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        } catch (IOException e) {
+            encoder.stop();
+            encoder.release();
+            inputSurface.release();
+            throw e;
+        }
     }
 
     /** The surface to draw the frames to encode on. */
