@@ -49,10 +49,10 @@ public final class AudioPlayer
 
     /** As above; donePlaying (if any) runs when the sample has played to its end. */
     static public void play(final Context context, Uri uri, final Runnable doneLoading, final Runnable donePlaying) {
+        MediaPlayer mp = new MediaPlayer();
         try {
 
             final long startedAtMs = System.currentTimeMillis();
-            MediaPlayer mp = new MediaPlayer();
             mp.setDataSource(context, uri);
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setOnPreparedListener(
@@ -66,6 +66,7 @@ public final class AudioPlayer
                             
                         }
                         else {
+                            mpSet.add(mp);
                             mp.start();
                             doneLoading.run();
                         }
@@ -105,9 +106,9 @@ public final class AudioPlayer
                     }
                 });
             mp.prepareAsync();
-            mpSet.add(mp);
         }
         catch (IOException e) {
+            mp.release();
             Log.e("AutoRap", "Error playing audio resource at " + uri.toString(), e);
         }
     }
