@@ -133,6 +133,12 @@ public class AutoRapApiClient
                 }
                 catch (Exception e) {
                     Log.e("AutoRap", "Exception occured when making cpi call for action " + getActionName() + "; response body will be null: " + e.toString());
+                    if (m_handler != null) {
+                        m_handler.sendMessage(m_handler.obtainMessage(FAILURE, null));
+                    }
+                }
+                finally {
+                    m_httpclient.getConnectionManager().shutdown();
                 }
             }
         };
@@ -344,6 +350,9 @@ public class AutoRapApiClient
                     msg = m_handler.obtainMessage(FAILURE, null);
                 }
                 m_handler.sendMessage(msg);
+            }
+            else {
+                m_handler.sendMessage(m_handler.obtainMessage(FAILURE, null));
             }
         }
     }
