@@ -651,27 +651,41 @@ public class AutoRapApplication extends PeldadorApplication {
         } catch (IOException e) {
             return null;
         }
-        entry = zipFile.getEntry(fileName);
-
         try {
-            buf = zipFile.getInputStream(entry);
-        } catch (IOException e) {
-            return null;
-        }
-
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        // Copies in 16 KiB chunks until read returns -1 at end of entry.
-        byte[] buffer = new byte[16*1024];
-        try {
-            int readBytes;
-            while( (readBytes = buf.read(buffer, 0, buffer.length)) != -1 ) {
-                output.write(buffer, 0, readBytes);
+            entry = zipFile.getEntry(fileName);
+            if (entry == null) {
+                return null;
             }
-            output.flush();
-        } catch (IOException e) {
-            return null;
+
+            try {
+                buf = zipFile.getInputStream(entry);
+            } catch (IOException e) {
+                return null;
+            }
+
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            // Copies in 16 KiB chunks until read returns -1 at end of entry.
+            byte[] buffer = new byte[16*1024];
+            try {
+                int readBytes;
+                while( (readBytes = buf.read(buffer, 0, buffer.length)) != -1 ) {
+                    output.write(buffer, 0, readBytes);
+                }
+                output.flush();
+            } catch (IOException e) {
+                return null;
+            }
+            return output.toByteArray();
+        } finally {
+            try {
+                if (buf != null) {
+                    buf.close();
+                }
+                zipFile.close();
+            } catch (IOException e) {
+                // nothing more to release
+            }
         }
-        return output.toByteArray();
     }
 
     public final void requestNotifications(Handler handler, Notifications.Callback callback) {
