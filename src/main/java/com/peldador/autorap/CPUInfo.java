@@ -22,18 +22,23 @@ public class CPUInfo {
             ProcessBuilder processBuilder = new ProcessBuilder(args);
             Process process = processBuilder.start();
             InputStream inputStream = process.getInputStream();
+            try {
             byte[] buffer = new byte[1024];
+            int count;
             Pattern mTotalPattern = Pattern.compile("MemTotal");
-            while (inputStream.read(buffer) != -1) {
-                Matcher matcher = mTotalPattern.matcher(new String(buffer));
+            while ((count = inputStream.read(buffer)) != -1) {
+                Matcher matcher = mTotalPattern.matcher(new String(buffer, 0, count));
                 while (matcher.find()) {
-                    String[] mTotalArgs = new String(buffer).split("\\s+");
+                    String[] mTotalArgs = new String(buffer, 0, count).split("\\s+");
                     // Splits the whole chunk on whitespace and takes token 1. For a chunk starting
                     // "MemTotal:  2048000 kB" that gives 2048000.
                     memTotal = Integer.valueOf(mTotalArgs[1]);
                 }
             }
-            inputStream.close();
+            } finally {
+                inputStream.close();
+                process.destroy();
+            }
         } catch (IOException e) {
             // The error is only printed. Fields keep whatever was parsed before the failure, and
             // the cpuinfo read still runs.
@@ -46,31 +51,38 @@ public class CPUInfo {
             ProcessBuilder processBuilder = new ProcessBuilder(args);
             Process process = processBuilder.start();
             InputStream inputStream = process.getInputStream();
+            try {
             byte[] buffer = new byte[1024];
+            String text = "";
+            int count;
             Pattern archPattern = Pattern.compile("ARMv6|ARMv7");
             // Expects a tab, a colon, one whitespace character, then a number such as "BogoMIPS\t:
             // 38.40". The unescaped dot matches any character.
             Pattern bogoMipsPattern = Pattern.compile("BogoMIPS\\t:\\s(\\d+.\\d+)");
             Pattern vfpPattern = Pattern.compile("vfp");
-            while (inputStream.read(buffer) != -1) {
-                Matcher matcher = archPattern.matcher(new String(buffer));
+            while ((count = inputStream.read(buffer)) != -1) {
+                text += new String(buffer, 0, count);
+                Matcher matcher = archPattern.matcher(text);
                 while (matcher.find()) {
                     // Every match overwrites arch, so the last match in the output wins.
                     arch = matcher.group();
                 }
-                matcher = bogoMipsPattern.matcher(new String(buffer));
+                matcher = bogoMipsPattern.matcher(text);
                 while (matcher.find()) {
                     bogoMips = Float.valueOf(matcher.group(1));
                 }
                 // Once vfp is seen, later chunks skip this search.
                 if (!hasVfp) {
-                    matcher = vfpPattern.matcher(new String(buffer));
+                    matcher = vfpPattern.matcher(text);
                     if (matcher.find()) {
                         hasVfp = true;
                     }
                 }
             }
-            inputStream.close();
+            } finally {
+                inputStream.close();
+                process.destroy();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
