@@ -49,9 +49,11 @@ public class Decompress {
   public Boolean unzip() {
 
 	Boolean success = true;
+	FileInputStream fin = null;
+	ZipInputStream zin = null;
 	try  {
-	  FileInputStream fin = new FileInputStream(_zipFile);
-	  ZipInputStream zin = new ZipInputStream(fin);
+	  fin = new FileInputStream(_zipFile);
+	  zin = new ZipInputStream(fin);
 	  ZipEntry ze = null;
 	  while ((ze = zin.getNextEntry()) != null) {
 		Log.v("Decompress", "Unzipping " + ze.getName());
@@ -65,14 +67,21 @@ public class Decompress {
 		} else {
 		  byte[] buffer = new byte[1024];
 		  int count;
+		  File parent = new File(_location + ze.getName()).getParentFile();
+		  if (parent != null && !parent.isDirectory()) {
+			parent.mkdirs();
+		  }
 		  FileOutputStream fout = new FileOutputStream(_location + ze.getName());
+		  try {
 
 		  while ((count = zin.read(buffer)) > 0) {
 		 	fout.write(buffer, 0, count); 
 		  }
 	 
 		  zin.closeEntry();
-		  fout.close();
+		  } finally {
+			fout.close();
+		  }
 		} 
 	 
 	  }
@@ -80,6 +89,16 @@ public class Decompress {
 	} catch(Exception e) {
 	  Log.e("Decompress", "unzip", e);
 	  success = false;
+	} finally {
+	  try {
+		if (zin != null) {
+		  zin.close();
+		}
+		if (fin != null) {
+		  fin.close();
+		}
+	  } catch (Exception ignored) {
+	  }
 	}
 
 	return success;
