@@ -55,5 +55,6 @@ public class DownloadReceiver extends BroadcastReceiver {
 					((PremiumStylesActivity)m_callingActivity).downloadUnsuccessful();	
 			}
 		}
+		c.close();
 	}
 }
