@@ -55,10 +55,11 @@ public class GCMIntentService extends GCMBaseIntentService {
 			
 			Intent intnt = new Intent( this, OFActivity.class );
 			intnt.putExtra( "message", msg );
+			intnt.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 			
 			NotificationManager mManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 			Notification notification = new Notification( R.drawable.icon, "AutoRap Notification", System.currentTimeMillis() );		
-			notification.setLatestEventInfo( context, "AutoRap", msg, PendingIntent.getActivity( getBaseContext(), 0, intnt, Intent.FLAG_ACTIVITY_NEW_TASK ) );
+			notification.setLatestEventInfo( context, "AutoRap", msg, PendingIntent.getActivity( getBaseContext(), 0, intnt, PendingIntent.FLAG_UPDATE_CURRENT ) );
 			// A fixed id means each new message replaces the previous notification instead of
 			// adding another.
 			mManager.notify( NOTIFICATIONID, notification );
