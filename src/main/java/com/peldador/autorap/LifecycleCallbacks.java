@@ -99,7 +99,13 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
 
     private void onAutoLoginFailed(Observable observable, Object o) {
         // Runs on the UI thread of the activity that is current when the failure arrives.
-        currentActivity.runOnUiThread(() -> refreshIfResumed());
+        // With no current activity, the refresh runs on the next resume.
+        Activity activity = currentActivity;
+        if (activity == null) {
+            pendingRefresh = true;
+            return;
+        }
+        activity.runOnUiThread(() -> refreshIfResumed());
     }
 
     private void refreshIfResumed() {
@@ -132,7 +138,13 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
     }
 
     private void runOnCurrentActivity(Runnable r) {
-        NavigationUtils.requireLogin(currentActivity, r, false);
+        Activity activity = currentActivity;
+        if (activity == null) {
+            refreshScheduled = false;
+            pendingRefresh = true;
+            return;
+        }
+        NavigationUtils.requireLogin(activity, r, false);
     }
 
 
