@@ -52,8 +52,11 @@ public class LivePlayer
     public final void stop()
     {
         Log.d(TAG, "Stopping download");
-        mMediaPlayer.stop();
-        mStopTime = System.currentTimeMillis();
+        synchronized (this)
+        {
+            mMediaPlayer.stop();
+            mStopTime = System.currentTimeMillis();
+        }
 
         if(mDownloadTask != null)
         {
@@ -149,7 +152,22 @@ public class LivePlayer
                     mLastUri = uri;
                     // Unlike the abort and error paths, playback here starts from the network
                     // thread.
-                    mMediaPlayer.play(mAudioFile.toURI().getPath(), key, listener);
+                    synchronized (LivePlayer.this)
+                    {
+                        if(mStopTime > startTime)
+                        {
+                            mMainHandler.post(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    listener.onCompletion();
+                                }
+                            });
+                            return;
+                        }
+                        final String path = mAudioFile.toURI().getPath();
+                        mMediaPlayer.play(path, key == null ? path : key, listener);
+                    }
                 }
             });
         }
@@ -167,6 +185,11 @@ public class LivePlayer
                 public void run() {
                     // Check if we're still playing
                     if (mMediaPlayer.player.isPlaying() == false) {
+                        // While a download is still running, keep polling until playback starts.
+                        if (mDownloadTask != null && !mDownloadTask.isDone()) {
+                            mProgressHandler.postDelayed(this, 1000);
+                            return;
+                        }
                         // Returning without reposting ends the loop; only a new play() starts
                         // another.
                         return;
