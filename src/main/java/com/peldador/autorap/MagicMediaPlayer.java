@@ -2,6 +2,8 @@ package com.peldador.autorap;
 
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.peldador.android.logging.Log;
@@ -60,10 +62,12 @@ public class MagicMediaPlayer
             public void onCompletion(MediaPlayer mp)
             {
                 Log.debug(TAG, "onCompletion - called");
-                // Clears the static pending state so a later play() on any instance has nothing to
-                // stop.
-                playPending = false;
-                currentPlayer = null;
+                // Clears the static pending state only while this instance is the current player.
+                if (currentPlayer == MagicMediaPlayer.this)
+                {
+                    playPending = false;
+                    currentPlayer = null;
+                }
                 pendingKey = null;
                 loadedKey = null;
                 requestedKey = null;
@@ -77,8 +81,11 @@ public class MagicMediaPlayer
             public boolean onError(MediaPlayer mp, int what, int extra)
             {
                 Log.debug(TAG, "onError - called");
-                playPending = false;
-                currentPlayer = null;
+                if (currentPlayer == MagicMediaPlayer.this)
+                {
+                    playPending = false;
+                    currentPlayer = null;
+                }
                 pendingKey = null;
                 loadedKey = null;
                 requestedKey = null;
@@ -96,10 +103,11 @@ public class MagicMediaPlayer
 
     public final void stop()
     {
-        // Only a playing player is stopped; while preparing, state and keys are kept.
-        if (player.isPlaying())
+        // A playing player is stopped; a preparing player is reset so it never starts.
+        if (preparing || player.isPlaying())
         {
-            player.stop();
+            if (preparing) player.reset();
+            else player.stop();
             preparing = false;
             pendingKey = null;
             loadedKey = null;
@@ -158,6 +166,7 @@ public class MagicMediaPlayer
                 } catch (IOException e)
                 {
                     Log.e(TAG, "Error setting file descriptor in play", e);
+                    throw e;
                 } finally
                 {
                     if (fis != null)
@@ -172,9 +181,14 @@ public class MagicMediaPlayer
         {
             Log.e(TAG, "IOException thrown trying to load performance");
             ioe.printStackTrace();
+            preparing = false;
+            playPending = false;
+            currentPlayer = null;
             pendingKey = null;
             loadedKey = null;
             requestedKey = null;
+            // Posted, as MediaPlayer's own errors are, so the caller finishes play() first.
+            if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onError);
         }
     }
 
