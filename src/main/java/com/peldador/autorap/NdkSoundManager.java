@@ -74,7 +74,7 @@ public class NdkSoundManager {
      * Each pass sleeps on lock until notified, then stays inside NdkLib.startAudioProcess until
      * the native loop returns.
      */
-    class SoundProcessThread extends Thread {
+    static class SoundProcessThread extends Thread {
 
         AtomicBoolean processing = new AtomicBoolean(false);
         final Object lock = new Object();
