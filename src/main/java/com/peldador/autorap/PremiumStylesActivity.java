@@ -136,7 +136,7 @@ public class PremiumStylesActivity extends Activity
 	{
 		PreferencesHelper.GetCurrentStyleId();
 		
-		int currentMode = PreferencesHelper.GetCurrentMode();
+		int currentMode = PreferencesHelper.getCurrentMode();
 		ToggleButton modeButton = (ToggleButton) findViewById(R.id.buttonToggleModeSingleStyle);
 		// Mode 1 shows the toggle checked. Any other stored mode shows it unchecked.
 		modeButton.setChecked(currentMode == 1);

@@ -182,7 +182,7 @@ public class PremiumStylesAdapter extends BaseAdapter
             } else {
             	
                 // Style purchase button (mode 0 is talk mode)
-                int currentMode = PreferencesHelper.GetCurrentMode();
+                int currentMode = PreferencesHelper.getCurrentMode();
                 if (currentMode == 0) {
                 	if (style.isFreeOfCharge()) {
                 		purchaseButton.setBackgroundResource(R.drawable.talk_button_0);

@@ -245,7 +245,7 @@ public class StylesActivity extends Activity
         int currentStyleId = PreferencesHelper.GetCurrentStyleId();
         
         // Get current mode
-        int currentMode = PreferencesHelper.GetCurrentMode();
+        int currentMode = PreferencesHelper.getCurrentMode();
         
         // Check correct toggle button (mode 1 is rap mode)
         ToggleButton buttonToggleTalkRapMode = (ToggleButton)findViewById(R.id.buttonToggleTalkRapMode);

@@ -228,7 +228,7 @@ public class StylesAdapter extends AmazingAdapter {
 						else
 							purchaseButton.setBackgroundResource(R.drawable.redo_button_1);
 					} else {								
-						int mode = PreferencesHelper.GetCurrentMode();
+						int mode = PreferencesHelper.getCurrentMode();
 						// Mode 0 uses talk buttons and any other mode uses rap buttons. The _0
 						// drawable variants are for free styles.
 						if(mode == 0){
@@ -436,7 +436,7 @@ public class StylesAdapter extends AmazingAdapter {
 					else
 						purchaseButton.setBackgroundResource(R.drawable.redo_button_1);
 				} else {								
-					int mode = PreferencesHelper.GetCurrentMode();
+					int mode = PreferencesHelper.getCurrentMode();
 					if(mode == 0){
 						if (style.isFreeOfCharge())
 							purchaseButton.setBackgroundResource(R.drawable.talk_button_0);
