@@ -65,7 +65,7 @@ public class Song implements Parcelable {
      * SimpleDateFormat keeps state while formatting and parsing, so these shared instances must
      * not be used from several threads at once.
      */
-    public final static SimpleDateFormat creationDateFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:SS");
+    public final static SimpleDateFormat creationDateFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
     public final static SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM/dd/yy");
 
     public Song() {
@@ -122,7 +122,7 @@ public class Song implements Parcelable {
         song.albumArtPath = perf.coverUrl;
         // createdAt is in seconds; multiplying by 1000L keeps the product a long, so 1500 gives
         // 1500000 ms.
-        song.creationDate = new SimpleDateFormat("yyyy:MM:dd HH:mm:SS").format(new Date(perf.createdAt*1000L));
+        song.creationDate = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(new Date(perf.createdAt*1000L));
         song.remoteId = -1;
         song.localUrl = perf.shortTermRenderedUrl; // rendered audio url
         song.remoteUrl = perf.webUrl;
@@ -179,6 +179,11 @@ public class Song implements Parcelable {
         fileName = other.fileName;
         accountHandle = other.accountHandle;
         ensembleType = other.ensembleType;
+        connectUrl = other.connectUrl;
+        processMode = other.processMode;
+        localVideoFilePath = other.localVideoFilePath;
+        localVideoPreviewFilePath = other.localVideoPreviewFilePath;
+        renderedVideoUrl = other.renderedVideoUrl;
     }
 
     /**
