@@ -166,6 +166,7 @@ public class StylesAdapter extends AmazingAdapter {
 				}
 
 				ImageView albumArt = (ImageView) convertView.findViewById(R.id.horizontalListAlbumArt);
+				albumArt.setImageDrawable(null);
 				String albumArtPath = style.getAlbumArtPath();
 				String pngExt = ".png";
 				String jpgExt = ".jpg";
@@ -426,8 +427,9 @@ public class StylesAdapter extends AmazingAdapter {
 					playPauseButton.setVisibility(View.VISIBLE);
 				}                        		
 				((StylesActivity) _context).setCurrentPlayPauseButton(playPauseButton);    
-				// hide the play/pause button
-				playPauseButton.setVisibility(View.INVISIBLE);;	
+				// hide the play/pause button unless a preview is playing
+				if (!AudioPlayer.isPlaying())
+					playPauseButton.setVisibility(View.INVISIBLE);
 				
 				// show up to date purchase button
 				if (inRedoMode) {		// redo mode always shows redo buttons
