@@ -53,16 +53,15 @@ public class Util {
      */
     public static void copyFile(final File src, final File trg) {
         try {
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(trg);
-            final byte[] buf = new byte[1024];
-            int len;
-            // read returns -1 at end of stream, which ends the loop.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(trg)) {
+                final byte[] buf = new byte[1024];
+                int len;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
             Log.d("AutoRap", "copied '" + src.getAbsolutePath() + "' to '" + trg.getAbsolutePath() + "'.");
         }
         catch (FileNotFoundException ex) {
@@ -80,15 +79,14 @@ public class Util {
      */
     public static void copyFileToInternal(final File src, final String trgDestName, final Context ctx) {
         try {
-            InputStream in = new FileInputStream(src);
-            OutputStream out = ctx.openFileOutput(trgDestName, 0);
-            final byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = ctx.openFileOutput(trgDestName, 0)) {
+                final byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
             Log.d("AutoRap", "copied '" + src + "' to '" + trgDestName + "'.");
         }
         catch (FileNotFoundException ex) {
