@@ -23,8 +23,8 @@ class BattleInviteRepository {
     // all opponents visible in the UI, sorted by handle
     private val battleOpponents = TreeSet<AccountIcon> { item1, item2 ->
         when {
-            item1.handle != null -> item1.handle.compareTo(item2.handle)
-            item1.handle == null -> 0
+            item1.handle != null && item2.handle != null -> item1.handle.compareTo(item2.handle)
+            item1.handle == null || item2.handle == null -> 0
             else -> -1
         }
     }
@@ -38,19 +38,21 @@ class BattleInviteRepository {
     fun loadOpponents(onComplete: Runnable) {
         val accountId = UserManager.getInstance().accountId
         // Completes once performances, followees and invites have all been fetched
-        barrier = SimpleBarrier(3, Runnable {
-            opponents.value?.clear()
+        val loadBarrier = SimpleBarrier(3, Runnable {
             // Publishes a copy of the set, so clearing the set on the next load does not change
             // the list already handed out.
             opponents.value = ArrayList(battleOpponents)
             onComplete.run()
         })
+        barrier = loadBarrier
         // Cleared before the fetches start so opponents from an earlier load are not carried over.
         battleOpponents.clear()
 
         // Opponents from current active battles
         PerformanceManager.getInstance().getPerformancesByPerformer(accountId, MagicNetwork.currentApp(), null, null, 0, 25, object : PerformanceManager.PerformancesByPerformerResponseCallback {
             override fun handleResponse(response: PerformanceManager.PerformancesByPerformerResponse) {
+                // Responses from an earlier load are ignored
+                if (barrier !== loadBarrier) return
                 if (response.ok()) {
                     for (ap in response.mPerformances) {
                         val shortTermRenderedUrl = ap.shortTermRenderedUrl
@@ -82,6 +84,8 @@ class BattleInviteRepository {
         // Followees
         FollowManager.fetchFollowees(object : FollowManager.FolloweesResponseCallback {
             override fun handleResponse(response: FollowManager.FolloweesResponse) {
+                // Responses from an earlier load are ignored
+                if (barrier !== loadBarrier) return
                 // A missing or empty followee list adds nothing but still counts toward the
                 // barrier.
                 if (response.mFollowees != null && response.mFollowees.size > 0) {
@@ -96,6 +100,8 @@ class BattleInviteRepository {
         // Opponents from invites
         InviteManager.getInstance().listInvites(0, 25, object : InviteManager.ListInvitesResponseCallback {
             override fun handleResponse(response: InviteManager.ListInvitesResponse) {
+                // Responses from an earlier load are ignored
+                if (barrier !== loadBarrier) return
                 if (response.ok()) {
                     for (i in response.mInvites) {
                         if (i.performance.shortTermRenderedUrl != null && !i.performance.shortTermRenderedUrl.isEmpty()) {

@@ -204,6 +204,24 @@ public class BattleScreensTest {
     }
 
     @Test
+    public void aFolloweeWithNoHandleStillLetsTheCrewShow() throws Exception {
+        answerCrew();
+        server.answer("/v2/social/followees", 0, 0, "{\"followees\": [{\"accountId\": 6}, {\"accountId\": 7, \"handle\": \"mc7\"}],"
+                + " \"accountApps\": [], \"totalFollowees\": 2}");
+        // another user than the other crew tests': the app keeps an account's followees for minutes
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putLong("account", 45L).commit();
+        UserManager.getInstance().restoreSession();
+        challenge.accountIcon.accountId = 45;
+        final BattleInviteActivity activity = Robolectric.buildActivity(BattleInviteActivity.class,
+                BattleInviteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Song.fromPerformance(challenge), false)).setup().get();
+        final ActivityBattleInviteBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        await("the crew", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return binding.battleOpponentList.getAdapter() != null && binding.battleOpponentList.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    @Test
     public void theCrewIsInvitedToTheBattle() throws Exception {
         answerCrew();
         // another user than the other crew test's: the app keeps an account's followees for minutes
