@@ -106,6 +106,7 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
         repository.loadOpponents (Runnable {
             // An empty result emits the song's remote URL instead of an empty list. The observer
             // is set up only after all three fetches have finished.
+            observer?.let { repository.opponents.removeObserver(it) }
             observer = Observer { if (it.isEmpty()) emitRemoteUrl() else opponents.value = it }
             observer?.let {
                 repository.opponents.observeForever(observer!!)
