@@ -194,7 +194,7 @@ class ThumbnailsView(context: Context, attr: AttributeSet?) : FrameLayout(contex
         val videoHeight = viewModel.videoHeight
         val verticalPadding = (resources.getDimensionPixelSize(R.dimen.base_2)) * 2
         thumbWidth = thumbImgSize - resources.getDimensionPixelSize(R.dimen.base_4) * 2
-        thumbHeight = (videoWidth * (thumbWidth.toDouble()/videoHeight)).toInt()
+        thumbHeight = (videoHeight * (thumbWidth.toDouble()/videoWidth)).toInt()
         // thumbWidth and thumbHeight must be set before this call, because it reads thumbHeight
         // for the seek thumb offset.
         layoutThumbnails()
