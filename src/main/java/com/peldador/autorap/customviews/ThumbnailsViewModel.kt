@@ -11,8 +11,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.peldador.autorap.livedata.Event
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ThumbnailsViewModel(appContext: Application) : AndroidViewModel(appContext) {
   /**
@@ -67,11 +70,16 @@ class ThumbnailsViewModel(appContext: Application) : AndroidViewModel(appContext
     duration = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong() - trimMs
   }
 
+  private var refreshJob: Job? = null
+
   fun refreshThumbnailsWithDelay(timeMs: Long, width: Int, height: Int) {
-    viewModelScope.launch {
+    // A newer request cancels an older one, so a late decode cannot replace the newer frame.
+    refreshJob?.cancel()
+    refreshJob = viewModelScope.launch {
       // viewModelScope runs on the main thread, so setting the value directly is allowed here.
-      thumbnailsMutable.value = Event(extractFrame(timeMs, width, height))
       delay(500)
+      val frame = withContext(Dispatchers.IO) { extractFrame(timeMs, width, height) }
+      thumbnailsMutable.value = Event(frame)
     }
   }
 
@@ -88,9 +96,10 @@ class ThumbnailsViewModel(appContext: Application) : AndroidViewModel(appContext
     viewModelScope.launch(Dispatchers.IO) {
       // Integer division. With a view 100 wide and 450 tall this gives 4 columns. With a duration
       // of 28000, frames are taken at 0, 7000, 14000 and 21000 ms.
-      val columnCount = viewHeight / viewWidth
+      val columnCount = (viewHeight / viewWidth).coerceAtLeast(1)
       val delayUs = duration / columnCount
       for (i in 0 until columnCount) {
+        ensureActive()
         @Suppress("BlockingMethodInNonBlockingContext")
         refreshMutable.postValue(Event(
             extractFrame(i * delayUs, thumbnailWidth, thumbnailHeight)))
@@ -103,14 +112,14 @@ class ThumbnailsViewModel(appContext: Application) : AndroidViewModel(appContext
     viewWidth = width
     viewHeight = height
     // Integer division. For example, 100 x 450 gives 4, so thumbnailWidth becomes 450 / 4 = 112.
-    val aspect = viewHeight / viewWidth
+    val aspect = (viewHeight / viewWidth).coerceAtLeast(1)
     thumbnailWidth = viewHeight / aspect
     // Keeps the video's aspect ratio. A 1920x1080 video at width 112 gives a height of 63.
     thumbnailHeight = (videoHeight * (thumbnailWidth.toDouble() / videoWidth.toDouble())).toInt()
   }
 
   override fun onCleared() {
-    metadataRetriever.release()
+    if (::metadataRetriever.isInitialized) metadataRetriever.release()
   }
 
   /**
