@@ -354,7 +354,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  implements
                             dirtyFlags |= 0x20000L;
                     }
                 }
-                    recentSearchesGroupVisibility = ((viewModelRecentSearchesGetValueJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    recentSearchesGroupVisibility = ((viewModelRecentSearchesGetValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelQueryText1 = null;
