@@ -102,8 +102,8 @@ public class CustomSwitchBindingImpl extends CustomSwitchBinding {
                 checkedImageInt1 = ((checked) ? (4) : (0));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageOn.setVisibility(checkedImageInt1);
-            this.imageOff.setVisibility(checkedImageInt0);
+            this.imageOn.setVisibility(checkedImageInt0);
+            this.imageOff.setVisibility(checkedImageInt1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
