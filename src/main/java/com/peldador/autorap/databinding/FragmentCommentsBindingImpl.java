@@ -206,7 +206,7 @@ public class FragmentCommentsBindingImpl extends FragmentCommentsBinding impleme
                 // safeUnbox turns a null count into 0, so a missing count also shows the
                 // empty-state text.
                 int commentCount = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCommentCountGetValue);
-                commentCountText = textViewCommentCount.getResources().getString(com.peldador.autorap.R.string.comments_total, viewModelCommentCountGetValue);
+                commentCountText = textViewCommentCount.getResources().getString(com.peldador.autorap.R.string.comments_total, commentCount);
                 // the empty-state text is only shown while there are no comments
                 textViewNoCommentsVisibility = (commentCount == 0) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
