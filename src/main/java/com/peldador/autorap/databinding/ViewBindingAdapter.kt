@@ -21,7 +21,7 @@ fun View.visibleOrInvisible(visibilityLiveData: LiveData<Boolean>) {
     }
 }
 
-@BindingAdapter(value = ["onDebounceClick", "clickDebounce"], requireAll = false)
+@BindingAdapter(value = ["onDebounceClick"], requireAll = false)
 fun View.setOnDebounceClick(onClickListener: View.OnClickListener) {
     // Each binding call creates a new listener, so the debounce window starts fresh after a
     // rebind.
