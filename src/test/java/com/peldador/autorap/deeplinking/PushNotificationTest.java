@@ -64,5 +64,10 @@ public class PushNotificationTest {
 
         final Intent dismissed = shadowOf(shown.deleteIntent).getSavedIntent();
         assertTrue(shadowOf(app).getReceiversForIntent(dismissed).stream().anyMatch(r -> r instanceof NotificationDismissedReceiver));
+
+        // a link to a user that names no account id goes on as the songbook's would
+        final IntentForwardingActivity byHandle = Robolectric.buildActivity(IntentForwardingActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("singautorap://user/mc7"))).setup().get();
+        assertEquals(SignInActivity.class.getName(), shadowOf(byHandle).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -79,8 +79,8 @@ class IntentForwardingActivity : AppCompatActivity() {
                 navIntent = Intent(this, SongbookActivity::class.java)
             }
             DeepLink.Destination.ProfileOther -> {
-                navIntent = if (deepLink.param != null) {
-                    // A param that is not a number makes toLong throw.
+                navIntent = if (deepLink.param?.toLongOrNull() != null) {
+                    // A param that is not a number falls back to Songbook.
                     ProfileActivity.createIntent(this, deepLink.param!!.toLong(), AutoRapAnalytics.ProfilePgViewContext.NOTIFICATION.value)
                 } else {
                     Intent(this, SongbookActivity::class.java)
@@ -128,22 +128,24 @@ class IntentForwardingActivity : AppCompatActivity() {
             context.data = uri
             context.putExtra("CALLED_FROM_NOTIFICATION", true)
 
-            Crm.init(
-                AutoRapApplication.getInstance(),
-                AutoRapApplication.getInstance().getString(R.string.iris_host),
-                UserManager.getInstance().getAccountId(),
-                UserManager.getInstance().getPlayerId(),
-                AutoRapApplication.getInstance().getString(R.string.iris_api_key),
-                AutoRapApplication.getInstance().getString(R.string.iris_app_name),
-                "2.9.9"
-            )
+            if (!sessionStarted) {
+                Crm.init(
+                    AutoRapApplication.getInstance(),
+                    AutoRapApplication.getInstance().getString(R.string.iris_host),
+                    UserManager.getInstance().getAccountId(),
+                    UserManager.getInstance().getPlayerId(),
+                    AutoRapApplication.getInstance().getString(R.string.iris_api_key),
+                    AutoRapApplication.getInstance().getString(R.string.iris_app_name),
+                    "2.9.9"
+                )
 
-            // Stays muted until endSession unmutes it; sessionStarted makes that happen only once
-            // per session.
-            Crm.mute()
-            Crm.logEvent(IrisEvent.SessionStart)
+                // Stays muted until endSession unmutes it; sessionStarted makes that happen only once
+                // per session.
+                Crm.mute()
+                Crm.logEvent(IrisEvent.SessionStart)
 
-            sessionStarted = true
+                sessionStarted = true
+            }
 
             startActivity(context)
             finish()
