@@ -39,7 +39,7 @@ public class BusyDialog extends PeldadorDialog {
 
         this.cancelButton = rootView.findViewById(R.id.btn_cancel);
         this.cancelButton.setTypeface(TypefaceUtils.getButtonTypeface(context));
-        // The listener is null here and this class has no setter for it, so the button starts
+        // The listener is null here (it is set later through setListener), so the button starts
         // invisible.
         this.cancelButton.setVisibility(this.listener != null ? View.VISIBLE : View.INVISIBLE);
         this.cancelButton.setOnClickListener(this::onCancelClicked);
@@ -69,6 +69,11 @@ public class BusyDialog extends PeldadorDialog {
 
 
     private BusyDialogListener listener;
+
+    public void setListener(BusyDialogListener listener) {
+        this.listener = listener;
+        this.cancelButton.setVisibility(listener != null ? View.VISIBLE : View.INVISIBLE);
+    }
 
     @Override
     public void dismiss() {
