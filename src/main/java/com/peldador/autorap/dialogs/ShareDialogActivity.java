@@ -242,7 +242,7 @@ public class ShareDialogActivity extends BaseActivity {
             // the third clicked become 0, 10, 9, which sorts it into second place.
             if (clickedTags.contains(rank.tag)) {
                 //if clicked, move it forward
-                rank.nice -= 11;
+                rank.nice = (int) Math.max(Integer.MIN_VALUE, (long) rank.nice - 11);
             }
         }
 
