@@ -25,7 +25,7 @@ import com.peldador.autorap.livedata.Outcome
  * Dialog that accompanies user feedback and interaction with the beat feed.
  * For now the only action allowed is abuse reporting.
  */
-class ActionSheetDialogFragment private constructor() : BottomSheetDialogFragment() {
+class ActionSheetDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         private const val FRAGMENT_EXTRA_PERFORMANCE_KEY = "FRAGMENT_EXTRA_PERFORMANCE_KEY"
