@@ -307,7 +307,8 @@ abstract class BaseFullScreenDataModel(
                         for (performance in list.subList(list.size - newItems, list.size)) {
                             var arrangementVersionLite: ArrangementVersionLite? = null
                             for (arr in response.mArrangementVersionLites) {
-                                if (arr.key == performance.getPerformance().value?.arrKey) {
+                                if (arr.key == (performance.getPerformance().value?.arrKey
+                                        ?: performance.getPerformance().value?.arrangementVersion?.arrangement?.key)) {
                                     arrangementVersionLite = arr
                                     break
                                 }
@@ -385,7 +386,7 @@ abstract class BaseFullScreenDataModel(
             val listener = object : FollowManager.ToggleFollowStateListener {
                 override fun onFollowStateChanged(succeeded: Boolean, isFollowing: Boolean, networkError: Boolean) {
                     val followType: Analytics.FollowType = if (isFollowing) Analytics.FollowType.FOLLOW else Analytics.FollowType.UNFOLLOW
-                    Analytics.logFollow(followType, accountIcon.accountId)
+                    if (succeeded) Analytics.logFollow(followType, accountIcon.accountId)
                 }
             }
             FollowManager.getInstance().toggleFollow((accountIcon.accountId as Long), listener)

@@ -104,14 +104,14 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
         // listener result, not before.
         ProfileRepository.toggleFollow(accountId, object : FollowManager.ToggleFollowStateListener {
             override fun onFollowStateChanged(
-                wasFollowing: Boolean,
+                succeeded: Boolean,
                 isNowFollowing: Boolean,
                 isPending: Boolean
             ) {
                 val followType =
                     if (isNowFollowing) Analytics.FollowType.FOLLOW else Analytics.FollowType.UNFOLLOW
                 isFollowing.postValue(isNowFollowing)
-                Analytics.logFollow(followType, accountId)
+                if (succeeded) Analytics.logFollow(followType, accountId)
             }
         })
     }

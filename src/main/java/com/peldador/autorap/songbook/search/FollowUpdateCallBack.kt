@@ -11,12 +11,12 @@ internal class FollowUpdateCallBack(private val icon: AccountIcon) :
     FollowManager.ToggleFollowStateListener {
 
     override fun onFollowStateChanged(
-        wasFollowing: Boolean,
+        succeeded: Boolean,
         nowFollowing: Boolean,
-        successful: Boolean
+        serverConflict: Boolean
     ) {
-        // The event type depends only on nowFollowing. wasFollowing and successful are not read.
-        Analytics.logFollow(
+        // The event type depends only on nowFollowing; a failed toggle logs nothing.
+        if (succeeded) Analytics.logFollow(
             if (nowFollowing) Analytics.FollowType.FOLLOW else Analytics.FollowType.UNFOLLOW,
             icon.accountId
         )
