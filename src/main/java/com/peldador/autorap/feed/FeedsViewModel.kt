@@ -65,7 +65,7 @@ class FeedsViewModel(context: Context,
         if (paginationTracker.cursor.hasNext && loadingStatus.value as String? == readyState) {
             feedDataSource.fetch(paginationTracker, feedDataSource.cursor(), this)
         } else {
-            loadingStatus.postValue(loadingState)
+            loadingStatus.postValue(loadingStatus.value)
         }
     }
 

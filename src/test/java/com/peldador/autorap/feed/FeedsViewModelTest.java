@@ -99,6 +99,11 @@ public class FeedsViewModelTest {
         assertEquals("p1", items.get(0).getPerformanceKey().getValue());
         assertEquals("p2", items.get(1).getPerformanceKey().getValue());
         assertEquals("mc8", items.get(1).getPerformerNameA().getValue());
+
+        // no next page: the player asking for one leaves the screen ready, not loading
+        model.loadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(model.getReadyState(), model.getLoadingStatus().getValue());
     }
 
     @Test
