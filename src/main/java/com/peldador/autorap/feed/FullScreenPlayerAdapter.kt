@@ -96,6 +96,8 @@ class FullScreenPlayerAdapter(
         SeekBar.OnSeekBarChangeListener {
         private var metadataLoaded: Boolean = false
         private var progressTimer: TimerTask? = null
+        private var progressTimerThread: Timer? = null
+        private var listenReporter: PerformanceListenReporter? = null
         private var seekTarget: Float = 0.toFloat()
         /**
          * Created on the thread that builds the holder (`onCreateViewHolder`), so `hideRunnable`
@@ -197,6 +199,7 @@ class FullScreenPlayerAdapter(
             binding.videoView.setOnPreparedListener(MediaPlayer.OnPreparedListener {
                 performanceListenReporter =
                     PerformanceListenReporter(binding.model?.getPerformance()?.value?.performanceKey!!)
+                listenReporter = performanceListenReporter
                 binding.progressSeekBar.setOnSeekBarChangeListener(this)
                 it.setOnBufferingUpdateListener(this)
                 it.setOnInfoListener(this)
@@ -522,7 +525,9 @@ class FullScreenPlayerAdapter(
 
         private fun startProgressTimer() {
             val player = binding.videoView
+            progressTimerThread?.cancel()
             val timer = Timer()
+            progressTimerThread = timer
 
             val duration = player.duration
             // Runs every 500 ms on the Timer's own thread, not the main thread. `duration` is read
@@ -535,7 +540,7 @@ class FullScreenPlayerAdapter(
                         // passes (60000 > 59900), but 60600 does not, so progress resets to 0 and
                         // the task cancels itself.
                         if (duration.toLong() > player.currentPosition - progressPeriodMs) {
-                            performanceListenReporter.onPlayBack(player.currentPosition, duration)
+                            listenReporter!!.onPlayBack(player.currentPosition, duration)
                             // UI updates must run on the main thread
                             Handler(Looper.getMainLooper()).post {
                                 val currentPosition = player.currentPosition.toFloat()
@@ -581,6 +586,7 @@ class FullScreenPlayerAdapter(
 
         private fun stopProgressTimer() {
             progressTimer?.cancel()
+            progressTimerThread?.cancel()
         }
 
         private fun cancelHideCallback() {
@@ -683,7 +689,7 @@ class FullScreenPlayerAdapter(
 
         override fun onViewDetachedFromWindow(v: View) {
             hideVoteViews()
-            progressTimer?.cancel()
+            stopProgressTimer()
             // Loads the next page when the second-to-last item leaves the window. With 20 items,
             // that is position 18.
             if (adapterPosition == itemCount - 2) {
