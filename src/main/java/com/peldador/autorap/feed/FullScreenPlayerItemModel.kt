@@ -78,12 +78,12 @@ data class FullScreenPlayerItemModel(
         @JvmStatic
         fun onLoveResponse(model: FullScreenPlayerItemModel, networkResponse: NetworkResponse?) {
             if (networkResponse != null && networkResponse.ok()) {
-                // A missing battle flag counts as not a battle, which is logged as "mine".
-                val isSolo = !(model.performanceIsBattle.value ?: false)
+                // A performance that is not loaded yet is logged as "other".
+                val isMine = model.perfV2.value?.isMine() == true
                 EventLogger2.getInstance()
                     .logEvent(
                         "perf_love_success",
-                        if (isSolo) "mine" else "other",
+                        if (isMine) "mine" else "other",
                         AnalyticsHelper.getBattleReferrer().name,
                         null,
                         "",
