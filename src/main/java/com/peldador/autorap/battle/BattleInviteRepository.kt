@@ -71,12 +71,10 @@ class BattleInviteRepository {
                         }
                     }
                     Log.d(TAG, "Crew size after fetching current active battles: " + battleOpponents.size)
-                    if (barrier != null)
-                        barrier!!.workerDone()
+                    loadBarrier.workerDone()
                 } else {
                     Log.e(TAG, "getPerformancesByPerformer did not return a successful response:" + response.mResponse.status)
-                    if (barrier != null)
-                        barrier!!.workerDone()
+                    loadBarrier.workerDone()
                 }
             }
         })
@@ -92,8 +90,7 @@ class BattleInviteRepository {
                     battleOpponents.addAll(response.mFollowees)
                 }
                 Log.d(TAG, "Crew size after fetching followees: " + battleOpponents.size.toString())
-                if (barrier != null)
-                    barrier!!.workerDone()
+                loadBarrier.workerDone()
             }
         })
 
@@ -109,8 +106,7 @@ class BattleInviteRepository {
                         }
                     }
                 }
-                if (barrier != null)
-                    barrier!!.workerDone()
+                loadBarrier.workerDone()
             }
         })
     }

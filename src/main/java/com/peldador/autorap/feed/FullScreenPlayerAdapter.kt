@@ -50,11 +50,6 @@ class FullScreenPlayerAdapter(
     private var overlayDisabled: Boolean = false
     private var itemClickListener: OnFullScreenPlayerItemClickListener? = null
 
-    /**
-     * Shared by the whole adapter and replaced each time any item's player is prepared.
-     */
-    private lateinit var performanceListenReporter: PerformanceListenReporter
-
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ViewHolder).bind(items[position])
     }
@@ -197,9 +192,8 @@ class FullScreenPlayerAdapter(
             })
 
             binding.videoView.setOnPreparedListener(MediaPlayer.OnPreparedListener {
-                performanceListenReporter =
+                listenReporter =
                     PerformanceListenReporter(binding.model?.getPerformance()?.value?.performanceKey!!)
-                listenReporter = performanceListenReporter
                 binding.progressSeekBar.setOnSeekBarChangeListener(this)
                 it.setOnBufferingUpdateListener(this)
                 it.setOnInfoListener(this)

@@ -65,7 +65,7 @@ class DefaultHintView : AppCompatTextView, ModelStream {
             else -> return
         }
 
-        handler.removeCallbacks(hideCallback)
+        handler.removeCallbacks(hideRunnable)
         if (animate) {
             // A running fade is reset to hidden with alpha 0 first, so the fade-in starts from
             // zero and takes the full 250 ms.
@@ -93,7 +93,7 @@ class DefaultHintView : AppCompatTextView, ModelStream {
             alpha = 1F
             setAnimation(HintDisplayed(hintText, null))
             if (autoHide) {
-                handler.postDelayed(hideCallback, 1_000L)
+                handler.postDelayed(hideRunnable, 1_000L)
             }
         }
         visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class DefaultHintView : AppCompatTextView, ModelStream {
     }
 
     private fun setHintShown(shown: Boolean) {
-        handler.removeCallbacks(hideCallback)
+        handler.removeCallbacks(hideRunnable)
         setAnimation(if (shown) {
             HiddenState4(AnimatorUtils.withEndAction(fadeOut(alpha)) { setHintShown(false) })
         } else {
@@ -133,9 +133,7 @@ class DefaultHintView : AppCompatTextView, ModelStream {
 
     private fun shouldAnimate() = animationsEnabled.value
 
-    private val hideRunnable: () -> Unit = { setHintShown(false) }
-
-    private val hideCallback = Runnable { hideRunnable() }
+    private val hideRunnable = Runnable { setHintShown(false) }
 
     abstract class AnimationState : ComponentContract {
         abstract val animator: Animator?

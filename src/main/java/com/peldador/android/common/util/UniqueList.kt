@@ -37,20 +37,7 @@ class UniqueList<E> : MutableList<E> {
     }
 
     override fun iterator(): MutableIterator<E> {
-        val inner = items.iterator()
-        return object : MutableIterator<E> {
-            private var current: E? = null
-
-            override fun hasNext(): Boolean = inner.hasNext()
-
-            override fun next(): E = inner.next().also { current = it }
-
-            @Suppress("UNCHECKED_CAST")
-            override fun remove() {
-                inner.remove()
-                seenElements.remove(current as E)
-            }
-        }
+        return view.iterator()
     }
 
     override fun lastIndexOf(element: E): Int {
