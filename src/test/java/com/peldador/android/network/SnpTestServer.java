@@ -2,6 +2,7 @@ package com.peldador.android.network;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -34,6 +35,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -220,7 +222,25 @@ public final class SnpTestServer {
             if (condition.getAsBoolean()) {
                 return;
             }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) {
+                // what the server heard meanwhile, by path and count, tells a call never made from one left unanswered
+                final Map<String, Integer> heard = new TreeMap<>();
+                if (instance != null) {
+                    instance.received.forEach((path, bodies) -> heard.put(path, bodies.size()));
+                }
+                // and where the app's own code stands on the other threads, for an answer that never came back
+                final StringBuilder working = new StringBuilder();
+                Thread.getAllStackTraces().forEach((thread, frames) -> {
+                    for (StackTraceElement frame : frames) {
+                        if (thread != Thread.currentThread() && frame.getClassName().startsWith("com.peldador.")) {
+                            working.append("; ").append(thread.getName()).append(' ').append(thread.getState())
+                                    .append(" at ").append(frames[0]).append(" in ").append(frame);
+                            break;
+                        }
+                    }
+                });
+                fail("timed out waiting for " + what + "; the server heard " + heard + working);
+            }
             Thread.sleep(10);
         }
     }
