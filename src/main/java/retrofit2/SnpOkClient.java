@@ -3,8 +3,8 @@ package retrofit2;
 import com.peldador.android.logging.Log;
 import com.peldador.android.network.core.NetworkConstants;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.OkHttpClient;
@@ -59,12 +59,13 @@ public class SnpOkClient implements okhttp3.Call.Factory {
 
     /**
      * Keyed by the GET/POST annotation value. Entries are added while Retrofit creates call
-     * adapters, before any request is sent.
+     * adapters, before any request is sent, on whichever threads make an API's first calls, often
+     * several at once.
      */
     private Map<String, SnpRequestInfo> mSnpRequestsMap;
 
     public SnpOkClient() {
-        mSnpRequestsMap = new HashMap<>();
+        mSnpRequestsMap = new ConcurrentHashMap<>();
     } // public SnpOkClient()
 
     @Override
