@@ -94,8 +94,9 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feeds)
+        currentPosition = savedInstanceState?.getInt("KEY_CURRENT_POSITION", -1) ?: -1
         // A missing key becomes an empty string. showOneButtonOkDialog checks for emptiness to
-        // pick between hiding the dialog and leaving for the songbook.
+        // pick between dismissing the dialog and leaving for the songbook.
         keyWhenShowingOnePerf = intent.getStringExtra("KEY_WHEN_SHOWING_ONE_PERFORMANCE") ?: ""
         // A missing extra defaults to FEED. An unknown name throws.
         calledAs = CalledAs.valueOf(intent.getStringExtra("KEY_CALLED_AS") ?: CalledAs.FEED.name)
@@ -103,8 +104,8 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
         // FeedsViewModel from keyWhenShowingOnePerf.
         val list = if (calledAs == CalledAs.PROFILE || calledAs == CalledAs.SEARCH)
             intent.getSerializableExtra("KEY_PERFORMANCES_LIST") as ArrayList<PerformanceV2> else ArrayList()
-        // Paired with Crm.unmute() in onBackPressed and openSongbook. Every exit path through
-        // those restores it.
+        // Paired with Crm.unmute() in onBackPressed, openSongbook and the finish event. Every exit
+        // path through those restores it.
         Crm.mute()
         when (calledAs) {
             CalledAs.SEARCH -> {
@@ -224,6 +225,8 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
             startActivity(ProfileActivity.createIntent(this, it.accountId, mode))
         })
         viewModel.finishEvent.observe(this, EventObserver {
+            Crm.unmute()
+            IntentForwardingActivity.endSession()
             finish()
         })
 
@@ -290,6 +293,11 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
         runOnViewHolderAt { displayedViewHolder -> displayedViewHolder.fadeInOverlay(false) }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("KEY_CURRENT_POSITION", currentPosition)
+    }
+
     override fun onBackPressed() {
         // Back first closes an open VoteFragment and stays on this screen.
         if (supportFragmentManager.findFragmentByTag("VoteFragment") != null) {
@@ -348,9 +356,9 @@ class VideoScrollableActivity : BaseActivity(), BottomSheetDismissEventListener,
         dialog.setCanceledOnTouchOutside(true)
         dialog.setListener(object : CustomAlertDialog.CustomAlertDialogListener {
             override fun onOkButton(textAlertDialog: CustomAlertDialog) {
-                // With no single-performance key, OK just hides the dialog. Otherwise it leaves
+                // With no single-performance key, OK just dismisses the dialog. Otherwise it leaves
                 // for the songbook and finishes this screen.
-                if (keyWhenShowingOnePerf.isEmpty()) dialog.hide()
+                if (keyWhenShowingOnePerf.isEmpty()) dialog.dismiss()
                 else
                     openSongbook()
             }
