@@ -54,7 +54,7 @@ class CommentsViewModel(val performance: PerformanceV2) : ViewModel() {
     val accountIconEvent: LiveData<Event<AccountIcon>> = _accountIconEvent
 
     /**
-     * Starts true because init launches a fetch. Only onDataFetched sets it back to false, and
+     * Starts true because init launches a fetch. onDataFetched and onDataFetchError set it back to false, and
      * while it is true onListScrolled starts no further page loads.
      */
     private var loading = true
@@ -98,6 +98,7 @@ class CommentsViewModel(val performance: PerformanceV2) : ViewModel() {
                 }
 
                 override fun onDataFetchError() {
+                    loading = false
                     _fetchErrorEvent.value = Event(Unit)
                 }
             })
@@ -126,7 +127,7 @@ class CommentsViewModel(val performance: PerformanceV2) : ViewModel() {
             post.accountIcon = UserManager.getInstance().getAccountIcon(SubscriptionManager.getInstance().isSubscribed())
             post.message = commentText.value
             post.messageXml = commentText.value
-            post.time = System.currentTimeMillis()
+            post.time = System.currentTimeMillis() / 1000
             post.commentLikeCount = 0
 
             // Observers get the post before it has a postKey. The key is set only in postComment's
