@@ -198,9 +198,13 @@ class VoteFragment : Fragment() {
 
             // No more taps are taken during the 800 ms before the screen fades out and closes.
             clearProfileClickListeners()
-            Handler().postDelayed( {
-                fadeOutAndClose()
-            }, 800)
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(800)
+                if (cancelButton.isEnabled) {
+                    cancelButton.isEnabled = false
+                    fadeOutAndClose()
+                }
+            }
         }
     }
 
