@@ -83,6 +83,7 @@ class VoteViewModel(
     fun startTimer(periodOfMills: Long) {
         // Ticks every 1000 ms, and each tick wraps the remaining milliseconds in a fresh Event.
         // Nothing is emitted on finish.
+        timer?.cancel()
         timer = object : CountDownTimer(periodOfMills, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tickEvents.value = (Event(millisUntilFinished))
@@ -138,6 +139,11 @@ class VoteViewModel(
     fun removeLocalVote(accountId: Long) {
         results.value!!.removeVote(accountId)
         repository.getVotingResults().value = repository.getVotingResults().value
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
     }
 
 }
