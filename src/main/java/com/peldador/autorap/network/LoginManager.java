@@ -35,7 +35,7 @@ public class LoginManager
      * @param context Context to keep
      */
     public final void startLoginFlow(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
 
         if (!UserManager.getInstance().isLoggedIn()){ // no user yet, wait for the login/registration event
             // start observing when user is logged in
