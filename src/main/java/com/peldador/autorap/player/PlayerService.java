@@ -60,6 +60,8 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
                             PlaybackStateCompat.ACTION_STOP);
 
     private MediaPlayer mediaPlayer;
+    private boolean pausedMidTrack = false;
+    private boolean noisyRegistered = false;
 
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener focusListener = focusChange -> PlayerService.this.onAudioFocusChanged(focusChange);
@@ -69,6 +71,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
      * not that it was granted.
      */
     private boolean hasAudioFocus = false;
+    private boolean resumeOnFocusGain = false;
 
     /**
      * Latest selection from MediaRepository; onPlay loads nothing while it is null.
@@ -148,6 +151,21 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
 
     private void onArrangementChanged(ArrangementVersionLite v) {
         arrangement = v;
+        pausedMidTrack = false;
+    }
+
+    private void registerNoisyReceiver() {
+        if (!noisyRegistered) {
+            noisyRegistered = true;
+            registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        }
+    }
+
+    private void unregisterNoisyReceiver() {
+        if (noisyRegistered) {
+            noisyRegistered = false;
+            unregisterReceiver(noisyReceiver);
+        }
     }
 
     @Override
@@ -191,6 +209,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
         // Must pass the same observer instance that onCreate used.
         mediaRepository.getSelectedArrangement().removeObserver(arrangementObserver);
 
+        unregisterNoisyReceiver();
         mediaSession.release();
 
         if (mediaPlayer != null) {
@@ -209,8 +228,12 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
     @Override
     public void onPrepared(MediaPlayer mp) {
         Log.d(TAG, "onPrepared");
-        // Playback starts only when the async preparation begun in onPlay finishes.
-        mp.start();
+        // Playback starts only when the async preparation begun in onPlay finishes, and only if
+        // the session still wants to play.
+        PlaybackStateCompat state = mediaSession.getController().getPlaybackState();
+        if (state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING) {
+            mp.start();
+        }
     }
 
     @Override
@@ -220,6 +243,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
         // reset returns the player to idle so a later onPlay can set a new source; returning false
         // makes MediaPlayer also call onCompletion.
         mp.reset();
+        pausedMidTrack = false;
         return false;
     }
 
@@ -239,19 +263,24 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
     private void onAudioFocusChanged(int focusChange) {
         Log.d(TAG, "audioFocusChange " + focusChange);
 
-        // Resume on gain, pause on any loss
+        // Resume on gain after a transient pause, pause on any loss
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                // Goes through onPlay, which reloads the current arrangement from the start rather
-                // than resuming the paused position.
-                mediaSessionCallback.onPlay();
+                // Goes through onPlay only when a transient loss paused playback.
+                if (resumeOnFocusGain) {
+                    resumeOnFocusGain = false;
+                    mediaSessionCallback.onPlay();
+                }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                resumeOnFocusGain = mediaPlayer != null && mediaPlayer.isPlaying();
                 mediaSessionCallback.onPause();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
             case AudioManager.AUDIOFOCUS_LOSS:
             default:
+                resumeOnFocusGain = focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
+                        && mediaPlayer != null && mediaPlayer.isPlaying();
                 mediaSessionCallback.onPause();
         }
     }
@@ -293,7 +322,9 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
         public void onCommand(String command, Bundle extras, ResultReceiver cb) {
             Log.d(TAG, "onCommand " + command);
             // wait and error only publish a state; reset clears the player without publishing one.
+            // wait comes before another arrangement loads, so a paused track is not resumed.
             if ("command_wait".equals(command)) {
+                pausedMidTrack = false;
                 mediaSession.setPlaybackState(stateBuilder.setState(PlaybackStateCompat.STATE_CONNECTING, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1).build());
                 lastState = PlaybackStateCompat.STATE_CONNECTING;
                 this.updateForState(PlaybackStateCompat.STATE_CONNECTING);
@@ -303,6 +334,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
                 this.updateForState(PlaybackStateCompat.STATE_ERROR);
             } else if ("command_reset".equals(command)) {
                 mediaPlayer.reset();
+                pausedMidTrack = false;
             }
 
             super.onCommand(command, extras, cb);
@@ -315,7 +347,12 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
             // While already playing, nothing is reloaded and only the PLAYING state is
             // re-published below.
             if (!mediaPlayer.isPlaying()) {
-                if (arrangement != null) {
+                if (pausedMidTrack) {
+                    // A track left paused by onPause continues from its paused position.
+                    pausedMidTrack = false;
+                    mediaPlayer.start();
+                    registerNoisyReceiver();
+                } else if (arrangement != null) {
                     String localUri = MediaRepository.getArrangementUrl(arrangement);
                     // A null URL returns before any state is published.
                     if (arrangement == null || localUri == null) {
@@ -351,6 +388,13 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
                         Log.d(TAG, "prepareToPlay: " + e);
                         // Back to idle so the next onPlay can try again.
                         mediaPlayer.reset();
+                        // The foreground start requested above is answered before the error state
+                        // takes the service out of the foreground.
+                        this.updateForState(PlaybackStateCompat.STATE_PLAYING);
+                        mediaSession.setPlaybackState(stateBuilder.setState(PlaybackStateCompat.STATE_ERROR, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1).build());
+                        lastState = PlaybackStateCompat.STATE_ERROR;
+                        this.updateForState(PlaybackStateCompat.STATE_ERROR);
+                        return;
                     }
 
                     // Requested once; because the flag is set before the result is known, a denied
@@ -377,9 +421,8 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
                     }
 
                     mediaSession.setActive(true);
-                    // Registered on every load; pause and stop unregister it only if the player is
-                    // playing at that moment.
-                    registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+                    // Registered at most once at a time; pause, stop and onDestroy unregister it.
+                    registerNoisyReceiver();
                 }
             }
             // Published even when no arrangement was loaded.
@@ -392,12 +435,12 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
         public void onPause() {
             Log.d(TAG, "onPause");
 
-            // Unregisters only when the player is playing, the same condition under which onPlay
-            // registered it.
+            // Unregisters whenever onPlay left the receiver registered, even during preparation.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
-                unregisterReceiver(noisyReceiver);
+                pausedMidTrack = true;
             }
+            unregisterNoisyReceiver();
 
             mediaSession.setPlaybackState(
                     stateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1)
@@ -418,8 +461,9 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
 
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                unregisterReceiver(noisyReceiver);
             }
+            pausedMidTrack = false;
+            unregisterNoisyReceiver();
 
             // Focus is abandoned only here; pausing keeps it.
             if (hasAudioFocus) {
@@ -449,10 +493,9 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
             // Only PLAYING keeps the service in the foreground; every other state removes the
             // notification.
             if (state == PlaybackStateCompat.STATE_PLAYING) {
-                MediaDescriptionCompat description = mediaSession
-                        .getController()
-                        .getMetadata()
-                        .getDescription();
+                MediaMetadataCompat metadata = mediaSession.getController().getMetadata();
+                MediaDescriptionCompat description = metadata != null ? metadata.getDescription()
+                        : new MediaDescriptionCompat.Builder().build();
                 // Same id 404 as the loading notification, so this one replaces it.
                 startForeground(404, new NotificationCompat.Builder(PlayerService.this, "player_channel")
                         .setSmallIcon(R.drawable.music_icon)
