@@ -106,8 +106,9 @@ class CoverImageActivity : BaseActivity() {
         // Show the passed-in cover image, otherwise the song's current cover
         if (intent.hasExtra(INTENT_EXTRA_COVER_IMAGE)) {
             // decodeFile returns null for a missing or undecodable file. The preview is then
-            // blank, but the controls are still shown.
-            showPreview(BitmapFactory.decodeFile(songCoverImageTitle))
+            // blank, but the controls are still shown. A recreated screen keeps the bitmap it had.
+            viewModel.setCoverBitmap(viewModel.getCoverBitmap() ?: BitmapFactory.decodeFile(songCoverImageTitle))
+            showPreview(viewModel.getCoverBitmap())
         } else {
             ImageUtils.loadImage(viewModel.getSongTitle(), imageViewPreview)
             setControlsVisible(false)
