@@ -217,11 +217,11 @@ class PostRecordingViewModel(
     }
 
     fun upload() {
-        // When isSoloSong.isFalse is false, a new BattleSong is built from song.arrKey and given
+        // When isSoloSong.isFalse is true, a new BattleSong is built from song.arrKey and given
         // the temp files and fields. Otherwise song itself gets the title and is inserted into the
         // song database.
         val finalSong: Song = when (isSoloSong.isFalse()) {
-            false -> {
+            true -> {
                 BattleSong.fromSongs(song.arrKey, Analytics.Ensemble.BATTLE.value).apply {
                     Song.moveTempFiles(getApplication(), this)
                     duration = song.duration
