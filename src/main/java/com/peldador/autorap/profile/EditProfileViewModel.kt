@@ -134,7 +134,7 @@ class EditProfileViewModel(application: Application, private val editFields: Pro
             when {
                 // Unavailable when the text is empty or contains the current handle or the current
                 // email.
-                text?.contains(handle) == true ||text?.contains(email) == true || text?.isEmpty() == true  -> {
+                text?.contains(handle) == true ||(email.isNotEmpty() && text?.contains(email) == true) || text?.isEmpty() == true  -> {
                     handleAvailable.value = Event(false)
                 }
                 else -> {
