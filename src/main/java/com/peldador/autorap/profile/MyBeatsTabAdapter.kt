@@ -41,7 +41,9 @@ class MyBeatsTabAdapter (
         // correct after the holder is recycled or rows move.
         binding.root.setOnClickListener {
             // The item passed on may be null when the paged list holds a placeholder.
-            playPauseCallBack.onClick(binding.tristatePlayButton, getItem(holder.adapterPosition), holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            playPauseCallBack.onClick(binding.tristatePlayButton, getItem(position), position)
         }
         return holder
     }
