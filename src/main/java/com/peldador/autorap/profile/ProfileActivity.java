@@ -57,6 +57,7 @@ public class ProfileActivity extends BaseActivity {
     pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override
       public void a(int position) {
+        viewModel.setSelectionTab(position);
         super.a(position);
       }
 
@@ -67,7 +68,6 @@ public class ProfileActivity extends BaseActivity {
 
       @Override
       public void b(int state) {
-        viewModel.setSelectionTab(state);
         super.b(state);
       }
 
