@@ -51,10 +51,10 @@ class ProfileViewModel(val accountId: Long) : ViewModel() {
                     listOf(icon.value?.accountId),
                     object : Runnable {
                         override fun run() {
-                            // These !! throw if the fetched icon lacks a handle or picture URL.
+                            // A missing handle is shown as empty; a missing picture URL is passed as null.
                             setProfileInfo(
-                                icon.value?.handle!!,
-                                icon.value?.picUrl!!,
+                                icon.value?.handle.orEmpty(),
+                                icon.value?.picUrl,
                                 FollowManager.getInstance().isFollowing(accountId)
                             )
                         }

@@ -3,6 +3,7 @@ package com.peldador.autorap.profile;
 import static com.peldador.android.network.SnpTestServer.await;
 import static com.peldador.android.network.SnpTestServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -58,5 +59,19 @@ public class ProfileViewModelTest {
         model.observeFollowState();
         assertEquals(json("[42]"), server.received("/v2/social/followee/update").get("remove"));
         await("the follow state", () -> Boolean.FALSE.equals(model.isFollowing().getValue()));
+    }
+
+    @Test
+    public void aProfileWithNoPictureStillReachesTheScreen() throws Exception {
+        final SnpTestServer server = SnpTestServer.get();
+        server.answer(PROFILE, 0, 0, "{\"accountIcon\": {\"accountId\": 43, \"handle\": \"mc43\"}}");
+        server.answer("/v2/social/isFollowing", 0, 0, "{\"following\": [], \"notFollowing\": [43]}");
+        server.answer("/v2/settings", 0, 0, "{}");
+
+        final ProfileViewModel model = new ProfileViewModel(43L);
+
+        // the handle is shown, the picture is left to the placeholder
+        await("the profile info", () -> "mc43".equals(model.getHandle().getValue()));
+        assertNull(model.getPicUrl().getValue());
     }
 }
