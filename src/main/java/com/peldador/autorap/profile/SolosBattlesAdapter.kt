@@ -37,12 +37,14 @@ class SolosBattlesAdapter (private val interaction: Interaction) : RecyclerView.
         val binding = ProfileRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = SongsBattlesViewHolder(binding)
         binding.root.setOnClickListener {
+            if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The position is read when the tap happens, not when the holder is built, because one
             // holder is reused for many rows over its life.
             val item = getSongs()[viewHolder.bindingAdapterPosition]
             interaction.onClick(item, viewHolder.bindingAdapterPosition)
         }
         binding.root.setOnLongClickListener {
+            if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
             val item = getSongs()[viewHolder.bindingAdapterPosition]
             interaction.onLongPress(item, viewHolder.bindingAdapterPosition)
             // Returning true consumes the long press, so the click listener does not also fire for

@@ -30,12 +30,14 @@ class TracksAdapter(private val viewModel: TracksViewModel)
         // Listeners are attached once per holder and read adapterPosition at tap time, so a
         // recycled holder always acts on the item it currently shows.
         holder.itemView.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             viewModel.requestPlay(holder.adapterPosition)
         }
 
         // Mirrors bind: the first avatar shows recentTracks[0] when present, otherwise the
         // performance's own account.
         holder.itemView.imageViewFirstUser.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
             if (items[holder.adapterPosition].recentTracks.size > 0)
                 openUserProfile(
@@ -52,11 +54,13 @@ class TracksAdapter(private val viewModel: TracksViewModel)
         // Reached only when recentTracks has at least two entries, because bind hides the
         // second-user views otherwise.
         holder.itemView.imageViewSecondUser.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             openUserProfile(
                 items[holder.adapterPosition].recentTracks[1].accountIcon.accountId
             )
         }
         holder.itemView.textViewFirstUserName.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
             if (items[holder.adapterPosition].recentTracks.size > 0)
                 openUserProfile(
@@ -71,6 +75,7 @@ class TracksAdapter(private val viewModel: TracksViewModel)
         }
 
         holder.itemView.textViewSecondUserName.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             openUserProfile(
                 items[holder.adapterPosition].recentTracks[1].accountIcon.accountId
             )
@@ -78,6 +83,7 @@ class TracksAdapter(private val viewModel: TracksViewModel)
 
         // Returning true consumes the long press, so the plain click listener does not also fire.
         holder.itemView.setOnLongClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
             // Only posts deleteRequest when isOwnAccount is true and the performance has a key.
             if (viewModel.isOwnAccount.isTrue() &&
                 items[holder.adapterPosition].performanceKey != null) {
