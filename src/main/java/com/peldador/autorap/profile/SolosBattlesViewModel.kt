@@ -23,7 +23,10 @@ class SolosBattlesViewModel : ViewModel() {
         PerformanceManager.getInstance().fetchPerformances(magicAccount,
             object : PerformanceManager.PerformancesResponseCallback {
                 override fun handleResponse(response: PerformanceManager.PerformancesResponse) {
-                    if (!response.ok()) return
+                    if (!response.ok()) {
+                        songs.postValue(songs.value ?: songList)
+                        return
+                    }
                     performances = ArrayList(response.mPerformances)
 
                     performances.forEach { perf ->
