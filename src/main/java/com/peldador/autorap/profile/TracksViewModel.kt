@@ -59,7 +59,9 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
 
             // The list is changed in place. It is re-posted so observers see the same instance
             // again.
-            performances.value!!.removeAt(position)
+            if (position >= 0) {
+                performances.value!!.removeAt(position)
+            }
             performances.postValue(performances.value)
 
             EventLogger2.getInstance().logEvent(
@@ -77,10 +79,11 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
     }
 
     fun deletePerformance(position: Int) {
-        val arrKey = performances.value!![position].arrKey
+        val perf = performances.value!![position]
+        val arrKey = perf.arrKey
 
-        repository.deletePerformance(performances.value!![position].performanceKey) {
-            onDeleteResponse(position, arrKey, it)
+        repository.deletePerformance(perf.performanceKey) {
+            onDeleteResponse(performances.value!!.indexOf(perf), arrKey, it)
         }
     }
 
@@ -129,6 +132,7 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
             }
 
             override fun onDataFetchError() {
+                isFetching = false
                 // Only an initial failure shows EMPTY. A failed later page leaves loaded items
                 // shown.
                 if (performances.value == null) {
