@@ -199,6 +199,7 @@ public class ForgotPasswordActivity extends FragmentActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString(EXTRA_EMAIL, mEmailField.getText().toString());
         // The flag is written only while the alert is open; a missing key reads back as false.
         if (mAlert != null) {
