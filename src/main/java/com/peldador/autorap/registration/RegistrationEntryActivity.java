@@ -145,6 +145,9 @@ public class RegistrationEntryActivity extends AppCompatActivity {
             loginClickListener = view -> RegistrationEntryActivity.this.login(finalEmail, view);
             dismissClickListener = view -> RegistrationEntryActivity.this.dismissDialog(view);
 
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             dialog = NavigationUtils.showIsThisYouDialog(RegistrationEntryActivity.this, finalHandle, finalEmail, finalPicUrl, loginClickListener, dismissClickListener);
             // we allow for back if it's the final device found prompt or the email check
             dialog.setCancelable(backAllowed || !deviceCheck);
@@ -196,8 +199,11 @@ public class RegistrationEntryActivity extends AppCompatActivity {
                     // An OK status with an unsuccessful result is treated as a server error. It is
                     // shown to the user and also passed to the shared network error handler.
                     if (response.ok()) {
-                        dialog.dismiss();
-                        busyDialog.dismiss();
+                        // dialog is null once this screen is destroyed, and the busy dialog's window with it
+                        if (dialog != null) {
+                            dialog.dismiss();
+                            busyDialog.dismiss();
+                        }
 
                         // once the login is done note the account is created
                         RegistrationContext.markAccountCreated();
