@@ -27,9 +27,12 @@ class BannerAdapter(private val listOfBanners: ArrayList<Int>, private var banne
                 holder.itemView.ivBanner.setImageResource(R.drawable.redbull_banner)
                 holder.itemView.ivBanner.setOnClickListener { bannerInteractionListener.onClickBanner(R.drawable.redbull_banner) }
             }
-            // talk_banner only sets its image. Unlike the other banners, no click listener is set
-            // for it here.
-            R.drawable.talk_banner -> holder.itemView.ivBanner.setImageResource(R.drawable.talk_banner)
+            // talk_banner only sets its image. Unlike the other banners, it has no click listener,
+            // so any listener left from a previous binding is cleared here.
+            R.drawable.talk_banner -> {
+                holder.itemView.ivBanner.setImageResource(R.drawable.talk_banner)
+                holder.itemView.ivBanner.setOnClickListener(null)
+            }
             R.drawable.upload_song_banner -> {
                 holder.itemView.ivBanner.setImageResource(R.drawable.upload_song_banner)
                 holder.itemView.ivBanner.setOnClickListener { bannerInteractionListener.onClickBanner(R.drawable.upload_song_banner) }
