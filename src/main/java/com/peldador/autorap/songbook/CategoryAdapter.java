@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         private Context context;
         private SongbookViewModel viewModel;
         private SongbookManager.Category category;
+        private LiveData categorySongs;
+        private final Observer<PagedList> songsObserver = this::submitList;
 
         public PageHolder(Context context, SongbookViewModel viewModel, View view) {
             super(view);
@@ -81,7 +85,11 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             mediaAdapter = new MediaAdapter(context, viewModel, listener, category.id, false);
             recyclerView.setAdapter(mediaAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            viewModel.getCategorySongs(category.id).observe((LifecycleOwner) context, this::submitList);
+            if (categorySongs != null) {
+                categorySongs.removeObserver(songsObserver);
+            }
+            categorySongs = viewModel.getCategorySongs(category.id);
+            categorySongs.observe((LifecycleOwner) context, songsObserver);
 
         }
 
