@@ -62,13 +62,15 @@ public class MediaDataSource extends PageKeyedDataSource<String, SongbookManager
 
     private void onInitialLoaded(final LoadInitialCallback<String, SongbookManager.RecArrangementVersionLite> callback,
                                  final SongbookManager.CategorySongsResponse response) {
-        // A null response leaves the callback uncalled, so no page is delivered for this load.
+        // A null response delivers an empty page, so this load still completes.
         if (response != null) {
             // Prefetch the arrangements of the loaded songs
             ArrangementManager.getInstance().prefetch(toArrangements(response.mSongs));
             // A null previous key means nothing loads before the first page; a null next cursor
             // ends paging.
             callback.onResult(response.mSongs, null, response.mCursor.next);
+        } else {
+            callback.onResult(new ArrayList<>(), null, null);
         }
     }
 
@@ -89,8 +91,10 @@ public class MediaDataSource extends PageKeyedDataSource<String, SongbookManager
         if (response != null) {
             // Prefetch the arrangements of the loaded songs
             ArrangementManager.getInstance().prefetch(toArrangements(response.mSongs));
-            // A null response here also leaves the callback uncalled.
+            // A null response instead delivers an empty last page, so this load still completes.
             callback.onResult(response.mSongs, response.mCursor.next);
+        } else {
+            callback.onResult(new ArrayList<>(), null);
         }
     }
 
