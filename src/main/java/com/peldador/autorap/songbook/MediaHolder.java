@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldador.android.network.models.ArrangementVersionLite;
@@ -33,6 +34,7 @@ public class MediaHolder extends RecyclerView.ViewHolder {
     private final Interaction interaction;
     private Button purchaseButton;
     private final SongbookViewModel viewModel;
+    private Observer<PlaybackStateCompat> playbackObserver;
 
     public interface Interaction {
         void onClick(TristatePlayButton playButton, ArrangementVersionLite currentSong, int position);
@@ -128,7 +130,12 @@ public class MediaHolder extends RecyclerView.ViewHolder {
         }
 
         // The button follows the shared playback state, and only the current row maps it.
-        viewModel.getPlaybackState().observe((LifecycleOwner) context, state -> updatePlayState(position, state));
+        if (playbackObserver != null)
+        {
+            viewModel.getPlaybackState().removeObserver(playbackObserver);
+        }
+        playbackObserver = state -> updatePlayState(position, state);
+        viewModel.getPlaybackState().observe((LifecycleOwner) context, playbackObserver);
 
         int drawable = R.drawable.album_blank;
         // A bundled drawable named by the key serves as the placeholder. Otherwise album_blank is
