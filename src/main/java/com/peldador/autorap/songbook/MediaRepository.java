@@ -229,9 +229,9 @@ public class MediaRepository {
     private static void deliverArrangementVersionLite(
             final MutableLiveData<ArrangementVersionLite> outputLive,
             final ArrangementManager.ArrangementVersionLiteListResponse res) {
-        if (res.ok() && res.mArrangementVersionLites != null) {
+        if (res.ok() && res.mArrangementVersionLites != null && !res.mArrangementVersionLites.isEmpty()) {
             // Only one id was requested, so only the first entry is delivered. A failed response
-            // or a null list posts null, so observers still see that the request finished.
+            // or a null or empty list posts null, so observers still see that the request finished.
             outputLive.postValue(res.mArrangementVersionLites.get(0));
         } else {
             outputLive.postValue(null);

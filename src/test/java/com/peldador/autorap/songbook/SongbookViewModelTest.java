@@ -3,6 +3,7 @@ package com.peldador.autorap.songbook;
 import static com.peldador.android.network.SnpTestServer.await;
 import static com.peldador.android.network.SnpTestServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -17,6 +18,7 @@ import com.peldador.android.network.models.ArrangementVersionLite;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +85,20 @@ public class SongbookViewModelTest {
         assertEquals("s2", next.get("cursor").asText());
         await("the next page", () -> list.size() == 3);
         assertEquals("k3", list.get(2).key);
+    }
+
+    @Test
+    public void aBeatTheServerDoesNotKnowComesBackAsNone() throws Exception {
+        final SnpTestServer server = SnpTestServer.get();
+        server.answer("/v2/arr/lites", 0, 0, "{\"arrVersionLites\": []}");
+
+        // as a deep link to a beat asks for it
+        final LiveData<ArrangementVersionLite> lite = MediaRepository.fetchArrangementVersionLite("gone-1");
+        final AtomicBoolean answered = new AtomicBoolean();
+        lite.observeForever(value -> answered.set(true));
+
+        // the screen hears that there is none, and hides its spinner
+        await("the answer", answered::get);
+        assertNull(lite.getValue());
     }
 }
