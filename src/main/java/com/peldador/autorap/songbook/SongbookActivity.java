@@ -613,6 +613,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
         super.onDestroy();
         
         LocalBroadcastManager.getInstance(this).unregisterReceiver(subscriptionReceiver);
+        bannerHandler.removeCallbacks(bannerRotateRunnable);
     }
 
     /**
@@ -880,7 +881,9 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
             }
 
             Song songForLoadedPerformance = Song.fromPerformance(performance);
-            songForLoadedPerformance.setArrKey(performance.arrKey);
+            if (songForLoadedPerformance != null) {
+                songForLoadedPerformance.setArrKey(performance.arrKey);
+            }
 
             if (songForLoadedPerformance instanceof BattleSong && listener != null) {
                 // Posted to mainHandler so the listener runs on the main thread.
