@@ -55,7 +55,7 @@ class PeopleAdapter(private val viewModel: SearchResultsViewModel) : PagedListAd
 
     override fun onFollowUpdate(position: Int) {
         val peopleItem = getItem(position)
-        // Uses the position captured at bind time. Throws if that slot holds no loaded item.
+        // Uses the position read at tap time. Throws if that slot holds no loaded item.
         viewModel.toggleFollow(peopleItem!!)
     }
 }

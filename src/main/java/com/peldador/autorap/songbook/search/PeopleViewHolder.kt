@@ -41,20 +41,24 @@ class PeopleViewHolder(override val containerView: View, private val listener: I
         // The views switch state immediately, before the listener runs. The change does not wait
         // for any follow result.
         followButton.setOnClickListener {
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             followButton.visibleOrGone(false)
             checkButton.visibleOrGone(true)
             unfollowLayout.visibleOrGone(true)
-            // pos is the position at bind time. The listeners are replaced on each bind, so a
-            // recycled holder reports its current row.
-            listener.onFollowUpdate(pos)
+            // The position is read at click time, so the holder reports its current row even
+            // after rows shift without a rebind.
+            listener.onFollowUpdate(position)
         }
         // Both buttons make the same onFollowUpdate call. Only the position is passed, never the
         // direction of the change.
         checkButton.setOnClickListener {
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             followButton.visibleOrGone(true)
             checkButton.visibleOrGone(false)
             unfollowLayout.visibleOrGone(false)
-            listener.onFollowUpdate(pos)
+            listener.onFollowUpdate(position)
         }
         // Tapping the picture or the handle opens the same account.
         userImage.setOnClickListener {
