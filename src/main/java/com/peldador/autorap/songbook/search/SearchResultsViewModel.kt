@@ -51,6 +51,7 @@ class SearchResultsViewModel(
     private val peopleResults = MutableLiveData<Outcome<Int>>()
 
     private var searchObserver: Observer<PagedList<AccountIcon>>? = null
+    private var searchSource: LiveData<PagedList<AccountIcon>>? = null
 
 
 
@@ -94,6 +95,7 @@ class SearchResultsViewModel(
             }
             SearchContext.PROFILE -> {
                 searchStartTime = Date().time
+                searchObserver?.let { searchSource?.removeObserver(it) }
                 // observeForever has no lifecycle owner, so the observer is kept in this field for
                 // onCleared to remove.
                 searchObserver = object : Observer<PagedList<AccountIcon>> {
@@ -101,7 +103,7 @@ class SearchResultsViewModel(
                         profileResults.value = t
                     }
                 }
-                repository.searchPeople(s.toString(), searchOutcome).apply {
+                searchSource = repository.searchPeople(s.toString(), searchOutcome).apply {
                     observeForever(searchObserver!!)
                 }
             }
@@ -191,9 +193,9 @@ class SearchResultsViewModel(
     override fun onCleared() {
         super.onCleared()
 
+        debounceTimer.cancel()
         searchObserver?.let {
-            repository.searchPeople("", MutableLiveData())
-                .removeObserver(it)
+            searchSource?.removeObserver(it)
         }
     }
 
