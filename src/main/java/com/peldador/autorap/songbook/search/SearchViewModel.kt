@@ -70,7 +70,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 trimRecentSearches()
                 SearchAutocompleteUtils.addRecentSearch(getApplication(), SearchQuery(v.text.toString()))
                 executeContext = SearchExecuteContext.INPUT
-                logExit(SearchBarExitContext.GO, v.text.toString(), searchTerm)
+                logExit(SearchBarExitContext.GO, searchTerm, v.text.toString())
                 submitEvent.value = Event(v.text.toString())
             }
         }
