@@ -163,8 +163,8 @@ public class AutorapAlert extends PeldadorDialog {
         }
 
         public final Builder setNegativeButton(int resId, DialogInterface.OnClickListener listener) {
-            this.neutralText = context.getText(resId);
-            this.neutralListener = listener;
+            this.negativeText = context.getText(resId);
+            this.negativeListener = listener;
             return this;
         }
 
@@ -340,15 +340,12 @@ public class AutorapAlert extends PeldadorDialog {
                 public void onClick(View v) {
                     // Each click sends a fresh copy of the stored template, because a Message is
                     // recycled once it is dispatched while the template must stay usable for later
-                    // clicks. Buttons are matched by identity against the fields assigned in
+                    // clicks. The template is read from the clicked button's tag, set in
                     // create().
                     Message m = null;
-                    if (v == positiveButton && positiveMessage != null) {
-                        m = Message.obtain(positiveMessage);
-                    } else if (v == negativeButton && negativeMessage != null) {
-                        m = Message.obtain(negativeMessage);
-                    } else if (v == neutralButton && neutralMessage != null) {
-                        m = Message.obtain(neutralMessage);
+                    Object template = v.getTag();
+                    if (template instanceof Message) {
+                        m = Message.obtain((Message) template);
                     }
                     if (m != null) {
                         m.sendToTarget();
@@ -370,6 +367,7 @@ public class AutorapAlert extends PeldadorDialog {
                 // switches on, and the listener travels as msg.obj. A listener must be supplied
                 // whenever the text is non-empty, since the handler calls it without a null check.
                 this.positiveMessage = this.buttonHandler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener);
+                this.positiveButton.setTag(this.positiveMessage);
                 whichButtons = whichButtons | BIT_POSITIVE;
             } else {
                 this.positiveButton.setVisibility(View.GONE);
@@ -380,6 +378,7 @@ public class AutorapAlert extends PeldadorDialog {
                 this.negativeButton.setVisibility(View.VISIBLE);
                 this.negativeButton.setOnClickListener(listener);
                 this.negativeMessage = this.buttonHandler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener);
+                this.negativeButton.setTag(this.negativeMessage);
                 whichButtons = whichButtons | BIT_NEGATIVE;
             } else {
                 this.negativeButton.setVisibility(View.GONE);
@@ -390,6 +389,7 @@ public class AutorapAlert extends PeldadorDialog {
                 this.neutralButton.setVisibility(View.VISIBLE);
                 this.neutralButton.setOnClickListener(listener);
                 this.neutralMessage = this.buttonHandler.obtainMessage(DialogInterface.BUTTON_NEUTRAL, this.neutralListener);
+                this.neutralButton.setTag(this.neutralMessage);
                 whichButtons = whichButtons | BIT_NEUTRAL;
             } else {
                 this.neutralButton.setVisibility(View.GONE);
