@@ -170,8 +170,9 @@ public class BattleReplyPreviewActivity extends BaseActivity {
             ownHandle = getString(R.string.battle_reply_anon);
 
         titleView.setText(battleSong.getTitle());
-        String vs = battleSong.isUsersBattle() ? MessageFormat.format(getString(R.string.battle_vs), ownHandle, battleSong.getOpponent().handle) :
-                MessageFormat.format(getString(R.string.battle_vs), battleSong.getOpponent().handle, ownHandle);
+        String opponentHandle = battleSong.getOpponent() != null ? battleSong.getOpponent().handle : getString(R.string.battle_reply_anon);
+        String vs = battleSong.isUsersBattle() ? MessageFormat.format(getString(R.string.battle_vs), ownHandle, opponentHandle) :
+                MessageFormat.format(getString(R.string.battle_vs), opponentHandle, ownHandle);
         vsNamesView.setText(vs);
 
         // Do we have an avatar image URL?
