@@ -26,11 +26,13 @@ public class CountDownActivity extends Activity
      */
     int mPhase = 0;
 
+    private CountDownTimer mTimer;
+
     @AfterViews
     public void afterViewsInjected()
     {
-        // 3000 ms at 500 ms per tick gives roughly six ticks, enough to reach phase 4. The screen
-        // changes only in onTick, which is why onFinish is empty.
+        // 3000 ms at 500 ms per tick gives roughly six ticks, enough to reach phase 4. If fewer
+        // ticks arrive, onFinish leaves the screen.
         CountDownTimer timer = new CountDownTimer(3000, 500)
         {
             @Override
@@ -42,8 +44,13 @@ public class CountDownActivity extends Activity
             @Override
             public void onFinish()
             {
+                if (mPhase < 4) {
+                    mPhase = 4;
+                }
+                updateView();
             }
         };
+        mTimer = timer;
         timer.start();
     }
 
@@ -94,5 +101,13 @@ public class CountDownActivity extends Activity
     protected void onStop() {
         super.onStop();
         AutoRapApplication.onActivityStop(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
