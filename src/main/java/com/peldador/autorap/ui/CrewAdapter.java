@@ -49,7 +49,7 @@ public class CrewAdapter extends BaseAdapter {
             AccountIcon left = (AccountIcon) lhs;
             AccountIcon right = (AccountIcon) rhs;
             if (left.handle != null) {
-                return left.handle.compareTo(right.handle);
+                return right.handle == null ? 1 : left.handle.compareTo(right.handle);
             }
             if (right.handle == null) {
                 return 0;
@@ -109,7 +109,8 @@ public class CrewAdapter extends BaseAdapter {
     }
 
     public final void loadCrew(final Runnable onLoaded) {
-        // crew is not cleared here, so accounts found by earlier loads remain in the set.
+        // crew is cleared here, so accounts found by earlier loads do not remain in the set.
+        crew.clear();
         items.clear();
         final long performerId = UserManager.getInstance().getAccountId();
 
@@ -118,23 +119,23 @@ public class CrewAdapter extends BaseAdapter {
         final SimpleBarrier barrier = new SimpleBarrier(3, new Runnable() {
             @Override
             public void run() {
-                //the assignment below will move the crew values into our display items
-                CrewAdapter.this.items.clear();
-                // When the crew is empty and onLoaded is set, onLoaded runs directly on the
-                // barrier's thread, without notifyDataSetChanged. When onLoaded is null, the empty
-                // list still goes on to be posted.
-                if (crew.size() == 0) {
-                    if (onLoaded != null) {
-                        onLoaded.run();
-                        return;
-                    }
-                }
-                CrewAdapter.this.items.addAll(crew);
-                // notifyDataSetChanged is posted through handler, which belongs to the thread that
+                // The update is posted through handler, which belongs to the thread that
                 // constructed the adapter.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        //the assignment below will move the crew values into our display items
+                        CrewAdapter.this.items.clear();
+                        // When the crew is empty and onLoaded is set, the empty list is shown and
+                        // onLoaded runs. When onLoaded is null, the empty list still goes on to be shown.
+                        if (crew.size() == 0) {
+                            if (onLoaded != null) {
+                                notifyDataSetChanged();
+                                onLoaded.run();
+                                return;
+                            }
+                        }
+                        CrewAdapter.this.items.addAll(crew);
                         notifyDataSetChanged();
                         if (onLoaded != null) {
                             onLoaded.run();
@@ -208,6 +209,8 @@ public class CrewAdapter extends BaseAdapter {
                     barrier.workerDone();
                 }
             });
+        } else {
+            barrier.workerDone();
         }
     }
 

@@ -247,4 +247,22 @@ public class BattleScreensTest {
         });
         assertEquals(BattleSentActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theOldInviteShowsACrewWithAFolloweeWithNoHandle() throws Exception {
+        answerCrew();
+        server.answer("/v2/social/followees", 0, 0, "{\"followees\": [{\"accountId\": 6}, {\"accountId\": 7, \"handle\": \"mc7\"}],"
+                + " \"accountApps\": [], \"totalFollowees\": 2}");
+        // another user than the other crew tests': the app keeps an account's followees for minutes
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putLong("account", 46L).commit();
+        UserManager.getInstance().restoreSession();
+        challenge.accountIcon.accountId = 46;
+        final InviteActivity_ activity = Robolectric.buildActivity(InviteActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), InviteActivity_.class).putExtra("PERFORMANCE_EXTRA", Song.fromPerformance(challenge))).setup().get();
+        final ListView crew = activity.findViewById(R.id.crew_list);
+        await("the crew", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return crew.getCount() == 2;
+        });
+    }
 }
