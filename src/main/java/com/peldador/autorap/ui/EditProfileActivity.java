@@ -91,9 +91,9 @@ public class EditProfileActivity extends Activity implements UserUpdateTask.Upda
         m_handleText.setText(UserManager.getInstance().getHandle());
         m_emailEditText.setText(UserManager.getInstance().getEmail());
         m_handleEditText.setText(UserManager.getInstance().getHandle());
-        // onUpdateClick counts any non-empty password field as a change. So with this prefilled
-        // value, Save sends an update whenever the stored password is non-empty.
-        m_passwordEditText.setText(UserManager.getInstance().getPassword());
+        // onUpdateClick counts any non-empty password field as a change. So the field starts
+        // empty, and Save sends a password only when one is typed.
+        m_passwordEditText.setText("");
         ImageUtils.loadImage(UserManager.getInstance().getPicUrl(), m_profilePicture,
                 R.drawable.profile_icon, true, getResources().getColor(R.color.user_profile_border));
     }
