@@ -106,7 +106,7 @@ public class InviteActivity extends BaseActivity {
                             return;
                         }
 
-                        busyDialog.hide();
+                        busyDialog.dismiss();
 
                         final int count = crewList.getCount();
                         // For an empty crew there is nothing to pick. If the user has already been
