@@ -203,8 +203,8 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
             a.recycle();
         }
 
-        // app is left null for a non-Activity context, but resetChoices and onDrawerOpened read
-        // notifications through it.
+        // app is left null for a non-Activity context, so notifications are read through the
+        // application singleton.
         if (this.context instanceof Activity) {
             app = (AutoRapApplication) ((Activity) this.context).getApplication();
         }
@@ -276,7 +276,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
         if (this.selectedEntry != null) {
             if (this.selectedEntry.equals(this.context.getString(R.string.notifications_caps))) {
                 SharedPreferences.Editor editor = this.context.getSharedPreferences(Notifications.class.getName(), 0).edit();
-                BattleSong current = this.app.getNotifications().getCurrent();
+                BattleSong current = AutoRapApplication.getInstance().getNotifications().getCurrent();
                 if (current != null) {
                     editor.putString("mostRecentNotificationSeen", current.getPerformanceKey());
                 } else {
@@ -333,7 +333,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
     public void onDrawerOpened(View drawerView) {
         EventLogger2.getInstance().logEvent("menu_pgview", null, null, null, null, Util.getAudioRoute());
 
-        Notifications notifications = app.getNotifications();
+        Notifications notifications = AutoRapApplication.getInstance().getNotifications();
         List<BattleSong> list = notifications == null ? null : notifications.getNotifications();
         // The indicator shows whenever the notification list is non-empty. A null Notifications or
         // list counts as empty.
