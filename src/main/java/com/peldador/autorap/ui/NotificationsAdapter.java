@@ -121,6 +121,8 @@ public class NotificationsAdapter extends AmazingAdapter {
       // The avatar is loaded only for a non-empty picture URL.
       if ((str != null) && (!str.isEmpty())) {
         ImageUtils.loadImage(str, localTag.avatarView, R.drawable.profile_icon, true, context.getResources().getColor(R.color.user_profile_border));
+      } else {
+        localTag.avatarView.setImageResource(R.drawable.profile_icon);
       }
       ImageUtils.loadImage(localBattleSong.getAlbumArtPath(), localTag.albumArtView, R.drawable.album_blank, false, 0);
       String handle;
@@ -171,10 +173,10 @@ public class NotificationsAdapter extends AmazingAdapter {
     int count = section == 0 ? activeCount : activeCount > 0 ? battles.size() - activeCount : battles.size();
     localTextView.setText(MessageFormat.format(context.getString(labelRes), new Object[] { Integer.valueOf(count) }));
     // Shifts the 0–255 alpha into the top byte of an ARGB value, for example 128 << 24 =
-    // 0x80000000. It is then ORed into the background and text colours.
+    // 0x80000000. It then replaces the alpha of the background and text colours.
     int alphaBits = paramInt2 << 24;
-    localTextView.setBackgroundColor(context.getResources().getColor(colorForSection(section)) | alphaBits);
-    localTextView.setTextColor(localTextView.getCurrentTextColor() | alphaBits);
+    localTextView.setBackgroundColor((context.getResources().getColor(colorForSection(section)) & 0x00FFFFFF) | alphaBits);
+    localTextView.setTextColor((localTextView.getCurrentTextColor() & 0x00FFFFFF) | alphaBits);
     localTextView.setVisibility(View.VISIBLE);
   }
 
