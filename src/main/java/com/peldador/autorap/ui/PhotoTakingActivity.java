@@ -261,8 +261,8 @@ public class PhotoTakingActivity extends BaseActivity {
     }
 
     /**
-     * Copies in 1024-byte chunks until read returns -1. A read or write error is printed and
-     * swallowed, so the caller cannot tell a partial copy from a full one. Neither stream is
+     * Copies in 1024-byte chunks until read returns -1. A read or write error is rethrown
+     * unchecked, so the caller can tell a partial copy from a full one. Neither stream is
      * closed here.
      */
     private static void copyStream(InputStream input, OutputStream output) {
@@ -273,7 +273,7 @@ public class PhotoTakingActivity extends BaseActivity {
                 output.write(buffer, 0, bytesRead);
             }
         } catch (IOException ioex) {
-            ioex.printStackTrace();
+            throw new RuntimeException(ioex);
         }
     }
 
@@ -299,9 +299,9 @@ public class PhotoTakingActivity extends BaseActivity {
                 input = url.openStream();
             }
             // This overwrites imageFile. It runs on a background thread via downloadAndCrop.
-            OutputStream output = new FileOutputStream(imageFile);
-            copyStream(input, output);
-            output.close();
+            try (InputStream in = input; OutputStream output = new FileOutputStream(imageFile)) {
+                copyStream(in, output);
+            }
             return imageFile;
         } catch (Exception e) {
             e.printStackTrace();
@@ -405,6 +405,11 @@ public class PhotoTakingActivity extends BaseActivity {
                 }
 
                 Uri selectedImageUri = data.getData();
+                if (selectedImageUri == null) {
+                    Toast.makeText(this, getString(R.string.photo_import_error), Toast.LENGTH_LONG).show();
+                    Log.e(logTag, "Null data uri returned when picking a photo");
+                    return;
+                }
 
                 String[] filePathColumn = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
 
@@ -419,10 +424,15 @@ public class PhotoTakingActivity extends BaseActivity {
                     // downloadImage reads them through the content resolver.
                     if (selectedImageUri.toString().contains("android.gallery3d")) {
                         final int displayNameIndex = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
+                        cursor.close();
 
                         // Without a DISPLAY_NAME column, this falls through to the break and no
                         // crop starts.
                         if (displayNameIndex != -1) {
+
+                            if (imageFile == null) {
+                                createImageUri();
+                            }
 
                             // Start a progress indicator
                             final AutorapBusyDialog downloadProgress = new AutorapBusyDialog(this,
