@@ -150,10 +150,12 @@ public class ProfileActivity extends Activity {
                                 shareUploadedSong(song.getRemoteUrl(), song.isBattle());
                             } else {
                                 ShareToSNPTask task = new ShareToSNPTask(song.getStyleName());
+                                task.mSong = song;
                                 task.execute();
                             }
                         } else if (song.getRemoteUrl().isEmpty()) {
                             SongShareTask task = new SongShareTask(ProfileActivity.this);
+                            task.m_song = song;
                             task.execute();
                         } else {
                             shareUploadedSong(song.getRemoteUrl(), song.isBattle());
@@ -548,9 +550,7 @@ public class ProfileActivity extends Activity {
     }
 
     // Synchronous network call; only called from ShareToSNPTask.doInBackground, off the UI thread.
-    // The song comes from the adapter's selected row at call time.
-    private PerformanceManager.PerformanceResponse createPerformance() {
-        final Song song = mListAdapter.getItem(mListAdapter.getSelectedRow());
+    private PerformanceManager.PerformanceResponse createPerformance(final Song song) {
         Map<String, Object> options = new HashMap<String, Object>();
         // Mode 1 sends the RAP_SOLO_MODE ordinal; every other mode sends the TALK_MODE ordinal.
         options.put("processMode", PreferencesHelper.getCurrentMode() == 1 ?
@@ -585,7 +585,9 @@ public class ProfileActivity extends Activity {
         protected void onPreExecute() {
             // The song is captured on the UI thread before work starts, so doInBackground updates
             // this object even if the selection changes meanwhile.
-            mSong = mListAdapter.getItem(mListAdapter.getSelectedRow());
+            if (mSong == null) {
+                mSong = mListAdapter.getItem(mListAdapter.getSelectedRow());
+            }
             dialog = new AutorapBusyDialog(ProfileActivity.this, getString(R.string.saving_performance));
             dialog.setCancelable(true);
             dialog.setListener(new BusyDialog.BusyDialogListener() {
@@ -601,7 +603,7 @@ public class ProfileActivity extends Activity {
 
         protected Boolean doInBackground(Void... args) {
             // Blocks this worker thread until the server answers.
-            PerformanceManager.PerformanceResponse performanceResponse = createPerformance();
+            PerformanceManager.PerformanceResponse performanceResponse = createPerformance(mSong);
             Log.i(TAG, "Upload response : " + performanceResponse);
 
             // Each level may be null, so all three are checked before reading the performance.
@@ -641,8 +643,8 @@ public class ProfileActivity extends Activity {
         public SongShareTask(Activity activity1) {
             m_context = activity1;
             m_dialog = new ProgressDialog(m_context);
-            // The song is taken from the adapter's selected row when the task is built, not when
-            // it runs.
+            // The song defaults to the adapter's selected row when the task is built; a caller may
+            // replace it before the task runs.
             m_song = mListAdapter.getItem(mListAdapter.getSelectedRow());
         }
 
