@@ -394,7 +394,8 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
             public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
                 boolean handled = false;
                 if( mListener != null ) {
-                    mListener.deletePerformance(v, position);
+                    long packed = ((ExpandableListView) parent).getExpandableListPosition(position);
+                    mListener.deletePerformance(v, ExpandableListView.getPackedPositionGroup(packed));
                     handled = true;
                 }
                 return handled;
@@ -424,7 +425,7 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
         if (v != null) {
             // Remove the old button if it was diff
             TristatePlayButton prevPlayPauseButton = getCurrentPlayPauseButton();
-            if (prevPlayPauseButton != null && mCurrentPlayPauseButton != prevPlayPauseButton) {
+            if (prevPlayPauseButton != null && v.findViewById(R.id.tristatePlayButton) != prevPlayPauseButton) {
                 prevPlayPauseButton.setVisibility(View.GONE);
             }
 
