@@ -341,7 +341,8 @@ public class RapBattleActivity extends Activity {
 /** Called when song playback completes. */
   public void onSongPlaybackComplete() {
 
-      // Releases only the lock; m_audioPlayerPlaying is left as it was.
+      // Releases the lock and marks the player as idle.
+      m_audioPlayerPlaying = false;
       releaseDimLock();
   }
 
