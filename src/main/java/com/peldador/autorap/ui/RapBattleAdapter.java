@@ -115,7 +115,7 @@ public class RapBattleAdapter extends BaseAdapter{
 
         @Override
         protected void onPostExecute(List<PerformanceV2> a_refreshedSongs) {
-            if(m_refreshedSongsList != null){
+            if(a_refreshedSongs != null && !a_refreshedSongs.isEmpty()){
                 // This runs on the UI thread, so replacing the list and notifying here keeps
                 // getCount and getView in step.
                 m_songs = a_refreshedSongs;
