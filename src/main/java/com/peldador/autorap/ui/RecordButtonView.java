@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.Property;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -50,6 +51,33 @@ public class RecordButtonView extends View {
 
     float sweepAngle;
     ObjectAnimator dotAnimator;
+    ObjectAnimator rotationAnimator;
+
+    private static final Property<RecordButtonView, Float> TO_ANGLE = new Property<RecordButtonView, Float>(Float.class, "ToAngle") {
+        @Override
+        public Float get(RecordButtonView view) {
+            return view.sweepAngle;
+        }
+
+        @Override
+        public void set(RecordButtonView view, Float value) {
+            view.sweepAngle = value;
+            view.invalidate();
+        }
+    };
+
+    private static final Property<RecordButtonView, Integer> DOT = new Property<RecordButtonView, Integer>(Integer.class, "Dot") {
+        @Override
+        public Integer get(RecordButtonView view) {
+            return view.progressIndex;
+        }
+
+        @Override
+        public void set(RecordButtonView view, Integer value) {
+            view.progressIndex = value;
+            view.invalidate();
+        }
+    };
 
     boolean measured = false;
 
@@ -116,7 +144,10 @@ public class RecordButtonView extends View {
         playingSize = playingRadius = (int) drawRadius;
 
         // Dots are squares of half-side drawRadius / 6 (11 px for drawRadius 70), spaced half a
-        // drawRadius apart and centred on clipBounds as last captured in onDraw.
+        // drawRadius apart and centred on clipBounds as last captured in onDraw, or on the
+        // measured size before the first draw.
+        if (clipBounds.isEmpty())
+            clipBounds.set(0, 0, x, y);
         int dotRadius = (int) drawRadius / 6;
         dotRects[0] = createDotRect(-currentRadius / 2, dotRadius);
         dotRects[1] = createDotRect(0, dotRadius);
@@ -223,8 +254,8 @@ public class RecordButtonView extends View {
     }
 
     /**
-     * time is in seconds (2.5 gives 2500 ms). callback must be non-null. Android reports
-     * onAnimationEnd after a cancel as well, so it also runs when the rotation is cancelled.
+     * time is in seconds (2.5 gives 2500 ms). callback must be non-null. It does not run when
+     * startRecording or startPlaying interrupts the rotation.
      */
     public final void startRotation(float time, final Runnable callback) {
         cancelProgressAnimation();
@@ -233,9 +264,9 @@ public class RecordButtonView extends View {
 
         currentRadius = playingSize;
         currentSize = playingRadius;
-        // ObjectAnimator drives the "ToAngle" property through a setter found by reflection on
-        // this view, from 0 to 360 degrees.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "ToAngle", 0, 360);
+        // ObjectAnimator drives the "ToAngle" property through the TO_ANGLE property of this
+        // view, from 0 to 360 degrees.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, TO_ANGLE, 0, 360);
         animator.setDuration((long) (time * 1000.0));
         // A null interpolator makes ValueAnimator interpolate linearly, so the sweep advances at a
         // constant rate.
@@ -261,7 +292,16 @@ public class RecordButtonView extends View {
 
             }
         });
+        rotationAnimator = animator;
         animator.start();
+    }
+
+    private void cancelRotation() {
+        if (rotationAnimator != null) {
+            rotationAnimator.removeAllListeners();
+            rotationAnimator.cancel();
+            rotationAnimator = null;
+        }
     }
 
     private void cancelProgressAnimation() {
@@ -290,7 +330,7 @@ public class RecordButtonView extends View {
 
         // With linear integer interpolation the value steps 0, 1, 2, each for about a third of the
         // 1000 ms cycle, and reaches 3 only at the cycle's end.
-        dotAnimator = ObjectAnimator.ofInt(this, "Dot", 0, 3);
+        dotAnimator = ObjectAnimator.ofInt(this, DOT, 0, 3);
         dotAnimator.setRepeatCount(ValueAnimator.INFINITE);
         dotAnimator.setDuration(1000);
         dotAnimator.setInterpolator(null);
@@ -302,6 +342,7 @@ public class RecordButtonView extends View {
     public final void startRecording() {
         setEnabled(true);
         cancelProgressAnimation();
+        cancelRotation();
 
         // Before measuring, all sizes are zero, so only the state is set. onMeasure then applies
         // the recording shape directly.
@@ -314,6 +355,7 @@ public class RecordButtonView extends View {
     public final void startPlaying() {
         setEnabled(true);
         cancelProgressAnimation();
+        cancelRotation();
 
         if (measured)
             startAnimation(new RecordButtonAnimation(this, playingSize, playingRadius));
@@ -324,6 +366,12 @@ public class RecordButtonView extends View {
     private void setState(State state) {
         this.state = state;
         invalidate();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelProgressAnimation();
     }
 
     enum State {
