@@ -244,7 +244,7 @@ public class SongbookAdapter extends BaseAdapter {
         mCurrentPurchaseButton = tag.purchaseButton;
 
         TristatePlayButton prevPlayButton = getCurrentPlayPauseButton();
-        if ((prevPlayButton != null) && (mCurrentPlayPauseButton != prevPlayButton)) {
+        if ((prevPlayButton != null) && (tag.playPauseButton != prevPlayButton)) {
            prevPlayButton.setVisibility(View.GONE);
         }
 
