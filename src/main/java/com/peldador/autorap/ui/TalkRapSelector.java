@@ -69,6 +69,7 @@ public class TalkRapSelector extends RelativeLayout {
         // Index 0 is the first attribute in the TalkRapSelector styleable; missing means
         // modifiable.
         isModifiable = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         Log.i("TalkRapSelector", "setModifiable : " + isModifiable);
         if ( !isModifiable )
             downArrow.setVisibility(View.GONE);
