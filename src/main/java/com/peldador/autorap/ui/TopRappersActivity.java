@@ -252,6 +252,7 @@ public class TopRappersActivity extends BaseActivity
                 }
               };
             player.play(Uri.parse(selectedP.shortTermRenderedUrl), selectedP.performanceKey, stateListener);
+          releaseDimLock();
           playing = true;
           PowerManager powerManager = (PowerManager)getSystemService(Context.POWER_SERVICE);
 
@@ -526,6 +527,7 @@ public class TopRappersActivity extends BaseActivity
           PerformanceV2 performance = (PerformanceV2)topRapsAdapter.getGroup(groupPosition);
           if (performance.isRendered()) { // always try to playback from short term rendered
             final TopRappersAdapter adapter = topRapsAdapter;
+            releaseDimLock();
             final TopRappersActivity activity = TopRappersActivity.this;
 
             EventLogger2.getInstance().logEvent("perf_listen", performance.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid, String.valueOf(Util.isHeadphoneOn()), Analytics.Ensemble.SOLO.getValue());
@@ -602,6 +604,7 @@ public class TopRappersActivity extends BaseActivity
           PerformanceV2 performance = (PerformanceV2)recentRapsAdapter.getGroup(groupPosition);
           if (performance.isRendered()) { // always try to playback from short term rendered
             final TopRappersAdapter adapter = recentRapsAdapter;
+            releaseDimLock();
             final TopRappersActivity activity = TopRappersActivity.this;
 
             EventLogger2.getInstance().logEvent("perf_listen", performance.isMine() ? "mine" : "other", AnalyticsHelper.getCurrentReferrer().name(), null, performance.songUid, String.valueOf(Util.isHeadphoneOn()), Analytics.Ensemble.SOLO.getValue());
