@@ -221,7 +221,7 @@ public class TopRappersAdapter extends BaseExpandableListAdapter {
         TextView songName = (TextView) view.findViewById(R.id.rapBattleSongName);
         songName.setTypeface(this.titleTypeface);
         songName.setText(cp.title);
-        ((TextView) view.findViewById(R.id.rapBattleUserName)).setText(cp.accountIcon.handle);
+        ((TextView) view.findViewById(R.id.rapBattleUserName)).setText(cp.accountIcon == null ? "" : cp.accountIcon.handle);
         ((TextView) view.findViewById(R.id.totalListens)).setText(String.valueOf(cp.totalListens));
         ((TextView) view.findViewById(R.id.totalLoves)).setText(String.valueOf(cp.totalLoves));
         // createdAt is in seconds and lastRefreshTime is in ms. For example, 1000000 − 900 × 1000
