@@ -495,6 +495,10 @@ public class TalkRapPlayActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// A finishing screen never resumes, so a pending override is cleared with it.
+		if (isFinishing()) {
+			PreferencesHelper.setPhaseOverride(this, null);
+		}
 		// The disc image is released so its bitmap isn't held past the activity.
 		mRecordView.setImageDrawable(null);
 		System.gc();
@@ -539,13 +543,14 @@ public class TalkRapPlayActivity extends Activity {
 		// The override is applied before setPhase and then cleared, so a phase reached while
 		// paused is shown exactly once.
 		ViewPhase newPhase = PreferencesHelper.getPhaseOverride(this, ViewPhase.class);
+		ViewPhase targetPhase = mPhase;
 		if (newPhase != null) {
-			mPhase = newPhase;
+			targetPhase = newPhase;
 			PreferencesHelper.setPhaseOverride(this, null);
 		}
 
 		// The current phase runs again to rebuild the views and restart audio after a pause.
-		setPhase(mPhase);
+		setPhase(targetPhase);
 
 		// The observer is added after setPhase, so events only reach the views once they have been
 		// rebuilt.

@@ -732,6 +732,10 @@ public class TutorialActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A finishing screen never resumes, so a pending override is cleared with it.
+        if (isFinishing()) {
+            storePhaseOverride(null);
+        }
 
         // Drops the disc image so the bitmap is not held by a destroyed view.
         recordView.setImageDrawable(null);
@@ -786,11 +790,12 @@ public class TutorialActivity extends BaseActivity {
         // A stored override wins over the restored phase and is cleared at once, so it applies to
         // a single resume.
         ViewPhase override = getPhaseOverride();
+        ViewPhase targetPhase = phase;
         if (override != null) {
-            phase = override;
+            targetPhase = override;
             storePhaseOverride(null);
         }
-        setPhase(phase);
+        setPhase(targetPhase);
         NotificationCenter.getInstance().addObserver(NdkSoundManager.NOTIFICATION, progressObserver);
         AutoRapAnalytics.trackResume();
     }
