@@ -148,6 +148,21 @@ public class BattleScreensTest {
         });
     }
 
+    @Test
+    public void theUsersOwnChallengeWithNoOpponentYetOpens() {
+        server.answer("/v2/arr/lites", 0, 0, "{\"arrVersionLites\": [{\"key\": \"a1\", \"compTitle\": \"Beat One\", \"artist\": \"DJ A\"}]}");
+        challenge.accountIcon.accountId = 42;
+        challenge.shortTermRenderedUrl = "https://cdn.example/p1.m4a";
+        final BattleSong own = (BattleSong) BattleSong.fromPerformance2(challenge);
+
+        final BattleChallengeOverviewActivity overview = Robolectric.buildActivity(BattleChallengeOverviewActivity.class,
+                BattleChallengeOverviewActivity.createIntent(RuntimeEnvironment.getApplication(), own, null)).setup().get();
+        assertEquals("mc42", new ViewModelProvider(overview).get(BattleChallengeOverviewViewModel.class).getLeftName().getValue());
+        final BattleReplyPreviewActivity_ preview = Robolectric.buildActivity(BattleReplyPreviewActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), BattleReplyPreviewActivity_.class).putExtra("battle", own)).setup().get();
+        assertTrue(((TextView) preview.findViewById(R.id.battleVsNames)).getText().toString().contains("mc42"));
+    }
+
     /** The user's crew on the server: three followees, no battles or invites. */
     private void answerCrew() {
         server.answer("/v2/performance/byPerformer", 0, 0, "{\"performances\": []}");

@@ -53,7 +53,7 @@ class BattleChallengeOverviewViewModel(
         //Load opponent info
         val enemyPicUrl = battle.opponent?.picUrl
         val enemyHandle = battle.opponent?.handle ?: ""
-        val enemyVIP = battle.opponent!!.isVip()
+        val enemyVIP = battle.opponent?.isVip() ?: false
 
         // In the user's own battle the current user is on the left, otherwise the opponent is. The
         // verified flags follow the same swap, though assigned in a different order.
