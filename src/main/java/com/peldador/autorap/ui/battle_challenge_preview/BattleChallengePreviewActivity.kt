@@ -120,8 +120,8 @@ class BattleChallengePreviewActivity : BaseActivity() {
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
 		outState.apply {
-			putInt(KEY_BUNDLE_EXO_PLAYER_CURRENT_WINDOWS_INDEX, simpleExoPlayer.currentWindowIndex)
-			putLong(KEY_BUNDLE_EXO_PLAYER_PLAYBACK_POSITION, simpleExoPlayer.currentPosition)
+			putInt(KEY_BUNDLE_EXO_PLAYER_CURRENT_WINDOWS_INDEX, playerWindowIndex)
+			putLong(KEY_BUNDLE_EXO_PLAYER_PLAYBACK_POSITION, playerPosition)
 		}
 	}
 
@@ -165,6 +165,7 @@ class BattleChallengePreviewActivity : BaseActivity() {
 
 						findViewById<SeekBar>(R.id.seekBarBattleChallengePreview).apply {
 							max = simpleExoPlayer.duration.toInt()
+							progress = simpleExoPlayer.currentPosition.toInt()
 						}
 						animateSeekBar(simpleExoPlayer.duration)
 
