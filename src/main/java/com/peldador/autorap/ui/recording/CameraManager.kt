@@ -302,6 +302,10 @@ class CameraManager(
             File(it).delete()
             confirmedRecordingPath = null
         }
+        confirmedPreviewPath?.let {
+            File(it).delete()
+            confirmedPreviewPath = null
+        }
         deleteUnconfirmedFiles()
     }
 
