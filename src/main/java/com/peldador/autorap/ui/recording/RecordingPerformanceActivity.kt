@@ -461,6 +461,14 @@ class RecordingPerformanceActivity : BaseActivity() {
         availableLensesQuery.close()
     }
 
+    override fun onDestroy() {
+        lensesProcessorEvents.close()
+        mainHandler.removeCallbacksAndMessages(null)
+        snapSession?.close()
+        snapSession = null
+        super.onDestroy()
+    }
+
     private fun showCameraPreview() {
         // Configure the Surface if not already
 
