@@ -240,7 +240,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
                     }, 150)
                 } else {
                     this.toggleAudioMode()
-                    handler.removeCallbacksAndMessages(this.hideCountdownTask)
+                    handler.removeCallbacks(this.hideCountdownTask)
                     this.countdownVisible.value = true
                     this.handler.postDelayed(this.hideCountdownTask, 1000)
                 }
