@@ -168,12 +168,12 @@ class LyricsUIHandler (
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Controls fade in as the sheet slides up, and the drag indicator fades out by the
                 // same amount.
-                setControlsAlpha(slideOffset)
-                setIndicatorAlpha(1 - slideOffset)
+                setControlsAlpha(slideOffset.coerceIn(0f, 1f))
+                setIndicatorAlpha(1 - slideOffset.coerceIn(0f, 1f))
 
-                // Any offset other than 0 means the sheet has left its resting position. The
+                // Any positive offset means the sheet has moved up from collapsed. The
                 // expanded look is applied on the first such frame only.
-                if (slideOffset != 0f && backgroundUpdatePending) {
+                if (slideOffset > 0f && backgroundUpdatePending) {
                     backgroundUpdatePending = false
                     activity.findViewById<ConstraintLayout>(R.id.bottomSheetLyrics)
                         .setBackgroundColor(ContextCompat.getColor(activity,
@@ -347,6 +347,10 @@ class LyricsUIHandler (
 
     private fun handleLyricsBottomSheetStateHidden() {
         backgroundUpdatePending = true
+        activity.findViewById<ConstraintLayout>(R.id.bottomSheetLyrics).setBackgroundColor(ContextCompat.getColor(activity,
+            R.color.lyrics_recording_background_collapsed
+        ))
+        updateElevations()
 
         val layoutParams = activity.findViewById<NestedScrollView>(R.id.nestedScrollViewRecordingLyricsEditText).layoutParams as ConstraintLayout.LayoutParams
         // On hide the margin is reset without animation, so the next expansion starts from 0.
