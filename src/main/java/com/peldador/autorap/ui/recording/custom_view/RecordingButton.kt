@@ -193,7 +193,10 @@ class RecordingButton @JvmOverloads constructor(
                 // again, and recording starts.
                 override fun onAnimationEnd(animation: Animator?) {
                     showNoLensGroup()
-                    startRecording()
+                    if(sweeping) {
+                        sweeping = false
+                        startRecording()
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -233,6 +236,8 @@ class RecordingButton @JvmOverloads constructor(
                 progressLensRecordButton.cancelAnimation()
                 // Resets the lens progress so the next sweep starts from empty.
                 progressLensRecordButton.progress = 0f
+                setSweepRingColor()
+                outerRingAnimator?.cancel()
                 listener?.onSweepAnimationInterrupted(hasLens)
             } else {
                 setSweepRingColor()
