@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.assist.FailReason
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.peldador.android.utils.ImageUtils
@@ -23,15 +24,19 @@ class LensItemViewHolder(binding: ItemLensCarouselBinding) :
     fun bind(adaptableLens: AdaptableLens) {
         if (adaptableLens.snapLens is EmptyLens) {
             borderView.visibility = View.GONE
+            ImageLoader.getInstance().cancelDisplayTask(thumbnailView)
 
             // iconResId 0 leaves the view with no drawable, which is how the icon gets hidden.
             thumbnailView.setImageResource((adaptableLens.snapLens as EmptyLens).iconResId)
             progressBar.visibility = View.GONE
             return
         } else if (adaptableLens.snapLens is PlaceHolderLens) {
-            // Only the border changes here. The thumbnail and progress bar keep whatever state an
-            // earlier bind on this recycled view left.
+            // The border is hidden, and any earlier load and thumbnail state on this recycled view
+            // is cleared.
             borderView.visibility = View.GONE
+            ImageLoader.getInstance().cancelDisplayTask(thumbnailView)
+            thumbnailView.setImageResource(R.drawable.ic_lens_circle)
+            progressBar.visibility = View.GONE
             return
         } else {
             borderView.visibility = View.VISIBLE
@@ -41,14 +46,16 @@ class LensItemViewHolder(binding: ItemLensCarouselBinding) :
             adaptableLens.universalImageUri,
             thumbnailView,
             object : ImageLoadingListener {
-                // While loading, the default circle and the spinner are shown. Only completion
-                // hides the spinner.
+                // While loading, the default circle and the spinner are shown. Completion or
+                // failure hides the spinner.
                 override fun onLoadingStarted(imageUri: String?, view: View?) {
                     thumbnailView.setImageResource(R.drawable.ic_lens_circle)
                     progressBar.visibility = View.VISIBLE
                 }
 
-                override fun onLoadingFailed(imageUri: String?, view: View?, failReason: FailReason?) {}
+                override fun onLoadingFailed(imageUri: String?, view: View?, failReason: FailReason?) {
+                    progressBar.visibility = View.GONE
+                }
 
                 override fun onLoadingComplete(
                     imageUri: String?,
