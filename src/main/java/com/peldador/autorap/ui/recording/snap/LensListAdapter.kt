@@ -22,8 +22,10 @@ class LensListAdapter :
     ) {
         if (clickEnabled) {
             // The position is read at click time, so it reflects moves since binding.
-            val item = getItem(lensViewHolder.adapterPosition)
-            onLensClickListener?.invoke(lensViewHolder.adapterPosition, item)
+            val position = lensViewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val item = getItem(position)
+            onLensClickListener?.invoke(position, item)
         }
     }
 

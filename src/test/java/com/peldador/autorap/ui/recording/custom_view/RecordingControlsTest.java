@@ -12,9 +12,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.peldador.autorap.R;
+import com.peldador.autorap.ui.recording.snap.LensItemViewHolder;
+import com.peldador.autorap.ui.recording.snap.LensListAdapter;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The recording screen's controls (its screen waits for the native audio engine): with a lens on,
- * the record button's sweep fills the lens ring and then starts recording; a hint bubble keeps its
- * text off its pointer.
+ * the record button's sweep fills the lens ring and then starts recording; a tap on a lens that a
+ * list update took out does nothing; a hint bubble keeps its text off its pointer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -54,6 +58,19 @@ public class RecordingControlsTest {
         assertEquals(View.GONE, lensRing.getVisibility());
         button.startPlaying(true);
         assertTrue(button.hasLens());
+    }
+
+    @Test
+    public void aTapOnALensNoLongerInTheListDoesNothing() {
+        final LensListAdapter adapter = new LensListAdapter();
+        final AtomicBoolean picked = new AtomicBoolean();
+        adapter.setOnLensClickListener((position, lens) -> { picked.set(true); return Unit.INSTANCE; });
+        // a holder that a list update took out: it has no adapter position
+        final LensItemViewHolder removed = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+
+        removed.itemView.performClick();
+
+        assertFalse(picked.get());
     }
 
     @Test
