@@ -149,6 +149,8 @@ class ViewHintManager(
      */
     fun changeAnchor(newAnchorView: View) {
         val hint = currentHint ?: return
+        // Dismissing here moves the hint, so the listener that advances the tutorial is removed.
+        hintBubble.setOnDismissListener(null)
         dismissCurrentHint()
         hint.replaceAnchorView(newAnchorView)
         pendingHints.add(hint)
@@ -224,7 +226,7 @@ class ViewHintManager(
                 overlayView?.bringToFront()
 
                 showNextHint()
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP && !view.isClickable) {
                 view.performClick()
             }
 
@@ -277,6 +279,7 @@ class ViewHintManager(
         hintBubble.setOnDismissListener {
             hintDismissed.element = true
             hintBubble.setOnDismissListener(null)
+            if (outsideTouchable) onBubbleDismissed()
         }
     }
 
