@@ -55,6 +55,13 @@ class VideoTrimActivity : BaseActivity() {
         player.setPlayWhenReady(true)
     }
 
+    override fun onDestroy() {
+        if (::player.isInitialized) {
+            player.release()
+        }
+        super.onDestroy()
+    }
+
     private fun initViews() {
         with(intent) {
             val title = getStringExtra(EXTRA_PARAM_TITLE)
