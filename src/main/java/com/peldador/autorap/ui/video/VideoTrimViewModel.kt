@@ -94,6 +94,7 @@ class VideoTrimViewModel(appContext: Application) : AndroidViewModel(appContext)
 
     fun cancelTrim() {
         trimJob?.cancel()
+        loadingLiveData.value = false
     }
 
     /**
