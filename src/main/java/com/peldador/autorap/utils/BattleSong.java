@@ -56,6 +56,7 @@ public class BattleSong extends Song implements android.os.Parcelable, Comparabl
     opponent = in.readParcelable(AccountIcon.class.getClassLoader());
     round = in.readInt();
     hasBeenDismissed = (in.readInt() != 0);
+    isLargeBattle = (in.readInt() != 0);
     parentPerformance = in.readParcelable(PerformanceV2.class.getClassLoader());
   }
 
@@ -258,6 +259,7 @@ public class BattleSong extends Song implements android.os.Parcelable, Comparabl
     parcel.writeParcelable(opponent, 0);
     parcel.writeInt(round);
     parcel.writeInt(hasBeenDismissed ? 1 : 0);
+    parcel.writeInt(isLargeBattle ? 1 : 0);
     parcel.writeParcelable(parentPerformance, 0);
   }
 
