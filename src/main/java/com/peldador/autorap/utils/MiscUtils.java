@@ -35,6 +35,7 @@ import com.peldador.autorap.R;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -109,6 +110,7 @@ public class MiscUtils {
         }
         try {
             InputStream is = context.getResources().openRawResource(id);
+            BufferedOutputStream fos = null;
             try {
                 final int BUFFER_SIZE = 2048;
                 byte[] buffer = new byte[BUFFER_SIZE];
@@ -116,7 +118,7 @@ public class MiscUtils {
                 BufferedInputStream originStream = new BufferedInputStream(is, BUFFER_SIZE);
                 // The parent directory must exist before FileOutputStream can create the file.
                 dest.getParentFile().mkdirs();
-                BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(
+                fos = new BufferedOutputStream(new FileOutputStream(
                         dest), BUFFER_SIZE);
                 int count;
                 // read returns -1 at the end of the stream, which ends the loop.
@@ -129,6 +131,10 @@ public class MiscUtils {
                 return true;
             } catch (IOException e) {
                 Log.e(TAG, "couldn't open stream for " + resourceName);
+                closeQuietly(fos);
+                closeQuietly(is);
+                // A partial copy would otherwise be returned as valid by later calls.
+                dest.delete();
                 File path = Environment.getDataDirectory();
                 StatFs stat = new StatFs(path.getPath());
                 long availableBlocks = stat.getAvailableBlocks();
@@ -138,6 +144,16 @@ public class MiscUtils {
         } catch (Resources.NotFoundException e) {
             Log.e(TAG, "resource not found: " + resourceName);
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
