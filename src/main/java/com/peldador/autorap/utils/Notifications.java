@@ -290,7 +290,7 @@ public class Notifications {
       }
 
       final SharedPreferences prefs = AutoRapApplication.getAppContext().getSharedPreferences(Notifications.class.getName(), Context.MODE_PRIVATE);
-      final Set<String> performanceKeys = prefs.getStringSet("challenges", new HashSet<String>());
+      final Set<String> performanceKeys = new HashSet<String>(prefs.getStringSet("challenges", new HashSet<String>()));
 
       // A removed song that was stored as a local challenge is also dropped from preferences, so
       // addInvites stops reloading it.
