@@ -19,9 +19,12 @@ class SoftInputAdjustResizeHelper(private val rootViewGroup : ViewGroup) {
     }
 
     /**
-     * When the stored observer is no longer alive, nothing is removed here.
+     * When the stored observer is no longer alive, the listener is removed from the root view's current observer.
      */
     fun detach() {
+        if (viewTreeObserver != null && !viewTreeObserver!!.isAlive) {
+            viewTreeObserver = rootViewGroup.viewTreeObserver
+        }
         if (viewTreeObserver != null && viewTreeObserver!!.isAlive) {
             viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         }
