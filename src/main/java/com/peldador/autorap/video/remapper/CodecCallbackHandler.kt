@@ -67,12 +67,12 @@ class CodecCallbackHandler(l: Looper) : Handler(l) {
             } else {
                 MediaCodec.createDecoderByType(mime)
             }
+            // Set before signalling because async mode needs the callback in place before the caller
+            // configures the codec.
+            codec.setCallback(callback)
         } catch (e: IOException) {
+        } catch (e: IllegalArgumentException) {
         }
-
-        // Set before signalling because async mode needs the callback in place before the caller
-        // configures the codec.
-        codec.setCallback(callback)
 
         lock.withLock {
             setDone = true
