@@ -111,10 +111,9 @@ open class DecodingFileSource(private val renderer: Renderer) : IFileSourceConfi
     override fun Open(filePath: String, sourceType: SourceType): Int {
         return try {
             val fin = FileInputStream(File(filePath))
-            open(fin.fd, sourceType)
+            fin.use { open(it.fd, sourceType) }
             // MediaExtractor no longer needs the descriptor once setDataSource returns, so the
             // stream is closed right after open.
-            fin.close()
             // Set only on success. GetSourcePath and GetSourceType are valid only after a
             // successful Open.
             this.filePath = filePath
