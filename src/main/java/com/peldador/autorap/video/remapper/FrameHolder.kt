@@ -47,8 +47,15 @@ class FrameHolder(sourceType: SourceType) {
                 decoded = true
                 Log.debug(TAG, "Signaling for decoded frame $newFrame")
                 decodedCondition.signalAll()
-            } else
+            } else {
                 Log.debug(TAG, "Discarding frame $newFrame")
+                // A frame decoded before the seek's flush belongs to the codec again, and releasing
+                // it throws.
+                try {
+                    newFrame.decoder?.releaseOutputBuffer(newFrame.bufferIndex, /*render frame to surface*/ false)
+                } catch (e: IllegalStateException) {
+                }
+            }
         } finally {
             frameLock.unlock()
         }
