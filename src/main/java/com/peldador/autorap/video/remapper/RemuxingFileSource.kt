@@ -48,6 +48,20 @@ class RemuxingFileSource(renderer: Renderer) : DecodingFileSource(renderer) {
                     DefaultMaxInputSize
             ).order(ByteOrder.nativeOrder())
         )
+        // Copy of the most recently rendered sample, used when the renderer asks for a repeat; empty
+        // until the first render.
+        private val lastFrame = Frame(
+            data = ByteBuffer.allocateDirect(frame.data!!.capacity()).order(ByteOrder.nativeOrder()).apply { limit(0) }
+        )
+
+        private fun saveLastFrame() {
+            val last = lastFrame.data!!
+            last.clear()
+            last.put(frame.data!!.duplicate())
+            last.flip()
+            lastFrame.startTimeNano = frame.startTimeNano
+            lastFrame.endTimeNano = frame.endTimeNano
+        }
 
         // Resets the buffer so the next readSampleData writes from offset 0, and marks the frame
         // as consumed.
@@ -64,6 +78,7 @@ class RemuxingFileSource(renderer: Renderer) : DecodingFileSource(renderer) {
 
         override fun renderFrame(renderer: Renderer, timeNano: Long): Int {
             Log.debug(tag, "+ Render frame ts=$timeNano $this")
+            saveLastFrame()
             val result = renderer.renderFrame(frame, timeNano)
             clearFrame()
             return result
@@ -71,9 +86,8 @@ class RemuxingFileSource(renderer: Renderer) : DecodingFileSource(renderer) {
 
         override fun repeatLastFrame(renderer: Renderer, timeNano: Long): Int {
             Log.debug(tag, "+ Repeat last frame ts=$timeNano $this")
-            val result = renderer.renderFrame(frame, timeNano)
-            clearFrame()
-            return result
+            lastFrame.data?.rewind()
+            return renderer.renderFrame(lastFrame, timeNano)
         }
 
         override fun seekTo(timeNano: Long): Int {
