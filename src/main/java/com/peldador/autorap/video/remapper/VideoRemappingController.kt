@@ -21,7 +21,9 @@ class VideoRemappingController(private var videoFilename: String) {
         Log.info(TAG,
                 "Remapping video file $videoFilename, metadata file $videoReorderFilename")
         val startTime = SystemClock.elapsedRealtime()
+        try {
         val source : IMultiFileSource = MultiFileSource(createFileSourceBuilder(remux, encoder))
+        try {
         // The same file is registered twice, once as master and once as gap. Both must open, or
         // remapping stops here.
         var errNo = source.AddSource(videoFilename, SourceType.SOURCETYPE_MASTER)
@@ -71,8 +73,12 @@ class VideoRemappingController(private var videoFilename: String) {
         if (errNo != 0) throw RuntimeException(
                 "Couldn't stop VideoFrameRemapper, errno $errNo"
         )
-        source.Stop()   // stop the source
-        encoder.stop()
+        } finally {
+            source.Stop()   // stop the source
+        }
+        } finally {
+            encoder.stop()
+        }
         Log.info(TAG, "Processed $videoFilename for ${SystemClock.elapsedRealtime() - startTime}")
 
         // Deletion runs only after the encoder has stopped. The result of delete() is ignored.
@@ -225,6 +231,7 @@ class VideoRemappingController(private var videoFilename: String) {
         Log.info(TAG, "Test start")
         val startTime = SystemClock.elapsedRealtime()
         val source = MultiFileSource(createFileSourceBuilder(remux, encoder))
+        source.AddSource(videoFilename, SourceType.SOURCETYPE_MASTER)
         val indexOfVideoTrack = initMultiFileSource(source)
 
         source.Start()
