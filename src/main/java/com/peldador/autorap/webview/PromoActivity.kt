@@ -1,6 +1,7 @@
 package com.peldador.autorap.webview
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.peldador.android.logging.Log
@@ -16,6 +17,7 @@ import com.peldador.autorap.webview.ui.WebViewFragment
 
 class PromoActivity : BaseActivity() {
     private lateinit var viewModel: PromoViewModel
+    private var promotionLiveData: LiveData<*>? = null
 
     companion object {}
 
@@ -42,7 +44,8 @@ class PromoActivity : BaseActivity() {
         }
 
         // This runs on every start, so each return to the activity fetches the promotion again.
-        viewModel.fetchPromotion(promotionId).observe(this, Observer { result ->
+        promotionLiveData?.removeObservers(this)
+        promotionLiveData = viewModel.fetchPromotion(promotionId).also { it.observe(this, Observer { result ->
             when (result) {
                 is Outcome.Success<PromotionManager.PromotionResponse> -> {
                     val response = result.data
@@ -60,7 +63,7 @@ class PromoActivity : BaseActivity() {
                     // "<promoUrl>?account_id=42&app_id=ar&locale=en_US".
                     val promoUrlWithParams = "$promoUrl?account_id=$accountId&app_id=${appId}&locale=$locale"
                     val fragment = WebViewFragment.newInstance(promoUrlWithParams, hashtag)
-                    supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+                    supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
 
                     // This stores the hashtag without '#', for example "17,summer"; a null hashtag
                     // is written as "null".
@@ -77,6 +80,6 @@ class PromoActivity : BaseActivity() {
                 // Nothing is shown while the promotion loads.
                 Outcome.Loading -> {}
             }
-        })
+        }) }
     }
 }
