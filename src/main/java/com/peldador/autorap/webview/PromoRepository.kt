@@ -9,17 +9,16 @@ class PromoRepository private constructor() {
 
     companion object {
         /**
-         * This is one shared instance, so every view model uses the same LiveData.
+         * This is one shared instance, so every view model uses the same repository.
          */
         val instance = PromoRepository()
     }
 
     /**
-     * This holds the outcome of whichever fetch answered last, whatever its promoId.
+     * Each call returns a LiveData of its own, which holds only that promoId's outcome.
      */
-    private val outcomeLiveData = MutableLiveData<Outcome<PromotionManager.PromotionResponse>>()
-
     fun fetchPromotion(promoId: Long): LiveData<Outcome<PromotionManager.PromotionResponse>> {
+        val outcomeLiveData = MutableLiveData<Outcome<PromotionManager.PromotionResponse>>()
         PromotionManager.getInstance().getPromotion(promoId, object : PromotionManager.PromotionCallback {
             override fun handleResponse(response: PromotionManager.PromotionResponse) {
                 if (response.ok()) {
