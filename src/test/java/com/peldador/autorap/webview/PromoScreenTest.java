@@ -2,6 +2,7 @@ package com.peldador.autorap.webview;
 
 import static com.peldador.android.network.SnpTestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * A promotion's deep link: the promo page asks the server for the promotion and shows its page,
- * titled with its hashtag, in the web view fragment.
+ * titled with its hashtag, in the web view fragment, where the list of promotions loads too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -50,5 +51,22 @@ public class PromoScreenTest {
         assertTrue(activity.findViewById(R.id.titleView).getHeight() > 0 && activity.findViewById(R.id.web_view_container).getHeight() > 0);
         final WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.web_view_container)).getChildAt(0);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://promo.example/summer?account_id="));
+    }
+
+    @Test
+    public void thePromotionsListPageLoadsInThePromoPage() throws Exception {
+        SnpTestServer.get().answer("/v2/promotion", 0, 0, "{\"hashtag\": \"summer\", \"promoUrl\": \"https://promo.example/summer\"}");
+        final PromoActivity activity = Robolectric.buildActivity(PromoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PromoActivity.class).setData(Uri.parse("autorap://promo/17"))).setup().get();
+        await("the promotion's page", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity.findViewById(R.id.web_view_container) != null;
+        });
+        final WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.web_view_container)).getChildAt(0);
+
+        // the list of promotions: its last path segment names no promotion
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://promo.example/s/promotions/");
+
+        assertFalse(activity.isFinishing());
     }
 }

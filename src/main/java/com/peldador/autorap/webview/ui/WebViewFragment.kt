@@ -30,7 +30,6 @@ import com.peldador.android.utils.MagicDevice
 import com.peldador.android.utils.MagicEnvironmentAuthWebViewClient
 import com.peldador.autorap.R
 import com.peldador.autorap.webview.PromoActivity
-import java.net.URLDecoder
 import kotlin.properties.Delegates
 
 class WebViewFragment : Fragment() {
@@ -102,7 +101,11 @@ class WebViewFragment : Fragment() {
                             webViewClient = object : WebViewClient() {
                                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                    act.startActivity(intent)
+                                    try {
+                                        act.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        Log.e(TAG, e.message + " : No app to open the link")
+                                    }
                                     return true
                                 }
                             }
@@ -146,6 +149,13 @@ class WebViewFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        webView?.apply {
+            (parent as? ViewGroup)?.removeView(this)
+            stopLoading()
+            webChromeClient = null
+            destroy()
+        }
+        webView = null
         super.onDestroyView()
     }
 
@@ -184,8 +194,10 @@ class WebViewFragment : Fragment() {
                 }
                 if (url.contains("/s/promotions/")) {
                     val uri = Uri.parse(url)
-                    val promoId = uri.lastPathSegment!!
-                    Analytics.logPromotionPageView(java.lang.Long.parseLong(promoId))
+                    val promoId = uri.lastPathSegment?.toLongOrNull()
+                    if (promoId != null) {
+                        Analytics.logPromotionPageView(promoId)
+                    }
                 }
             }
             super.onPageFinished(view, url)
@@ -200,7 +212,7 @@ class WebViewFragment : Fragment() {
             }
             var uri = Uri.parse(reportedUrl)
             if (uri.host != null && "t.umblr.com" == uri.host) {
-                val realUrl = URLDecoder.decode(uri.getQueryParameter("z"))
+                val realUrl = uri.getQueryParameter("z") ?: reportedUrl
                 reportedUrl = realUrl
                 uri = Uri.parse(reportedUrl)
             }
@@ -265,6 +277,7 @@ class WebViewFragment : Fragment() {
 
             } else {
                 view.loadUrl(reportedUrl)
+                return true
             }
             return false
         }
