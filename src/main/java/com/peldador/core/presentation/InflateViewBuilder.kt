@@ -26,9 +26,9 @@ internal class InflateViewBuilder<V: Any, R: Any, E: Any>(
     override fun invoke(context: Context, container: ViewGroup?): View {
         val parentContext = container?.context ?: context // container may be null
         val inflater = LayoutInflater.from(parentContext)
-        // A null root leaves the view detached and drops the root element's layout_ attributes.
+        // The container is passed without attaching, so the view stays detached and keeps the root element's layout_ attributes.
         // The clone makes the views use context, not the container's.
-        val view = inflater.cloneInContext(context).inflate(layoutId, null)
+        val view = inflater.cloneInContext(context).inflate(layoutId, container, false)
         val transmitter = transmitterFactory(view)
         // Non-null by type, so it is handed to setup directly.
         val updater = setup(view, transmitter)
