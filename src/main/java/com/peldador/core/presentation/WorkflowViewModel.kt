@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.savedstate.SavedStateRegistry
 import com.peldador.core.Workflow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
@@ -23,6 +24,7 @@ class WorkflowViewModel<Event, Rendering, Result : Rendering>(configureWorkflow:
         private set
     internal lateinit var backStackCache: Map<Pair<KClass<*>, Int>, SparseArray<Parcelable?>>
         private set
+    private var collectorJob: Job? = null
 
     init {
         reconfigure(configureWorkflow)
@@ -38,7 +40,8 @@ class WorkflowViewModel<Event, Rendering, Result : Rendering>(configureWorkflow:
         // Every reconfigure starts with an empty back-stack cache.
         backStackCache = HashMap()
 
-        viewModelScope.launch {
+        collectorJob?.cancel()
+        collectorJob = viewModelScope.launch {
             launch { workflow.emitAll(renderAdapter.events) }
             launch { renderAdapter.emitAll(workflow.updates) }
             launch { workflow.result.collect { reconfiguring = true } }
