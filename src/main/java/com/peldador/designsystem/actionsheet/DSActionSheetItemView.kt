@@ -26,12 +26,12 @@ open class DSActionSheetItemView @JvmOverloads constructor(
 
 
     /**
-     * Inflated with the fixed DS_ActionSheetItem theme on the caller's context, whatever
-     * themeResId is; attachToParent true adds the layout to this view.
+     * Inflated with the themeResId theme on the caller's context; attachToParent true adds
+     * the layout to this view.
      */
     val binding =
         ViewActionSheetItemBinding.inflate(
-            LayoutInflater.from(ContextThemeWrapper(context, R.style.DS_ActionSheetItem)),
+            LayoutInflater.from(ContextThemeWrapper(context, themeResId)),
             this,
             true,
         )
@@ -80,7 +80,10 @@ open class DSActionSheetItemView @JvmOverloads constructor(
                 }
 
                 val tintColor =
-                    getResourceId(R.styleable.DSActionSheetItem_tint, R.attr.ds_action_sheet_item_tint_color)
+                    getResourceId(R.styleable.DSActionSheetItem_tint, 0).takeIf { it != 0 }
+                        ?: TypedValue().also {
+                            context.theme.resolveAttribute(R.attr.ds_action_sheet_item_tint_color, it, true)
+                        }.resourceId
                 ImageViewCompat.setImageTintList(
                     binding.icon,
                     ColorStateList.valueOf(ContextCompat.getColor(context, tintColor)),
