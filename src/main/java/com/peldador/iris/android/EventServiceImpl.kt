@@ -113,14 +113,20 @@ internal class EventServiceImpl(
      * Push clicks have no client callback and only reach the backend.
      */
     override fun pushClickEvent(pushType: String, campaignId: String, groupId: String, url: String?) {
-        // campaignId and groupId must be decimal strings within Long range. The toLong conversion
-        // runs inside the coroutine, so a bad value fails there rather than in the caller.
+        // campaignId and groupId must be decimal strings within Long range. The conversion
+        // runs inside the coroutine, and a value that does not convert is logged and not sent.
         CoroutineScope(Dispatchers.IO).launch {
+            val campaignIdValue = campaignId.toLongOrNull()
+            val groupIdValue = groupId.toLongOrNull()
+            if (campaignIdValue == null || groupIdValue == null) {
+                Log.w(TAG, "Skipped Backend Event: PushClickEvent")
+                return@launch
+            }
             backend.logEvent(
                 player,
                 BusinessEventsService.Event.PushClickEvent(
-                    campaignId = campaignId.toLong(),
-                    groupId = groupId.toLong(),
+                    campaignId = campaignIdValue,
+                    groupId = groupIdValue,
                     pushType = pushType,
                     url = url
                 )
