@@ -143,10 +143,12 @@ object Iris:IrisService{
             val campaign = campaignService.getCampaigns(player)
             // The map is cleared only after getCampaigns returns, so a failed fetch keeps the
             // previous campaigns. If two campaigns share an id, the later one wins.
-            userCampaigns.clear()
-            Log.d(TAG, "Retrieved " + campaign.size + " campaigns.")
-            Log.v(TAG, "Retrieved campaigns: \n " + campaign.toString())
-            campaign.forEach { userCampaigns[it.id] = it }
+            synchronized(userCampaigns) {
+                userCampaigns.clear()
+                Log.d(TAG, "Retrieved " + campaign.size + " campaigns.")
+                Log.v(TAG, "Retrieved campaigns: \n " + campaign.toString())
+                campaign.forEach { userCampaigns[it.id] = it }
+            }
             val requestTime = SystemClock.elapsedRealtime() - startTime
             Log.d(TAG, "Campaigns fetched. Took " + requestTime + "ms.")
             eventService.onCampaignsLoaded(userCampaigns.values)
@@ -209,7 +211,7 @@ object Iris:IrisService{
 
     override fun unmute() {
         Log.i(TAG, "Received unmute command.")
-        val mutedCount: Int = muted.get()
+        val mutedCount: Int = decrementMutedIfPositive()
         when {
             mutedCount == 0 -> {
                 Log.d(TAG, "Iris is already unmuted.")
@@ -217,7 +219,7 @@ object Iris:IrisService{
             mutedCount > 0 -> {
                 // The counter is only decremented when it is positive, so unmute never takes it
                 // below zero. Reaching zero retries any delayed campaign.
-                val remainingOps = muted.decrementAndGet()
+                val remainingOps = mutedCount - 1
                 if (remainingOps == 0) {
                     Log.i(TAG, "Iris is now unmuted.")
                     tryPendingCampaigns()
@@ -226,6 +228,13 @@ object Iris:IrisService{
             else -> {
                 Log.e(TAG, "Initial muted state was negative. Business logic at jeopardy.")
             }
+        }
+    }
+
+    private fun decrementMutedIfPositive(): Int {
+        while (true) {
+            val current = muted.get()
+            if (current <= 0 || muted.compareAndSet(current, current - 1)) return current
         }
     }
 
@@ -285,7 +294,7 @@ object Iris:IrisService{
         lastReceivedEvent = event
         val ts = CoroutineScope(Dispatchers.Default)
         ts.launch {
-            val matchingCandidates: List<Campaign> = findMatchingCampaignCandidates(userCampaigns.values, event)
+            val matchingCandidates: List<Campaign> = findMatchingCampaignCandidates(synchronized(userCampaigns) { userCampaigns.values.toList() }, event)
 
             if (matchingCandidates.isNotEmpty()) {
                 val campaignToHandle: Campaign = pickCampaignByPriority(matchingCandidates)
@@ -455,14 +464,15 @@ object Iris:IrisService{
     private fun tryPendingCampaigns() {
         val ts = CoroutineScope(Dispatchers.Default)
         ts.launch {
-            // pendingCampaignInfo is not cleared here. Once shown, the shownTriggers and
-            // shownCampaigns checks skip it on later calls.
+            // pendingCampaignInfo is cleared once it is handed to the loader. If Iris is muted
+            // again by then, the loader delays it again.
             pendingCampaignInfo?.let { pendingCampaign ->
                 if (shownTriggers.contains(pendingCampaign.trigger)) {
                     Log.i(TAG, "A campaign was already shown for this trigger: ${pendingCampaign.trigger}.")
                 } else if (shownCampaigns.contains(pendingCampaign.campaign.id)) {
                     Log.i(TAG, "This campaign was already shown.")
                 } else {
+                    pendingCampaignInfo = null
                     loadAndShowHtmlCampaign(pendingCampaign.campaign, pendingCampaign.trigger)
                 }
             }
