@@ -100,14 +100,16 @@ class IrisWebView(
   }
 
   /**
-   * A new registration replaces the listener, but earlier observers stay attached and will also
-   * clear it when their lifecycle is destroyed.
+   * A new registration replaces the listener; earlier observers stay attached but clear it on
+   * destroy only if it is still the listener they registered.
    */
   fun registerRedirectListener(listener: RedirectListener, lifecycle: Lifecycle) {
     this.redirectListener = listener
     lifecycle.addObserver(object : DefaultLifecycleObserver {
       override fun onDestroy(owner: LifecycleOwner) {
-        this@IrisWebView.redirectListener = null
+        if (this@IrisWebView.redirectListener === listener) {
+          this@IrisWebView.redirectListener = null
+        }
       }
     })
   }
@@ -118,28 +120,39 @@ class IrisWebView(
       // Time at which the current page started loading
       var loadStart: Long = 0
 
+      // Whether a failure was reported for the current page
+      var loadFailed = false
+
       override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         Log.d(TAG, "Finished loading. Took: ${SystemClock.elapsedRealtime() - loadStart}ms")
-        loadStateListener?.onLoaded()
+        if (!loadFailed) {
+          loadStateListener?.onLoaded()
+        }
       }
 
       override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         Log.d(TAG, "Started loading...")
         loadStart = SystemClock.elapsedRealtime()
+        loadFailed = false
         super.onPageStarted(view, url, favicon)
       }
 
       override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         Log.e(TAG, "onReceivedError: $error")
         // error is nullable; toString() then gives "null".
-        loadStateListener?.onLoadFailed(error.toString())
+        if (request?.isForMainFrame != false) {
+          loadFailed = true
+          loadStateListener?.onLoadFailed(error.toString())
+        }
         super.onReceivedError(view, request, error)
       }
 
       override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         Log.e(TAG, "onReceivedSslError: $error")
+        loadFailed = true
         loadStateListener?.onLoadFailed(error.toString())
+        super.onReceivedSslError(view, handler, error)
       }
 
       override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

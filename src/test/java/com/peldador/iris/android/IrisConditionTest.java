@@ -1,9 +1,15 @@
 package com.peldador.iris.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -22,10 +28,15 @@ import com.peldador.iris.core.condition.Context;
 import com.peldador.iris.core.condition.EvalVisitor;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -58,6 +69,31 @@ public class IrisConditionTest {
         assertFalse(holds(beatOrDuet, new IrisEvent.PerfJoin("seed-1", "SOLO")));
         assertTrue(holds(noBeatAndItsSeed, new IrisEvent.PerfJoin("seed-1", "SOLO")));
         assertFalse(holds(noBeatAndItsSeed, new IrisEvent.PerfJoin("seed-2", "SOLO")));
+    }
+
+    @Test
+    public void aCampaignPageThatFailsToLoadIsNotReportedLoaded() {
+        final List<String> heard = new ArrayList<>();
+        final IrisWebView page = new IrisWebView(RuntimeEnvironment.getApplication(), new IrisWebView.LoadStateListener() {
+            @Override public void onLoadStarted() { heard.add("started"); }
+            @Override public void onLoaded() { heard.add("loaded"); }
+            @Override public void onLoadFailed(String errorMessage) { heard.add("failed"); }
+        });
+        final WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, "about:blank", null);
+        client.onReceivedError(page, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("about:blank"); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        client.onPageFinished(page, "about:blank");
+        assertEquals("[failed]", heard.toString());
     }
 
     /** What Iris decides for a campaign whose condition covers the event's trigger. */
