@@ -173,13 +173,13 @@ internal class EventServiceImpl(
     }
 
     override fun pushClickEvent(pushType: String, campaignId: String, groupId: String, url: String?) {
-        // Both ids must be decimal longs: toLong() throws NumberFormatException inside the
-        // coroutine, not to the caller, and that event is lost.
+        // Both ids must be decimal longs: an id that does not parse ends the coroutine without
+        // telling the caller, and that event is lost.
         CoroutineScope(Dispatchers.Default).launch {
             backend.logEvent(
                 player, IAMBusinessEventsService.Event.PushClickEvent(
-                    campaignId.toLong(),
-                    groupId.toLong(),
+                    campaignId.toLongOrNull() ?: return@launch,
+                    groupId.toLongOrNull() ?: return@launch,
                     pushType,
                     url
                 )
