@@ -114,11 +114,11 @@ internal class IrisHtmlActivity : AppCompatActivity(), IrisWebView.RedirectListe
   }
 
   override fun onDeepLink(deepLink: String?, uri: String?, buttonId: String?) {
-    // On a null or empty link the message block logs and finishes, then require throws
-    // IllegalArgumentException.
-    require(!deepLink.isNullOrEmpty()) {
+    // On a null or empty link, log and finish without launching anything.
+    if (deepLink.isNullOrEmpty()) {
       Log.e(TAG, "Missing deepLink param")
       finish()
+      return
     }
 
     val intent = Intent(Intent.ACTION_VIEW).apply {
