@@ -32,6 +32,6 @@ class LogEventCallback(private val event: BusinessEventsService.Event) : Callbac
                 Log.e(TAG, "Error while logging event ${event}: responseCode: ${response.code}")
             }
         }
-
+        response.close()
     }
 }
