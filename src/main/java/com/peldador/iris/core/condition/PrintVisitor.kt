@@ -46,8 +46,8 @@ open class PrintVisitor {
                 is Node.Expression.Const.InstantConst -> constant.value.toString()
 
                 is Node.Expression.Const.StringCollectionConst -> constant.value.joinToString(
-                    prefix = "[\"", postfix = "\"]"
-                )
+                    prefix = "[", postfix = "]"
+                ) { "\"$it\"" }
 
                 is Node.Expression.Const.NumericCollectionConst -> {
                     val ret = StringBuilder()
@@ -67,11 +67,18 @@ open class PrintVisitor {
         val ret = StringBuilder()
         ret.append(op.value.getKey())
         ret.append("(")
-        // Each fresh base PrintVisitor starts with an empty precedence stack, so no argument gets
-        // outer parentheses. Symbol overrides from a subclass do not apply inside arguments.
+        // Each fresh PrintVisitor starts with an empty precedence stack, so no argument gets
+        // outer parentheses. Symbol overrides from a subclass also apply inside arguments.
+        val outer = this
         val arguments = op.args.map {
             // each argument is printed by its own visitor into a separate buffer
-            PrintVisitor().print(it)
+            object : PrintVisitor() {
+                override fun binaryOperatorSymbol(operator: Node.Expression.BinaryOperation.Operator): String =
+                    outer.binaryOperatorSymbol(operator)
+
+                override fun unaryOperatorSymbol(operator: Node.Expression.UnaryOperation.Operator): String =
+                    outer.unaryOperatorSymbol(operator)
+            }.print(it)
         }
         ret.append(arguments.joinToString())
         ret.append(")")
