@@ -39,6 +39,7 @@ class SmfMediaPlayerImpl(
     private var setupVideoPipelineRunnable: Runnable? = null
     private var currentMediaSourceModel: MediaSourceModel? = null
     private var smfGlContextId: Int = GL_CONTEXT_ID_UNINITIALISED
+    private var buildGeneration = 0
 
     private val _smfErrorLiveData = MutableLiveData<SmfErrorType>()
 
@@ -168,6 +169,7 @@ class SmfMediaPlayerImpl(
             onSuccess:() -> Unit
     ) {
         Log.d(TAG, "setupPipeline($isAudioOnly, $videoSourcePath, $audioSourcePath)")
+        val generation = ++buildGeneration
 
         // Building happens off the main thread, so this function returns before the pipeline
         // exists. Callers learn of completion only through onSuccess or the error LiveData.
@@ -199,11 +201,15 @@ class SmfMediaPlayerImpl(
                 _smfErrorLiveData.postValue(null)
                 // The lateinit pipeline is assigned before isReady becomes true. Every isReady
                 // check therefore guards against UninitializedPropertyAccessException.
-                pipeline = result.smfPipeline
 
                 // isReady flips on the main thread. play or pause then applies whatever state
                 // callers asked for while the build was in progress.
                 withContext(Dispatchers.Main) {
+                    if (generation != buildGeneration) {
+                        result.smfPipeline.tearDown()
+                        return@withContext
+                    }
+                    pipeline = result.smfPipeline
                     isReady = true
                     onSuccess()
                     if (playWhenReady) {
@@ -279,6 +285,7 @@ class SmfMediaPlayerImpl(
     // Headphones support
     // ------------------------------------------------------------------------------------------
     private var headphonesTask: TimerTask? = null
+    private var headphonesTimer: Timer? = null
 
     /**
      * This debounces changes. Each call cancels the pending task, so only a change followed by 500
@@ -287,6 +294,7 @@ class SmfMediaPlayerImpl(
     override fun headphonesTypeChanged() {
         // prevent a series of headphones type changes from trashing the audio system
         headphonesTask?.cancel()
+        headphonesTimer?.cancel()
         val timer = Timer("headphones", false)
         val task =
             object : TimerTask() {
@@ -301,10 +309,12 @@ class SmfMediaPlayerImpl(
                             pipeline.start()
                         }
                     }
+                    timer.cancel()
                 }
             }
         timer.schedule(task, 500)
         headphonesTask = task
+        headphonesTimer = timer
     }
 
     // ------------------------------------------------------------------------------------------
@@ -363,6 +373,9 @@ class SmfMediaPlayerImpl(
         Log.d(TAG, "release: Enter")
         headphonesTask?.cancel()
         headphonesTask = null
+        headphonesTimer?.cancel()
+        headphonesTimer = null
+        buildGeneration++
 
         if (isReady) {
             pipeline.tearDown()
@@ -432,6 +445,7 @@ class SmfMediaPlayerImpl(
         // Audio-only needs no GL context. Video builds immediately only if a context already
         // exists.
         if (isAudioOnly || smfGlContextId != GL_CONTEXT_ID_UNINITIALISED) {
+            setupVideoPipelineRunnable = null
             setupPipeline(isAudioOnly, videoSourcePath, audioSourcePath, onSuccess)
         } else {
             // Video needs a GL context; wait for the surface before building the pipeline
