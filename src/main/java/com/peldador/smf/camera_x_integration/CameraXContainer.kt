@@ -22,6 +22,9 @@ internal class CameraXContainer(val ctx: Context) {
     // Analyzer instance, if specified
     private var mAnalyzer: ImageAnalysis.Analyzer? = null
 
+    // Single-thread executor shared by all analysis use cases of this container
+    private val mAnalysisExecutor: Executor by lazy { Executors.newSingleThreadExecutor() }
+
     /**
      * The surface provider and analyzer are read when the listener runs, so they must be set
      * before the camera provider becomes available.
@@ -56,9 +59,9 @@ internal class CameraXContainer(val ctx: Context) {
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
 
-                // Each startCamera call creates a new single-thread executor, so analyze calls run
+                // All startCamera calls share one single-thread executor, so analyze calls run
                 // one at a time.
-                var executor: Executor = Executors.newSingleThreadExecutor()
+                var executor: Executor = mAnalysisExecutor
 
                 analysis?.setAnalyzer(executor, mAnalyzer!!)
             }
