@@ -18,7 +18,7 @@ public abstract class ClientTemplateRenderer {
     // Java-side proxy for a native renderer instance.
     private static final class CppProxy extends ClientTemplateRenderer {
         private long nativeRef;
-        private AtomicBoolean destroyed;
+        private AtomicBoolean destroyed = new AtomicBoolean(false);
 
         private native void nativeDestroy(long nativeRef);
 
