@@ -33,7 +33,7 @@ public class RentavikSdk {
 
     /**
      * Volatile so a flag set by init on one thread is seen by callers on other threads. It is
-     * never cleared, shutdown included.
+     * cleared only when init fails, and never by shutdown.
      */
     private static volatile boolean sIsInitialized = false;
 
@@ -60,48 +60,57 @@ public class RentavikSdk {
      * @param applicationContext Application context.
      */
     public static void init(final Context applicationContext) throws WrongThreadException {
-        // Set before any setup step, because setWebViewRedneringPriority below throws unless it is
-        // already true. If a later step throws, the flag stays true.
-        sIsInitialized = true;
-        // Keeps the application context rather than the caller's context, so an activity passed in
-        // is not held by the SDK.
-        Context localContext = applicationContext.getApplicationContext();
-        RentavikProperties.initProperties(localContext);
-        FeatureFactory.init(localContext);
-
-        if (sLog == null) {
-            sLog = LoggerExt.getInstance();
+        // Checked first, so a call off the UI thread throws before any setup step runs. Utils'
+        // check can't serve here: it reads the context that setup sets.
+        if (!Thread.currentThread().equals(applicationContext.getMainLooper().getThread())) {
+            throw new WrongThreadException("Code must be invoked from the UI thread");
         }
+        // Set before any setup step, because setWebViewRedneringPriority below throws unless it is
+        // already true. If a later step throws, the flag is cleared again.
+        sIsInitialized = true;
+        boolean initialized = false;
+        try {
+            // Keeps the application context rather than the caller's context, so an activity passed in
+            // is not held by the SDK.
+            Context localContext = applicationContext.getApplicationContext();
+            RentavikProperties.initProperties(localContext);
+            FeatureFactory.init(localContext);
 
-        Utils.getUserAgentString(localContext);
-        ManifestValidator.validate(localContext);
+            if (sLog == null) {
+                sLog = LoggerExt.getInstance();
+            }
 
-        Utils.initCCSString(localContext);
+            Utils.getUserAgentString(localContext);
+            ManifestValidator.validate(localContext);
 
-        // Must come before setWebViewRedneringPriority, which builds its WebView from
-        // Utils.getApplicationContext().
-        Utils.setApplicationContext(localContext);
+            Utils.initCCSString(localContext);
 
-        UiExceptionHandlerManager.init();
+            // Must come before setWebViewRedneringPriority, which builds its WebView from
+            // Utils.getApplicationContext().
+            Utils.setApplicationContext(localContext);
 
-        RequestManager.initRquestManager(localContext);
+            UiExceptionHandlerManager.init();
 
-        HostsProviderManager.init(localContext);
+            RequestManager.initRquestManager(localContext);
 
-        CookieManager.initCookieManager(localContext);
+            HostsProviderManager.init(localContext);
 
-        setWebViewRedneringPriority(WebSettings.RenderPriority.LOW);
+            CookieManager.initCookieManager(localContext);
 
-        Constants.getInstance();
+            setWebViewRedneringPriority(WebSettings.RenderPriority.LOW);
 
-        // The thread check runs after most setup, so a call off the UI thread throws only once
-        // those steps have already run.
-        Utils.checkIsUiThread();
+            Constants.getInstance();
 
-        TestFlightComponent.prepareToFlight();
-        final IDownloadTracker dtracker = FeatureFactory.getDTrackFeature();
-        if (dtracker != null) {
-            dtracker.sendDTRequestIfNeeded(localContext);
+            TestFlightComponent.prepareToFlight();
+            final IDownloadTracker dtracker = FeatureFactory.getDTrackFeature();
+            if (dtracker != null) {
+                dtracker.sendDTRequestIfNeeded(localContext);
+            }
+            initialized = true;
+        } finally {
+            if (!initialized) {
+                sIsInitialized = false;
+            }
         }
 
         sLog.logDebug(TAG, "Rentavik SDK was successfully initilaized.");
