@@ -134,11 +134,11 @@ public final class ComponentFactory {
     }
 
     /**
-     * The product is computed in int and widened afterwards. For example, 5 gives 300000. It is
-     * correct only up to 35791 minutes, and a null argument throws on unboxing.
+     * The product is computed in long. For example, 5 gives 300000. A null argument throws on
+     * unboxing.
      */
     private static long minutesToMillisec(Integer expires) {
-        return expires * 60 * 1000;
+        return expires * 60L * 1000L;
     }
 
     private static void setExpirationTime(ResponseData creativeData) {
