@@ -40,6 +40,10 @@ final class GreystripeAdaptor extends AbstractAdaptor {
      * onFetchedAd reads it to decide whether a fetched interstitial is shown at once.
      */
     private GSFullscreenAd mPrecachedInterstitial;
+    /**
+     * The precached interstitial last handed to display(), so onFetchedAd does not show it again.
+     */
+    private GSFullscreenAd mShownPrecachedInterstitial;
     private final GSAdListener mListener;
     private final GreystripeConfigurator mConfigurator;
 
@@ -161,9 +165,9 @@ final class GreystripeAdaptor extends AbstractAdaptor {
         // Calling this before a precache, or twice, does nothing.
         if (mPrecachedInterstitial != null) {
             final IRentavikAdaptorListener listener = getAdaptorListener();
-            // Load and shown are reported before display() is called.
-            listener.didLoad(NETWORK_NAME, true);
+            // Shown is reported before display() is called. Load is reported by onFetchedAd.
             listener.shownFullscreen(FULLSCREEN_INFO);
+            mShownPrecachedInterstitial = mPrecachedInterstitial;
             mPrecachedInterstitial.display();
             // Cleared so the same ad can be shown only once.
             mPrecachedInterstitial = null;
@@ -247,6 +251,7 @@ final class GreystripeAdaptor extends AbstractAdaptor {
                         isInterstitial);
                 // Not precached: show the fetched interstitial right away
                 if (adaptor.mPrecachedInterstitial == null
+                        && ad != adaptor.mShownPrecachedInterstitial
                         && isInterstitial) {
                     GSFullscreenAd gsFullscreen = (GSFullscreenAd) ad;
                     gsFullscreen.display();
