@@ -86,7 +86,7 @@ class GreystripeConfigurator extends AbstractNetworkConfigurator<Object> {
         if (isInterstitial != null) {
             mIsInterstitial = (Boolean) isInterstitial;
         }
-        if (mAdSize != null && GreystripeParameters.AD_SIZE_INTERSTITIAL.equals(mAdSize)) {
+        if (mAdSize != null && GreystripeParameters.AD_SIZE_INTERSTITIAL.equalsIgnoreCase(mAdSize)) {
             mIsInterstitial = true;
         }
     }
@@ -123,11 +123,11 @@ class GreystripeConfigurator extends AbstractNetworkConfigurator<Object> {
         setAdSize(args);
         setInterstitial(args);
 
-        // Compared case-sensitively, unlike getAdSize, so only the exact constant spellings pass.
-        if (!GreystripeParameters.AD_SIZE_300_250.equals(mAdSize)
-                && !GreystripeParameters.AD_SIZE_320_50.equals(mAdSize)
-                && !GreystripeParameters.AD_SIZE_728_90.equals(mAdSize)
-                && !GreystripeParameters.AD_SIZE_INTERSTITIAL.equals(mAdSize)) {
+        // Compared ignoring case, like getAdSize, so any accepted spelling of a known size passes.
+        if (!GreystripeParameters.AD_SIZE_300_250.equalsIgnoreCase(mAdSize)
+                && !GreystripeParameters.AD_SIZE_320_50.equalsIgnoreCase(mAdSize)
+                && !GreystripeParameters.AD_SIZE_728_90.equalsIgnoreCase(mAdSize)
+                && !GreystripeParameters.AD_SIZE_INTERSTITIAL.equalsIgnoreCase(mAdSize)) {
             throw new IllegalArgumentException("Unknown adSize value provided");
         }
 
