@@ -57,6 +57,9 @@ final class JumptapAdaptor extends AbstractAdaptor implements IActivityLauncherS
      */
     JtAdInterstitial mInterstitialView;
 
+    /** True once the interstitial in mInterstitialView has reported onNewAd. */
+    private boolean mInterstitialLoaded;
+
     private ActivtyLauncher mMLauncher;
 
     /**
@@ -121,6 +124,7 @@ final class JumptapAdaptor extends AbstractAdaptor implements IActivityLauncherS
         // The view is stored before loading so that showActivity and showPrecachedInterstitialAd
         // can reach it.
         mInterstitialView =ad;
+        mInterstitialLoaded = false;
 
         ad.setAdViewListener(new JumptapListener(this, true));
 
@@ -259,7 +263,7 @@ final class JumptapAdaptor extends AbstractAdaptor implements IActivityLauncherS
     public void showPrecachedInterstitialAd() {
         // Nothing happens if no interstitial loaded, or if JumptapActivity has already taken the
         // view and cleared this field.
-        if (mInterstitialView != null) {
+        if (mInterstitialView != null && mInterstitialLoaded) {
             IRentavikAdaptorListener listener = getAdaptorListener();
             listener.didLoad(NETWORK_NAME, true);
             listener.shownFullscreen(FULLSCREEN_INFO);
@@ -460,6 +464,9 @@ final class JumptapAdaptor extends AbstractAdaptor implements IActivityLauncherS
                 return;
             }
 
+            if (mIsInterstitial) {
+                adaptor.mInterstitialLoaded = true;
+            }
             adaptor.getAdaptorListener().didLoad(NETWORK_NAME, mIsInterstitial);
 
             // A non-precached interstitial is shown straight away on load. A precached one waits
