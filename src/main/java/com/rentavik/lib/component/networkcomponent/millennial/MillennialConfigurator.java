@@ -195,7 +195,7 @@ class MillennialConfigurator extends AbstractNetworkConfigurator<MMRequest> impl
         } else if (status.equalsIgnoreCase("relationship")) {
             resultStatus = "relationship";
         } else if (status.equalsIgnoreCase("swinger")) {
-            resultStatus = status;
+            resultStatus = "swinger";
         } else {
             resultStatus = null;
         }
