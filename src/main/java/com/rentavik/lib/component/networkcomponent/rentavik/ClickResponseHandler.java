@@ -137,7 +137,7 @@ public class ClickResponseHandler implements ITrackClickResponseHandler, Overlay
             LOG.logDebug(TAG, "DestType is None. Skipped post click action.");
             break;
         case DestinationType_video:
-            isExit = isShown = true;
+            isExit = isShown = Utils.isVideoUrl(url);
             launchVideoActivity(url);
             break;
         case DestinationType_NewWindow:
