@@ -95,6 +95,11 @@ public abstract class OverlayContainer<T extends View> implements IOverlayContai
 
     public void showOverlayed() {
         if (!mShowing) {
+            // A hide that kept the children leaves the child in the old container.
+            final ViewGroup oldParent = (ViewGroup) mChildView.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(mChildView);
+            }
             mContainerLayout = createContainerLayout();
             mCloseableContainer = addChildToLayout(mContainerLayout, mChildView);
             mParentView.addView(mContainerLayout, new ViewGroup.LayoutParams(
