@@ -37,7 +37,7 @@ class LoadingBarView extends FrameLayout {
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
                     Gravity.CENTER);
             pBar.setLayoutParams(params);
-            pBar.willNotCacheDrawing();
+            pBar.setWillNotCacheDrawing(true);
             addView(pBar);
         } catch (Exception e) {
         }
