@@ -6,8 +6,8 @@ import android.webkit.WebViewClient;
 import com.rentavik.lib.component.AbstractAdaptor;
 import com.rentavik.lib.component.IRentavikAdaptorListener;
 
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 class RedirectClickListener extends WebViewClient implements IRichMediaAdListener,
@@ -17,8 +17,7 @@ class RedirectClickListener extends WebViewClient implements IRichMediaAdListene
     private IRichMediaAdListener mOriginalListener;
     private final RedirectAwareClickHandler mClickHandler;
     private final UrlProvider mUrlProvider;
-    private final ScheduledExecutorService mService = Executors
-            .newSingleThreadScheduledExecutor();
+    private final ScheduledExecutorService mService = createService();
     private volatile boolean mClickable = true;
 
     RedirectClickListener(AbstractAdaptor.AdaptorListenerWrapper wrapper, String adsourceName,
@@ -26,6 +25,13 @@ class RedirectClickListener extends WebViewClient implements IRichMediaAdListene
         mClickHandler = new RedirectAwareClickHandler(wrapper, adsourceName,
                 fullscreen);
         this.mUrlProvider = provider;
+    }
+
+    private static ScheduledExecutorService createService() {
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        executor.setKeepAliveTime(CLICKABLE_DELAY, TimeUnit.MILLISECONDS);
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     private void doClick(String url) {
