@@ -136,7 +136,7 @@ class RentavikBaseScriptAdaptor extends AbstractRentavikAdaptor implements Overl
         // only in that case.
         mUrlProvider = new UrlProvider(resp.getUrl());
         // if script contains the content in html format
-        mScriptContent = wrapHtmlIfNeed(resp.getData());
+        mScriptContent = resp.getData() != null ? wrapHtmlIfNeed(resp.getData()) : null;
         // the data to post
         mDataToPost = resp.getData();
 
