@@ -46,7 +46,9 @@ public final class RentavikScriptAdaptor implements IRentavikAdaptor, IClickTrac
 
     @Override
     public void destroy() {
-        mCurrentAdaptor.destroy();
+        if (mCurrentAdaptor != null) {
+            mCurrentAdaptor.destroy();
+        }
         // After destroy the context is null, so adaptors created by a later startTransaction would
         // get a null context.
         mContext = null;
