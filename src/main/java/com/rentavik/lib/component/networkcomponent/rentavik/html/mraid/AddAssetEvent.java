@@ -25,6 +25,7 @@ import org.apache.http.HeaderElement;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
+import org.apache.http.NameValuePair;
 
 /**
  * <p>
@@ -92,8 +93,9 @@ class AddAssetEvent extends MraidEvent implements DialogInterface.OnClickListene
       for (HeaderElement element : cDisposition.getElements()) {
         // A Content-Disposition filename is used verbatim. Otherwise the name is the first 8
         // characters of a random UUID plus the type extension, e.g. "3f2a9c1e.png".
-        if (element.getName().equals("filename")) {
-          return element.getValue();
+        NameValuePair filename = element.getParameterByName("filename");
+        if (filename != null) {
+          return filename.getValue();
         }
       }
     }
@@ -129,13 +131,13 @@ class AddAssetEvent extends MraidEvent implements DialogInterface.OnClickListene
     if (!checkArgs(args)) {
       return;
     }
+    mView = mraidView;
     // Checked before the dialog so the user is never asked when nothing can be written.
     if (!Utils.canWriteToSDCard()) {
       LOG.logDebug(TAG, "SD card is not available. Skipped file saving");
       fireError("Sd card is not available");
       return;
     }
-    mView = mraidView;
     final String url = (String) args[0];
     new AlertDialog.Builder(mraidView.getContext())
         .setTitle("Confirm adding new asset")
@@ -198,18 +200,25 @@ class AddAssetEvent extends MraidEvent implements DialogInterface.OnClickListene
     final ByteBuffer buf = ByteBuffer.allocate(16 * 1024);
     final ReadableByteChannel downloadedChannel = Channels.newChannel(entity.getContent());
 
-    File publicStorage = Environment.getExternalStorageDirectory();
-    File destDir = new File(publicStorage, "customAssets");
-    if (!destDir.exists()) {
-      if (!destDir.mkdir()) {
-        throw new Exception("Could not create output directory on SD card {0} to store the asset" + destDir.getName());
+    File destFile;
+    WritableByteChannel filePersistChannel;
+    try {
+      File publicStorage = Environment.getExternalStorageDirectory();
+      File destDir = new File(publicStorage, "customAssets");
+      if (!destDir.exists()) {
+        if (!destDir.mkdir()) {
+          throw new Exception("Could not create output directory on SD card {0} to store the asset" + destDir.getName());
+        }
       }
-    }
 
-    // only the last path segment is used so the file stays inside the assets directory
-    File destFile = new File(destDir, new File(downloadUrl).getName());
-    FileOutputStream os = new FileOutputStream(destFile);
-    WritableByteChannel filePersistChannel = os.getChannel();
+      // only the last path segment is used so the file stays inside the assets directory
+      destFile = new File(destDir, new File(downloadUrl).getName());
+      FileOutputStream os = new FileOutputStream(destFile);
+      filePersistChannel = os.getChannel();
+    } catch (Exception e) {
+      Utils.closeStream(downloadedChannel);
+      throw e;
+    }
 
 
     try {
