@@ -72,6 +72,7 @@ class ExpandEvent extends AbstractParseParamsEvent<ExpandAndOrientationPropertie
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 mSecondPartView.onPause();
             }
+            mSecondPartView.destroy();
             mSecondPartView = null;
         }
         
@@ -110,6 +111,7 @@ class ExpandEvent extends AbstractParseParamsEvent<ExpandAndOrientationPropertie
     @Override
     public void onLoad(String data) {
         mSecondPartView.loadDataWithBaseURL(null, data, null, "utf8", null);
+        mLoaderView.destroy();
         mLoaderView = null;
     }
 
