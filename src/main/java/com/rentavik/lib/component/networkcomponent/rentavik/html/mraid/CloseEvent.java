@@ -5,6 +5,8 @@ import android.view.View;
 import com.rentavik.lib.component.networkcomponent.rentavik.OverlayContainer;
 import com.rentavik.lib.component.networkcomponent.rentavik.html.IRichMediaAdListener;
 
+import java.util.Locale;
+
 /**
  * <p>
  * In accordance with MRAID spec this command may be called from any state. The
@@ -47,7 +49,7 @@ class CloseEvent extends MraidEvent {
       case DEFAULT:
         MraidView.LOG.logDebug(MraidView.TAG, "Executing 'close' for default state");
         mraidView.setVisibility(View.GONE);
-        mraidView.fireSimpleChangeEvent(STATE, MraidBridgeState.HIDDEN.name().toLowerCase());
+        mraidView.fireSimpleChangeEvent(STATE, MraidBridgeState.HIDDEN.name().toLowerCase(Locale.US));
         if (richMediaListener != null) {
           richMediaListener.onHide();
         }

@@ -30,6 +30,7 @@ import com.rentavik.lib.util.ScreenOrientationManager;
 import com.rentavik.lib.util.Utils;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -201,7 +202,7 @@ public class MraidView extends LoadingAwareWebView implements Runnable {
 
     void addStateValue(final Map<String, Object> changesMap) {
 
-        final String state = mViewState.getState().name().toLowerCase();
+        final String state = mViewState.getState().name().toLowerCase(Locale.US);
 
         changesMap.put("state", state);
     }

@@ -3,6 +3,8 @@ package com.rentavik.lib.component.networkcomponent.rentavik.html.mraid;
 import com.rentavik.lib.component.networkcomponent.rentavik.OverlayContainer;
 import com.rentavik.lib.util.LoggerExt;
 
+import java.util.Locale;
+
 /**
  * Opens a resized overlay from DEFAULT, reconfigures it when already RESIZED, and reports an error
  * when EXPANDED.
@@ -48,7 +50,7 @@ class ResizeEvent extends AbstractParseParamsEvent<ResizeProperties> {
                     resizedView.reConfigureCreatedContainer(properties);
                 }
                 mView.fireSimpleChangeEvent(STATE,
-                        MraidBridgeState.RESIZED.name().toLowerCase());
+                        MraidBridgeState.RESIZED.name().toLowerCase(Locale.US));
                 mView.sendEvent(SizePositionEvent.EVENT_ID,
                         Boolean.TRUE);
             } else if (currentState == MraidBridgeState.DEFAULT) {
@@ -59,7 +61,7 @@ class ResizeEvent extends AbstractParseParamsEvent<ResizeProperties> {
                 // Recorded so a later resize can find this overlay through getOpenedOverlay.
                 mView.setOpenedOverlay(resizedView);
                 mView.fireSimpleChangeEvent(STATE,
-                        MraidBridgeState.RESIZED.name().toLowerCase());
+                        MraidBridgeState.RESIZED.name().toLowerCase(Locale.US));
                 if (mView.mRichMediaListener != null) {
                     mView.mRichMediaListener.onResize();
                 }

@@ -1,6 +1,7 @@
 package com.rentavik.lib.component.networkcomponent.rentavik.html.rewards;
 
 import java.util.List;
+import java.util.Locale;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -499,7 +500,7 @@ public class RewardsView extends LoadingAwareWebView implements MediaPlayer.OnCo
 					"stateChanged",
 					false,
 					false,
-					"{bridgeState: \"" + mState.name().toLowerCase() + "\"}");
+					"{bridgeState: \"" + mState.name().toLowerCase(Locale.US) + "\"}");
 		}
 	}
 
