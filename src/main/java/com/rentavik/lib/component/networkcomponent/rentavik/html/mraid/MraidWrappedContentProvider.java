@@ -24,7 +24,7 @@ final class MraidWrappedContentProvider implements IWrappedContentProvider {
      * tags.
      */
     private static final Pattern MRAID_TAG_PATTERN = Pattern
-            .compile("<script.*mraid.js.*?/script>");
+            .compile("<script[^>]*mraid.js.*?/script>");
 
     static {
         // Both script URLs are built once, at class load, from the content root.
