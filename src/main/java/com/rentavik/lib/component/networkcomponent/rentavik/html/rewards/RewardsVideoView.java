@@ -11,6 +11,7 @@ import com.rentavik.lib.util.Utils;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +45,7 @@ final class RewardsVideoView extends VideoViewPane implements MediaPlayer.OnComp
     private RewardsMediaController mRewardsMediaController;
     // Runs this object's run() for time updates on a thread made by newThread.
     private ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor(this);
+    private ScheduledFuture<?> mTimeUpdates;
     private volatile IVideoEvents mVideoEventsListener;
     private String mOriginalVideoUrl;
     private MediaPlayer.OnPreparedListener mOnPrepListener;
@@ -132,7 +134,10 @@ final class RewardsVideoView extends VideoViewPane implements MediaPlayer.OnComp
         }
         // Time updates start at once and repeat every second; run() reports only while the video
         // is playing.
-        mExecutor.scheduleAtFixedRate(this, 0, 1, TimeUnit.SECONDS);
+        if (mTimeUpdates != null) {
+            mTimeUpdates.cancel(false);
+        }
+        mTimeUpdates = mExecutor.scheduleAtFixedRate(this, 0, 1, TimeUnit.SECONDS);
         if (mOnPrepListener != null) {
             mOnPrepListener.onPrepared(mp);
         }
