@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rentavik.lib.RentavikSdk;
+import com.rentavik.lib.component.networkcomponent.rentavik.html.rewards.RewardsView;
 import com.rentavik.lib.exception.InvalidRentavikViewStateException;
 import com.rentavik.lib.network.beans.CreativeDataType;
 import com.rentavik.lib.network.beans.DestinationType;
@@ -94,6 +99,20 @@ public class RentavikViewTest {
         } finally {
             Thread.currentThread().setName(threadName);
         }
+    }
+
+    /** A rewards page asks whether a web link can be opened, and a browser is installed. */
+    @Test
+    public void rewardsPageCanOpenAWebLink() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final String url = "https://example.com/offer";
+        final ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.Browser";
+        shadowOf(activity.getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        assertTrue(new RewardsView(activity).canOpenUrl(url));
     }
 
     private void showSavedTextCreative() {

@@ -254,7 +254,7 @@ public class RewardsView extends LoadingAwareWebView implements MediaPlayer.OnCo
 			return false;
 		}
 
-		Intent intent = new Intent(url);
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		PackageManager pm = context.getPackageManager();
 		List<ResolveInfo> appList = pm.queryIntentActivities(intent,
 				PackageManager.MATCH_DEFAULT_ONLY);
@@ -273,6 +273,16 @@ public class RewardsView extends LoadingAwareWebView implements MediaPlayer.OnCo
 		} catch (InterruptedException e) {
 			// skip it
 		}
+	}
+
+	private void postVideoUpdate(final int duration, final int currentTime, final String dispatch) {
+		mUiHandler.post(new SafeRunnable(this) {
+			@Override
+			public void doRun() {
+				updateDataObject(duration, currentTime);
+				loadUrl("javascript:" + dispatch);
+			}
+		});
 	}
 
 	/**
@@ -426,6 +436,7 @@ public class RewardsView extends LoadingAwareWebView implements MediaPlayer.OnCo
 	void doCloseVideoPlayer() {
 		if (mVideoViewContainer != null) {
 			mContentParent.removeView(mVideoViewContainer);
+			mVideoViewContainer = null;
 			mVideoView.destroy();
 			mVideoView = null;
 			fireCommonEvent("videoClosed");
@@ -581,6 +592,7 @@ public class RewardsView extends LoadingAwareWebView implements MediaPlayer.OnCo
 		if (mContentParent != null && mVideoViewPaneContainer != null) {
 			mContentParent.removeView(mVideoViewPaneContainer);
 		}
+		mVideoViewPaneContainer = null;
 	}
 
 	@JavascriptInterface
@@ -605,7 +617,7 @@ public class RewardsView extends LoadingAwareWebView implements MediaPlayer.OnCo
 		} else if (mMraidViewContainer != null && mContentParent != null) {
 			doCloseMraidContainer();
 		} else if (mVideoViewPaneContainer != null) {
-			hideVideoView();
+			destroyVideoView();
 		} else if (mVideoViewContainer != null) {
 			doCloseVideoPlayer();
 		}
@@ -691,28 +703,28 @@ public class RewardsView extends LoadingAwareWebView implements MediaPlayer.OnCo
 		mVideoLayout.hideProgress();
 
 		mStopped = false;
+		final VideoViewPane preparedLayout = mVideoLayout;
 
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				Utils.lowerCurrentThreadPriority();
-				mDuration = mVideoLayout.getVideoView().getDuration();
+				mDuration = preparedLayout.getVideoView().getDuration();
 				mDuration = mDuration == 0 ? 1000 : mDuration;
 
-				updateDataObject(mDuration, 0);
-				loadUrl("javascript:" + "rentavik_dispatchPlay();");
+				postVideoUpdate(mDuration, 0, "rentavik_dispatchPlay();");
 				while (!mStopped) {
 					VideoView vv = null;
-					if (mVideoLayout != null) {
-						vv = mVideoLayout.getVideoView();
+					VideoViewPane layout = mVideoLayout;
+					if (layout != null) {
+						vv = layout.getVideoView();
 					}
 					if (vv == null) {
 						break;
 					}
 					int currentPosition = vv.getCurrentPosition();
 					if (currentPosition < mDuration) {
-						updateDataObject(mDuration, currentPosition);
-						loadUrl("javascript:" + "rentavik_dispatchTimeupdate();");
+						postVideoUpdate(mDuration, currentPosition, "rentavik_dispatchTimeupdate();");
 					} else {
 						mStopped = true;
 					}
@@ -930,10 +942,15 @@ public class RewardsView extends LoadingAwareWebView implements MediaPlayer.OnCo
 
 	@JavascriptInterface
 	public void setBackgroundColor(String color) {
-		Integer colorInt = Utils.getColorFromHex(color);
+		final Integer colorInt = Utils.getColorFromHex(color);
 		if (colorInt != null) {
 			LOG.logDebug(TAG, "Setting {0} background color to Rewards view", color);
-			setBackgroundColor(colorInt.intValue());
+			mUiHandler.post(new SafeRunnable(this) {
+				@Override
+				public void doRun() {
+					RewardsView.this.setBackgroundColor(colorInt.intValue());
+				}
+			});
 		} else {
 			LOG.logWarning(TAG, "Can not parse {0} background color", color);
 		}
