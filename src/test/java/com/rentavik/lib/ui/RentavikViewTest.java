@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.rentavik.lib.RentavikSdk;
 import com.rentavik.lib.component.networkcomponent.rentavik.html.rewards.RewardsView;
+import com.rentavik.lib.component.networkcomponent.rentavik.video.VideoCache;
 import com.rentavik.lib.exception.InvalidRentavikViewStateException;
 import com.rentavik.lib.network.beans.CreativeDataType;
 import com.rentavik.lib.network.beans.DestinationType;
@@ -29,12 +31,14 @@ import com.rentavik.standin.AdServiceStandIn;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The SDK's main job: a rentavik view asks for an ad (here answered by the zone's saved server
@@ -113,6 +117,46 @@ public class RentavikViewTest {
         shadowOf(activity.getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
         assertTrue(new RewardsView(activity).canOpenUrl(url));
+    }
+
+    /** A video that the ad service does not serve is reported failed, and not precached too. */
+    @Test
+    public void videoThatCannotBeCachedIsReportedFailedOnly() throws Exception {
+        AdServiceStandIn.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final String threadName = Thread.currentThread().getName();
+        Thread.currentThread().setName("main");
+        try {
+            RentavikSdk.init(activity.getApplicationContext());
+        } finally {
+            Thread.currentThread().setName(threadName);
+        }
+        final String url = "http://localhost/content/missing.mp4";
+        final List<String> events = new CopyOnWriteArrayList<String>();
+        final VideoCache cache = VideoCache.getInstance(activity);
+        cache.setCacheListener(new VideoCache.IVideoCacheListener() {
+            @Override
+            public void downloadStarted(final String videoUrl) {
+                events.add("started");
+            }
+
+            @Override
+            public void downloadFinished(final String videoUrl) {
+                events.add("finished");
+            }
+
+            @Override
+            public void downloadFailed(final String videoUrl) {
+                events.add("failed");
+            }
+        });
+        cache.cacheVideo(url);
+        for (int i = 0; i < 200 && cache.isLoadingNow(url); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals("[started, failed]", events.toString());
     }
 
     private void showSavedTextCreative() {

@@ -125,7 +125,7 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
     private static final DayBasedCacheTimer CACHE_TIME
         = new DayBasedCacheTimer(DEFAULT_TIME_TO_LIVE);
     private static final AtomicInteger CACHE_SIZE = new AtomicInteger(DEFAULT_CACHE_SIZE_LIMIT);
-    private static final Set<String> LOADING_FILES = new HashSet<String>();
+    private static final Set<String> LOADING_FILES = Collections.synchronizedSet(new HashSet<String>());
 
     /**
      * size of chunks to write to SD card
@@ -273,6 +273,7 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
             IOException, InsufficientSpaceException
     {
 
+        InputStream is = null;
         try
         {
             LOG.logInfo(TAG, "Video {0} is loading from internet.", p_url);
@@ -305,7 +306,7 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
             final ByteArrayOutputStream baos = new ByteArrayOutputStream(WRITE_CHUNK);
 
             // get stream from URL
-            final InputStream is = httpEntity.getContent();
+            is = httpEntity.getContent();
             final byte[] buffer = new byte[10 * 1024]; // 10 Kb buffer
 
             int bytes = 0;
@@ -355,11 +356,11 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
                         p_localFile);
             }
 
-            notifyFailed(p_url);
+            throw new IOException(p_ex.getMessage());
         }
         finally
         {
-            Utils.closeStream(null);
+            Utils.closeStream(is);
         }
     }
 
@@ -475,7 +476,7 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
         final StatFs fileStats = new StatFs(Environment.getExternalStorageDirectory().getPath());
         // Both factors are cast to long before multiplying so large cards do not overflow int.
         final long bytesAvailable = (long)fileStats.getBlockSize()
-            * (long)fileStats.getBlockCount();
+            * (long)fileStats.getAvailableBlocks();
 
         if (p_httpEntity.getContentLength() > bytesAvailable)
         {
@@ -641,7 +642,7 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
         {
             // The server value is in megabytes; 20 becomes 20,971,520 bytes. A value of 0 makes
             // every non-empty file too big to cache.
-            CACHE_SIZE.set((size * 1024 * 1024));
+            CACHE_SIZE.set((int)Math.min((long)size * 1024 * 1024, Integer.MAX_VALUE));
             LOG.logInfo(TAG, "New value for video cache size was set {0} MB.", size);
         }
         else
@@ -668,12 +669,16 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
         // Opened in append mode, so each chunk extends the file; leftover underscore files are
         // cleared by removeChunks at directory init.
         final FileOutputStream out = new FileOutputStream(p_localFile, true);
-
-        out.write(p_baos.toByteArray());
-        // The buffer is reused for the next chunk and not re-allocated.
-        p_baos.reset();
-
-        out.close();
+        try
+        {
+            out.write(p_baos.toByteArray());
+            // The buffer is reused for the next chunk and not re-allocated.
+            p_baos.reset();
+        }
+        finally
+        {
+            out.close();
+        }
     }
 
     public void cacheVideo(final String p_url)
@@ -915,9 +920,9 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
             {
                 setWorkerThread(Thread.currentThread());
                 VideoCache.this.getVideoPath(getUri(), mCacheKey);
-                // Runs after getVideoPath returns, whether it succeeded or failed.
-                LOADING_FILES.remove(getUri());
             }
+            // Runs whether getVideoPath was skipped, succeeded or failed.
+            LOADING_FILES.remove(getUri());
             return null;
         }
     }
