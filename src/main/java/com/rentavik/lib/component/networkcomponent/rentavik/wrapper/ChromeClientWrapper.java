@@ -39,9 +39,9 @@ public class ChromeClientWrapper extends WebChromeClient {
 	 */
 	@Override
 	public boolean equals(final Object o) {
-		// Only the argument is passed on, not the wrapper, so a wrapper compared with itself gets
-		// the client's answer for the wrapper object.
-		return mOrigClient.equals(o);
+		// A wrapper always equals itself; any other argument is passed on to the client, not the
+		// wrapper.
+		return o == this || mOrigClient.equals(o);
 	}
 
 	@Override

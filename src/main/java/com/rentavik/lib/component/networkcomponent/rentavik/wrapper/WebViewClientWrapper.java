@@ -34,18 +34,17 @@ public class WebViewClientWrapper extends WebViewClient {
     }
 
     /**
-     * With no client, the wrapper is equal to no object.
+     * With no client, the wrapper is equal to no other object.
      */
     @Override
     public boolean equals(final Object o) {
-        // Only the argument is passed on, so a wrapper compared with itself gets the client's
-        // answer for the wrapper object.
-        return mOrigClient != null ? mOrigClient.equals(o) : false;
+        // A wrapper always equals itself; any other argument is passed on to the client.
+        return o == this || (mOrigClient != null ? mOrigClient.equals(o) : false);
     }
 
     @Override
     public int hashCode() {
-        // With no client the hash is 0, consistent with equals never returning true in that case.
+        // With no client the hash is 0, consistent with equals matching only the wrapper itself then.
         return mOrigClient != null ? mOrigClient.hashCode() : 0;
     }
 
