@@ -56,9 +56,11 @@ public final class UserAccountStorage {
         final String name = fileName(info);
         final File file = new File(mDirectory, name);
         if (file.exists()) {
+            FileInputStream fileIn = null;
             ObjectInputStream in = null;
             try {
-                in = new ObjectInputStream(new FileInputStream(file));
+                fileIn = new FileInputStream(file);
+                in = new ObjectInputStream(fileIn);
                 final UserAccount account = (UserAccount) in.readObject();
                 account.setCacheFilename(name);
                 return account;
@@ -66,6 +68,7 @@ public final class UserAccountStorage {
                 LOG.logWarning(TAG, "Can not read account file {0}: {1}", name, e.getMessage());
             } finally {
                 Utils.closeStream(in);
+                Utils.closeStream(fileIn);
             }
         }
         if (!create) {
