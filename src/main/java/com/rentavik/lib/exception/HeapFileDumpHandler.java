@@ -42,8 +42,8 @@ final class HeapFileDumpHandler implements Thread.UncaughtExceptionHandler {
                 }
             } catch (IOException e2) {
                 LOG.logWarning(TAG, "Can not save heap dump file");
-                // Logs the stack trace of the uncaught error e, not of the IOException.
-                LOG.logWarning(TAG, Log.getStackTraceString(e));
+                // Logs the stack trace of the IOException.
+                LOG.logWarning(TAG, Log.getStackTraceString(e2));
             }
         }
     }
