@@ -69,7 +69,7 @@ final class AssetResourceResolver extends ResourceResolver {
 
                 // A non-empty listing marks a directory. The deeper result is returned as is, even
                 // null.
-                if (mAssetManager.list(f).length != 0) {
+                if (mAssetManager.list(fullPath).length != 0) {
                     return resolveClassPathHelper(inputValue, fullPath, recorsive);
                 }
             } else if (recorsive) {
