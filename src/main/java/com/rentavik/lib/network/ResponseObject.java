@@ -25,8 +25,8 @@ public final class ResponseObject extends HashMap<String, Object> {
     }
 
     /**
-     * Depth-first search. A direct hit wins; otherwise only the first Map-valued entry in
-     * iteration order is searched, and null is returned if the key is not there. For example,
+     * Depth-first search. A direct hit wins; otherwise Map-valued entries are searched in
+     * iteration order until one holds the key, and null is returned if none does. For example,
      * {a:{b:1}} gives 1 for "b".
      */
     private Object getValueFromMap(Object key, Map<?, ?> map) {
@@ -38,7 +38,9 @@ public final class ResponseObject extends HashMap<String, Object> {
             for (Entry<?, ?> entry : map.entrySet()) {
                 if (entry.getValue() instanceof Map) {
                     result = getValueFromMap(key, (Map<?, ?>) entry.getValue());
-                    break;
+                    if (result != null) {
+                        break;
+                    }
                 }
             }
         }
