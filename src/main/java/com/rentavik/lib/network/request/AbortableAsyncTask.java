@@ -392,6 +392,8 @@ public abstract class AbortableAsyncTask<T> extends SafeAsyncTask<T> implements 
 							return result;
 						} else {
 							if (mUseRequestCycle) {
+								checkAborted();
+								checkNetworkAvailability();
 								sleep();
 								propsIt = propsList
 										.iterator();
@@ -511,8 +513,9 @@ public abstract class AbortableAsyncTask<T> extends SafeAsyncTask<T> implements 
 		if (mCanBeAborted) {
 			mAborted = true;
 		}
-		if (mWaitingThread != null) {
-			mWaitingThread.interrupt();
+		final Thread waitingThread = mWaitingThread;
+		if (waitingThread != null) {
+			waitingThread.interrupt();
 		}
 	}
 
