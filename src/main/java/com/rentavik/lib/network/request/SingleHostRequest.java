@@ -37,8 +37,9 @@ public class SingleHostRequest<T> extends AbortableAsyncTask<T> {
         // Interrupting the thread recorded in makeRequest lets the blocking GET stop early. The
         // field is null until makeRequest has run, so aborting before then only sets the abort
         // state.
-        if (mWorkerThread != null) {
-            mWorkerThread.interrupt();
+        final Thread workerThread = mWorkerThread;
+        if (workerThread != null) {
+            workerThread.interrupt();
         }
     }
 
@@ -78,6 +79,8 @@ public class SingleHostRequest<T> extends AbortableAsyncTask<T> {
                 // Every failure is only logged, including one caused by an interrupt from
                 // abortRequest. The request still returns null.
                 LOG.logWarning(logTAG, Log.getStackTraceString(e));
+            } finally {
+                mWorkerThread = null;
             }
         }
         return null;

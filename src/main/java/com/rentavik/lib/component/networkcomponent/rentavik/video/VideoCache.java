@@ -920,6 +920,7 @@ public final class VideoCache implements ICache<String>, ServerConfigurationServ
             {
                 setWorkerThread(Thread.currentThread());
                 VideoCache.this.getVideoPath(getUri(), mCacheKey);
+                setWorkerThread(null);
             }
             // Runs whether getVideoPath was skipped, succeeded or failed.
             LOADING_FILES.remove(getUri());
