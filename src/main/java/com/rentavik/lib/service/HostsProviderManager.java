@@ -26,7 +26,7 @@ public final class HostsProviderManager {
         return sAdHostProvider;
     }
 
-    public static IHostProvider getCurrencyProvider() {
+    public synchronized static IHostProvider getCurrencyProvider() {
         if (sCurrencyHostProvider == null) {
             sCurrencyHostProvider = new CurrencyHostProvider(
                     sApplicationContext);
