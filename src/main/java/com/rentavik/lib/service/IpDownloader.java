@@ -150,8 +150,12 @@ final class IpDownloader {
             fis = mContext.openFileInput(mFileName);
             reader = new InputStreamReader(fis);
             final char[] strBuffer = new char[1024];
-            reader.read(strBuffer);
-            final String data = new String(strBuffer);
+            final StringBuilder builder = new StringBuilder();
+            int count;
+            while ((count = reader.read(strBuffer)) != -1) {
+                builder.append(strBuffer, 0, count);
+            }
+            final String data = builder.toString();
             readedArray = Utils.fromJsonToListOfStrings(data);
         } catch (final IOException e) {
             LOG.logDebug(
@@ -198,10 +202,14 @@ final class IpDownloader {
             } else if (mContext != null) {
                 FileOutputStream fos = mContext.openFileOutput(mFileName,
                         Context.MODE_PRIVATE);
-                final OutputStreamWriter ow = new OutputStreamWriter(fos);
-                ow.write(data);
-                ow.flush();
-                ow.close();
+                try {
+                    final OutputStreamWriter ow = new OutputStreamWriter(fos);
+                    ow.write(data);
+                    ow.flush();
+                    ow.close();
+                } finally {
+                    fos.close();
+                }
                 // Refreshing mCacheFile makes the next staleness check use the new modification
                 // time.
                 mCacheFile = mContext.getFileStreamPath(mFileName);
