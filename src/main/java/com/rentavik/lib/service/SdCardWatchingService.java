@@ -9,8 +9,8 @@ import android.os.Environment;
 import com.rentavik.lib.util.LoggerExt;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * This singleton class watches whether the external storage is mounted and
@@ -20,7 +20,7 @@ public final class SdCardWatchingService {
 	private final static LoggerExt LOG = LoggerExt.getInstance();
 	private static final String TAG = SdCardWatchingService.class.getSimpleName();
 	private static SdCardWatchingService sInstance;
-	private static final List<IWatcherNotificator> LISTENERS = new ArrayList<IWatcherNotificator>();
+	private static final List<IWatcherNotificator> LISTENERS = new CopyOnWriteArrayList<IWatcherNotificator>();
 	
 	private final Context mApplicationContext;
 	private BroadcastReceiver mExternalStorageReceiver;
