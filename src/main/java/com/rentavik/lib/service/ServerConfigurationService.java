@@ -165,16 +165,19 @@ public class ServerConfigurationService {
 					// Otherwise the map is replaced entirely, so keys absent from the new response
 					// are dropped. The result is saved for the next start.
 					if(!currentThread.isInterrupted() && !"".equals(configurationFile)) {
+						HashMap<String, Object> parsedCfg = new HashMap<String, Object>();
+						parsedCfg.putAll(Utils.fromJson(configurationFile));
 						CONFIGURATION_DATA.clear();
-						CONFIGURATION_DATA.putAll(Utils.fromJson(configurationFile));
+						CONFIGURATION_DATA.putAll(parsedCfg);
 						mFileHandler.save(CONFIGURATION_DATA);
 						Set<ConfigurationTaskWrapper> finalRecipients = getRecipientsSnapshot();
-						for(IServerConfigurable recepient : finalRecipients) {
-							safeApplyConfiguration(recepient);
+						for(ConfigurationTaskWrapper recepient : finalRecipients) {
+							safeApplyConfiguration(recepient.getRecepient());
 						}
 					}
 				} catch (Exception e) {
-					// ignore, for anything on server
+					// the current configuration stays in place
+					LOG.logThrowable(TAG, e);
 				}
 			}
 		};
@@ -270,15 +273,17 @@ public class ServerConfigurationService {
 					LOG.logDebug(TAG, "Shutting down configuration service...");
 					configurationService.shutdownNow();
 					sLoadConfig = true;
-					for(ConfigurationTaskWrapper recipient : getRecipientsSnapshot()) {
-						IServerConfigurable actualRecepient = recipient.getRecepient();
-						if(actualRecepient == null) {
-							RECIPIENTS.remove(recipient);
-						} else if(!actualRecepient.isConstantRecepient()) {
-							RECIPIENTS.remove(recipient);
+					synchronized(ServerConfigurationService.class) {
+						for(ConfigurationTaskWrapper recipient : getRecipientsSnapshot()) {
+							IServerConfigurable actualRecepient = recipient.getRecepient();
+							if(actualRecepient == null) {
+								RECIPIENTS.remove(recipient);
+							} else if(!actualRecepient.isConstantRecepient()) {
+								RECIPIENTS.remove(recipient);
+							}
 						}
+						RECIPIENTS.clear();
 					}
-					RECIPIENTS.clear();
 				}
 			});
 		}
