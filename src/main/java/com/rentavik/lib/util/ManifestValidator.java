@@ -10,6 +10,7 @@ import com.rentavik.lib.feature.FeatureFactory;
 import com.rentavik.lib.feature.networks.IAdaptorFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -263,6 +264,7 @@ public final class ManifestValidator {
      */
     private static List<String> parseConfig(final Context context) {
         final List<String> validationList = new ArrayList<String>();
+        InputStream in = null;
         try {
             final XmlPullParserFactory factory = XmlPullParserFactory
                     .newInstance();
@@ -270,7 +272,8 @@ public final class ManifestValidator {
             factory.setValidating(false);
 
             final XmlPullParser parser = factory.newPullParser();
-            parser.setInput(context.getAssets().open("config.xml"),
+            in = context.getAssets().open("config.xml");
+            parser.setInput(in,
                     "utf-8");
             while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                 if (parser.getEventType() == XmlPullParser.START_TAG
@@ -288,6 +291,14 @@ public final class ManifestValidator {
             LOG.logDebug(TAG, "Detalis: {0}", e.getMessage());
         } catch (final IOException e) {
             LOG.logError(TAG, "Can not open config.xml file.");
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (final IOException e) {
+                    LOG.logDebug(TAG, "Could not close config.xml: {0}", e.getMessage());
+                }
+            }
         }
         return validationList;
     }
