@@ -49,8 +49,8 @@ public final class Signature
             // digits are dropped, so a first byte of 0x0A starts the string with "a".
             result = new BigInteger(1, rawHmac).toString(16);
 
-            // Pads to an even digit count by adding one "0", so that "a..." becomes "0a...".
-            if (result.length() % 2 != 0) result = "0" + result;
+            // Pads with "0" to two digits per byte, so that "a..." becomes "0a...".
+            while (result.length() < rawHmac.length * 2) result = "0" + result;
 
             result = result.replace("-", "").toLowerCase();
 
