@@ -70,6 +70,21 @@ class Rfc3339Parser
             builder.replace(zIndex, builder.length(), "+0000");
         }
 
+        // Fraction digits are pattern letter S (milliseconds), so ".5" becomes ".500".
+        final int dotIndex = builder.indexOf(".");
+        if (dotIndex >= 0)
+        {
+            int endIndex = dotIndex + 1;
+            while (Character.isDigit(builder.charAt(endIndex)))
+            {
+                endIndex++;
+            }
+            for (int i = endIndex - dotIndex - 1; i < 3; i++)
+            {
+                builder.insert(endIndex, '0');
+            }
+        }
+
         final String dateToParse = builder.toString();
         Date result = null;
         // A new parser per call, so no formatter state is shared between callers.
