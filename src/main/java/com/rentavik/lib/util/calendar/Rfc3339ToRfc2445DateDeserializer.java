@@ -30,7 +30,7 @@ class Rfc3339ToRfc2445DateDeserializer
         // Text that fails the RFC 3339 check yields null, which leaves UNTIL out of the rule.
         if (null != date)
         {
-            result = RFC2445_FORMAT.format(date);
+            synchronized (RFC2445_FORMAT) { result = RFC2445_FORMAT.format(date); }
         }
         return result;
     }
