@@ -8,6 +8,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.BufferedSink;
+import okio.BufferedSource;
 import okio.Okio;
 
 public class FileRequestBody extends RequestBody {
@@ -45,14 +46,16 @@ public class FileRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         FileInputStream inputStream = new FileInputStream(mFile);
-        if (mSliceSize == -1) {
-            sink.writeAll(Okio.source(inputStream));
-        } else {
-            inputStream.skip(mOffset);
-            byte[] bytesToUpload = new byte[mSliceSize];
-            inputStream.read(bytesToUpload);
-            sink.write(bytesToUpload);
+        try {
+            if (mSliceSize == -1) {
+                sink.writeAll(Okio.source(inputStream));
+            } else {
+                BufferedSource source = Okio.buffer(Okio.source(inputStream));
+                source.skip(mOffset);
+                sink.write(source, mSliceSize);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
     }
 }
