@@ -73,7 +73,7 @@ public class HostInterceptor implements Interceptor {
     }
 
     public String getApiHost() {
-        return mDefaultHost;
+        return mProxyApiHost;
     }
 
     public void setApiHost(String host) {
