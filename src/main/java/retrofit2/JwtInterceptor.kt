@@ -44,19 +44,22 @@ class JwtInterceptor : Interceptor {
             // until it finishes, so concurrent 401s wait instead of refreshing again.
             if (isRefreshing.compareAndSet(false, true)) {
                 lock.close()
-                if (AuthManager.refreshAccessToken("IRIS") == null) {
-                    Log.error(TAG, "Failed updating jwtToken")
-                }
-                // The 401 response is closed before proceeding again so that its connection is
-                // released.
-                response.close()
+                try {
+                    if (AuthManager.refreshAccessToken("IRIS") == null) {
+                        Log.error(TAG, "Failed updating jwtToken")
+                    }
+                    // The 401 response is closed before proceeding again so that its connection is
+                    // released.
+                    response.close()
 
-                response = chain.proceed(signRequest(request, originUrl))
-                if (response.code == HTTP_UNAUTHORIZED) {
-                    Log.warn(TAG, "HTTP_UNAUTHORIZED after attempt to refresh token.")
+                    response = chain.proceed(signRequest(request, originUrl))
+                    if (response.code == HTTP_UNAUTHORIZED) {
+                        Log.warn(TAG, "HTTP_UNAUTHORIZED after attempt to refresh token.")
+                    }
+                } finally {
+                    isRefreshing.set(false)
+                    lock.open()
                 }
-                isRefreshing.set(false)
-                lock.open()
             } else {
                 // A waiter retries only if the refresh finishes within the timeout; otherwise the
                 // original 401 is returned.
