@@ -35,6 +35,7 @@ public class MsgIdInterceptor extends SnpInterceptor {
             Response response = chain.proceed(r);
 
             if (response.body() instanceof NetworkResponse && ((NetworkResponse) response.body()).code == 2001) {
+                response.close();
                 msgId = MagicNetwork.getInstance().regenerateMsgId();
             } else {
                 return response;
