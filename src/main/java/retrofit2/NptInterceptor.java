@@ -80,8 +80,8 @@ public class NptInterceptor extends SnpInterceptor {
     private void logNpt(Request request, long elapsedTime, long requestSize, long responseSize, EventLogger2.ErrorDomain errorDomain,
                         int errCode, String domain, String desc, int retries) {
         final HttpUrl url = request.url();
-        if ((mPattern != null) && !mPattern.matcher(url.toString()).find()) {
-            // only URLs matching the configured pattern are reported
+        if ((mPattern != null) && mPattern.matcher(url.toString()).find()) {
+            // URLs matching the excluded pattern are not reported
             return;
         }
 
