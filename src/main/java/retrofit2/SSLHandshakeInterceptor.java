@@ -5,6 +5,7 @@ import android.net.TrafficStats;
 import com.peldador.android.logging.EventLogger2;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -28,7 +29,7 @@ public class SSLHandshakeInterceptor implements Interceptor {
      * Ids of sessions already reported, as hex strings. This set only grows for the life of the
      * interceptor.
      */
-    private Set<String> mEstablishedSessions = new HashSet<>();
+    private Set<String> mEstablishedSessions = Collections.synchronizedSet(new HashSet<String>());
     /**
      * Applied to the calling thread so TrafficStats counts its socket traffic under this tag.
      */
