@@ -99,7 +99,10 @@ public class SnpOkClient implements okhttp3.Call.Factory {
                     client = mInfiniteTimeoutClient;
                     break;
             }
-        } catch (InterruptedException ex) { }
+        } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while waiting for the client for " + urlPath, ex);
+        }
 
         return client.newCall(request);
     }
