@@ -98,7 +98,7 @@ public class AudioRecorder extends MediaComponent {
         }
         byte[] silence = new byte[2048];
         Arrays.fill(silence, (byte) 0);
-        this.bytesRead += ((ProcessingStage) this.stage).write(silence, 0, 2048, timestampMillis, 0);
+        this.bytesRead += ((ProcessingStage) this.stage).write(silence, 0, 2048, this.format.durationUs(this.bytesRead), 0);
         return FrameState.FRAME_PROCESSED;
     }
 
