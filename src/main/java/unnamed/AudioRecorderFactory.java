@@ -19,6 +19,7 @@ public final class AudioRecorderFactory {
             RecordingBufferSupplier bufferSupplier = new RecordingBufferSupplier(format, record);
             return new AudioRecorder<>(record, bufferSupplier);
         }
+        record.release();
         throw new IllegalStateException("Check failed.".toString());
     }
 }

@@ -15,6 +15,7 @@ public abstract class AudioCaptureFactory {
         AudioRecord audioRecord = new AudioRecord(
                 MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, audioFormat, bufferSize);
         if (!(audioRecord.getState() == AudioRecord.STATE_INITIALIZED)) {
+            audioRecord.release();
             throw new IllegalStateException("Check failed.".toString());
         }
         ObjectPool audioFrameBufferPool = new ObjectPool(2, bufferSize, ClassReflection.classOf(byte[].class));
