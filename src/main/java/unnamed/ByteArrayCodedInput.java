@@ -402,7 +402,7 @@ public final class ByteArrayCodedInput extends ProtoReader {
 		// Converts the relative length into an offset from bufferStart.
 		byteLimit += this.getPos();
 		int oldLimit = this.currentLimit;
-		if (byteLimit > oldLimit) {
+		if (byteLimit < 0 || byteLimit > oldLimit) {
 			throw InvalidProtocolBufferException.truncatedMessage();
 		}
 		this.currentLimit = byteLimit;
