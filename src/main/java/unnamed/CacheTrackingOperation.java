@@ -61,7 +61,7 @@ public final class CacheTrackingOperation implements RequestResolver {
             // Must run on the thread that owns the core manager. Any other thread gets
             // IllegalStateException naming the thread id.
             if (requiresThread && holder.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(StringConcat.finish(StringConcat.append(StringConcat.builder("Called on a thread with id ["), "] while expecting id ["),
+                throw new IllegalStateException(TextUtils2.appendLongThenChar(TextUtils2.appendThreadIdAndString(TextUtils2.newBuilder("Called on a thread with id ["), "] while expecting id ["),
                         holder.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = holder.coreManager;
