@@ -42,6 +42,7 @@ public class CarouselAdapter(
 
         // Positions wrap modulo the item count.
         holder.carouselItemView.bind(items[position % items.size])
+        holder.disposables.clear()
         val clickEvents = ViewEvents.clicks(holder.clickTarget)
             .map(RandomItemSelector(this, holder))
         val observer = SubjectObserver(clicks)

@@ -84,6 +84,7 @@ public class CarouselAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>,
         // Each bind adds a focus observer to the holder's disposables, which onViewRecycled passes
         // to disposables.a().
         val disposables = response.disposables
+        disposables.a()
         val mapped =
             LensesUtils
                 .observeViewFocus(response.view)
