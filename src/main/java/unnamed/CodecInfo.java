@@ -31,6 +31,13 @@ public class CodecInfo
   }
   
   @Override
+  public int hashCode()
+  {
+    int i = type == null ? 0 : type.hashCode();
+    return i * 31 + (codecName == null ? 0 : codecName.hashCode());
+  }
+  
+  @Override
   public String toString()
   {
     return String.format("CodecInfo{codecName=%s,type=%s}", new Object[] { codecName, type });
