@@ -23,7 +23,7 @@ public final class CombineLatestArrayObservable<T, R> extends Observable2<R> {
         // Without an array, the iterable is copied into an array that grows by a quarter when
         // full: 8, 10, 12, 15.
         if (sources == null) {
-            sources = new Observable2[8];
+            sources = new Publisher[8];
             for (Publisher<? extends T> p : sourceIterable) {
                 if (count == sources.length) {
                     Publisher<? extends T>[] b = new Publisher[count + (count >> 2)];
