@@ -69,7 +69,7 @@ public final class ComponentGraph implements LifecycleSource {
             // The manager may only be released on the thread id recorded in the holder. Any other
             // thread throws before anything is detached or released.
             if (value.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException("Called on a thread with id [" + "] while expecting id [" + value.threadId + ']');
+                throw new IllegalStateException("Called on a thread with id [" + Thread.currentThread().getId() + "] while expecting id [" + value.threadId + ']');
             }
             LSCoreManagerWrapper coreManager = value.manager;
             // Detach first so the holder stops referring to the manager before release() runs on

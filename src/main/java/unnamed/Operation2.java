@@ -62,7 +62,7 @@ public final class Operation2 implements RequestResolver {
             CoreThreadState state = binding.lazyState.getValue();
             // Core calls must run on the thread that owns the core state; any other thread throws.
             if (this.checkThread && state.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(new StringBuilder("Called on a thread with id [")
+                throw new IllegalStateException(new StringBuilder("Called on a thread with id [").append(Thread.currentThread().getId())
                         .append("] while expecting id [").append(state.threadId).append(']').toString());
             }
             LSCoreManagerWrapper coreManager = state.coreManager;

@@ -26,6 +26,7 @@ public final class Operation3 implements RequestResolver {
             CoreManagerHolder holder = provider.holder.getValue();
             if (this.checkThread && holder.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(new StringBuilder("Called on a thread with id [")
+                        .append(Thread.currentThread().getId())
                         .append("] while expecting id [")
                         .append(holder.threadId)
                         .append(']')
