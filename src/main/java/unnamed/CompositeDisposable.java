@@ -42,6 +42,12 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
         }
 
         synchronized (this) {
+            if (disposed.get()) {
+                disposable.dispose();
+
+                return false;
+            }
+
             disposables.add(disposable);
             // Reordered after every add. The call re-enters this same lock, which Java allows.
             sort();
