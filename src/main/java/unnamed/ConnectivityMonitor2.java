@@ -241,7 +241,7 @@ public class ConnectivityMonitor2 implements NetworkStatusManager {
     /**
      * The refresh is cancelled only when the last reference is released.
      */
-    private void releaseRefresh() {
+    private synchronized void releaseRefresh() {
         if (this.refreshCount.decrementAndGet() == 0) {
             cancelRefresh();
         }
