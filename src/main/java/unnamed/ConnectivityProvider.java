@@ -75,6 +75,7 @@ public final class ConnectivityProvider implements NetworkStatusSource {
                 // A missing ConnectivityManager still yields a status, built over null info.
                 status = new NetworkInfoStatus(connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : info);
             }
+            TraceCompat2.stopTrace();
             return status;
         } catch (Throwable e) {
             // The trace is only closed here when reading the status fails.

@@ -10,8 +10,8 @@ public final class NetworkStateProvider implements NetworkStatusSource {
 
     @Override
     public final ActivityGate currentState() {
-        // The inner trace section is always closed by its finally block. The outer section is
-        // closed here only when an exception escapes.
+        // The inner trace section is always closed by its finally block, the outer one before
+        // the return or when an exception escapes.
         try {
             TraceCompat2.startTrace();
             NetworkInfo networkInfo;
@@ -24,6 +24,7 @@ public final class NetworkStateProvider implements NetworkStatusSource {
             } finally {
                 TraceCompat2.stopTrace();
             }
+            TraceCompat2.stopTrace();
             return new NetworkInfobaseStatus(networkInfo);
         } catch (Throwable e) {
             TraceCompat2.stopTrace();
@@ -59,6 +60,7 @@ public final class NetworkStateProvider implements NetworkStatusSource {
                 activeNetworkInfo = parcelableExtra;
             }
             // Empty when neither source has info.
+            TraceCompat2.stopTrace();
             return MaybeValue.fromNullable(activeNetworkInfo);
         } catch (Throwable e) {
             TraceCompat2.stopTrace();
