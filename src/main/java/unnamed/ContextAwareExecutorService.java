@@ -22,11 +22,10 @@ public class ContextAwareExecutorService implements ScheduledExecutor {
         this.qualifiedName = qualifiedName;
     }
 
-    // The wrapped executor's result is not passed on; this always reports false.
+    // Passes on the wrapped executor's result.
     @Override
     public boolean awaitTermination(long timeout, TimeUnit timeUnit) {
-        this.guardedExecutor.awaitTermination(timeout, timeUnit);
-        return false;
+        return this.guardedExecutor.awaitTermination(timeout, timeUnit);
     }
 
     @Override
