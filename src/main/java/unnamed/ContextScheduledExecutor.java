@@ -40,10 +40,12 @@ public class ContextScheduledExecutor extends Scheduler {
         SchedulerContext holder = SchedulerContext.INSTANCE;
         // The context is set only for this call and removed before returning.
         SchedulerContext.contextHolder().set(context);
-        schedule = super.schedule(runnable);
-
-        SchedulerContext holder2 = SchedulerContext.INSTANCE;
-        SchedulerContext.contextHolder().remove();
+        try {
+            schedule = super.schedule(runnable);
+        } finally {
+            SchedulerContext holder2 = SchedulerContext.INSTANCE;
+            SchedulerContext.contextHolder().remove();
+        }
 
         return schedule;
     }
@@ -58,10 +60,12 @@ public class ContextScheduledExecutor extends Scheduler {
         worker = createWorker();
         Runnable wrapped = Preconditions2.onSchedule(task);
         runnable = new CancellableTask(wrapped, worker);
-        worker.schedule(runnable, delay, unit);
-
-        SchedulerContext holder2 = SchedulerContext.INSTANCE;
-        SchedulerContext.contextHolder().remove();
+        try {
+            worker.schedule(runnable, delay, unit);
+        } finally {
+            SchedulerContext holder2 = SchedulerContext.INSTANCE;
+            SchedulerContext.contextHolder().remove();
+        }
 
         return runnable;
     }
@@ -71,10 +75,12 @@ public class ContextScheduledExecutor extends Scheduler {
         Disposable schedulePeriodically;
         SchedulerContext holder = SchedulerContext.INSTANCE;
         SchedulerContext.contextHolder().set(context);
-        schedulePeriodically = super.schedulePeriodically(runnable, initialDelay, period, unit);
-
-        SchedulerContext holder2 = SchedulerContext.INSTANCE;
-        SchedulerContext.contextHolder().remove();
+        try {
+            schedulePeriodically = super.schedulePeriodically(runnable, initialDelay, period, unit);
+        } finally {
+            SchedulerContext holder2 = SchedulerContext.INSTANCE;
+            SchedulerContext.contextHolder().remove();
+        }
         return schedulePeriodically;
     }
 }
