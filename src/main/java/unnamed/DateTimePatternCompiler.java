@@ -100,8 +100,8 @@ public abstract class DateTimePatternCompiler {
                   case 'Y':
                   case 'x':
                   case 'y':
-                     // Two letters give a two-digit year. The pivot is the current year-of-century
-                     // minus 30, so year-of-century 24 gives a pivot of -6.
+                     // Two letters give a two-digit year. The pivot is the current full year minus
+                     // 30, so year 2024 gives a pivot of 1994.
                      if (tokenLen == 2) {
                         // This flag is false only when another token follows and it is a numeric
                         // field. A year at the end of the pattern leaves it true.
@@ -116,7 +116,7 @@ public abstract class DateTimePatternCompiler {
 
                         if (c == 'x') {
                            ChronologyInstant dt = new DefaultChronologyInstant();
-                           int pivot = dt.chronology.weekyearOfCentury().get(dt.millis) - 30;
+                           int pivot = dt.chronology.weekyear().get(dt.millis) - 30;
                            TwoDigitYearPrinterParser parser = new TwoDigitYearPrinterParser(Chronology.WEEKYEAR_OF_CENTURY, pivot, hasMore);
                            // The same element is added twice, filling both the printer and the
                            // parser slot. lastPrinter is cleared first.
@@ -125,7 +125,7 @@ public abstract class DateTimePatternCompiler {
                            builder.elements.add(parser);
                         } else {
                            ChronologyInstant dt = new DefaultChronologyInstant();
-                           int pivot = dt.chronology.yearOfCentury().get(dt.millis) - 30;
+                           int pivot = dt.chronology.year().get(dt.millis) - 30;
                            TwoDigitYearPrinterParser parser = new TwoDigitYearPrinterParser(Chronology.YEAR_OF_CENTURY, pivot, hasMore);
                            builder.lastPrinter = null;
                            builder.elements.add(parser);
