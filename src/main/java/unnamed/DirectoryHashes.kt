@@ -88,6 +88,7 @@ object DirectoryHashes {
 					if (ze.isDirectory) {
 						file.mkdirs()
 					} else {
+						file.parentFile?.mkdirs()
 						BufferedOutputStream(FileOutputStream(file), 16384).use { out ->
 
 							val buffer = ByteArray(16384)
@@ -134,6 +135,6 @@ object DirectoryHashes {
 	fun isNonEmptyDirectory(directory: File): Boolean {
 
 		// False when the directory is missing or has no entries.
-		return directory.exists() && directory.list().isNotEmpty()
+		return directory.exists() && directory.list()?.isNotEmpty() == true
 	}
 }
