@@ -67,7 +67,7 @@ public final class DisableFilterOperation implements RequestResolver {
             // With checkThread set, the call must come from the thread id stored in the current
             // holder. Any other thread gets IllegalStateException before the effect changes.
             if (checkThread && (value.threadId != Thread.currentThread().getId() ? 0 : i) == 0) {
-                throw new IllegalStateException(TextUtils2.appendLongThenChar(TextUtils2.appendText(
+                throw new IllegalStateException(TextUtils2.appendLongThenChar(TextUtils2.appendThreadIdAndString(
                         TextUtils2.newBuilder("Called on a thread with id ["), "] while expecting id ["),
                         value.threadId, ']'));
             }
