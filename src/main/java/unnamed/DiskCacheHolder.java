@@ -59,6 +59,7 @@ public final class DiskCacheHolder {
         synchronized (cacheReference) {
             // Post-increment: the test sees the count before this caller is added.
             if (this.openCount++ == 0) {
+                RandomAccessFile raf = null;
                 try {
                     long startTime = clock.getDuration(TimeUnit.MILLISECONDS);
                     File cacheDirectory = directoryProvider.invoke();
@@ -73,7 +74,7 @@ public final class DiskCacheHolder {
                     }
                     // The "lock" file inside the cache directory is locked before the cache is
                     // opened.
-                    RandomAccessFile raf = new RandomAccessFile(new File(cacheDirectory, "lock"), "rw");
+                    raf = new RandomAccessFile(new File(cacheDirectory, "lock"), "rw");
                     FileLock fileLock = LensesUtils.acquireFileLock(raf.getChannel());
                     DiskLruCache diskCache = DiskLruCache.open(cacheDirectory, appVersion, valueCount, maxSize);
                     // The listener sees the cache before it is published to other callers.
@@ -85,10 +86,17 @@ public final class DiskCacheHolder {
                     String openedTag = DiskCacheLeaseUtils.LEASER_LOG;
                     new StringBuilder("Opened a new DiskLruCache instance in [").append(cacheDirectory).append("] in [")
                             .append(duration).append("ms]");
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException | Error e) {
                     String failureTag = DiskCacheLeaseUtils.LEASER_LOG;
                     // Undo this caller's increment so the next open tries again from zero.
                     --this.openCount;
+                    if (raf != null) {
+                        try {
+                            raf.close();
+                        } catch (IOException closeError) {
+                            e.addSuppressed(closeError);
+                        }
+                    }
                     throw e;
                 }
             }
