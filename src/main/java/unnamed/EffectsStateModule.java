@@ -56,11 +56,11 @@ public final class EffectsStateModule implements ConsumerObservablePair {
     }
 
     /**
-     * A shown swipe tip maps to the shared SwipeTipShown instance, and a capture tip to
+     * A shown or pending swipe tip maps to the shared SwipeTipShown instance, and a capture tip to
      * CaptureTipShown. Any other value is returned unchanged.
      */
     public static TipType normalize(TipType tipType) {
-        if (tipType instanceof SwipeTipShown) {
+        if (tipType instanceof SwipeTipShown || Preconditions.areEqual(tipType, SwipeTip.INSTANCE)) {
             tipType = SwipeTipShown.INSTANCE;
         } else if (tipType instanceof CaptureTip) {
             tipType = CaptureTipShown.INSTANCE;
