@@ -18,7 +18,7 @@ public final class FallbackObserver<R> extends AtomicReference<Disposable> imple
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper.setOnce(this, disposable);
+        DisposableHelper.replace(this, disposable);
     }
 
     @Override
