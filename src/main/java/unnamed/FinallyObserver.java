@@ -41,7 +41,7 @@ public final class FinallyObserver<T> extends AtomicInteger implements Disposabl
    @Override
    public final void onSuccess(T value) {
       // Downstream is signalled before the finally action runs; the same order holds on error.
-      this.downstream.onNext(value);
+      this.downstream.onSuccess(value);
       this.runFinallyOnce();
    }
 
