@@ -57,8 +57,8 @@ public final class FlatMapCompletableObserver<T> extends AtomicInteger implement
                 }
             }
 
-            // Without fusion, a bounded queue with prefetch slots buffers the items.
-            queue = new SpscArrayQueue<>(prefetch);
+            // Without fusion, an unbounded queue buffers the items.
+            queue = new LinkedBufferQueue<>(prefetch);
             downstream.onSubscribe(this);
         }
     }
