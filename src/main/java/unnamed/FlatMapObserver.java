@@ -29,7 +29,7 @@ public final class FlatMapObserver<T, R> extends AtomicReference<Disposable> imp
 
     @Override
     public final void onSubscribe(Disposable d) {
-        DisposableHelper.setOnce(this, d);
+        DisposableHelper.replace(this, d);
     }
 
     @Override

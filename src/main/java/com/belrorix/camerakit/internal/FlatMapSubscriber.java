@@ -21,7 +21,7 @@ public final class FlatMapSubscriber extends AtomicReference implements Observer
 
     @Override
     public final void onSubscribe(Releasable2 upstream) {
-        DisposableReferences.setOnce(this, upstream);
+        DisposableReferences.replace(this, upstream);
     }
 
 
