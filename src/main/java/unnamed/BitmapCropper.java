@@ -21,6 +21,6 @@ public final class BitmapCropper {
     // Cuts the centered region of the given size out of the bitmap.
     public static Bitmap cropCenter(Bitmap bitmap, int deviceWidth, int deviceHeight) {
         int cropX = (bitmap.getWidth() - deviceWidth) / 2;
-        return (Bitmap) Bitmap.createBitmap(bitmap, cropX, (bitmap.getHeight() - deviceHeight) / 2, deviceWidth, deviceHeight);
+        return Bitmap.createBitmap(bitmap, cropX, (bitmap.getHeight() - deviceHeight) / 2, deviceWidth, deviceHeight);
     }
 }

@@ -78,7 +78,7 @@ public final class ConnectivityProvider implements NetworkStatusSource {
             TraceCompat2.stopTrace();
             return status;
         } catch (Throwable e) {
-            // The trace is only closed here when reading the status fails.
+            // The trace is also closed here when reading the status fails.
             TraceCompat2.stopTrace();
             throw e;
         }

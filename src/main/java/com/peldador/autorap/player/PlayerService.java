@@ -273,13 +273,11 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                resumeOnFocusGain = mediaPlayer != null && mediaPlayer.isPlaying();
-                mediaSessionCallback.onPause();
-                break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
             case AudioManager.AUDIOFOCUS_LOSS:
             default:
-                resumeOnFocusGain = focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
+                resumeOnFocusGain = (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
+                        || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK)
                         && mediaPlayer != null && mediaPlayer.isPlaying();
                 mediaSessionCallback.onPause();
         }

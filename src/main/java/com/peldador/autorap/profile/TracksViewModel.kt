@@ -53,22 +53,20 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
         fetchNextPage()
     }
 
-    private fun onDeleteResponse(position: Int, arrKey:String?, response: NetworkResponse) {
+    private fun onDeleteResponse(perf: PerformanceV2, response: NetworkResponse) {
         if (response.isSuccess()) {
             progressState.value = ProgressStates.READY
 
             // The list is changed in place. It is re-posted so observers see the same instance
             // again.
-            if (position >= 0) {
-                performances.value!!.removeAt(position)
-            }
+            performances.value!!.remove(perf)
             performances.postValue(performances.value)
 
             EventLogger2.getInstance().logEvent(
                 "perf_delete", null,
                 AnalyticsHelper.getCurrentReferrer().name,
                 null,
-                arrKey,
+                perf.arrKey,
                 AutoRapApplication.getInstance().versionName,
                 Analytics.Ensemble.SOLO.value,
                 false
@@ -80,10 +78,8 @@ class TracksViewModel(val accountId: Long, val position: Int): ViewModel() {
 
     fun deletePerformance(position: Int) {
         val perf = performances.value!![position]
-        val arrKey = perf.arrKey
-
         repository.deletePerformance(perf.performanceKey) {
-            onDeleteResponse(performances.value!!.indexOf(perf), arrKey, it)
+            onDeleteResponse(perf, it)
         }
     }
 

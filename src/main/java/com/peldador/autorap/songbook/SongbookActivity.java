@@ -881,9 +881,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
             }
 
             Song songForLoadedPerformance = Song.fromPerformance(performance);
-            if (songForLoadedPerformance != null) {
-                songForLoadedPerformance.setArrKey(performance.arrKey);
-            }
+            songForLoadedPerformance.setArrKey(performance.arrKey);
 
             if (songForLoadedPerformance instanceof BattleSong && listener != null) {
                 // Posted to mainHandler so the listener runs on the main thread.

@@ -87,9 +87,6 @@ public class AutorapAlert extends PeldadorDialog {
         boolean highlightRed;
         LayoutInflater layoutInflater;
         Handler buttonHandler;
-        Message positiveMessage;
-        Message negativeMessage;
-        Message neutralMessage;
         TextView titleView;
         TextView messageView;
         Button positiveButton;
@@ -366,8 +363,7 @@ public class AutorapAlert extends PeldadorDialog {
                 // The what value is the DialogInterface button constant that ButtonHandler
                 // switches on, and the listener travels as msg.obj. A listener must be supplied
                 // whenever the text is non-empty, since the handler calls it without a null check.
-                this.positiveMessage = this.buttonHandler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener);
-                this.positiveButton.setTag(this.positiveMessage);
+                this.positiveButton.setTag(this.buttonHandler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener));
                 whichButtons = whichButtons | BIT_POSITIVE;
             } else {
                 this.positiveButton.setVisibility(View.GONE);
@@ -377,8 +373,7 @@ public class AutorapAlert extends PeldadorDialog {
                 this.negativeButton.setText(this.negativeText);
                 this.negativeButton.setVisibility(View.VISIBLE);
                 this.negativeButton.setOnClickListener(listener);
-                this.negativeMessage = this.buttonHandler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener);
-                this.negativeButton.setTag(this.negativeMessage);
+                this.negativeButton.setTag(this.buttonHandler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener));
                 whichButtons = whichButtons | BIT_NEGATIVE;
             } else {
                 this.negativeButton.setVisibility(View.GONE);
@@ -388,8 +383,7 @@ public class AutorapAlert extends PeldadorDialog {
                 this.neutralButton.setText(this.neutralText);
                 this.neutralButton.setVisibility(View.VISIBLE);
                 this.neutralButton.setOnClickListener(listener);
-                this.neutralMessage = this.buttonHandler.obtainMessage(DialogInterface.BUTTON_NEUTRAL, this.neutralListener);
-                this.neutralButton.setTag(this.neutralMessage);
+                this.neutralButton.setTag(this.buttonHandler.obtainMessage(DialogInterface.BUTTON_NEUTRAL, this.neutralListener));
                 whichButtons = whichButtons | BIT_NEUTRAL;
             } else {
                 this.neutralButton.setVisibility(View.GONE);

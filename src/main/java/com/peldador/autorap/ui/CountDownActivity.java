@@ -33,7 +33,7 @@ public class CountDownActivity extends Activity
     {
         // 3000 ms at 500 ms per tick gives roughly six ticks, enough to reach phase 4. If fewer
         // ticks arrive, onFinish leaves the screen.
-        CountDownTimer timer = new CountDownTimer(3000, 500)
+        mTimer = new CountDownTimer(3000, 500)
         {
             @Override
             public void onTick(long millisUntilFinished)
@@ -50,8 +50,7 @@ public class CountDownActivity extends Activity
                 updateView();
             }
         };
-        mTimer = timer;
-        timer.start();
+        mTimer.start();
     }
 
     private void updateView()

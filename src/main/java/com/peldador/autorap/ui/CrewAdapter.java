@@ -126,15 +126,6 @@ public class CrewAdapter extends BaseAdapter {
                     public void run() {
                         //the assignment below will move the crew values into our display items
                         CrewAdapter.this.items.clear();
-                        // When the crew is empty and onLoaded is set, the empty list is shown and
-                        // onLoaded runs. When onLoaded is null, the empty list still goes on to be shown.
-                        if (crew.size() == 0) {
-                            if (onLoaded != null) {
-                                notifyDataSetChanged();
-                                onLoaded.run();
-                                return;
-                            }
-                        }
                         CrewAdapter.this.items.addAll(crew);
                         notifyDataSetChanged();
                         if (onLoaded != null) {

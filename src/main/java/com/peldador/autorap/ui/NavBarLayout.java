@@ -48,7 +48,6 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
     private String selectedEntry;
     private NavBarArrayAdapter adapter;
     private List<String> entryList;
-    private AutoRapApplication app;
 
     protected ListView drawerList;
 
@@ -202,12 +201,6 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
         } finally {
             a.recycle();
         }
-
-        // app is left null for a non-Activity context, so notifications are read through the
-        // application singleton.
-        if (this.context instanceof Activity) {
-            app = (AutoRapApplication) ((Activity) this.context).getApplication();
-        }
     }
 
     /**
@@ -356,7 +349,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
     }
 
     /**
-     * Reads the application singleton rather than app, so it also works when the context is not an
+     * Reads the application singleton, so it also works when the context is not an
      * Activity. 0 is View.VISIBLE and 8 is View.GONE.
      */
     protected void onAttachedToWindow() {

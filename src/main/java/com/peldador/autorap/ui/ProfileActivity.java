@@ -583,11 +583,8 @@ public class ProfileActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
-            // The song is captured on the UI thread before work starts, so doInBackground updates
-            // this object even if the selection changes meanwhile.
-            if (mSong == null) {
-                mSong = mListAdapter.getItem(mListAdapter.getSelectedRow());
-            }
+            // The caller sets mSong on the UI thread before work starts, so doInBackground updates
+            // that song even if the selection changes meanwhile.
             dialog = new AutorapBusyDialog(ProfileActivity.this, getString(R.string.saving_performance));
             dialog.setCancelable(true);
             dialog.setListener(new BusyDialog.BusyDialogListener() {

@@ -425,12 +425,12 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
         if (v != null) {
             // Remove the old button if it was diff
             TristatePlayButton prevPlayPauseButton = getCurrentPlayPauseButton();
-            if (prevPlayPauseButton != null && v.findViewById(R.id.tristatePlayButton) != prevPlayPauseButton) {
+            // Set current pause button
+            TristatePlayButton playPauseButton = v.findViewById(R.id.tristatePlayButton);
+            if (prevPlayPauseButton != null && playPauseButton != prevPlayPauseButton) {
                 prevPlayPauseButton.setVisibility(View.GONE);
             }
 
-            // Set current pause button
-            TristatePlayButton playPauseButton = v.findViewById(R.id.tristatePlayButton);
             // LOADING shows WAIT, PLAYING shows PAUSE, and any other state, including none set
             // yet, shows PLAY.
             if (mSelectedState == SelectedState.LOADING) {

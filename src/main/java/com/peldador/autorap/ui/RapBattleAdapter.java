@@ -15,7 +15,6 @@ import com.peldador.android.network.managers.PerformanceManager;
 import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.android.utils.ImageUtils;
 import com.peldador.autorap.R;
-import com.peldador.autorap.SharedSong;
 import com.peldador.autorap.utils.FontUtils;
 
 import java.util.ArrayList;
@@ -98,7 +97,6 @@ public class RapBattleAdapter extends BaseAdapter{
      * Runs async on it's own to connect to the API and load data into the model
      */
     private class RefreshRapsListTask extends AsyncTask<Void, Void, List<PerformanceV2>> {
-        private ArrayList<SharedSong> m_refreshedSongsList = new ArrayList<SharedSong>();
 
         /*****
          * ctor

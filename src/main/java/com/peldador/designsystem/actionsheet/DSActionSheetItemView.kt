@@ -31,7 +31,7 @@ open class DSActionSheetItemView @JvmOverloads constructor(
      */
     val binding =
         ViewActionSheetItemBinding.inflate(
-            LayoutInflater.from(ContextThemeWrapper(context, themeResId)),
+            LayoutInflater.from(this.context),
             this,
             true,
         )

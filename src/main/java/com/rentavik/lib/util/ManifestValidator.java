@@ -292,13 +292,7 @@ public final class ManifestValidator {
         } catch (final IOException e) {
             LOG.logError(TAG, "Can not open config.xml file.");
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (final IOException e) {
-                    LOG.logDebug(TAG, "Could not close config.xml: {0}", e.getMessage());
-                }
-            }
+            Utils.closeStream(in);
         }
         return validationList;
     }

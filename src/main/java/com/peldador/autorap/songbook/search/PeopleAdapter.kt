@@ -18,7 +18,7 @@ class PeopleAdapter(private val viewModel: SearchResultsViewModel) : PagedListAd
         val peopleItem = getItem(position)
         if (peopleItem != null) {
             // Follow state comes from FollowManager at bind time, not from the AccountIcon itself.
-            holder.bind(peopleItem, position, FollowManager.getInstance().isFollowing(peopleItem.accountId))
+            holder.bind(peopleItem, FollowManager.getInstance().isFollowing(peopleItem.accountId))
         }
     }
 

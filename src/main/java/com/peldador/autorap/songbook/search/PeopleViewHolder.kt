@@ -29,7 +29,7 @@ class PeopleViewHolder(override val containerView: View, private val listener: I
     private val checkButton = containerView.findViewById<ImageButton>(R.id.imageButtonCheck)
     private val unfollowLayout = containerView.findViewById<LinearLayout>(R.id.layoutUnFollow)
 
-    fun bind(item: AccountIcon, pos: Int, isFollowing: Boolean) {
+    fun bind(item: AccountIcon, isFollowing: Boolean) {
         userName.text = item.handle
         ImageUtils.loadImage(item.picUrl, userImage, R.drawable.profile_icon, true, ContextCompat.getColor(containerView.context,
             R.color.user_profile_border))
