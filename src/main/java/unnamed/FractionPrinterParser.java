@@ -58,7 +58,7 @@ public class FractionPrinterParser implements TextMatcher, DateTimePrinter {
       int minDigits = this.minDigits;
       long fraction;
       try {
-         fraction = field.get(instant);
+         fraction = field.remainder(instant);
       } catch (RuntimeException e) {
          // If the field cannot be read for this instant, minDigits zeros are printed instead.
          PatternBuilder.appendZeros(appendable, minDigits);
