@@ -99,8 +99,11 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return builder;
     }
 
-    /** Copies the field values of {@code from} into {@code to} (both of the same message class). */
-    static void copyFields(Object from, Object to) {
+    /**
+     * Copies the field values of {@code from} into {@code to} (both of the same message class); with
+     * {@code setOnly}, unset values are left out.
+     */
+    static void copyFields(Object from, Object to, boolean setOnly) {
         for (Class<?> c = from.getClass(); c != GeneratedMessageLite.class && c != null; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers())) {
@@ -108,7 +111,12 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
                 }
                 try {
                     field.setAccessible(true);
-                    field.set(to, field.get(from));
+                    Object value = field.get(from);
+                    if (setOnly && (value == null || (value instanceof Number || value instanceof Boolean || value instanceof String
+                            || value instanceof List || value instanceof Map || value instanceof byte[]) && isDefault(value))) {
+                        continue;
+                    }
+                    field.set(to, value);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }
@@ -452,7 +460,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         public final void copyOnWrite() {
             if (isBuilt) {
                 M copy = newMutableInstance();
-                copyFields(instance, copy);
+                copyFields(instance, copy, false);
                 instance = copy;
                 isBuilt = false;
             }
@@ -460,7 +468,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
         public final B mergeFrom(M message) {
             copyOnWrite();
-            copyFields(message, instance);
+            copyFields(message, instance, true);
             return (B) this;
         }
 
