@@ -57,9 +57,10 @@ public final class JsonConfigBuilder {
         // Only the copy is reversed, so the most recently registered factory comes first while
         // this.factories keeps registration order.
         Collections.reverse(factories);
-        // This reverses the builder's own list in place, not a copy.
-        Collections.reverse(this.hierarchyFactories);
-        factories.addAll(this.hierarchyFactories);
+        // This reverses a copy, so the builder's own list keeps registration order.
+        List<TypeAdapterFactory2> hierarchyFactories = new ArrayList<>(this.hierarchyFactories);
+        Collections.reverse(hierarchyFactories);
+        factories.addAll(hierarchyFactories);
         String datePattern = this.datePattern;
         int dateStyle = this.dateStyle;
         int timeStyle = this.timeStyle;
