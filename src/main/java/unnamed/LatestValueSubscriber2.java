@@ -88,7 +88,7 @@ public final class LatestValueSubscriber2<T> extends DeferredSubscriber<T> {
                 }
             }
             if (e != 0) {
-                Preconditions2.addRequested(this, e);
+                Preconditions2.produced(this, e);
             }
             // Keeps looping until no call arrived during this pass.
             missed = this.wip.addAndGet(-missed);
