@@ -56,7 +56,7 @@ abstract class LensUtils : e16<CarouselController> {
                 "            |defaultValue=\\\"${valueType.defaultValue}\\\", \n" +
                 "            |permissions=[${getAccessModes().joinToString()}]\n" +
                 "            |}"
-            return k.trimIndent()
+            return k.trimMargin()
         }
 
         // Re-maps the raw screen coordinates of the event into the view's own coordinate space.
