@@ -48,14 +48,14 @@ object LensesCameraButtons {
             growthMode.startWith(defaultValue).map(LensTypeMapper(config)).distinctUntilChanged(),
             ButtonStateCombiner()
         )!!
-        // Work is pinned to the main thread for view inflation. replay().refCount() shares one
-        // build among subscribers, replays past states to late ones, and disconnects when the last
+        // Work is pinned to the main thread for view inflation. replay(1).refCount() shares one
+        // build among subscribers, replays the latest state to late ones, and disconnects when the last
         // unsubscribes.
         return buttonState.observeOn(owner.mainThread())
             .flatMap(LensButtonFactory(stub, inflater, lensesNv, owner))
             .subscribeOn(owner.mainThread())
             .unsubscribeOn(owner.mainThread())
-            .replay()
+            .replay(1)
             .refCount()
     }
 }
