@@ -27,8 +27,8 @@ public final class LensesSource implements Component {
         // shared.
         Observable2 share = repository.fetchAll().map(LensesMapper.INSTANCE).compose(mapper).share();
 
-        // zip pairs each source value with one repository emission, and the pairs are delivered on
-        // the handler scheduler.
-        return Observable2.zip(source, share, Unit2.INSTANCE).observeOn(scheduler.getHandlerComponent()).subscribe(LensesUnwrapper.INSTANCE);
+        // combineLatest pairs the latest source value with the latest repository emission, and the
+        // pairs are delivered on the handler scheduler.
+        return Observable2.combineLatest(source, share, Unit2.INSTANCE).observeOn(scheduler.getHandlerComponent()).subscribe(LensesUnwrapper.INSTANCE);
     }
 }
