@@ -30,7 +30,7 @@ public class LongArrayList implements Cloneable {
 
     @Override
     public Object clone() {
-        LongArrayList copy = new LongArrayList(this.size);
+        LongArrayList copy = new LongArrayList(this.elements.length);
         System.arraycopy(this.elements, 0, copy.elements, 0, this.size);
         copy.size = this.size;
         return copy;
