@@ -144,8 +144,11 @@ public class MediaCodecWrapper2 {
 		this.bufferPool.inputPendingBuffers.remove(inputBufferIndex);
 		this.bufferPool.internalPendingBuffers.incrementAndGet();
 		this.lock.lock();
-		this.mediaCodec.queueInputBuffer(inputBufferIndex, offset, size, presentationTimeUs, flags);
-		this.lock.unlock();
+		try {
+			this.mediaCodec.queueInputBuffer(inputBufferIndex, offset, size, presentationTimeUs, flags);
+		} finally {
+			this.lock.unlock();
+		}
 		this.lastQueueTimeMs = SystemClock.uptimeMillis();
 		this.flushRequested.set(true);
 	}
@@ -180,9 +183,10 @@ public class MediaCodecWrapper2 {
 					}
 					NoArgFunction message = () -> "Ignore IllegalStateException from dequeueOutputBuffer";
 					this.illegalStateRetries++;
+				} finally {
+					this.lock.unlock();
 				}
 
-				this.lock.unlock();
 				if (status >= 0) {
 					this.bufferPool.outputPendingBuffers.incrementAndGet();
 					if (this.bufferState == CodecState.INPUT_EOS_MARKED) {
@@ -392,8 +396,11 @@ public class MediaCodecWrapper2 {
 			inputBufferIndex = -1;
 		} else {
 			this.lock.lock();
-			inputBufferIndex = this.mediaCodec.dequeueInputBuffer(timeoutUs);
-			this.lock.unlock();
+			try {
+				inputBufferIndex = this.mediaCodec.dequeueInputBuffer(timeoutUs);
+			} finally {
+				this.lock.unlock();
+			}
 			if (inputBufferIndex >= 0) {
 				this.bufferPool.inputPendingBuffers.add(inputBufferIndex);
 			}
