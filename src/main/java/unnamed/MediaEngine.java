@@ -10,6 +10,9 @@ public final class MediaEngine {
     public final Map<String, Result2> results = new ConcurrentHashMap<>();
 
     public Result2 lookup(MethodDescriptor method) {
+        if (!enabled) {
+            return null;
+        }
         return results.get(method.fullMethodName);
     }
 }
