@@ -159,15 +159,15 @@ public final class MediaPeriodHolder {
     if (!prepared) {
       return info.startPositionUs;
     }
-    long nextLoadPositionUs = Long.MIN_VALUE;
+    long bufferedPositionUs = Long.MIN_VALUE;
     if (hasEnabledTracks) {
-      nextLoadPositionUs = mediaPeriod.getNextLoadPositionUs();
+      bufferedPositionUs = mediaPeriod.getBufferedPositionUs();
     }
-    // Long.MIN_VALUE means loading has finished, so the full durationUs is reported.
-    if (nextLoadPositionUs == Long.MIN_VALUE) {
+    // Long.MIN_VALUE means the period is buffered to its end, so the full durationUs is reported.
+    if (bufferedPositionUs == Long.MIN_VALUE) {
       return info.durationUs;
     }
-    return nextLoadPositionUs;
+    return bufferedPositionUs;
   }
 
   public final long getTotalBufferedDurationUs() {
