@@ -268,8 +268,8 @@ public final class MessageSetCodec<T> implements Codec3<T> {
             }
             if (entry instanceof DeferredEntry) {
                 extension.getNumber();
-                ((DeferredEntry) entry).lazyValue.getValue();
-                throw null;
+                writer.writeMessageSetItem(extension.getNumber(), ((DeferredEntry) entry).lazyValue.getValue());
+                continue;
             }
             writer.writeMessageSetItem(extension.getNumber(), entry.getValue());
         }
