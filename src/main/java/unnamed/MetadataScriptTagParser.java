@@ -36,7 +36,7 @@ public final class MetadataScriptTagParser extends StreamProcessor {
             return false;
         } else {
             Map<String, Object> metadata = readEcmaArray(data);
-            if (metadata.containsKey("duration")) {
+            if (metadata.get("duration") instanceof Double) {
                 double durationSeconds = ((Double) metadata.get("duration")).doubleValue();
                 if (durationSeconds > 0.0d) {
                     // Example: 12.5 seconds becomes 12,500,000 microseconds. The cast truncates
