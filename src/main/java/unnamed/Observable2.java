@@ -472,13 +472,15 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                 for (int i = 0; i < n; i++) {
                     queues.add(new java.util.ArrayDeque<>());
                 }
+                boolean[] finished = new boolean[n];
                 CompositeObserver<R> parent = new CompositeObserver<>(observer, n);
                 parent.completeOnFirst = true;
                 observer.onSubscribe(parent);
                 for (int i = 0; i < n; i++) {
                     int index = i;
-                    ((Publisher<Object>) sources.get(i)).subscribe(parent.inner(item -> {
+                    CompositeObserver<R>.Inner inner = parent.inner(item -> {
                         Object[] values;
+                        boolean end = false;
                         synchronized (queues) {
                             queues.get(index).add(item);
                             for (java.util.ArrayDeque<Object> q : queues) {
@@ -489,6 +491,7 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                             values = new Object[n];
                             for (int k = 0; k < n; k++) {
                                 values[k] = queues.get(k).poll();
+                                end |= finished[k] && queues.get(k).isEmpty();
                             }
                         }
                         R result;
@@ -500,7 +503,38 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                             return;
                         }
                         parent.next(result);
-                    }));
+                        if (end) {
+                            parent.innerDone();
+                        }
+                    });
+                    ((Publisher<Object>) sources.get(i)).subscribe(new Observer3<Object>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            inner.onSubscribe(d);
+                        }
+
+                        @Override
+                        public void onNext(Object t) {
+                            inner.onNext(t);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            inner.onError(e);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            boolean empty;
+                            synchronized (queues) {
+                                finished[index] = true;
+                                empty = queues.get(index).isEmpty();
+                            }
+                            if (empty) {
+                                inner.onComplete();
+                            }
+                        }
+                    });
                 }
             }
         };
@@ -994,7 +1028,7 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
         };
     }
 
-    /** Mirrors this stream until {@code other} emits an item. */
+    /** Mirrors this stream until {@code other} emits an item or completes. */
     public final Observable2<T> takeUntil(Publisher<?> other) {
         Observable2<T> source = this;
         return new Observable2<T>() {
@@ -1785,7 +1819,9 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                 if (connection != null) {
                     return connection;
                 }
-                connection = source.subscribe((java.util.function.Consumer<Object>) item -> {
+                ScalarDisposable pending = new ScalarDisposable();
+                connection = pending;
+                Disposable upstream = source.subscribe((java.util.function.Consumer<Object>) item -> {
                     List<Observer3<? super T>> targets;
                     synchronized (this) {
                         if (bufferSize > 0) {
@@ -1800,7 +1836,12 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                         o.onNext((T) item);
                     }
                 }, (java.util.function.Consumer<Throwable>) e -> finish(e), (Runnable) () -> finish(Boolean.TRUE));
-                return connection;
+                if (connection == pending) {
+                    connection = upstream;
+                } else {
+                    upstream.dispose();
+                }
+                return upstream;
             }
         }
 
@@ -1853,6 +1894,12 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                         @Override
                         public void onNext(T t) {
                             downstream.onNext(t);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            dispose();
+                            super.onComplete();
                         }
 
                         @Override
