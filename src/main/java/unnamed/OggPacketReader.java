@@ -36,7 +36,7 @@ public final class OggPacketReader {
         int bytesToSkip = header.headerSize;
         // A continued-packet page with nothing buffered starts mid-packet, so that leading
         // fragment is skipped along with the header.
-        if ((header.headerType & 0x01) == 0x01 && payload.position == 0) {
+        if ((header.headerType & 0x01) == 0x01 && payload.limit == 0) {
           bytesToSkip += sumLacingValues(segmentIndex);
           segmentIndex += lacingIndex;
         }
@@ -46,11 +46,11 @@ public final class OggPacketReader {
       int segmentIndex = sumLacingValues(nextSegment);
       int segmentIndexEnd = nextSegment + lacingIndex;
       if (segmentIndex > 0) {
-        if (payload.data.length < payload.position + segmentIndex) {
-          payload.data = Arrays.copyOf(payload.data, payload.position + segmentIndex);
+        if (payload.data.length < payload.limit + segmentIndex) {
+          payload.data = Arrays.copyOf(payload.data, payload.limit + segmentIndex);
         }
-        input.readFully(payload.data, payload.position, segmentIndex, false);
-        payload.setLimit(payload.position + segmentIndex);
+        input.readFully(payload.data, payload.limit, segmentIndex, false);
+        payload.setLimit(payload.limit + segmentIndex);
         // A last lace value below 255 ends the packet; 255 means it continues past this run.
         pendingReset = header.laceValues[segmentIndexEnd - 1] != 255;
       }
