@@ -68,7 +68,7 @@ public final class PcmFloatEncoder extends BaseAudioProcessor {
   public AudioFormat onConfigure(AudioFormat inputAudioFormat)
       throws UnhandledAudioFormatException {
     int encoding = inputAudioFormat.encoding;
-    if (!ArrayBinarySearch.isPcmEncoding(encoding)) {
+    if (encoding != 536870912 && encoding != 805306368 && encoding != 4) {
       throw new UnhandledAudioFormatException(inputAudioFormat);
     }
     // 4 is the float encoding produced by this processor.
