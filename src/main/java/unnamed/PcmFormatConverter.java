@@ -56,7 +56,8 @@ public final class PcmFormatConverter extends BaseAudioProcessor {
                     float floatVal = inputBuffer.getFloat(i);
                     // Scales by 32767 and truncates, so 0.5 gives 16383. The result is written low
                     // byte first.
-                    short shortVal = (short) (Short.MAX_VALUE * floatVal);
+                    short shortVal =
+                            (short) (Short.MAX_VALUE * Math.max(-1f, Math.min(1f, floatVal)));
                     buffer.put((byte) (shortVal & 0xFF));
                     buffer.put((byte) ((shortVal >> 8) & 0xFF));
                 }
