@@ -19,6 +19,7 @@ public final class PeriodicRunnableTask extends SwappableFuture implements Runna
             this.runner = null;
             this.lazySet(SwappableFuture.DISPOSED);
             Preconditions2.onError(e);
+            throw e;
         }
     }
 }
