@@ -64,6 +64,7 @@ public final class QueueObserver<T> extends QueueDisposableBase<T> implements Si
 	@Override
 	public final void onSuccess(T item) {
 		downstream.onNext(item);
+		runFinallyOnce();
 	}
 
 	// Fusion is passed on to the upstream queue unless bit 4 is set in the requested mode.
