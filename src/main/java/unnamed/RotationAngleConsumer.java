@@ -19,7 +19,7 @@ public final class RotationAngleConsumer<T> implements ValueConsumer2 {
         // With no default display, the display rotation counts as 0.
         Display defaultDisplay = LensUtils.getDefaultDisplay(this.factory.context);
         if (defaultDisplay != null) {
-            i = defaultDisplay.getRotation();
+            i = defaultDisplay.getRotation() * 90;
         }
         // Adding 360 before the modulo keeps the result in 0..359 for a difference down to -360.
         // For example, -90 with rotation 0 gives 270.
