@@ -23,6 +23,13 @@ public final class SafeSubscriber2<T> implements Subscription2, Consumer2<T> {
    public final void request(long n) {
       // Must only be called after onSubscribe has stored a subscription; before that the field is
       // null.
+      try {
+         this.onRequest.accept(n);
+      } catch (Throwable e) {
+         Preconditions2.throwIfFatal(e);
+         Preconditions2.reportError(e);
+      }
+
       this.subscription.request(n);
    }
 
