@@ -22,7 +22,7 @@ public final class ScanSeedObservable<T, R> extends UpstreamObservable<T, R> {
             accum = Preconditions3.checkNotNull(
                 this.seedSupplier.call(), "The seed supplied is null");
         } catch (Throwable error) {
-            Preconditions2.propagate(error);
+            Preconditions2.throwIfFatal(error);
             // onSubscribe must reach the observer before onError, as the reactive protocol
             // requires.
             t.onSubscribe(EmptyComponent.INSTANCE);
