@@ -37,12 +37,15 @@ public final class SerialExecutorWorker2 implements Runnable {
     @Override
     public final void run() {
         Runnable runnable = this.currentTask.getAndSet(null);
-        runnable.run();
-        // Cleared before rescheduling so scheduleNext can claim it again; while paused the queue
-        // is left untouched.
-        this.running.set(false);
-        if (!this.owner.paused.get()) {
-            scheduleNext();
+        try {
+            runnable.run();
+        } finally {
+            // Cleared before rescheduling so scheduleNext can claim it again; while paused the queue
+            // is left untouched.
+            this.running.set(false);
+            if (!this.owner.paused.get()) {
+                scheduleNext();
+            }
         }
     }
 

@@ -47,12 +47,15 @@ public final class SerialExecutorDrainer implements Runnable {
     public final void run() {
         Object obj = this.pendingTask.getAndSet(null);
         Intrinsics2.checkNotNull(obj);
-        ((Runnable) obj).run();
-        // Clear the flag before draining so drain can claim it again. While paused, the next task
-        // waits for an outside drain call.
-        this.running.set(false);
-        if (!this.serialExecutor.paused.get()) {
-            drain();
+        try {
+            ((Runnable) obj).run();
+        } finally {
+            // Clear the flag before draining so drain can claim it again. While paused, the next task
+            // waits for an outside drain call.
+            this.running.set(false);
+            if (!this.serialExecutor.paused.get()) {
+                drain();
+            }
         }
     }
 }
