@@ -48,4 +48,9 @@ public abstract class AbstractNamespace {
         AbstractNamespace namespace = (AbstractNamespace) obj;
         return Objects2.areEqual(name, namespace.name) && scope == namespace.scope;
     }
+
+    @Override
+    public int hashCode() {
+        return (name != null ? name.hashCode() : 0) * 31 + (scope != null ? scope.hashCode() : 0);
+    }
 }

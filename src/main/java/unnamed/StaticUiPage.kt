@@ -36,4 +36,6 @@ open class StaticUiPage(
         val staticUiPage = other as? StaticUiPage ?: return false
         return segments() == staticUiPage.segments()
     }
+
+    override fun hashCode(): Int = segments().hashCode()
 }
