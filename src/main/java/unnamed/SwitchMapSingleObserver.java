@@ -126,7 +126,7 @@ public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implement
 
          boolean done = this.done;
          zw6 inner = current.get();
-         boolean empty = inner == null;
+         boolean empty = inner == null || inner == SENTINEL;
          // A stored error is sent in place of completion.
          if (done && empty) {
             Throwable error = b87.a(errors);
