@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** The queue an operator buffers its items in, when its upstream hands over none. */
-public final class LinkedBufferQueue<T> implements ProducerQueue<T> {
+public final class LinkedBufferQueue<T> implements PollableQueue<T> {
     private final ConcurrentLinkedQueue<T> items = new ConcurrentLinkedQueue<>();
     public final int bufferSize;
 

@@ -30,9 +30,8 @@ public final class SwitchMaybeSubscriber<T, R> extends AtomicInteger implements 
       this.errorMode = errorMode;
       this.errors = new AtomicThrowable();
       this.inner = new ResultObserver2<>(this);
-      // prefetch bounds the queue. It is single-producer and single-consumer: onNext offers, and
-      // only the draining thread polls.
-      this.queue = new SpscArrayQueue<>(prefetch);
+      // An unbounded queue buffers the items: onNext offers, and only the draining thread polls.
+      this.queue = new LinkedBufferQueue<>(prefetch);
    }
 
    public final void drain() {
