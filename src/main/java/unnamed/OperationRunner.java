@@ -63,7 +63,7 @@ public final class OperationRunner implements RequestResolver {
 			// If the current thread is not the one recorded by the holder, this throws before any
 			// audio is touched.
 			if (checkThread && managerHolder.threadId != Thread.currentThread().getId()) {
-				throw new IllegalStateException(TextUtils2.finish(TextUtils2.append(TextUtils2.newBuilder("Called on a thread with id ["), "] while expecting id ["),
+				throw new IllegalStateException(TextUtils2.finish(TextUtils2.appendThreadIdAndString(TextUtils2.newBuilder("Called on a thread with id ["), "] while expecting id ["),
 						managerHolder.threadId, ']'));
 			}
 			LSCoreManagerWrapper coreManager = managerHolder.coreManager;

@@ -85,7 +85,7 @@ public final class TextureOperation implements RequestResolver {
             // checkThread is always true here, so any call off the session's thread throws
             // IllegalStateException.
             if (checkThread && session.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(TextUtils2.appendLongThenChar(TextUtils2.appendText(TextUtils2.newBuilder("Called on a thread with id ["), "] while expecting id ["), session.threadId, ']'));
+                throw new IllegalStateException(TextUtils2.appendLongThenChar(TextUtils2.appendThreadIdAndString(TextUtils2.newBuilder("Called on a thread with id ["), "] while expecting id ["), session.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = session.coreManager;
             if (checkThread) {

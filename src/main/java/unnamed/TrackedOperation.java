@@ -65,7 +65,7 @@ public final class TrackedOperation implements RequestResolver {
             CoreSession session = holder.session.getValue();
             // The core session may only be used from the thread that owns it
             if (shouldCheckThread && session.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(TextUtils2.appendLongAndClose(TextUtils2.appendString(TextUtils2.newBuilder("Called on a thread with id ["), "] while expecting id ["),
+                throw new IllegalStateException(TextUtils2.appendLongAndClose(TextUtils2.appendThreadIdAndString(TextUtils2.newBuilder("Called on a thread with id ["), "] while expecting id ["),
                         session.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = session.coreManager;

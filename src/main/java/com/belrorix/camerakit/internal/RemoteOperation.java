@@ -48,7 +48,7 @@ public final class RemoteOperation implements Flow {
       Task3 core = (Task3) holder.core.getValue();
       if (core.threadId != Thread.currentThread().getId()) {
         throw new IllegalStateException(MessageFormat2.build(
-            ThreadLogUtil.append(StringBuilders.newBuilder("Called on a thread with id ["),
+            ThreadLogUtil.appendThreadId(StringBuilders.newBuilder("Called on a thread with id ["),
                 "] while expecting id ["),
             core.threadId,
             ']'));
