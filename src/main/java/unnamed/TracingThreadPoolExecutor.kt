@@ -35,7 +35,7 @@ class TracingThreadPoolExecutor(@JvmField val threadName: String) : ThreadPoolEx
 		val traceName = threadName
 			.substring(0, Math.min(threadName.length, 127))
 		TraceCompat.beginSection(traceName)
-		val active = activeCount.getAndIncrement()
-		peakActiveCount = Math.max(peakActiveCount, active)
+		val active = activeCount.incrementAndGet()
+		synchronized(activeCount) { peakActiveCount = Math.max(peakActiveCount, active) }
 	}
 }
