@@ -71,7 +71,7 @@ implements RequestResolver {
                 throw new IllegalStateException(
                     StringBuilders.appendThenChar(
                         StringBuilders.appendString(
-                            StringBuilders.newBuilder("Called on a thread with id ["),
+                            StringBuilders.newBuilder("Called on a thread with id [").append(Thread.currentThread().getId()),
                             "] while expecting id ["),
                         holder.threadId, ']'));
             }
