@@ -39,7 +39,7 @@ public final class VarIntReader {
         }
         // Clears the marker bit. For example, first byte 0x41 gives length 1 and value 0x01; a
         // following byte b then gives (1 << 8) + b.
-        int value = firstByte & ~mask;
+        long value = firstByte & ~mask;
 
         // read the remaining bytes
         input.peekFully(buffer.data, 1, length, false);
