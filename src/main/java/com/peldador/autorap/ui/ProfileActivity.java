@@ -640,9 +640,6 @@ public class ProfileActivity extends Activity {
         public SongShareTask(Activity activity1) {
             m_context = activity1;
             m_dialog = new ProgressDialog(m_context);
-            // The song defaults to the adapter's selected row when the task is built; a caller may
-            // replace it before the task runs.
-            m_song = mListAdapter.getItem(mListAdapter.getSelectedRow());
         }
 
         // can use UI thread here

@@ -138,9 +138,6 @@ class VoteFragment : Fragment() {
 
         cancelButton.setOnClickListener {
             fadeOutAndClose()
-            // Disabled so a second tap cannot run a second fade-out, which would close the
-            // fragment twice.
-            cancelButton.isEnabled = false
         }
 
         newChallengeButton.setOnClickListener{
@@ -200,10 +197,7 @@ class VoteFragment : Fragment() {
             clearProfileClickListeners()
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(800)
-                if (cancelButton.isEnabled) {
-                    cancelButton.isEnabled = false
-                    fadeOutAndClose()
-                }
+                fadeOutAndClose()
             }
         }
     }
@@ -246,6 +240,11 @@ class VoteFragment : Fragment() {
     }
 
     fun fadeOutAndClose() {
+        // Runs once: the cancel button is disabled so that a second tap, a back press or the
+        // delayed close after a vote cannot run a second fade-out, which would close the fragment
+        // twice.
+        if (!cancelButton.isEnabled) return
+        cancelButton.isEnabled = false
 
         // Stopped first so countdown ticks cannot rewrite the primary text while the views fade
         // out.
