@@ -17,7 +17,6 @@ public final class CancellableRunnableTask extends SwappableFuture implements Ru
             this.runner = null;
             this.lazySet(SwappableFuture.DISPOSED);
             Preconditions2.onError(e);
-            throw e;
         }
     }
 }

@@ -75,12 +75,9 @@ public final class ConnectivityProvider implements NetworkStatusSource {
                 // A missing ConnectivityManager still yields a status, built over null info.
                 status = new NetworkInfoStatus(connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : info);
             }
-            TraceCompat2.stopTrace();
             return status;
-        } catch (Throwable e) {
-            // The trace is also closed here when reading the status fails.
+        } finally {
             TraceCompat2.stopTrace();
-            throw e;
         }
     }
 

@@ -10,8 +10,7 @@ public final class NetworkStateProvider implements NetworkStatusSource {
 
     @Override
     public final ActivityGate currentState() {
-        // The inner trace section is always closed by its finally block, the outer one before
-        // the return or when an exception escapes.
+        // Each trace section is closed by its finally block.
         try {
             TraceCompat2.startTrace();
             NetworkInfo networkInfo;
@@ -24,11 +23,9 @@ public final class NetworkStateProvider implements NetworkStatusSource {
             } finally {
                 TraceCompat2.stopTrace();
             }
-            TraceCompat2.stopTrace();
             return new NetworkInfobaseStatus(networkInfo);
-        } catch (Throwable e) {
+        } finally {
             TraceCompat2.stopTrace();
-            throw e;
         }
     }
 
@@ -60,11 +57,9 @@ public final class NetworkStateProvider implements NetworkStatusSource {
                 activeNetworkInfo = parcelableExtra;
             }
             // Empty when neither source has info.
-            TraceCompat2.stopTrace();
             return MaybeValue.fromNullable(activeNetworkInfo);
-        } catch (Throwable e) {
+        } finally {
             TraceCompat2.stopTrace();
-            throw e;
         }
     }
 

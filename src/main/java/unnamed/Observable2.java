@@ -478,7 +478,7 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                 observer.onSubscribe(parent);
                 for (int i = 0; i < n; i++) {
                     int index = i;
-                    CompositeObserver<R>.Inner inner = parent.inner(item -> {
+                    ((Publisher<Object>) sources.get(i)).subscribe(parent.new Inner(item -> {
                         Object[] values;
                         boolean end = false;
                         synchronized (queues) {
@@ -506,23 +506,7 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                         if (end) {
                             parent.innerDone();
                         }
-                    });
-                    ((Publisher<Object>) sources.get(i)).subscribe(new Observer3<Object>() {
-                        @Override
-                        public void onSubscribe(Disposable d) {
-                            inner.onSubscribe(d);
-                        }
-
-                        @Override
-                        public void onNext(Object t) {
-                            inner.onNext(t);
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            inner.onError(e);
-                        }
-
+                    }) {
                         @Override
                         public void onComplete() {
                             boolean empty;
@@ -531,7 +515,7 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
                                 empty = queues.get(index).isEmpty();
                             }
                             if (empty) {
-                                inner.onComplete();
+                                super.onComplete();
                             }
                         }
                     });
@@ -1431,7 +1415,7 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
             return disposed;
         }
 
-        final class Inner extends AtomicReference<Disposable> implements Observer3<Object>, Disposable {
+        class Inner extends AtomicReference<Disposable> implements Observer3<Object>, Disposable {
             final java.util.function.Consumer<Object> onItem;
 
             Inner(java.util.function.Consumer<Object> onItem) {

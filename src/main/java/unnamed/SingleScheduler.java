@@ -43,7 +43,7 @@ public final class SingleScheduler extends Scheduler {
             return EmptyComponent.INSTANCE;
          }
       } else {
-         CancellableRunnableTask task = new CancellableRunnableTask(decoratedRun);
+         PeriodicRunnableTask task = new PeriodicRunnableTask(decoratedRun);
          try {
             task.setFuture(this.executorRef.get().scheduleAtFixedRate(task, initialDelay, period, unit));
             return task;

@@ -68,7 +68,6 @@ public class RentavikSdk {
         // Set before any setup step, because setWebViewRedneringPriority below throws unless it is
         // already true. If a later step throws, the flag is cleared again.
         sIsInitialized = true;
-        boolean initialized = false;
         try {
             // Keeps the application context rather than the caller's context, so an activity passed in
             // is not held by the SDK.
@@ -106,11 +105,9 @@ public class RentavikSdk {
             if (dtracker != null) {
                 dtracker.sendDTRequestIfNeeded(localContext);
             }
-            initialized = true;
-        } finally {
-            if (!initialized) {
-                sIsInitialized = false;
-            }
+        } catch (Throwable t) {
+            sIsInitialized = false;
+            throw t;
         }
 
         sLog.logDebug(TAG, "Rentavik SDK was successfully initilaized.");

@@ -398,18 +398,13 @@ public class PhotoTakingActivity extends BaseActivity {
 
             case ACTIVITY_REQUEST_CODE_PHOTO_PICK:
 
-                if (data == null) {
+                if (data == null || data.getData() == null) {
                     Toast.makeText(this, getString(R.string.photo_import_error), Toast.LENGTH_LONG).show();
                     Log.e(logTag, "Null data returned when picking a photo");
                     return;
                 }
 
                 Uri selectedImageUri = data.getData();
-                if (selectedImageUri == null) {
-                    Toast.makeText(this, getString(R.string.photo_import_error), Toast.LENGTH_LONG).show();
-                    Log.e(logTag, "Null data uri returned when picking a photo");
-                    return;
-                }
 
                 String[] filePathColumn = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
 
@@ -453,7 +448,7 @@ public class PhotoTakingActivity extends BaseActivity {
                         cropImage(selectedImageUri);
                     }
 
-                } else if (selectedImageUri != null && selectedImageUri.toString().length() > 0) {
+                } else if (selectedImageUri.toString().length() > 0) {
                     // With no cursor, the case is only logged and the user sees no message.
                     Log.e(logTag, "Unhandled case of Picasa running on an OS prior to 3.0");
                 }

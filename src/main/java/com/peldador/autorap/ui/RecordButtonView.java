@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.Property;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -53,31 +52,17 @@ public class RecordButtonView extends View {
     ObjectAnimator dotAnimator;
     ObjectAnimator rotationAnimator;
 
-    private static final Property<RecordButtonView, Float> TO_ANGLE = new Property<RecordButtonView, Float>(Float.class, "ToAngle") {
-        @Override
-        public Float get(RecordButtonView view) {
-            return view.sweepAngle;
-        }
+    /** The setter of the "ToAngle" property that startRotation animates. */
+    public void setToAngle(float angle) {
+        sweepAngle = angle;
+        invalidate();
+    }
 
-        @Override
-        public void set(RecordButtonView view, Float value) {
-            view.sweepAngle = value;
-            view.invalidate();
-        }
-    };
-
-    private static final Property<RecordButtonView, Integer> DOT = new Property<RecordButtonView, Integer>(Integer.class, "Dot") {
-        @Override
-        public Integer get(RecordButtonView view) {
-            return view.progressIndex;
-        }
-
-        @Override
-        public void set(RecordButtonView view, Integer value) {
-            view.progressIndex = value;
-            view.invalidate();
-        }
-    };
+    /** The setter of the "Dot" property that the progress animation steps. */
+    public void setDot(int index) {
+        progressIndex = index;
+        invalidate();
+    }
 
     boolean measured = false;
 
@@ -264,9 +249,9 @@ public class RecordButtonView extends View {
 
         currentRadius = playingSize;
         currentSize = playingRadius;
-        // ObjectAnimator drives the "ToAngle" property through the TO_ANGLE property of this
-        // view, from 0 to 360 degrees.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, TO_ANGLE, 0, 360);
+        // ObjectAnimator drives the "ToAngle" property through a setter found by reflection on
+        // this view, from 0 to 360 degrees.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "ToAngle", 0, 360);
         animator.setDuration((long) (time * 1000.0));
         // A null interpolator makes ValueAnimator interpolate linearly, so the sweep advances at a
         // constant rate.
@@ -330,7 +315,7 @@ public class RecordButtonView extends View {
 
         // With linear integer interpolation the value steps 0, 1, 2, each for about a third of the
         // 1000 ms cycle, and reaches 3 only at the cycle's end.
-        dotAnimator = ObjectAnimator.ofInt(this, DOT, 0, 3);
+        dotAnimator = ObjectAnimator.ofInt(this, "Dot", 0, 3);
         dotAnimator.setRepeatCount(ValueAnimator.INFINITE);
         dotAnimator.setDuration(1000);
         dotAnimator.setInterpolator(null);

@@ -68,16 +68,7 @@ class WebViewFragment : Fragment() {
 
         activity?.let {
             val appContext = if (useApplicationContext) it.applicationContext else it
-            // Tear down any previous web view before creating a new one
-            webView?.apply {
-                clearHistory()
-                clearCache(true)
-                loadUrl("about:blank")
-                stopLoading()
-                webChromeClient = null
-                destroy()
-                webView = null
-            }
+            // Any previous web view was torn down in onDestroyView.
             webView = WebView(appContext).apply {
                 clearCache(true)
                 clearHistory()

@@ -232,19 +232,16 @@ class RecordingButton @JvmOverloads constructor(
     fun cancelSweep() {
         if(sweeping) {
             sweeping = false
+            setSweepRingColor()
             if (hasLens) {
                 progressLensRecordButton.cancelAnimation()
                 // Resets the lens progress so the next sweep starts from empty.
                 progressLensRecordButton.progress = 0f
-                setSweepRingColor()
-                outerRingAnimator?.cancel()
-                listener?.onSweepAnimationInterrupted(hasLens)
             } else {
-                setSweepRingColor()
                 sweepAnimation?.cancel()
-                outerRingAnimator?.cancel()
-                listener?.onSweepAnimationInterrupted(hasLens)
             }
+            outerRingAnimator?.cancel()
+            listener?.onSweepAnimationInterrupted(hasLens)
 
         }
     }

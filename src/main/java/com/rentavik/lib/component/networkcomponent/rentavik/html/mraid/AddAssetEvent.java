@@ -201,7 +201,7 @@ class AddAssetEvent extends MraidEvent implements DialogInterface.OnClickListene
     final ReadableByteChannel downloadedChannel = Channels.newChannel(entity.getContent());
 
     File destFile;
-    WritableByteChannel filePersistChannel;
+    WritableByteChannel filePersistChannel = null;
     try {
       File publicStorage = Environment.getExternalStorageDirectory();
       File destDir = new File(publicStorage, "customAssets");
@@ -215,13 +215,7 @@ class AddAssetEvent extends MraidEvent implements DialogInterface.OnClickListene
       destFile = new File(destDir, new File(downloadUrl).getName());
       FileOutputStream os = new FileOutputStream(destFile);
       filePersistChannel = os.getChannel();
-    } catch (Exception e) {
-      Utils.closeStream(downloadedChannel);
-      throw e;
-    }
 
-
-    try {
       // The loop stops once read returns 0 or -1; flip and clear switch the buffer between filling
       // and draining.
       while ((downloadedChannel.read(buf)) > 0) {
