@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class AtomicBooleanTypeAdapter extends md8 {
     @Override
-    public final Object a(hm4 jsonReader) {
+    public final Object a(JsonReader jsonReader) {
         return new AtomicBoolean(jsonReader.t());
     }
 
     @Override
-    public final void a(tm4 jsonWriter, Object atomicBoolean) {
+    public final void a(JsonWriter jsonWriter, Object atomicBoolean) {
         jsonWriter.a(((AtomicBoolean) atomicBoolean).get());
     }
 }

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public final class BigIntegerTypeAdapter extends md8 {
     @Override
-    public final Object a(hm4 jsonReader) {
+    public final Object a(JsonReader jsonReader) {
         // Token 9 stands for a null value.
         if (jsonReader.B() != 9) {
             try {
@@ -20,7 +20,7 @@ public final class BigIntegerTypeAdapter extends md8 {
     }
 
     @Override
-    public final void a(tm4 jsonWriter, Object bigInteger) {
+    public final void a(JsonWriter jsonWriter, Object bigInteger) {
         jsonWriter.a((BigInteger) bigInteger);
     }
 }

@@ -5,7 +5,7 @@ public final class DelegatingTypeAdapter extends md8 {
     public md8 delegate;
 
     @Override
-    public final Object a(hm4 jsonReader) {
+    public final Object a(JsonReader jsonReader) {
         md8 typeAdapter = delegate;
         if (typeAdapter == null) {
             throw new IllegalStateException();
@@ -14,7 +14,7 @@ public final class DelegatingTypeAdapter extends md8 {
     }
 
     @Override
-    public final void a(tm4 jsonWriter, Object obj) {
+    public final void a(JsonWriter jsonWriter, Object obj) {
         md8 typeAdapter = delegate;
         if (typeAdapter == null) {
             throw new IllegalStateException();

@@ -10,13 +10,13 @@ public final class TimestampTypeAdapter extends md8 {
     public static final TimestampTypeAdapterFactory FACTORY = new TimestampTypeAdapterFactory();
 
     @Override
-    public Object a(hm4 jsonReader) {
+    public Object a(JsonReader jsonReader) {
         Date date = (Date) delegate.a(jsonReader);
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public void a(tm4 jsonWriter, Object value) {
+    public void a(JsonWriter jsonWriter, Object value) {
         Timestamp timestamp = (Timestamp) value;
         delegate.a(jsonWriter, timestamp);
     }

@@ -6,7 +6,7 @@ import java.net.URISyntaxException;
 public final class be8 extends md8 {
 
   @Override
-  public final Object a(hm4 reader) {
+  public final Object a(JsonReader reader) {
     // Token 9 is consumed and read as null.
     int token = reader.B();
     URI uri = null;
@@ -27,7 +27,7 @@ public final class be8 extends md8 {
   }
 
   @Override
-  public final void a(tm4 out, Object value) {
+  public final void a(JsonWriter out, Object value) {
     URI uri = (URI) value;
     // toASCIIString percent-encodes non-ASCII characters; a null URI is written as null.
     out.d(uri == null ? null : uri.toASCIIString());

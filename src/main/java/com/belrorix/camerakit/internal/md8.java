@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Converts values of one type to and from JSON.
  */
 public abstract class md8 {
-    public abstract Object a(hm4 jsonReader);
+    public abstract Object a(JsonReader jsonReader);
 
-    public abstract void a(tm4 jsonWriter, Object value);
+    public abstract void a(JsonWriter jsonWriter, Object value);
 }

@@ -9,7 +9,7 @@ import com.google.gson.internal.LazilyParsedNumber;
 public enum p88 implements q88 {
     LAZILY_PARSED_NUMBER {
         @Override
-        public Number a(hm4 in) {
+        public Number a(JsonReader in) {
             return new LazilyParsedNumber(in.nextString());
         }
     }

@@ -4,5 +4,5 @@ package com.belrorix.camerakit.internal;
  * Reads a JSON number.
  */
 public interface q88 {
-    Number a(hm4 in);
+    Number a(JsonReader in);
 }

@@ -26,7 +26,7 @@ public final class t76 extends md8 {
     }
 
     @Override
-    public final Object a(hm4 jsonReader) {
+    public final Object a(JsonReader jsonReader) {
         Number out;
         int token = jsonReader.B();
         switch (s76.a[nm4.a(token)]) {
@@ -45,7 +45,7 @@ public final class t76 extends md8 {
     }
 
     @Override
-    public final void a(tm4 out, Object value) {
+    public final void a(JsonWriter out, Object value) {
         out.a((Number) value);
     }
 }
