@@ -1,11 +1,11 @@
 package unnamed;
 
+import android.opengl.GLES11Ext;
+import android.opengl.GLES20;
+
 public enum TextureTarget {
-   /**
-    * 3553 and 36197 are the OpenGL ES values of GL_TEXTURE_2D and GL_TEXTURE_EXTERNAL_OES.
-    */
-   TEXTURE_2D("TEXTURE_2D_VIDEO_TEXTURE", 3553),
-   EXTERNAL_OES("EXTERNAL_OES_VIDEO_TEXTURE", 36197);
+   TEXTURE_2D("TEXTURE_2D_VIDEO_TEXTURE", GLES20.GL_TEXTURE_2D),
+   EXTERNAL_OES("EXTERNAL_OES_VIDEO_TEXTURE", GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
 
    public final String extensionName;
    public final int glTarget;

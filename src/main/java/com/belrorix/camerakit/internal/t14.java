@@ -9,7 +9,7 @@ public abstract class t14 {
       if (sdkInt < 17) {
          return false;
       } else {
-         String extensions = EGL14.eglQueryString(EGL14.eglGetDisplay(0), 12373);
+         String extensions = EGL14.eglQueryString(EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY), EGL14.EGL_EXTENSIONS);
          return extensions != null && extensions.contains("EGL_KHR_surfaceless_context");
       }
    }
@@ -22,7 +22,7 @@ public abstract class t14 {
       } else if (sj8.a < 26 && !context.getPackageManager().hasSystemFeature("android.hardware.vr.high_performance")) {
          return false;
       } else {
-         String extensions = EGL14.eglQueryString(EGL14.eglGetDisplay(0), 12373);
+         String extensions = EGL14.eglQueryString(EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY), EGL14.EGL_EXTENSIONS);
          return extensions != null && extensions.contains("EGL_EXT_protected_content");
       }
    }
