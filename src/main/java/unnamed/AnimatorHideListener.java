@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.belrorix.lenses.camera.snappables.startbutton.DefaultStartButtonView;
 
@@ -16,7 +17,7 @@ public final class AnimatorHideListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class ScreenTransitioner {
             this.container.setAlpha(0.0f);
             this.container.post(new DeferredShowAction(this, binder, showAnimator));
         }
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
     }
 
     public final void animateExit() {

@@ -24,7 +24,7 @@ public final class SetLockedAction extends FunctionReference implements ResultFu
         }
         View view2 = itemView.lockedView;
         if (view2 != null) {
-            view2.setVisibility(booleanValue ? 0 : 8);
+            view2.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 
 public final class ShowViewRunnable implements Runnable {
@@ -11,7 +13,6 @@ public final class ShowViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE, so running this shows the hint view.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

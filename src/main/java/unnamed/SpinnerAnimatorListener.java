@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.belrorix.ui.view.PausableLoadingSpinnerView;
 
@@ -22,6 +23,6 @@ public final class SpinnerAnimatorListener extends AnimatorListenerAdapter {
 
    @Override
    public final void onAnimationEnd(Animator animator) {
-      this.spinner.setVisibility(8);
+      this.spinner.setVisibility(View.GONE);
    }
 }

@@ -10,6 +10,6 @@ public final class ViewHider implements Task {
    }
 
    public final void run() {
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
    }
 }

@@ -27,10 +27,10 @@ public final class HideStartButtonListener extends AnimatorListenerAdapter {
         wk4.c(animator, "animation");
         View view = this.view.start;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = this.view.glare;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             }
             wk4.b("glare");

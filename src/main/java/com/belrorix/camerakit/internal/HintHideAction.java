@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import android.view.View;
+
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
 import kotlin.jvm.functions.Function0;
 import unnamed.*;
@@ -11,7 +13,7 @@ public final class HintHideAction extends AbstractFunction implements Function0 
     @Override
     public final Object invoke() {
         DefaultArBarHintView hintView = this.view;
-        hintView.setVisibility(8);
+        hintView.setVisibility(View.GONE);
         return Unit2.INSTANCE;
     }
 

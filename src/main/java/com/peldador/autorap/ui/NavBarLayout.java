@@ -362,9 +362,9 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
 
         int visibility;
         if (showIndicator) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.notificationIndicator.setVisibility(visibility);

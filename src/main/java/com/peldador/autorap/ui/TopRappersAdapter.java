@@ -181,22 +181,22 @@ public class TopRappersAdapter extends BaseExpandableListAdapter {
         ImageView pauseIcon = (ImageView) view.findViewById(R.id.pauseButton);
         // The view may be recycled, so all three indicators are hidden first (8 is GONE). Only the
         // one for the current state is then shown (0 is VISIBLE).
-        spinner.setVisibility(8);
-        playIcon.setVisibility(8);
-        pauseIcon.setVisibility(8);
+        spinner.setVisibility(View.GONE);
+        playIcon.setVisibility(View.GONE);
+        pauseIcon.setVisibility(View.GONE);
         if (isExpanded) {
             view.setBackgroundDrawable(new ColorDrawable(this.context.getResources().getColor(R.color.black)));
             // buttonState belongs to the whole adapter, so every expanded group shows the same
             // indicator.
             switch (this.buttonState) {
                 case PLAY_BUTTON:
-                    playIcon.setVisibility(0);
+                    playIcon.setVisibility(View.VISIBLE);
                     break;
                 case LOADING:
-                    spinner.setVisibility(0);
+                    spinner.setVisibility(View.VISIBLE);
                     break;
                 case PAUSE_BUTTON:
-                    pauseIcon.setVisibility(0);
+                    pauseIcon.setVisibility(View.VISIBLE);
                     break;
             }
         } else {

@@ -37,20 +37,20 @@ public class TristatePlayButton extends FrameLayout {
         this.state = state;
         switch (this.state) {
             case WAIT:
-                this.progressSpinner.setVisibility(0);
+                this.progressSpinner.setVisibility(View.VISIBLE);
                 // 4 is INVISIBLE, which keeps the hidden view's space so the frame does not change
                 // size between states. WAIT leaves the checked state as it was.
-                this.playPauseButton.setVisibility(4);
+                this.playPauseButton.setVisibility(View.INVISIBLE);
                 return;
             case PLAY:
                 this.playPauseButton.setChecked(false);
-                this.playPauseButton.setVisibility(0);
-                this.progressSpinner.setVisibility(4);
+                this.playPauseButton.setVisibility(View.VISIBLE);
+                this.progressSpinner.setVisibility(View.INVISIBLE);
                 return;
             case PAUSE:
                 this.playPauseButton.setChecked(true);
-                this.playPauseButton.setVisibility(0);
-                this.progressSpinner.setVisibility(4);
+                this.playPauseButton.setVisibility(View.VISIBLE);
+                this.progressSpinner.setVisibility(View.INVISIBLE);
                 return;
             default:
                 return;
