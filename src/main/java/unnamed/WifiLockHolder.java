@@ -25,6 +25,6 @@ public final class WifiLockHolder {
     }
 
     public WifiLockHolder(Context context) {
-        context.getApplicationContext().getSystemService("wifi");
+        context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 }

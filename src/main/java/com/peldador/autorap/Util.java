@@ -80,7 +80,7 @@ public class Util {
     public static void copyFileToInternal(final File src, final String trgDestName, final Context ctx) {
         try {
             try (InputStream in = new FileInputStream(src);
-                 OutputStream out = ctx.openFileOutput(trgDestName, 0)) {
+                 OutputStream out = ctx.openFileOutput(trgDestName, Context.MODE_PRIVATE)) {
                 final byte[] buf = new byte[1024];
                 int len;
                 while ((len = in.read(buf)) > 0) {

@@ -13,7 +13,7 @@ public final class DeviceMemoryInfo {
 
     public DeviceMemoryInfo(Context context) {
         this.context = context;
-        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.displayMetrics = new DisplayMetricsHolder(context.getResources().getDisplayMetrics());
         if (Build.VERSION.SDK_INT >= 26 && MemoryInfoBuilder.isLowRamDevice(this.activityManager)) {
             this.scale = 0.0f;

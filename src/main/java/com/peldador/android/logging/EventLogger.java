@@ -127,7 +127,7 @@ public class EventLogger {
 		mListeners = Collections.synchronizedList(new ArrayList<EventLogListener>());
 		mEventQueue = new ArrayList<Event>();
 		mContext = MagicNetwork.delegate().getApplicationContext();
-		mPrefs = mContext.getSharedPreferences(PREFERENCES_FILE, 0);
+		mPrefs = mContext.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE);
 		mEventCountLimit = mPrefs.getInt(PARAM_EL_QUEUE_LIMIT, EventLogger.DEFAULT_EVENT_QUEUE_LIMIT);
 		int flushFrequency = mPrefs.getInt(PARAM_EL_FLUSH_FREQUENCY,
 				EventLogger.DEFAULT_EVENT_FLUSH_FREQUENCY);

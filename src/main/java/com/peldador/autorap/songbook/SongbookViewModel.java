@@ -2,6 +2,7 @@ package com.peldador.autorap.songbook;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -121,7 +122,7 @@ public class SongbookViewModel extends AndroidViewModel {
 
         // Flag 1 is BIND_AUTO_CREATE, so binding also creates the service. onCleared must unbind
         // it.
-        getApplication().bindService(new Intent(getApplication(), PlayerService.class), serviceConnection, 1);
+        getApplication().bindService(new Intent(getApplication(), PlayerService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public final LiveData<List<SongbookManager.Category>> getCategories() {

@@ -268,7 +268,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
         this.adapter.notifyDataSetChanged();
         if (this.selectedEntry != null) {
             if (this.selectedEntry.equals(this.context.getString(R.string.notifications_caps))) {
-                SharedPreferences.Editor editor = this.context.getSharedPreferences(Notifications.class.getName(), 0).edit();
+                SharedPreferences.Editor editor = this.context.getSharedPreferences(Notifications.class.getName(), Context.MODE_PRIVATE).edit();
                 BattleSong current = AutoRapApplication.getInstance().getNotifications().getCurrent();
                 if (current != null) {
                     editor.putString("mostRecentNotificationSeen", current.getPerformanceKey());

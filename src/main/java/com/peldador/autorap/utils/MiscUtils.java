@@ -285,7 +285,7 @@ public class MiscUtils {
      */
     public static void loadPerformanceLists() {
         // Lists are stored per handle
-        SharedPreferences myPreferences = AutoRapApplication.getAppContext().getSharedPreferences("ui.TopRappersActivity_", 0);
+        SharedPreferences myPreferences = AutoRapApplication.getAppContext().getSharedPreferences("ui.TopRappersActivity_", Context.MODE_PRIVATE);
         String storedHandle = myPreferences.getString("Username", "");
         String handle = UserManager.getInstance().getHandle();
         lovedPerformances = new HashSet<String>();
@@ -360,7 +360,7 @@ public class MiscUtils {
             }
         }
 
-        SharedPreferences myPreferences = AutoRapApplication.getAppContext().getSharedPreferences("ui.TopRappersActivity_", 0);
+        SharedPreferences myPreferences = AutoRapApplication.getAppContext().getSharedPreferences("ui.TopRappersActivity_", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = myPreferences.edit();
         // The handle is saved with the sets so loadPerformanceLists can tell whose sets they are.
         editor.putString("Username", handle);
