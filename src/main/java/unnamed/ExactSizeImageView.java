@@ -14,8 +14,7 @@ public abstract class ExactSizeImageView extends AppCompatImageView {
 
    @Override
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-      // 1073741824 is MeasureSpec.EXACTLY
-      this.hasExactMeasure = View.MeasureSpec.getMode(widthMeasureSpec) == 1073741824 && View.MeasureSpec.getMode(heightMeasureSpec) == 1073741824;
+      this.hasExactMeasure = View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.EXACTLY && View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY;
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
    }
 

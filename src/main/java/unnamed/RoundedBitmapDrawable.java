@@ -57,7 +57,7 @@ public class RoundedBitmapDrawable extends BitmapDrawable implements RoundedShap
     /**
      * Flag 1 is Paint.ANTI_ALIAS_FLAG, so border edges are smoothed.
      */
-    public final Paint borderPaint = new Paint(1);
+    public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean shaderDirty = true;
     public float scaleX = 1.0f;
     public float scaleY = 1.0f;
@@ -257,7 +257,7 @@ public class RoundedBitmapDrawable extends BitmapDrawable implements RoundedShap
             this.bitmapPaint.set(paint);
         }
         // setFlags replaces every flag copied from the given paint, leaving only anti-aliasing.
-        this.bitmapPaint.setFlags(1);
+        this.bitmapPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         // The border is drawn as an outline, never filled.
         this.borderPaint.setStyle(Paint.Style.STROKE);
     }

@@ -20,7 +20,7 @@ public class RoundedCornerDrawable extends Drawable implements RoundedShape {
     */
    public final float[] radii = new float[8];
    public final float[] strokeRadii = new float[8];
-   public final Paint paint = new Paint(1);
+   public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
    public boolean circle = false;
    public float borderWidth = 0.0F;
    public float offset = 0.0F;

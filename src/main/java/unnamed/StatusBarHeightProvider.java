@@ -19,7 +19,7 @@ public class StatusBarHeightProvider {
             if (identifier > 0) {
                 this.statusBarHeight = resources.getDimensionPixelSize(identifier);
             } else {
-                this.statusBarHeight = (int) (0.0d + ((double) TypedValue.applyDimension(1, 25.0f, this.context.getResources().getDisplayMetrics())));
+                this.statusBarHeight = (int) (0.0d + ((double) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, this.context.getResources().getDisplayMetrics())));
             }
         }
         return this.statusBarHeight;

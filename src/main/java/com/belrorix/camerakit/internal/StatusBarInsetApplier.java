@@ -23,7 +23,7 @@ public final class StatusBarInsetApplier {
          int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
          // falls back to 25dp when the system dimension is missing
          this.statusBarHeight = identifier > 0 ? resources.getDimensionPixelSize(identifier)
-               : (int) TypedValue.applyDimension(1, 25.0F, this.context.getResources().getDisplayMetrics());
+               : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0F, this.context.getResources().getDisplayMetrics());
       }
       view.setPadding(paddingStart, this.statusBarHeight + paddingTop, view.getPaddingEnd(), view.getPaddingBottom());
    }

@@ -40,7 +40,7 @@ public class PausableLoadingSpinnerView extends View {
         this.timeSource = ComponentHolder.getComponent();
         this.arcBounds = new RectF();
         this.circleBounds = new RectF();
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.shadowEnabled = false;
         this.shadowRadius = 0.0f;
         this.strokeWidth = 0.0f;
@@ -50,8 +50,8 @@ public class PausableLoadingSpinnerView extends View {
         this.displayMode = 1;
         this.progress = null;
         this.playPath = new Path();
-        this.trianglePaint = new Paint(1);
-        this.backgroundPaint = new Paint(1);
+        this.trianglePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.inset = 0.0f;
         this.startTime = Clock2.elapsedRealtime();
         // With system animations disabled no redraw is requested, so mode 1 shows a still frame.

@@ -223,7 +223,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
         this.adapter = new NavBarArrayAdapter(this.context, this.entries);
         this.drawerList.setAdapter(this.adapter);
         // 1 is ListView.CHOICE_MODE_SINGLE, so one entry shows as checked at a time.
-        this.drawerList.setChoiceMode(1);
+        this.drawerList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         if (this.selectedEntry != null) {
             this.setHeaderText(this.selectedEntry);
         }

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public final class SettingsActivity_ extends SettingsActivity implements BeanHol
       OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener)this);
       // These window settings are applied before super.onCreate and before any content view, since
       // window features must be requested before content is set.
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.supportRequestWindowFeature(1);
       super.onCreate(savedInstanceState);
       OnViewChangedNotifier.replaceNotifier(previousNotifier);

@@ -63,7 +63,7 @@ public class LayoutParametersResolver {
         if (mResponseData == null) { // no response data
             LOG.logWarning(mTag,
                     "Current ad data has not been set in GS adaptor. Using WRAP_CONTENT...");
-            params = new FrameLayout.LayoutParams(-2, -2);
+            params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         } else {
             params = null;
             final ResponseBean.ResponseData.AdType adType = mResponseData.getAdType();
@@ -77,7 +77,7 @@ public class LayoutParametersResolver {
                 if (mFullResponse == null) { // no full response
                     LOG.logWarning(mTag,
                             "Full response has not been set in adaptor. Using WRAP_CONTENT...");
-                    return new FrameLayout.LayoutParams(-2, -2);
+                    return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 }
 
                 LOG.logInfo(mTag,
@@ -91,7 +91,7 @@ public class LayoutParametersResolver {
                         "Invalid sizes (width : {0}, height: {1}) are passed from server. Using WRAP_CONTENT...",
                         mFullResponse.getWidth(), mFullResponse.getHeight());
 
-                params = new FrameLayout.LayoutParams(-2, -2);
+                params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             }
         }
         
