@@ -15,10 +15,10 @@ public final class AudioConfig {
     public AudioAttributes cachedAudioAttributes;
 
     private AudioConfig() {
-        contentType = 0;
+        contentType = AudioAttributes.CONTENT_TYPE_UNKNOWN;
         flags = 0;
-        usage = 1;
-        allowedCapturePolicy = 1;
+        usage = AudioAttributes.USAGE_MEDIA;
+        allowedCapturePolicy = AudioAttributes.ALLOW_CAPTURE_BY_ALL;
     }
 
     public final AudioAttributes getAudioAttributes() {

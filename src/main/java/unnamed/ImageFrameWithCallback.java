@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.media.Image;
 import android.os.SystemClock;
 
@@ -38,9 +39,8 @@ public final class ImageFrameWithCallback extends BitmapFrame3 {
         super();
         long timestamp = SystemClock.elapsedRealtimeNanos();
 
-        // 256 is ImageFormat.JPEG
         boolean isJpeg;
-        if (image.getFormat() == 256) {
+        if (image.getFormat() == ImageFormat.JPEG) {
             isJpeg = true;
         } else {
             isJpeg = false;

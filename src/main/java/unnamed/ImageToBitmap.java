@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.media.Image;
 
 import com.belrorix.camerakit.internal.*;
@@ -15,7 +16,7 @@ public final class ImageToBitmap extends Lambda implements Function1 {
    public final Object invoke(Object o) {
       Image image = (Image) o;
       // Any image format other than 256 throws IllegalArgumentException before any bytes are read.
-      if (image.getFormat() != 256) {
+      if (image.getFormat() != ImageFormat.JPEG) {
          throw new IllegalArgumentException(new StringBuilder("Unsupported ImageFormat ").append(image.getFormat()).toString());
       }
       // Reads only the first plane and copies the buffer's full capacity. get throws

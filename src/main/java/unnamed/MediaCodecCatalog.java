@@ -8,7 +8,7 @@ public final class MediaCodecCatalog implements CodecList {
     public final int flags;
 
     public MediaCodecCatalog(boolean secure, boolean tunneling) {
-        flags = (secure || tunneling) ? 1 : 0;
+        flags = (secure || tunneling) ? MediaCodecList.ALL_CODECS : MediaCodecList.REGULAR_CODECS;
     }
 
     @Override

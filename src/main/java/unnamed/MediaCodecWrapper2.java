@@ -192,10 +192,10 @@ public class MediaCodecWrapper2 {
 					if (this.bufferState == CodecState.INPUT_EOS_MARKED) {
 						MediaCodec.BufferInfo info = this.bufferInfo;
 						int flags = info.flags;
-						// Flag 4 is end of stream. After input end of stream it is cleared from
+						// After input end of stream the end-of-stream flag is cleared from
 						// bufferInfo, and bufferState records it instead.
-						if ((flags & 4) != 0) {
-							info.flags = flags & ~4;
+						if ((flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+							info.flags = flags & ~MediaCodec.BUFFER_FLAG_END_OF_STREAM;
 							this.bufferState = CodecState.OUTPUT_EOS_RECEIVED;
 							Arrays.copyOf(new Object[0], 0);
 						}
@@ -232,7 +232,7 @@ public class MediaCodecWrapper2 {
 
 				// End of stream means no queued input will produce more output, so the pending
 				// count drops to zero and a waiting flush may proceed.
-				if ((this.bufferInfo.flags & 4) != 0) {
+				if ((this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
 					Arrays.copyOf(new Object[]{Integer.valueOf(this.bufferPool.internalPendingBuffers.get())}, 1);
 
 					this.idleDequeueCount = 0;

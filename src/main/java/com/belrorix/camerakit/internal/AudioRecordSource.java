@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import kotlin.jvm.functions.Function0;
 
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import unnamed.*;
 
 public final class AudioRecordSource extends AbstractFunction implements Function0 {
@@ -19,7 +20,7 @@ public final class AudioRecordSource extends AbstractFunction implements Functio
 
     public AudioRecordSource(int i, int i2, int i3, int i4) {
         super(0);
-        this.source = 5;
+        this.source = MediaRecorder.AudioSource.CAMCORDER;
         this.sampleRate = i;
         this.channelConfig = i2;
         this.audioFormat = i3;

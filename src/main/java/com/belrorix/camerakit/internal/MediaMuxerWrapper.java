@@ -26,7 +26,7 @@ public final class MediaMuxerWrapper implements Muxer {
         this.eventListener = eventListener;
         this.muxerTag = createTag(outputFormat);
         this.eventListener.onEventStart(this.muxerTag, 2);
-        this.muxer = new MediaMuxer(outputFile, 0);
+        this.muxer = new MediaMuxer(outputFile, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         SystemClock.uptimeMillis();
         this.eventListener.onEventEnd(this.muxerTag, 2);
     }
