@@ -28,8 +28,8 @@ public final class NetworkBasedNetworkStatus implements ActivityGate {
     public final boolean isReady() {
         if (isActive()) {
             NetworkCapabilities value = this.networkCapabilities.getValue();
-            // 1 is TRANSPORT_WIFI. Ready means active and on Wi-Fi.
-            if (value != null ? value.hasTransport(1) : false) {
+            // Ready means active and on Wi-Fi.
+            if (value != null ? value.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) : false) {
                 return true;
             }
         }
@@ -46,8 +46,8 @@ public final class NetworkBasedNetworkStatus implements ActivityGate {
         boolean z = false;
         if (isActive()) {
             NetworkCapabilities value = this.networkCapabilities.getValue();
-            // 0 is TRANSPORT_CELLULAR. Cellular wins over Wi-Fi when both are reported.
-            z = value != null ? value.hasTransport(0) : false;
+            // Cellular wins over Wi-Fi when both are reported.
+            z = value != null ? value.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) : false;
         }
         if (z) {
             return NetworkType.WWAN;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public final class NetworkInfoStatus implements ActivityGate {
@@ -13,9 +14,9 @@ public final class NetworkInfoStatus implements ActivityGate {
    public final boolean isReady() {
       NetworkInfo info = this.networkInfo;
       boolean ready;
-      // Ready needs a full connection on type 1, the type that getController maps to WIFI; a
+      // Ready needs a full connection on TYPE_WIFI, the type that getController maps to WIFI; a
       // mobile connection is never ready.
-      if(info != null && info.isConnected() && this.networkInfo.getType() == 1) {
+      if(info != null && info.isConnected() && this.networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
          ready = true;
       } else {
          ready = false;
@@ -28,12 +29,12 @@ public final class NetworkInfoStatus implements ActivityGate {
    public final NetworkType getController() {
       NetworkInfo info = this.networkInfo;
       NetworkType networkType;
-      // A connecting network already counts as reachable here, unlike isReady and isActive. Type 0
-      // maps to WWAN, type 1 to WIFI, and any other type to UNRECOGNIZED_VALUE.
+      // A connecting network already counts as reachable here, unlike isReady and isActive. TYPE_MOBILE
+      // maps to WWAN, TYPE_WIFI to WIFI, and any other type to UNRECOGNIZED_VALUE.
       if(info != null && info.isConnectedOrConnecting()) {
          int type = this.networkInfo.getType();
-         if(type != 0) {
-            if(type != 1) {
+         if(type != ConnectivityManager.TYPE_MOBILE) {
+            if(type != ConnectivityManager.TYPE_WIFI) {
                networkType = NetworkType.UNRECOGNIZED_VALUE;
             } else {
                networkType = NetworkType.WIFI;
