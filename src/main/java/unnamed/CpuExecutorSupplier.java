@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Process;
+
 import java.util.concurrent.ThreadFactory;
 
 public final class CpuExecutorSupplier<T> implements Factory2 {
@@ -11,7 +13,7 @@ public final class CpuExecutorSupplier<T> implements Factory2 {
         Schedulers scheduler = Schedulers.instance;
         int cpuCount = Schedulers.cpuCount;
         scheduler = Schedulers.instance;
-        ThreadFactory factory = Schedulers.createThreadFactory("CPU", 10);
+        ThreadFactory factory = Schedulers.createThreadFactory("CPU", Process.THREAD_PRIORITY_BACKGROUND);
         return new CpuExecutor(cpuCount, factory);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Process;
+
 public final class ExecutorProvider<T> implements Factory2 {
     public static final ExecutorProvider INSTANCE = new ExecutorProvider<>();
 
@@ -15,7 +17,7 @@ public final class ExecutorProvider<T> implements Factory2 {
         poolSize = Schedulers.getPoolSize();
         Schedulers schedulers2 = Schedulers.INSTANCE;
 
-        executorService = new ReportingExecutor(poolSize, Schedulers.createThreadFactory("ui_bg", -2));
+        executorService = new ReportingExecutor(poolSize, Schedulers.createThreadFactory("ui_bg", Process.THREAD_PRIORITY_FOREGROUND));
         return executorService;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Process;
+
 import java.util.concurrent.ThreadFactory;
 
 public final class InflationExecutorFactory<T> implements Factory2 {
@@ -12,7 +14,7 @@ public final class InflationExecutorFactory<T> implements Factory2 {
         ThreadPools threadPools = ThreadPools.DEFAULT;
         // Every get builds a new executor sized to the available cores, with threads named
         // inflation.
-        ThreadFactory namedThreadFactory = ThreadPools.namedThreadFactory("inflation", -2);
+        ThreadFactory namedThreadFactory = ThreadPools.namedThreadFactory("inflation", Process.THREAD_PRIORITY_FOREGROUND);
         return new CpuExecutor(availableCores, namedThreadFactory);
     }
 }

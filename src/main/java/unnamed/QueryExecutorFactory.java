@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Process;
+
 import java.util.concurrent.ThreadFactory;
 
 public final class QueryExecutorFactory<T> implements Factory2 {
@@ -8,7 +10,7 @@ public final class QueryExecutorFactory<T> implements Factory2 {
    @Override
    public final Object get() {
       String group = "query";
-      ThreadFactory factory = Schedulers.newThreadFactory(group, -2);
+      ThreadFactory factory = Schedulers.newThreadFactory(group, Process.THREAD_PRIORITY_FOREGROUND);
       ReportingExecutor executor = new ReportingExecutor(2, factory);
       return executor;
    }
