@@ -187,7 +187,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
                     .setContentTitle(getString(R.string.notifications_loading))
                     .setContentText(getString(R.string.notifications_loading))
                     .setShowWhen(false)
-                    .setPriority(-1)
+                    .setPriority(NotificationCompat.PRIORITY_LOW)
                     .clearActions()
                     .build());
             this.stopSelf();
@@ -504,7 +504,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnBuffer
                         .setContentTitle(description.getTitle())
                         .setContentText(description.getSubtitle())
                         .setShowWhen(false)
-                        .setPriority(-1)
+                        .setPriority(NotificationCompat.PRIORITY_LOW)
                         .clearActions()
                         .build());
             } else {
