@@ -39,7 +39,7 @@ public class SourceInputStream extends InputStream {
     public int available() throws IOException {
         BufferedDataSource bufferedSource = this.source;
         if (!bufferedSource.closed) {
-            return (int) Math.min(bufferedSource.buffer.size, 2147483647L);
+            return (int) Math.min(bufferedSource.buffer.size, Integer.MAX_VALUE);
         }
         throw new IOException("closed");
     }
