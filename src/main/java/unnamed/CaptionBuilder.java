@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
@@ -107,13 +109,13 @@ public class CaptionBuilder {
                 i = i9;
             } else {
                 if (!(i4 == -1 || z3)) {
-                    spannableStringBuilder.setSpan(new UnderlineSpan(), i4, i8, 33);
+                    spannableStringBuilder.setSpan(new UnderlineSpan(), i4, i8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     i4 = -1;
                 } else if (i4 == -1 && z3) {
                     i4 = i8;
                 }
                 if (!(i5 == -1 || z)) {
-                    spannableStringBuilder.setSpan(new StyleSpan(2), i5, i8, 33);
+                    spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), i5, i8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     i5 = -1;
                 } else if (i5 == -1 && z) {
                     i5 = i8;
@@ -122,7 +124,7 @@ public class CaptionBuilder {
                 // opens a run.
                 if (i6 != i2) {
                     if (i2 != -1) {
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(i2), i3, i8, 33);
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(i2), i3, i8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     i3 = i8;
                     i2 = i6;
@@ -132,13 +134,13 @@ public class CaptionBuilder {
         }
         // Runs that would be empty at the end are not emitted.
         if (!(i4 == -1 || i4 == length)) {
-            spannableStringBuilder.setSpan(new UnderlineSpan(), i4, length, 33);
+            spannableStringBuilder.setSpan(new UnderlineSpan(), i4, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (!(i5 == -1 || i5 == length)) {
-            spannableStringBuilder.setSpan(new StyleSpan(2), i5, length, 33);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), i5, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (!(i3 == length || i2 == -1)) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(i2), i3, length, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(i2), i3, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return new SpannableString(spannableStringBuilder);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -133,7 +134,7 @@ public final class CaptionCueBuilder {
     public final void updateStyles(boolean isItalic, boolean isUnderline) {
         if (italicStart != -1) {
             if (!isItalic) {
-                currentText.setSpan(new StyleSpan(2), italicStart, currentText.length(), 33);
+                currentText.setSpan(new StyleSpan(Typeface.ITALIC), italicStart, currentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 italicStart = -1;
             }
         } else if (isItalic) {
@@ -145,7 +146,7 @@ public final class CaptionCueBuilder {
                 return;
             }
 
-            currentText.setSpan(new UnderlineSpan(), underlineStart, currentText.length(), 33);
+            currentText.setSpan(new UnderlineSpan(), underlineStart, currentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             underlineStart = -1;
         } else {
             if (isUnderline) {
@@ -216,11 +217,11 @@ public final class CaptionCueBuilder {
         int length = spannableStringBuilder.length();
         if (length > 0) {
             if (italicStart != -1) {
-                spannableStringBuilder.setSpan(new StyleSpan(2), italicStart, length, 33);
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), italicStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             if (underlineStart != -1) {
-                spannableStringBuilder.setSpan(new UnderlineSpan(), underlineStart, length, 33);
+                spannableStringBuilder.setSpan(new UnderlineSpan(), underlineStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             if (colorStart != -1) {
