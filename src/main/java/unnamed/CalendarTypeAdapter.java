@@ -79,19 +79,18 @@ public final class CalendarTypeAdapter
     }
     paramJsonWriter2.beginObject();
     paramJsonWriter2.name("year");
-    // The numbers are Calendar constants: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12
-    // MINUTE, 13 SECOND. Milliseconds and time zone are not written.
-    paramJsonWriter2.value(((Calendar)paramObject).get(1));
+    // Milliseconds and time zone are not written.
+    paramJsonWriter2.value(((Calendar)paramObject).get(Calendar.YEAR));
     paramJsonWriter2.name("month");
-    paramJsonWriter2.value(((Calendar)paramObject).get(2));
+    paramJsonWriter2.value(((Calendar)paramObject).get(Calendar.MONTH));
     paramJsonWriter2.name("dayOfMonth");
-    paramJsonWriter2.value(((Calendar)paramObject).get(5));
+    paramJsonWriter2.value(((Calendar)paramObject).get(Calendar.DAY_OF_MONTH));
     paramJsonWriter2.name("hourOfDay");
-    paramJsonWriter2.value(((Calendar)paramObject).get(11));
+    paramJsonWriter2.value(((Calendar)paramObject).get(Calendar.HOUR_OF_DAY));
     paramJsonWriter2.name("minute");
-    paramJsonWriter2.value(((Calendar)paramObject).get(12));
+    paramJsonWriter2.value(((Calendar)paramObject).get(Calendar.MINUTE));
     paramJsonWriter2.name("second");
-    paramJsonWriter2.value(((Calendar)paramObject).get(13));
+    paramJsonWriter2.value(((Calendar)paramObject).get(Calendar.SECOND));
     paramJsonWriter2.endObject();
   }
 }
