@@ -75,9 +75,9 @@ public class MessageListSerializer {
             String string = metricsEntry.getPayload();
             if (string == null) continue;
             try {
-                // Flag 0 is Base64.DEFAULT, the same flag encodeMessages uses, so stored text
+                // Base64.DEFAULT is the same flag encodeMessages uses, so stored text
                 // decodes back to the same bytes.
-                byte[] bytes = Base64.decode(string, 0);
+                byte[] bytes = Base64.decode(string, Base64.DEFAULT);
                 T message = protoAdapter.decode(bytes);
                 MetricsEntry<T> entry = new MetricsEntry<T>(message, metricsEntry.getMetadata());
                 arrayList.add(entry);
@@ -99,7 +99,7 @@ public class MessageListSerializer {
         for (MetricsEntry<T> metricsEntry : list) {
             try {
                 byte[] bytes = metricsEntry.getPayload().encode();
-                String string = Base64.encodeToString(bytes, 0);
+                String string = Base64.encodeToString(bytes, Base64.DEFAULT);
                 MetricsEntry<String> entry = new MetricsEntry<String>(string, metricsEntry.getMetadata());
                 arrayList.add(entry);
                 continue;
