@@ -99,7 +99,7 @@ public class SettingsActivity extends BaseActivity implements AbstractUserUpdate
             @Override
             public void onClick(View v) {
                 emailEditText.requestFocus();
-                inputMethodManager.showSoftInput(emailEditText, 1);
+                inputMethodManager.showSoftInput(emailEditText, InputMethodManager.SHOW_IMPLICIT);
 
             }
         });
@@ -110,7 +110,7 @@ public class SettingsActivity extends BaseActivity implements AbstractUserUpdate
             @Override
             public void onClick(View v) {
                 handleEditText.requestFocus();
-                inputMethodManager.showSoftInput(handleEditText, 1);
+                inputMethodManager.showSoftInput(handleEditText, InputMethodManager.SHOW_IMPLICIT);
 
             }
         });
@@ -120,7 +120,7 @@ public class SettingsActivity extends BaseActivity implements AbstractUserUpdate
             @Override
             public void onClick(View v) {
                 passwordEditText.requestFocus();
-                inputMethodManager.showSoftInput(passwordEditText, 1);
+                inputMethodManager.showSoftInput(passwordEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
 
@@ -129,7 +129,7 @@ public class SettingsActivity extends BaseActivity implements AbstractUserUpdate
             @Override
             public void onClick(View v) {
                 confirmPasswordEditText.requestFocus();
-                inputMethodManager.showSoftInput(confirmPasswordEditText, 1);
+                inputMethodManager.showSoftInput(confirmPasswordEditText, InputMethodManager.SHOW_IMPLICIT);
 
             }
         });
