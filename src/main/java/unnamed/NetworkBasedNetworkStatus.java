@@ -18,8 +18,7 @@ public final class NetworkBasedNetworkStatus implements ActivityGate {
         // Capabilities are read again on each call. Null counts as inactive.
         NetworkCapabilities value = this.networkCapabilities.getValue();
         if (value != null) {
-            // 12 is NET_CAPABILITY_INTERNET.
-            return value.hasCapability(12);
+            return value.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
         return false;
     }
