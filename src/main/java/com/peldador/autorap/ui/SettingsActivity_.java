@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,7 +47,7 @@ public final class SettingsActivity_ extends SettingsActivity implements BeanHol
       // These window settings are applied before super.onCreate and before any content view, since
       // window features must be requested before content is set.
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-      this.supportRequestWindowFeature(1);
+      this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
       super.onCreate(savedInstanceState);
       OnViewChangedNotifier.replaceNotifier(previousNotifier);
       // Setting the content notifies onViewChanged, which binds the views and runs setupListeners.
