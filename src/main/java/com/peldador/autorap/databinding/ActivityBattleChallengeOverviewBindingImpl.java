@@ -372,9 +372,9 @@ public class ActivityBattleChallengeOverviewBindingImpl extends ActivityBattleCh
                     }
                     dirtyFlags |= leftVerifiedFlags;
                 }
-                // 8 is View.GONE. A verified left side keeps the default 0, View.VISIBLE.
+                // A verified left side keeps the default 0, View.VISIBLE.
                 if (!leftVerified) {
-                    leftVerifiedVisibility = 8;
+                    leftVerifiedVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 1792) != 0) {
@@ -394,7 +394,7 @@ public class ActivityBattleChallengeOverviewBindingImpl extends ActivityBattleCh
                     dirtyFlags |= rightVerifiedFlags;
                 }
                 if (!rightVerified) {
-                    rightVerifiedVisibility = 8;
+                    rightVerifiedVisibility = View.GONE;
                 }
             }
         }

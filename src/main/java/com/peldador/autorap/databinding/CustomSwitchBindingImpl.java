@@ -95,11 +95,10 @@ public class CustomSwitchBindingImpl extends CustomSwitchBinding {
                 }
             }
 
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. checked=true gives imageOn 0 and
-                // imageOff 4, and false gives the reverse. Exactly one image shows, and the hidden
-                // one still takes up its space.
-                checkedImageInt0 = ((checked) ? (0) : (4));
-                checkedImageInt1 = ((checked) ? (4) : (0));
+                // checked=true gives imageOn VISIBLE and imageOff INVISIBLE, and false gives the
+                // reverse. Exactly one image shows, and the hidden one still takes up its space.
+                checkedImageInt0 = ((checked) ? (View.VISIBLE) : (View.INVISIBLE));
+                checkedImageInt1 = ((checked) ? (View.INVISIBLE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageOn.setVisibility(checkedImageInt0);

@@ -378,9 +378,8 @@ public class FragmentBattleVotingBindingImpl extends FragmentBattleVotingBinding
             if (badgeDirtyFlags != 0) {
                 dirtyFlags |= badgeVisible ? 0x2000L : 0x1000L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Voting active and not tied gives 8. Voting
-            // ended, or tied, gives 0.
-            badgeVisibility = badgeVisible ? 0 : 8;
+            // Voting active and not tied gives GONE. Voting ended, or tied, gives VISIBLE.
+            badgeVisibility = badgeVisible ? View.VISIBLE : View.GONE;
         } else {
             // This value is never applied, because the setVisibility call below is gated on the
             // same 0x340 mask.
