@@ -54,7 +54,7 @@ public class LayoutParametersResolver {
     }
 
     /**
-     * Sizes are taken from AdType first, then from the full response, then WRAP_CONTENT (-2) on
+     * Sizes are taken from AdType first, then from the full response, then WRAP_CONTENT on
      * both axes. Missing response data or a missing full response also yield WRAP_CONTENT.
      */
     private ViewGroup.LayoutParams getLayoutParams() {
@@ -99,10 +99,10 @@ public class LayoutParametersResolver {
     }
 
     /**
-     * -2 is WRAP_CONTENT. Callers pass only positive sizes, so that branch is a guard.
+     * Callers pass only positive sizes, so the WRAP_CONTENT branch is a guard.
      */
     private int parseSize(final int size, final float scale) {
-        return (int)(size > 0 ? size * scale : -2);
+        return (int)(size > 0 ? size * scale : FrameLayout.LayoutParams.WRAP_CONTENT);
     }
 
     public float getScale() {
