@@ -55,7 +55,7 @@ public class RoundedBitmapDrawable extends BitmapDrawable implements RoundedShap
     public boolean pathsDirty = true;
     public final Paint bitmapPaint = new Paint();
     /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG, so border edges are smoothed.
+     * Anti-aliasing smooths the border edges.
      */
     public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean shaderDirty = true;

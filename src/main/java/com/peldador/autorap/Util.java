@@ -74,8 +74,7 @@ public class Util {
     }
 
     /**
-     * Mode 0 is MODE_PRIVATE, which replaces any existing file of that name in the app's private
-     * files directory.
+     * MODE_PRIVATE replaces any existing file of that name in the app's private files directory.
      */
     public static void copyFileToInternal(final File src, final String trgDestName, final Context ctx) {
         try {

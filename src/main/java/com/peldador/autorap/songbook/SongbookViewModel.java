@@ -120,8 +120,7 @@ public class SongbookViewModel extends AndroidViewModel {
             }
         };
 
-        // Flag 1 is BIND_AUTO_CREATE, so binding also creates the service. onCleared must unbind
-        // it.
+        // BIND_AUTO_CREATE makes binding also create the service. onCleared must unbind it.
         getApplication().bindService(new Intent(getApplication(), PlayerService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 

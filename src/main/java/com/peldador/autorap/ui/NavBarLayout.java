@@ -222,7 +222,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
 
         this.adapter = new NavBarArrayAdapter(this.context, this.entries);
         this.drawerList.setAdapter(this.adapter);
-        // 1 is ListView.CHOICE_MODE_SINGLE, so one entry shows as checked at a time.
+        // One entry shows as checked at a time.
         this.drawerList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         if (this.selectedEntry != null) {
             this.setHeaderText(this.selectedEntry);
@@ -350,7 +350,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
 
     /**
      * Reads the application singleton, so it also works when the context is not an
-     * Activity. 0 is View.VISIBLE and 8 is View.GONE.
+     * Activity.
      */
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

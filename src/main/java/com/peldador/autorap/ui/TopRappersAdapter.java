@@ -179,8 +179,8 @@ public class TopRappersAdapter extends BaseExpandableListAdapter {
         ProgressBar spinner = (ProgressBar) view.findViewById(R.id.rapBattleProgressSpinner);
         ImageView playIcon = (ImageView) view.findViewById(R.id.playButton);
         ImageView pauseIcon = (ImageView) view.findViewById(R.id.pauseButton);
-        // The view may be recycled, so all three indicators are hidden first (8 is GONE). Only the
-        // one for the current state is then shown (0 is VISIBLE).
+        // The view may be recycled, so all three indicators are hidden first. Only the one for the
+        // current state is then shown.
         spinner.setVisibility(View.GONE);
         playIcon.setVisibility(View.GONE);
         pauseIcon.setVisibility(View.GONE);

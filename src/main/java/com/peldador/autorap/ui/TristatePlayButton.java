@@ -38,7 +38,7 @@ public class TristatePlayButton extends FrameLayout {
         switch (this.state) {
             case WAIT:
                 this.progressSpinner.setVisibility(View.VISIBLE);
-                // 4 is INVISIBLE, which keeps the hidden view's space so the frame does not change
+                // INVISIBLE keeps the hidden view's space so the frame does not change
                 // size between states. WAIT leaves the checked state as it was.
                 this.playPauseButton.setVisibility(View.INVISIBLE);
                 return;
