@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.Since;
 import com.google.gson.annotations.Until;
+import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,15 +18,12 @@ public final class Excluder implements Cloneable, TypeAdapterFactory2 {
     * -1.0 means no version is set, and the version check is skipped.
     */
    public double version = -1.0D;
-   /**
-    * 136 is Modifier.TRANSIENT (128) plus Modifier.STATIC (8).
-    */
-   public int modifiers = 136;
+   public int modifiers = Modifier.TRANSIENT | Modifier.STATIC;
    public boolean serializeInnerClasses = true;
 
    public static boolean isInnerClass(Class<?> clazz) {
-      // 8 is Modifier.STATIC, so a member class without it is an inner class.
-      return clazz.isMemberClass() && (clazz.getModifiers() & 8) == 0;
+      // A member class that is not static is an inner class.
+      return clazz.isMemberClass() && (clazz.getModifiers() & Modifier.STATIC) == 0;
    }
 
    @Override

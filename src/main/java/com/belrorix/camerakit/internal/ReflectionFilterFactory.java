@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +20,7 @@ public final class ReflectionFilterFactory implements ViewFactory2<TypeAdapter>,
     public final TypeAdapter create(final Gson gson, final TypeToken typeToken) {
         final Class rawType = typeToken.rawType;
         // non-static anonymous or local classes (other than enums) are always skipped
-        final boolean excludeClass = !Enum.class.isAssignableFrom(rawType) && (rawType.getModifiers() & 8) == 0
+        final boolean excludeClass = !Enum.class.isAssignableFrom(rawType) && (rawType.getModifiers() & Modifier.STATIC) == 0
                 && (rawType.isAnonymousClass() || rawType.isLocalClass());
         boolean skipSerialize = excludeClass;
         if (!excludeClass) {
