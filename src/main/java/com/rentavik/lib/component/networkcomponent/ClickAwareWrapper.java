@@ -87,9 +87,8 @@ public class ClickAwareWrapper extends FocusAwareLayout {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// Action 1 is KeyEvent.ACTION_UP, so releasing the D-pad center key counts as a click and
-		// gets the same debounce as a touch.
-		if ((1 == event.getAction()) && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER
+		// Releasing the D-pad center key counts as a click and gets the same debounce as a touch.
+		if ((KeyEvent.ACTION_UP == event.getAction()) && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER
 			&& !this.mIsTouchDisabled
 			&& this.mAdaptorListener != null) {
 			LOG.logDebug(this.mViewId, "onClick {0}.", this.mNetworkName);
