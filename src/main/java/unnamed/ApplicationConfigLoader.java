@@ -109,8 +109,7 @@ public final class ApplicationConfigLoader {
         }
         // A value of -1 marks an unknown version code.
         long resolvedVersionCode = versionCode != null ? versionCode.longValue() : -1L;
-        // Bit value 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-        boolean isDebuggable = applicationInfo != null && (applicationInfo.flags & 2) != 0;
+        boolean isDebuggable = applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         return new ApplicationInfo2(applicationId, packageName, appVersionName,
                 resolvedVersionCode, isDebuggable, remoteGateway, remoteAuthority, accessToken);
     }
