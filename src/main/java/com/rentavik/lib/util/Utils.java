@@ -22,6 +22,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
@@ -703,7 +704,7 @@ public final class Utils {
     }
 
     public static int getFillparentValue() {
-        int fillparent = -1;// LayoutParams.MATCH_PARENT
+        int fillparent = ViewGroup.LayoutParams.MATCH_PARENT;
         if (Build.VERSION.SDK_INT >= 8) {
         }
 
