@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -158,13 +159,12 @@ public class RoundedCornerDrawable extends Drawable implements RoundedShape {
       // The top byte of the scaled fill color is its alpha. The border color is not considered.
       int colorAlpha = LensesUtils.multiplyAlpha(this.fillColor, this.alpha) >>> 24;
       byte opacity;
-      // -1, -2 and -3 are PixelFormat OPAQUE, TRANSPARENT and TRANSLUCENT.
       if (colorAlpha == 255) {
-         opacity = -1;
+         opacity = PixelFormat.OPAQUE;
       } else if (colorAlpha == 0) {
-         opacity = -2;
+         opacity = PixelFormat.TRANSPARENT;
       } else {
-         opacity = -3;
+         opacity = PixelFormat.TRANSLUCENT;
       }
 
       return opacity;
