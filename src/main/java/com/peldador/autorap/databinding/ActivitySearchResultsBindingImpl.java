@@ -3,6 +3,7 @@ package com.peldador.autorap.databinding;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -223,8 +224,8 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
                         }
                 }
 
-                // read viewModelContextStateGetValueEnumProfile ? IME_ACTION_SEARCH (3) : IME_ACTION_NONE (1)
-                viewModelContextStateGetValueEnumProfileImeOptions = ((viewModelContextStateGetValueEnumProfile) ? (3) : (1));
+                // read viewModelContextStateGetValueEnumProfile ? IME_ACTION_SEARCH : IME_ACTION_NONE
+                viewModelContextStateGetValueEnumProfileImeOptions = ((viewModelContextStateGetValueEnumProfile) ? (EditorInfo.IME_ACTION_SEARCH) : (EditorInfo.IME_ACTION_NONE));
                 // read viewModelContextStateGetValueEnumProfile ? VISIBLE : GONE
                 viewModelContextStateGetValueEnumProfileVISIBLEGONE = ((viewModelContextStateGetValueEnumProfile) ? (View.VISIBLE) : (View.GONE));
                 // read viewModelContextStateGetValueEnumGlobal ? VISIBLE : GONE
