@@ -52,7 +52,7 @@ public final class ApicFrame extends NamedResource {
 
     public ApicFrame(Parcel parcel) {
         super("APIC");
-        this.mimeType = (String) ArrayBinarySearch.requireNonNull(parcel.readString());
+        this.mimeType = ArrayBinarySearch.requireNonNull(parcel.readString());
         this.description = parcel.readString();
         this.pictureType = parcel.readInt();
         this.pictureData = parcel.createByteArray();

@@ -11,7 +11,7 @@ public final class ArrayToArgsFunction<T1, T2, R> implements rm6<Object[], R> {
 
     @Override
     public final R a(Object[] o) {
-        Object[] args = (Object[]) o;
+        Object[] args = o;
         if (args.length != 2) {
             throw new IllegalArgumentException("Array of size 2 expected but got " + args.length);
         } else {

@@ -11,7 +11,7 @@ public final class BitmojiWindowState extends ResultTransformer3 {
 
     @Override
     public final ResultTransformer3 a(Rectangle obj) {
-        Rectangle rectangle = (Rectangle) obj;
+        Rectangle rectangle = obj;
         // Returns this when the rectangle is equal, so an unchanged update keeps the same
         // instance.
         return !Checks.areEqual(this.windowRect, rectangle) ? new BitmojiWindowState(rectangle) : this;

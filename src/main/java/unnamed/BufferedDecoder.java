@@ -105,7 +105,7 @@ public abstract class BufferedDecoder<I extends e3, O extends f3, E extends Exce
     private void recycleInputBuffer(I inputBuffer) {
         inputBuffer.b();
         // Pushes onto the free-input stack; callers must hold lock.
-        availableInputs[availableInputCount++] = (I) inputBuffer;
+        availableInputs[availableInputCount++] = inputBuffer;
     }
 
     private I dequeueInputBuffer2() {

@@ -13,7 +13,7 @@ public final class ByteArrayCodec implements Pipeline<byte[]> {
 
     @Override
     public byte[] decode(byte[] value) {
-        return (byte[]) value;
+        return value;
     }
 
 }

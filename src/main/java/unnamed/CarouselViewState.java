@@ -111,7 +111,7 @@ public final class CarouselViewState extends AbstractLensMapper {
 
    @Override
    public final AbstractLensMapper a(Rectangle o) {
-      Rectangle windowRect = (Rectangle) o;
+      Rectangle windowRect = o;
       // The mask 383 is 511 minus 128, so every field is kept except windowRect. An equal
       // rectangle returns this same instance.
       return !Preconditions.areEqual(this.windowRect, windowRect)

@@ -9,6 +9,6 @@ public final class CastFunction<T, U> implements ThrowingFunction<T, U> {
 
     @Override
     public final U apply(T it) {
-        return (U) this.targetClass.cast(it);
+        return this.targetClass.cast(it);
     }
 }

@@ -12,6 +12,6 @@ public final class ChainedObservable extends CompletableSource {
    }
 
    public final void subscribeActual(Emitter downstream) {
-      ((CompletableSource) this.source).subscribe(new SubscribeOnObserver2(downstream, this.other));
+      this.source.subscribe(new SubscribeOnObserver2(downstream, this.other));
    }
 }

@@ -47,7 +47,7 @@ public final class CombineLatestInnerSubscriber<T> extends AtomicReference<gq7> 
         int i = this.produced + 1;
         if (i == this.limit) {
             this.produced = 0;
-            ((gq7) this.get()).a((long) i);
+            this.get().a((long) i);
         } else {
             this.produced = i;
         }

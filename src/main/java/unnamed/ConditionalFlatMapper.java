@@ -11,7 +11,7 @@ public final class ConditionalFlatMapper implements ResultMapper6 {
 
     @Override
     public final Observable2<TaskStatus> apply(LensInfo2 obj) {
-        LensInfo2 lensInfo = (LensInfo2) obj;
+        LensInfo2 lensInfo = obj;
         return ((Observable2) this.upstream.apply(lensInfo)).map(new LensStatusReplacer(this, lensInfo));
     }
 }

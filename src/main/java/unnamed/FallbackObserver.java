@@ -51,6 +51,6 @@ public final class FallbackObserver<R> extends AtomicReference<Disposable> imple
 
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed(get());
     }
 }

@@ -5,7 +5,7 @@ public final class FavoriteWindowRect extends ResultTransformer3 {
 
     @Override
     public final ResultTransformer3 a(Rectangle value) {
-        Rectangle newValue = (Rectangle) value;
+        Rectangle newValue = value;
         return !gd7.a(this.windowRect, newValue)
                 ? new FavoriteWindowRect(newValue)
                 : this;

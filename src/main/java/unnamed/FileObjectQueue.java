@@ -61,7 +61,7 @@ public final class FileObjectQueue<T> extends ResultCursor<T> {
                 if (false) {
                     throw (IOException) null;
                 }
-                return (T) FileObjectQueue.this.converter.codec.decoder.decode(data);
+                return FileObjectQueue.this.converter.codec.decoder.decode(data);
             }
             catch ( IOException e ) {
                 // Rethrows the decode failure through QueueFile.sneakyThrow; throw null lets this

@@ -11,7 +11,7 @@ public final class HandlerProvider extends AbstractLambda implements ResultSuppl
         Schedulers threadSupport = Schedulers.INSTANCE;
         // The cast requires the shared looper thread to be a LooperThread2; each invoke builds a
         // new LooperModule on that looper.
-        Looper looper = ((LooperThread2)Schedulers.looperThread().get()).getLooper();
+        Looper looper = Schedulers.looperThread().get().getLooper();
         StoreHolder looperHandlerFactory = HandlerProvider.this.looperHandlerFactory;
         QualifiedName context = scope.context;
         return new LooperModule(looper, looperHandlerFactory, context);

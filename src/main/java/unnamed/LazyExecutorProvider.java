@@ -8,7 +8,7 @@ public final class LazyExecutorProvider extends AbstractLambda implements Result
     @Override
     public final Object invoke() {
         Schedulers companion = Schedulers.INSTANCE;
-        ScheduledExecutorService service = (ScheduledExecutorService)Schedulers.scheduledExecutorProvider().get();
+        ScheduledExecutorService service = Schedulers.scheduledExecutorProvider().get();
         // Every call builds a new wrapper: the shared scheduled executor is guarded and then bound
         // to the dependencies' context.
         GuardedScheduledExecutorService guarded = new GuardedScheduledExecutorService(service);

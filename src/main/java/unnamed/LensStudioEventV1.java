@@ -15,7 +15,7 @@ public final class LensStudioEventV1 extends GeneratedMessageLite<LensStudioEven
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV1.class, (GeneratedMessageLite) (LensStudioEventV1) (DEFAULT_INSTANCE = new LensStudioEventV1()));
+        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV1.class, (GeneratedMessageLite) (DEFAULT_INSTANCE = new LensStudioEventV1()));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class LensStudioEventV2 extends GeneratedMessageLite<LensStudioEven
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV2.class, (GeneratedMessageLite) (LensStudioEventV2) (DEFAULT_INSTANCE = new LensStudioEventV2()));
+        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV2.class, (GeneratedMessageLite) (DEFAULT_INSTANCE = new LensStudioEventV2()));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class LensStudioEventV3 extends GeneratedMessageLite<LensStudioEven
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV3.class, (GeneratedMessageLite) (LensStudioEventV3) (DEFAULT_INSTANCE = new LensStudioEventV3()));
+        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV3.class, (GeneratedMessageLite) (DEFAULT_INSTANCE = new LensStudioEventV3()));
     }
 
     @Override

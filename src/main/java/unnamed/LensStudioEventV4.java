@@ -15,7 +15,7 @@ public final class LensStudioEventV4 extends GeneratedMessageLite<LensStudioEven
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV4.class, (GeneratedMessageLite) (LensStudioEventV4) (DEFAULT_INSTANCE = new LensStudioEventV4()));
+        GeneratedMessageLite.defaultInstanceMap.put(LensStudioEventV4.class, (GeneratedMessageLite) (DEFAULT_INSTANCE = new LensStudioEventV4()));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class LensWindowMessage extends ActiveState2 {
      */
     @Override
     public final ResultTransformer3 a(Rectangle value) {
-        Rectangle rect = (Rectangle) value;
+        Rectangle rect = value;
         LensWindowMessage message;
         if (!Preconditions.areEqual(this.windowRect, rect)) {
             message = new LensWindowMessage(this.lensId, this.stringId, rect);

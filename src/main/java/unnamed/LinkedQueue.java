@@ -40,7 +40,7 @@ public final class LinkedQueue<T> implements PollableQueue<T> {
     @Override
     public final T poll() {
         t57<T> curHead = head.get();
-        t57<T> next = (t57<T>) curHead.get();
+        t57<T> next = curHead.get();
         if (next != null) {
             Object item = next.a();
             this.head.lazySet(next);
@@ -50,7 +50,7 @@ public final class LinkedQueue<T> implements PollableQueue<T> {
             // A producer has swapped the tail but not linked the node yet; wait for the link.
             t57<T> following;
             do {
-                following = (t57<T>) curHead.get();
+                following = curHead.get();
             } while (following == null);
             Object item = following.a();
             this.head.lazySet(following);

@@ -10,6 +10,6 @@ public final class ListCaster implements ListMapper2 {
 
     @Override
     public final List apply(List value) {
-        return (List) value;
+        return value;
     }
 }

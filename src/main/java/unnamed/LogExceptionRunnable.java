@@ -20,7 +20,7 @@ public final class LogExceptionRunnable implements Runnable {
     }
 
     public LogExceptionRunnable(Runnable runnable) {
-        this.task = (Runnable) LensesUtils.requireNonNullWithMessage(runnable, "task");
+        this.task = LensesUtils.requireNonNullWithMessage(runnable, "task");
     }
 
     @Override

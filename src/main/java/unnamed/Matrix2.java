@@ -30,10 +30,10 @@ public class Matrix2 implements Cloneable {
   public final void applyTransform(float[] array) {
     // multiply reads the old values from the pooled copy while writing into values. The copy then
     // goes back to the pool.
-    float[] temp = ((FloatArrayPool) this.matrixStorage).obtain();
+    float[] temp = this.matrixStorage.obtain();
     System.arraycopy(this.values, 0, temp, 0, this.values.length);
     Matrix4Utils.multiply(this.values, array, temp);
-    ((FloatArrayPool) this.matrixStorage).recycle(temp);
+    this.matrixStorage.recycle(temp);
   }
 
   /**
@@ -45,19 +45,19 @@ public class Matrix2 implements Cloneable {
   }
 
   public final Matrix2 scale(float f) {
-    float[] array = ((FloatArrayPool) this.matrixStorage).obtain();
+    float[] array = this.matrixStorage.obtain();
     Matrix4Utils.setRotation(array, f);
     this.applyTransform(array);
-    ((FloatArrayPool) this.matrixStorage).recycle(array);
+    this.matrixStorage.recycle(array);
     return this;
   }
 
   public final Matrix2 translate(float f, float f2) {
-    float[] array = ((FloatArrayPool) this.matrixStorage).obtain();
+    float[] array = this.matrixStorage.obtain();
     Matrix4Utils.setIdentity(array);
     Matrix4Utils.translate(array, f, f2);
     this.applyTransform(array);
-    ((FloatArrayPool) this.matrixStorage).recycle(array);
+    this.matrixStorage.recycle(array);
     return this;
   }
 

@@ -133,7 +133,7 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 
 		@Override
 		public final boolean g() {
-			return um6.a((am6) get());
+			return um6.a(get());
 		}
 
 		@Override

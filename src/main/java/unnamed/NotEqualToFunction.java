@@ -6,7 +6,7 @@ public final class NotEqualToFunction extends AbstractLambda implements ResultFu
 
 	@Override
 	public final Object apply(Object obj) {
-		NonEmptyString filterId = ((FilterInfo) config).filterId;
+		NonEmptyString filterId = config.filterId;
 		return (Boolean) !Intrinsics.areEqual((String) obj, filterId.value);
 	}
 

@@ -33,7 +33,7 @@ public final class NotFavorite extends ResultTransformer3 {
     }
 
     public ResultTransformer3 a(Rectangle b) {
-        Rectangle rectangle = (Rectangle) b;
+        Rectangle rectangle = b;
         return !Preconditions.areEqual(this.windowRect, rectangle) ? new NotFavorite(rectangle) : this;
     }
 

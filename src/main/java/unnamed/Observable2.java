@@ -195,7 +195,7 @@ public abstract class Observable2<T> implements Publisher<T>, ObservableSource2<
     }
 
     public static <T> Observable2<T> empty() {
-        return (Observable2<T>) fromIterable(new ArrayList<T>());
+        return fromIterable(new ArrayList<T>());
     }
 
     public static <T> Observable2<T> error(Throwable error) {

@@ -13,7 +13,7 @@ public final class ObservableSource<T> extends LensNvResult<T> {
    public final void subscribeActual(SingleObserver<? super T> observer) {
       CompletableSource upstream = this.upstream;
       AtomicDisposableObserver3 wrapper = new AtomicDisposableObserver3<>(observer, this.source);
-      ((CompletableSource)upstream).subscribe(wrapper);
+      upstream.subscribe(wrapper);
    }
 
 }

@@ -42,7 +42,7 @@ public final class ObserveOnSingleObserver<T> extends AtomicReference<Disposable
 
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class OrderedItemGroup implements Parcelable, Comparator {
     public OrderedItemGroup(Parcel source) {
         this.id = source.readString();
         // The parcel order is used as is; it came from writeToParcel in sorted order.
-        this.items = (SchemeData[]) ArrayBinarySearch.castNonNull(source.createTypedArray(SchemeData.CREATOR));
+        this.items = ArrayBinarySearch.castNonNull(source.createTypedArray(SchemeData.CREATOR));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class OrderedItemGroup implements Parcelable, Comparator {
     public OrderedItemGroup(String id, boolean mutable, SchemeData... datas) {
         this.id = id;
         if (mutable) {
-            datas = (SchemeData[]) datas.clone();
+            datas = datas.clone();
         }
         this.items = datas;
         Arrays.sort(datas, this);

@@ -15,7 +15,7 @@ public abstract class Preconditions {
     }
 
     private static <T extends Throwable> T trimStackTrace(T t) {
-        return (T) trimStackTraceAbove(t, Preconditions.class.getName());
+        return trimStackTraceAbove(t, Preconditions.class.getName());
     }
 
     /** Drops every stack frame up to and including the last one of the given class. */
@@ -39,7 +39,7 @@ public abstract class Preconditions {
     }
 
     public static void throwNullPointer() {
-        throw trimStackTrace((ba7) new ba7());
+        throw trimStackTrace(new ba7());
     }
 
     public static boolean areEqual(Object obj, Object obj2) {

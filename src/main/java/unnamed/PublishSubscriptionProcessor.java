@@ -42,7 +42,7 @@ public final class PublishSubscriptionProcessor<T> extends AtomicReference<Subsc
             }
 
             long p = this.pending;
-            Subscription2 subscription = (Subscription2)this.get();
+            Subscription2 subscription = this.get();
             long delta = maxRequested - previousRequested;
             if(delta != 0L) {
                this.requested = maxRequested;

@@ -20,7 +20,7 @@ public class QualifiedName {
    }
 
    public final String getSimpleName() {
-      return !this.parts.isEmpty()?(String)this.parts.get(0):this.root.name;
+      return !this.parts.isEmpty()?this.parts.get(0):this.root.name;
    }
 
    public final QualifiedName child(String childPart) {

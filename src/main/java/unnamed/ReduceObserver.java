@@ -38,7 +38,7 @@ public final class ReduceObserver<T> implements Disposable, Observer3<T> {
       T newAccumulated;
       try {
         newAccumulated =
-            (T) NullChecks.requireNonNull(accumulator.apply(accumulated, t),
+            NullChecks.requireNonNull(accumulator.apply(accumulated, t),
                 "The value returned by the accumulator is null");
       } catch (Throwable e) {
         Preconditions2.throwIfFatal(e);

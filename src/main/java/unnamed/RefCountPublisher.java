@@ -69,7 +69,7 @@ public final class RefCountPublisher<T> extends Flowable2<T>
         }
         else if ((this.source instanceof ResettableConnectable))
         {
-            ((ResettableConnectable)this.source).resetIf((Disposable) connection.get());
+            ((ResettableConnectable)this.source).resetIf(connection.get());
         }
     }
 
@@ -83,7 +83,7 @@ public final class RefCountPublisher<T> extends Flowable2<T>
                 {
                     this.connection = null;
 
-                    Disposable disp = (Disposable) refCountConnection.get();
+                    Disposable disp = refCountConnection.get();
                     DisposableHelper.dispose(refCountConnection);
 
                     if ((this.source instanceof Disposable))

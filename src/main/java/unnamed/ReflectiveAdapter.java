@@ -30,7 +30,7 @@ public final class ReflectiveAdapter<T> extends JsonAdapter<T> {
           break;
         }
         String str = paramJsonReader2.nextName();
-        BoundField localBoundField = (BoundField)boundFields.get(str);
+        BoundField localBoundField = boundFields.get(str);
         // Names with no bound field, or whose field is not deserialized, are skipped, so extra
         // JSON members never fail the read.
         if ((localBoundField != null) && (localBoundField.deserialized))

@@ -5,7 +5,7 @@ public abstract class RenderStateFactory {
     public static final RecycledBuffer obtainPlaybackInfo(int width, int height, long timestamp, float[] samples, float[] pooledSamples, int orientation, int rotationDegrees, int stride, int flags, float zoom, float rotation, int orderVersion, boolean hasAudio, CaptureMode2 mode, boolean isKeyFrame) {
 
         // Reuses a pooled instance, allocating only when the pool is empty.
-        RecycledBuffer playbackInfo = (RecycledBuffer) ObjectPools2.POOL.acquire();
+        RecycledBuffer playbackInfo = ObjectPools2.POOL.acquire();
         if (playbackInfo == null) {
             playbackInfo = new RecycledBuffer();
         }

@@ -18,7 +18,7 @@ public final class ResumeSingleObserver<T> extends AtomicReference<Disposable> i
 
    @Override
    public final boolean isDisposed() {
-      return DisposableHelper.isDisposed((Disposable)this.get());
+      return DisposableHelper.isDisposed(this.get());
    }
 
    @Override

@@ -25,12 +25,12 @@ public class ReverseIndexIterator implements ListIterator {
 
    @Override
    public Object next() {
-      return (String) this.iterator.next();
+      return this.iterator.next();
    }
 
    @Override
    public Object previous() {
-      return (String) this.iterator.previous();
+      return this.iterator.previous();
    }
 
    @Override

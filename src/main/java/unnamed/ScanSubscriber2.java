@@ -30,7 +30,7 @@ public final class ScanSubscriber2<T, R> implements am6, el6<T> {
             try {
                 // A null result counts as a failure; on any throw, upstream is disposed and the
                 // error is sent downstream.
-                r = (R) sn6.a(accumulator.a(r, t), "The accumulator returned a null value");
+                r = sn6.a(accumulator.a(r, t), "The accumulator returned a null value");
             } catch (Throwable th) {
                 Preconditions2.throwIfFatal(th);
                 upstream.f();
@@ -38,7 +38,7 @@ public final class ScanSubscriber2<T, R> implements am6, el6<T> {
                 return;
             }
             this.state = r;
-            downstream.b((R) r);
+            downstream.b(r);
         }
     }
 

@@ -9,7 +9,7 @@ public final class SchedulerFactory2 extends hd7 implements yb7 {
     public final Object invoke() {
         Schedulers instance = Schedulers.INSTANCE;
         // Each invoke wraps the shared executor in a new GuardedScheduledExecutorService.
-        ScheduledExecutorService executor = (ScheduledExecutorService) Schedulers.executorProvider().get();
+        ScheduledExecutorService executor = Schedulers.executorProvider().get();
         return new GuardedScheduledExecutorService(executor);
     }
 

@@ -6,7 +6,7 @@ public final class SequentialDisposable implements Disposable {
     public final AtomicReference<Disposable> disposable;
 
     public final Disposable getDisposable() {
-        Disposable disposable = (Disposable) this.disposable.get();
+        Disposable disposable = this.disposable.get();
         return disposable == DisposableHelper.DISPOSED ? EmptyComponent.INSTANCE : disposable;
     }
 
@@ -25,6 +25,6 @@ public final class SequentialDisposable implements Disposable {
 
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) this.disposable.get());
+        return DisposableHelper.isDisposed(this.disposable.get());
     }
 }

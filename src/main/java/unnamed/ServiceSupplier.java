@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.*;
-import java.util.concurrent.ScheduledExecutorService;
 
 public final class ServiceSupplier extends AbstractLambda implements yb7<ContextScheduledExecutor>
 {
@@ -11,7 +10,7 @@ public final class ServiceSupplier extends AbstractLambda implements yb7<Context
   public ContextScheduledExecutor invoke()
   {
     // Each call builds new wrappers around the provider's executor, tied to viewModel.context.
-    return new ContextScheduledExecutor(new GuardedScheduledExecutorService((ScheduledExecutorService) Schedulers.INSTANCE.scheduledExecutorProvider().get()), viewModel.context);
+    return new ContextScheduledExecutor(new GuardedScheduledExecutorService(Schedulers.INSTANCE.scheduledExecutorProvider().get()), viewModel.context);
   }
 
   public ServiceSupplier(MediaComponent viewModel) {

@@ -40,7 +40,7 @@ public final class SingleFlatMapObserver<T, R> extends AtomicReference<Disposabl
 
    @Override
    public final boolean isDisposed() {
-      return DisposableHelper.isDisposed((Disposable) this.get());
+      return DisposableHelper.isDisposed(this.get());
    }
 
    @Override

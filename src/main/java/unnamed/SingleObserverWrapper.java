@@ -11,9 +11,9 @@ public final class SingleObserverWrapper<T> extends AtomicReference<Disposable> 
    }
 
    public final void onSuccess(T t) {
-      Disposable wrappedInstance = (Disposable)this.get();
+      Disposable wrappedInstance = this.get();
       if(wrappedInstance != DisposableHelper.DISPOSED) { // Check if it is not disposed, otherwise do nothing
-         wrappedInstance = (Disposable)this.getAndSet(DisposableHelper.DISPOSED);
+         wrappedInstance = this.getAndSet(DisposableHelper.DISPOSED);
          if(wrappedInstance != DisposableHelper.DISPOSED) {
             try {
                if(t == null) {
@@ -32,9 +32,9 @@ public final class SingleObserverWrapper<T> extends AtomicReference<Disposable> 
    }
 
    public final boolean onError(Throwable throwable) {
-      Disposable wrappedInstance = (Disposable)this.get();
+      Disposable wrappedInstance = this.get();
       if(wrappedInstance != DisposableHelper.DISPOSED) {
-         wrappedInstance = (Disposable)this.getAndSet(DisposableHelper.DISPOSED);
+         wrappedInstance = this.getAndSet(DisposableHelper.DISPOSED);
          if(wrappedInstance != DisposableHelper.DISPOSED) {
             try {
                this.downstream.onError(throwable);
@@ -58,7 +58,7 @@ public final class SingleObserverWrapper<T> extends AtomicReference<Disposable> 
 
    @Override
    public final boolean isDisposed() {
-      return DisposableHelper.a((Disposable)this.get());
+      return DisposableHelper.a(this.get());
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class SubscribeOnObserver2 extends AtomicReference<Disposable> impl
     // When this source completes, the next source is subscribed with the same downstream
     @Override
     public final void onComplete() {
-        ((CompletableSource) source).subscribe(new UpstreamForwarder(this, downstream));
+        source.subscribe(new UpstreamForwarder(this, downstream));
     }
 
     @Override

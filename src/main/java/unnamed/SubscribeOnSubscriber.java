@@ -88,7 +88,7 @@ public final class SubscribeOnSubscriber<T>
   {
     if (SubscriptionHelper.validate(paramLong))
     {
-      Subscription2 localSubscription21 = (Subscription2)requested.get();
+      Subscription2 localSubscription21 = requested.get();
       if (localSubscription21 != null)
       {
         requestUpstream(paramLong, localSubscription21);
@@ -98,7 +98,7 @@ public final class SubscribeOnSubscriber<T>
       // covers an onSubscribe that ran in between, and getAndSet(0) lets only one side forward the
       // total.
       Preconditions2.add(source, paramLong);
-      Subscription2 localSubscription22 = (Subscription2)requested.get();
+      Subscription2 localSubscription22 = requested.get();
       if (localSubscription22 != null)
       {
         long l = source.getAndSet(0L);

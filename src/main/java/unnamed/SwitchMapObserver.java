@@ -185,7 +185,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Disp
                         return;
                     }
                 } else {
-                    Throwable ex = (Throwable)errors.get();
+                    Throwable ex = errors.get();
                     if (ex != null) {
                         observer.onError(ExceptionHelper.terminate(errors));
                         return;
@@ -211,7 +211,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Disp
                                 continue;
                             }
                         } else {
-                            Throwable ex = (Throwable)errors.get();
+                            Throwable ex = errors.get();
                             if (ex != null) {
                                 observer.onError(ExceptionHelper.terminate(errors));
                                 return;

@@ -32,6 +32,6 @@ public final class TimedBytes extends SpliceCommand {
     public TimedBytes(Parcel parcel) {
         this.presentationTimeUs = parcel.readLong();
         this.timestampUs = parcel.readLong();
-        this.payload = (byte[]) ArrayBinarySearch.requireNonNull(parcel.createByteArray());
+        this.payload = ArrayBinarySearch.requireNonNull(parcel.createByteArray());
     }
 }

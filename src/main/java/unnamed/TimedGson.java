@@ -64,7 +64,7 @@ public final class TimedGson {
       } else {
          try {
             long start = Clock2.elapsedRealtime();
-            T result = (T) gson.a(json, targetType);
+            T result = gson.a(json, targetType);
 
             recordElapsed(start);
 

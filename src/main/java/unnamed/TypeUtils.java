@@ -96,7 +96,7 @@ public abstract class TypeUtils {
                Type resolvedTypeArgument = resolveType(context, contextRawType, args[i]);
                if (resolvedTypeArgument != args[i]) {
                   if (!changed) {
-                     args = (Type[]) args.clone();
+                     args = args.clone();
                      changed = true;
                   }
 

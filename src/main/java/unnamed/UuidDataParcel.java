@@ -35,7 +35,7 @@ public final class UuidDataParcel implements Parcelable {
     public UuidDataParcel(final Parcel in) {
         uuid = new UUID(in.readLong(), in.readLong());
         extra = in.readString();
-        type = (String) ArrayBinarySearch.castNonNull(in.readString());
+        type = ArrayBinarySearch.castNonNull(in.readString());
         data = in.createByteArray();
     }
 

@@ -5,7 +5,7 @@ public final class WebBuilderWindowRect extends ResultTransformer3 {
 
    @Override
    public final ResultTransformer3 a(Rectangle initialValue) {
-      Rectangle rect = (Rectangle)initialValue;
+      Rectangle rect = initialValue;
       // Returns this same instance when the rectangle is equal, and a new instance only when it
       // differs.
       return !Preconditions.areEqual(this.windowRect, rect)?new WebBuilderWindowRect(rect):this;

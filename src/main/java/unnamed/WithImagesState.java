@@ -15,7 +15,7 @@ public final class WithImagesState extends ActiveState2 {
 
     @Override
     public final ResultTransformer3 a(Rectangle o) {
-        Rectangle size = (Rectangle) o;
+        Rectangle size = o;
         return !Intrinsics.areEqual(this.windowRect, size) ? new WithImagesState(this.lensId, this.items, this.isLoading, size) : this;
     }
 

@@ -37,7 +37,7 @@ public final class c57<T> extends AtomicReference<Disposable> implements Disposa
 
    @Override
    public final boolean isDisposed() {
-      return DisposableHelper.isDisposed((Disposable)this.get());
+      return DisposableHelper.isDisposed(this.get());
    }
 
    @Override
