@@ -19,7 +19,7 @@ public class DateTimeZoneProvider implements ZoneProvider {
         int flags = FrozenSet.FLAGS;
         Object[] ids = availableIDs;
         int length = ids.length;
-        FrozenSet idSet = length != 0 ? length != 1 ? FrozenSet.construct(ids.length, (Object[]) ids.clone()) : new SingletonFrozenSet<>(ids[0]) : EmptyFrozenSet.EMPTY;
+        FrozenSet idSet = length != 0 ? length != 1 ? FrozenSet.construct(ids.length, ids.clone()) : new SingletonFrozenSet<>(ids[0]) : EmptyFrozenSet.EMPTY;
         availableIds = idSet;
     }
 

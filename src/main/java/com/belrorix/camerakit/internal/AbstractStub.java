@@ -7,7 +7,7 @@ public abstract class AbstractStub {
   public final GrpcChannel channel;
 
   public AbstractStub(GrpcChannel channel, Environment2 callOptions) {
-    this.channel = (GrpcChannel) Preconditions2.checkNotNull(channel, "channel");
-    this.callOptions = (Environment2) Preconditions2.checkNotNull(callOptions, "callOptions");
+    this.channel = Preconditions2.checkNotNull(channel, "channel");
+    this.callOptions = Preconditions2.checkNotNull(callOptions, "callOptions");
   }
 }

@@ -18,7 +18,7 @@ public abstract class AbstractTransportStream implements TransportStateListener,
 
     public AbstractTransportStream(int i, StatsTraceContext statsTraceCtx, TransportTracer tracer) {
         Preconditions2.a(statsTraceCtx, "statsTraceCtx");
-        this.transportTracer = (TransportTracer) Preconditions2.a(tracer, "transportTracer");
+        this.transportTracer = Preconditions2.a(tracer, "transportTracer");
         MessageDeframer deframer = new MessageDeframer(this, i, statsTraceCtx, tracer);
         this.framer = deframer;
         this.sink = deframer;

@@ -91,7 +91,7 @@ public final class AssetDownloadEvent extends GeneratedMessageLite<AssetDownload
   }
   
   public static AssetDownloadEventBuilder newBuilder() {
-    return (AssetDownloadEventBuilder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
   
   public final String getAssetId() {

@@ -23,7 +23,7 @@ public final class AtomicLongTypeAdapter
     @Override
     public void write(JsonWriter out, Object value) {
         AtomicLong atomicLong = (AtomicLong)value;
-        delegate.write(out, (long)atomicLong.get());
+        delegate.write(out, atomicLong.get());
     }
 
 }

@@ -13,7 +13,7 @@ public class AttachableContext {
 	 * An empty thread-local slot means ROOT.
 	 */
 	public static AttachableContext current() {
-		AttachableContext current = (AttachableContext)ContextThreadStorage.CONTEXT.get();
+		AttachableContext current = ContextThreadStorage.CONTEXT.get();
 		if(current==null){
 			current = ROOT;
 		}

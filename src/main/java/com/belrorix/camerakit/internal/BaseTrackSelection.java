@@ -51,7 +51,7 @@ public abstract class BaseTrackSelection implements sa8 {
             z = false;
         }
         jg.b(z);
-        this.trackGroup = (la8) jg.a(group);
+        this.trackGroup = jg.a(group);
         int length = tracks.length;
         this.trackCount = length;
         this.tracks = new mu3[length];

@@ -6,8 +6,8 @@ public final class BitmojiAppEventMessage2
     extends LiteMessage
 {
 
-    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER   = (int) 0x01;
-    public static final int STICKER_SEARCH_CATEGORY_FIELD_NUMBER = (int) 0x02;
+    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER   = 0x01;
+    public static final int STICKER_SEARCH_CATEGORY_FIELD_NUMBER = 0x02;
 
     private static final BitmojiAppEventMessage2 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

@@ -17,7 +17,7 @@ public final class CacheDirectoryProvider extends AbstractFunction implements No
     public final Object invoke() {
         // Runs before any file-system call here, so the guard also covers the directory supplier.
         DiskAccessGuard.check();
-        File file = (File) this.config.directorySupplier.get();
+        File file = this.config.directorySupplier.get();
         // mkdirs() returns false for a directory that already exists, so exists() is checked
         // first; only a real creation failure throws.
         if (!file.exists() && !file.mkdirs()) {

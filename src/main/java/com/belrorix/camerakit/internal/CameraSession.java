@@ -97,7 +97,7 @@ public abstract class CameraSession implements Session, Marker10, SessionCapabil
     public final void close() {
         AppComponent2 appComponent2 = (AppComponent2) this;
         getDisposables().dispose();
-        ((Schedulers3) appComponent2.schedulersProvider.get()).disposables.dispose();
+        appComponent2.schedulersProvider.get().disposables.dispose();
         getLensesRef().set(null);
         getAdjustmentsRef().set(null);
         appComponent2.sessionReference.set(null);

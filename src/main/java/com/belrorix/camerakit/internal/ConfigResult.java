@@ -15,7 +15,7 @@ public final class ConfigResult {
 
     public ConfigResult(ConfigHeader schedulerHandle) {
         this.config = null;
-        this.status = (ConfigHeader) Preconditions2.checkNotNull(schedulerHandle, "status");
+        this.status = Preconditions2.checkNotNull(schedulerHandle, "status");
         Preconditions2.checkArgument(schedulerHandle, "cannot use OK status: %s", !schedulerHandle.isOk());
     }
 

@@ -7,7 +7,7 @@ public final class DecompressorConfig {
    public final boolean fullStreamDecompression;
 
    public DecompressorConfig(Decompressor decompressor, boolean fullStreamDecompression) {
-      this.decompressor = (Decompressor)com.google.common.base.Preconditions.checkNotNull(decompressor, "decompressor");
+      this.decompressor = com.google.common.base.Preconditions.checkNotNull(decompressor, "decompressor");
       this.fullStreamDecompression = fullStreamDecompression;
    }
 }

@@ -11,7 +11,7 @@ public final class DigestOutputStream extends FilterOutputStream {
 
   public DigestOutputStream(HashFunction hashFunction, BufferedOutputStream out) {
     super((OutputStream) Preconditions2.a(out));
-    this.digest = (Hasher) Preconditions2.a(hashFunction.a());
+    this.digest = Preconditions2.a(hashFunction.a());
   }
 
   @Override

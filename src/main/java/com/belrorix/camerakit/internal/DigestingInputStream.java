@@ -13,7 +13,7 @@ public final class DigestingInputStream extends FilterInputStream {
   public DigestingInputStream(Sha256HashFunction hashFunction,
       BufferedInputStream inputStream) {
     super((InputStream) Preconditions2.checkNotNull(inputStream));
-    this.digest = (Hasher) Preconditions2.checkNotNull(hashFunction.newHasher());
+    this.digest = Preconditions2.checkNotNull(hashFunction.newHasher());
   }
 
   @Override

@@ -7,7 +7,7 @@ public final class Failure
     public final Throwable a;
 
     public Failure(Throwable cause) {
-        this.a = (Throwable) Preconditions2.checkNotNull(cause);
+        this.a = Preconditions2.checkNotNull(cause);
     }
 
     static {

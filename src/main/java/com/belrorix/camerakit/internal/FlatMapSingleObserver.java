@@ -61,7 +61,7 @@ public final class FlatMapSingleObserver extends AtomicReference<Disposable> imp
 
     @Override
     public final boolean isDisposed() {
-        return SubscriptionHelper.isDisposed((Disposable)get());
+        return SubscriptionHelper.isDisposed(get());
     }
 
     @Override

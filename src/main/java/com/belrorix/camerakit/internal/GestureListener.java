@@ -16,7 +16,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         Object current = emitter.get();
         DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (current != disposed) {
-            Disposable previous = (Disposable) emitter.getAndSet(disposed);
+            Disposable previous = emitter.getAndSet(disposed);
             if (previous != disposed) {
                 try {
                     emitter.downstream.onComplete();
@@ -38,7 +38,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         Object current = emitter.get();
         DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (current != disposed) {
-            Disposable previous = (Disposable) emitter.getAndSet(disposed);
+            Disposable previous = emitter.getAndSet(disposed);
             if (previous != disposed) {
                 try {
                     emitter.downstream.onComplete();

@@ -39,7 +39,7 @@ public abstract class GrowableArray extends CollectionBuilder {
             }
             throw new AssertionError("cannot store more than MAX_VALUE elements");
         } else if (this.shared) {
-            this.elements = (Object[]) objArr.clone();
+            this.elements = objArr.clone();
             this.shared = false;
         }
     }

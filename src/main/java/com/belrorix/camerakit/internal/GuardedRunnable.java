@@ -9,7 +9,7 @@ public final class GuardedRunnable implements Runnable {
     public final Runnable task;
 
     public GuardedRunnable(Runnable runnable) {
-        this.task = (Runnable) Preconditions2.checkNotNull(runnable, "task");
+        this.task = Preconditions2.checkNotNull(runnable, "task");
     }
 
     @Override

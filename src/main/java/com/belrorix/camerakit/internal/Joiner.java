@@ -38,6 +38,6 @@ public final class Joiner {
   }
 
   public Joiner(String separator) {
-    this.separator = (String) Preconditions2.a(separator);
+    this.separator = Preconditions2.a(separator);
   }
 }

@@ -48,7 +48,7 @@ public final class LensCameraKitEvent extends GeneratedMessageLite<LensCameraKit
   }
   
   public static LensEventBuilder newBuilder() {
-    return (LensEventBuilder)DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
   
   @Override

@@ -90,7 +90,7 @@ public final class LensDownloadedEvent extends GeneratedMessageLite<LensDownload
     }
 
     public static LensDownloadedEventBuilder newBuilder() {
-        return (LensDownloadedEventBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final boolean getAutomaticDownload() {

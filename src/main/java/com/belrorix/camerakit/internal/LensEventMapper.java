@@ -23,7 +23,7 @@ public final class LensEventMapper extends AbstractFunction implements NullaryFu
     ) {
         Observable2 just;
         if (event instanceof SelectLensEvent) {
-            just = Singles.just(Boolean.FALSE).map(selected -> selectLens(event, (Boolean) selected)).toObservable();
+            just = Singles.just(Boolean.FALSE).map(selected -> selectLens(event, selected)).toObservable();
         } else {
             LensEventResult result;
             if (event instanceof ResetLensEvent) {

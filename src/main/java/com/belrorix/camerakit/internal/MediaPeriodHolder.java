@@ -107,7 +107,7 @@ public final class MediaPeriodHolder {
 
     // Passes a clone, so changes made by the period leave trackSelectorResult.c.b untouched.
     long startPositionUs =
-        mediaPeriod.a((sa8[]) trackSelectorResultSelections.b.clone(),
+        mediaPeriod.a(trackSelectorResultSelections.b.clone(),
             this.mayRetainStreamFlags, this.sampleStreams, mayRetainStreamFlags, positionUs);
 
     sampleStreams = this.sampleStreams;

@@ -11,7 +11,7 @@ public final class MemoizedSupplier implements Wrappable, Provider3, Serializabl
   public transient Object value;
 
   public MemoizedSupplier(Wrappable delegate) {
-    this.delegate = (Wrappable) Preconditions2.checkNotNull(delegate);
+    this.delegate = Preconditions2.checkNotNull(delegate);
   }
 
   @Override

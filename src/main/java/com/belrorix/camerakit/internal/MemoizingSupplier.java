@@ -9,7 +9,7 @@ public final class MemoizingSupplier implements Provider3 {
     public Object value;
     
     public MemoizingSupplier(Provider3 supplier) {
-        this.delegate = (Provider3) Preconditions2.checkNotNull(supplier);
+        this.delegate = Preconditions2.checkNotNull(supplier);
     }
     
     @Override

@@ -18,7 +18,7 @@ public final class MultiTransformation implements BitmapTransformation {
     
     @Override
     public final ResourceReference transform(BitmapFactory2 bitmapFactory2, ResourceReference resourceReference, int width, int height) {
-        Iterator iterator = ((Collection)transformations).iterator();
+        Iterator iterator = transformations.iterator();
         ResourceReference disposalResult = resourceReference;
         while(iterator.hasNext()) {
             BitmapTransformation transformation = (BitmapTransformation) iterator.next();

@@ -7,7 +7,7 @@ public abstract class NamedValue extends AbstractValue {
   public final String name;
 
   public NamedValue(String name) {
-    this.name = (String) Preconditions2.checkNotNull(name);
+    this.name = Preconditions2.checkNotNull(name);
   }
 
   public abstract boolean matches(char c);

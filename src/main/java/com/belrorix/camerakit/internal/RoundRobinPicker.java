@@ -37,7 +37,7 @@ public final class RoundRobinPicker extends ComparableBase {
             indexUpdater.compareAndSet(this, oldi, i);
         }
         ub5 subchannel = (ub5) subchannels.get(i);
-        return new PickResult((ub5) Preconditions2.checkNotNull(subchannel, "subchannel"), iv7.f, false);
+        return new PickResult(Preconditions2.checkNotNull(subchannel, "subchannel"), iv7.f, false);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class Sha256HashFunction extends AbstractHashFunction implements Se
       MessageDigest created = createDigest("SHA-256");
       this.digest = created;
       this.digestLength = created.getDigestLength();
-      this.name = (String)Preconditions2.checkNotNull("Hashing.sha256()");
+      this.name = Preconditions2.checkNotNull("Hashing.sha256()");
       this.supportsClone = isCloneSupported(this.digest);
    }
 

@@ -22,7 +22,7 @@ public final class ShaderCache implements ShaderProvider {
             ShaderSourceProvider sourceProvider,
             ObserverFactory shaderFactory) {
         this.sourceProvider =
-                (ShaderSourceProvider) Preconditions2.checkNotNull(sourceProvider);
+                Preconditions2.checkNotNull(sourceProvider);
         this.shaderFactory = shaderFactory;
     }
 

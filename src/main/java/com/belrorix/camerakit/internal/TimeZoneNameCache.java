@@ -55,7 +55,7 @@ public final class TimeZoneNameCache implements TimeZoneNameProvider {
                         dstAbrrevMap.put(Boolean.FALSE, new String[]{zoneInfoLoc[4], zoneInfoLoc[3]});
                     }
                 }
-                strArr = (String[])dstAbrrevMap.get(isDaylight);
+                strArr = dstAbrrevMap.get(isDaylight);
                 return strArr;
             }
         }
@@ -121,7 +121,7 @@ public final class TimeZoneNameCache implements TimeZoneNameProvider {
                 } else {
                     localizedTimeZoneCache2 = localizedTimeZoneCache;
                 }
-                return (String[])localizedTimeZoneCache2.get(name);
+                return localizedTimeZoneCache2.get(name);
             }
         }
         return null;

@@ -51,6 +51,6 @@ public final class ToStringHelper2 {
         ListNode listNode = new ListNode(0);
         this.head = listNode;
         this.tail = listNode;
-        this.className = (String) Preconditions2.checkNotNull(str);
+        this.className = Preconditions2.checkNotNull(str);
     }
 }

@@ -11,7 +11,7 @@ public final class ToggleStateCombiner implements TripleFunction {
         Boolean second = (Boolean) t2;
         LensModel lensModel = (LensModel) t1;
         if (lensModel instanceof LensModel) {
-            LensModel item = (LensModel) lensModel;
+            LensModel item = lensModel;
             if (item.toggled != !third.booleanValue() && !second) {
                 lensModel = LensModel.copy(item, null, 0, !third.booleanValue(), null, 247);
             }

@@ -7,7 +7,7 @@ public abstract class TypeCastsKt {
     public static void throwClassCast(Object value, String name) {
         String message = StringConcat.concatStrings(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", name).toString();
         ClassCastException e = new ClassCastException(message);
-        throw (ClassCastException) NullChecks.sanitizeStackTrace(TypeCastsKt.class.getName(), e);
+        throw NullChecks.sanitizeStackTrace(TypeCastsKt.class.getName(), e);
     }
 
     public static Collection asMutableCollection(Set set) {

@@ -15,7 +15,7 @@ public abstract class TypeKinds {
     }
 
     public TypeKinds(List<String> list) {
-        String str = (String) CollectionHelper.first(list);
+        String str = CollectionHelper.first(list);
     }
 
     public TypeKinds(List<String> list, int i) {

@@ -16,8 +16,8 @@ public final class TypedPair {
 
     public TypedPair(SeekPoint lower, SeekPoint upper) {
         // Neither bound may be null.
-        this.lower = (SeekPoint) Assertions.checkNotNull(lower);
-        this.upper = (SeekPoint) Assertions.checkNotNull(upper);
+        this.lower = Assertions.checkNotNull(lower);
+        this.upper = Assertions.checkNotNull(upper);
     }
 
     @Override
