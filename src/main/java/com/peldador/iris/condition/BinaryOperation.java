@@ -480,27 +480,27 @@ public final class BinaryOperation extends GeneratedMessageV3 implements BinaryO
         }
 
         public final Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public final Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         public final Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public final Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         public final Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         public final Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         public final Builder mergeFrom(Message message) {
@@ -546,7 +546,7 @@ public final class BinaryOperation extends GeneratedMessageV3 implements BinaryO
             try {
                 // Parsing goes through the message parser rather than into this builder directly,
                 // so the result is combined afterwards under the usual merge rules.
-                binaryOperation = (BinaryOperation) BinaryOperation.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                binaryOperation = BinaryOperation.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
             } catch (InvalidProtocolBufferException e) {
                 binaryOperation = (BinaryOperation) e.getUnfinishedMessage();
                 // unwrapIOException returns the underlying IOException when one caused the parse
@@ -655,7 +655,7 @@ public final class BinaryOperation extends GeneratedMessageV3 implements BinaryO
          */
         public final Expression.Builder getLeftBuilder() {
             onChanged();
-            return (Expression.Builder) getLeftFieldBuilder().getBuilder();
+            return getLeftFieldBuilder().getBuilder();
         }
 
         public final ExpressionOrBuilder getLeftOrBuilder() {
@@ -791,7 +791,7 @@ public final class BinaryOperation extends GeneratedMessageV3 implements BinaryO
          */
         public final Expression.Builder getRightBuilder() {
             onChanged();
-            return (Expression.Builder) getRightFieldBuilder().getBuilder();
+            return getRightFieldBuilder().getBuilder();
         }
 
         public final ExpressionOrBuilder getRightOrBuilder() {
@@ -818,11 +818,11 @@ public final class BinaryOperation extends GeneratedMessageV3 implements BinaryO
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
     }
 }

@@ -337,7 +337,7 @@ public final class BooleanConst extends GeneratedMessageV3 implements
                 // If parsing fails, the partial message is taken from the exception and the
                 // finally block still merges it before the error is rethrown. A caller therefore
                 // keeps every field read before the bad byte.
-                parsedMessage = (BooleanConst) BooleanConst.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = BooleanConst.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (BooleanConst) e.getUnfinishedMessage();
                 throw e.unwrapIOException();

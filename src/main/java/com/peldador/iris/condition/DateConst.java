@@ -482,32 +482,32 @@ private static final long serialVersionUID = 0L;
     }
 
         private Builder cloneInternal5() {
-      return (Builder) super.clone();
+      return super.clone();
     }
         private Builder setFieldInternal2(
             Descriptors.FieldDescriptor field,
             Object value) {
-      return (Builder) super.setField(field, value);
+      return super.setField(field, value);
     }
         private Builder clearFieldInternal2(
             Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
+      return super.clearField(field);
     }
         private Builder clearOneofInternal3(
             Descriptors.OneofDescriptor oneof) {
       // This forwards to the superclass clearOneof_2, not clearOneof_3, because the typed override
       // has a different name from the inherited one.
-      return (Builder) super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
         private Builder setRepeatedFieldInternal2(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
         private Builder addRepeatedFieldInternal2(
             Descriptors.FieldDescriptor field,
             Object value) {
-      return (Builder) super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
         private Builder mergeFromInternal2(Message other) {
       if (other instanceof DateConst) {
@@ -624,12 +624,12 @@ private static final long serialVersionUID = 0L;
     }
     private Builder setUnknownFieldsInternal2(
             final UnknownFieldSet unknownFields) {
-      return (Builder) super.setUnknownFields(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
 
     private Builder mergeUnknownFieldsInternal3(
             final UnknownFieldSet unknownFields) {
-      return (Builder) super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
   }

@@ -606,7 +606,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
          Function parsed = null;
 
          try {
-            parsed = (Function)Function.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = Function.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsed = (Function)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -840,7 +840,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
        * builder-returning argument methods.
        */
       public final Expression.Builder getArgumentsBuilder(int index) {
-         return (Expression.Builder)this.getArgumentsFieldBuilder().getBuilder(index);
+         return this.getArgumentsFieldBuilder().getBuilder(index);
       }
 
       @Override
@@ -856,11 +856,11 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
       public final Expression.Builder addArgumentsBuilder() {
          // Appends a default Expression and returns its builder. Edits through that builder show
          // up in this list.
-         return (Expression.Builder)this.getArgumentsFieldBuilder().addBuilder(Expression.getDefaultInstance());
+         return this.getArgumentsFieldBuilder().addBuilder(Expression.getDefaultInstance());
       }
 
       public final Expression.Builder addArgumentsBuilder(int index) {
-         return (Expression.Builder)this.getArgumentsFieldBuilder().addBuilder(index, Expression.getDefaultInstance());
+         return this.getArgumentsFieldBuilder().addBuilder(index, Expression.getDefaultInstance());
       }
 
       public final List<Expression.Builder> getArgumentsBuilderList() {

@@ -252,27 +252,27 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
     }
 
     public static NumericCollectionConst parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (NumericCollectionConst)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static NumericCollectionConst parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (NumericCollectionConst)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NumericCollectionConst parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (NumericCollectionConst)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static NumericCollectionConst parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (NumericCollectionConst)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NumericCollectionConst parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (NumericCollectionConst)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static NumericCollectionConst parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (NumericCollectionConst)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NumericCollectionConst parseFrom(InputStream input) throws IOException {
@@ -484,7 +484,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
             NumericCollectionConst parsedMessage = null;
 
             try {
-                parsedMessage = (NumericCollectionConst)NumericCollectionConst.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = NumericCollectionConst.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // keep whatever was parsed before the failure
                 parsedMessage = (NumericCollectionConst)e.getUnfinishedMessage();

@@ -301,7 +301,7 @@ public final class NumericConst extends GeneratedMessageV3 implements
                 throws IOException {
             NumericConst parsedMessage = null;
             try {
-                parsedMessage = (NumericConst) NumericConst.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = NumericConst.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (NumericConst) e.getUnfinishedMessage();
                 throw e.unwrapIOException();

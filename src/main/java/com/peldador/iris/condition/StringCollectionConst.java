@@ -316,7 +316,7 @@ StringCollectionConst.class, StringCollectionConst.Builder.class);
 
     @Override
     public final StringCollectionConst.Builder clone() {
-      return (StringCollectionConst.Builder) super.clone();
+      return super.clone();
     }
     @Override
     public final StringCollectionConst.Builder setField(

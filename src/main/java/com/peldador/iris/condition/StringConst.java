@@ -442,7 +442,7 @@ public final class StringConst extends GeneratedMessageV3 implements StringConst
          try {
             // Parses a whole message first and merges it afterwards, rather than reading fields
             // straight into the builder.
-            parsedMessage = (StringConst)StringConst.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = StringConst.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException ex) {
             // On failure, whatever message the exception carries is merged in the finally block
             // before the exception propagates, so the builder keeps the fields read so far.

@@ -417,7 +417,7 @@ private static final long serialVersionUID = 0L;
         throws IOException {
       Var parsedMessage = null;
       try {
-        parsedMessage = (Var) Var.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = Var.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         // The message read before the failure is kept so the finally block can merge it before the
         // exception propagates.

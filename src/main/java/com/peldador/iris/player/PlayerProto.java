@@ -37,7 +37,7 @@ public final class PlayerProto {
       throw new ExceptionInInitializerError(e);
     }
     playerDescriptor =
-      (Descriptors.Descriptor)PlayerProto.fileDescriptor
+      PlayerProto.fileDescriptor
           .getMessageTypes().get(0);
     fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
         playerDescriptor,

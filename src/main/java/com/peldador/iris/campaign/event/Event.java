@@ -4383,37 +4383,37 @@ public final class Event {
           EmptyProto.getDescriptor(),
         });
     eventsDescriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+      getDescriptor().getMessageTypes().get(0);
     eventsFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         eventsDescriptor,
         new String[] { "Player", "TriggerEvents", "DelayEvents", "DiscardEvents", "DisplayEvents", "AttributionEvents", });
     triggerEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+      getDescriptor().getMessageTypes().get(1);
     triggerEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         triggerEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
     delayEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
+      getDescriptor().getMessageTypes().get(2);
     delayEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         delayEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
     discardEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
+      getDescriptor().getMessageTypes().get(3);
     discardEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         discardEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
     displayEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(4);
+      getDescriptor().getMessageTypes().get(4);
     displayEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         displayEventDescriptor,
         new String[] { "EventTs", "CampaignId", "Trigger", "GroupId", });
     attributionEventDescriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(5);
+      getDescriptor().getMessageTypes().get(5);
     attributionEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         attributionEventDescriptor,
