@@ -77,6 +77,6 @@ public final class ServerEventBatch extends LiteMessage<ServerEventBatch, Server
     }
 
     public static ServerEventBatchBuilder newBuilder() {
-        return (ServerEventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -276,7 +276,7 @@ public class FragmentCommentsBindingImpl extends FragmentCommentsBinding impleme
         // Listeners are attached only on a full rebind. The callbacks read mViewModel when fired,
         // so a new view model does not need new listeners.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextComment, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)this.mCallback1, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextComment, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, this.mCallback1, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.imageViewSend.setOnClickListener(this.mCallback3);
             this.textViewErrorAction.setOnClickListener(this.mCallback2);
         }

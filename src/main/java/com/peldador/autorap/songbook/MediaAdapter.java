@@ -116,7 +116,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
 
     @Override
     public void onClick(TristatePlayButton button, ArrangementVersionLite model, int position) {
-        MediaControllerCompat mediaController = (MediaControllerCompat) viewModel.getMediaController().getValue();
+        MediaControllerCompat mediaController = viewModel.getMediaController().getValue();
         if (mediaController == null)
             return;
         if(isSearch) {
@@ -163,7 +163,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
 
     @Override
     public void onControlClick(TristatePlayButton button, ArrangementVersionLite model, int position) {
-        MediaControllerCompat mediaController = (MediaControllerCompat) viewModel.getMediaController().getValue();
+        MediaControllerCompat mediaController = viewModel.getMediaController().getValue();
         // Nothing happens until a controller with a playback state exists.
         if (mediaController == null || mediaController.getPlaybackState() == null) {
             return;
@@ -185,7 +185,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
 
     @Override
     public void onSelectClick(TristatePlayButton button, ArrangementVersionLite model, int position) {
-        MediaControllerCompat mediaController = (MediaControllerCompat) viewModel.getMediaController().getValue();
+        MediaControllerCompat mediaController = viewModel.getMediaController().getValue();
         if (mediaController != null) {
             // Unmutes only if a preview was playing, then pauses either way; the mute below
             // applies in every case.
@@ -232,7 +232,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements MediaHolder.In
 
     @Override
     public void playPreview(TristatePlayButton button, ArrangementVersionLite model) {
-        MediaControllerCompat mediaController = (MediaControllerCompat) viewModel.getMediaController().getValue();
+        MediaControllerCompat mediaController = viewModel.getMediaController().getValue();
         if (mediaController == null)
             return;
         mediaController.getTransportControls().play();

@@ -641,7 +641,7 @@ public class SongbookActivity extends BaseActivity implements BannerInteractionI
      * then sends "command_reset".
      */
     private void stopPlayback() {
-        MediaControllerCompat mc = (MediaControllerCompat) viewModel.getMediaController().getValue();
+        MediaControllerCompat mc = viewModel.getMediaController().getValue();
         if (mc != null) {
             if (mc.getPlaybackState() != null) {
                 mc.getTransportControls().stop();

@@ -95,7 +95,7 @@ public final class BattleSentActivity_
     public final void onViewChanged(HasViews hasViews) {
         // A field is null when its id is missing from the current layout.
         recordView = ((ImageView) hasViews.internalFindViewById(R.id.recordView));
-        contentView = ((View) hasViews.internalFindViewById(android.R.id.content));
+        contentView = hasViews.internalFindViewById(android.R.id.content);
         titleText = ((TextView) hasViews.internalFindViewById(R.id.title_text));
         descriptionText = ((TextView) hasViews.internalFindViewById(R.id.description_text));
         View view_share_button = hasViews.internalFindViewById(R.id.share_button);

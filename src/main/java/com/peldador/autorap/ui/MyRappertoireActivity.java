@@ -148,7 +148,7 @@ public class MyRappertoireActivity extends Activity
     private void updateView(){
         View claimView = findViewById(R.id.claimName);
         View claimButton = findViewById(R.id.claimNameButton);
-        View profileView = (View) findViewById(R.id.profileView);
+        View profileView = findViewById(R.id.profileView);
 
         if (UserManager.getInstance().isLoggedIn()) {
             TextView handleView = (TextView) findViewById(R.id.profileHandle);

@@ -112,7 +112,7 @@ public class NotificationsAdapter extends AmazingAdapter {
     {
       localTag = (NotificationsAdapter.Tag)paramView.getTag();
     }
-      BattleSong localBattleSong = (BattleSong)battles.get(paramInt);
+      BattleSong localBattleSong = battles.get(paramInt);
 
       String str = null;
       if (localBattleSong.getOpponent() != null) {

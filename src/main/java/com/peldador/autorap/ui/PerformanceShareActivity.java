@@ -69,7 +69,7 @@ public class PerformanceShareActivity
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Square side of half the height or three quarters of the width, whichever is smaller. At
         // 1080x1920 that is min(960, 810) = 810.
-        int reqWidth = (int) (Math.min(metrics.heightPixels / 2, metrics.widthPixels * 3 / 4));
+        int reqWidth = Math.min(metrics.heightPixels / 2, metrics.widthPixels * 3 / 4);
 
         // Resize the record image view to a square
         ViewGroup.LayoutParams params = recordImage.getLayoutParams();

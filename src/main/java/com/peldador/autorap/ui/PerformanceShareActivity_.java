@@ -208,7 +208,7 @@ public final class PerformanceShareActivity_ extends PerformanceShareActivity im
      */
     public final IntentBuilder_ songId(Long paramLong)
     {
-      return (IntentBuilder_)super.extra("songId", paramLong);
+      return super.extra("songId", paramLong);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class PerformanceShareActivity_ extends PerformanceShareActivity im
      */
     public final IntentBuilder_ talkMode(Boolean paramBoolean)
     {
-      return (IntentBuilder_)super.extra("isTalkMode", paramBoolean);
+      return super.extra("isTalkMode", paramBoolean);
     }
   }
 }

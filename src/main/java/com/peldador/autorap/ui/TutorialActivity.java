@@ -216,7 +216,7 @@ public class TutorialActivity extends BaseActivity {
             // int. Example: progress 500 of max 1000 on a length of 20000 gives position 10000.
             // Playback restarts only when the new position is before the end, so dragging to the
             // end leaves playback stopped.
-            long newPosition = (long) (barProgress * playbackLength) / (long) previewProgressBar.getMax();
+            long newPosition = barProgress * playbackLength / (long) previewProgressBar.getMax();
             soundManager.seekRenderedState(newPosition);
             if(newPosition < playbackLength){
                 soundManager.startPlayback();

@@ -582,7 +582,7 @@ public class RentavikView extends LinearLayout implements
     @Deprecated
     public int getDefaultSessionLife() {
         // Integer division, so 15500 ms reads back as 15 seconds.
-        return (int) mRefreshInterval / 1000;
+        return mRefreshInterval / 1000;
     }
 
     /**

@@ -20,6 +20,6 @@ public class GetUserBlurbResponse extends ParsedResponse {
      * instance of the class passed in.
      */
     public static GetUserBlurbResponse create(NetworkResponse networkResponse) {
-        return (GetUserBlurbResponse) create(networkResponse, GetUserBlurbResponse.class);
+        return create(networkResponse, GetUserBlurbResponse.class);
     }
 }

@@ -363,7 +363,7 @@ public abstract class AbortableAsyncTask<T> extends SafeAsyncTask<T> implements 
 		try {
 			while (propsIt.hasNext()) {
 
-				hostName = (String) propsIt.next();
+				hostName = propsIt.next();
 				temp = hostName.split("://");
 				if (temp.length > 1
 						&& "https"

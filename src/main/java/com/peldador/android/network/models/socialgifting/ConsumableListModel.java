@@ -23,7 +23,7 @@ public class ConsumableListModel extends ParsedResponse{
      * The cast holds because create is given this same class.
      */
     public static ConsumableListModel fromResponse(NetworkResponse response) {
-        return (ConsumableListModel) create(response, ConsumableListModel.class);
+        return create(response, ConsumableListModel.class);
     }
 
     @Override public String toString() {

@@ -27,7 +27,7 @@ public class GiftReceiverModel extends ParsedResponse {
      * The cast holds because create is given this same class.
      */
     public static GiftReceiverModel fromResponse(NetworkResponse response) {
-        return (GiftReceiverModel) create(response, GiftReceiverModel.class);
+        return create(response, GiftReceiverModel.class);
     }
 
 

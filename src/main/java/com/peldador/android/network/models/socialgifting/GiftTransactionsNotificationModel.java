@@ -28,6 +28,6 @@ public class GiftTransactionsNotificationModel extends ParsedResponse {
      * The cast holds because create is given this same class.
      */
     public static GiftTransactionsNotificationModel fromResponse(NetworkResponse response) {
-        return (GiftTransactionsNotificationModel) create(response, GiftTransactionsNotificationModel.class);
+        return create(response, GiftTransactionsNotificationModel.class);
     }
 }

@@ -139,7 +139,7 @@ public class MessageListSerializer {
                 continue;
             }
             if (notNull) {
-                this.gson = (Gson)gson.getAdapter(Gson.class).read(jsonReader);
+                this.gson = gson.getAdapter(Gson.class).read(jsonReader);
                 continue;
             }
             this.gson = null;
