@@ -10,7 +10,6 @@ public final class AlternateProviderCallMapper<T,R> implements ThrowingFunction 
 
     @Override
     public final Object apply(final Object ignored) {
-        final Object result = provider.get();
-        return result;
+        return provider.get();
     }
 }

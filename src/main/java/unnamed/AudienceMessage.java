@@ -22,8 +22,7 @@ public final class AudienceMessage extends GeneratedMessageLite<AudienceMessage,
             case 2:
                 Object[] objects = new Object[]{"lastUpdateTimestamp_", "currentAudience_", "currentAudienceSize_"};
                 AudienceMessage instance = this.DEFAULT_INSTANCE;
-                RawMessageInfo raw = new RawMessageInfo(instance, "", objects);
-                return raw;
+                return new RawMessageInfo(instance, "", objects);
             case 3:
                 return new AudienceMessage();
             case 4:

@@ -16,7 +16,6 @@ public final class CameraKitFileFactory extends LambdaBase implements Function0 
 
     @Override
     public final Object invoke() {
-        File file = new File(this.context.getFilesDir(), StringBuilders.newBuilder("camera_kit_").append(AssetType.CONTENT).toString());
-        return file;
+        return new File(this.context.getFilesDir(), StringBuilders.newBuilder("camera_kit_").append(AssetType.CONTENT).toString());
     }
 }

@@ -22,7 +22,6 @@ public final class ConditionalMapper4<T, R> implements Function {
     public final Object apply(Object obj) {
         Pair2 it = (Pair2) obj;
         final ItemSelectedEvent flag = (ItemSelectedEvent) it.first;
-        Object localObservable = ((Boolean) it.second).booleanValue() ? Observable2.just(flag) : Preconditions2.checkNotNull(EmptyObservable2.EMPTY);
-        return localObservable;
+        return ((Boolean) it.second).booleanValue() ? Observable2.just(flag) : Preconditions2.checkNotNull(EmptyObservable2.EMPTY);
     }
 }

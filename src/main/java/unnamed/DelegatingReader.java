@@ -10,8 +10,7 @@ public class DelegatingReader implements ByteReader {
     @Override
     public ByteReader withLimit(int count) {
         // Returns the delegate's limited reader as is, not wrapped in this class.
-        ByteReader reader = this.delegate.withLimit(count);
-        return reader;
+        return this.delegate.withLimit(count);
     }
 
     @Override

@@ -29,8 +29,7 @@ public final class ExpressionEvent extends ValueObject {
     public final int hashCode() {
         String value = this.expression;
         // A null expression hashes to 0.
-        int hash = value != null ? value.hashCode() : 0;
-        return hash;
+        return value != null ? value.hashCode() : 0;
     }
 
 

@@ -6,18 +6,15 @@ package unnamed;
  */
 public final class LayoutConfigurationDefaults {
     public static LayoutConfiguration2 getTrueValue() {
-        LayoutConfiguration2 value = LayoutConfiguration2.CAROUSEL_DEFAULT;
-        return value;
+        return LayoutConfiguration2.CAROUSEL_DEFAULT;
     }
 
     public static LayoutConfiguration2 getFalseValue() {
-        LayoutConfiguration2 value = LayoutConfiguration2.CAROUSEL_FOR_TALK;
-        return value;
+        return LayoutConfiguration2.CAROUSEL_FOR_TALK;
     }
 
     public static LayoutConfiguration2 getDefaultValue() {
-        LayoutConfiguration2 value = LayoutConfiguration2.SINGLE_LENS;
-        return value;
+        return LayoutConfiguration2.SINGLE_LENS;
     }
 
     /**

@@ -36,8 +36,7 @@ public final class LockedMediaCodec implements PlatformCodec {
     public final ByteBuffer[] getOutputBuffers() {
         lock.lock();
         try {
-            final ByteBuffer[] outputBuffers = codec.getOutputBuffers();
-            return outputBuffers;
+            return codec.getOutputBuffers();
         } finally {
             lock.unlock();
         }
@@ -49,8 +48,7 @@ public final class LockedMediaCodec implements PlatformCodec {
     public final ByteBuffer[] getInputBuffers() {
         lock.lock();
         try {
-            final ByteBuffer[] inputBuffers = codec.getInputBuffers();
-            return inputBuffers;
+            return codec.getInputBuffers();
         } finally {
             lock.unlock();
         }
@@ -62,8 +60,7 @@ public final class LockedMediaCodec implements PlatformCodec {
     public final Surface createInputSurface() {
         lock.lock();
         try {
-            final Surface inputSurface = codec.createInputSurface();
-            return inputSurface;
+            return codec.createInputSurface();
         } finally {
             lock.unlock();
         }
@@ -86,8 +83,7 @@ public final class LockedMediaCodec implements PlatformCodec {
     public final MediaFormat getOutputFormat() {
         lock.lock();
         try {
-            final MediaFormat outputFormat = codec.getOutputFormat();
-            return outputFormat;
+            return codec.getOutputFormat();
         } finally {
             lock.unlock();
         }
@@ -143,8 +139,7 @@ public final class LockedMediaCodec implements PlatformCodec {
         // this codec until it returns.
         lock.lock();
         try {
-            final int index = codec.dequeueInputBuffer(timeout);
-            return index;
+            return codec.dequeueInputBuffer(timeout);
         } finally {
             lock.unlock();
         }
@@ -163,8 +158,7 @@ public final class LockedMediaCodec implements PlatformCodec {
         // as in dequeueInputBuffer.
         lock.lock();
         try {
-            final int index = codec.dequeueOutputBuffer(bufferInfo, timeout);
-            return index;
+            return codec.dequeueOutputBuffer(bufferInfo, timeout);
         } finally {
             lock.unlock();
         }
@@ -175,8 +169,7 @@ public final class LockedMediaCodec implements PlatformCodec {
     public final ByteBuffer getInputBuffer(int index) {
         lock.lock();
         try {
-            final ByteBuffer inputBuffer = codec.getInputBuffer(index);
-            return inputBuffer;
+            return codec.getInputBuffer(index);
         } finally {
             lock.unlock();
         }
@@ -188,8 +181,7 @@ public final class LockedMediaCodec implements PlatformCodec {
     public final ByteBuffer getOutputBuffer(int index) {
         lock.lock();
         try {
-            final ByteBuffer outputBuffer = codec.getOutputBuffer(index);
-            return outputBuffer;
+            return codec.getOutputBuffer(index);
         } finally {
             lock.unlock();
         }
@@ -286,8 +278,7 @@ public final class LockedMediaCodec implements PlatformCodec {
     public final String getName() {
         lock.lock();
         try {
-            final String platformCodecName = codec.getName();
-            return platformCodecName;
+            return codec.getName();
         } finally {
             lock.unlock();
         }

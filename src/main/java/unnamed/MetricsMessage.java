@@ -27,8 +27,7 @@ public final class MetricsMessage extends GeneratedMessageLite<MetricsMessage, M
             case 2:
                 Object[] objects = new Object[]{"metrics_", Metric.class};
                 MetricsMessage instance = this.DEFAULT_INSTANCE;
-                RawMessageInfo raw = new RawMessageInfo(instance, "", objects);
-                return raw;
+                return new RawMessageInfo(instance, "", objects);
             case 3:
                 return new MetricsMessage();
             case 4:

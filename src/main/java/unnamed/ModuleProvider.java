@@ -7,7 +7,6 @@ public final class ModuleProvider implements ModuleConfigProvider {
    * Always returns a single holding the default module config.
    */
   public static Single2<ModuleConfig> provide() {
-    Single2<ModuleConfig> result = Single2.ofValue(DefaultModuleConfig.INSTANCE);
-    return result;
+    return Single2.ofValue(DefaultModuleConfig.INSTANCE);
   }
 }

@@ -33,7 +33,6 @@ public class PendingBufferCounter {
 
    @Override
    public String toString() {
-      String text = String.format(Locale.ENGLISH, "NumOfInputPendingBuffer=%d, NumOfInternalPendingBuffer=%d, NumOfOutputPendingBuffer=%d", Integer.valueOf(this.inputPendingBuffers.size()), Integer.valueOf(this.internalPendingBuffers.get()), Integer.valueOf(this.outputPendingBuffers.get()));
-      return text;
+      return String.format(Locale.ENGLISH, "NumOfInputPendingBuffer=%d, NumOfInternalPendingBuffer=%d, NumOfOutputPendingBuffer=%d", Integer.valueOf(this.inputPendingBuffers.size()), Integer.valueOf(this.internalPendingBuffers.get()), Integer.valueOf(this.outputPendingBuffers.get()));
    }
 }

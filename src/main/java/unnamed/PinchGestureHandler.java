@@ -16,7 +16,6 @@ public final class PinchGestureHandler extends AbstractLambda implements ResultF
     public final Object apply(Object o) {
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)o;
         wrapper.processPinchGesture(1, this.owner.scale, this.coordinates[0], this.coordinates[1]);
-        UnitValue unitValue = UnitValue.INSTANCE;
-        return unitValue;
+        return UnitValue.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ public final class ProviderFunction2<T, R> implements ThrowingFunction {
 
   @Override
   public final Object apply(Object input) {
-    Object result = provider.get();
-    return result;
+    return provider.get();
   }
 }

@@ -23,8 +23,7 @@ public final class PushNotificationMessage4 extends GeneratedMessageLite<PushNot
          return null;
       case 2:
          Object [] objArray = new Object[]{"pushNotificationEvent_"};
-         RawMessageInfo rawMessageInfo = new RawMessageInfo(PushNotificationMessage4.DEFAULT_INSTANCE, "", objArray);
-         return rawMessageInfo;
+         return new RawMessageInfo(PushNotificationMessage4.DEFAULT_INSTANCE, "", objArray);
       case 3:
          return new PushNotificationMessage4();
       case 4:

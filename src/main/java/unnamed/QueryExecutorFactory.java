@@ -11,7 +11,6 @@ public final class QueryExecutorFactory<T> implements Factory2 {
    public final Object get() {
       String group = "query";
       ThreadFactory factory = Schedulers.newThreadFactory(group, Process.THREAD_PRIORITY_FOREGROUND);
-      ReportingExecutor executor = new ReportingExecutor(2, factory);
-      return executor;
+      return new ReportingExecutor(2, factory);
    }
 }

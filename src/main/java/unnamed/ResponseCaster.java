@@ -6,7 +6,6 @@ public final class ResponseCaster implements StreamTransformer {
     @Override // unnamed.StreamTransformer
     public final IntPair a(IntPair t) {
         // The value passes through unchanged.
-        IntPair value = t;
-        return value;
+        return t;
     }
 }

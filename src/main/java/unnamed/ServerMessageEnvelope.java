@@ -29,8 +29,7 @@ public final class ServerMessageEnvelope extends GeneratedMessageLite<ServerMess
          return null;
       case 2:
          Object [] objArray = new Object[]{"serverMessage_", "recipientID_"};
-         RawMessageInfo rawMessageInfo = new RawMessageInfo(ServerMessageEnvelope.DEFAULT_INSTANCE, "", objArray);
-         return rawMessageInfo;
+         return new RawMessageInfo(ServerMessageEnvelope.DEFAULT_INSTANCE, "", objArray);
       case 3:
          return new ServerMessageEnvelope();
       case 4:

@@ -111,9 +111,7 @@ public final class SnapEvent extends GeneratedMessageLite<SnapEvent, SnapEvent.B
 					}
 					Object[] objArr =
 						{"caption_", "camera_", "drawing_", "filter_", "filterType_", "flash_", "source_", "snapTimeSec_", "snapTimeIsLoop_", "rollMaxDegree_", "rollMinDegree_", "fullView_", "initialView_", "viewTimeSec_", "snapId_", "filterVisual_", "filterInfo_", "filterGeoFence_", "filterSponsor_", "filterLensId_", "lensOptionId_", "ackTimeSec_", "replayAmount_", "storyViewId_", "bandWidthClass_", "playbackVolume_", "mischiefId_", "withAttachment_", "clientTs_"};
-					Object newMessageInfo =
-						new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
-					return newMessageInfo;
+					return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
 				}
 				return new Builder();
 			}

@@ -24,8 +24,7 @@ public final class StatusWrapper extends KeyedItem {
       if (this.status.isOk()) {
          return PickOutcome.EMPTY;
       } else {
-         PickOutcome value = PickOutcome.of(this.status);
-         return value;
+         return PickOutcome.of(this.status);
       }
    }
 

@@ -23,8 +23,7 @@ public final class StoryEntityMessage extends GeneratedMessageLite<StoryEntityMe
             case 2:
                 Object[] objects = new Object[]{"storyId_", "entityName_", "entityType_"};
                 StoryEntityMessage instance = this.DEFAULT_INSTANCE;
-                RawMessageInfo raw = new RawMessageInfo(instance, "", objects);
-                return raw;
+                return new RawMessageInfo(instance, "", objects);
             case 3:
                 return new StoryEntityMessage();
             case 4:

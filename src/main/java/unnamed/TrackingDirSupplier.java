@@ -13,7 +13,6 @@ public final class TrackingDirSupplier extends AbstractLambda implements ResultS
 
     @Override
     public final Object invoke() {
-        File dir = this.owner.context.getFilesDir();
-        return dir;
+        return this.owner.context.getFilesDir();
     }
 }

@@ -8,7 +8,6 @@ public abstract class Wrapper {
 
    @Override
    public String toString() {
-      String text = ((pm)this).a.toString();
-      return text;
+      return ((pm)this).a.toString();
    }
 }

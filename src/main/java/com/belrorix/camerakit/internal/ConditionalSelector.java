@@ -12,7 +12,6 @@ public final class ConditionalSelector implements BiFunction {
         // passes through. Nulls are rejected.
         Boolean countedState = (Boolean)t2;
         ExplorerButtonState counted = (ExplorerButtonState)t1;
-        Object result = countedState ? new HiddenExplorerButtonState(false) : counted;
-        return result;
+        return countedState ? new HiddenExplorerButtonState(false) : counted;
     }
 }

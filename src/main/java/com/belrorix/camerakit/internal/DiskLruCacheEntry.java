@@ -10,8 +10,7 @@ public final class DiskLruCacheEntry {
     public final long[] lengths;
 
     public final File getCleanFile(int index) {
-        File file = new File(this.cache.directory, this.key + '.' + index);
-        return file;
+        return new File(this.cache.directory, this.key + '.' + index);
     }
 
     public final File getDirtyFile(int index) {
@@ -21,8 +20,7 @@ public final class DiskLruCacheEntry {
         StringBuilder withIndex = withDot.append(index);
         withIndex = builder;
         String fileName = withIndex.append(".tmp").toString();
-        File file = new File(this.cache.directory, fileName);
-        return file;
+        return new File(this.cache.directory, fileName);
     }
 
     public DiskLruCacheEntry(DiskLruCache cache, String key) {

@@ -30,8 +30,7 @@ public final class EditsApplied extends EditorEvent {
 	@Override
 	public final int hashCode() {
 		// Combines the same two fields that equals compares.
-		int v1 = (videoUri.hashCode()) * 31 + (edits.hashCode());
-		return v1;
+		return (videoUri.hashCode()) * 31 + (edits.hashCode());
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public final class LensStudioEvent extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"lensStudioEventBase_"};
                 LensStudioEvent defaultInstance = DEFAULT_INSTANCE;
-                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", objArr);
-                return rawMessageInfo;
+                return new RawMessageInfo(defaultInstance, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

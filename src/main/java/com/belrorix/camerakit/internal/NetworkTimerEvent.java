@@ -31,8 +31,7 @@ public final class NetworkTimerEvent extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitmojiAppEventBase_", "timerDurationMs_", "networkType_"};
                 NetworkTimerEvent defaultInstance = DEFAULT_INSTANCE;
-                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", objArr);
-                return rawMessageInfo;
+                return new RawMessageInfo(defaultInstance, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -8,15 +8,13 @@ public final class NoOpBitmapPool implements BitmapPool {
     @Override
     public final Bitmap get(int width, int height, Bitmap.Config config) {
         Intrinsics2.checkNotNullParameter(config, "config");
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, config);
-        return createBitmap;
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
     public final Bitmap getDirty(int width, int height, Bitmap.Config config) {
         Intrinsics2.checkNotNullParameter(config, "config");
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, config);
-        return createBitmap;
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override

@@ -23,8 +23,7 @@ public final class Sha256HashFunction extends AbstractHashFunction implements Se
    public final Hasher newHasher() {
       if (this.supportsClone) {
          try {
-            MessageDigestHasher hasher = new MessageDigestHasher((MessageDigest)this.digest.clone(), this.digestLength);
-            return hasher;
+            return new MessageDigestHasher((MessageDigest)this.digest.clone(), this.digestLength);
          } catch (CloneNotSupportedException e) {
          }
       }
@@ -34,8 +33,7 @@ public final class Sha256HashFunction extends AbstractHashFunction implements Se
 
    public static MessageDigest createDigest(String algorithm) {
       try {
-         MessageDigest digest = MessageDigest.getInstance(algorithm);
-         return digest;
+         return MessageDigest.getInstance(algorithm);
       } catch (NoSuchAlgorithmException e) {
          throw new AssertionError(e);
       }

@@ -31,8 +31,7 @@ public final class Stopwatch {
 
   private long elapsedNanos() {
     // A stopped watch reports 0.
-    long elapsedSinceStart = 0 + (this.isRunning ? this.ticker.read() - this.startTimeNanos : 0);
-    return elapsedSinceStart;
+    return 0 + (this.isRunning ? this.ticker.read() - this.startTimeNanos : 0);
   }
 
   public final void start() {
