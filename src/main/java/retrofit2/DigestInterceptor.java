@@ -100,8 +100,7 @@ public class DigestInterceptor extends SnpInterceptor {
             SnpRequest sr = (SnpRequest) request.body();
             content = sr.getContent();
         }
-        String digest = NetworkUtils.getDigest(params, methodName, content);
-        return digest;
+        return NetworkUtils.getDigest(params, methodName, content);
     }
 
     private void verifyResponse(Response response, String apiName, boolean rawMode, long msgId, String session) throws IOException{

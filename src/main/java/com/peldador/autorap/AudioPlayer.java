@@ -31,8 +31,7 @@ public final class AudioPlayer
     
     private static ProgressBar currentProgressBar(Context c) {
         boolean fromPremiumSongActivity = c.getClass().equals(PremiumStylesActivity.class);
-        ProgressBar progressBar = fromPremiumSongActivity ? ((PremiumStylesActivity)c).getCurrentProgressBar() : null;
-        return progressBar;
+        return fromPremiumSongActivity ? ((PremiumStylesActivity)c).getCurrentProgressBar() : null;
     }
 
     

@@ -111,8 +111,7 @@ public class Style {
 
         if (previewPath != null) {
             File previewFile = new File(previewPath);
-            Uri previewUri = Uri.fromFile(previewFile);
-            return previewUri;
+            return Uri.fromFile(previewFile);
         }
         else {
             return null;

@@ -16,8 +16,7 @@ public class SharedPreferencesCompat {
 
     private static Method findApplyMethod() {
         try {
-            Method apply = SharedPreferences.Editor.class.getMethod("apply");
-            return apply;
+            return SharedPreferences.Editor.class.getMethod("apply");
         } catch (NoSuchMethodException ignored) {
         }
         return null;

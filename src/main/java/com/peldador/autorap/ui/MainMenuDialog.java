@@ -30,8 +30,7 @@ public class MainMenuDialog extends Dialog
 
     public static MainMenuDialog newInstance(Activity srcActivity)
     {
-        MainMenuDialog f = new MainMenuDialog(srcActivity);
-        return f;
+        return new MainMenuDialog(srcActivity);
     }
 
     public MainMenuDialog(Activity srcActivity)

@@ -716,7 +716,7 @@ public class MyRappertoireActivity extends Activity
         Map<String, Object> options = new HashMap<String, Object>();
         // Mode 0 maps to processMode 0. Any other mode maps to 1.
         options.put("processMode", (PreferencesHelper.getCurrentMode() == 0) ? 0 : 1);
-        PerformanceManager.PerformanceResponse performanceResponse = PerformanceManager.getInstance().createPerformance(s.getSongFile(this).toString(),
+        return PerformanceManager.getInstance().createPerformance(s.getSongFile(this).toString(),
                 s.getArrKey(),
                 s.getTitle(),
                 "",
@@ -726,7 +726,6 @@ public class MyRappertoireActivity extends Activity
                 0.f,
                 "SOLO",
                 options);
-        return performanceResponse;
     }
 
     /**

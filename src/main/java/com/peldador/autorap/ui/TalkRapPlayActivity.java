@@ -884,8 +884,7 @@ public class TalkRapPlayActivity extends Activity {
 				AsyncTask<Void, Void, Integer> task = new AsyncTask<Void, Void, Integer>() {
 					@Override
 					protected Integer doInBackground(Void... params) {
-						int ret = mSoundNdk.processRecording();
-						return ret;
+						return mSoundNdk.processRecording();
 					}
 
 					@Override

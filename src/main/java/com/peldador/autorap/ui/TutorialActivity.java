@@ -967,8 +967,7 @@ public class TutorialActivity extends BaseActivity {
                         protected Integer doInBackground(Void... params) {
                             // Runs off the UI thread. Result 1 means too short, 0 and 2 mean
                             // ready, and anything else is an error.
-                            int result = soundManager.processRecording();
-                            return result;
+                            return soundManager.processRecording();
                         }
 
                         @Override

@@ -997,8 +997,7 @@ public final class Const extends
             BuilderParent parent) {
         // A builder with a parent reports its changes upward through onChanged. This lets a nested
         // edit mark the enclosing builder as modified.
-        Builder builder = new Builder(parent);
-        return builder;
+        return new Builder(parent);
     }
 
     /**

@@ -340,8 +340,7 @@ private static final long serialVersionUID = 0L;
   @Override
   protected Builder newBuilderForType(
           BuilderParent parent) {
-    Builder builder = new Builder(parent);
-    return builder;
+    return new Builder(parent);
   }
   /**
    * Protobuf type {@code com.peldador.iris.condition.DateConst}

@@ -648,8 +648,7 @@ public final class Expression extends GeneratedMessageV3
     @Override
     protected Builder newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
+        return new Builder(parent);
     }
 
     @Override

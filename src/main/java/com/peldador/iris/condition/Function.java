@@ -364,8 +364,7 @@ public final class Function extends GeneratedMessageV3 implements FunctionOrBuil
 
    @Override
    protected final Function.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-      Function.Builder builder = new Function.Builder(parent);
-      return builder;
+      return new Function.Builder(parent);
    }
 
    public static Function getDefaultInstance() {

@@ -164,8 +164,7 @@ public final class InstantConst extends GeneratedMessageV3 implements InstantCon
     @Override
     protected Builder newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
+        return new Builder(parent);
     }
 
     @Override

@@ -317,8 +317,7 @@ public final class NumericCollectionConst extends GeneratedMessageV3 implements 
     }
 
     protected NumericCollectionConst.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        NumericCollectionConst.Builder builder = new NumericCollectionConst.Builder(parent);
-        return builder;
+        return new NumericCollectionConst.Builder(parent);
     }
 
     public static NumericCollectionConst getDefaultInstance() {

@@ -243,8 +243,7 @@ StringCollectionConst.class, StringCollectionConst.Builder.class);
   @Override
   protected final StringCollectionConst.Builder newBuilderForType(
       BuilderParent parent) {
-    StringCollectionConst.Builder builder = new StringCollectionConst.Builder(parent);
-    return builder;
+    return new StringCollectionConst.Builder(parent);
   }
   public static final class Builder extends
       GeneratedMessageV3.Builder<StringCollectionConst.Builder> implements

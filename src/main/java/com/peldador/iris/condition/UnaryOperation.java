@@ -264,8 +264,7 @@ public final class UnaryOperation extends
     @Override
     protected Builder newBuilderForType(
             BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
+        return new Builder(parent);
     }
 
     public static final class Builder extends

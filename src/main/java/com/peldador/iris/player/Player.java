@@ -229,8 +229,7 @@ private static final long serialVersionUID = 0L;
   @java.lang.Override
   protected final Builder newBuilderForType(
       BuilderParent parent) {
-    Builder builder = new Builder(parent);
-    return builder;
+    return new Builder(parent);
   }
   public static final class Builder extends
       GeneratedMessageV3.Builder<Builder> implements

@@ -1215,10 +1215,8 @@ public final class Utils {
         if (sApplicationContext != null) {
             request.setHeader("User-Agent", getUserAgentString(sApplicationContext));
         }
-        HttpResponse response =
-                targetHost != null ? httpClient.execute(targetHost, request) : httpClient
+        return targetHost != null ? httpClient.execute(targetHost, request) : httpClient
                         .execute(request);
-        return response;
     }
 
     /**

@@ -102,8 +102,7 @@ public class EventLoggerAPI {
         NetworkRequest r = new NetworkRequest(NetworkRequest.Scheme.HTTP, ANALYTICS_POST_EVENT_URL,
                 NetworkRequest.Method.POST, NetworkRequest.Version.V2, d, false);
 
-        NetworkResponse res = MagicNetwork.getInstance().callAPI(r);
-        return res;
+        return MagicNetwork.getInstance().callAPI(r);
 
     }
 }

@@ -27,13 +27,12 @@ public class SingAPI {
      * attaches its own params map afterwards.
      */
     static private NetworkRequest newRequest(String method) {
-        NetworkRequest r = new NetworkRequest( NetworkRequest.Scheme.HTTP,
+        return new NetworkRequest( NetworkRequest.Scheme.HTTP,
                 method,
                 NetworkRequest.Method.POST,
                 NetworkRequest.Version.V2,
                 null,
                 true);
-        return r;
     }
 
     /**

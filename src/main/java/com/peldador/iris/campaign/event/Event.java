@@ -521,8 +521,7 @@ public final class Event {
     @Override
     protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
 
     public static final class Builder extends
@@ -1601,8 +1600,7 @@ public final class Event {
     @Override
     protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
 
     public static final class Builder extends
@@ -2092,8 +2090,7 @@ public final class Event {
     @Override
     protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
 
     public static final class Builder extends
@@ -2583,8 +2580,7 @@ public final class Event {
     @Override
     protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
 
     public static final class Builder extends
@@ -3074,8 +3070,7 @@ public final class Event {
     @Override
     protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
 
     public static final class Builder extends
@@ -3660,8 +3655,7 @@ public final class Event {
     @Override
     protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
 
     public static final class Builder extends

@@ -33,9 +33,8 @@ public class StatisticsSender {
     }
 
     private String createUrl(String eventName) {
-        String url = MessageFormat.format(REQUEST_TEMPLATE, UriConstants.getInstance().getPrimaryHost(), mZoneId,
+        return MessageFormat.format(REQUEST_TEMPLATE, UriConstants.getInstance().getPrimaryHost(), mZoneId,
                 mCreativeId, mEventType, eventName);
-        return url;
     }
 
     private void doSendEvent(String eventName) {

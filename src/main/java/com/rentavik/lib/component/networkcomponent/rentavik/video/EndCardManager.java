@@ -77,8 +77,7 @@ public class EndCardManager implements OverlayContainer.IOverlayListener, IEndCa
         if (scriptContent.contains("<html") || scriptContent.contains("<HTML")) {
             return scriptContent;
         } else {
-            String wrappedContent = HTML_WRAPPER.replace("?", scriptContent);
-            return wrappedContent;
+            return HTML_WRAPPER.replace("?", scriptContent);
         }
     }
 
