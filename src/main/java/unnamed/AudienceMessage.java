@@ -21,8 +21,7 @@ public final class AudienceMessage extends GeneratedMessageLite<AudienceMessage,
                 return null;
             case 2:
                 Object[] objects = new Object[]{"lastUpdateTimestamp_", "currentAudience_", "currentAudienceSize_"};
-                AudienceMessage instance = this.DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return new RawMessageInfo(this.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new AudienceMessage();
             case 4:

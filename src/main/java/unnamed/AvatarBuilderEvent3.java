@@ -31,8 +31,7 @@ public final class AvatarBuilderEvent3 extends GeneratedMessageLite<AvatarBuilde
                 {
                     Object[] fields = {"bitmojiAppEventBase_", "avatarGender_", "avatarBuilderFlowMode_",
                             "avatarBuilderSource_", "avatarBuilderType_"};
-                    AvatarBuilderEvent3 instance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(instance, "", fields);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
                 }
             case 3:
                 return new AvatarBuilderEvent3();

@@ -63,8 +63,7 @@ public final class BitmojiAppDeviceInfo extends GeneratedMessageLite<BitmojiAppD
               "avatarVersion_", "avatarStyle_", "experimentIds_", "sessionId_", "clientSequenceId_",
               "maxClientSequenceIdOnInstance_", "clientTs_", "clientUploadTs_", "firstUploadAttemptTs_",
               "deviceModel_", "ipAddress_", "locale_", "rawAvatarId_", "loginSessionId_"};
-          BitmojiAppDeviceInfo instance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(instance, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         {

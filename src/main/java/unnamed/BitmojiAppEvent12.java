@@ -17,8 +17,7 @@ public final class BitmojiAppEvent12 extends GeneratedMessageLite<BitmojiAppEven
                 return null;
             case 2:
                 Object[] objArr = {"bitmojiAppEventBase_"};
-                BitmojiAppEvent12 generatedMessageLite = DEFAULT_INSTANCE;
-                return new RawMessageInfo(generatedMessageLite, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BitmojiAppEvent12();
             case 4:

@@ -23,8 +23,7 @@ public final class BitmojiAppEvent15 extends GeneratedMessageLite<BitmojiAppEven
                 return null;
             case 2: {
                 Object[] fields = new Object[]{"bitmojiAppEventBase_", "accountEmailAction_"};
-                BitmojiAppEvent15 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3:
                 return new BitmojiAppEvent15();

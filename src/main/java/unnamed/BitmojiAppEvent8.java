@@ -22,8 +22,7 @@ public final class BitmojiAppEvent8 extends GeneratedMessageLite<BitmojiAppEvent
             case 2:
                 {
                     Object[] fields = {"bitmojiAppEventBase_"};
-                    BitmojiAppEvent8 instance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(instance, "", fields);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
                 }
             case 3:
                 return new BitmojiAppEvent8();

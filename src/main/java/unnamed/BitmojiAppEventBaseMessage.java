@@ -26,8 +26,7 @@ public final class BitmojiAppEventBaseMessage extends GeneratedMessageLite<Bitmo
       case 2:
         {
           Object[] objects = {"bitmojiAppEventBase_"};
-          BitmojiAppEventBaseMessage instance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(instance, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         {

@@ -30,8 +30,7 @@ public final class BitmojiAppEventMessage extends GeneratedMessageLite<BitmojiAp
       case 2:
         {
           Object[] objects = {"bitmojiAppEventBase_", "bitmojiAppAuthEventType_", "bitmojiAppReferrer_"};
-          BitmojiAppEventMessage instance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(instance, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         {

@@ -23,8 +23,7 @@ public final class BitmojiAppEventMessage3 extends tw<BitmojiAppEventMessage3, B
          return null;
       case 2:
          Object[] fields = new Object[]{"bitmojiAppEventBase_"};
-         BitmojiAppEventMessage3 instance = DEFAULT_INSTANCE;
-         return new MessageSchemaInfo(instance, "", fields);
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new BitmojiAppEventMessage3();
       case 4:

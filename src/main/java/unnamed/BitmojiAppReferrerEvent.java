@@ -27,8 +27,7 @@ public final class BitmojiAppReferrerEvent extends GeneratedMessageLite<BitmojiA
                 return null;
             case 2:
                 Object[] objects = {"bitmojiAppEventBase_", "bitmojiAppReferrer_"};
-                BitmojiAppReferrerEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new BitmojiAppReferrerEvent();
             case 4:

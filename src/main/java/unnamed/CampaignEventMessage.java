@@ -33,8 +33,7 @@ public final class CampaignEventMessage extends tw<CampaignEventMessage, Campaig
          return null;
       case 2:
          Object[] fields = new Object[]{"campaignEventType_", "experimentId_", "campaignList_", "studyList_", "lastKnownCountry_", "campaignRankingMetadata_"};
-         CampaignEventMessage instance = DEFAULT_INSTANCE;
-         return new MessageSchemaInfo(instance, "", fields);
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new CampaignEventMessage();
       case 4:

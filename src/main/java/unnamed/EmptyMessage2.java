@@ -20,8 +20,7 @@ public final class EmptyMessage2 extends GeneratedMessage<
         return null;
       }
       case BUILD_MESSAGE_INFO: {
-        EmptyMessage2 defaultInstance = DEFAULT_INSTANCE;
-        return new SchemaInfo(defaultInstance, "\0\0", null);
+        return new SchemaInfo(DEFAULT_INSTANCE, "\0\0", null);
       }
       case NEW_MUTABLE_INSTANCE: {
         return new EmptyMessage2();

@@ -24,8 +24,7 @@ public final class FriendCountEvent extends GeneratedMessageLite<FriendCountEven
             case 2:
                 {
                     Object[] fields = {"bitmojiAppEventBase_", "friendCount_"};
-                    FriendCountEvent instance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(instance, "", fields);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
                 }
             case 3:
                 return new FriendCountEvent();

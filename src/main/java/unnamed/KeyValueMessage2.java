@@ -28,8 +28,7 @@ public final class KeyValueMessage2 extends GeneratedMessageLite<KeyValueMessage
          break;
       case 2:
          Object[] fields = new Object[]{"name_", "value_"};
-         KeyValueMessage2 defaultInstance = DEFAULT_INSTANCE;
-         result = new RawMessageInfo(defaultInstance, "", fields);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
          break;
       case 3:
          result = new KeyValueMessage2();

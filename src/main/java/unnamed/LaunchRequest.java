@@ -49,8 +49,7 @@ public final class LaunchRequest extends GeneratedMessageLite<LaunchRequest, Lau
             case 6: {
                 MessageParser parser = LaunchRequest.PARSER;
                 if (parser == null) {
-                    Class<LaunchRequest> launchRequestClass = LaunchRequest.class;
-                    synchronized (launchRequestClass) {
+                    synchronized (LaunchRequest.class) {
                         parser = LaunchRequest.PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceParser<>(LaunchRequest.DEFAULT_INSTANCE);

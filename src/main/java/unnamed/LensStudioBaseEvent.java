@@ -21,8 +21,7 @@ public final class LensStudioBaseEvent extends GeneratedMessageLite<LensStudioBa
             return null;
          case BUILD_MESSAGE_INFO: {
             Object[] fields = new Object[]{"lensStudioEventBase_"};
-            LensStudioBaseEvent instance = LensStudioBaseEvent.DEFAULT_INSTANCE;
-            return new RawMessageInfo(instance, "", fields);
+            return new RawMessageInfo(LensStudioBaseEvent.DEFAULT_INSTANCE, "", fields);
          }
          case NEW_MUTABLE_INSTANCE:
             return new LensStudioBaseEvent();

@@ -33,8 +33,7 @@ public final class LensStudioEvent2 extends GeneratedMessageLite<LensStudioEvent
             case GET_PARSER:
                 Parser<LensStudioEvent2> parser = PARSER;
                 if (parser == null) {
-                    Class cls = LensStudioEvent2.class;
-                    synchronized (cls) {
+                    synchronized (LensStudioEvent2.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);

@@ -27,8 +27,7 @@ implements LensStudioEventOrBuilder {
             }
             case 2: {
                 Object[] objects = {"lensStudioEventBase_"};
-                LensStudioEvent7 instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new LensStudioEvent7();

@@ -19,8 +19,7 @@ public final class LensStudioEventAlt extends GeneratedMessageLite<LensStudioEve
         switch (methodToInvoke.ordinal()) {
             case 2:
                 Object[] fields = {"lensStudioEventBase_"};
-                LensStudioEventAlt instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new LensStudioEventAlt();
             case 4:

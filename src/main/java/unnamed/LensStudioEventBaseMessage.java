@@ -24,8 +24,7 @@ public final class LensStudioEventBaseMessage extends
         return null;
       case 2: {
         Object[] objects = {"lensStudioEventBase_"};
-        LensStudioEventBaseMessage defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", objects);
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new LensStudioEventBaseMessage();

@@ -21,8 +21,7 @@ public final class LensStudioEventBaseMessage2 extends GeneratedMessageLite<Lens
 				return null;
 			case BUILD_MESSAGE_INFO: {
 				Object[] fields = new Object[]{"lensStudioEventBase_"};
-				LensStudioEventBaseMessage2 instance = DEFAULT_INSTANCE;
-				return new RawMessageInfo(instance, "", fields);
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
 			}
 			case NEW_MUTABLE_INSTANCE:
 				return new LensStudioEventBaseMessage2();

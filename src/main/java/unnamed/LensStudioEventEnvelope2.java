@@ -24,8 +24,7 @@ public final class LensStudioEventEnvelope2 extends
                 return null;
             case 2: {
                 Object[] objects = {"lensStudioEventBase_"};
-                LensStudioEventEnvelope2 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new LensStudioEventEnvelope2();

@@ -28,8 +28,7 @@ public final class MediaResult extends GeneratedMessageLite<MediaResult, MediaRe
                 return null;
             case 2:
                 Object[] fields = {"mediaId_", "failReason_"};
-                MediaResult messageLite = DEFAULT_INSTANCE;
-                return new RawMessageInfo(messageLite, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new MediaResult();
             case 4:

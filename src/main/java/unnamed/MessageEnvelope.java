@@ -31,8 +31,7 @@ public final class MessageEnvelope extends GeneratedMessageLite<MessageEnvelope,
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"serverMessageId_", "messageTrackingId_", "isGroup_", "isArroyo_", "senderId_"};
-                MessageEnvelope messageEnvelope = DEFAULT_INSTANCE;
-                return new RawMessageInfo(messageEnvelope, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new MessageEnvelope();
             case 4:

@@ -26,8 +26,7 @@ public final class MetricsMessage extends GeneratedMessageLite<MetricsMessage, M
                 return null;
             case 2:
                 Object[] objects = new Object[]{"metrics_", Metric.class};
-                MetricsMessage instance = this.DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return new RawMessageInfo(this.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new MetricsMessage();
             case 4:

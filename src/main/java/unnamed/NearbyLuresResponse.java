@@ -27,8 +27,7 @@ public final class NearbyLuresResponse extends GeneratedMessageLite<NearbyLuresR
          return null;
       case 2:
          Object[] objects = new Object[]{"locations_", Circle.class, "activeLure_", "closestLure_"};
-         NearbyLuresResponse instance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(instance, "", objects);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new NearbyLuresResponse();
       case 4:

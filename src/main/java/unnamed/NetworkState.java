@@ -30,8 +30,7 @@ public final class NetworkState extends
         return null;
       case 2: {
         Object[] objects = {"networkType_", "isMetered_", "isRoaming_", "carrier_"};
-        NetworkState defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", objects);
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new NetworkState();

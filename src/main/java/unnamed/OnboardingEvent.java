@@ -23,8 +23,7 @@ public final class OnboardingEvent extends GeneratedMessageLite<OnboardingEvent,
             return null;
          case BUILD_MESSAGE_INFO: {
             Object[] fields = new Object[]{"lensStudioEventBase_", "onboardingSessionId_"};
-            OnboardingEvent instance = OnboardingEvent.DEFAULT_INSTANCE;
-            return new RawMessageInfo(instance, "", fields);
+            return new RawMessageInfo(OnboardingEvent.DEFAULT_INSTANCE, "", fields);
          }
          case NEW_MUTABLE_INSTANCE:
             return new OnboardingEvent();

@@ -28,8 +28,7 @@ public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMess
         return null;
       }
       case 2: {
-        ProtoMessage message = DEFAULT_INSTANCE;
-        return new MessageInfo(message, "\0\0", null);
+        return new MessageInfo(DEFAULT_INSTANCE, "\0\0", null);
       }
       case 3: {
         return new ProtoMessage();

@@ -21,8 +21,7 @@ public final class PushNotificationEvent4 extends GeneratedMessageLite<PushNotif
          return null;
       case 2:
          Object[] objects = new Object[]{"pushNotificationEvent_"};
-         PushNotificationEvent4 defaultInstance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(defaultInstance, "", objects);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new PushNotificationEvent4();
       case 4:

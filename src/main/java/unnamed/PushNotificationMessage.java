@@ -22,8 +22,7 @@ public final class PushNotificationMessage extends GeneratedMessageLite<PushNoti
         return null;
       case 2: {
         Object[] objects = {"pushNotificationEvent_"};
-        PushNotificationMessage defaultInstance = DEFAULT_INSTANCE;
-        return new MessageInfo(defaultInstance, "", objects);
+        return new MessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new PushNotificationMessage();

@@ -33,8 +33,7 @@ public final class PushNotificationMessage4 extends GeneratedMessageLite<PushNot
       case 6:
          Parser<PushNotificationMessage4> messagePaser = PushNotificationMessage4.PARSER;
          if (messagePaser == null) {
-            Class<PushNotificationMessage4> messageClass = PushNotificationMessage4.class;
-            synchronized(messageClass) {
+            synchronized(PushNotificationMessage4.class) {
                messagePaser = PushNotificationMessage4.PARSER;
                if (messagePaser == null) {
                   messagePaser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(PushNotificationMessage4.DEFAULT_INSTANCE);

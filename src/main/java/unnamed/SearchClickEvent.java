@@ -41,8 +41,7 @@ public final class SearchClickEvent extends GeneratedMessageLite<SearchClickEven
          return null;
       case 2:
          Object[] objects = new Object[]{"userId_", "searchSessionId_", "queryId_", "sectionName_", "sectionPosition_", "itemId_", "itemPosition_", "properties_", "correspondentId_", "userGuid_", "correspondentGuid_"};
-         SearchClickEvent defaultInstance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(defaultInstance, "", objects);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new SearchClickEvent();
       case 4:

@@ -39,8 +39,7 @@ public final class ServerMessageEnvelope extends GeneratedMessageLite<ServerMess
       case 6:
          Parser<ServerMessageEnvelope> messagePaser = ServerMessageEnvelope.PARSER;
          if (messagePaser == null) {
-            Class<ServerMessageEnvelope> messageClass = ServerMessageEnvelope.class;
-            synchronized(messageClass) {
+            synchronized(ServerMessageEnvelope.class) {
                messagePaser = ServerMessageEnvelope.PARSER;
                if (messagePaser == null) {
                   messagePaser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(ServerMessageEnvelope.DEFAULT_INSTANCE);

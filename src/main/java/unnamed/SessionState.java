@@ -37,8 +37,7 @@ public final class SessionState extends GeneratedMessageLite<SessionState, Sessi
          return null;
       case 2: {
          Object[] fields = new Object[]{"", "sessionId_", "playerId_", "sessionData_", "createdTime_", "expireTime_", "version_", "encryptionData_", "sessionDepth_"};
-         SessionState instance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(instance, "", fields);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
       }
       case 3:
          return new SessionState();

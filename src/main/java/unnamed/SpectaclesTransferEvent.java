@@ -32,8 +32,7 @@ public final class SpectaclesTransferEvent extends GeneratedMessageLite<Spectacl
          // Field names are resolved reflectively by the message schema
          Object[] fieldNames = {"spectaclesTrackedServerEvent_", "transferSessionId_", "transferChannel_",
                "transferType_", "wifiFrequencyMhz_"};
-         SpectaclesTransferEvent defaultInstance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(defaultInstance, "", fieldNames);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -28,8 +28,7 @@ public final class StickerEventMessage extends GeneratedMessageLite<StickerEvent
                 return null;
             case 2:
                 Object[] objArr = {"", "stickerId_", "shareCategory_", "searchCategory_"};
-                StickerEventMessage messageLite = DEFAULT_INSTANCE;
-                return new RawMessageInfo(messageLite, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new StickerEventMessage();
             case 4:

@@ -29,8 +29,7 @@ public final class StickerSearchEvent extends GeneratedMessageLite<StickerSearch
                 return null;
             case 2:
                 Object[] objects = {"bitmojiAppEventBase_", "stickerSearchCategory_", "stickerSearchTerm_", "stickerSearchResultCount_"};
-                StickerSearchEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new StickerSearchEvent();
             case 4:

@@ -22,8 +22,7 @@ public final class StoryEntityMessage extends GeneratedMessageLite<StoryEntityMe
                 return null;
             case 2:
                 Object[] objects = new Object[]{"storyId_", "entityName_", "entityType_"};
-                StoryEntityMessage instance = this.DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return new RawMessageInfo(this.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new StoryEntityMessage();
             case 4:

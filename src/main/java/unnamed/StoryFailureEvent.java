@@ -24,8 +24,7 @@ public final class StoryFailureEvent extends GeneratedMessageLite<StoryFailureEv
                 return null;
             case 2:
                 Object[] fieldNames = {"storyId_", "failReason_"};
-                StoryFailureEvent storyFailureEvent = DEFAULT_INSTANCE;
-                return new RawMessageInfo(storyFailureEvent, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new StoryFailureEvent();
             case 4:

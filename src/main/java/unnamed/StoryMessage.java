@@ -26,8 +26,7 @@ public final class StoryMessage extends GeneratedMessage<
         Object[] objects = new Object[] {
           "storyType_",
         };
-        StoryMessage defaultInstance = DEFAULT_INSTANCE;
-        return new SchemaInfo(defaultInstance, "", objects);
+        return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
       }
       case NEW_MUTABLE_INSTANCE: {
         return new StoryMessage();

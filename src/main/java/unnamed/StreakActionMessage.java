@@ -39,8 +39,7 @@ public final class StreakActionMessage extends tw<StreakActionMessage, StreakAct
                 Object[] objects = {"actionType_", "correspondentId_", "snapSentTs_", "streakLastUpdatedTs_",
                         "currentStreakExpectedExpiredTs_", "currentStreakCount_", "applicationVariant_",
                         "correspondentGuid_"};
-                StreakActionMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new StreakActionMessage();

@@ -41,8 +41,7 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
                 return null;
             case 2: {
                 Object[] objArr = new Object[]{"userId_", "username_", "birthdate_", "displayName_", "countrycode_", "score_", "", "friendInfo_", "zodiac_"};
-                UserProfile2 instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 3:
                 return new UserProfile2();

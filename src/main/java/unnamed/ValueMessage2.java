@@ -21,8 +21,7 @@ public final class ValueMessage2 extends GeneratedMessageLite<ValueMessage2, Val
                 return null;
             case 2: {
                 Object[] fields = {"value_", "valueCase_"};
-                ValueMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3:
                 return new ValueMessage2();

@@ -47,8 +47,7 @@ public final class AppSessionEvent extends GeneratedMessageLite {
                 return new AppSessionEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"appSessionId_", "installationId_", "clientTs_", "appType_", "eventValue_", "lensId_", "lensSize_", "documentId_", "originalDocumentId_", "gpuOpenglVersion_", "gpuFamily_", "gpuVendor_", "lensType_"};
-                AppSessionEvent appSessionEvent = DEFAULT_INSTANCE;
-                return new RawMessageInfo(appSessionEvent, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

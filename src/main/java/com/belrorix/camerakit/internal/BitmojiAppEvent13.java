@@ -16,8 +16,7 @@ public final class BitmojiAppEvent13 extends LiteMessage {
                 return new SettingsMessage2();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitmojiAppEventBase_"};
-                BitmojiAppEvent13 messageLite = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(messageLite, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -23,8 +23,7 @@ public final class BitmojiAppEvent2 extends GeneratedMessageLite {
                 return new BitmojiAppEvent2Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] fieldNames = {"bitmojiAppEventBase_", "navigationButton_"};
-                BitmojiAppEvent2 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

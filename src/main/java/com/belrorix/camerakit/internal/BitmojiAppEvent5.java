@@ -27,8 +27,7 @@ public final class BitmojiAppEvent5 extends ProtoLiteMessage {
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fields = {"bitmojiAppEventBase_", "isFirstTimeSeen_"};
-                    BitmojiAppEvent5 defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageSchemaInfo(defaultInstance, "", fields);
+                    return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

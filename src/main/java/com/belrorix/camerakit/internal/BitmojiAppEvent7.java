@@ -27,8 +27,7 @@ public final class BitmojiAppEvent7 extends GeneratedMessageLite {
                 return new BitmojiAppEvent7Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitmojiAppEventBase_"};
-                BitmojiAppEvent7 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

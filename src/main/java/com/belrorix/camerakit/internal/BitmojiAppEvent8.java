@@ -33,8 +33,7 @@ public final class BitmojiAppEvent8 extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO: {
                 Object[] fields = {"bitmojiAppEventBase_", "bitmojiAppRegistrationEventType_", "bitmojiAppReferrer_",
                         "directAuthSessionId_", "accountInfoType_"};
-                BitmojiAppEvent8 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

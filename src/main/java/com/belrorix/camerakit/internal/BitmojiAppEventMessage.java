@@ -36,8 +36,7 @@ public final class BitmojiAppEventMessage extends ProtoLiteMessage {
             case NEW_BUILDER:
                 return new DefaultMessageBuilder2();
             case BUILD_MESSAGE_INFO:
-                BitmojiAppEventMessage bitmojiAppEventMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo(bitmojiAppEventMessage, "", new Object[]{"bitmojiAppEventBase_", "friendHash_", "friendSelectionSource_", "isRecentFriend_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "friendHash_", "friendSelectionSource_", "isRecentFriend_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

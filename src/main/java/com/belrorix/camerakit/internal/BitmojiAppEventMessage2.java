@@ -45,8 +45,7 @@ public final class BitmojiAppEventMessage2
                 MessageParser messageParser = PARSER;
 
                 if(messageParser == null) {
-                    Class bitmojiAppEventMessageClass = BitmojiAppEventMessage2.class;
-                    synchronized(bitmojiAppEventMessageClass) {
+                    synchronized(BitmojiAppEventMessage2.class) {
                         messageParser = PARSER;
                         if(messageParser == null) {
                             messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -26,8 +26,7 @@ public final class BitmojiFriendCountEvent extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO: {
                 // Field names are resolved reflectively by the message schema.
                 Object[] objects = {"bitmojiAppEventBase_", "friendCount_"};
-                BitmojiFriendCountEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

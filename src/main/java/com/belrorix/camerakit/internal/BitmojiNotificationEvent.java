@@ -27,8 +27,7 @@ public final class BitmojiNotificationEvent extends GeneratedMessageLite {
                 return new AssetLibrarySessionBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitmojiAppEventBase_", "notificationEventType_", "notificationId_"};
-                BitmojiNotificationEvent bitmojiNotificationEvent = DEFAULT_INSTANCE;
-                return new RawMessageInfo(bitmojiNotificationEvent, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

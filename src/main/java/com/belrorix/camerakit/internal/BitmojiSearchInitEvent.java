@@ -25,8 +25,7 @@ public final class BitmojiSearchInitEvent extends m04 {
                 return new BitmojiSearchInitEventBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = {"bitmojiAppEventBase_", "searchInitializationTimeMs_"};
-                BitmojiSearchInitEvent defaultInstance = DEFAULT_INSTANCE;
-                return new rw6(defaultInstance, "", objArr);
+                return new rw6(DEFAULT_INSTANCE, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -35,8 +35,7 @@ public final class BitmojiStickerEvent extends m04 {
                 return new BitmojiStickerEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"", "stickerId_", "shareCategory_", "searchCategory_"};
-                BitmojiStickerEvent bitmojiStickerEvent = DEFAULT_INSTANCE;
-                return new rw6(bitmojiStickerEvent, "", fields);
+                return new rw6(DEFAULT_INSTANCE, "", fields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -62,8 +62,7 @@ public final class CampaignPushEvent extends m04 {
       case BUILD_MESSAGE_INFO:
         {
           Object[] fieldNames = {"campaignEventType_", "targetStatus_", "notificationId_", "notificationResult_", "pushType_", "samplingTag_", "withUniversalHoldout_", "rankingMode_", "studyName_", "experimentId_", "campaignName_", "lastAppOpenTs_", "lastStoryViewTs_", "notificationMetadata_", "uninstalledAppPlatform_", "lastKnownCountry_", "storyPushType_", "snapTeamsnapId_", "chatTeamsnapId_", "filterLensId_", "friendGhostIds_", "growthNotificationChannelType_", "transientEventId_", "contentIdentifier_"};
-          CampaignPushEvent instance = DEFAULT_INSTANCE;
-          return new rw6(instance, "", fieldNames);
+          return new rw6(DEFAULT_INSTANCE, "", fieldNames);
         }
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

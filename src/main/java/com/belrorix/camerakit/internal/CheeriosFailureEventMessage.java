@@ -33,8 +33,7 @@ public final class CheeriosFailureEventMessage extends GeneratedMessageLite {
             case GET_PARSER:
                 MessageParser ps = PARSER;
                 if (ps == null) {
-                    Class<?> clazz = CheeriosFailureEventMessage.class;
-                    synchronized (clazz) {
+                    synchronized (CheeriosFailureEventMessage.class) {
                         ps = PARSER;
                         if (ps == null) {
                             ps = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -24,8 +24,7 @@ public final class CheeriosFlightEvent5 extends GeneratedMessageLite {
                 return new DefaultOptionsBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = {"cheeriosFlightBaseServerEvent_"};
-                CheeriosFlightEvent5 instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

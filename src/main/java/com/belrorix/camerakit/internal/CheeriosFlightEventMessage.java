@@ -32,8 +32,7 @@ public final class CheeriosFlightEventMessage extends GeneratedMessageLite
             case GET_PARSER:
                 MessageParser ps = PARSER;
                 if (ps == null) {
-                    Class<?> clazz = CheeriosFlightEventMessage.class;
-                    synchronized (clazz) {
+                    synchronized (CheeriosFlightEventMessage.class) {
                         ps = PARSER;
                         if (ps == null) {
                             ps = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -26,8 +26,7 @@ public final class CheeriosFlightLandingEvent extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"cheeriosFlightBaseServerEvent_", "landingTrigger_", "failureReason_", };
                 MessageParser parser;
-                CheeriosFlightLandingEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

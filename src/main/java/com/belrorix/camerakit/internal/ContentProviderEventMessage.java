@@ -57,8 +57,7 @@ public final class ContentProviderEventMessage extends GeneratedMessageLite
             case GET_PARSER:
                 MessageParser ps = PARSER;
                 if (ps == null) {
-                    Class<?> clazz = ContentProviderEventMessage.class;
-                    synchronized (clazz) {
+                    synchronized (ContentProviderEventMessage.class) {
                         ps = PARSER;
                         if (ps == null) {
                             ps = new DefaultInstanceParser(DEFAULT_INSTANCE);

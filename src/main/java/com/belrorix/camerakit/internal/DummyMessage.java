@@ -24,8 +24,7 @@ public final class DummyMessage extends m04 {
                 return new DummyMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 fieldNames = new Object[]{"dummyBoolField_", "dummyStringField_"};
-                DummyMessage defaultInstance = DEFAULT_INSTANCE;
-                return new rw6(defaultInstance, "", fieldNames);
+                return new rw6(DEFAULT_INSTANCE, "", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

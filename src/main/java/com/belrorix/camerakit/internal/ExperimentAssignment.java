@@ -17,8 +17,7 @@ public final class ExperimentAssignment extends m04 {
          return new DefaultSpecParser();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"studyName_", "experimentId_"};
-         ExperimentAssignment instance = DEFAULT_INSTANCE;
-         return new rw6(instance, "", fields);
+         return new rw6(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

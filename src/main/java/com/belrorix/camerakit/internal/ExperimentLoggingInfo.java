@@ -30,8 +30,7 @@ public final class ExperimentLoggingInfo extends GeneratedMessageLite {
             case 5:
                 MessageParser parser = PARSER;
                 if (parser == null) {
-                    Class lock = ExperimentLoggingInfo.class;
-                    synchronized (lock) {
+                    synchronized (ExperimentLoggingInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);

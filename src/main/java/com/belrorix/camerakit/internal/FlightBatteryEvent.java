@@ -23,8 +23,7 @@ public final class FlightBatteryEvent extends m04 {
          return new DefaultMessage2();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"cheeriosFlightBaseServerEvent_", "batteryUsage_", "deviceBattery_", "completionReason_", "flightDuration_"};
-         FlightBatteryEvent instance = DEFAULT_INSTANCE;
-         return new rw6(instance, "", fields);
+         return new rw6(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

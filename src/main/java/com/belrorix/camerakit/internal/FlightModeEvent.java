@@ -26,8 +26,7 @@ public final class FlightModeEvent extends GeneratedMessageLite {
             case 5:
                 MessageParser parser = PARSER;
                 if (parser == null) {
-                    Class lock = FlightModeEvent.class;
-                    synchronized (lock) {
+                    synchronized (FlightModeEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);

@@ -15,8 +15,7 @@ public final class FormDataEventMessage extends m04 {
          return new DefaultEventParser();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"formDataMiniEvent_"};
-         FormDataEventMessage instance = DEFAULT_INSTANCE;
-         return new rw6(instance, "", fields);
+         return new rw6(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -29,8 +29,7 @@ public final class FriendmojiFriendPickerEvent extends GeneratedMessageLite {
                 return new FriendmojiFriendPickerEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitmojiAppEventBase_", "friendmojiFriendPickerAction_", "friendPickerType_", "friendCount_", "friendIndex_"};
-                FriendmojiFriendPickerEvent defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -22,8 +22,7 @@ public final class ImageUrlMessage extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] objects = {"imageUrl_"};
-                    ImageUrlMessage defaultInstance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(defaultInstance, "", objects);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

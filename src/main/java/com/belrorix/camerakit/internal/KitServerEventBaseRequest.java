@@ -23,8 +23,7 @@ public final class KitServerEventBaseRequest extends GeneratedMessageLite {
       case BUILD_MESSAGE_INFO:
          // The message info looks these fields up by name.
          Object[] fields = new Object[]{"kitServerEventBase_", "requestPath_"};
-         KitServerEventBaseRequest instance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(instance, "", fields);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -53,8 +53,7 @@ public final class LensDownloadedEvent extends GeneratedMessageLite<LensDownload
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fieldNames = {"cameraKitEventBase_", "lensId_", "automaticDownload_", "downloadTimeSec_", "sizeByte_"};
-                    LensDownloadedEvent instance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(instance, "", fieldNames);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

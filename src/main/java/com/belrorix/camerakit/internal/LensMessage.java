@@ -29,8 +29,7 @@ public final class LensMessage extends GeneratedMessageLite {
                 return new LensDefaultProto();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"lens_", };
-                LensMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

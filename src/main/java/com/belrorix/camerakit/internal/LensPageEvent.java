@@ -23,8 +23,7 @@ public final class LensPageEvent extends GeneratedMessageLite {
                 return new LensPageEventBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = {"lensStudioEventBase_", "mylensesSessionId_", "pageType_", "action_"};
-                LensPageEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

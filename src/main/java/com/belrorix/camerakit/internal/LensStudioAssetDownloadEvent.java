@@ -27,8 +27,7 @@ public final class LensStudioAssetDownloadEvent extends m04 {
                 return new LensStudioAssetDownloadEventBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = {"lensStudioEventBase_", "downloadTimeMs_", "assetId_"};
-                LensStudioAssetDownloadEvent defaultInstance = DEFAULT_INSTANCE;
-                return new rw6(defaultInstance, "", objArr);
+                return new rw6(DEFAULT_INSTANCE, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -26,8 +26,7 @@ public final class LensStudioEvent extends GeneratedMessageLite {
                 return new LensStudioEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"lensStudioEventBase_"};
-                LensStudioEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -36,8 +35,7 @@ public final class LensStudioEvent extends GeneratedMessageLite {
                     synchronized (LensStudioEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            LensStudioEvent parserDefault = DEFAULT_INSTANCE;
-                            parser = new DefaultInstanceParser(parserDefault);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

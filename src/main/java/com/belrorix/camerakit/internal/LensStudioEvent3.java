@@ -27,8 +27,7 @@ public final class LensStudioEvent3 extends ProtoLiteMessage {
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fields = {"lensStudioEventBase_", "onboardingSessionId_"};
-                    LensStudioEvent3 defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageSchemaInfo(defaultInstance, "", fields);
+                    return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -32,8 +32,7 @@ public final class LensStudioEvent4 extends GeneratedMessageLite {
                 synchronized (LensStudioEvent4.class) {
                     MessageParser messageParser2 = PARSER;
                     if (messageParser2 == null) {
-                        LensStudioEvent4 lensstudioevent4 = DEFAULT_INSTANCE;
-                        messageParser2 = new MessageHolder(lensstudioevent4);
+                        messageParser2 = new MessageHolder(DEFAULT_INSTANCE);
                         PARSER = messageParser2;
                     }
                     return messageParser2;

@@ -24,8 +24,7 @@ public final class LensStudioEvent7 extends GeneratedMessageLite {
                 return new LensStudioEvent7Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] fields = {"lensStudioEventBase_"};
-                LensStudioEvent7 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -23,8 +23,7 @@ public final class LogKitEventBaseMessage extends LiteMessage {
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fields = {"logKitEventBase_", "featuresRequestedStringList_"};
-                    LogKitEventBaseMessage defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageSchemaInfo(defaultInstance, "", fields);
+                    return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

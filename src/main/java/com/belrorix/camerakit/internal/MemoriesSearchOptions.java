@@ -29,8 +29,7 @@ public final class MemoriesSearchOptions extends m04 {
          return new DefaultRequestParser();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"withFlashback_", "withTrip_", "withMonthlyReview_", "withSpecs_", "galleryCollectionCategory_", "galleryCollectionId_", "itemPos_", "storyCount_"};
-         MemoriesSearchOptions instance = DEFAULT_INSTANCE;
-         return new rw6(instance, "", fields);
+         return new rw6(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

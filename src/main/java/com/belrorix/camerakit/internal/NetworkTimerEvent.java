@@ -30,8 +30,7 @@ public final class NetworkTimerEvent extends GeneratedMessageLite {
                 return new NetworkTimerEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitmojiAppEventBase_", "timerDurationMs_", "networkType_"};
-                NetworkTimerEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -40,8 +39,7 @@ public final class NetworkTimerEvent extends GeneratedMessageLite {
                     synchronized (NetworkTimerEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            NetworkTimerEvent parserDefault = DEFAULT_INSTANCE;
-                            parser = new DefaultInstanceParser(parserDefault);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -26,8 +26,7 @@ public final class ParticipantActivityEvent extends GeneratedMessageLite {
                 return new ParticipantActivityEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"timestampMs_", "activityType_", "participantId_", "withAudioPublished_", "withVideoPublished_"};
-                ParticipantActivityEvent defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

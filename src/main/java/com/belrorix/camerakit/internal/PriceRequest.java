@@ -53,8 +53,7 @@ public final class PriceRequest extends ProtoLiteMessage {
                 return new PriceRequestBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = {"price_", "conversionRate_", "costPerConversion_", "rank_", "reqNumber_", "algorithmUsed_", "deliveryStrategy_", "phoneNumberCountryCode_", "phoneNumberNetworkCode_", "provider_", "phoneVerifyCodeId_", "feature_", "deliveryCategory_", "clientId_", "telephonySessionId_"};
-                PriceRequest priceRequest = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(priceRequest, "", fieldNames);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

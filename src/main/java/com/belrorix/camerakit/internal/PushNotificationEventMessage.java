@@ -27,8 +27,7 @@ public final class PushNotificationEventMessage extends GeneratedMessageLite {
                 return new EmptyMessage2();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"pushNotificationEvent_"};
-                PushNotificationEventMessage pushNotificationEventMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo(pushNotificationEventMessage, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

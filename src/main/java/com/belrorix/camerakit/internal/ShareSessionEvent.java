@@ -69,8 +69,7 @@ public final class ShareSessionEvent extends GeneratedMessageLite {
           "destinationsSeen_"
         };
         String info = "";
-        ShareSessionEvent defaultInstance = DEFAULT_INSTANCE;
-        return new MessageSchemaInfo(defaultInstance, info, objects);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
       case GET_PARSER:
         MessageParser parser = PARSER;
         if (parser == null) {

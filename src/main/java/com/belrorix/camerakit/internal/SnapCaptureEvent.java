@@ -69,8 +69,7 @@ public final class SnapCaptureEvent extends GeneratedMessageLite {
                 return new DefaultLensHolder();
             case BUILD_MESSAGE_INFO:
                 objArr = new Object[]{"spectaclesContentTransferSessionServerEventBase_", "contentId_", "multiSnapId_", "multiSnapCount_", "multiSnapIndex_", "ambientLightIntensity_", "sensorBeginTemperature_", "sensorEndTemperature_", "imageSensorCurrentDgc_", "imageSensorCurrentAgc_", "evIndexStart_", "evIndexEnd_", "nordicLastBootSession_", "timeOfCapture_", "buttonPressType_", "bleConnected_", "fileType_", "snapTimeSec_", "hevcMode_", "utcOffsetSeconds_", "droppedFramesVin0_", "droppedFramesVin1_"};
-                SnapCaptureEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

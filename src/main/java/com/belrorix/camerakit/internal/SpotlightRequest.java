@@ -43,8 +43,7 @@ public final class SpotlightRequest extends GeneratedMessageLite {
                 return new DefaultSchemaFactory();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"sessionId_", "snapId_", "contentObjectId_", "postDestinations_", "businessProfileId_", "spotlightDescription_", "numberOfTopics_"};
-                SpotlightRequest instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -29,8 +29,7 @@ public final class StudyExperiment extends GeneratedMessageLite {
                 return new StudyExperimentBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = new Object[]{"studyName_", "experimentId_", "triggerType_"};
-                StudyExperiment defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

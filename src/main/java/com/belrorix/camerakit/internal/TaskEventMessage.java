@@ -30,8 +30,7 @@ public final class TaskEventMessage extends GeneratedMessageLite {
                         "transientEventId_",
                         "taskSource_"
                 };
-                TaskEventMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE:
 

@@ -31,8 +31,7 @@ public final class TimeSpan extends GeneratedMessageLite {
                 return new TimeSpanBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] fields = {"seconds_", "nanos_"};
-                TimeSpan defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

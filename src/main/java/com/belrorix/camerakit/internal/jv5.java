@@ -31,8 +31,7 @@ public final class jv5 extends m04 {
             case GET_PARSER:
                 hl6 parser = PARSER;
                 if (parser == null) {
-                    Class<jv5> cls = jv5.class;
-                    synchronized (cls) {
+                    synchronized (jv5.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new k04(DEFAULT_INSTANCE);

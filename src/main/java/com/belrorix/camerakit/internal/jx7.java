@@ -51,8 +51,7 @@ public final class jx7 extends m04 {
             case GET_PARSER:
                 hl6 parser = PARSER;
                 if (parser == null) {
-                    Class<jx7> cls = jx7.class;
-                    synchronized (cls) {
+                    synchronized (jx7.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new k04(DEFAULT_INSTANCE);

@@ -38,8 +38,7 @@ public final class ServerEventBatch extends LiteMessage<ServerEventBatch, Server
                 return null;
             case 2:
                 Object[] schemaArgs = {"serverUploadTs_", "serverAllUpdateEvents_", ServerAllUpdateEvent.class, "maxSequenceIdOnInstance_", "serverEvents_", ServerEvent.class};
-                ServerEventBatch serverEventBatch = DEFAULT_INSTANCE;
-                return new SchemaInfo(serverEventBatch, "", schemaArgs);
+                return new SchemaInfo(DEFAULT_INSTANCE, "", schemaArgs);
             case 3:
                 return new ServerEventBatch();
             case 4:
