@@ -33,8 +33,7 @@ public abstract class AbstractNamespace {
         arraylist.ensureCapacity(arraylist.size() + names.length);
         Collections.addAll(arraylist, names);
         List list = CollectionUtils.asList((String[]) arraylist.toArray(new String[arraylist.size()]));
-        UiPage page = factory.parent;
-        return new StaticUiPage(namespace, list, page);
+        return new StaticUiPage(namespace, list, factory.parent);
     }
 
     @Override

@@ -5,8 +5,7 @@ public abstract class AmazonDeviceCheck implements q3 {
 
     static {
         boolean matches = false;
-        String str = qk.c;
-        if ("Amazon".equals(str) && ("".equals(qk.d) || "".equals(qk.d))) {
+        if ("Amazon".equals(qk.c) && ("".equals(qk.d) || "".equals(qk.d))) {
             matches = true;
         }
         IS_AMAZON = matches;

@@ -49,8 +49,7 @@ public final class AppliedLensTimings {
         hash = hash * 31 + Long.hashCode(value);
         LoadedAsset statistic = this.processingStatistic;
         result = (hash * 31 + (statistic != null ? statistic.hashCode() : 0)) * 31;
-        double fpsAverage = this.cameraFpsAverage;
-        hash = Double.hashCode(fpsAverage);
+        hash = Double.hashCode(this.cameraFpsAverage);
         return result + hash;
     }
 

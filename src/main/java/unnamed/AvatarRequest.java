@@ -36,8 +36,7 @@ public final class AvatarRequest extends BaseRequest {
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
         AssetEnvironment assetEnvironment = this.assetEnvironment;
         hashCode = (hashCode + (assetEnvironment != null ? assetEnvironment.hashCode() : 0)) * 31;
-        boolean z = this.prefetchContent;
-        return hashCode + (z ? 1 : 0);
+        return hashCode + (this.prefetchContent ? 1 : 0);
     }
 
     @Override

@@ -113,8 +113,7 @@ public final class BlockEncoder {
             if (flag != 0) {
                 this.header.ensureCapacity(headerSize);
 
-                byte[] headerData = headerSource.data;
-                this.header.append(headerData, 0, headerSize);
+                this.header.append(headerSource.data, 0, headerSize);
 
                 headerSource.skip(headerSize);
 

@@ -569,8 +569,7 @@ public final class ByteArrayCodedInput extends ProtoReader {
 				int limit = this.limit;
 				int position = this.position;
 				if (size <= limit - position) {
-					byte[] bytes = this.buffer;
-					String result = Utf8Util.processor.decode(bytes, position, size);
+					String result = Utf8Util.processor.decode(this.buffer, position, size);
 					this.position += size;
 					return result;
 				}

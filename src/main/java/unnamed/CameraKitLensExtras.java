@@ -35,8 +35,7 @@ public final class CameraKitLensExtras {
     @Override
     public final String toString() {
         StringBuilder builder = StringBuilders.newBuilder("CameraKitLensExtras(vendorData=");
-        Map<String, String> map = vendorData;
-        builder.append(map);
+        builder.append(vendorData);
         builder.append(")");
         return builder.toString();
     }

@@ -27,8 +27,7 @@ public final class CommentFrame extends NamedResource {
         if(this != obj){
             if(obj != null){
                 Class otherClass = obj.getClass();
-                Class frameClass = CommentFrame.class;
-                if(otherClass == frameClass){
+                if(otherClass == CommentFrame.class){
                     CommentFrame other = (CommentFrame)obj;
                     boolean same;
                     if(ArrayBinarySearch.areEqual(this.description, other.description) && ArrayBinarySearch.areEqual(this.language, other.language) && ArrayBinarySearch.areEqual(this.text, other.text)){

@@ -20,8 +20,7 @@ public class ContextRunnable implements Runnable, ContextualTask {
         // The finally block resets pending actions even when the runnable throws. This means the
         // context added before the run does not linger.
         try {
-            final QualifiedName context = this.context;
-            PendingActionQueue.QUEUE_STATE.update(new QueueAdder(context));
+            PendingActionQueue.QUEUE_STATE.update(new QueueAdder(this.context));
             this.runnable.run();
         } finally {
             PendingActionQueue.resetPendingActions();

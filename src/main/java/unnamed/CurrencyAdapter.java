@@ -12,7 +12,6 @@ public final class CurrencyAdapter extends JsonAdapter<Currency> {
 
     @Override
     public final void write(JsonWriter2 jsonWriter2, Currency currency) throws IOException {
-        Currency currency2 = currency;
-        jsonWriter2.value(currency2.getCurrencyCode());
+        jsonWriter2.value(currency.getCurrencyCode());
     }
 }

@@ -13,7 +13,6 @@ public final class DelegatingMapper implements ThrowingFunction {
 
     @Override
     public final Object apply(Object o) {
-        ResultFunction tmp = this.delegate;
-        return tmp.apply(o);
+        return this.delegate.apply(o);
     }
 }

@@ -11,7 +11,6 @@ public final class DeliverTask implements Runnable {
 
     @Override
     public final void run() {
-        CoreManagerHolder target = this.target;
-        this.callback.a(target.manager);
+        this.callback.a(this.target.manager);
     }
 }

@@ -14,8 +14,7 @@ public final class ErrorObservable<T> extends MaybeSourceImpl<T> {
     @Override
     public final void subscribeActual(final MaybeObserver<? super T> observer) {
         // onSubscribe must come before onError, and the empty disposable gives nothing to cancel.
-        final EmptyComponent contained = EmptyComponent.INSTANCE;
-        observer.onSubscribe(contained);
+        observer.onSubscribe(EmptyComponent.INSTANCE);
         observer.onError(this.error);
     }
 

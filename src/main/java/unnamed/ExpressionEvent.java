@@ -37,8 +37,7 @@ public final class ExpressionEvent extends ValueObject {
     public final String toString() {
         // Renders as OnExpressionOccurred(expression=...).
         StringBuilder builder = StringBuilders.newBuilder("OnExpressionOccurred(expression=");
-        String value = this.expression;
-        return builder.append(value).append(")").toString();
+        return builder.append(this.expression).append(")").toString();
     }
 
     public ExpressionEvent(String expression) {

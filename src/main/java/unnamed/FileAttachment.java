@@ -70,8 +70,7 @@ public final class FileAttachment extends NamedResource {
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       StringBuilder head = builder.append(this.name).append(": mimeType=");
-      String mimeType = this.mimeType;
-      head.append(mimeType);
+      head.append(this.mimeType);
       builder.append(", filename=").append(this.filename);
       builder.append(", description=").append(this.description);
       return builder.toString();

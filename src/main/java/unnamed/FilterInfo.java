@@ -112,8 +112,7 @@ public final class FilterInfo {
             z7 = true;
         }
         int i8 = (i7 + (z7 ? 1 : 0)) * 31;
-        boolean z8 = this.isRedirectToBitmojiAppRequired;
-        if (!z8) {
+        if (!this.isRedirectToBitmojiAppRequired) {
             i = 0;
         }
         // Example: null id and list with only supportsTouch true give 31 to the eighth power,

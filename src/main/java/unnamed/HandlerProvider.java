@@ -13,8 +13,7 @@ public final class HandlerProvider extends AbstractLambda implements ResultSuppl
         // new LooperModule on that looper.
         Looper looper = Schedulers.looperThread().get().getLooper();
         StoreHolder looperHandlerFactory = HandlerProvider.this.looperHandlerFactory;
-        QualifiedName context = scope.context;
-        return new LooperModule(looper, looperHandlerFactory, context);
+        return new LooperModule(looper, looperHandlerFactory, scope.context);
     }
 
     public HandlerProvider(MediaComponent scope, StoreHolder looperHandlerFactory) {

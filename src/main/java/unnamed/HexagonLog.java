@@ -5,8 +5,7 @@ public abstract class HexagonLog {
     public static final LogTag logger;
 
     static {
-        LogTagFactory factory = LogTag.FACTORY;
-        logger = factory.create("HexagonSkel");
+        logger = LogTag.FACTORY.create("HexagonSkel");
     }
 
 }

@@ -29,11 +29,9 @@ public final class HpackEncoder {
         int dataLength;
         int prefixMask;
         if (this.useCompression) {
-            Huffman huffman = Huffman.INSTANCE;
-            if (huffman.encodedLength(data) < data.size()) {
+            if (Huffman.INSTANCE.encodedLength(data) < data.size()) {
                 Buffer huffmanBuffer = new Buffer();
-                Huffman huffman2 = Huffman.INSTANCE;
-                huffman2.encode(data, huffmanBuffer);
+                Huffman.INSTANCE.encode(data, huffmanBuffer);
                 data = huffmanBuffer.readByteString();
                 dataLength = data.size();
                 prefixMask = 128;

@@ -37,8 +37,7 @@ public final class IdleState extends ImageItem {
         int i2 = 31 * (id != null ? id.hashCode() : 0);
         Uri2 u = uri;
         int hashCode = 31 * (i2 + (u != null ? u.hashCode() : 0));
-        boolean z = selected;
-        int i3 = 31 * (hashCode + (z ? 1 : 0));
+        int i3 = 31 * (hashCode + (selected ? 1 : 0));
         ImageTransformation t = transformation;
         if (t != null) {
             i = t.hashCode();

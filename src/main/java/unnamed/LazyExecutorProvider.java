@@ -12,8 +12,7 @@ public final class LazyExecutorProvider extends AbstractLambda implements Result
         // Every call builds a new wrapper: the shared scheduled executor is guarded and then bound
         // to the dependencies' context.
         GuardedScheduledExecutorService guarded = new GuardedScheduledExecutorService(service);
-        QualifiedName context = this.dependencies.context;
-        return new ContextScheduledExecutor(guarded, context);
+        return new ContextScheduledExecutor(guarded, this.dependencies.context);
     }
 
     public LazyExecutorProvider(MediaComponent dependencies) {

@@ -19,8 +19,7 @@ public final class LensLoadedEvent extends ValueObject {
             if (other instanceof LensLoadedEvent) {
                 LensLoadedEvent lensLoadedEvent = (LensLoadedEvent) other;
                 if (Preconditions.areEqual(this.lensId, lensLoadedEvent.lensId)) {
-                    long j = this.loadTime;
-                    if (j == lensLoadedEvent.loadTime) {
+                    if (this.loadTime == lensLoadedEvent.loadTime) {
                         equal = true;
                         return equal;
                     }

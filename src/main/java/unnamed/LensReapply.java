@@ -53,8 +53,7 @@ public final class LensReapply extends LensesRequest {
         int i;
         NonEmptyString nonEmptyString = this.lens;
         int hashCode2 = (nonEmptyString != null ? nonEmptyString.hashCode() : 0) * 31;
-        boolean z = this.reapply;
-        int i2 = z ? 1 : 0;
+        int i2 = this.reapply ? 1 : 0;
         int i3 = (((((hashCode2 + i2) * 31) + this.sequenceNumber) * 31) + this.revision) * 31;
         String str = this.tag;
         if (str != null) {

@@ -43,8 +43,7 @@ public final class LensStatus {
       }
 
       hash = (hash + seenHash) * 31;
-      int positionHash = this.position;
-      hash += positionHash;
+      hash += this.position;
       result += hash;
       return result;
    }
@@ -52,8 +51,7 @@ public final class LensStatus {
    @Override
    public final String toString() {
       StringBuilder builder = TextUtils2.newBuilder("LensStatus(id=").append(this.lensId).append(", seen=").append(this.seen).append(", position=");
-      int position = this.position;
-      return TextUtils2.appendIntThenString(builder, position, ")");
+      return TextUtils2.appendIntThenString(builder, this.position, ")");
    }
 
    public LensStatus(String lensId, boolean seen, int position) {

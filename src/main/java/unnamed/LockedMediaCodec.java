@@ -244,8 +244,7 @@ public final class LockedMediaCodec implements PlatformCodec {
             // earlier.
             MediaCodec.Callback realCallback = null;
             if (callback != null) {
-                final CallbackFactory callbackFactory = CodecCallback.DEFAULT;
-                realCallback = callbackFactory.createCallback(callback);
+                realCallback = CodecCallback.DEFAULT.createCallback(callback);
             }
             // The overload that takes a Handler exists from API 23. Older devices get the overload
             // without one, so the handler argument is not used there.

@@ -51,8 +51,7 @@ public abstract class MediaComponent {
      */
     public final Scheduler createHandler(Factory2<LooperThread2> looperFactory) {
         Handler handler = new Handler(looperFactory.get().getLooper());
-        QualifiedName context = this.context;
-        return new HandlerScheduler(handler, context);
+        return new HandlerScheduler(handler, this.context);
     }
 
     /** A scheduler that posts to a new Handler on the given looper. */

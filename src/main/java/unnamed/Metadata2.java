@@ -76,8 +76,7 @@ public final class Metadata2 {
             resize(Math.max((size * 2) * 2, 8));
         }
         int i = size;
-        byte[] bytes = key.nameBytes;
-        keyValues[i * 2] = bytes;
+        keyValues[i * 2] = key.nameBytes;
         keyValues[(i * 2) + 1] = key.toBytes(value);
         size++;
     }

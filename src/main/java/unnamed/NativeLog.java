@@ -10,8 +10,7 @@ public final class NativeLog {
         StringBuilder appendTwo = TextUtils2.newBuilder("NativeLog(timestamp=");
         appendTwo = appendTwo.append(this.timestamp);
         appendTwo = appendTwo.append(", level=").append(this.level).append(", message=");
-        String str = this.message;
-        appendTwo.append(str).append(")");
+        appendTwo.append(this.message).append(")");
         return appendTwo.toString();
     }
 

@@ -72,8 +72,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
         if(value == null) {
             writer.nullValue();
         } else {
-            Gson gson = this.gson;
-            TypeAdapter adapter = gson.getAdapter(value.getClass());
+            TypeAdapter adapter = this.gson.getAdapter(value.getClass());
             // A value whose runtime class maps back to this adapter is written as {}. Delegating
             // it would call this method again.
             if(adapter instanceof ObjectTypeAdapter) {

@@ -24,22 +24,19 @@ public final class OffscreenInputSurface implements PriorWindowSurface2 {
     @Override // unnamed.PriorWindowSurface2
     public final void release() {
         EglCore2 core = this.eglCore;
-        EGLSurface surface = this.eglSurface;
-        EglUtils.destroySurface(core.display, surface);
+        EglUtils.destroySurface(core.display, this.eglSurface);
     }
 
     @Override // unnamed.PriorWindowSurface2
     public final boolean swapBuffers() {
         EglCore2 core = this.eglCore;
-        EGLSurface surface = this.eglSurface;
-        return core.eglHelper.swapBuffers(core.display, surface);
+        return core.eglHelper.swapBuffers(core.display, this.eglSurface);
     }
 
     @Override // unnamed.PriorWindowSurface2
     public final void setPresentationTime(long j) {
         EglCore2 core = this.eglCore;
-        EGLSurface surface = this.eglSurface;
-        core.eglHelper.setPresentationTime(core.display, surface, j);
+        core.eglHelper.setPresentationTime(core.display, this.eglSurface, j);
     }
 
     public OffscreenInputSurface(EglCore2 core) {

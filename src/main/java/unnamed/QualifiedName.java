@@ -27,8 +27,7 @@ public class QualifiedName {
       AbstractNamespace root = this.root;
       ArrayList<String> childParts = new ArrayList<>(this.parts);
       childParts.add(childPart);
-      Set<Object> flags = this.flags;
-      return new QualifiedName(root, childParts, flags);
+      return new QualifiedName(root, childParts, this.flags);
    }
 
    @Override

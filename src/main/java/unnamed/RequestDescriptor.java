@@ -29,8 +29,7 @@ public final class RequestDescriptor {
 		// A null payload hashes as 0. E.g. payload hash 2, visible, normalizeBy 3 gives
 		// (2*31+1)*31+3 = 1956.
 		int result = (payload != null ? payload.hashCode() : 0) * 31;
-		boolean visible = this.userVisible;
-		int visibleBit = visible ? 1 : 0;
+		int visibleBit = this.userVisible ? 1 : 0;
 		return (result + visibleBit) * 31 + this.normalizeBy;
 	}
 

@@ -141,8 +141,7 @@ public class RoundedCornerDrawable extends Drawable implements RoundedShape {
          if (this.circle) {
             // The circle border radius is half the smaller side plus borderOffset.
             radius = Math.min(this.borderBounds.width(), this.borderBounds.height()) / 2.0F;
-            float borderOffset = this.borderOffset;
-            canvas.drawCircle(this.borderBounds.centerX(), this.borderBounds.centerY(), radius + borderOffset, this.paint);
+            canvas.drawCircle(this.borderBounds.centerX(), this.borderBounds.centerY(), radius + this.borderOffset, this.paint);
          } else {
             canvas.drawPath(this.strokePath, this.paint);
          }

@@ -15,8 +15,7 @@ public final class RuntimeTypeAdapter<T> extends JsonAdapter<T>
     {
         JsonAdapter jsonAdapter = this.delegate;
         Type app = runtimeType(obj, this.type);
-        Type appli = app;
-        if (appli != this.type) {
+        if (app != this.type) {
             JsonAdapter chosen = this.gson.getAdapter(new TypeToken2(app));
             if ((!(chosen instanceof ReflectiveAdapter)) || ((this.delegate instanceof ReflectiveAdapter))) {
                 jsonAdapter = chosen;

@@ -8,8 +8,7 @@ public final class SecureRandomCryptography implements CryptographyDelegate {
     public final ResultSupplier<SecureRandom> random;
 
     public SecureRandomCryptography() {
-        SecureRandomSupplier invoke = SecureRandomSupplier.INSTANCE;
-        this.random = invoke;
+        this.random = SecureRandomSupplier.INSTANCE;
     }
 
     @Override

@@ -7,8 +7,7 @@ public final class SinglePayload {
 
     @Override
     public final boolean equals(Object obj) {
-        Bundle2 payload = this.payload;
-        if (!(obj instanceof SinglePayload) || !Intrinsics.areEqual(payload, ((SinglePayload) obj).payload)) {
+        if (!(obj instanceof SinglePayload) || !Intrinsics.areEqual(this.payload, ((SinglePayload) obj).payload)) {
             return false;
         }
         return true;

@@ -29,8 +29,7 @@ public final class SmallImmutableSet<E> extends FixedSet<E> {
     
    @Override
    public final int copyIntoArray(Object[] target, int offset) {
-	      Object[] source = this.elements;
-	      System.arraycopy(source, 0, target, offset, this.count);
+	      System.arraycopy(this.elements, 0, target, offset, this.count);
 	      return offset + this.count;
 	   }
 	   

@@ -26,8 +26,7 @@ public final class SocketTimeout extends jk7 {
    public final void s_() {
       Throwable failure;
       try {
-         Socket timedOutSocket = this.socket;
-         timedOutSocket.close();
+         this.socket.close();
          return;
       } catch (Exception e) {
          failure = e;

@@ -45,8 +45,7 @@ public final class ToStringHelper {
       boolean omitNulls = this.omitNullValues;
       int capacity = 32;
       StringBuilder builder = new StringBuilder(capacity);
-      String name = this.className;
-      builder.append(name);
+      builder.append(this.className);
       char open = 123;
       builder.append(open);
       wl holder = this.head.c;

@@ -19,8 +19,7 @@ public final class TouchDispatchFunction extends AbstractLambda implements BiRes
         if (((Boolean) this.handler.invoke(p1, p2)).booleanValue()) {
             return Boolean.valueOf(true);
         }
-        TouchEventFilter touchEventFilter = this.view;
-        if (touchEventFilter.view.dispatchTouchEvent(p2)) {
+        if (this.view.view.dispatchTouchEvent(p2)) {
             return Boolean.valueOf(true);
         }
         return Boolean.valueOf(true);

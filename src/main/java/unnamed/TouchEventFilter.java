@@ -21,8 +21,7 @@ public final class TouchEventFilter implements ResultObserver4 {
         }
         if (abstractStore instanceof TouchHandlerStore) {
             TouchHandlerStore touchStore = (TouchHandlerStore) abstractStore;
-            BiResultFunction<View, MotionEvent, Boolean> biResultFunction = touchStore.touchHandler;
-            TouchHandlerStore copied = TouchHandlerStore.copy(touchStore, new TouchDispatchFunction(this, biResultFunction), null, 2);
+            TouchHandlerStore copied = TouchHandlerStore.copy(touchStore, new TouchDispatchFunction(this, touchStore.touchHandler), null, 2);
             this.downstream.accept(copied);
         }
     }

@@ -62,7 +62,6 @@ public final class WithImagesState extends ActiveState2 {
     @Override
     public final String toString() {
         StringBuilder append = TextUtils2.newBuilder("WithImages(lensId=").append(this.lensId).append(", items=").append(this.items).append(", isLoading=").append(this.isLoading).append(", windowRect=");
-        Rectangle rectangle = this.windowRect;
-        return TextUtils2.appendOtherThenString(append, rectangle, ")");
+        return TextUtils2.appendOtherThenString(append, this.windowRect, ")");
     }
 }

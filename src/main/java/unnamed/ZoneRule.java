@@ -43,8 +43,7 @@ public final class ZoneRule {
       instant += offset;
       long next = Chronologies.DEFAULT.eighteenthFormat.add(instant, this.rule.dayOfMonth);
       next = Chronologies.DEFAULT.secondFormat.add(next, 0);
-      DateTimeField timeField = Chronologies.DEFAULT.secondFormat;
-      next = this.rule.resolveDay(Chronologies.DEFAULT, timeField.setValue(next, this.rule.timeOfDay));
+      next = this.rule.resolveDay(Chronologies.DEFAULT, Chronologies.DEFAULT.secondFormat.setValue(next, this.rule.timeOfDay));
       if (this.rule.ruleType == 0) {
          if (next <= instant) {
             next = this.rule.resolveDay(Chronologies.DEFAULT, Chronologies.DEFAULT.nineteenthFormat.setValue(next, 1));
@@ -72,8 +71,7 @@ public final class ZoneRule {
       instant += offset;
       long previous = Chronologies.DEFAULT.eighteenthFormat.add(instant, this.rule.dayOfMonth);
       previous = Chronologies.DEFAULT.secondFormat.add(previous, 0);
-      DateTimeField timeField = Chronologies.DEFAULT.secondFormat;
-      previous = this.rule.resolveDayBack(Chronologies.DEFAULT, timeField.setValue(previous, this.rule.timeOfDay));
+      previous = this.rule.resolveDayBack(Chronologies.DEFAULT, Chronologies.DEFAULT.secondFormat.setValue(previous, this.rule.timeOfDay));
       if (this.rule.ruleType == 0) {
          if (previous >= instant) {
             previous = this.rule.resolveDayBack(Chronologies.DEFAULT, Chronologies.DEFAULT.nineteenthFormat.setValue(previous, -1));

@@ -30,8 +30,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
                     childIndex = -1;
                 }
             } else {
-                int count = this.childCount;
-                childIndex = childIndex < count - 1 ? childIndex + 1 : -1;
+                childIndex = childIndex < this.childCount - 1 ? childIndex + 1 : -1;
             }
             if (childIndex == -1) {
                 return -1;

@@ -46,8 +46,7 @@ public final class AndroidSocketAdapter extends SocketAdapter {
             setHostname.invokeOptional(sslSocket, hostname);
         }
         // ALPN protocols are only set where the socket class supports them.
-        ReflectiveMethod setAlpnProtocols = this.setAlpnProtocols;
-        if (setAlpnProtocols.getMethod(sslSocket.getClass()) == null) return;
+        if (this.setAlpnProtocols.getMethod(sslSocket.getClass()) == null) return;
 
         Object[] objArr = new Object[1];
         ByteBufferChunk buffer = new ByteBufferChunk();

@@ -12,7 +12,6 @@ public final class AnimationEndListener extends AnimationListenerAdapter {
   
   @Override
   public final void onAnimationEnd(Animation animation) {
-    Animation animation2 = this.binding.animation;
-    this.binding.view.startAnimation(animation2);
+    this.binding.view.startAnimation(this.binding.animation);
   }
 }

@@ -6,8 +6,7 @@ public final class CallbackRunnable2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Task3 source = this.source;
-        this.callback.setValue(source.value);
+        this.callback.setValue(this.source.value);
     }
 
     public CallbackRunnable2(Task3 task3, TaskCallback callback2) {

@@ -14,8 +14,7 @@ public final class CarouselAspectRatio extends oo4 implements ax3 {
     @Override
     public final Object e() {
         Resources resources = this.carouselView.getResources();
-        int i = this.widthResId;
-        return Float.valueOf(resources.getDimension(i) / this.carouselView.getResources().getDimension(this.heightResId));
+        return Float.valueOf(resources.getDimension(this.widthResId) / this.carouselView.getResources().getDimension(this.heightResId));
     }
 
     public CarouselAspectRatio(DefaultCarouselView defaultCarouselView, int i, int i2) {

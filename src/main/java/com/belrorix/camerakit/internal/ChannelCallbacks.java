@@ -36,7 +36,6 @@ public final class ChannelCallbacks implements ChannelFactory2Listener {
         Preconditions2.checkState("Channel must have been shut down", state);
         this.channel.terminating = true;
         this.channel.releaseResources(false);
-        SessionUtils sessionUtils = this.channel;
-        SessionUtils.maybeTerminate(sessionUtils);
+        SessionUtils.maybeTerminate(this.channel);
     }
 }

@@ -10,8 +10,7 @@ public final class CreatedEventProvider extends AbstractFunction implements ax3 
 
     @Override
     public final Object e() {
-        final LensCore2 lensCore = this.source.lensCore;
-        final LensCoreSession created = new LensCoreSession(lensCore);
+        final LensCoreSession created = new LensCoreSession(this.source.lensCore);
         Intrinsics2.e(created, "Created: ");
         return created;
     }

@@ -15,8 +15,7 @@ public final class DiskLruCacheEntry {
 
     public final File getDirtyFile(int index) {
         StringBuilder builder = new StringBuilder();
-        String entryKey = this.key;
-        StringBuilder withDot = builder.append(entryKey).append('.');
+        StringBuilder withDot = builder.append(this.key).append('.');
         StringBuilder withIndex = withDot.append(index);
         withIndex = builder;
         String fileName = withIndex.append(".tmp").toString();

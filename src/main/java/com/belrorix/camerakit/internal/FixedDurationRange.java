@@ -12,7 +12,6 @@ public final class FixedDurationRange extends RangeBase implements DurationRange
 
     @Override
     public final long getTimeUs(long j) {
-        long j2 = this.startUs;
-        return RangeBase.computeTimeUs(this.endUs, j, j2);
+        return RangeBase.computeTimeUs(this.endUs, j, this.startUs);
     }
 }

@@ -26,8 +26,7 @@ public final class GatedLensStream extends oo4 implements ax3 {
       LensGate session2 = this.session;
       LensCore2 lensCore2 = session2.lensCore;
       i86 lensSource = this.lensSource;
-      i86 relay = session2.relay;
-      i86 gated = lensSource.a(relay.b(RelayEvent.class));
+      i86 gated = lensSource.a(session2.relay.b(RelayEvent.class));
       LensGate session3 = this.session;
       e53 subscription = gated.d((jl1) value -> {
          applyState(session3, (Boolean) value);

@@ -12,8 +12,7 @@ public final class HintHideAction extends AbstractFunction implements Function0 
 
     @Override
     public final Object invoke() {
-        DefaultArBarHintView hintView = this.view;
-        hintView.setVisibility(View.GONE);
+        this.view.setVisibility(View.GONE);
         return Unit2.INSTANCE;
     }
 

@@ -34,8 +34,7 @@ public final class MediaPickerEnabledState extends AbstractHolder {
 
     public int hashCode() {
         int hashCode = (this.showGalleryPicker.hashCode() + ((this.showEditForVideos.hashCode() + (this.mediaRepository.hashCode() * 31)) * 31)) * 31;
-        boolean z = this.retainSelectedMedia;
-        return hashCode + (z ? 1 : 0);
+        return hashCode + (this.retainSelectedMedia ? 1 : 0);
     }
 
     public String toString() {

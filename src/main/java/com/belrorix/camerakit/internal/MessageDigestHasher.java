@@ -37,8 +37,7 @@ public final class MessageDigestHasher extends AbstractByteHasher {
         if (this.digestLength == this.digest.getDigestLength()) {
             data = this.digest.digest();
         } else {
-            MessageDigest messageDigest = this.digest;
-            data = Arrays.copyOf(messageDigest.digest(), this.digestLength);
+            data = Arrays.copyOf(this.digest.digest(), this.digestLength);
         }
         // Reading the field makes sure HashCode is initialized.
         char[] hexDigits = HashCode.hexDigits;

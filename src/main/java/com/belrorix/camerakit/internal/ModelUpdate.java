@@ -55,7 +55,6 @@ public final class ModelUpdate extends AnimatedModel {
         Intrinsics2.checkNotNullParameter(model, "model");
         this.model = model;
         this.animate = animate;
-        NullAnimatorProvider provider = NullAnimatorProvider.INSTANCE;
-        this.animatorSpec = provider;
+        this.animatorSpec = NullAnimatorProvider.INSTANCE;
     }
 }

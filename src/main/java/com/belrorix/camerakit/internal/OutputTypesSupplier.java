@@ -14,8 +14,7 @@ public final class OutputTypesSupplier extends oo4 implements ax3 {
     @Override
     public final Object e() {
         LSCoreManagerOutputType[] values = LSCoreManagerOutputType.values();
-        LensCore2 lensCore2 = this.coreManager;
-        LensCoreOutputs outputs = new LensCoreOutputs(lensCore2, values);
+        LensCoreOutputs outputs = new LensCoreOutputs(this.coreManager, values);
         wk4.e(outputs, "Created: ");
         return outputs;
     }

@@ -22,8 +22,7 @@ public final class QuadRenderer {
     }
 
     public final void release() {
-        int i = this.state;
-        if (i == 2) {
+        if (this.state == 2) {
             this.vertexBuffer = null;
             this.textureBuffer = null;
             GlExecutor gl = this.glWrapper;

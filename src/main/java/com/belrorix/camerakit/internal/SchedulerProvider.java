@@ -7,19 +7,16 @@ public final class SchedulerProvider implements ProviderSet {
 
     @Override
     public final Flow sessionFlow() {
-        StandardChoice choice = StandardChoice.INSTANCE;
-        return new ConstantFlow(choice);
+        return new ConstantFlow(StandardChoice.INSTANCE);
     }
 
     @Override
     public final Flow errorFlow() {
-        StandardChoice choice = StandardChoice.INSTANCE;
-        return new ConstantFlow(choice);
+        return new ConstantFlow(StandardChoice.INSTANCE);
     }
 
     @Override
     public final Flow stateFlow() {
-        AlternativeChoice choice = AlternativeChoice.INSTANCE;
-        return new ConstantFlow(choice);
+        return new ConstantFlow(AlternativeChoice.INSTANCE);
     }
 }

@@ -16,8 +16,7 @@ public final class ScreenDimmingState extends ButtonBase {
 
     @Override
     public int hashCode() {
-      boolean enabled = this.dimmingEnabled;
-      return enabled ? 1 : 0;
+      return this.dimmingEnabled ? 1 : 0;
     }
 
     @Override

@@ -63,8 +63,7 @@ public final class ShownLensState extends LensMediaState {
         int hashCode = lensId.value.hashCode();
         // Same fields and order as equals, with base 31.
         int hashCode2 = (selectedMediaId.hashCode() + (hashCode * 31)) * 31;
-        List list = medias;
-        hashCode = HashCodes.accumulate(list, hashCode2, 31);
+        hashCode = HashCodes.accumulate(medias, hashCode2, 31);
         int i = 1;
         boolean z = allMediasFetched;
         // Leaves 1 when allMediasFetched is true and 0 when it is false.

@@ -60,8 +60,7 @@ public final class SimpleMapEntry implements Map.Entry, Comparable {
 
     @Override
     public final Object setValue(Object newValue) {
-        qn7 map = this.owner;
-        map.a();
+        this.owner.a();
         Object oldValue = this.value;
         this.value = newValue;
         return oldValue;

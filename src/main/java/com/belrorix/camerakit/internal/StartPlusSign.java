@@ -30,7 +30,6 @@ public final class StartPlusSign extends StartBase {
     if (!(other instanceof StartPlusSign)) {
       return false;
     }
-    boolean z = this.withPlusSign;
-    return z == ((StartPlusSign) other).withPlusSign;
+    return this.withPlusSign == ((StartPlusSign) other).withPlusSign;
   }
 }

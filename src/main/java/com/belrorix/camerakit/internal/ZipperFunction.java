@@ -13,8 +13,7 @@ public final class ZipperFunction implements mx3 {
     @Override
     public final Object apply(Object value) throws IOException {
         Object[] args = {value};
-        qm7 operator = this.zipper;
-        Object result = operator.c.apply(args);
+        Object result = this.zipper.c.apply(args);
         Objects.requireNonNull(result, "The zipper returned a null value");
         return result;
     }

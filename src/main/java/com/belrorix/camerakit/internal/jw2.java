@@ -9,8 +9,7 @@ public final class jw2 extends oo4 implements ax3 {
     public final Object e() {
         LSCoreManagerOutputType[] values = LSCoreManagerOutputType.values();
         int[] slots = new int[2];
-        rk2 core = this.c;
-        iw2 created = new iw2(core, values, slots);
+        iw2 created = new iw2(this.c, values, slots);
         wk4.e(created, "Created: ");
         return created;
     }

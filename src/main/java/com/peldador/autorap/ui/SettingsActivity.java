@@ -163,8 +163,7 @@ public class SettingsActivity extends BaseActivity implements AbstractUserUpdate
 
 
         // A tap gesture on the support text opens the diagnostic screen.
-        final SettingsActivity activity = this;
-        new DiagnosticTapRecognizer(supportText, activity::openDiagnostics);
+        new DiagnosticTapRecognizer(supportText, this::openDiagnostics);
 
     }
 

@@ -417,16 +417,14 @@ public final class BinaryOperation extends GeneratedMessageV3 implements BinaryO
          */
         public final Builder clear() {
             super.clear();
-            SingleFieldBuilderV3<Expression, Expression.Builder, ExpressionOrBuilder> singleFieldBuilderV3 = this.leftBuilder_;
-            if (singleFieldBuilderV3 == null) {
+            if (this.leftBuilder_ == null) {
                 this.left_ = null;
             } else {
                 this.left_ = null;
                 this.leftBuilder_ = null;
             }
             this.operator_ = 0;
-            SingleFieldBuilderV3<Expression, Expression.Builder, ExpressionOrBuilder> singleFieldBuilderV32 = this.rightBuilder_;
-            if (singleFieldBuilderV32 == null) {
+            if (this.rightBuilder_ == null) {
                 this.right_ = null;
             } else {
                 this.right_ = null;
