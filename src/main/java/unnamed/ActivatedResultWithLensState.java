@@ -25,8 +25,7 @@ public final class ActivatedResultWithLensState {
     @Override
     public final int hashCode() {
         int result = this.result != null ? this.result.hashCode() : 0;
-        int result2 = result * 31;
-        return result2 + (ready ? 1 : 0);
+        return result * 31 + (ready ? 1 : 0);
     }
 
     @Override

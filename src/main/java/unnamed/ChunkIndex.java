@@ -38,8 +38,7 @@ public final class ChunkIndex implements TimeSource2 {
          b = a;
       } else {
          int followingChunkIndex = chunkIndex + 1;
-         SeekPoint b2 = new SeekPoint(timesUs[followingChunkIndex], offsets[followingChunkIndex]);
-         b = b2;
+         b = new SeekPoint(timesUs[followingChunkIndex], offsets[followingChunkIndex]);
       }
 
       return new Pair3(a, b);

@@ -33,8 +33,7 @@ public class CodecInfo
   @Override
   public int hashCode()
   {
-    int i = type == null ? 0 : type.hashCode();
-    return i * 31 + (codecName == null ? 0 : codecName.hashCode());
+    return (type == null ? 0 : type.hashCode()) * 31 + (codecName == null ? 0 : codecName.hashCode());
   }
   
   @Override

@@ -32,8 +32,7 @@ public final class ConfigOrError {
             return true;
         }
         if (o != null) {
-            Class c = o.getClass();
-            if (ConfigOrError.class == c) {
+            if (ConfigOrError.class == o.getClass()) {
                 ConfigOrError other = (ConfigOrError) o;
                 // Both fields are compared null-safely, so a config result never equals an error
                 // result.

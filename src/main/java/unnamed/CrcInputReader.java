@@ -47,8 +47,7 @@ public class CrcInputReader {
 
     public static boolean readUntilZeroByte(CrcInputReader crcInputReader) {
         while (crcInputReader.available() > 0) {
-            int b = readUnsignedByte(crcInputReader);
-            if (b == 0) {
+            if (readUnsignedByte(crcInputReader) == 0) {
                 return true;
             }
         }

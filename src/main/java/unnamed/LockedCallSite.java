@@ -37,8 +37,7 @@ public final class LockedCallSite extends AbstractDelegate {
 
     @Override
     public final String toString() {
-        StringBuilder m = TextUtils2.newBuilder("Locked(callSite=").append(this.callSite).append(", isSnappble=");
-        return TextUtils2.appendBoolThenString(m, this.isSnappable, ")");
+        return TextUtils2.appendBoolThenString(TextUtils2.newBuilder("Locked(callSite=").append(this.callSite).append(", isSnappble="), this.isSnappable, ")");
     }
 
     /**

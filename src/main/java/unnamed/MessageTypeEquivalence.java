@@ -21,8 +21,7 @@ public final class MessageTypeEquivalence<T1, T2> implements PairPredicate {
         if (key1 instanceof ClassKey2) {
             Class clazz = key1.getClass();
             KClass typetoken = Reflection.getOrCreateKotlinClass(clazz);
-            Class clazz1 = key2.getClass();
-            result = Objects2.areEqual(typetoken, Reflection.getOrCreateKotlinClass(clazz1));
+            result = Objects2.areEqual(typetoken, Reflection.getOrCreateKotlinClass(key2.getClass()));
         } else if (key1 instanceof ValueKey) {
             if (key2 instanceof ValueKey) {
                 result = Objects2.areEqual(((ValueKey) key1).getValue(), ((ValueKey) key2).getValue());

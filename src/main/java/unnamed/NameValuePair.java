@@ -38,8 +38,7 @@ public final class NameValuePair implements ParcelableEntry {
   
   @Override
   public final int hashCode() {
-    int i = TextUtils2.hashWithSeed(this.name, 527);
-    return this.value.hashCode() + i;
+    return this.value.hashCode() + TextUtils2.hashWithSeed(this.name, 527);
   }
   
   @Override

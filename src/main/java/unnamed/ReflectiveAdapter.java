@@ -29,8 +29,7 @@ public final class ReflectiveAdapter<T> extends JsonAdapter<T> {
         if (!paramJsonReader2.hasNext()) {
           break;
         }
-        String str = paramJsonReader2.nextName();
-        BoundField localBoundField = boundFields.get(str);
+        BoundField localBoundField = boundFields.get(paramJsonReader2.nextName());
         // Names with no bound field, or whose field is not deserialized, are skipped, so extra
         // JSON members never fail the read.
         if ((localBoundField != null) && (localBoundField.deserialized))

@@ -89,8 +89,7 @@ public final class SurfaceTextureInput extends ImageProcessor.Input.BackedBySurf
         }
         Consumer localConsumer = consumer;
         SurfaceTexture localSurfaceTexture = this.surfaceTexture2;
-        FrameAvailableListener localListener1 = new FrameAvailableListener(this, localConsumer);
-        localSurfaceTexture.setOnFrameAvailableListener(localListener1);
+        localSurfaceTexture.setOnFrameAvailableListener(new FrameAvailableListener(this, localConsumer));
         return new FrameListenerHandle(this);
 
     }

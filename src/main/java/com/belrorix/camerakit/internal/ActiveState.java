@@ -41,8 +41,7 @@ public final class ActiveState extends ActionState {
 
   @Override
   public final int hashCode() {
-    int i = actionCount * 31;
-    return Long.hashCode(startTimestampSeconds) + i;
+    return Long.hashCode(startTimestampSeconds) + actionCount * 31;
   }
 
 }

@@ -22,8 +22,7 @@ public final class ByDate extends AbstractBaseModel {
         if (this == o) {
             return true;
         }
-        boolean z = o instanceof ByDate;
-        if (!z) {
+        if (!(o instanceof ByDate)) {
             return false;
         }
         ByDate that = (ByDate) o;

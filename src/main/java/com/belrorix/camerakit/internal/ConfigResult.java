@@ -37,8 +37,7 @@ public final class ConfigResult {
     @Override
     public final int hashCode() {
         ConfigHeader schedulerHandle = this.status;
-        Object obj = this.config;
-        return Arrays.hashCode(new Object[]{schedulerHandle, obj});
+        return Arrays.hashCode(new Object[]{schedulerHandle, this.config});
     }
 
     @Override

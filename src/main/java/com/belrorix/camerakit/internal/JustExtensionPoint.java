@@ -32,8 +32,7 @@ public final class JustExtensionPoint<T> implements Extension.Point<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        Object obj2 = this.value;
-        if (!(obj instanceof JustExtensionPoint) || !Preconditions3.areEqual(obj2, ((JustExtensionPoint) obj).value)) {
+        if (!(obj instanceof JustExtensionPoint) || !Preconditions3.areEqual(this.value, ((JustExtensionPoint) obj).value)) {
             return false;
         }
         return true;

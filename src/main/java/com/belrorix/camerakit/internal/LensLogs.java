@@ -26,8 +26,7 @@ public final class LensLogs extends LensReport {
         if (this == o) {
             return true;
         }
-        boolean z = o instanceof LensLogs;
-        if (!z) {
+        if (!(o instanceof LensLogs)) {
             return false;
         }
         LensLogs that = (LensLogs) o;

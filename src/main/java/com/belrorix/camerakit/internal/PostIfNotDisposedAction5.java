@@ -12,8 +12,7 @@ public final class PostIfNotDisposedAction5 extends AbstractFunction implements 
         if (!((DisposableResultEmitter) this.target).isDisposed()) {
             ResultEmitter publish = this.target;
             ResultConverter objectWrapper = this.converter;
-            Object obj = this.value;
-            Object d = objectWrapper.convert(obj);
+            Object d = objectWrapper.convert(this.value);
             ((DisposableResultEmitter) publish).emit(d);
         }
         return UnitResult.INSTANCE;

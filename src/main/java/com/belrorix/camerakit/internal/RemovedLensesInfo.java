@@ -92,7 +92,6 @@ public final class RemovedLensesInfo {
 
     @Override
     public final int hashCode() {
-        int i = leftRemovedWithNext.hashCode() * 31;
-        return rightRemovedWithNext.hashCode() + i;
+        return rightRemovedWithNext.hashCode() + leftRemovedWithNext.hashCode() * 31;
     }
 }

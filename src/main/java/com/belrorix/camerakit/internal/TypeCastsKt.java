@@ -6,8 +6,7 @@ import java.util.Set;
 public abstract class TypeCastsKt {
     public static void throwClassCast(Object value, String name) {
         String message = StringConcat.concatStrings(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", name).toString();
-        ClassCastException e = new ClassCastException(message);
-        throw NullChecks.sanitizeStackTrace(TypeCastsKt.class.getName(), e);
+        throw NullChecks.sanitizeStackTrace(TypeCastsKt.class.getName(), new ClassCastException(message));
     }
 
     public static Collection asMutableCollection(Set set) {

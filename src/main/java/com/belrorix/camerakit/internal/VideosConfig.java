@@ -24,8 +24,7 @@ public final class VideosConfig extends MediaPageConfig {
 
   @Override
   public final int hashCode() {
-    int i = mediasPerPage * 31;
-    return loadNextPageSignal.hashCode() + i;
+    return loadNextPageSignal.hashCode() + mediasPerPage * 31;
   }
 
   @Override
