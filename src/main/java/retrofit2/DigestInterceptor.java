@@ -65,8 +65,7 @@ public class DigestInterceptor extends SnpInterceptor {
         if (request.method().equals("GET")) {
             for (String key : url.queryParameterNames()) {
                 for (String val : url.queryParameterValues(key)) {
-                    Pair<String, String> p = new Pair<>(key, val);
-                    params.add(p);
+                    params.add(new Pair<>(key, val));
                 }
             }
         } else if (request.body() instanceof MultipartBody) {

@@ -45,8 +45,7 @@ public class SnpResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 result = (T) delegate;
             } else {
                 Log.error(TAG, "Missing network response " + delegate.string());
-                RuntimeException e = new RuntimeException("Missing NetworkResponse");
-                throw e;
+                throw new RuntimeException("Missing NetworkResponse");
             }
         } catch (Exception e) {
             Log.error(TAG, "Failed to get network response");

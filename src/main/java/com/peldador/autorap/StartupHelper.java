@@ -185,8 +185,7 @@ public class StartupHelper {
         boolean ok = false;
         File f = new File(path, zipfile);
         if (f.exists()) {
-            final Decompress d = new Decompress(path + zipfile, path);
-            ok = d.unzip();
+            ok = new Decompress(path + zipfile, path).unzip();
             f.delete(); // save back some space
         }
         return ok;

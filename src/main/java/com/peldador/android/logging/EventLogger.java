@@ -256,8 +256,7 @@ public class EventLogger {
 			public void run() {
 				ListIterator<EventLogListener> it = new ArrayList<EventLogListener>(mListeners).listIterator();
 				while (it.hasNext()) {
-					EventLogListener l = it.next();
-					l.logEvent(event);
+					it.next().logEvent(event);
 				}				
 			}
 		}).start();

@@ -47,8 +47,7 @@ public class TouchInterceptingFrameLayout extends FrameLayout {
 
         if(interceptClicks) {
             for(int i=0; i<hitRects.size(); ++i) {
-                Rect r = hitRects.get(i);
-                if(r.contains((int)ev.getRawX(), (int)ev.getRawY())) {
+                if(hitRects.get(i).contains((int)ev.getRawX(), (int)ev.getRawY())) {
                     // Only the first view containing the touch is clicked, then default
                     // interception applies.
                     if(ev.getActionMasked() == MotionEvent.ACTION_DOWN) {

@@ -156,8 +156,7 @@ public class PerformanceUploadManager {
                         // Only jobs with a non-empty filename are checked, so a job without a file
                         // never counts as missing.
                         if (resourceInfo.mResourceFilename != null && !resourceInfo.mResourceFilename.isEmpty()) {
-                            File f = new File(resourceInfo.mResourceFilename);
-                            if (!f.exists()) {
+                            if (!new File(resourceInfo.mResourceFilename).exists()) {
                                 missingFile = true;
                                 break;
                             }

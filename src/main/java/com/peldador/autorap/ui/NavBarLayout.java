@@ -279,8 +279,7 @@ public class NavBarLayout extends LinearLayout implements DrawerLayout.DrawerLis
                 editor.commit();
             }
 
-            int n = this.entryList.indexOf(this.selectedEntry);
-            this.drawerList.setItemChecked(n, true);
+            this.drawerList.setItemChecked(this.entryList.indexOf(this.selectedEntry), true);
         }
 
         this.drawerLayout.closeDrawer(this.drawerWrapper);

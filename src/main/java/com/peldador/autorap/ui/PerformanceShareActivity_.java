@@ -126,8 +126,7 @@ public final class PerformanceShareActivity_ extends PerformanceShareActivity im
         public void onClick(View paramAnonymousView)
         {
           // Done opens the profile and closes this screen.
-          Intent localIntent = ProfileActivity.createIntent(PerformanceShareActivity_.this, com.peldador.android.network.managers.UserManager.getInstance().getAccountId(), com.peldador.autorap.utils.AutoRapAnalytics.ProfilePgViewContext.PROFILE.getValue());
-          startActivity(localIntent);
+          startActivity(ProfileActivity.createIntent(PerformanceShareActivity_.this, com.peldador.android.network.managers.UserManager.getInstance().getAccountId(), com.peldador.autorap.utils.AutoRapAnalytics.ProfilePgViewContext.PROFILE.getValue()));
           finish();
         }
       });

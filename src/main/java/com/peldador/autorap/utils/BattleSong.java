@@ -247,8 +247,7 @@ public class BattleSong extends Song implements android.os.Parcelable, Comparabl
 
   public void writeToParcel(Parcel parcel, int i) {
     super.writeToParcel(parcel, i);
-    String c = parentPerformanceKey == null ? "" : parentPerformanceKey;
-    parcel.writeString(c);
+    parcel.writeString(parentPerformanceKey == null ? "" : parentPerformanceKey);
 
     long time = expires == null ? Long.MAX_VALUE : expires.getTime();
     parcel.writeLong(time);

@@ -38,8 +38,7 @@ class OpenEvent extends MraidEvent {
             MraidView.LOG.logDebug(MraidView.TAG,
                     "Executing 'openUrlExternal' {0}", url);
             try {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(i);
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 MraidView.LOG.logError(MraidView.TAG,
                         e.getMessage());
