@@ -3,24 +3,24 @@ package unnamed;
 public class RangeInterpolator {
     public final long time;
 
-    public final long startTime;
-    public long endTime;
+    public final long targetTime;
+    public long startTime;
 
+    public long endTime;
     public long startValue;
     public long endValue;
-    public long frameCount;
     public long interpolatedValue;
     public final long offset;
 
-    public RangeInterpolator(long time, long startTime, long endTime, long startValue, long endValue, long frameCount, long offset) {
+    public RangeInterpolator(long time, long targetTime, long startTime, long endTime, long startValue, long endValue, long offset) {
         this.time = time;
+        this.targetTime = targetTime;
         this.startTime = startTime;
         this.endTime = endTime;
         this.startValue = startValue;
         this.endValue = endValue;
-        this.frameCount = frameCount;
         this.offset = offset;
-        this.interpolatedValue = interpolate(startTime, endTime, startValue, endValue, frameCount, offset);
+        this.interpolatedValue = interpolate(targetTime, startTime, endTime, startValue, endValue, offset);
     }
 
     /**
