@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionConsumer<T> implements om6 {
+public final class ActionConsumer<T> implements RxConsumer {
    public final ActionHost owner;
 
    @Override

@@ -16,7 +16,7 @@ public final class ActivationResult extends State {
       if (this != other) {
          if (other instanceof ActivationResult) {
             ActivationResult activation = (ActivationResult) other;
-            if (gd7.a(this.result, activation.result) && this.newlyActivated == activation.newlyActivated) {
+            if (NullSafeEquals.a(this.result, activation.result) && this.newlyActivated == activation.newlyActivated) {
                equal = true;
                return equal;
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The lens state of a camera that is active. */
-public final class ActiveLensState extends u82 {
+public final class ActiveLensState extends LensActivityState {
     public final boolean active;
 
     public ActiveLensState(boolean active) {

@@ -12,7 +12,7 @@ public final class AddingSource<T> implements bl6<OperationListener> {
       // Nothing is registered once the emitter is disposed. The disposer is set before the
       // listener is added to source.listeners.
       if (!emitter.g()) {
-         um6.a((AtomicReference) emitter, ir4.a(new ListenerDisposer(this, sub)));
+         DisposableFieldHelper.a((AtomicReference) emitter, PreconditionShortcuts.a(new ListenerDisposer(this, sub)));
          this.source.listeners.add(sub);
       }
 

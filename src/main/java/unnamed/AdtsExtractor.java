@@ -8,14 +8,14 @@ public final class AdtsExtractor implements f4 {
 
     static {
         // Factory for this extractor; the value is not kept.
-        h4 factory = () -> new f4[]{new AdtsExtractor(0)};
+        ExtractorsFactory factory = () -> new f4[]{new AdtsExtractor(0)};
     }
 
     /**
      * Bit 0 of a enables the length-based seek map, and only when the input length is known.
      */
     public final int a;
-    public final u7 b;
+    public final AdtsFrameReader b;
     public final ek c;
     public boolean j;
     /**
@@ -30,11 +30,11 @@ public final class AdtsExtractor implements f4 {
     public long h;
     public boolean l;
     public long g;
-    public g4 f;
+    public ExtractorOutput f;
 
     public AdtsExtractor(int flags) {
         this.a = flags;
-        b = new u7(true, null);
+        b = new AdtsFrameReader(true, null);
         c = new ek(2048);
         i = -1;
         h = -1L;
@@ -49,7 +49,7 @@ public final class AdtsExtractor implements f4 {
      * @param input the input to read from
      * @return the number of bytes skipped
      */
-    private int b(c4 input) {
+    private int b(PeekingExtractorInput input) {
         // Each pass peeks a 10-byte header; a match adds the tag size plus those 10 bytes, so a
         // 1,000-byte tag counts 1,010.
         int bytesSkipped = 0;
@@ -76,15 +76,15 @@ public final class AdtsExtractor implements f4 {
     }
 
     @Override
-    public final void a(g4 output) {
+    public final void a(ExtractorOutput output) {
         this.f = output;
-        b.a(f, new e9(Integer.MIN_VALUE, 0, 1));
+        b.a(f, new TrackIdGenerator(Integer.MIN_VALUE, 0, 1));
         id outputImpl = ((id) output);
         outputImpl.h();
     }
 
     @Override
-    public final int a(c4 input, p4 seekPositionHolder) throws l0 {
+    public final int a(PeekingExtractorInput input, p4 seekPositionHolder) throws MediaParserException {
         long inputLength = input.c;
         boolean seekingEnabled = (this.a & 1) != 0 && inputLength != -1L;
         if (seekingEnabled && !this.j) {
@@ -107,7 +107,7 @@ public final class AdtsExtractor implements f4 {
                     }
                     d.c(0);
                     // A missing sync word discards the count, so no average frame size is used.
-                    if (!u7.a(d.e())) {
+                    if (!AdtsFrameReader.a(d.e())) {
                         frameCount = 0;
                         break;
                     }
@@ -120,7 +120,7 @@ public final class AdtsExtractor implements f4 {
                     // the scan is not repeated after the throw.
                     if (frameSize <= 6) {
                         this.j = true;
-                        throw new l0("Malformed ADTS stream");
+                        throw new MediaParserException("Malformed ADTS stream");
                     }
                     totalFrameSize += frameSize;
                     // The scan stops after 1000 frames.
@@ -161,7 +161,7 @@ public final class AdtsExtractor implements f4 {
                     b4 seekMap = new b4(inputLength, this.h, bitrate, this.i);
                     output.a(seekMap);
                 } else {
-                    r4 unseekable = new r4(-9223372036854775807L, 0L);
+                    UnseekableSeekMap unseekable = new UnseekableSeekMap(-9223372036854775807L, 0L);
                     output.a(unseekable);
                 }
                 this.l = true;
@@ -192,7 +192,7 @@ public final class AdtsExtractor implements f4 {
     }
 
     @Override
-    public final boolean a(c4 input) {
+    public final boolean a(PeekingExtractorInput input) {
         // Sniffing starts after any ID3 tags.
         int startPos = b(input);
         int headerPos = startPos;
@@ -203,7 +203,7 @@ public final class AdtsExtractor implements f4 {
         do {
             input.b(d.a_3, 0, 2, false);
             d.c(0);
-            if (u7.a(d.e())) {
+            if (AdtsFrameReader.a(d.e())) {
                 numValidFrames++;
                 // The check runs on reaching a sync word, before that frame's size is added, so
                 // four sync words whose first three frames total over 188 bytes are enough.

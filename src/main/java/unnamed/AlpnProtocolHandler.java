@@ -21,7 +21,7 @@ public class AlpnProtocolHandler implements InvocationHandler {
         String methodName = method.getName();
         Class<?> returnType = method.getReturnType();
         if (args == null) {
-            args = zg7.b;
+            args = OkHttpUtil.b;
         }
 
         // Callbacks are recognised by name and signature.

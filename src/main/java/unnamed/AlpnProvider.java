@@ -13,7 +13,7 @@ import javax.net.ssl.SSLSocket;
 /**
  * ALPN negotiation through the Jetty ALPN boot classes, invoked by reflection.
  */
-public class AlpnProvider extends si6 {
+public class AlpnProvider extends AlpnPlatform {
     /**
      * Handle on the method of {@code ALPN}.
      */
@@ -35,17 +35,17 @@ public class AlpnProvider extends si6 {
     }
 
     @Override
-    public final void a(SSLSocket sslSocket, String str, List<ti6> list) {
+    public final void a(SSLSocket sslSocket, String str, List<AlpnProtocol> list) {
         List<String> arrayList = new ArrayList<>(list.size());
-        for (ti6 protocol : list) {
-            if (protocol != ti6.HTTP_1_0) {
+        for (AlpnProtocol protocol : list) {
+            if (protocol != AlpnProtocol.HTTP_1_0) {
                 arrayList.add(protocol.toString());
             }
         }
         try {
-            Object newProxyInstance = Proxy.newProxyInstance(si6.class.getClassLoader(),
+            Object newProxyInstance = Proxy.newProxyInstance(AlpnPlatform.class.getClassLoader(),
                                                              new Class[]{sslProviderClass, clientProviderClass},
-                                                             new qi6(arrayList));
+                                                             new JettyNegoProvider(arrayList));
             this.setProtocolMethod.invoke(null, new Object[]{sslSocket, newProxyInstance});
         } catch (InvocationTargetException e) {
             throw new AssertionError(e);
@@ -59,7 +59,7 @@ public class AlpnProvider extends si6 {
         try {
             this.removeMethod.invoke(null, new Object[]{sslSocket});
         } catch (InvocationTargetException e) {
-            si6.f.log(Level.FINE, "Failed to remove SSLSocket from Jetty ALPN", e);
+            AlpnPlatform.f.log(Level.FINE, "Failed to remove SSLSocket from Jetty ALPN", e);
         } catch (IllegalAccessException e2) {
             throw new AssertionError();
         }
@@ -73,7 +73,7 @@ public class AlpnProvider extends si6 {
     @Override
     public final String a(SSLSocket sslSocket) {
         try {
-            qi6 alpnProvider = (qi6) Proxy.getInvocationHandler(this.getSelectedProtocolMethod.invoke(null, new Object[]{sslSocket}));
+            JettyNegoProvider alpnProvider = (JettyNegoProvider) Proxy.getInvocationHandler(this.getSelectedProtocolMethod.invoke(null, new Object[]{sslSocket}));
             String str = null;
             if (alpnProvider.b || alpnProvider.c != null) {
                 if (!alpnProvider.b) {
@@ -81,7 +81,7 @@ public class AlpnProvider extends si6 {
                 }
                 return str;
             }
-            si6.f.log(Level.INFO, "ALPN callback dropped: SPDY and HTTP/2 are disabled. Is alpn-boot on the boot class path?");
+            AlpnPlatform.f.log(Level.INFO, "ALPN callback dropped: SPDY and HTTP/2 are disabled. Is alpn-boot on the boot class path?");
             return null;
         } catch (InvocationTargetException e) {
             throw new AssertionError();

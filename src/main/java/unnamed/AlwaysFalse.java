@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlwaysFalse<T, R> implements rm6 {
+public final class AlwaysFalse<T, R> implements ValueFunction {
     public static final AlwaysFalse INSTANCE = new AlwaysFalse<>();
 
     @Override

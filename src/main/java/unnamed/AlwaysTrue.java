@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlwaysTrue<T, R> implements rm6 {
+public final class AlwaysTrue<T, R> implements ValueFunction {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue<>();
 
     @Override

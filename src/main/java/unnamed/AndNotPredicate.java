@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AndNotPredicate<T1, T2, R> implements mm6<T1, T2, R> {
+public final class AndNotPredicate<T1, T2, R> implements RxBiFunction<T1, T2, R> {
    @Override
    public final R a(T1 first, T2 second) {
       boolean secondValue = (Boolean) second;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ArrayToArgsFunction<T1, T2, R> implements rm6<Object[], R> {
+public final class ArrayToArgsFunction<T1, T2, R> implements ValueFunction<Object[], R> {
 
-    public final mm6<? super T1, ? super T2, ? extends R> function;
+    public final RxBiFunction<? super T1, ? super T2, ? extends R> function;
 
-    public ArrayToArgsFunction(mm6<? super T1, ? super T2, ? extends R> function) {
+    public ArrayToArgsFunction(RxBiFunction<? super T1, ? super T2, ? extends R> function) {
         this.function = function;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.AudioProcessor;
 
-public final class AudioInputConnector extends hd7 implements yb7 {
+public final class AudioInputConnector extends CompiledLambda implements ZeroArgFunction {
     public final AudioProcessorInputMapper source;
     public final AudioProcessor audioProcessor;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.AudioRecord;
 
-public final class AudioRecordReader extends hd7 implements jc7 {
+public final class AudioRecordReader extends CompiledLambda implements OneArgFunction {
    public final RecordingBufferSupplier recorder;
    public final byte[] buffer;
 

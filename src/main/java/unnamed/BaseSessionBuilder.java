@@ -86,18 +86,18 @@ public abstract class BaseSessionBuilder implements Session.Builder {
         ApplicationInfo2 applicationInfo = this.applicationInfo;
         // Without applicationInfo, build fails here and never returns.
         if (applicationInfo == null) {
-            gd7.a("applicationInfo");
+            NullSafeEquals.a("applicationInfo");
             throw null;
         }
 
         ApplicationConfigLoader loader = ApplicationInfo2.FACTORY;
         // A default applicationInfo is replaced by one read from the manifest for applicationId,
         // which requires context to be set.
-        if (gd7.a(applicationInfo, ApplicationConfigLoader.getDefault())) {
+        if (NullSafeEquals.a(applicationInfo, ApplicationConfigLoader.getDefault())) {
             ApplicationConfigLoader manifestLoader = ApplicationInfo2.FACTORY;
             Context context = this.context;
             if (context == null) {
-                gd7.a("context");
+                NullSafeEquals.a("context");
                 throw null;
             }
             setApplicationInfo(ApplicationConfigLoader.fromManifest(context, applicationId));
@@ -166,9 +166,9 @@ public abstract class BaseSessionBuilder implements Session.Builder {
         applicationConfig.settings = applicationInfo;
         String packageName = applicationInfo.packageName;
         PlatformIdentity preferences;
-        // A null package name, or one that ue7.a accepts, yields the anonymous platform instead of
+        // A null package name, or one that StringHelpers.a accepts, yields the anonymous platform instead of
         // a named one.
-        if (packageName == null || ue7.a((CharSequence) packageName)) {
+        if (packageName == null || StringHelpers.a((CharSequence) packageName)) {
             preferences = AnonymousPlatform.INSTANCE;
         } else {
             preferences = new NamedTask(applicationInfo.packageName, PlatformType.CAMERA_PLATFORM);

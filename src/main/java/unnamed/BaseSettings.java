@@ -62,95 +62,95 @@ public abstract class BaseSettings extends DateFieldSet {
             if (FieldHolder.isDurationSupported(eras)) {
                 fields.eras = eras;
             }
-            yl7 millisOfSecond = source.getMillisOfSecond();
+            ParsedDateTimeField millisOfSecond = source.getMillisOfSecond();
             if (FieldHolder.isFieldSupported(millisOfSecond)) {
                 fields.millisOfSecond = millisOfSecond;
             }
-            yl7 millisOfDay = source.getMillisOfDay();
+            ParsedDateTimeField millisOfDay = source.getMillisOfDay();
             if (FieldHolder.isFieldSupported(millisOfDay)) {
                 fields.millisOfDay = millisOfDay;
             }
-            yl7 secondOfMinute = source.getSecondOfMinute();
+            ParsedDateTimeField secondOfMinute = source.getSecondOfMinute();
             if (FieldHolder.isFieldSupported(secondOfMinute)) {
                 fields.secondOfMinute = secondOfMinute;
             }
-            yl7 secondOfDay = source.getSecondOfDay();
+            ParsedDateTimeField secondOfDay = source.getSecondOfDay();
             if (FieldHolder.isFieldSupported(secondOfDay)) {
                 fields.secondOfDay = secondOfDay;
             }
-            yl7 minuteOfHour = source.getMinuteOfHour();
+            ParsedDateTimeField minuteOfHour = source.getMinuteOfHour();
             if (FieldHolder.isFieldSupported(minuteOfHour)) {
                 fields.minuteOfHour = minuteOfHour;
             }
-            yl7 minuteOfDay = source.getMinuteOfDay();
+            ParsedDateTimeField minuteOfDay = source.getMinuteOfDay();
             if (FieldHolder.isFieldSupported(minuteOfDay)) {
                 fields.minuteOfDay = minuteOfDay;
             }
-            yl7 hourOfDay = source.getHourOfDay();
+            ParsedDateTimeField hourOfDay = source.getHourOfDay();
             if (FieldHolder.isFieldSupported(hourOfDay)) {
                 fields.hourOfDay = hourOfDay;
             }
-            yl7 clockhourOfDay = source.getClockhourOfDay();
+            ParsedDateTimeField clockhourOfDay = source.getClockhourOfDay();
             if (FieldHolder.isFieldSupported(clockhourOfDay)) {
                 fields.clockhourOfDay = clockhourOfDay;
             }
-            yl7 hourOfHalfday = source.getHourOfHalfday();
+            ParsedDateTimeField hourOfHalfday = source.getHourOfHalfday();
             if (FieldHolder.isFieldSupported(hourOfHalfday)) {
                 fields.hourOfHalfday = hourOfHalfday;
             }
-            yl7 clockhourOfHalfday = source.getClockhourOfHalfday();
+            ParsedDateTimeField clockhourOfHalfday = source.getClockhourOfHalfday();
             if (FieldHolder.isFieldSupported(clockhourOfHalfday)) {
                 fields.clockhourOfHalfday = clockhourOfHalfday;
             }
-            yl7 halfdayOfDay = source.getHalfdayOfDay();
+            ParsedDateTimeField halfdayOfDay = source.getHalfdayOfDay();
             if (FieldHolder.isFieldSupported(halfdayOfDay)) {
                 fields.halfdayOfDay = halfdayOfDay;
             }
-            yl7 dayOfWeek = source.getDayOfWeek();
+            ParsedDateTimeField dayOfWeek = source.getDayOfWeek();
             if (FieldHolder.isFieldSupported(dayOfWeek)) {
                 fields.dayOfWeek = dayOfWeek;
             }
-            yl7 dayOfMonth = source.getDayOfMonth();
+            ParsedDateTimeField dayOfMonth = source.getDayOfMonth();
             if (FieldHolder.isFieldSupported(dayOfMonth)) {
                 fields.dayOfMonth = dayOfMonth;
             }
-            yl7 dayOfYear = source.getDayOfYear();
+            ParsedDateTimeField dayOfYear = source.getDayOfYear();
             if (FieldHolder.isFieldSupported(dayOfYear)) {
                 fields.dayOfYear = dayOfYear;
             }
-            yl7 weekOfWeekyear = source.getWeekOfWeekyear();
+            ParsedDateTimeField weekOfWeekyear = source.getWeekOfWeekyear();
             if (FieldHolder.isFieldSupported(weekOfWeekyear)) {
                 fields.weekOfWeekyear = weekOfWeekyear;
             }
-            yl7 weekyear = source.getWeekyear();
+            ParsedDateTimeField weekyear = source.getWeekyear();
             if (FieldHolder.isFieldSupported(weekyear)) {
                 fields.weekyear = weekyear;
             }
-            yl7 weekyearOfCentury = source.getWeekyearOfCentury();
+            ParsedDateTimeField weekyearOfCentury = source.getWeekyearOfCentury();
             if (FieldHolder.isFieldSupported(weekyearOfCentury)) {
                 fields.weekyearOfCentury = weekyearOfCentury;
             }
-            yl7 monthOfYear = source.getMonthOfYear();
+            ParsedDateTimeField monthOfYear = source.getMonthOfYear();
             if (FieldHolder.isFieldSupported(monthOfYear)) {
                 fields.monthOfYear = monthOfYear;
             }
-            yl7 year = source.getYear();
+            ParsedDateTimeField year = source.getYear();
             if (FieldHolder.isFieldSupported(year)) {
                 fields.year = year;
             }
-            yl7 yearOfCentury = source.getYearOfCentury();
+            ParsedDateTimeField yearOfCentury = source.getYearOfCentury();
             if (FieldHolder.isFieldSupported(yearOfCentury)) {
                 fields.yearOfCentury = yearOfCentury;
             }
-            yl7 yearOfEra = source.getYearOfEra();
+            ParsedDateTimeField yearOfEra = source.getYearOfEra();
             if (FieldHolder.isFieldSupported(yearOfEra)) {
                 fields.yearOfEra = yearOfEra;
             }
-            yl7 centuryOfEra = source.getCenturyOfEra();
+            ParsedDateTimeField centuryOfEra = source.getCenturyOfEra();
             if (FieldHolder.isFieldSupported(centuryOfEra)) {
                 fields.centuryOfEra = centuryOfEra;
             }
-            yl7 era = source.getEra();
+            ParsedDateTimeField era = source.getEra();
             if (FieldHolder.isFieldSupported(era)) {
                 fields.era = era;
             }
@@ -180,51 +180,51 @@ public abstract class BaseSettings extends DateFieldSet {
         this.centuries = (cCodec == null ? super.getCenturies() : cCodec);
         DurationField2 eCodec = fields.eras;
         this.eras = (eCodec == null ? super.getEras() : eCodec);
-        yl7 msFormat = fields.millisOfSecond;
+        ParsedDateTimeField msFormat = fields.millisOfSecond;
         this.millisOfSecond = (msFormat == null ? super.getMillisOfSecond() : msFormat);
-        yl7 mdFormat = fields.millisOfDay;
+        ParsedDateTimeField mdFormat = fields.millisOfDay;
         this.millisOfDay = (mdFormat == null ? super.getMillisOfDay() : mdFormat);
-        yl7 soFormat = fields.secondOfMinute;
+        ParsedDateTimeField soFormat = fields.secondOfMinute;
         this.secondOfMinute = (soFormat == null ? super.getSecondOfMinute() : soFormat);
-        yl7 mFormat = fields.secondOfDay;
+        ParsedDateTimeField mFormat = fields.secondOfDay;
         this.secondOfDay = (mFormat == null ? super.getSecondOfDay() : mFormat);
-        yl7 moFormat = fields.minuteOfHour;
+        ParsedDateTimeField moFormat = fields.minuteOfHour;
         this.minuteOfHour = (moFormat == null ? super.getMinuteOfHour() : moFormat);
-        yl7 mdFormat2 = fields.minuteOfDay;
+        ParsedDateTimeField mdFormat2 = fields.minuteOfDay;
         this.minuteOfDay = (mdFormat2 == null ? super.getMinuteOfDay() : mdFormat2);
-        yl7 houdFormat = fields.hourOfDay;
+        ParsedDateTimeField houdFormat = fields.hourOfDay;
         this.hourOfDay = (houdFormat == null ? super.getHourOfDay() : houdFormat);
-        yl7 chudFormat = fields.clockhourOfDay;
+        ParsedDateTimeField chudFormat = fields.clockhourOfDay;
         this.clockhourOfDay = (chudFormat == null ? super.getClockhourOfDay() : chudFormat);
-        yl7 hodFormat = fields.hourOfHalfday;
+        ParsedDateTimeField hodFormat = fields.hourOfHalfday;
         this.hourOfHalfday = (hodFormat == null ? super.getHourOfHalfday() : hodFormat);
-        yl7 chodFormat = fields.clockhourOfHalfday;
+        ParsedDateTimeField chodFormat = fields.clockhourOfHalfday;
         this.clockhourOfHalfday = (chodFormat == null ? super.getClockhourOfHalfday() : chodFormat);
-        yl7 hdodFormat = fields.halfdayOfDay;
+        ParsedDateTimeField hdodFormat = fields.halfdayOfDay;
         this.halfdayOfDay = (hdodFormat == null ? super.getHalfdayOfDay() : hdodFormat);
-        yl7 dowFormat = fields.dayOfWeek;
+        ParsedDateTimeField dowFormat = fields.dayOfWeek;
         this.dayOfWeek = (dowFormat == null ? super.getDayOfWeek() : dowFormat);
-        yl7 domFormat = fields.dayOfMonth;
+        ParsedDateTimeField domFormat = fields.dayOfMonth;
         this.dayOfMonth = (domFormat == null ? super.getDayOfMonth() : domFormat);
-        yl7 doyFormat = fields.dayOfYear;
+        ParsedDateTimeField doyFormat = fields.dayOfYear;
         this.dayOfYear = (doyFormat == null ? super.getDayOfYear() : doyFormat);
-        yl7 wowFormat = fields.weekOfWeekyear;
+        ParsedDateTimeField wowFormat = fields.weekOfWeekyear;
         this.weekOfWeekyear = (wowFormat == null ? super.getWeekOfWeekyear() : wowFormat);
-        yl7 wyFormat = fields.weekyear;
+        ParsedDateTimeField wyFormat = fields.weekyear;
         this.weekyear = (wyFormat == null ? super.getWeekyear() : wyFormat);
-        yl7 wycFormat = fields.weekyearOfCentury;
+        ParsedDateTimeField wycFormat = fields.weekyearOfCentury;
         this.weekyearOfCentury = (wycFormat == null ? super.getWeekyearOfCentury() : wycFormat);
-        yl7 moyFormat = fields.monthOfYear;
+        ParsedDateTimeField moyFormat = fields.monthOfYear;
         this.monthOfYear = (moyFormat == null ? super.getMonthOfYear() : moyFormat);
-        yl7 yFormat = fields.year;
+        ParsedDateTimeField yFormat = fields.year;
         this.year = (yFormat == null ? super.getYear() : yFormat);
-        yl7 yocFormat = fields.yearOfCentury;
+        ParsedDateTimeField yocFormat = fields.yearOfCentury;
         this.yearOfCentury = (yocFormat == null ? super.getYearOfCentury() : yocFormat);
-        yl7 yoeFormat = fields.yearOfEra;
+        ParsedDateTimeField yoeFormat = fields.yearOfEra;
         this.yearOfEra = (yoeFormat == null ? super.getYearOfEra() : yoeFormat);
-        yl7 cocFormat = fields.centuryOfEra;
+        ParsedDateTimeField cocFormat = fields.centuryOfEra;
         this.centuryOfEra = (cocFormat == null ? super.getCenturyOfEra() : cocFormat);
-        yl7 eFormat = fields.era;
+        ParsedDateTimeField eFormat = fields.era;
         this.era = (eFormat == null ? super.getEra() : eFormat);
         // Compares selected fields with the source; the outcome is not kept
         if (this.source != null) {
@@ -251,7 +251,7 @@ public abstract class BaseSettings extends DateFieldSet {
     public abstract void configure(FieldHolder fields);
 
     @Override
-    public em7 getChronology() {
+    public AbstractDateTimeZone getChronology() {
         return (source != null ? source.getChronology() : null);
     }
 
@@ -262,17 +262,17 @@ public abstract class BaseSettings extends DateFieldSet {
         return millis;
     }
 
-    public transient yl7 millisOfSecond;
+    public transient ParsedDateTimeField millisOfSecond;
 
     @Override
-    public final yl7 getMillisOfSecond() {
+    public final ParsedDateTimeField getMillisOfSecond() {
         return millisOfSecond;
     }
 
-    public transient yl7 millisOfDay;
+    public transient ParsedDateTimeField millisOfDay;
 
     @Override
-    public final yl7 getMillisOfDay() {
+    public final ParsedDateTimeField getMillisOfDay() {
         return millisOfDay;
     }
 
@@ -283,17 +283,17 @@ public abstract class BaseSettings extends DateFieldSet {
         return seconds;
     }
 
-    public transient yl7 secondOfMinute;
+    public transient ParsedDateTimeField secondOfMinute;
 
     @Override
-    public final yl7 getSecondOfMinute() {
+    public final ParsedDateTimeField getSecondOfMinute() {
         return secondOfMinute;
     }
 
-    public transient yl7 secondOfDay;
+    public transient ParsedDateTimeField secondOfDay;
 
     @Override
-    public final yl7 getSecondOfDay() {
+    public final ParsedDateTimeField getSecondOfDay() {
         return secondOfDay;
     }
 
@@ -304,17 +304,17 @@ public abstract class BaseSettings extends DateFieldSet {
         return minutes;
     }
 
-    public transient yl7 minuteOfHour;
+    public transient ParsedDateTimeField minuteOfHour;
 
     @Override
-    public final yl7 getMinuteOfHour() {
+    public final ParsedDateTimeField getMinuteOfHour() {
         return minuteOfHour;
     }
 
-    public transient yl7 minuteOfDay;
+    public transient ParsedDateTimeField minuteOfDay;
 
     @Override
-    public final yl7 getMinuteOfDay() {
+    public final ParsedDateTimeField getMinuteOfDay() {
         return minuteOfDay;
     }
 
@@ -325,10 +325,10 @@ public abstract class BaseSettings extends DateFieldSet {
         return hours;
     }
 
-    public transient yl7 hourOfDay;
+    public transient ParsedDateTimeField hourOfDay;
 
     @Override
-    public final yl7 getHourOfDay() {
+    public final ParsedDateTimeField getHourOfDay() {
         return hourOfDay;
     }
 
@@ -339,10 +339,10 @@ public abstract class BaseSettings extends DateFieldSet {
         return halfdays;
     }
 
-    public transient yl7 hourOfHalfday;
+    public transient ParsedDateTimeField hourOfHalfday;
 
     @Override
-    public final yl7 getHourOfHalfday() {
+    public final ParsedDateTimeField getHourOfHalfday() {
         return hourOfHalfday;
     }
 
@@ -353,10 +353,10 @@ public abstract class BaseSettings extends DateFieldSet {
         return days;
     }
 
-    public transient yl7 clockhourOfDay;
+    public transient ParsedDateTimeField clockhourOfDay;
 
     @Override
-    public final yl7 getClockhourOfDay() {
+    public final ParsedDateTimeField getClockhourOfDay() {
         return clockhourOfDay;
     }
 
@@ -367,10 +367,10 @@ public abstract class BaseSettings extends DateFieldSet {
         return weeks;
     }
 
-    public transient yl7 clockhourOfHalfday;
+    public transient ParsedDateTimeField clockhourOfHalfday;
 
     @Override
-    public final yl7 getClockhourOfHalfday() {
+    public final ParsedDateTimeField getClockhourOfHalfday() {
         return clockhourOfHalfday;
     }
 
@@ -381,52 +381,52 @@ public abstract class BaseSettings extends DateFieldSet {
         return weekyears;
     }
 
-    public transient yl7 halfdayOfDay;
+    public transient ParsedDateTimeField halfdayOfDay;
 
     @Override
-    public final yl7 getHalfdayOfDay() {
+    public final ParsedDateTimeField getHalfdayOfDay() {
         return halfdayOfDay;
     }
 
-    public transient yl7 dayOfWeek;
+    public transient ParsedDateTimeField dayOfWeek;
 
     @Override
-    public final yl7 getDayOfWeek() {
+    public final ParsedDateTimeField getDayOfWeek() {
         return dayOfWeek;
     }
 
-    public transient yl7 dayOfMonth;
+    public transient ParsedDateTimeField dayOfMonth;
 
     @Override
-    public final yl7 getDayOfMonth() {
+    public final ParsedDateTimeField getDayOfMonth() {
         return dayOfMonth;
     }
 
-    public transient yl7 dayOfYear;
+    public transient ParsedDateTimeField dayOfYear;
 
     @Override
-    public final yl7 getDayOfYear() {
+    public final ParsedDateTimeField getDayOfYear() {
         return dayOfYear;
     }
 
-    public transient yl7 weekOfWeekyear;
+    public transient ParsedDateTimeField weekOfWeekyear;
 
     @Override
-    public final yl7 getWeekOfWeekyear() {
+    public final ParsedDateTimeField getWeekOfWeekyear() {
         return weekOfWeekyear;
     }
 
-    public transient yl7 weekyear;
+    public transient ParsedDateTimeField weekyear;
 
     @Override
-    public final yl7 getWeekyear() {
+    public final ParsedDateTimeField getWeekyear() {
         return weekyear;
     }
 
-    public transient yl7 weekyearOfCentury;
+    public transient ParsedDateTimeField weekyearOfCentury;
 
     @Override
-    public final yl7 getWeekyearOfCentury() {
+    public final ParsedDateTimeField getWeekyearOfCentury() {
         return weekyearOfCentury;
     }
 
@@ -437,10 +437,10 @@ public abstract class BaseSettings extends DateFieldSet {
         return months;
     }
 
-    public transient yl7 monthOfYear;
+    public transient ParsedDateTimeField monthOfYear;
 
     @Override
-    public final yl7 getMonthOfYear() {
+    public final ParsedDateTimeField getMonthOfYear() {
         return monthOfYear;
     }
 
@@ -451,24 +451,24 @@ public abstract class BaseSettings extends DateFieldSet {
         return years;
     }
 
-    public transient yl7 year;
+    public transient ParsedDateTimeField year;
 
     @Override
-    public final yl7 getYear() {
+    public final ParsedDateTimeField getYear() {
         return year;
     }
 
-    public transient yl7 yearOfCentury;
+    public transient ParsedDateTimeField yearOfCentury;
 
     @Override
-    public final yl7 getYearOfCentury() {
+    public final ParsedDateTimeField getYearOfCentury() {
         return yearOfCentury;
     }
 
-    public transient yl7 yearOfEra;
+    public transient ParsedDateTimeField yearOfEra;
 
     @Override
-    public final yl7 getYearOfEra() {
+    public final ParsedDateTimeField getYearOfEra() {
         return yearOfEra;
     }
 
@@ -479,10 +479,10 @@ public abstract class BaseSettings extends DateFieldSet {
         return centuries;
     }
 
-    public transient yl7 centuryOfEra;
+    public transient ParsedDateTimeField centuryOfEra;
 
     @Override
-    public final yl7 getCenturyOfEra() {
+    public final ParsedDateTimeField getCenturyOfEra() {
         return centuryOfEra;
     }
 
@@ -493,10 +493,10 @@ public abstract class BaseSettings extends DateFieldSet {
         return eras;
     }
 
-    public transient yl7 era;
+    public transient ParsedDateTimeField era;
 
     @Override
-    public final yl7 getEra() {
+    public final ParsedDateTimeField getEra() {
         return era;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface BiResultFunction<P1, P2, R> extends aa7<R> {
+public interface BiResultFunction<P1, P2, R> extends KotlinFunction<R> {
     R invoke(P1 p1, P2 p2);
 }

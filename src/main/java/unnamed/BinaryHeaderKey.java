@@ -1,9 +1,9 @@
 package unnamed;
 
-public class BinaryHeaderKey<T> extends g46<T> {
-    public final f46<T> marshaller;
+public class BinaryHeaderKey<T> extends HeaderKey<T> {
+    public final AsciiMarshaller<T> marshaller;
 
-    public BinaryHeaderKey(String name, f46 marshaller) {
+    public BinaryHeaderKey(String name, AsciiMarshaller marshaller) {
         super(name, false, marshaller);
         t.a(!name.endsWith("-bin"), "ASCII header is named %s.  Only binary headers may end with %s", name, "-bin");
         this.marshaller = t.b(marshaller, "marshaller");

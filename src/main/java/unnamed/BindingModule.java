@@ -2,12 +2,12 @@ package unnamed;
 
 public final class BindingModule implements Component {
     public final ModuleComponent moduleComponent;
-    public final zk6 lifecycleProvider;
+    public final BridgedObservable lifecycleProvider;
     public final TimeoutEventSource dataProvider;
 
     @Override
     public final Disposable subscribe() {
-        zl6 composite = new zl6();
+        DisposableCollection composite = new DisposableCollection();
         composite.c(this.lifecycleProvider.n());
         composite.c(this.moduleComponent.inputs.e(InputToEventMapper.INSTANCE).e(this.dataProvider.events));
         composite.c(this.dataProvider.getObservable().b(TimeoutEvent.class).e(EventToOutputMapper.INSTANCE).e(this.moduleComponent.outputs.asConsumer()));
@@ -15,11 +15,11 @@ public final class BindingModule implements Component {
     }
 
     @Override
-    public final zk6<Object> observe() {
+    public final BridgedObservable<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 
-    public BindingModule(ModuleComponent moduleComponent, zk6 lifecycleProvider, TimeoutEventSource dataProvider) {
+    public BindingModule(ModuleComponent moduleComponent, BridgedObservable lifecycleProvider, TimeoutEventSource dataProvider) {
         this.moduleComponent = moduleComponent;
         this.lifecycleProvider = lifecycleProvider;
         this.dataProvider = dataProvider;

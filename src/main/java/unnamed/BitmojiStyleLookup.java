@@ -9,7 +9,7 @@ public final class BitmojiStyleLookup {
         int i = 0;
         while(i < length) {
             BitmojiSource candidate = values[i];
-            if(gd7.a(candidate.name(), name)) {
+            if(NullSafeEquals.a(candidate.name(), name)) {
                 result = candidate;
                 break;
             }

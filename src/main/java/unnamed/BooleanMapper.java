@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanMapper<T, R> implements rm6 {
+public final class BooleanMapper<T, R> implements ValueFunction {
 
     public static final BooleanMapper INSTANCE = new BooleanMapper<>();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanPredicate<T> implements sm6 {
+public final class BooleanPredicate<T> implements ElementPredicate {
     public static final BooleanPredicate INSTANCE = new BooleanPredicate<>();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanStateMapper extends hd7 implements jc7 {
+public final class BooleanStateMapper extends CompiledLambda implements OneArgFunction {
     public static final BooleanStateMapper INSTANCE = new BooleanStateMapper();
 
     public BooleanStateMapper() {
@@ -10,6 +10,6 @@ public final class BooleanStateMapper extends hd7 implements jc7 {
     @Override
     public final Object a(Object obj) {
         LensState it = (LensState) obj;
-        return gd7.a(it, ActivatedState.INSTANCE) ? zk6.c(Boolean.TRUE) : it instanceof DeactivatedLens ? zk6.c(Boolean.FALSE) : ir4.a(zy6.a);
+        return NullSafeEquals.a(it, ActivatedState.INSTANCE) ? BridgedObservable.c(Boolean.TRUE) : it instanceof DeactivatedLens ? BridgedObservable.c(Boolean.FALSE) : PreconditionShortcuts.a(zy6.a);
     }
 }

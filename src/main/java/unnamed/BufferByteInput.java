@@ -1,15 +1,15 @@
 package unnamed;
 
-public class BufferByteInput extends x56 {
-    public final nk7 buffer;
+public class BufferByteInput extends AbstractReadableBuffer {
+    public final OkioBuffer buffer;
 
-    public BufferByteInput(nk7 buffer) {
+    public BufferByteInput(OkioBuffer buffer) {
         this.buffer = buffer;
     }
 
     @Override
-    public ae6 a(int length) {
-        nk7 slice = new nk7();
+    public ReadableBuffer a(int length) {
+        OkioBuffer slice = new OkioBuffer();
         slice.b(this.buffer, length);
         return new BufferByteInput(slice);
     }

@@ -4,9 +4,9 @@ import java.io.Closeable;
 
 public interface BufferSource extends Closeable {
 
-    long read(nk7 sink, long byteCount);
+    long read(OkioBuffer sink, long byteCount);
 
-    il7 timeout();
+    OkioTimeout timeout();
 
     @Override
     void close();

@@ -206,7 +206,7 @@ public abstract class BufferedDecoder<I extends e3, O extends f3, E extends Exce
             availableOutputs[i] = (O) new fe(subtitleDecoder);
         }
         // The thread starts inside the constructor, before subclass constructors have finished.
-        decodeThread = new g3(this);
+        decodeThread = new DecoderThread(this);
         decodeThread.start();
 
     }

@@ -10,7 +10,7 @@ public final class BufferedFrameWriter {
     public final byte[] buffer = new byte[10];
 
 
-    public final void flush(q5 negotiator2) {
+    public final void flush(MatroskaTrack negotiator2) {
         if (pendingBits > 0) {
             negotiator2.V.a(baseTimestamp, dataOffset, dataLength, flagsValue, negotiator2.i);
             pendingBits = 0;

@@ -31,7 +31,7 @@ public final class ByUri extends ContentReference {
       if (this != o) {
          if (o instanceof ByUri) {
             ByUri other = (ByUri) o;
-            if (gd7.a(this.uri, other.uri) && gd7.a(this.checksum, other.checksum)) {
+            if (NullSafeEquals.a(this.uri, other.uri) && NullSafeEquals.a(this.checksum, other.checksum)) {
                return true;
             }
          }

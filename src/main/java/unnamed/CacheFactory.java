@@ -3,20 +3,20 @@ package unnamed;
 public final class CacheFactory implements Component {
     public final TimeConverter clock;
     public final EventConsumer2<AnalyticsEvent> store;
-    public final zk6<SourceEvent> source;
+    public final BridgedObservable<SourceEvent> source;
 
-    public CacheFactory(zk6<SourceEvent> observable, EventConsumer2<AnalyticsEvent> consumer2) {
+    public CacheFactory(BridgedObservable<SourceEvent> observable, EventConsumer2<AnalyticsEvent> consumer2) {
         NanoClock nanoClock = NanoClock.INSTANCE;
         this.source = observable;
         this.store = consumer2;
         this.clock = nanoClock;
     }
 
-    public final zk6<Object> asSingle() {
+    public final BridgedObservable<Object> asSingle() {
         return LensesUtils.fromProvider(this);
     }
 
-    public final am6 asCompletable() {
+    public final DisposableResource asCompletable() {
         return this.source.e(new CacheEventMapper(this));
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to source once, on the first subscriber, and replays the cached success or error to
  * all subscribers, later ones included.
  */
-public final class CachingSingle<T> extends LensNvResult<T> implements SingleObserver<T>, v37<T> {
+public final class CachingSingle<T> extends LensNvResult<T> implements SingleObserver<T>, CachedObserverRemover<T> {
 	public final AtomicReference<SubscriptionDisposable<T>[]> subscribers;
 
 	public final Subscribable<? extends T> source;

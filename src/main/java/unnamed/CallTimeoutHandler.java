@@ -3,10 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-public class CallTimeoutHandler extends jk7 {
-   public final ij7 canceller;
+public class CallTimeoutHandler extends AsyncTimeout {
+   public final Http2Stream canceller;
 
-   public CallTimeoutHandler(ij7 canceller) {
+   public CallTimeoutHandler(Http2Stream canceller) {
       super();
       this.canceller = canceller;
    }
@@ -31,7 +31,7 @@ public class CallTimeoutHandler extends jk7 {
 
    @Override
    public final void s_() {
-      this.canceller.b(fi7.CANCEL);
+      this.canceller.b(Http2ErrorCode.CANCEL);
    }
 
    @SuppressWarnings("unchecked")

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class CallableObservable<T> extends kl6<T> {
+public final class CallableObservable<T> extends RxSingle<T> {
     
     /**
      * Contains callable.
@@ -16,9 +16,9 @@ public final class CallableObservable<T> extends kl6<T> {
     }
 
     @Override
-    public final void b(ml6<? super T> observer) {
+    public final void b(RxSingleObserver<? super T> observer) {
         
-        am6 empty = ir4.a(qn6.b);
+        DisposableResource empty = PreconditionShortcuts.a(SharedFunctions.b);
         
         observer.a(empty);
         
@@ -31,7 +31,7 @@ public final class CallableObservable<T> extends kl6<T> {
         try {
             apply = callable.call();
 
-            Object obj = sn6.a(apply, "The callable returned a null value");
+            Object obj = NullSafeObjects.a(apply, "The callable returned a null value");
 
             apply = (T) obj;
         } catch (Throwable th) {

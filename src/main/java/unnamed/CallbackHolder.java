@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function0;
  * Holds the callbacks that a {@link CallbackRunner} runs in order.
  */
 public class CallbackHolder {
-    public final List<Function0<na7>> callbacks = new CopyOnWriteArrayList<>();
+    public final List<Function0<KotlinUnit>> callbacks = new CopyOnWriteArrayList<>();
 }

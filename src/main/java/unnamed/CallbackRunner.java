@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 
-public final class CallbackRunner implements lm6 {
+public final class CallbackRunner implements NoArgAction {
    public final CallbackHolder holder;
 
    public CallbackRunner(CallbackHolder holder) {
@@ -12,7 +12,7 @@ public final class CallbackRunner implements lm6 {
 
    @Override
    public final void run() {
-      Iterator<Function0<na7>> iterator = this.holder.callbacks.iterator();
+      Iterator<Function0<KotlinUnit>> iterator = this.holder.callbacks.iterator();
 
       while(iterator.hasNext()) {
          iterator.next().invoke();

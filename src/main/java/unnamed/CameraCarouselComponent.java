@@ -134,17 +134,17 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
                     // The parent getters below are read on every build, but this method builds
                     // only once.
                     DaggerComponentImpl component = (DaggerComponentImpl) this.componentHolder;
-                    localProvider = ir4.a(CarouselModule.provideCarouselMapper(enabled, leftCarousel, fakeItems,
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideCarouselMapper(enabled, leftCarousel, fakeItems,
                             booleanProvider, carouselFlag,
-                            ir4.a(component.dataSourceProvider(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.dataSourceProvider(), "Cannot return null from a non-@Nullable component method"),
                             this.factoryProvider,
-                            ir4.a(component.pageSourceProvider(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.pageSourceProvider(), "Cannot return null from a non-@Nullable component method"),
                             this.carouselEventProvider, this.cameraStateProvider,
-                            ir4.a(component.carouselConfig(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.carouselConfig(), "Cannot return null from a non-@Nullable component method"),
                             this.settingsProvider, this.appComponent,
-                            ir4.a(component.configProvider(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.timeoutDisposable(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.namespace(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.configProvider(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.timeoutDisposable(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.namespace(), "Cannot return null from a non-@Nullable component method"),
                             this.flagProvider, this.flagProviderQ, this.enabledFlagR.booleanValue(),
                             this.flagProviderS, this.flagProviderT),
                             "Cannot return null from a non-@Nullable @Provides method");
@@ -168,7 +168,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.switchScheduleCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
+                    localProvider = PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
                             "Cannot return null from a non-@Nullable component method").flags()
                             .isEnabled(LensNvKey.CAMERA_CAROUSEL_SWITCH_SCHEDULE);
                     this.switchScheduleCache = ScopedProvider.checkResult(this.switchScheduleCache, localProvider);
@@ -189,7 +189,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.bundledLensesCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    ConfigProvider4 arg = ir4.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
+                    ConfigProvider4 arg = PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
                             "Cannot return null from a non-@Nullable component method");
                     boolean debug = this.debugFlag;
                     // Debug builds always get false. Flag on and debug false gives true; flag on
@@ -213,8 +213,8 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.carouselFlagCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(CarouselModule.provideCarouselFlag(
-                            ir4.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideCarouselFlag(
+                            PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
                                     "Cannot return null from a non-@Nullable component method"),
                             this.testFlag.booleanValue()),
                             "Cannot return null from a non-@Nullable @Provides method");
@@ -235,8 +235,8 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.listProviderCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(CarouselModule.provideCustomActions(carouselFlagProvider(),
-                            ir4.a(ir4.a(((DaggerComponentImpl) this.componentHolder).createFromSource.createComponent,
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideCustomActions(carouselFlagProvider(),
+                            PreconditionShortcuts.a(PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).createFromSource.createComponent,
                                     "Cannot return null from a non-@Nullable component method"),
                                     "Cannot return null from a non-@Nullable component method")),
                             "Cannot return null from a non-@Nullable @Provides method");
@@ -257,7 +257,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.leftCarouselCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
+                    localProvider = PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
                             "Cannot return null from a non-@Nullable component method").flags()
                             .isEnabled(LensNvKey.CAMERA_LEFT_CAROUSEL_SUPPORT);
                     this.leftCarouselCache = ScopedProvider.checkResult(this.leftCarouselCache, localProvider);
@@ -278,7 +278,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.fakeItemsCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    ConfigProvider4 arg = ir4.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
+                    ConfigProvider4 arg = PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
                             "Cannot return null from a non-@Nullable component method");
                     boolean debug = this.debugFlag;
                     // Example: flag on and debug false gives true; flag off gives false regardless
@@ -298,8 +298,8 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.booleanProviderCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(CarouselModule.provideBooleanProvider(
-                            ir4.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideBooleanProvider(
+                            PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
                                     "Cannot return null from a non-@Nullable component method")),
                             "Cannot return null from a non-@Nullable @Provides method");
                     this.booleanProviderCache = ScopedProvider.checkResult(this.booleanProviderCache, localProvider);
@@ -320,8 +320,8 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.booleanProviderBCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(CarouselModule.provideBooleanProviderB(
-                            ir4.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideBooleanProviderB(
+                            PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).configProvider(),
                                     "Cannot return null from a non-@Nullable component method")),
                             "Cannot return null from a non-@Nullable @Provides method");
                     this.booleanProviderBCache = ScopedProvider.checkResult(this.booleanProviderBCache, localProvider);
@@ -348,16 +348,16 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
                     // Java evaluates arguments left to right. So the parent getters listed before
                     // isBundledLensesEnabled and actionListProvider run before those bindings are
                     // built, inside this lock.
-                    localProvider = ir4.a(CarouselModule.provideCarouselController(switchSchedule, debug, test,
-                            ir4.a(component.dataSourceProvider(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.namespace(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.timeoutDisposable(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.pageSourceProvider(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.observableProvider(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.carouselConfig(), "Cannot return null from a non-@Nullable component method"),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideCarouselController(switchSchedule, debug, test,
+                            PreconditionShortcuts.a(component.dataSourceProvider(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.namespace(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.timeoutDisposable(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.pageSourceProvider(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.observableProvider(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.carouselConfig(), "Cannot return null from a non-@Nullable component method"),
                             this.durationProvider, this.listMapperProvider, this.supportStatusProvider,
                             this.factoryProvider, isBundledLensesEnabled(),
-                            ir4.a(component.configProvider(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.configProvider(), "Cannot return null from a non-@Nullable component method"),
                             this.keyProvider, actionListProvider()),
                             "Cannot return null from a non-@Nullable @Provides method");
                     this.componentCache = ScopedProvider.checkResult(this.componentCache, localProvider);
@@ -381,10 +381,10 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
                     CarouselController controller = carouselController();
                     Operator<CarouselItem, CarouselItem> mapper = carouselMapper();
                     DaggerComponentImpl component = (DaggerComponentImpl) this.componentHolder;
-                    localProvider = ir4.a(CarouselModule.provideCarouselPresenter(state, controller, mapper,
-                            ir4.a(component.namespace(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.timeoutDisposable(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.carouselConfig(), "Cannot return null from a non-@Nullable component method"),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideCarouselPresenter(state, controller, mapper,
+                            PreconditionShortcuts.a(component.namespace(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.timeoutDisposable(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.carouselConfig(), "Cannot return null from a non-@Nullable component method"),
                             this.debugFlag.booleanValue(), this.testFlag.booleanValue(), this.factoryProvider,
                             this.flagProviderU, this.enabledFlagR.booleanValue()),
                             "Cannot return null from a non-@Nullable @Provides method");
@@ -404,9 +404,9 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
                 Object localProvider = this.eventCache;
                 if (localProvider instanceof UninitializedSentinel) {
                     DaggerComponentImpl component = (DaggerComponentImpl) this.componentHolder;
-                    localProvider = ir4.a(CarouselModule.provideMediaComponent(
-                            ir4.a(component.timeoutDisposable(), "Cannot return null from a non-@Nullable component method"),
-                            ir4.a(component.namespace(), "Cannot return null from a non-@Nullable component method")),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideMediaComponent(
+                            PreconditionShortcuts.a(component.timeoutDisposable(), "Cannot return null from a non-@Nullable component method"),
+                            PreconditionShortcuts.a(component.namespace(), "Cannot return null from a non-@Nullable component method")),
                             "Cannot return null from a non-@Nullable @Provides method");
                     this.eventCache = ScopedProvider.checkResult(this.eventCache, localProvider);
                 }
@@ -418,7 +418,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
 
     @Override
     public final ResultFunction<Context, AsyncLayoutInflater> layoutInflaterFactory() {
-        return ir4.a(((DaggerComponentImpl) this.componentHolder).inflaterFactory, "Cannot return null from a non-@Nullable component method");
+        return PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).inflaterFactory, "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -431,7 +431,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
                 Object localProvider = this.providerCache;
                 if (localProvider instanceof UninitializedSentinel) {
                     // this is passed to the module while the providerCache lock is held.
-                    localProvider = ir4.a(CarouselModule.provideInflaterBuilder(this, this.contextProvider, this.stateProvider, this.inflaterProvider),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideInflaterBuilder(this, this.contextProvider, this.stateProvider, this.inflaterProvider),
                             "Cannot return null from a non-@Nullable @Provides method");
                     this.providerCache = ScopedProvider.checkResult(this.providerCache, localProvider);
                 }
@@ -447,7 +447,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.providerPCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(CarouselModule.provideItemBuilder(this, this.contextProvider, this.carouselEventProvider, this.stateProvider),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideItemBuilder(this, this.contextProvider, this.carouselEventProvider, this.stateProvider),
                             "Cannot return null from a non-@Nullable @Provides method");
                     this.providerPCache = ScopedProvider.checkResult(this.providerPCache, localProvider);
                 }
@@ -463,7 +463,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.providerQCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(CarouselModule.provideViewStubBuilder(this, this.contextProvider, this.viewStubProvider, this.stateProvider),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideViewStubBuilder(this, this.contextProvider, this.viewStubProvider, this.stateProvider),
                             "Cannot return null from a non-@Nullable @Provides method");
                     this.providerQCache = ScopedProvider.checkResult(this.providerQCache, localProvider);
                 }
@@ -479,7 +479,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
             synchronized (localProvider2) {
                 Object localProvider = this.providerRCache;
                 if (localProvider instanceof UninitializedSentinel) {
-                    localProvider = ir4.a(CarouselModule.provideChildBuilder(this, this.carouselEventProvider, this.contextProvider, this.stateProvider),
+                    localProvider = PreconditionShortcuts.a(CarouselModule.provideChildBuilder(this, this.carouselEventProvider, this.contextProvider, this.stateProvider),
                             "Cannot return null from a non-@Nullable @Provides method");
                     this.providerRCache = ScopedProvider.checkResult(this.providerRCache, localProvider);
                 }
@@ -493,7 +493,7 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
      * Not cached; each call goes back to the parent.
      */
     public final Observable2<ComponentProvider> itemMapper() {
-        return ir4.a(((DaggerComponentImpl) this.componentHolder).observableProvider(), "Cannot return null from a non-@Nullable component method");
+        return PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).observableProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -506,32 +506,32 @@ public final class CameraCarouselComponent extends BaseCarouselComponent {
 
     @Override
     public final CarouselConfig presenter() {
-        return ir4.a(((DaggerComponentImpl) this.componentHolder).carouselConfig(), "Cannot return null from a non-@Nullable component method");
+        return PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).carouselConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public final TimeoutDisposable dataSource() {
-        return ir4.a(((DaggerComponentImpl) this.componentHolder).timeoutDisposable(), "Cannot return null from a non-@Nullable component method");
+        return PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).timeoutDisposable(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public final Observable2<PageSource> pageSourceProvider() {
-        return ir4.a(((DaggerComponentImpl) this.componentHolder).pageSourceProvider(), "Cannot return null from a non-@Nullable component method");
+        return PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).pageSourceProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public final AbstractNamespace namespace() {
-        return ir4.a(((DaggerComponentImpl) this.componentHolder).namespace(), "Cannot return null from a non-@Nullable component method");
+        return PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).namespace(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
      * Pass-through getters below are uncached and go through the same DaggerComponentImpl cast.
      */
     public final ConfigProvider4 component() {
-        return ir4.a(((DaggerComponentImpl) this.componentHolder).configProvider(), "Cannot return null from a non-@Nullable component method");
+        return PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).configProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     public final ResultProvider2 dataSourceProvider() {
-        return ir4.a(((DaggerComponentImpl) this.componentHolder).dataSourceProvider(), "Cannot return null from a non-@Nullable component method");
+        return PreconditionShortcuts.a(((DaggerComponentImpl) this.componentHolder).dataSourceProvider(), "Cannot return null from a non-@Nullable component method");
     }
 }

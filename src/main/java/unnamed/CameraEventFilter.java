@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CameraEventFilter<T> implements sm6 {
+public final class CameraEventFilter<T> implements ElementPredicate {
     public static final CameraEventFilter INSTANCE = new CameraEventFilter<>();
 
     @Override
     public final boolean a(Object event) {
-        // Accepts only ca1 events; a non-null event that is not ja1 throws ClassCastException.
-        return (ja1) event instanceof ca1;
+        // Accepts only FilteredCameraEvent events; a non-null event that is not CameraStreamEvent throws ClassCastException.
+        return (CameraStreamEvent) event instanceof FilteredCameraEvent;
     }
 }

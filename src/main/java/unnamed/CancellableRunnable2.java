@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CancellableRunnable2 implements am6, e97, Runnable {
+public final class CancellableRunnable2 implements DisposableResource, SchedulerRunnableIntrospection, Runnable {
     public final Runnable task;
-    public final il6 cleanup;
+    public final RxSchedulerWorker cleanup;
     public volatile boolean cancelled;
 
-    public CancellableRunnable2(Runnable task, il6 cleanup) {
+    public CancellableRunnable2(Runnable task, RxSchedulerWorker cleanup) {
         this.task = task;
         this.cleanup = cleanup;
     }
@@ -30,9 +30,9 @@ public final class CancellableRunnable2 implements am6, e97, Runnable {
         try {
             task.run();
         } catch (Throwable ex) {
-            ir4.b(ex);
+            PreconditionShortcuts.b(ex);
             cleanup.f();
-            throw b87.a(ex);
+            throw ExceptionAccumulator.a(ex);
         }
     }
 }

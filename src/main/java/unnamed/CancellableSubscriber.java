@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CancellableSubscriber<T> extends AtomicBoolean implements gq7, tk6<T> {
-   public final gt6<T> parent;
-   public final et6 inner;
-   public final fq7<? super T> downstream;
-   public gq7 upstream;
+public final class CancellableSubscriber<T> extends AtomicBoolean implements ReactiveSubscription, CompliantSubscriber<T> {
+   public final ObservableRefCount<T> parent;
+   public final RefConnection inner;
+   public final ReactiveStreamsSubscriber<? super T> downstream;
+   public ReactiveSubscription upstream;
 
-   public CancellableSubscriber(fq7<? super T> subscriber, gt6<T> parentSubscriber, et6 innerState) {
+   public CancellableSubscriber(ReactiveStreamsSubscriber<? super T> subscriber, ObservableRefCount<T> parentSubscriber, RefConnection innerState) {
       this.downstream = subscriber;
       this.parent = parentSubscriber;
       this.inner = innerState;
@@ -24,10 +24,10 @@ public final class CancellableSubscriber<T> extends AtomicBoolean implements gq7
       this.upstream.cancel();
       // Only the first cancel or terminal event gets past this flag.
       if (this.compareAndSet(false, true)) {
-         gt6<T> p = this.parent;
-         et6 inner = this.inner;
+         ObservableRefCount<T> p = this.parent;
+         RefConnection inner = this.inner;
 
-         ym6 sd;
+         ReplaceableDisposable sd;
          synchronized (p) {
             if (p.f == null) {
                return;
@@ -45,17 +45,17 @@ public final class CancellableSubscriber<T> extends AtomicBoolean implements gq7
                return;
             }
 
-            sd = new ym6();
+            sd = new ReplaceableDisposable();
             inner.b = sd;
          }
 
-         um6.c(sd, p.e.a(inner, p.c, p.d));
+         DisposableFieldHelper.c(sd, p.e.a(inner, p.c, p.d));
       }
    }
 
    @Override
-   public final void a(gq7 s) {
-      if (u77.a(this.upstream, s)) {
+   public final void a(ReactiveSubscription s) {
+      if (AtomicSubscriptionHelper.a(this.upstream, s)) {
          this.upstream = s;
          this.downstream.a(this);
       }
@@ -72,7 +72,7 @@ public final class CancellableSubscriber<T> extends AtomicBoolean implements gq7
          this.parent.a(this.inner);
          this.downstream.a(e);
       } else {
-         ir4.c(e);
+         PreconditionShortcuts.c(e);
       }
    }
 

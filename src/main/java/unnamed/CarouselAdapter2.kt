@@ -30,7 +30,7 @@ public class CarouselAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>,
     /**
      * The result can be null; getItemViewType treats null as an unknown position and throws.
      */
-    public fun getItem(position: Int): AbstractTask? = ab7.a(items, position)
+    public fun getItem(position: Int): AbstractTask? = ReadOnlyCollections.a(items, position)
 
     override fun onEvent(event: AbstractNamespace) {
         itemListener = event
@@ -49,14 +49,14 @@ public class CarouselAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>,
      */
     override fun getItemViewType(position: Int): Int =
         when (
-            ab7.a(items, position)
+            ReadOnlyCollections.a(items, position)
                 ?: throw IllegalArgumentException("RecyclerView asks for unknown position!")
         ) {
             is OriginalLens -> 0
             is Placeholder, is CarouselLensModel, is UtilityLens -> 1
             is ActionButton -> 2
             else -> {
-                throw fa7()
+                throw NoMatchingBranchException()
             }
         }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CarouselAttachmentComponent implements Component {
-   public final zk6 carouselItems;
+   public final BridgedObservable carouselItems;
    public final CarouselComponent carouselComponent;
-   public final zk6 snappableEvents;
-   public final zk6 snappableItems;
+   public final BridgedObservable snappableEvents;
+   public final BridgedObservable snappableItems;
    public final SessionStore snappablesStore;
    public final ViewComponent snappablesComponent;
    public final LensSource3 scheduler;
@@ -13,21 +13,21 @@ public final class CarouselAttachmentComponent implements Component {
 
    @Override
    public final Disposable subscribe() {
-      zl6 disposables = new zl6();
+      DisposableCollection disposables = new DisposableCollection();
       TextUtils2.newBuilderConcat("attach", "[carouselComponent != null] = ").append(this.carouselComponent != null).append(", [snappablesComponent != null] = ").append(this.snappablesComponent != null);
       if (this.carouselComponent != null) {
          CarouselPipelineBuilder viewModel = this.viewModel;
          LensSource3 scheduler = this.scheduler;
          ItemFetcher dataProvider = this.dataProvider;
-         zk6 carouselItems = this.carouselItems;
-         zl6 carouselDisposables = new zl6();
-         zk6 lensItems = SessionFilters.filterLensEvents(dataProvider.items(), scheduler);
-         nc7 comparator = ItemComparison.comparator;
+         BridgedObservable carouselItems = this.carouselItems;
+         DisposableCollection carouselDisposables = new DisposableCollection();
+         BridgedObservable lensItems = SessionFilters.filterLensEvents(dataProvider.items(), scheduler);
+         TwoArgFunction comparator = ItemComparison.comparator;
          Object comparatorOrNull = comparator;
-         carouselDisposables.c(lensItems.a((nm6) (comparatorOrNull != null ? new FunctionPredicate(comparator) : comparatorOrNull)).a(CameraCarouselMapper.INSTANCE, Integer.MAX_VALUE).e(scheduler.ioScheduler()));
+         carouselDisposables.c(lensItems.a((BiPredicate) (comparatorOrNull != null ? new FunctionPredicate(comparator) : comparatorOrNull)).a(CameraCarouselMapper.INSTANCE, Integer.MAX_VALUE).e(scheduler.ioScheduler()));
          carouselDisposables.c(SessionFilters.filterLensEvents(carouselItems, scheduler).a(new PipelineSubscribeFunction(viewModel, scheduler)).f().a(ReadyPredicate.INSTANCE).e(MainScheduler.INSTANCE).e(dataProvider.scheduler()));
          ConsumerObservablePair navigator = viewModel.navigator;
-         zl6 navigationDisposables = new zl6();
+         DisposableCollection navigationDisposables = new DisposableCollection();
          navigationDisposables.c(scheduler.lenses().a(SameKindPredicate2.INSTANCE).h(new ResultMapper12(dataProvider)).e(navigator.getConsumer()));
          navigationDisposables.c(navigator.getObservable().h(ConstantSourceMapper.INSTANCE).e(dataProvider.scheduler()));
          carouselDisposables.c(navigationDisposables);
@@ -41,7 +41,7 @@ public final class CarouselAttachmentComponent implements Component {
       return disposables;
    }
 
-   public CarouselAttachmentComponent(CarouselComponent carouselComponent, ViewComponent snappablesComponent, LensSource3 scheduler, ItemFetcher dataProvider, zk6 carouselItems, zk6 snappableItems, SessionStore snappablesStore, zk6 snappableEvents, CarouselPipelineBuilder viewModel) {
+   public CarouselAttachmentComponent(CarouselComponent carouselComponent, ViewComponent snappablesComponent, LensSource3 scheduler, ItemFetcher dataProvider, BridgedObservable carouselItems, BridgedObservable snappableItems, SessionStore snappablesStore, BridgedObservable snappableEvents, CarouselPipelineBuilder viewModel) {
       this.carouselComponent = carouselComponent;
       this.snappablesComponent = snappablesComponent;
       this.scheduler = scheduler;
@@ -54,7 +54,7 @@ public final class CarouselAttachmentComponent implements Component {
    }
 
    @Override
-   public final zk6<Object> observe() {
+   public final BridgedObservable<Object> observe() {
       return LensesUtils.fromProvider(this);
    }
 }

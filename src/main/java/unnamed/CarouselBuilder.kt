@@ -9,22 +9,22 @@ import com.belrorix.camerakit.internal.*
  */
 class CarouselBuilder(val component: CarouselDependencies) : Builder {
 
-    var source: zk6<FeedSource> = ir4.a(zy6.a)
-    var transform: dl6<FeedSource, FeedSource>? = null
+    var source: BridgedObservable<FeedSource> = PreconditionShortcuts.a(zy6.a)
+    var transform: ObservableSourceTransformer<FeedSource, FeedSource>? = null
     var hasDefaultSource: Boolean = false
     var favoritesEnabled: Boolean = false
     var dreamAnimationEnabled: Boolean = false
     var dreamAnimationAltEnabled: Boolean = false
     var leftCarouselEnabled: Boolean = false
-    var pages: zk6<CarouselPage> = zk6.a(DefaultCountKey, SharedInstance)
-    var scale: zk6<Double> = ir4.a(zy6.a)
+    var pages: BridgedObservable<CarouselPage> = BridgedObservable.a(DefaultCountKey, SharedInstance)
+    var scale: BridgedObservable<Double> = PreconditionShortcuts.a(zy6.a)
 
     var layoutConfig: LayoutConfiguration2 = LayoutConfiguration2.defaultConfig()
-    var viewStub: zk6<ViewStub> = ir4.a(zy6.a)
+    var viewStub: BridgedObservable<ViewStub> = PreconditionShortcuts.a(zy6.a)
     /**
      * Starts from Rectangle.DEFAULT rather than an empty value.
      */
-    var cameraState: zk6<Rectangle> = zk6.c<Rectangle>(Rectangle.DEFAULT)
+    var cameraState: BridgedObservable<Rectangle> = BridgedObservable.c<Rectangle>(Rectangle.DEFAULT)
     var swSource: SwitchSource = DefaultSwitchSource
     var dependencies: Dependencies = StreamFactory
     var featureFlags: FeatureFlags = DefaultFeatureFlags
@@ -34,27 +34,27 @@ class CarouselBuilder(val component: CarouselDependencies) : Builder {
      * Both consumers hold this builder, so they see its fields as they are when they run, not as
      * they were at construction.
      */
-    val consumer: om6<Pair<Triple<Singletons, List<Singletons>, List<Singletons>>, OnVisibleLensesUpdated>> = Consumers.combineConsumers(
+    val consumer: RxConsumer<Pair<Triple<Singletons, List<Singletons>, List<Singletons>>, OnVisibleLensesUpdated>> = Consumers.combineConsumers(
         ConsumerAdapter6(this), CarouselUpdateConsumer(this)
     )
-    var flagR: zk6<Boolean> = ir4.a(zy6.a)
-    var flagS: zk6<Boolean> = ir4.a(zy6.a)
-    var flagT: zk6<Boolean> = ir4.a(zy6.a)
-    var flagU: zk6<Boolean> = ir4.a(zy6.a)
-    var flagV: zk6<Boolean> = ir4.a(zy6.a)
-    var listProvider: zk6<ListMapper2> = zk6.c(ListCaster)
+    var flagR: BridgedObservable<Boolean> = PreconditionShortcuts.a(zy6.a)
+    var flagS: BridgedObservable<Boolean> = PreconditionShortcuts.a(zy6.a)
+    var flagT: BridgedObservable<Boolean> = PreconditionShortcuts.a(zy6.a)
+    var flagU: BridgedObservable<Boolean> = PreconditionShortcuts.a(zy6.a)
+    var flagV: BridgedObservable<Boolean> = PreconditionShortcuts.a(zy6.a)
+    var listProvider: BridgedObservable<ListMapper2> = BridgedObservable.c(ListCaster)
     var configContract: ConfigContract = DefaultFlagSource
     var checker: Checker = DefaultChecker
-    var supportStatus: zk6<SupportStatus> = ir4.a(zy6.a)
-    var flagB: zk6<Boolean> = ir4.a(zy6.a)
-    var flagC: zk6<Boolean> = ir4.a(zy6.a)
+    var supportStatus: BridgedObservable<SupportStatus> = PreconditionShortcuts.a(zy6.a)
+    var flagB: BridgedObservable<Boolean> = PreconditionShortcuts.a(zy6.a)
+    var flagC: BridgedObservable<Boolean> = PreconditionShortcuts.a(zy6.a)
 
 
     /**
      * component must be a LensesComponent, or the cast below throws ClassCastException. Returns
      * this for chaining. Calling it again replaces the earlier source.
      */
-    fun attachSource(feedSource: zk6<FeedSource>): CarouselBuilder {
+    fun attachSource(feedSource: BridgedObservable<FeedSource>): CarouselBuilder {
         // component is smart-cast to LensesComponent from here on
         val timeout = (this.component as LensesComponent).timeout()
         val qualifiedName = this.component.callsiteProvider().callsite("CarouselBuilder#attachToViewStub")
@@ -62,7 +62,7 @@ class CarouselBuilder(val component: CarouselDependencies) : Builder {
         // An explicit transform wins. Otherwise the first true flag picks the filter, in this
         // order: hasDefaultSource, favoritesEnabled, dreamAnimationEnabled,
         // dreamAnimationAltEnabled. Later flags are ignored once one matches.
-        val transform: dl6<FeedSource, FeedSource> = this.transform ?: when {
+        val transform: ObservableSourceTransformer<FeedSource, FeedSource> = this.transform ?: when {
             this.hasDefaultSource -> DefaultSourceTransformer
             // The favorites flag's default entry must be a Boolean, or the cast throws.
             this.favoritesEnabled -> FilterFactory.andStateFilter(
@@ -106,11 +106,11 @@ class CarouselBuilder(val component: CarouselDependencies) : Builder {
         var builder = CameraCarouselComponentBuilder()
         builder.source = source
         builder.layoutConfig = layoutConfig
-        builder.hasDefaultSource = ir4.a(hasDefaultSource)
+        builder.hasDefaultSource = PreconditionShortcuts.a(hasDefaultSource)
         builder.pages = pages
         builder.scale = scale
-        builder.dreamAnimationEnabled = ir4.a(dreamAnimationEnabled)
-        builder.favoritesEnabled = ir4.a(favoritesEnabled)
+        builder.dreamAnimationEnabled = PreconditionShortcuts.a(dreamAnimationEnabled)
+        builder.favoritesEnabled = PreconditionShortcuts.a(favoritesEnabled)
         builder.cameraState = cameraState
         // component(...) returns the builder that the remaining fields are set on, so its result
         // replaces builder.
@@ -130,38 +130,38 @@ class CarouselBuilder(val component: CarouselDependencies) : Builder {
         builder.flagT = flagT
         builder.flagU = flagU
         builder.flagV = flagV
-        builder.leftCarouselEnabled = ir4.a(leftCarouselEnabled)
+        builder.leftCarouselEnabled = PreconditionShortcuts.a(leftCarouselEnabled)
         builder.supportStatus = supportStatus
         builder.flagB = flagB
         builder.flagC = flagC
         // every builder requirement must be set before the component is created
-        ir4.a(builder.source, zk6::class.java)
-        ir4.a(builder.layoutConfig, LayoutConfiguration2::class.java)
-        ir4.a(builder.hasDefaultSource, Boolean::class.javaObjectType)
-        ir4.a(builder.favoritesEnabled, Boolean::class.javaObjectType)
-        ir4.a(builder.dreamAnimationEnabled, Boolean::class.javaObjectType)
-        ir4.a(builder.pages, zk6::class.java)
-        ir4.a(builder.scale, zk6::class.java)
-        ir4.a(builder.cameraState, zk6::class.java)
-        ir4.a(builder.swSource, SwitchSource::class.java)
-        ir4.a(builder.dependencies, Dependencies::class.java)
-        ir4.a(builder.featureFlags, FeatureFlags::class.java)
-        ir4.a(builder.provider, CarouselProvider::class.java)
-        ir4.a(builder.resultMapper, ResultMapper6::class.java)
-        ir4.a(builder.viewStub, zk6::class.java)
-        ir4.a(builder.listProvider, zk6::class.java)
-        ir4.a(builder.configContract, ConfigContract::class.java)
-        ir4.a(builder.checker, Checker::class.java)
-        ir4.a(builder.flagR, zk6::class.java)
-        ir4.a(builder.flagS, zk6::class.java)
-        ir4.a(builder.flagT, zk6::class.java)
-        ir4.a(builder.flagU, zk6::class.java)
-        ir4.a(builder.flagV, zk6::class.java)
-        ir4.a(builder.leftCarouselEnabled, Boolean::class.javaObjectType)
-        ir4.a(builder.supportStatus, zk6::class.java)
-        ir4.a(builder.flagB, zk6::class.java)
-        ir4.a(builder.flagC, zk6::class.java)
-        ir4.a(builder.carouselDependencies, CarouselDependencies::class.java)
+        PreconditionShortcuts.a(builder.source, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.layoutConfig, LayoutConfiguration2::class.java)
+        PreconditionShortcuts.a(builder.hasDefaultSource, Boolean::class.javaObjectType)
+        PreconditionShortcuts.a(builder.favoritesEnabled, Boolean::class.javaObjectType)
+        PreconditionShortcuts.a(builder.dreamAnimationEnabled, Boolean::class.javaObjectType)
+        PreconditionShortcuts.a(builder.pages, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.scale, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.cameraState, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.swSource, SwitchSource::class.java)
+        PreconditionShortcuts.a(builder.dependencies, Dependencies::class.java)
+        PreconditionShortcuts.a(builder.featureFlags, FeatureFlags::class.java)
+        PreconditionShortcuts.a(builder.provider, CarouselProvider::class.java)
+        PreconditionShortcuts.a(builder.resultMapper, ResultMapper6::class.java)
+        PreconditionShortcuts.a(builder.viewStub, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.listProvider, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.configContract, ConfigContract::class.java)
+        PreconditionShortcuts.a(builder.checker, Checker::class.java)
+        PreconditionShortcuts.a(builder.flagR, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.flagS, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.flagT, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.flagU, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.flagV, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.leftCarouselEnabled, Boolean::class.javaObjectType)
+        PreconditionShortcuts.a(builder.supportStatus, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.flagB, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.flagC, BridgedObservable::class.java)
+        PreconditionShortcuts.a(builder.carouselDependencies, CarouselDependencies::class.java)
         // Arguments follow the component constructor's parameter order. Keep them in step when
         // fields are added.
         return DaggerCameraCarouselComponent(

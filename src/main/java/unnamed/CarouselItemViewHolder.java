@@ -8,11 +8,11 @@ public final class CarouselItemViewHolder extends RecyclerView.ViewHolder {
 
     public final DefaultCarouselItemView carouselItemView;
 
-    public final zl6 disposables;
+    public final DisposableCollection disposables;
 
     public CarouselItemViewHolder(DefaultCarouselItemView carouselItemView) {
         super(carouselItemView);
         this.carouselItemView = carouselItemView;
-        this.disposables = new zl6();
+        this.disposables = new DisposableCollection();
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class CarouselLayoutFunction<T1, T2, R> implements mm6 {
-   public final zk6 source;
+public final class CarouselLayoutFunction<T1, T2, R> implements RxBiFunction {
+   public final BridgedObservable source;
 
-   public CarouselLayoutFunction(zk6 source) {
+   public CarouselLayoutFunction(BridgedObservable source) {
       this.source = source;
    }
 

@@ -34,7 +34,7 @@ public final class CenterSnapScrollListener extends RecyclerView.OnScrollListene
                     centered = new ItemCentered(RecyclerView.e(centerView));
                 }
                 // Only emit when the state changed and the subscription is still active
-                if (!gd7.a(lastSnapped, centered) && !config.disposed.get()) {
+                if (!NullSafeEquals.a(lastSnapped, centered) && !config.disposed.get()) {
                     config.observer.b(centered);
                     lastSnapped = centered;
                 }

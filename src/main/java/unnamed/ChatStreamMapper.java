@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChatStreamMapper<T, R> implements rm6 {
+public final class ChatStreamMapper<T, R> implements ValueFunction {
    public final SourceMapper mapper;
 
    public ChatStreamMapper(SourceMapper mapper) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Checker {
-    kl6<Boolean> observe(NonEmptyString nonEmptyString);
+    RxSingle<Boolean> observe(NonEmptyString nonEmptyString);
 }

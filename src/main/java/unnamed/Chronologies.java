@@ -45,12 +45,12 @@ public final class Chronologies {
         }
 
         @Override
-        public final gm7 a() {
+        public final AbstractDurationField a() {
             return null;
         }
 
         @Override
-        public final gm7 b() {
+        public final AbstractDurationField b() {
             return null;
         }
 

@@ -12,16 +12,16 @@ public object ClassNames {
                 // For local classes, try stripping the enclosing method's name plus '$' first,
                 // then the enclosing constructor's.
                 var localName: String? =
-                    enclosingMethod?.let { ue7.c(simpleName, "${it.name}$") }
+                    enclosingMethod?.let { StringHelpers.c(simpleName, "${it.name}$") }
                 if (localName == null) {
                     val enclosingConstructor = c.enclosingConstructor
                     localName =
-                        enclosingConstructor?.let { ue7.c(simpleName, "${it.name}$") }
+                        enclosingConstructor?.let { StringHelpers.c(simpleName, "${it.name}$") }
                 }
                 localName ?: run {
                     // If neither enclosing member gives a name, keep what follows the '$' located
                     // here, or the whole name when there is none.
-                    val dollarIndex = ue7.a(simpleName, '$', 0, 6)
+                    val dollarIndex = StringHelpers.a(simpleName, '$', 0, 6)
                     if (dollarIndex != -1) {
                         simpleName.substring(dollarIndex + 1, simpleName.length)
                     } else {
@@ -34,13 +34,13 @@ public object ClassNames {
             c.isArray -> {
                 val componentType: Class<*> = c.componentType
                 if (componentType.isPrimitive) {
-                    ad7.e[componentType.name]?.plus("Array")
+                    KotlinClassNames.e[componentType.name]?.plus("Array")
                         ?: "Array"
                 } else {
                     "Array"
                 }
             }
-            else -> ad7.e[c.name] ?: c.simpleName
+            else -> KotlinClassNames.e[c.name] ?: c.simpleName
         }
     }
 
@@ -53,13 +53,13 @@ public object ClassNames {
             c.isArray -> {
                 val componentType: Class<*> = c.componentType
                 if (componentType.isPrimitive) {
-                    ad7.d[componentType.name]
+                    KotlinClassNames.d[componentType.name]
                         ?.plus("Array") ?: "kotlin.Array"
                 } else {
                     "kotlin.Array"
                 }
             }
-            else -> ad7.d[c.name] ?: c.canonicalName
+            else -> KotlinClassNames.d[c.name] ?: c.canonicalName
         }
     }
 
@@ -68,19 +68,19 @@ public object ClassNames {
         value: Any?,
         targetClass: Class<*>,
     ): Boolean =
-        when (val typeCode = ad7.a_3[targetClass] as Int?) {
-            // Without a type code, a primitive target goes through pd7 first, because isInstance
+        when (val typeCode = KotlinClassNames.a_3[targetClass] as Int?) {
+            // Without a type code, a primitive target goes through ReflectionFactory first, because isInstance
             // on a primitive Class is always false.
             null ->
                 (
                     if (targetClass.isPrimitive) {
-                        ir4.a(pd7.a.a(targetClass))
+                        PreconditionShortcuts.a(ReflectionFactory.a.a(targetClass))
                     } else {
                         targetClass
                     }
                 ).isInstance(value)
 
             else ->
-                ir4.a(value, typeCode)
+                PreconditionShortcuts.a(value, typeCode)
         }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClickedEvent extends p93 {
+public final class ClickedEvent extends InteractionEventBase {
     public static final ClickedEvent INSTANCE = new ClickedEvent();
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class ClientCallListener<T> {
-    public abstract void onHeaders(h56 header, k46 metadata);
+    public abstract void onHeaders(GrpcStatus header, GrpcMetadata metadata);
 
     public abstract void onMessage(T t);
 
-    public abstract void onClose(k46 metadata);
+    public abstract void onClose(GrpcMetadata metadata);
 
 }

@@ -6,8 +6,8 @@ import java.net.Socket;
 public class ClientConnection {
     public Socket socket;
     public String remoteHost;
-    public pk7 reader;
-    public ok7 writer;
+    public ObservableEmitter reader;
+    public OkioBufferedSink writer;
     public wi7 settings = wi7.o;
     public nj7 options = nj7.a;
     public boolean enabled = true;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CloseableDisposable implements am6 {
+public final class CloseableDisposable implements DisposableResource {
     public final Closeable resource;
     public final AtomicBoolean disposed;
     public CloseableDisposable(Closeable resource) {

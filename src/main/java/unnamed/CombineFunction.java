@@ -7,7 +7,7 @@ public final class CombineFunction extends AbstractLambda implements BiResultFun
     public final Object invoke(Object first, Object second) {
         ResultMapping resultMapping = (ResultMapping) first;
         ResultMapping resultMapping2 = (ResultMapping) second;
-        if (!(gd7.a(resultMapping, IdentityFunction2.INSTANCE) || gd7.a(resultMapping2, IdentityFunction2.INSTANCE))) {
+        if (!(NullSafeEquals.a(resultMapping, IdentityFunction2.INSTANCE) || NullSafeEquals.a(resultMapping2, IdentityFunction2.INSTANCE))) {
             return new CombinedMapping();
         }
         return IdentityFunction2.INSTANCE;

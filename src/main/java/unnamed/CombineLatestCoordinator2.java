@@ -3,25 +3,25 @@ package unnamed;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CombineLatestCoordinator2<T, R> extends AtomicInteger implements am6 {
+public final class CombineLatestCoordinator2<T, R> extends AtomicInteger implements DisposableResource {
     public volatile boolean cancelled;
     public final boolean delayErrors;
-    public final el6<? super R> downstream;
+    public final SourceObserver<? super R> downstream;
     public final T[] latest;
-    public final s37<T, R>[] inners;
-    public final rm6<? super Object[], ? extends R> zipper;
+    public final ZipSourceState<T, R>[] inners;
+    public final ValueFunction<? super Object[], ? extends R> zipper;
 
     public final void drain() {
         if (getAndIncrement() == 0) {
-            s37<T, R>[] observers = this.inners;
-            el6<? super R> downstream = this.downstream;
+            ZipSourceState<T, R>[] observers = this.inners;
+            SourceObserver<? super R> downstream = this.downstream;
             T[] objects = this.latest;
             boolean delayErrors = this.delayErrors;
             int missing = 1;
             while (true) {
                 int emptyCount = 0;
                 int index = 0;
-                for (s37<T, R> s : observers) {
+                for (ZipSourceState<T, R> s : observers) {
                     if (objects[index] == null) {
                         boolean done = s.c;
                         Object poll = s.b.poll();
@@ -91,7 +91,7 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
                 if (emptyCount == 0) {
                     Object apply;
                     try {
-                        apply = sn6.a((R) ((rm6) this.zipper).a(objects.clone()), "The zipper returned a null value");
+                        apply = NullSafeObjects.a((R) ((ValueFunction) this.zipper).a(objects.clone()), "The zipper returned a null value");
                     } catch (Throwable th4) {
                         Preconditions2.b(th4);
                         clearQueues();
@@ -112,14 +112,14 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
     }
 
     private void clearQueues() {
-        for (s37<T, R> s : this.inners) {
+        for (ZipSourceState<T, R> s : this.inners) {
             s.b.clear();
         }
     }
 
     private void disposeInners() {
-        for (s37<T, R> s : this.inners) {
-            um6.a(s.e);
+        for (ZipSourceState<T, R> s : this.inners) {
+            DisposableFieldHelper.a(s.e);
         }
     }
 
@@ -129,7 +129,7 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
             this.cancelled = true;
             disposeInners();
             if (getAndIncrement() == 0) {
-                for (s37<T, R> s : this.inners) {
+                for (ZipSourceState<T, R> s : this.inners) {
                     s.b.clear();
                 }
             }
@@ -141,10 +141,10 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
         return this.cancelled;
     }
 
-    public CombineLatestCoordinator2(el6<? super R> downstream, rm6<? super Object[], ? extends R> zipper, int count, boolean delayErrors) {
+    public CombineLatestCoordinator2(SourceObserver<? super R> downstream, ValueFunction<? super Object[], ? extends R> zipper, int count, boolean delayErrors) {
         this.downstream = downstream;
         this.zipper = zipper;
-        this.inners = new s37[count];
+        this.inners = new ZipSourceState[count];
         this.latest = (T[]) new Object[count];
         this.delayErrors = delayErrors;
     }

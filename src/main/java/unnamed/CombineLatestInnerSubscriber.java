@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CombineLatestInnerSubscriber<T> extends AtomicReference<gq7> implements tk6<T> {
-    public final zp6<T, ?> parent;
+public final class CombineLatestInnerSubscriber<T> extends AtomicReference<ReactiveSubscription> implements CompliantSubscriber<T> {
+    public final CombineLatestParent<T, ?> parent;
     public final int index;
     public final int prefetch;
     public final int limit;
@@ -11,9 +11,9 @@ public final class CombineLatestInnerSubscriber<T> extends AtomicReference<gq7> 
 
     @Override
     public final void a(Throwable e) {
-        zp6<T, ?> parentRef = this.parent;
+        CombineLatestParent<T, ?> parentRef = this.parent;
         int idx = this.index;
-        if (b87.a(parentRef.m, e)) {
+        if (ExceptionAccumulator.a(parentRef.m, e)) {
             if (!parentRef.f) {
                 parentRef.b();
                 parentRef.l = true;
@@ -23,20 +23,20 @@ public final class CombineLatestInnerSubscriber<T> extends AtomicReference<gq7> 
             }
 
         } else {
-            ir4.c(e);
+            PreconditionShortcuts.c(e);
         }
     }
 
     @Override
-    public final void a(gq7 s) {
+    public final void a(ReactiveSubscription s) {
         long request = (long) this.prefetch;
-        if (u77.a(this, s)) {
+        if (AtomicSubscriptionHelper.a(this, s)) {
             s.a(request);
         }
 
     }
 
-    public CombineLatestInnerSubscriber(zp6<T, ?> parent, int index, int prefetch) {
+    public CombineLatestInnerSubscriber(CombineLatestParent<T, ?> parent, int index, int prefetch) {
         this.parent = parent;
         this.index = index;
         this.prefetch = prefetch;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CombinedFetcher<T, R> implements rm6 {
+public final class CombinedFetcher<T, R> implements ValueFunction {
     public final SourceHolder source;
 
     @Override
@@ -8,7 +8,7 @@ public final class CombinedFetcher<T, R> implements rm6 {
         ComponentProvider provider = (ComponentProvider) o;
         // Combines the initial stream with the changes kept by UpdateSelector. Both are mapped
         // with the same provider.
-        return zk6.a(source.sources.initial.h(new ProviderMapper(provider)),
+        return BridgedObservable.a(source.sources.initial.h(new ProviderMapper(provider)),
                 source.sources.changes.a(UpdateSelector.INSTANCE).h(new UpdateMapper(provider)));
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CombinedResultSupplier extends hd7 implements yb7 {
+public final class CombinedResultSupplier extends CompiledLambda implements ZeroArgFunction {
     public final StateRepository2 owner;
 
     public CombinedResultSupplier(StateRepository2 stateRepository) {
@@ -10,6 +10,6 @@ public final class CombinedResultSupplier extends hd7 implements yb7 {
 
     @Override
     public final Object invoke() {
-        return zk6.a(((zk6) this.owner.fileLazy.getValue()).h(new FileResultMapper(this)), this.owner.state.h(new StateResultMapper(this))).l();
+        return BridgedObservable.a(((BridgedObservable) this.owner.fileLazy.getValue()).h(new FileResultMapper(this)), this.owner.state.h(new StateResultMapper(this))).l();
     }
 }

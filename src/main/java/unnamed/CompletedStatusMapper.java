@@ -6,6 +6,6 @@ public final class CompletedStatusMapper implements ResultMapper6 {
 
     @Override
     public final Observable2<TaskStatus> apply(LensInfo2 obj) {
-        return zk6.c(TaskStatus.COMPLETED);
+        return BridgedObservable.c(TaskStatus.COMPLETED);
     }
 }

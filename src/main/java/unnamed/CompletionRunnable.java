@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class CompletionRunnable<T> implements lm6 {
-    public final el6<T> observer;
+public final class CompletionRunnable<T> implements NoArgAction {
+    public final SourceObserver<T> observer;
 
-    public CompletionRunnable(el6<T> observer) {
+    public CompletionRunnable(SourceObserver<T> observer) {
         this.observer = observer;
     }
 

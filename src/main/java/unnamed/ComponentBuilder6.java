@@ -4,11 +4,11 @@ import com.belrorix.camerakit.internal.*;
 
 public final class ComponentBuilder6 extends AbstractConfigBuilder {
     public Boolean enabled;
-    public zk6<LensRepository3> analytics;
-    public zk6<StateSource2> lensSource;
-    public zk6<Rectangle> sessionSource;
+    public BridgedObservable<LensRepository3> analytics;
+    public BridgedObservable<StateSource2> lensSource;
+    public BridgedObservable<Rectangle> sessionSource;
     public TimeConverter settings2;
-    public zk6<Double> scheduler;
+    public BridgedObservable<Double> scheduler;
     public ResultProvider2 clock;
     public ItemLoader2 config;
     public ComponentHolder2 module;
@@ -32,7 +32,7 @@ public final class ComponentBuilder6 extends AbstractConfigBuilder {
     }
 
     @Override
-    public final AbstractConfigBuilder setDataProvider(zk6 observable) {
+    public final AbstractConfigBuilder setDataProvider(BridgedObservable observable) {
         if (observable != null) {
             this.sessionSource = observable;
             return this;
@@ -42,12 +42,12 @@ public final class ComponentBuilder6 extends AbstractConfigBuilder {
 
     @Override
     public final AbstractConfigBuilder setEnabled(boolean z) {
-        this.enabled = ir4.a(Boolean.valueOf(z));
+        this.enabled = PreconditionShortcuts.a(Boolean.valueOf(z));
         return this;
     }
 
     @Override
-    public final AbstractConfigBuilder setVolume(zk6 observable) {
+    public final AbstractConfigBuilder setVolume(BridgedObservable observable) {
         if (observable != null) {
             this.scheduler = observable;
             return this;
@@ -57,15 +57,15 @@ public final class ComponentBuilder6 extends AbstractConfigBuilder {
 
     @Override
     public final Object build() {
-        ir4.a(this.scheduler, zk6.class);
-        ir4.a(this.clock, ResultProvider2.class);
-        ir4.a(this.config, ItemLoader2.class);
-        ir4.a(this.lensSource, zk6.class);
-        ir4.a(this.sessionSource, zk6.class);
-        ir4.a(this.settings2, TimeConverter.class);
-        ir4.a(this.enabled, Boolean.class);
-        ir4.a(this.analytics, zk6.class);
-        ir4.a(this.module, ComponentHolder2.class);
+        PreconditionShortcuts.a(this.scheduler, BridgedObservable.class);
+        PreconditionShortcuts.a(this.clock, ResultProvider2.class);
+        PreconditionShortcuts.a(this.config, ItemLoader2.class);
+        PreconditionShortcuts.a(this.lensSource, BridgedObservable.class);
+        PreconditionShortcuts.a(this.sessionSource, BridgedObservable.class);
+        PreconditionShortcuts.a(this.settings2, TimeConverter.class);
+        PreconditionShortcuts.a(this.enabled, Boolean.class);
+        PreconditionShortcuts.a(this.analytics, BridgedObservable.class);
+        PreconditionShortcuts.a(this.module, ComponentHolder2.class);
         return new ComponentModule(this.module, this.scheduler, this.clock, this.config, this.lensSource, this.sessionSource, this.settings2, this.enabled, this.analytics);
     }
 }

@@ -15,7 +15,7 @@ public final class ComponentGraph implements LifecycleSource {
     public final LensButtonViewModel appComponent;
     public final boolean multiComponent;
     public final EffectThreadHolder sessionHolder;
-    public final zl6 disposables;
+    public final DisposableCollection disposables;
     public final ValueProvider buildConfig;
     public final ValueProvider deviceInfo;
     public final ValueProvider imageLoader;
@@ -45,10 +45,10 @@ public final class ComponentGraph implements LifecycleSource {
     
     /**
      * Once disposed, the listener is never queued or posted; the caller gets a handle built from
-     * qn6.b instead.
+     * SharedFunctions.b instead.
      */
-    public static final am6 resolveManager(ComponentGraph graph, jc7 listener) {
-        return graph.disposed ? ir4.a(qn6.b) : graph.acquireManagerAsync(listener);
+    public static final DisposableResource resolveManager(ComponentGraph graph, OneArgFunction listener) {
+        return graph.disposed ? PreconditionShortcuts.a(SharedFunctions.b) : graph.acquireManagerAsync(listener);
     }
     
     @Override
@@ -86,9 +86,9 @@ public final class ComponentGraph implements LifecycleSource {
      * posted task. Otherwise the listener waits in pendingListeners, and the handle removes it
      * from there.
      */
-    public final am6 acquireManagerAsync(jc7<? super LSCoreManagerWrapper, na7> listener) {
+    public final DisposableResource acquireManagerAsync(OneArgFunction<? super LSCoreManagerWrapper, KotlinUnit> listener) {
         EffectThreadHolder holder = this.sessionHolder;
-        am6 disposable;
+        DisposableResource disposable;
         if (holder.enabled && holder.coreManagerHolder.isInitialized()) {
             CoreManagerHolder value = holder.coreManagerHolder.getValue();
             // Without a main handler nothing can be posted, so disposable stays null and the code
@@ -96,7 +96,7 @@ public final class ComponentGraph implements LifecycleSource {
             if (value.handler != null) {
                 DeliverTask task = new DeliverTask(value, listener);
                 value.handler.post(task);
-                disposable = ir4.a(new RemoveCallbackTask(task, value));
+                disposable = PreconditionShortcuts.a(new RemoveCallbackTask(task, value));
             } else {
                 disposable = null;
             }
@@ -107,7 +107,7 @@ public final class ComponentGraph implements LifecycleSource {
         }
 
         holder.listeners.add(listener);
-        disposable = ir4.a(new RemoveListenerTask2(holder, listener));
+        disposable = PreconditionShortcuts.a(new RemoveListenerTask2(holder, listener));
         return disposable;
     }
     
@@ -225,30 +225,30 @@ public final class ComponentGraph implements LifecycleSource {
         // sessionHolder is created before any stored value, with the multiComponent flag passed
         // through.
         this.sessionHolder = new EffectThreadHolder(this, multiComponentFactory, this.multiComponent);
-        this.disposables = new zl6();
-        this.buildConfig = ir4.b(new LazyComponentProvider(this, multiComponentFactory));
-        this.deviceInfo = ir4.b(new DeviceInfoInitializer(this, multiComponentFactory));
-        this.imageLoader = ir4.b(new ServiceProvider2(this, multiComponentFactory));
-        this.textureFactory = ir4.b(new LensRepositoryLazy(this, multiComponentFactory));
-        this.sessionStore = ir4.b(new SessionStoreInitializer(this, multiComponentFactory));
-        this.featureFlags = ir4.b(new CapabilityLookupAction(this, multiComponentFactory));
-        this.volumeControl = ir4.b(new VolumeControlInitializer(this, multiComponentFactory));
-        this.logger = ir4.b(new LoggerInitializer(this, multiComponentFactory));
-        this.executor = ir4.b(new ResolveComponentFunction(this, multiComponentFactory));
-        this.cameraSettings = ir4.b(new ServiceLocator(this, multiComponentFactory));
-        this.networkClient = ir4.b(new NetworkClientInitializer(this, multiComponentFactory));
-        this.licenseChecker = ir4.b(new ComponentProvider8(this, multiComponentFactory));
-        this.remoteAssets = ir4.b(new RemoteAssetsInitializer(this, multiComponentFactory));
-        this.analytics = ir4.b(new ResolveRecorderFunction(this, multiComponentFactory));
-        ir4.b(new DetachedLazyInitializer(this, multiComponentFactory));
-        this.audioPlayer = ir4.b(new CameraStateProvider(this, multiComponentFactory));
-        ir4.b(new DiscardedLazyInitializer(this, multiComponentFactory));
-        this.permissions = ir4.b(new PermissionsInitializer(this, multiComponentFactory));
-        this.timeProvider = ir4.b(new ServiceLocatorInvoker(this, multiComponentFactory));
-        this.renderer = ir4.b(new ProvideLensComponent(this, multiComponentFactory));
-        ir4.b(new UnboundLazyInitializer(this, multiComponentFactory));
-        this.userProfile = ir4.b(new UserProfileInitializer(this, multiComponentFactory));
-        this.storage = ir4.b(new ServiceLocatorSupplier(this, multiComponentFactory));
-        this.stateLogger = ir4.b(new StateLoggerInitializer(this, multiComponentFactory));
+        this.disposables = new DisposableCollection();
+        this.buildConfig = PreconditionShortcuts.b(new LazyComponentProvider(this, multiComponentFactory));
+        this.deviceInfo = PreconditionShortcuts.b(new DeviceInfoInitializer(this, multiComponentFactory));
+        this.imageLoader = PreconditionShortcuts.b(new ServiceProvider2(this, multiComponentFactory));
+        this.textureFactory = PreconditionShortcuts.b(new LensRepositoryLazy(this, multiComponentFactory));
+        this.sessionStore = PreconditionShortcuts.b(new SessionStoreInitializer(this, multiComponentFactory));
+        this.featureFlags = PreconditionShortcuts.b(new CapabilityLookupAction(this, multiComponentFactory));
+        this.volumeControl = PreconditionShortcuts.b(new VolumeControlInitializer(this, multiComponentFactory));
+        this.logger = PreconditionShortcuts.b(new LoggerInitializer(this, multiComponentFactory));
+        this.executor = PreconditionShortcuts.b(new ResolveComponentFunction(this, multiComponentFactory));
+        this.cameraSettings = PreconditionShortcuts.b(new ServiceLocator(this, multiComponentFactory));
+        this.networkClient = PreconditionShortcuts.b(new NetworkClientInitializer(this, multiComponentFactory));
+        this.licenseChecker = PreconditionShortcuts.b(new ComponentProvider8(this, multiComponentFactory));
+        this.remoteAssets = PreconditionShortcuts.b(new RemoteAssetsInitializer(this, multiComponentFactory));
+        this.analytics = PreconditionShortcuts.b(new ResolveRecorderFunction(this, multiComponentFactory));
+        PreconditionShortcuts.b(new DetachedLazyInitializer(this, multiComponentFactory));
+        this.audioPlayer = PreconditionShortcuts.b(new CameraStateProvider(this, multiComponentFactory));
+        PreconditionShortcuts.b(new DiscardedLazyInitializer(this, multiComponentFactory));
+        this.permissions = PreconditionShortcuts.b(new PermissionsInitializer(this, multiComponentFactory));
+        this.timeProvider = PreconditionShortcuts.b(new ServiceLocatorInvoker(this, multiComponentFactory));
+        this.renderer = PreconditionShortcuts.b(new ProvideLensComponent(this, multiComponentFactory));
+        PreconditionShortcuts.b(new UnboundLazyInitializer(this, multiComponentFactory));
+        this.userProfile = PreconditionShortcuts.b(new UserProfileInitializer(this, multiComponentFactory));
+        this.storage = PreconditionShortcuts.b(new ServiceLocatorSupplier(this, multiComponentFactory));
+        this.stateLogger = PreconditionShortcuts.b(new StateLoggerInitializer(this, multiComponentFactory));
     }
 }

@@ -8,6 +8,6 @@ public final class ComponentGraphHolder {
 
     public ComponentGraphHolder(ComponentGraph graph) {
         this.graph = graph;
-        this.holder = ir4.a(ea7.PUBLICATION, new ComponentHolderInitializer(this));
+        this.holder = PreconditionShortcuts.a(ea7.PUBLICATION, new ComponentHolderInitializer(this));
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public final class ComposedSource2 implements Component {
-    public final dl6<ComposedState, ComposedState> mapper;
+    public final ObservableSourceTransformer<ComposedState, ComposedState> mapper;
 
-    public final zk6<SourceEvent> source;
+    public final BridgedObservable<SourceEvent> source;
     public final LensStateStore2 lensSource;
     public final MediaComponent scheduler;
 
     @Override
-    public final zk6<Object> observe() {
+    public final BridgedObservable<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 
@@ -19,24 +19,24 @@ public final class ComposedSource2 implements Component {
      * applied.
      */
     @Override
-    public final am6 start() {
-        zk6 states = lensSource.observe();
+    public final DisposableResource start() {
+        BridgedObservable states = lensSource.observe();
         LensEngine engine = LensEngine.DALMENIX;
-        zk6 mapped = states.e(ComposedStateMapper.INSTANCE).a(mapper).f();
+        BridgedObservable mapped = states.e(ComposedStateMapper.INSTANCE).a(mapper).f();
         LensEngine engine2 = LensEngine.DALMENIX;
         // Stored once so that both the source filter and the combine below use the same stream
         // object.
-        zk6 shared = mapped.l();
+        BridgedObservable shared = mapped.l();
         // Source events are combined with shared states, moved onto the handler component, then
         // passed to EventPairConsumer2.
-        return zk6.a(source.e(shared.a(NonMessagePredicate.INSTANCE)), shared, Unit2.INSTANCE)
+        return BridgedObservable.a(source.e(shared.a(NonMessagePredicate.INSTANCE)), shared, Unit2.INSTANCE)
                 .a(scheduler.getHandlerComponent())
                 .e(EventPairConsumer2.INSTANCE);
     }
 
-    public ComposedSource2(zk6<SourceEvent> observable2,
+    public ComposedSource2(BridgedObservable<SourceEvent> observable2,
                           LensStateStore2 lensSource,
-                          dl6<ComposedState, ComposedState> mapper,
+                          ObservableSourceTransformer<ComposedState, ComposedState> mapper,
                           MediaComponent scheduler) {
         this.source = observable2;
         this.lensSource = lensSource;

@@ -9,13 +9,13 @@ public class CompositeConfigurationProvider {
 	public final List<c16<ConfigurationSource>> providers;
 	public final TimeoutDisposable settings;
 	public final ServiceRegistry defaults;
-	public final z97<ResourceReleaser> strictModeReporter;
-	public final yb7<Boolean> strictModeEnabled;
+	public final ObjectProvider<ResourceReleaser> strictModeReporter;
+	public final ZeroArgFunction<Boolean> strictModeEnabled;
 	public final AppContext threadChecker;
 	public final QualifiedName tag;
 	public final MediaComponent executor;
 
-	public CompositeConfigurationProvider(List<? extends c16<ConfigurationSource>> providers, TimeoutDisposable settings, ServiceRegistry defaults, z97<ResourceReleaser> strictModeReporter, AppContext threadChecker) {
+	public CompositeConfigurationProvider(List<? extends c16<ConfigurationSource>> providers, TimeoutDisposable settings, ServiceRegistry defaults, ObjectProvider<ResourceReleaser> strictModeReporter, AppContext threadChecker) {
 		NotifyProviderFunction notify = NotifyProviderFunction.INSTANCE;
 
 		this.providers = (List<c16<ConfigurationSource>>) (List) providers;
@@ -28,7 +28,7 @@ public class CompositeConfigurationProvider {
 		this.executor = new ObservableFactory(this.tag, this.settings.timer);
 
 		for (c16<ConfigurationSource> provider : this.providers) {
-			kk6.a(new CallbackRunnable2(this, provider))
+			RxCompletable.a(new CallbackRunnable2(this, provider))
 					.a(this.executor.scheduler())
 					.d();
 		}
@@ -42,15 +42,15 @@ public class CompositeConfigurationProvider {
 		return (Boolean) this.readValue(config, type, reader, false);
 	}
 
-	public final kl6<Boolean> getBooleanAsync(NamedOption config) {
+	public final RxSingle<Boolean> getBooleanAsync(NamedOption config) {
 		return this.readValueAsync(config, "getBoolean", ValueType.BOOLEAN, BooleanAsyncReader.INSTANCE, BooleanAsyncDefault.INSTANCE);
 	}
 
-	public final kl6<Long> getLongAsync(NamedOption config) {
+	public final RxSingle<Long> getLongAsync(NamedOption config) {
 		return this.readValueAsync(config, "getLong", ValueType.LONG, LongAsyncReader.INSTANCE, LongAsyncDefault.INSTANCE);
 	}
 
-	public final <T> T readValue(NamedOption config, ValueType type, nc7<? super ConfigurationSource, ? super NamedOption, ? extends yl<T>> reader, boolean allowStrictMode) {
+	public final <T> T readValue(NamedOption config, ValueType type, TwoArgFunction<? super ConfigurationSource, ? super NamedOption, ? extends yl<T>> reader, boolean allowStrictMode) {
 		TraceCompat2.startTrace();
 
 		try {
@@ -73,7 +73,7 @@ public class CompositeConfigurationProvider {
 
 			// The first source that holds a value wins; otherwise the option's default is used.
 			for (c16 provider : this.providers) {
-				yl<T> result = (yl) ((nc7) reader).a(provider.get(), config);
+				yl<T> result = (yl) ((TwoArgFunction) reader).a(provider.get(), config);
 				if (result.a()) {
 					return result.b();
 				}
@@ -85,8 +85,8 @@ public class CompositeConfigurationProvider {
 		}
 	}
 
-	private <T> kl6<T> readValueAsync(NamedOption config, String methodName, ValueType type, nc7<? super ConfigurationSource, ? super NamedOption, ? extends yl<T>> getPrimaryValue, nc7<? super ServiceRegistry, ? super NamedOption, ? extends T> getDefaultOption) {
-		return kl6.a(new AsyncCallable(this, config, methodName, type, getPrimaryValue, getDefaultOption));
+	private <T> RxSingle<T> readValueAsync(NamedOption config, String methodName, ValueType type, TwoArgFunction<? super ConfigurationSource, ? super NamedOption, ? extends yl<T>> getPrimaryValue, TwoArgFunction<? super ServiceRegistry, ? super NamedOption, ? extends T> getDefaultOption) {
+		return RxSingle.a(new AsyncCallable(this, config, methodName, type, getPrimaryValue, getDefaultOption));
 	}
 
 	public static void loadProvider(c16 provider) {

@@ -10,79 +10,79 @@ public final class CompositeProvider implements TypedValueReader {
    public final DefaultPolicy policy;
 
    @Override
-   public final zk6<Integer> readInt(AccessibleResource resource) {
-      Collection collection = new ArrayList<>(ir4.a(this.readers, 10));
+   public final BridgedObservable<Integer> readInt(AccessibleResource resource) {
+      Collection collection = new ArrayList<>(PreconditionShortcuts.a(this.readers, 10));
       for (TypedValueReader reader : this.readers) {
          collection.add(reader.readInt(resource));
       }
 
-      zk6 combined = ir4.a(collection);
+      BridgedObservable combined = PreconditionShortcuts.a(collection);
       return (this.policy instanceof RequiredPolicy ? combined.d((Integer)resource.getDefault().value) : combined).a(1L);
    }
 
    @Override
-   public final zk6<String> readString(AccessibleResource resource) {
-      Collection collection = new ArrayList<>(ir4.a(this.readers, 10));
+   public final BridgedObservable<String> readString(AccessibleResource resource) {
+      Collection collection = new ArrayList<>(PreconditionShortcuts.a(this.readers, 10));
       for (TypedValueReader reader : this.readers) {
          collection.add(reader.readString(resource));
       }
 
-      zk6 combined = ir4.a(collection);
+      BridgedObservable combined = PreconditionShortcuts.a(collection);
       return (this.policy instanceof RequiredPolicy ? combined.d((String)resource.getDefault().value) : combined).a(1L);
    }
 
    @Override
-   public final zk6<Boolean> readBoolean(AccessibleResource resource) {
-      Collection collection = new ArrayList<>(ir4.a(this.readers, 10));
+   public final BridgedObservable<Boolean> readBoolean(AccessibleResource resource) {
+      Collection collection = new ArrayList<>(PreconditionShortcuts.a(this.readers, 10));
       for (TypedValueReader reader : this.readers) {
          collection.add(reader.readBoolean(resource));
       }
 
-      zk6 combined = ir4.a(collection);
+      BridgedObservable combined = PreconditionShortcuts.a(collection);
       return (this.policy instanceof RequiredPolicy ? combined.d((Boolean)resource.getDefault().value) : combined).a(1L);
    }
 
    @Override
-   public final zk6<Double> readDouble(AccessibleResource resource) {
-      Collection collection = new ArrayList<>(ir4.a(this.readers, 10));
+   public final BridgedObservable<Double> readDouble(AccessibleResource resource) {
+      Collection collection = new ArrayList<>(PreconditionShortcuts.a(this.readers, 10));
       for (TypedValueReader reader : this.readers) {
          collection.add(reader.readDouble(resource));
       }
 
-      zk6 combined = ir4.a(collection);
+      BridgedObservable combined = PreconditionShortcuts.a(collection);
       return (this.policy instanceof RequiredPolicy ? combined.d((Double)resource.getDefault().value) : combined).a(1L);
    }
 
    @Override
-   public final zk6<Long> readLong(AccessibleResource resource) {
-      Collection collection = new ArrayList<>(ir4.a(this.readers, 10));
+   public final BridgedObservable<Long> readLong(AccessibleResource resource) {
+      Collection collection = new ArrayList<>(PreconditionShortcuts.a(this.readers, 10));
       for (TypedValueReader reader : this.readers) {
          collection.add(reader.readLong(resource));
       }
 
-      zk6 combined = ir4.a(collection);
+      BridgedObservable combined = PreconditionShortcuts.a(collection);
       return (this.policy instanceof RequiredPolicy ? combined.d((Long)resource.getDefault().value) : combined).a(1L);
    }
 
    @Override
-   public final zk6<Float> readFloat(AccessibleResource resource) {
-      Collection collection = new ArrayList<>(ir4.a(this.readers, 10));
+   public final BridgedObservable<Float> readFloat(AccessibleResource resource) {
+      Collection collection = new ArrayList<>(PreconditionShortcuts.a(this.readers, 10));
       for (TypedValueReader reader : this.readers) {
          collection.add(reader.readFloat(resource));
       }
 
-      zk6 combined = ir4.a(collection);
+      BridgedObservable combined = PreconditionShortcuts.a(collection);
       return (this.policy instanceof RequiredPolicy ? combined.d((Float)resource.getDefault().value) : combined).a(1L);
    }
 
    @Override
-   public final zk6<byte[]> readBytes(AccessibleResource resource) {
-      Collection collection = new ArrayList<>(ir4.a(this.readers, 10));
+   public final BridgedObservable<byte[]> readBytes(AccessibleResource resource) {
+      Collection collection = new ArrayList<>(PreconditionShortcuts.a(this.readers, 10));
       for (TypedValueReader reader : this.readers) {
          collection.add(reader.readBytes(resource));
       }
 
-      zk6 combined = ir4.a(collection);
+      BridgedObservable combined = PreconditionShortcuts.a(collection);
       return (this.policy instanceof RequiredPolicy ? combined.d((byte[])resource.getDefault().value) : combined).a(1L);
    }
 

@@ -8,7 +8,7 @@ public final class ConfigObservable<T> implements bl6<SessionSource> {
 
     @Override
     public final void a(final al6<SessionSource> observer) {
-        Disposable disposable = ir4.a(new ConfigDisposeAction(this));
+        Disposable disposable = PreconditionShortcuts.a(new ConfigDisposeAction(this));
         yx6<SessionSource> emitter = (yx6) observer;
         DisposableHelper.a((AtomicReference) emitter, disposable);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigProvider5 extends hd7 implements yb7 {
+public final class ConfigProvider5 extends CompiledLambda implements ZeroArgFunction {
    public final LensComponent4 component;
 
    public ConfigProvider5(LensComponent4 component) {

@@ -13,10 +13,10 @@ public final class ConnectivityProvider implements NetworkStatusSource {
     public final ConnectivityManager connectivityManager;
     public final NetworkStatusProvider statusProvider;
     public final ca7 lazyValue;
-    public final z97<CompositeConfigurationProvider> configSource;
-    public final jl6 scheduler;
+    public final ObjectProvider<CompositeConfigurationProvider> configSource;
+    public final RxScheduler scheduler;
 
-    public ConnectivityProvider(ConnectivityManager connectivityManager, z97<CompositeConfigurationProvider> configSource, jl6 scheduler) {
+    public ConnectivityProvider(ConnectivityManager connectivityManager, ObjectProvider<CompositeConfigurationProvider> configSource, RxScheduler scheduler) {
         ServiceHolder holder = NetworkStatusProvider.defaultSettings;
         NetworkStatusProvider service = ServiceHolder.getService();
         this.connectivityManager = connectivityManager;
@@ -89,7 +89,7 @@ public final class ConnectivityProvider implements NetworkStatusSource {
      * Each change from observeNetworks becomes a status through NetworkStatusMapper.
      */
     @Override
-    public final zk6<yl<ActivityGate>> observe() {
+    public final BridgedObservable<yl<ActivityGate>> observe() {
         return NetworkStatusProvider.observeNetworks(connectivityManager, scheduler).c(EmptyAction7.INSTANCE).e(new NetworkStatusMapper(this));
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantFactory<T, R> implements rm6 {
+public final class ConstantFactory<T, R> implements ValueFunction {
    public static final ConstantFactory INSTANCE = new ConstantFactory<>();
 
    @Override

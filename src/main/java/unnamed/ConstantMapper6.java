@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores its input and always returns EmptyResult.INSTANCE, so one shared instance is enough.
  */
-public final class ConstantMapper6<T, R> implements rm6 {
+public final class ConstantMapper6<T, R> implements ValueFunction {
     public static final ConstantMapper6 instance = new ConstantMapper6();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantResultFunction<T, R> implements rm6 {
+public final class ConstantResultFunction<T, R> implements ValueFunction {
     public static final ConstantResultFunction INSTANCE = new ConstantResultFunction<>();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantSupplierMapper<T, R> implements rm6 {
+public final class ConstantSupplierMapper<T, R> implements ValueFunction {
     public static final ConstantSupplierMapper INSTANCE = new ConstantSupplierMapper();
 
     @Override

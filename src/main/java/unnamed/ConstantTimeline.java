@@ -1,17 +1,17 @@
 package unnamed;
 
-public class ConstantTimeline implements s4, TimeSource2 {
+public class ConstantTimeline implements StreamSeekMap, TimeSource2 {
 
     public final long startTime;
 
-    public final q4 timeline;
+    public final SeekPoints timeline;
 
 
     public ConstantTimeline(long startTimeUs, long durationUs) {
         this.startTime = startTimeUs;
 
         t4 point = durationUs == 0 ? t4.a_3 : new t4(0, durationUs);
-        this.timeline = new q4(point, point);
+        this.timeline = new SeekPoints(point, point);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ConstantTimeline implements s4, TimeSource2 {
     }
 
     @Override
-    public q4 b(long timeoutMs) {
+    public SeekPoints b(long timeoutMs) {
 
         return timeline;
     }

@@ -23,7 +23,7 @@ public final class Consumable<T> {
       return builder.toString();
    }
 
-   public final kk6 wrapValue(Object item) {
-      return kk6.a(new ValueConsumeTask(this, item));
+   public final RxCompletable wrapValue(Object item) {
+      return RxCompletable.a(new ValueConsumeTask(this, item));
    }
 }

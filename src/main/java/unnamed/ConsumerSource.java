@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ConsumerSource extends om6<EventItem> {
-    zk6<EventResult> getResults();
+public interface ConsumerSource extends RxConsumer<EventItem> {
+    BridgedObservable<EventResult> getResults();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentGate<T, R> implements rm6 {
+public final class ContentGate<T, R> implements ValueFunction {
     public final LensFilterTransformer source;
 
     public ContentGate(LensFilterTransformer lensFilterTransformer) {
@@ -9,8 +9,8 @@ public final class ContentGate<T, R> implements rm6 {
 
     @Override
     public final Object a(Object obj) {
-        ga7 pair = (ga7) obj;
+        SerializablePair pair = (SerializablePair) obj;
         OptionalString lensId = (OptionalString) pair.a;
-        return ((Boolean) pair.b).booleanValue() && lensId instanceof NonEmptyString ? LensUtils.observeEnabled() : zk6.c(Boolean.FALSE);
+        return ((Boolean) pair.b).booleanValue() && lensId instanceof NonEmptyString ? LensUtils.observeEnabled() : BridgedObservable.c(Boolean.FALSE);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContentItemTypeFilter<T> implements sm6 {
+public final class ContentItemTypeFilter<T> implements ElementPredicate {
     public final ContentItemType type;
 
     @Override
     public final boolean a(Object param) {
-        return gd7.a(((TurnedOff) param).typeKey, this.type.typeKey);
+        return NullSafeEquals.a(((TurnedOff) param).typeKey, this.type.typeKey);
     }
 
     public ContentItemTypeFilter(ContentItemType type) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContentPairSupplier extends hd7 implements yb7 {
+public final class ContentPairSupplier extends CompiledLambda implements ZeroArgFunction {
     public final ContentState contentState;
 
     @Override
     public final Object invoke() {
-        return ab7.a(this.contentState.latestContent(), this.contentState.contentUpdates());
+        return ReadOnlyCollections.a(this.contentState.latestContent(), this.contentState.contentUpdates());
     }
 
     public ContentPairSupplier(ContentState contentState) {

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.*;
 import java.util.List;
 
 public abstract class ContentState implements ValueSupplier {
-    public final ValueProvider items = ir4.b(new ContentItemsInitializer(this));
+    public final ValueProvider items = PreconditionShortcuts.b(new ContentItemsInitializer(this));
 
     public abstract List<LensInfo2> getPrimaryItems();
 

@@ -49,9 +49,9 @@ public final class CoreDynamicConfigurationKey implements AccessibleResource {
             return false;
         } else {
             CoreDynamicConfigurationKey other = (CoreDynamicConfigurationKey) o;
-            return gd7.areEqual(this.studyName, other.studyName)
-                    && gd7.areEqual(this.variable, other.variable)
-                    && gd7.areEqual(this.defaultValue, other.defaultValue);
+            return NullSafeEquals.areEqual(this.studyName, other.studyName)
+                    && NullSafeEquals.areEqual(this.variable, other.variable)
+                    && NullSafeEquals.areEqual(this.defaultValue, other.defaultValue);
         }
     }
 

@@ -39,7 +39,7 @@ public final class CoreEvent {
         if (this != o) {
             if (o instanceof CoreEvent) {
                 CoreEvent other = (CoreEvent) o;
-                if (gd7.a(this.interactionName, other.interactionName) && this.count == other.count && this.maxTimeCount == other.maxTimeCount && Double.compare(this.totalTime, other.totalTime) == 0 && Double.compare(this.maxTime, other.maxTime) == 0 && gd7.a(this.interactionValue, other.interactionValue) && this.sequence == other.sequence && this.isFrontFacedCamera == other.isFrontFacedCamera) {
+                if (NullSafeEquals.a(this.interactionName, other.interactionName) && this.count == other.count && this.maxTimeCount == other.maxTimeCount && Double.compare(this.totalTime, other.totalTime) == 0 && Double.compare(this.maxTime, other.maxTime) == 0 && NullSafeEquals.a(this.interactionValue, other.interactionValue) && this.sequence == other.sequence && this.isFrontFacedCamera == other.isFrontFacedCamera) {
                     return true;
                 } else {
                     return false;

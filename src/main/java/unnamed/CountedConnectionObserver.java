@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The inherited AtomicBoolean is a once flag: whichever of error, completion or dispose sets it
  * first releases the connection.
  */
-public final class CountedConnectionObserver<T> extends AtomicBoolean implements am6, Observer3<T> {
+public final class CountedConnectionObserver<T> extends AtomicBoolean implements DisposableResource, Observer3<T> {
    public final Observer3<? super T> downstream;
 
    public final ConnectableRefCount<T> parent;
 
    public final ReplayConnectionObserver inner;
 
-   public am6 upstream;
+   public DisposableResource upstream;
 
    public CountedConnectionObserver(Observer3<? super T> actual, ConnectableRefCount<T> parent, ReplayConnectionObserver inner) {
       this.downstream = actual;
@@ -22,8 +22,8 @@ public final class CountedConnectionObserver<T> extends AtomicBoolean implements
    }
 
    @Override
-   public final void a(am6 s) {
-      if (um6.a(this.upstream, s)) {
+   public final void a(DisposableResource s) {
+      if (DisposableFieldHelper.a(this.upstream, s)) {
          this.upstream = s;
          this.downstream.a(this);
       }
@@ -87,7 +87,7 @@ public final class CountedConnectionObserver<T> extends AtomicBoolean implements
             inner.upstreamDisposable = sd;
          }
          // the delayed disconnect is scheduled outside the lock
-         um6.c(sd, p.scheduler.a(inner, p.timeout, p.unit));
+         DisposableFieldHelper.c(sd, p.scheduler.a(inner, p.timeout, p.unit));
       }
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class CountingTransformer<T, R> implements rm6 {
+public final class CountingTransformer<T, R> implements ValueFunction {
     public final ContentLoadTask task;
 
     public CountingTransformer(ContentLoadTask contentLoadTask) {
@@ -11,7 +11,7 @@ public final class CountingTransformer<T, R> implements rm6 {
 
     @Override
     public final Object a(Object o) {
-        zk6 events = (zk6) o;
+        BridgedObservable events = (BridgedObservable) o;
         AtomicLong counter = new AtomicLong();
         return events.h(new CountingMapper(this, counter));
     }

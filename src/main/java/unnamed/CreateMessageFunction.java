@@ -9,7 +9,7 @@ public final class CreateMessageFunction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ComponentGraph graph = this.owner.graph;
-      na7 defaultValue = na7.a;
+      KotlinUnit defaultValue = KotlinUnit.a;
       Operation operation = new Operation(graph, "", defaultValue);
       StringBuilder message = new StringBuilder("Created: ");
       message.append(operation);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreatedLogFactory extends hd7 implements yb7 {
+public final class CreatedLogFactory extends CompiledLambda implements ZeroArgFunction {
     public final LazyHolder2 owner;
 
     public CreatedLogFactory(LazyHolder2 lazyHolder2) {
@@ -10,7 +10,7 @@ public final class CreatedLogFactory extends hd7 implements yb7 {
 
     @Override
     public final Object invoke() {
-        UnitProperty created = new UnitProperty(this.owner.source, "", na7.a);
+        UnitProperty created = new UnitProperty(this.owner.source, "", KotlinUnit.a);
         UnitProperty it = created;
         StringBuilder log = new StringBuilder().append("Created: ").append(it);
         return it;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreatedStateFactory extends hd7 implements yb7 {
+public final class CreatedStateFactory extends CompiledLambda implements ZeroArgFunction {
     public final StateHolder owner;
 
     public CreatedStateFactory(StateHolder stateHolder) {

@@ -17,9 +17,9 @@ public abstract class DateTimeField {
 
     public abstract long a(long instant, int value);
 
-    public abstract gm7 a();
+    public abstract AbstractDurationField a();
 
-    public abstract gm7 b();
+    public abstract AbstractDurationField b();
 
     public abstract int c();
 

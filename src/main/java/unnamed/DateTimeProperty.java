@@ -6,13 +6,13 @@ import java.util.Locale;
 
 public final class DateTimeProperty implements Serializable {
     public om7 field;
-    public yl7 fieldType;
+    public ParsedDateTimeField fieldType;
 
     private int getValue() {
         return fieldType.a(field.c);
     }
 
-    public DateTimeProperty(om7 instant, yl7 dateTimeField) {
+    public DateTimeProperty(om7 instant, ParsedDateTimeField dateTimeField) {
         field = instant;
         fieldType = dateTimeField;
     }

@@ -4,44 +4,44 @@ import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class DateTimeValue extends bn7 implements Serializable, um7 {
-    public static final Set<hm7> SUPPORTED_TYPES = new HashSet<>();
+public final class DateTimeValue extends bn7 implements Serializable, ReadablePartial {
+    public static final Set<JodaDurationFieldType> SUPPORTED_TYPES = new HashSet<>();
     public final long millis;
-    public final wl7 chronology;
+    public final DateTimeChronology chronology;
     public transient int hash;
 
     static {
-        SUPPORTED_TYPES.add(hm7.g);
-        SUPPORTED_TYPES.add(hm7.f);
-        SUPPORTED_TYPES.add(hm7.e);
-        SUPPORTED_TYPES.add(hm7.c);
-        SUPPORTED_TYPES.add(hm7.d);
-        SUPPORTED_TYPES.add(hm7.b);
-        SUPPORTED_TYPES.add(hm7.a);
+        SUPPORTED_TYPES.add(JodaDurationFieldType.g);
+        SUPPORTED_TYPES.add(JodaDurationFieldType.f);
+        SUPPORTED_TYPES.add(JodaDurationFieldType.e);
+        SUPPORTED_TYPES.add(JodaDurationFieldType.c);
+        SUPPORTED_TYPES.add(JodaDurationFieldType.d);
+        SUPPORTED_TYPES.add(JodaDurationFieldType.b);
+        SUPPORTED_TYPES.add(JodaDurationFieldType.a);
     }
 
     public DateTimeValue() {
         super();
-        am7 provider = bm7.b;
+        am7 provider = DateTimeUtils.b;
         long currTime = am7.a();
         final un7 base = un7.L();
-        final wl7 chronModified = bm7.a(base);
-        final em7 zone = chronModified.a();
-        em7 zoneDefault = em7.a_3;
+        final DateTimeChronology chronModified = DateTimeUtils.a(base);
+        final AbstractDateTimeZone zone = chronModified.a();
+        AbstractDateTimeZone zoneDefault = AbstractDateTimeZone.a_3;
         if (zoneDefault == null) {
-            zoneDefault = em7.a();
+            zoneDefault = AbstractDateTimeZone.a();
         }
         final long locTime = zoneDefault != zone ? zoneDefault.a(zone.f(currTime), currTime) : currTime;
-        final wl7 chronLocal = chronModified.b();
+        final DateTimeChronology chronLocal = chronModified.b();
         this.millis = chronLocal.u().b(locTime);
         this.chronology = chronLocal;
     }
 
-    public final boolean isSupported(final zl7 type) {
+    public final boolean isSupported(final DateTimeFieldKind type) {
         if (type == null) {
             return false;
         }
-        final hm7 durationType = type.z;
+        final JodaDurationFieldType durationType = type.z;
         if (!DateTimeValue.SUPPORTED_TYPES.contains(durationType) && durationType.a(this.chronology).d() < this.chronology.s().d()) {
             return false;
         }
@@ -69,7 +69,7 @@ public final class DateTimeValue extends bn7 implements Serializable, um7 {
         return this.chronology.u().a(this.millis);
     }
 
-    public final int getFieldValue(final zl7 type) {
+    public final int getFieldValue(final DateTimeFieldKind type) {
         if (type == null) {
             throw new IllegalArgumentException("The DateTimeFieldType must not be null");
         }
@@ -81,7 +81,7 @@ public final class DateTimeValue extends bn7 implements Serializable, um7 {
 
     @Override
     public final int compareTo(final Object partialObj) {
-        final um7 partial = (um7) partialObj;
+        final ReadablePartial partial = (ReadablePartial) partialObj;
         if (this == partial) {
             return 0;
         }

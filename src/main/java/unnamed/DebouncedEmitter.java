@@ -6,18 +6,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds one scheduled value and its index. The value reaches the parent only while that index is
  * still the latest.
  */
-public final class DebouncedEmitter<T, U> extends i87<U> {
+public final class DebouncedEmitter<T, U> extends RxDisposableObserver<U> {
    public boolean done;
    public final long index;
    public final T value;
 
-   public DebouncedEmitter(by6<T, U> parent, long index, T value) {
+   public DebouncedEmitter(DebounceSelectorObserver<T, U> parent, long index, T value) {
       this.parent = parent;
       this.index = index;
       this.value = value;
    }
 
-   public final by6<T, U> parent;
+   public final DebounceSelectorObserver<T, U> parent;
    public final AtomicBoolean emitted = new AtomicBoolean();
 
    @Override
@@ -27,7 +27,7 @@ public final class DebouncedEmitter<T, U> extends i87<U> {
       }
       this.done = true;
       // The first item is enough, so the subscription is disposed before emitting.
-      um6.a(this.f);
+      DisposableFieldHelper.a(this.f);
       this.emit();
    }
 
@@ -38,9 +38,9 @@ public final class DebouncedEmitter<T, U> extends i87<U> {
          return;
       }
       this.done = true;
-      by6<T, U> parent = this.parent;
+      DebounceSelectorObserver<T, U> parent = this.parent;
       // An error cancels parent.d and fails the parent's downstream.
-      um6.a(parent.d);
+      DisposableFieldHelper.a(parent.d);
       parent.a.a(e);
    }
 
@@ -56,7 +56,7 @@ public final class DebouncedEmitter<T, U> extends i87<U> {
    public final void emit() {
       // The flag allows at most one emit, even when an item and completion race.
       if (this.emitted.compareAndSet(false, true)) {
-         by6<T, U> parent = this.parent;
+         DebounceSelectorObserver<T, U> parent = this.parent;
          long index = this.index;
          T value = this.value;
          // Only the latest scheduled value is forwarded.

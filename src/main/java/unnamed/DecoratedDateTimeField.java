@@ -1,11 +1,11 @@
 package unnamed;
 
-public abstract class DecoratedDateTimeField extends zn7 {
+public abstract class DecoratedDateTimeField extends TypedDateTimeField {
     public final DateTimeField a;
     /** The same field as {@link #a}, under the name the field classes of the other version read. */
     public final DateTimeField field;
 
-    public DecoratedDateTimeField(DateTimeField dateTimeField, zl7 fieldType) {
+    public DecoratedDateTimeField(DateTimeField dateTimeField, DateTimeFieldKind fieldType) {
         super(fieldType);
         if (dateTimeField == null) {
             throw new IllegalArgumentException("The field must not be null");
@@ -28,12 +28,12 @@ public abstract class DecoratedDateTimeField extends zn7 {
     }
 
     @Override
-    public gm7 a() {
+    public AbstractDurationField a() {
         return this.a.a();
     }
 
     @Override
-    public gm7 b() {
+    public AbstractDurationField b() {
         return this.a.b();
     }
 

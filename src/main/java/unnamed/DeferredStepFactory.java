@@ -9,5 +9,5 @@ public interface DeferredStepFactory<T, R> extends DeferredStep {
 		return true;
 	}
 
-	zk6<R> createSource();
+	BridgedObservable<R> createSource();
 }

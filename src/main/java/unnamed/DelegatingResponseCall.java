@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DelegatingResponseCall<RespT> extends s26<RespT> {
+public abstract class DelegatingResponseCall<RespT> extends ResponseListener<RespT> {
 
     public final ClientCallListener<RespT> listener;
 

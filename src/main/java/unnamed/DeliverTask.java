@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DeliverTask implements Runnable {
     public final CoreManagerHolder target;
-    public final jc7 callback;
+    public final OneArgFunction callback;
 
-    public DeliverTask(CoreManagerHolder coreManagerHolder, jc7 action) {
+    public DeliverTask(CoreManagerHolder coreManagerHolder, OneArgFunction action) {
         this.target = coreManagerHolder;
         this.callback = action;
     }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class DisposableTask implements am6 {
+public abstract class DisposableTask implements DisposableResource {
    public final AtomicBoolean disposed = new AtomicBoolean();
 
    @Override
@@ -23,7 +23,7 @@ public abstract class DisposableTask implements am6 {
                   scheduler = (Scheduler)SchedulerHooks.apply(handler, scheduler);
                }
 
-               scheduler.a(new ql6(this));
+               scheduler.a(new DisposeOnMainRunnable(this));
             }
          }
       }

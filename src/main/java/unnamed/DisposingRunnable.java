@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class DisposingRunnable implements Runnable {
     public final Runnable task;
-    public final mk6 observer;
+    public final RxCompletableObserver observer;
 
-    public DisposingRunnable(Runnable task, mk6 observer) {
+    public DisposingRunnable(Runnable task, RxCompletableObserver observer) {
         this.task = task;
         this.observer = observer;
     }

@@ -6,7 +6,7 @@ class DoubleAttributeReader<T, R> (
     val key: String?,
     val property: AccessibleResource,
     val fallback: DefaultPolicy
-) : rm6<T, R> {
+) : ValueFunction<T, R> {
     /**
      * t must be a Map, or the cast throws ClassCastException.
      */
@@ -43,12 +43,12 @@ class DoubleAttributeReader<T, R> (
             // A missing or null entry goes by the policy. RequiredPolicy uses the property's
             // default entry, which must itself be a Double. Any other policy throws.
             return when (fallback) {
-                NullPolicy -> ir4.a(zy6.a)
-                RequiredPolicy -> zk6.c(property.defaultEntry().value as Double)
+                NullPolicy -> PreconditionShortcuts.a(zy6.a)
+                RequiredPolicy -> BridgedObservable.c(property.defaultEntry().value as Double)
                 else -> throw NoWhenBranchMatchedException()
             } as R
         }
         "Found value [" + value + "] for [" + property + ']'
-        return zk6.c(value) as R
+        return BridgedObservable.c(value) as R
     }
 }

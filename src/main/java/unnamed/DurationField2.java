@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.DurationField;
 
 public abstract class DurationField2 extends DurationField implements Comparable<DurationField2> {
 
-	public abstract hm7 getType();
+	public abstract JodaDurationFieldType getType();
 
 	public abstract boolean isSupported();
 

@@ -4,7 +4,7 @@ package unnamed;
  * The standard duration types.
  */
 public final class DurationUnitType {
-    public static final hm7 MILLIS = new hm7("millis");
+    public static final JodaDurationFieldType MILLIS = new JodaDurationFieldType("millis");
 
     private DurationUnitType() {
     }

@@ -6,6 +6,6 @@ import kotlin.Lazy;
 
 /** What the effect thread of a lens session holds: its core manager and its listeners. */
 public final class EffectThreadHolder {
-    public final Set<jc7> listeners = new CopyOnWriteArraySet<>();
+    public final Set<OneArgFunction> listeners = new CopyOnWriteArraySet<>();
     public Lazy<CoreManagerHolder> coreManagerHolder;
 }

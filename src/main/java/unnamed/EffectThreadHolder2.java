@@ -15,11 +15,11 @@ public class EffectThreadHolder2 {
     }
 
     /** Posts {@code task} to the effect thread; disposing the result takes it back if it has not run. */
-    public static am6 scheduleTask(EffectThreadHolder2 owner, final Runnable task) {
+    public static DisposableResource scheduleTask(EffectThreadHolder2 owner, final Runnable task) {
         final Handler handler = owner.handler;
         final AtomicBoolean disposed = new AtomicBoolean();
         handler.post(task);
-        return new am6() {
+        return new DisposableResource() {
             @Override
             public void f() {
                 if (disposed.compareAndSet(false, true)) {

@@ -4,21 +4,21 @@ import com.belrorix.camerakit.internal.*;
 
 public final class EffectsPipeline implements LensSource3 {
     public final Tracer logger;
-    public final zk6<LensState> state;
+    public final BridgedObservable<LensState> state;
 
-    public final om6<LensEvent> frames;
+    public final RxConsumer<LensEvent> frames;
     public final x97<LensEvent> frameStore;
     public final LensSource3 upstream;
     public final ResultProvider2 config;
     public final MediaComponent scheduler;
 
     @Override
-    public final om6<LensEvent> getEventConsumer() {
+    public final RxConsumer<LensEvent> getEventConsumer() {
         return frames;
     }
 
     @Override
-    public final zk6<LensState> observeState() {
+    public final BridgedObservable<LensState> observeState() {
         return state;
     }
 
@@ -33,13 +33,13 @@ public final class EffectsPipeline implements LensSource3 {
         frameStore = serializedPublishRelay;
         Consumers consumers = Consumers.INSTANCE;
         // Each event sent to frames reaches both the upstream consumer and frameStore.
-        om6[] consumerArr = new om6[2];
+        RxConsumer[] consumerArr = new RxConsumer[2];
         consumerArr[0] = this.upstream.getEventConsumer();
         consumerArr[1] = new ConsumerForwarder(new EventOnNextFunction(frameStore));
         this.frames = Consumers.combineConsumers(consumerArr);
 
         // Reads upstream's consumer and state during construction, so upstream must be fully set
         // up beforehand.
-        this.state = zk6.a(new EffectsStateSource(this)).l().f(this.upstream.observeState());
+        this.state = BridgedObservable.a(new EffectsStateSource(this)).l().f(this.upstream.observeState());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class ElapsedTimeUpdater implements lm6 {
+public final class ElapsedTimeUpdater implements NoArgAction {
    public final ProcessingState state;
    public final long startTime;
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class EmptyCompletable extends kk6 {
-    public static final kk6 INSTANCE = new EmptyCompletable();
+public final class EmptyCompletable extends RxCompletable {
+    public static final RxCompletable INSTANCE = new EmptyCompletable();
 
     /** The same as a {@link CompletableSource}: it subscribes its observer and ends nothing. */
     public static final CompletableSource EMPTY = new Source();
 
     @Override
-    public final void a(mk6 observer) {
-        observer.a(vm6.INSTANCE);
+    public final void a(RxCompletableObserver observer) {
+        observer.a(DisposedDisposable.INSTANCE);
         observer.b();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyConsumer implements om6<Object>, com.belrorix.camerakit.internal.ValueConsumer3, ValueConsumer2<Object> {
+public final class EmptyConsumer implements RxConsumer<Object>, com.belrorix.camerakit.internal.ValueConsumer3, ValueConsumer2<Object> {
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyLensState extends u82 {
+public final class EmptyLensState extends LensActivityState {
 
     /**
      * Single shared instance; the class adds no state of its own.

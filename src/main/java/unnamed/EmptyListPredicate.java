@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyListPredicate<T> implements sm6 {
+public final class EmptyListPredicate<T> implements ElementPredicate {
     public static final EmptyListPredicate INSTANCE = new EmptyListPredicate<>();
 
     @Override

@@ -7,7 +7,7 @@ package unnamed;
 public final class EmptyTimeline extends Timeline {
 
     @Override
-    public final z0 getPeriod(int periodIndex, z0 period, boolean setIds) {
+    public final PlaybackTimelinePeriod getPeriod(int periodIndex, PlaybackTimelinePeriod period, boolean setIds) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -17,7 +17,7 @@ public final class EmptyTimeline extends Timeline {
     }
 
     @Override
-    public final a1 getWindow(int windowIndex, a1 window, long defaultPositionMs) {
+    public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionMs) {
         throw new IndexOutOfBoundsException();
     }
 

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class EnsureFunction extends hd7 implements jc7 {
+public final class EnsureFunction extends CompiledLambda implements OneArgFunction {
    public final EnsureOwner owner;
-   public final ll6 target;
+   public final SingleValueEmitter target;
 
    @Override
    public final Object a(Object o) {
-      if (!((w37) target).g()) {
-         ((w37) target).a(owner.resolver.resolve(owner.request));
+      if (!((SuccessEmitter) target).g()) {
+         ((SuccessEmitter) target).a(owner.resolver.resolve(owner.request));
       }
 
-      return na7.a;
+      return KotlinUnit.a;
    }
 
-   public EnsureFunction(EnsureOwner owner, ll6 target) {
+   public EnsureFunction(EnsureOwner owner, SingleValueEmitter target) {
       super(1);
       this.owner = owner;
       this.target = target;

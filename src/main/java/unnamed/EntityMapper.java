@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EntityMapper extends hd7 implements jc7 {
+public final class EntityMapper extends CompiledLambda implements OneArgFunction {
    public static final EntityMapper INSTANCE = new EntityMapper();
 
    public EntityMapper() {

@@ -7,7 +7,7 @@ public final class EnumLookup2 {
 
       for(int i = 0; i < length; ++i) {
          LogLevel2 level = levels[i];
-         if(gd7.a(level.name(), name)) {
+         if(NullSafeEquals.a(level.name(), name)) {
             return level;
          }
       }

@@ -9,7 +9,7 @@ public abstract class EnumType {
 
     public static final ConstantSetProvider PROVIDER = new ConstantSetProvider();
 
-    public static final Set<EnumType> VALUES = ir4.c(new EnumType[]{
+    public static final Set<EnumType> VALUES = PreconditionShortcuts.c(new EnumType[]{
             LiveCameraLensSource.INSTANCE, PreviewMode.INSTANCE, PreviewMode2.INSTANCE, PreviewFilterGroups.INSTANCE, FilterGroupType.INSTANCE,
             MemoriesSection.INSTANCE, CameraSourceType.INSTANCE, LensSourceType.INSTANCE,
             SpectaclesType.SPECTACLES, DeviceSourceType.INSTANCE,
@@ -19,12 +19,12 @@ public abstract class EnumType {
     public final List<String> names;
 
     static {
-        ir4.b(new EnumType[]{
+        PreconditionShortcuts.b(new EnumType[]{
                 LiveCameraLensSource.INSTANCE, CameraSourceType.INSTANCE, LensSourceType.INSTANCE,
                 DeviceSourceType.INSTANCE, ReplySourceType.INSTANCE,
                 NewportMode.INSTANCE, ModeSourceType.INSTANCE,
                 PreviewMode.INSTANCE, PreviewMode2.INSTANCE, PreviewFilterGroups.INSTANCE, FilterGroupType.INSTANCE});
-        ir4.b(new EnumType[]{
+        PreconditionShortcuts.b(new EnumType[]{
                 LiveCameraLensSource.INSTANCE, CameraSourceType.INSTANCE, LensSourceType.INSTANCE});
     }
 
@@ -34,6 +34,6 @@ public abstract class EnumType {
 
     public EnumType(List<String> names) {
         this.names = names;
-        ab7.b(names);
+        ReadOnlyCollections.b(names);
     }
 }

@@ -8,7 +8,7 @@ public class EofTrackingSource extends xh7 {
    }
 
    @Override
-   public long a(nk7 sink, long byteCount) {
+   public long a(OkioBuffer sink, long byteCount) {
       if (byteCount < 0L) {
          throw new IllegalArgumentException(TextUtils2.concatLong("byteCount < 0: ", byteCount));
       } else if (this.c) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class ErrorCallableObservable<T> extends qk6<T> {
+public final class ErrorCallableObservable<T> extends BackpressuredSource<T> {
    public final Callable<? extends Throwable> throwableSupplier;
 
    public ErrorCallableObservable(Callable<? extends Throwable> throwableSupplier) {
@@ -10,16 +10,16 @@ public final class ErrorCallableObservable<T> extends qk6<T> {
    }
 
    @Override
-   public final void b(fq7<? super T> subscriber) {
+   public final void b(ReactiveStreamsSubscriber<? super T> subscriber) {
       Throwable throwable;
       try {
-         throwable = sn6.a(this.throwableSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+         throwable = NullSafeObjects.a(this.throwableSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
       } catch (Throwable errorObject) {
          throwable = errorObject;
-         ir4.b(throwable);
+         PreconditionShortcuts.b(throwable);
       }
 
-      subscriber.a(r77.INSTANCE);
+      subscriber.a(InertSubscription.INSTANCE);
       subscriber.a(throwable);
    }
 }

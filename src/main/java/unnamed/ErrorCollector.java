@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorCollector extends hd7 implements jc7 {
+public final class ErrorCollector extends CompiledLambda implements OneArgFunction {
    public final ProcessingState state;
 
    public ErrorCollector(ProcessingState state) {

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class EventPayloadMapper<T, R> implements rm6 {
+public final class EventPayloadMapper<T, R> implements ValueFunction {
     public static final EventPayloadMapper INSTANCE = new EventPayloadMapper<>();
 
     @Override
     public final Object a(Object event) {
-        // jb1 maps to its lens, hb1 to its lensRef, and any other state to nh3.a.
-        mb1 state = (mb1) event;
+        // LensHoldingState maps to its lens, LensRefHoldingState to its lensRef, and any other state to NoLensPayload.a.
+        PayloadLensState state = (PayloadLensState) event;
 
-        return state instanceof jb1 ? ((jb1) state).lens
-                : state instanceof hb1 ? ((hb1) state).lensRef : nh3.a;
+        return state instanceof LensHoldingState ? ((LensHoldingState) state).lens
+                : state instanceof LensRefHoldingState ? ((LensRefHoldingState) state).lensRef : NoLensPayload.a;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventQueryTransformer implements dl6<RepositoryEvent, RepositoryEvent> {
+public final class EventQueryTransformer implements ObservableSourceTransformer<RepositoryEvent, RepositoryEvent> {
     public final Tracer repository;
 
     public EventQueryTransformer(Tracer tracer) {
@@ -8,8 +8,8 @@ public final class EventQueryTransformer implements dl6<RepositoryEvent, Reposit
     }
 
     @Override
-    public final cl6 a(zk6 events) {
-        zk6 shared = events.k().a();
+    public final ObservableItemSource a(BridgedObservable events) {
+        BridgedObservable shared = events.k().a();
         return shared.f(shared.b(QueryEvent.class).a(1L).h(new EventQueryMapper(this)));
     }
 }

@@ -1,29 +1,29 @@
 package unnamed;
 
-public final class EventStreamMapper<T, R> implements rm6 {
+public final class EventStreamMapper<T, R> implements ValueFunction {
     public final CombinedStreamSupplier factory;
-    public final zk6 source;
+    public final BridgedObservable source;
 
     @Override
     public final Object a(Object event) {
         LensReferenceProvider ev = (LensReferenceProvider) event;
         if (ev instanceof ShowHint) {
-            zk6 mapped = this.source.h(new SessionRequestMapper(this, ev));
+            BridgedObservable mapped = this.source.h(new SessionRequestMapper(this, ev));
 
-            rm6 keySelector = qn6.a;
+            ValueFunction keySelector = SharedFunctions.a;
             jn6 collectionSupplier = jn6.INSTANCE;
 
-            sn6.a(keySelector, "keySelector is null");
-            sn6.a(collectionSupplier, "collectionSupplier is null");
-            return ir4.a(new ly6(mapped, keySelector, collectionSupplier));
+            NullSafeObjects.a(keySelector, "keySelector is null");
+            NullSafeObjects.a(collectionSupplier, "collectionSupplier is null");
+            return PreconditionShortcuts.a(new ly6(mapped, keySelector, collectionSupplier));
         } else if (ev instanceof HideHint) {
             return this.source.h(new AccountChecker(ev));
         } else {
-            throw new fa7();
+            throw new NoMatchingBranchException();
         }
     }
 
-    public EventStreamMapper(CombinedStreamSupplier factory, zk6 source) {
+    public EventStreamMapper(CombinedStreamSupplier factory, BridgedObservable source) {
         this.factory = factory;
         this.source = source;
     }

@@ -2,24 +2,24 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class EventToStateMapper2<T, R> implements rm6 {
+public final class EventToStateMapper2<T, R> implements ValueFunction {
     public static final EventToStateMapper2 INSTANCE = new EventToStateMapper2();
 
     @Override
     public final Object a(Object t){
         LensEvent event = (LensEvent)t;
         BaseOperation2 state;
-        if (gd7.a(event, LensesTagEvent.INSTANCE)) {
+        if (NullSafeEquals.a(event, LensesTagEvent.INSTANCE)) {
             state = LensesTag.INSTANCE;
         } else if (event instanceof ScanContent) {
             state = new ScanContentState(((ScanContent)event).payload);
-        } else if (gd7.a(event, ResetEvent.INSTANCE)) {
+        } else if (NullSafeEquals.a(event, ResetEvent.INSTANCE)) {
             state = ResetState.INSTANCE;
-        } else if (gd7.a(event, StopEvent.INSTANCE)) {
+        } else if (NullSafeEquals.a(event, StopEvent.INSTANCE)) {
             state = StoppedState.INSTANCE;
         } else {
-            if (!gd7.a(event, DeactivateValue.INSTANCE)) {
-                throw new fa7();
+            if (!NullSafeEquals.a(event, DeactivateValue.INSTANCE)) {
+                throw new NoMatchingBranchException();
             }
 
             state = DeactivatedState.INSTANCE;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Manages all component executors.
  */
-public final class ExecutorsManager implements am6 {
+public final class ExecutorsManager implements DisposableResource {
 
     /**
      * Identifier of this instance.

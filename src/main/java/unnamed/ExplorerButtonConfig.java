@@ -15,7 +15,7 @@ public final class ExplorerButtonConfig {
       if (this != other) {
          if (other instanceof ExplorerButtonConfig) {
             ExplorerButtonConfig config = (ExplorerButtonConfig) other;
-            if (gd7.a(this.explorerIconRes, config.explorerIconRes) && gd7.a(this.buttonBottomMargin, config.buttonBottomMargin)) {
+            if (NullSafeEquals.a(this.explorerIconRes, config.explorerIconRes) && NullSafeEquals.a(this.buttonBottomMargin, config.buttonBottomMargin)) {
                result = true;
                return result;
             }

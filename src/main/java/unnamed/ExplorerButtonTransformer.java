@@ -7,7 +7,7 @@ public final class ExplorerButtonTransformer<Upstream, Downstream> implements Op
   public static final ExplorerButtonTransformer INSTANCE = new ExplorerButtonTransformer<>();
 
   @Override
-  public final cl6 apply(Observable2 upstream) {
+  public final ObservableItemSource apply(Observable2 upstream) {
     ExplorerButtonConfig explorerButtonConfig = new ExplorerButtonConfig(
         R.drawable.lenses_explorer_icon_ngs,
         R.dimen.lens_camera_explorerbutton_view_bottom_margin);

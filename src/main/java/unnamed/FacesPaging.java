@@ -7,7 +7,7 @@ public final class FacesPaging extends PagingConfig {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof FacesPaging) && gd7.a(nextPageTrigger, ((FacesPaging) obj).nextPageTrigger)) {
+            if ((obj instanceof FacesPaging) && NullSafeEquals.a(nextPageTrigger, ((FacesPaging) obj).nextPageTrigger)) {
                 if (itemsPerPage == ((FacesPaging) obj).itemsPerPage) {
                     return true;
                 }

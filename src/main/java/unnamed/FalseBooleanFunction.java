@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FalseBooleanFunction extends fd7 implements nc7 {
+public final class FalseBooleanFunction extends CompiledFunctionReference implements TwoArgFunction {
 
     public static final FalseBooleanFunction INSTANCE = new FalseBooleanFunction();
 

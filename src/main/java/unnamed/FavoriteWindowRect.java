@@ -6,7 +6,7 @@ public final class FavoriteWindowRect extends ResultTransformer3 {
     @Override
     public final ResultTransformer3 a(Rectangle value) {
         Rectangle newValue = value;
-        return !gd7.a(this.windowRect, newValue)
+        return !NullSafeEquals.a(this.windowRect, newValue)
                 ? new FavoriteWindowRect(newValue)
                 : this;
     }
@@ -20,7 +20,7 @@ public final class FavoriteWindowRect extends ResultTransformer3 {
         if (this != o) {
             if (o instanceof FavoriteWindowRect) {
                 FavoriteWindowRect other = (FavoriteWindowRect) o;
-                if (gd7.a(this.windowRect, other.windowRect)) {
+                if (NullSafeEquals.a(this.windowRect, other.windowRect)) {
                     return true;
                 }
             }

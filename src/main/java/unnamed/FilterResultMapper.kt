@@ -4,8 +4,8 @@ import com.belrorix.camerakit.internal.*
 import java.util.LinkedHashMap
 
 class FilterResultMapper<T, R>(
-        private val mapping: Map<String, Set<am6>>
-) : rm6<Array<Any>, Any> {
+        private val mapping: Map<String, Set<DisposableResource>>
+) : ValueFunction<Array<Any>, Any> {
 
     override fun a(t: Array<Any>): Map<FilterRequest, ResourceResponse> {
         // Keeps input order; a repeated request keeps its last response.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FilterSource extends hd7 implements yb7 {
+public final class FilterSource extends CompiledLambda implements ZeroArgFunction {
     public final EffectsStateModule owner;
 
     @Override

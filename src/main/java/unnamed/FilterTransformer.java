@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class FilterTransformer implements dl6<AbstractLensMapper, AbstractLensMapper> {
-    public final zk6<Boolean> flag;
+public final class FilterTransformer implements ObservableSourceTransformer<AbstractLensMapper, AbstractLensMapper> {
+    public final BridgedObservable<Boolean> flag;
 
-    public FilterTransformer(zk6<Boolean> observable) {
+    public FilterTransformer(BridgedObservable<Boolean> observable) {
         this.flag = observable;
     }
 
     @Override
-    public final cl6<AbstractLensMapper> a(zk6<AbstractLensMapper> observable) {
-        z87 observables = z87.a;
-        zk6 combined = zk6.a(observable, this.flag.g(Boolean.FALSE), new MuteStateCombiner());
+    public final ObservableItemSource<AbstractLensMapper> a(BridgedObservable<AbstractLensMapper> observable) {
+        PairObservables observables = PairObservables.a;
+        BridgedObservable combined = BridgedObservable.a(observable, this.flag.g(Boolean.FALSE), new MuteStateCombiner());
         if (combined != null) {
             return combined;
         }
-        gd7.a();
+        NullSafeEquals.a();
         throw null;
     }
 }

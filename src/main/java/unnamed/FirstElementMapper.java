@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FirstElementMapper<T, R> implements rm6 {
+public final class FirstElementMapper<T, R> implements ValueFunction {
     public static final FirstElementMapper INSTANCE = new FirstElementMapper<>();
 
 	@Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class FirstUnselectedIndexMapper<T, R> implements rm6 {
+public final class FirstUnselectedIndexMapper<T, R> implements ValueFunction {
     public static final FirstUnselectedIndexMapper INSTANCE = new FirstUnselectedIndexMapper();
 
     @Override
@@ -25,7 +25,7 @@ public final class FirstUnselectedIndexMapper<T, R> implements rm6 {
                     break;
                 }
             }
-            return indexOfFirst < 0 ? Preconditions2.a(zy6.a) : zk6.c(new ja7(withImagesState.lensId, Integer.valueOf(indexOfFirst), withImagesState.items));
+            return indexOfFirst < 0 ? Preconditions2.a(zy6.a) : BridgedObservable.c(new ja7(withImagesState.lensId, Integer.valueOf(indexOfFirst), withImagesState.items));
         }
         return LensStateDefaults.INITIAL_STATE;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapInnerObserver<T, U> extends AtomicReference<am6> implements el6<U> {
+public final class FlatMapInnerObserver<T, U> extends AtomicReference<DisposableResource> implements SourceObserver<U> {
     public final long index;
     public final ez6<T, U> parent;
     public volatile boolean done;
-    public volatile eo6<U> queue;
+    public volatile ItemQueue<U> queue;
     public int fusionMode;
 
     public FlatMapInnerObserver(ez6<T, U> parent, long id) {
@@ -16,11 +16,11 @@ public final class FlatMapInnerObserver<T, U> extends AtomicReference<am6> imple
     }
 
     @Override
-    public void a(am6 d) {
+    public void a(DisposableResource d) {
         // Mode 1: the fused queue is already complete, so done is set and the parent drains at
         // once. Mode 2: values are read from the queue and b(U) only signals the parent.
-        if (um6.b(this, d) && d instanceof zn6) {
-            ao6<U> qd = (zn6) d;
+        if (DisposableFieldHelper.b(this, d) && d instanceof QueueDisposable) {
+            OfferableQueue<U> qd = (QueueDisposable) d;
             int m = qd.a(7);
             if (m == 1) {
                 this.fusionMode = m;
@@ -48,7 +48,7 @@ public final class FlatMapInnerObserver<T, U> extends AtomicReference<am6> imple
                 }
             } else {
                 // Otherwise queue the value, creating the queue on first use from p.g.
-                eo6<U> q = this.queue;
+                ItemQueue<U> q = this.queue;
                 if (q == null) {
                     q = new w57<>(p.g);
                     this.queue = q;
@@ -72,10 +72,10 @@ public final class FlatMapInnerObserver<T, U> extends AtomicReference<am6> imple
     @Override
     public void a(Throwable t) {
         ez6<T, U> p = this.parent;
-        // If the error cannot be added to p.j, it goes to ir4.c. Otherwise d() runs unless p.e is
+        // If the error cannot be added to p.j, it goes to PreconditionShortcuts.c. Otherwise d() runs unless p.e is
         // set, and this inner is marked done.
-        if (!b87.a(p.j, t)) {
-            ir4.c(t);
+        if (!ExceptionAccumulator.a(p.j, t)) {
+            PreconditionShortcuts.c(t);
         } else {
             if (!p.e) {
                 p.d();

@@ -6,7 +6,7 @@ class FloatAttributeReader<T, R>(
     val key: String?,
     val property: AccessibleResource,
     val fallback: DefaultPolicy
-) : rm6<T, R> {
+) : ValueFunction<T, R> {
     /**
      * t must be a Map, or the cast throws ClassCastException.
      */
@@ -46,13 +46,13 @@ class FloatAttributeReader<T, R>(
             // default entry, which must be a Float. Any other policy throws
             // NoWhenBranchMatchedException.
             value == null -> when (fallback) {
-                NullPolicy -> ir4.a(zy6.a)
-                RequiredPolicy -> zk6.c(property.defaultEntry().value as Float)
+                NullPolicy -> PreconditionShortcuts.a(zy6.a)
+                RequiredPolicy -> BridgedObservable.c(property.defaultEntry().value as Float)
                 else -> throw NoWhenBranchMatchedException()
             }
             else -> {
                 "Found value [" + value!! + "] for [" + property + ']'
-                zk6.c(value!!)
+                BridgedObservable.c(value!!)
             }
         } as R
     }

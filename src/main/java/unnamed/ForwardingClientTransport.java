@@ -17,7 +17,7 @@ public final class ForwardingClientTransport extends y96 {
     }
 
     @Override
-    public final r76 a(q46<?, ?> methodDescriptor, k46 metadata, n16 callOptions) {
+    public final r76 a(GrpcMethodDescriptor<?, ?> methodDescriptor, GrpcMetadata metadata, GrpcCallOptions callOptions) {
         r76 newCall = super.a(methodDescriptor, metadata, callOptions);
         return new DelegatingClientStream(this, newCall);
     }

@@ -15,7 +15,7 @@ public abstract class ForwardingSource
     }
 
     @Override
-    public long read(final nk7 sink, final long n) {
+    public long read(final OkioBuffer sink, final long n) {
         return this.delegate.read(sink, n);
     }
 
@@ -26,7 +26,7 @@ public abstract class ForwardingSource
     }
 
     @Override
-    public il7 timeout()
+    public OkioTimeout timeout()
     {
         return delegate.timeout();
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Wraps a jc7 so it can be used as an rm6; a(o) returns the function's result.
+ * Wraps a OneArgFunction so it can be used as an ValueFunction; a(o) returns the function's result.
  */
-public final class FunctionAdapter implements rm6 {
-    public final jc7 function;
+public final class FunctionAdapter implements ValueFunction {
+    public final OneArgFunction function;
 
 
-    public FunctionAdapter(jc7 function) {
+    public FunctionAdapter(OneArgFunction function) {
         this.function = function;
     }
 

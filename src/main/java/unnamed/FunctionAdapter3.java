@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FunctionAdapter3 implements rm6 {
-    public final jc7 delegate;
+public final class FunctionAdapter3 implements ValueFunction {
+    public final OneArgFunction delegate;
 
-    public FunctionAdapter3(jc7 delegate) {
+    public FunctionAdapter3(OneArgFunction delegate) {
         super();
         this.delegate = delegate;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FunctionConsumer implements om6 {
-    public final jc7 function;
+public final class FunctionConsumer implements RxConsumer {
+    public final OneArgFunction function;
 
-    public FunctionConsumer(jc7 function) {
+    public FunctionConsumer(OneArgFunction function) {
         this.function = function;
     }
 

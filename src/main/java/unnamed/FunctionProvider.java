@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class FunctionProvider implements Factory2 {
-    public final yb7 function;
+    public final ZeroArgFunction function;
 
     @Override
     public final Object get() {
         return function.invoke();
     }
 
-    public FunctionProvider(yb7 function) {
+    public FunctionProvider(ZeroArgFunction function) {
         this.function = function;
     }
 }

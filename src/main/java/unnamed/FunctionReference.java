@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A compiled reference to a function or constructor: keeps its arity, receiver, owner, name and
- * signature (another name of {@link fd7}).
+ * signature (another name of {@link CompiledFunctionReference}).
  */
-public abstract class FunctionReference extends fd7 {
+public abstract class FunctionReference extends CompiledFunctionReference {
 
     public FunctionReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

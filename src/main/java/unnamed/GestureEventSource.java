@@ -8,13 +8,13 @@ import android.view.View;
  * Source of gesture events; gestureDetectorFactory is always m70.a, since the constructor takes no
  * factory.
  */
-public final class GestureEventSource implements gq0 {
-    public final zk6<View> viewSource;
+public final class GestureEventSource implements DisposableEventSource {
+    public final BridgedObservable<View> viewSource;
     public final nb1 schedulerProvider;
-    public final nc7<Context, GestureDetector.OnGestureListener, GestureDetector> gestureDetectorFactory;
+    public final TwoArgFunction<Context, GestureDetector.OnGestureListener, GestureDetector> gestureDetectorFactory;
 
     public GestureEventSource(
-            zk6 viewSource,
+            BridgedObservable viewSource,
             nb1 schedulerProvider
     ) {
         this.viewSource = viewSource;
@@ -23,12 +23,12 @@ public final class GestureEventSource implements gq0 {
     }
 
     @Override
-    public final zk6<Object> a() {
+    public final BridgedObservable<Object> a() {
         return t.a(this);
     }
 
     @Override
-    public final am6 b() {
+    public final DisposableResource b() {
         // The result comes from the scheduler given by schedulerProvider.b(), with an s70 built
         // from this source passed to i.
         return schedulerProvider.b()

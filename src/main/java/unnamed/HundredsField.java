@@ -3,16 +3,16 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public class HundredsField extends DecoratedDateTimeField {
-   public final gm7 remainderField;
-   public final gm7 durationField;
+   public final AbstractDurationField remainderField;
+   public final AbstractDurationField durationField;
    public final int divisor;
    public final int minQuotient;
    public final int maxQuotient;
 
    public HundredsField(DateTimeField field, Chronology chronology) {
       super(field, chronology);
-      gm7 durationField = field.a();
-      gm7 rangeField = field.b();
+      AbstractDurationField durationField = field.a();
+      AbstractDurationField rangeField = field.b();
       if (rangeField == null) {
          this.remainderField = null;
       } else {
@@ -62,7 +62,7 @@ public class HundredsField extends DecoratedDateTimeField {
    }
 
    @Override
-   public final gm7 b() {
+   public final AbstractDurationField b() {
       return this.remainderField;
    }
 
@@ -72,7 +72,7 @@ public class HundredsField extends DecoratedDateTimeField {
    }
 
    @Override
-   public final gm7 a() {
+   public final AbstractDurationField a() {
       return this.durationField != null ? this.durationField : super.a();
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdentityMapper<T, R> implements rm6 {
+public final class IdentityMapper<T, R> implements ValueFunction {
    public static final IdentityMapper INSTANCE = new IdentityMapper<>();
 
    /**

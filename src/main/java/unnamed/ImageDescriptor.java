@@ -19,7 +19,7 @@ public final class ImageDescriptor {
         if (this != other) {
             if (other instanceof ImageDescriptor) {
                 ImageDescriptor descriptor = (ImageDescriptor) other;
-                if (gd7.a(this.identifier, descriptor.identifier) && gd7.a(this.uri, descriptor.uri) && gd7.a(this.transformation, descriptor.transformation)) {
+                if (NullSafeEquals.a(this.identifier, descriptor.identifier) && NullSafeEquals.a(this.uri, descriptor.uri) && NullSafeEquals.a(this.transformation, descriptor.transformation)) {
                     return true;
                 }
             }

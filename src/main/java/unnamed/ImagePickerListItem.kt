@@ -8,8 +8,8 @@ import com.belrorix.lenses.core.camera.R
 
 class ImagePickerListItem(
     val adapter: ImagePickerAdapter?,
-    val relay: el6<ImagePickerItem>?,
-    val loading: zk6<*>?
+    val relay: SourceObserver<ImagePickerItem>?,
+    val loading: BridgedObservable<*>?
 ) : DefaultImagePickerView.LayoutItem(
     R.layout.lenses_carousel_imagepicker_listview
 ) {

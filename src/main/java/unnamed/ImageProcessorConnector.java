@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.*;
 
-public final class ImageProcessorConnector extends AbstractLambda implements yb7 {
+public final class ImageProcessorConnector extends AbstractLambda implements ZeroArgFunction {
     public final ImageProcessorMapper owner;
     public final ImageProcessor imageProcessor;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface IndexedProducerQueue<T> extends eo6<T> {
+public interface IndexedProducerQueue<T> extends ItemQueue<T> {
 
     int indexFor(int index);
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public class IndexedRunnable2 implements Runnable {
 
-    public final i96 owner;
+    public final RequestForwarder owner;
     public final int index;
 
-    public IndexedRunnable2(i96 owner, int index) {
+    public IndexedRunnable2(RequestForwarder owner, int index) {
         this.owner = owner;
         this.index = index;
     }

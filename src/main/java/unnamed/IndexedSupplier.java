@@ -4,7 +4,7 @@ package unnamed;
  * One supplier class serves nine bindings, chosen by index; every get() call invokes the matching
  * AppComponent provider method.
  */
-public final class IndexedSupplier<T> implements z97<T> {
+public final class IndexedSupplier<T> implements ObjectProvider<T> {
     public final int index;
     public final AppComponent owner;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.UserProcessor;
 
-public final class InputProcessor<T, R> implements rm6 {
+public final class InputProcessor<T, R> implements ValueFunction {
    public final UserProcessor.Input input;
 
    public InputProcessor(UserProcessor.Input input) {
@@ -12,6 +12,6 @@ public final class InputProcessor<T, R> implements rm6 {
    @Override
    public final Object a(Object value) {
       ComponentProvider provider = (ComponentProvider)value;
-      return zk6.a(new InputSource(this, provider)).j(provider.getFaceTracker().getSource().a(TypeFilter6.INSTANCE));
+      return BridgedObservable.a(new InputSource(this, provider)).j(provider.getFaceTracker().getSource().a(TypeFilter6.INSTANCE));
    }
 }

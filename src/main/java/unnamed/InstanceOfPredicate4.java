@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InstanceOfPredicate4<T> implements sm6<Object> {
+public final class InstanceOfPredicate4<T> implements ElementPredicate<Object> {
 
 	public static final InstanceOfPredicate4 INSTANCE = new InstanceOfPredicate4<>();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntegerConsumer<T> implements om6 {
+public final class IntegerConsumer<T> implements RxConsumer {
     public final LensImageProcessor holder;
 
     public IntegerConsumer(LensImageProcessor lensImageProcessor) {

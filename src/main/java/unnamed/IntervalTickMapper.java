@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Maps each tick of an interval to the value the listener holds then. */
-public final class IntervalTickMapper<T, R> implements rm6 {
+public final class IntervalTickMapper<T, R> implements ValueFunction {
     public final OperationListener operationListener;
 
     public IntervalTickMapper(OperationListener operationListener) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class IntervalTimerFunction<T, R> implements rm6 {
+public final class IntervalTimerFunction<T, R> implements ValueFunction {
     public final IntervalOwner owner;
     public final long period;
     public final TimeUnit unit;
@@ -11,7 +11,7 @@ public final class IntervalTimerFunction<T, R> implements rm6 {
     public final Object a(Object o) {
         OperationListener failure = (OperationListener) o;
         long period = this.period;
-        return zk6.a(period, period, unit, owner.schedulers.scheduler())
+        return BridgedObservable.a(period, period, unit, owner.schedulers.scheduler())
                 .e(new IntervalTickMapper(failure));
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemMapper extends hd7 implements jc7 {
+public final class ItemMapper extends CompiledLambda implements OneArgFunction {
    public final ItemOwner owner;
 
    @Override

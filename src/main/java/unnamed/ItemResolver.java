@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemResolver<T1, T2, R> implements mm6<T1, T2, R> {
+public final class ItemResolver<T1, T2, R> implements RxBiFunction<T1, T2, R> {
 
     @Override
     public final R a(T1 p1, T2 p2) {

@@ -6,7 +6,7 @@ public final class ItemSelectedEvent2 extends ItemEvent {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            return (o instanceof ItemSelectedEvent2) && gd7.a(this.item, ((ItemSelectedEvent2) o).item);
+            return (o instanceof ItemSelectedEvent2) && NullSafeEquals.a(this.item, ((ItemSelectedEvent2) o).item);
         }
         return true;
     }

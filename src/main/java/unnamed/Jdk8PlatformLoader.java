@@ -11,7 +11,7 @@ import okhttp3.Protocol;
 
 /**
  * The platform of JDK 8 with the Jetty ALPN boot classes on the boot class path; null without them.
- * The protocols go to ALPN through a proxy of its providers that {@link qi6} answers.
+ * The protocols go to ALPN through a proxy of its providers that {@link JettyNegoProvider} answers.
  */
 public final class Jdk8PlatformLoader extends Platform {
     public final Method putMethod;
@@ -45,7 +45,7 @@ public final class Jdk8PlatformLoader extends Platform {
     @Override
     public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
         Object provider = Proxy.newProxyInstance(Platform.class.getClassLoader(),
-                new Class[]{clientProviderClass, serverProviderClass}, new qi6(toProtocolStrings(protocols)));
+                new Class[]{clientProviderClass, serverProviderClass}, new JettyNegoProvider(toProtocolStrings(protocols)));
         try {
             putMethod.invoke(null, sslSocket, provider);
         } catch (InvocationTargetException | IllegalAccessException e) {
@@ -65,7 +65,7 @@ public final class Jdk8PlatformLoader extends Platform {
     @Override
     public String getSelectedProtocol(SSLSocket socket) {
         try {
-            qi6 provider = (qi6) Proxy.getInvocationHandler(getMethod.invoke(null, socket));
+            JettyNegoProvider provider = (JettyNegoProvider) Proxy.getInvocationHandler(getMethod.invoke(null, socket));
             if (!provider.b && provider.c == null) {
                 log(4, "ALPN callback dropped: HTTP/2 and SPDY/3 disabled. Is alpn-boot on the boot class path?", null);
                 return null;

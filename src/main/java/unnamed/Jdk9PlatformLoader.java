@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.SslApplicationProtocolsAction;
-import com.belrorix.camerakit.internal.do6;
-import com.belrorix.camerakit.internal.pl4;
+import com.belrorix.camerakit.internal.GetApplicationProtocolAction;
+import com.belrorix.camerakit.internal.Jdk9Platform;
 
 import java.lang.reflect.Method;
 import java.security.AccessController;
@@ -16,8 +16,8 @@ public final class Jdk9PlatformLoader {
     public static Platform buildIfSupported() {
         try {
             Method setProtocols = (Method) AccessController.doPrivileged(new SslApplicationProtocolsAction());
-            Method getProtocol = (Method) AccessController.doPrivileged(new do6());
-            return new pl4(setProtocols, getProtocol);
+            Method getProtocol = (Method) AccessController.doPrivileged(new GetApplicationProtocolAction());
+            return new Jdk9Platform(setProtocols, getProtocol);
         } catch (PrivilegedActionException e) {
             return null;
         }

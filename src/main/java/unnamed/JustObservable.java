@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JustObservable<T> extends qk6<T> implements co6<T> {
+public final class JustObservable<T> extends BackpressuredSource<T> implements ScalarCallable<T> {
    public final T value;
 
    public JustObservable(T value) {
@@ -8,8 +8,8 @@ public final class JustObservable<T> extends qk6<T> implements co6<T> {
    }
 
    @Override
-   public final void b(fq7<? super T> subscriber) {
-      subscriber.a(new s77(subscriber, this.value));
+   public final void b(ReactiveStreamsSubscriber<? super T> subscriber) {
+      subscriber.a(new JustSubscription(subscriber, this.value));
    }
 
    @Override

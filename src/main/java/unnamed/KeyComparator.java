@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Comparator;
 
 public class KeyComparator implements Comparator<Object> {
-    public final f56 keyExtractor;
+    public final SortKeyExtractor keyExtractor;
 
-    public KeyComparator(f56 keyExtractor) {
+    public KeyComparator(SortKeyExtractor keyExtractor) {
         this.keyExtractor = keyExtractor;
     }
 

@@ -22,6 +22,6 @@ public abstract class KeyValueBytesCodec {
          bytes[next] = pair.value.toByteArray();
       }
 
-      return mg6.a(bytes);
+      return TransportFrameUtil.a(bytes);
    }
 }

@@ -5,7 +5,7 @@ import com.belrorix.lenses.camera.slug.DefaultSponsoredSlugView
 public class KnownIdentifierMapper<T, R>(
     @JvmField
     public val owner: OuterRef,
-) : rm6<Any?, Any?> {
+) : ValueFunction<Any?, Any?> {
     /**
      * Yields a BadgeClickedEvent when the owner's identifier is non-empty, else EmptyValue.EMPTY.
      */
@@ -14,11 +14,11 @@ public class KnownIdentifierMapper<T, R>(
             val identifier = DefaultSponsoredSlugView.getIdentifier(owner.`this$0`)
         ) {
             is NonEmptyString ->
-                zk6.c(
+                BridgedObservable.c(
                     BadgeClickedEvent(identifier),
                 )
 
             else ->
-                ir4.a(EmptyValue.EMPTY)
+                PreconditionShortcuts.a(EmptyValue.EMPTY)
         }
 }

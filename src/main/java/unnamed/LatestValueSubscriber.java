@@ -4,14 +4,14 @@ package unnamed;
  * Passes the upstream through, but replays the holder's latest value once, on the first non-zero
  * request.
  */
-public final class LatestValueSubscriber<T> implements fq7<T>, gq7 {
-   public final fq7<? super T> downstream;
+public final class LatestValueSubscriber<T> implements ReactiveStreamsSubscriber<T>, ReactiveSubscription {
+   public final ReactiveStreamsSubscriber<? super T> downstream;
    public final LatestValueObserver<T> latestValueHolder;
-   public gq7 upstream;
+   public ReactiveSubscription upstream;
    public volatile boolean cancelled;
    public boolean firstRequest;
 
-   public LatestValueSubscriber(fq7<? super T> downstream, LatestValueObserver<T> latestValueHolder) {
+   public LatestValueSubscriber(ReactiveStreamsSubscriber<? super T> downstream, LatestValueObserver<T> latestValueHolder) {
       this.downstream = downstream;
       this.latestValueHolder = latestValueHolder;
       this.firstRequest = true;
@@ -45,7 +45,7 @@ public final class LatestValueSubscriber<T> implements fq7<T>, gq7 {
    }
 
    @Override
-   public void a(gq7 upstream) {
+   public void a(ReactiveSubscription upstream) {
       this.upstream = upstream;
       this.downstream.a(this);
    }

@@ -9,13 +9,13 @@ public final class LazyComponent implements Component {
     public volatile Object lensSourceImpl = new UninitializedSentinel();
     public volatile Object mediaComponent = new UninitializedSentinel();
     public final ComponentRef component;
-    public final zk6<Accepter> source;
+    public final BridgedObservable<Accepter> source;
 
     public static TypedBuilderBase createFactory() {
         return new ComponentBuilderImpl();
     }
 
-    public LazyComponent(ComponentRef componentRef, zk6<Accepter> observable) {
+    public LazyComponent(ComponentRef componentRef, BridgedObservable<Accepter> observable) {
         this.source = observable;
         this.component = componentRef;
     }
@@ -26,10 +26,10 @@ public final class LazyComponent implements Component {
             synchronized (obj) {
                 Object obj2 = this.lensSourceImpl;
                 if (obj2 instanceof UninitializedSentinel) {
-                    zk6<Accepter> observable = this.source;
+                    BridgedObservable<Accepter> observable = this.source;
                     LensSource5 upcomingSource = buildLensSource();
                     MediaComponent media = buildMediaComponent();
-                    obj2 = ir4.a(new LensSourceImpl(observable, upcomingSource, media), "Cannot return null from a non-@Nullable @Provides method");
+                    obj2 = PreconditionShortcuts.a(new LensSourceImpl(observable, upcomingSource, media), "Cannot return null from a non-@Nullable @Provides method");
                     this.lensSourceImpl = ScopedProvider.checkResult(this.lensSourceImpl, obj2);
                 }
                 obj = obj2;
@@ -45,9 +45,9 @@ public final class LazyComponent implements Component {
                 Object obj2 = this.mediaComponent;
                 if (obj2 instanceof UninitializedSentinel) {
                     ComponentRef componentRef = this.component;
-                    LensButtonIdentity lensButtonIdentity = ir4.a(((DaggerComponentImpl) componentRef).provideButtonIdentity(), "Cannot return null from a non-@Nullable component method");
+                    LensButtonIdentity lensButtonIdentity = PreconditionShortcuts.a(((DaggerComponentImpl) componentRef).provideButtonIdentity(), "Cannot return null from a non-@Nullable component method");
                     ComponentRef componentRef2 = this.component;
-                    obj2 = ir4.a(new ObservableFactory(ir4.a(((DaggerComponentImpl) componentRef2).provideClock(), "Cannot return null from a non-@Nullable component method").withTag("UpcomingMessage"), lensButtonIdentity.id), "Cannot return null from a non-@Nullable @Provides method");
+                    obj2 = PreconditionShortcuts.a(new ObservableFactory(PreconditionShortcuts.a(((DaggerComponentImpl) componentRef2).provideClock(), "Cannot return null from a non-@Nullable component method").withTag("UpcomingMessage"), lensButtonIdentity.id), "Cannot return null from a non-@Nullable @Provides method");
                     this.mediaComponent = ScopedProvider.checkResult(this.mediaComponent, obj2);
                 }
                 obj = obj2;
@@ -63,13 +63,13 @@ public final class LazyComponent implements Component {
                 Object obj2 = this.lensSource;
                 if (obj2 instanceof UninitializedSentinel) {
                     ComponentRef componentRef = this.component;
-                    zk6 stateStream = ir4.a(((DaggerComponentImpl) componentRef).provideStateStream(), "Cannot return null from a non-@Nullable component method");
+                    BridgedObservable stateStream = PreconditionShortcuts.a(((DaggerComponentImpl) componentRef).provideStateStream(), "Cannot return null from a non-@Nullable component method");
                     ComponentRef componentRef2 = this.component;
-                    ResultProvider2 resultProvider2 = ir4.a(((DaggerComponentImpl) componentRef2).provideResultProvider(), "Cannot return null from a non-@Nullable component method");
+                    ResultProvider2 resultProvider2 = PreconditionShortcuts.a(((DaggerComponentImpl) componentRef2).provideResultProvider(), "Cannot return null from a non-@Nullable component method");
                     ComponentRef componentRef3 = this.component;
-                    ConfigProvider4 configProvider4 = ir4.a(((DaggerComponentImpl) componentRef3).provideConfigProvider(), "Cannot return null from a non-@Nullable component method");
+                    ConfigProvider4 configProvider4 = PreconditionShortcuts.a(((DaggerComponentImpl) componentRef3).provideConfigProvider(), "Cannot return null from a non-@Nullable component method");
                     FeatureFlagFactory featureFlags = LensUtils.getFeatureFlags(configProvider4);
-                    obj2 = ir4.a(new LensSource5(stateStream, resultProvider2, featureFlags.observe(LensNvKey.UPCOMING_MESSAGE_ENABLED)), "Cannot return null from a non-@Nullable @Provides method");
+                    obj2 = PreconditionShortcuts.a(new LensSource5(stateStream, resultProvider2, featureFlags.observe(LensNvKey.UPCOMING_MESSAGE_ENABLED)), "Cannot return null from a non-@Nullable @Provides method");
                     this.lensSource = ScopedProvider.checkResult(this.lensSource, obj2);
                 }
                 obj = obj2;
@@ -79,12 +79,12 @@ public final class LazyComponent implements Component {
     }
 
     @Override
-    public final zk6 observe() {
+    public final BridgedObservable observe() {
         return buildLensSourceImpl().asSingle();
     }
 
     @Override
-    public final am6 asCompletable() {
+    public final DisposableResource asCompletable() {
         return observe().n();
     }
 }

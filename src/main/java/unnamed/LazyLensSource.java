@@ -6,13 +6,13 @@ public final class LazyLensSource<I> implements ConsumerObservablePair, ResultSu
 
   public final long delay;
   public final TimeUnit timeUnit;
-  public final jl6 scheduler;
+  public final RxScheduler scheduler;
   public final ResultSupplier<Boolean> enabled;
   public final SerializableSubject<I> subject;
   public final ValueProvider lazySource;
   public final ValueProvider lazyConsumer;
 
-  public LazyLensSource(TimeUnit timeUnit, jl6 scheduler, ResultSupplier<Boolean> enabled) {
+  public LazyLensSource(TimeUnit timeUnit, RxScheduler scheduler, ResultSupplier<Boolean> enabled) {
     this.delay = 0L;
     this.timeUnit = timeUnit;
     this.scheduler = scheduler;

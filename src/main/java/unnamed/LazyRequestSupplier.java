@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LazyRequestSupplier extends hd7 implements yb7 {
+public final class LazyRequestSupplier extends CompiledLambda implements ZeroArgFunction {
    public final RequestOwner owner;
 
    @Override
    public final Object invoke() {
-      return ((kl6)this.owner.component.lazyValue.getValue()).c(RequestIdMapper.INSTANCE).h(new RequestHandler(this));
+      return ((RxSingle)this.owner.component.lazyValue.getValue()).c(RequestIdMapper.INSTANCE).h(new RequestHandler(this));
    }
 
    public LazyRequestSupplier(RequestOwner owner) {

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
-public final class LensBitmojiListenerSetter extends hd7 implements jc7 {
+public final class LensBitmojiListenerSetter extends CompiledLambda implements OneArgFunction {
     public final BitmojiRequestListener listener;
 
     @Override
     public final Object a(Object obj) {
         ((LSCoreManagerWrapper) obj).setLensBitmojiListener(this.listener);
-        return na7.a;
+        return KotlinUnit.a;
     }
 
     public LensBitmojiListenerSetter(BitmojiRequestListener bitmojiRequestListener) {

@@ -1,13 +1,13 @@
 package unnamed
 
 class LensButtonFactory<T, R>(
-        private val lensesObservable: zk6<Any>,
+        private val lensesObservable: BridgedObservable<Any>,
         private val viewFactory: (Any?) -> Any?,
         private val lensSource: SessionSource,
         private val scheduler: LensButtonViewModel
-) : rm6<Boolean, zk6<*>> {
+) : ValueFunction<Boolean, BridgedObservable<*>> {
 
-    override fun a(t: Boolean): zk6<*> {
+    override fun a(t: Boolean): BridgedObservable<*> {
         // t selects the labelled layout; otherwise the plain one.
         val viewParams = ViewParams(
                 if (t) com.belrorix.lenses.core.camera.R.layout.lenses_camera_lens_button_view_label_ngs

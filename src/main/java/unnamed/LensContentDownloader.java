@@ -20,14 +20,14 @@ public final class LensContentDownloader implements nl6<LensContentResult> {
    }
 
    @Override
-   public final void a(ll6<LensContentResult> emitter) {
-      w37<LensContentResult> singleEmitter = (w37)emitter;
+   public final void a(SingleValueEmitter<LensContentResult> emitter) {
+      SuccessEmitter<LensContentResult> singleEmitter = (SuccessEmitter)emitter;
       if(singleEmitter.g()) {
          return;
       }
 
       if(!singleEmitter.g()) {
-         um6.a((AtomicReference)singleEmitter, Preconditions2.disposableOf(new DownloadCanceller(this)));
+         DisposableFieldHelper.a((AtomicReference)singleEmitter, Preconditions2.disposableOf(new DownloadCanceller(this)));
       }
 
       if(!singleEmitter.g()) {
@@ -60,7 +60,7 @@ public final class LensContentDownloader implements nl6<LensContentResult> {
                         cg7 contentType = errorBody.a();
                         Charset charset;
                         if(contentType != null) {
-                           charset = zg7.i;
+                           charset = OkHttpUtil.i;
 
                            try {
                               String charsetName = contentType.e;
@@ -71,12 +71,12 @@ public final class LensContentDownloader implements nl6<LensContentResult> {
                               ;
                            }
                         } else {
-                           charset = zg7.i;
+                           charset = OkHttpUtil.i;
                         }
 
-                        message = source.a(zg7.a(source, charset));
+                        message = source.a(OkHttpUtil.a(source, charset));
                      } finally {
-                        zg7.a(source);
+                        OkHttpUtil.a(source);
                      }
 
                      result = errorResult(failedLens, message);
@@ -122,7 +122,7 @@ public final class LensContentDownloader implements nl6<LensContentResult> {
                      signature = (String)null;
                   }
 
-                  if(signature != null && !ue7.a((CharSequence)signature)) {
+                  if(signature != null && !StringHelpers.a((CharSequence)signature)) {
                      StringBuilder digestLog = new StringBuilder();
                      String encodedDigest = ro.c.a(digest);
                      String lensId = this.lens.lensId;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensEventPredicate<T> implements sm6<Object> {
+public final class LensEventPredicate<T> implements ElementPredicate<Object> {
     public static final LensEventPredicate INSTANCE = new LensEventPredicate();
 
     @Override

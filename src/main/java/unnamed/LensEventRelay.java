@@ -11,7 +11,7 @@ public final class LensEventRelay {
       this.subject = (new PublishSubject3()).toSerialized();
       Disposable disposable = component.a(new AnalyticsListenerSetter(this));
       component.disposables.c(disposable);
-      this.lazyRelay = ir4.b(new AnimatorSupplier(this));
+      this.lazyRelay = PreconditionShortcuts.b(new AnimatorSupplier(this));
    }
 
    public static final SerializableSubject getSubject(LensEventRelay relay) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 class LensExplorerEntryMapper<T, R>(
     private val context: Context
-) : rm6<Boolean, List<CustomActionData>> {
+) : ValueFunction<Boolean, List<CustomActionData>> {
     /**
      * When show is false, an empty list is returned and no explorer action is offered.
      */

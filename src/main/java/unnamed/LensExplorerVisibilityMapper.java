@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensExplorerVisibilityMapper<T, R> implements rm6 {
+public final class LensExplorerVisibilityMapper<T, R> implements ValueFunction {
     public final ReadyFlowMapper owner;
     public final ExplorerRequest request;
 
@@ -11,23 +11,23 @@ public final class LensExplorerVisibilityMapper<T, R> implements rm6 {
 
     @Override
     public final Object a(Object visible) {
-        zk6 result;
+        BridgedObservable result;
         if ((Boolean) visible) {
             LensExplorerState state = LensStateStore2.stateOf(this.owner.owner.context);
             NonEmptyString str = ShowExplorerRequest.currentKey();
             DefaultLensExplorerState visibleFor = (DefaultLensExplorerState) state;
-            kk6 prefix;
-            if (gd7.a(str, LensExplorerScreen.SHOW_LENS_EXPLORER.key())) {
+            RxCompletable prefix;
+            if (NullSafeEquals.a(str, LensExplorerScreen.SHOW_LENS_EXPLORER.key())) {
                 vk6 source = visibleFor.count.g();
                 CountMapper mapper = new CountMapper<>(visibleFor);
-                sn6.a(mapper, "mapper is null");
+                NullSafeObjects.a(mapper, "mapper is null");
                 prefix = Preconditions2.a(new av6(source, mapper));
             } else {
                 prefix = Preconditions2.a(ap6.a);
             }
-            result = prefix.a(zk6.c(new ShownText(((ShowExplorerRequest) this.request).text)));
+            result = prefix.a(BridgedObservable.c(new ShownText(((ShowExplorerRequest) this.request).text)));
         } else {
-            result = zk6.c(HiddenText.INSTANCE);
+            result = BridgedObservable.c(HiddenText.INSTANCE);
         }
         return result;
     }

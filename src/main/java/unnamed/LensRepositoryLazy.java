@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensRepositoryLazy extends hd7 implements yb7 {
+public final class LensRepositoryLazy extends CompiledLambda implements ZeroArgFunction {
    public final ComponentGraph uri;
    public final ComponentFactory3 container;
 

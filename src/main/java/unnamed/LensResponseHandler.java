@@ -1,12 +1,12 @@
 package unnamed;
 
-public interface LensResponseHandler extends kg6 {
+public interface LensResponseHandler extends GrpcStreamListener {
     /**
      * Each overload takes fewer arguments; all of them receive effectInfo.
      */
-    void handle(h56 addInfo, s76 sessionResponse, k46 effectInfo);
+    void handle(GrpcStatus addInfo, RpcProgress sessionResponse, GrpcMetadata effectInfo);
 
-    void handle(h56 addInfo, k46 effectInfo);
+    void handle(GrpcStatus addInfo, GrpcMetadata effectInfo);
 
-    void handle(k46 effectInfo);
+    void handle(GrpcMetadata effectInfo);
 }

@@ -24,9 +24,9 @@ public final class LensSessionProvider implements Component {
                Observable2<ModelStream> carousel = this.carousel;
                CarouselSource lensProvider = this.getLensProvider();
                LensButtonViewModel hintProvider = this.getHintProvider();
-               dl6<CarouselItem, CarouselItem> mapper = this.getMapper();
+               ObservableSourceTransformer<CarouselItem, CarouselItem> mapper = this.getMapper();
                CarouselComponent carouselComponent = new CarouselComponent(carousel, lensProvider, hintProvider, mapper);
-               carouselComponent = (CarouselComponent)ir4.a(carouselComponent, "Cannot return null from a non-@Nullable @Provides method");
+               carouselComponent = (CarouselComponent)PreconditionShortcuts.a(carouselComponent, "Cannot return null from a non-@Nullable @Provides method");
                this.session = ScopedProvider.checkResult(this.session, carouselComponent);
                object = carouselComponent;
             }
@@ -52,9 +52,9 @@ public final class LensSessionProvider implements Component {
          synchronized (object1) {
             object1 = this.hintProvider;
             if (object1 instanceof UninitializedSentinel) {
-               LensButtonIdentity analytics = ir4.a(component.getAnalytics(), "Cannot return null from a non-@Nullable component method");
-               QualifiedName hintName = ir4.a(component.getPolicy(), "Cannot return null from a non-@Nullable component method").b("Hint");
-               object1 = (LensButtonViewModel)ir4.a(new LensButtonProvider(hintName, analytics.timerSource), "Cannot return null from a non-@Nullable @Provides method");
+               LensButtonIdentity analytics = PreconditionShortcuts.a(component.getAnalytics(), "Cannot return null from a non-@Nullable component method");
+               QualifiedName hintName = PreconditionShortcuts.a(component.getPolicy(), "Cannot return null from a non-@Nullable component method").b("Hint");
+               object1 = (LensButtonViewModel)PreconditionShortcuts.a(new LensButtonProvider(hintName, analytics.timerSource), "Cannot return null from a non-@Nullable @Provides method");
                this.hintProvider = ScopedProvider.checkResult(this.hintProvider, object1);
             }
          }
@@ -69,10 +69,10 @@ public final class LensSessionProvider implements Component {
          synchronized (object) {
             object = this.lensProvider;
             if (object instanceof UninitializedSentinel) {
-               Observable2<ExternalLens> templates = ir4.a(component.getTemplates(), "Cannot return null from a non-@Nullable component method");
-               GroupLensRepository hitsSource = ir4.a(component.getHitsSource(), "Cannot return null from a non-@Nullable component method");
+               Observable2<ExternalLens> templates = PreconditionShortcuts.a(component.getTemplates(), "Cannot return null from a non-@Nullable component method");
+               GroupLensRepository hitsSource = PreconditionShortcuts.a(component.getHitsSource(), "Cannot return null from a non-@Nullable component method");
                LensButtonViewModel hintProvider = getHintProvider();
-               object = (CarouselSource) ir4.a(new CarouselSource(templates, hitsSource, hintProvider), "Cannot return null from a non-@Nullable @Provides method");
+               object = (CarouselSource) PreconditionShortcuts.a(new CarouselSource(templates, hitsSource, hintProvider), "Cannot return null from a non-@Nullable @Provides method");
                this.lensProvider = ScopedProvider.checkResult(this.lensProvider, object);
             }
          }
@@ -81,19 +81,19 @@ public final class LensSessionProvider implements Component {
       return (CarouselSource)object;
    }
 
-   private dl6<CarouselItem, CarouselItem> getMapper() {
+   private ObservableSourceTransformer<CarouselItem, CarouselItem> getMapper() {
       Object object1 = mapper;
       if (object1 instanceof UninitializedSentinel) {
          synchronized (object1) {
             object1 = this.mapper;
             if (object1 instanceof UninitializedSentinel) {
-               Observable2<AudioFrameData> audioFrames = ir4.a(component.getAudioFrames(), "Cannot return null from a non-@Nullable component method");
-               object1 = (ResultMapper22) ir4.a(new ResultMapper22(audioFrames), "Cannot return null from a non-@Nullable @Provides method");
+               Observable2<AudioFrameData> audioFrames = PreconditionShortcuts.a(component.getAudioFrames(), "Cannot return null from a non-@Nullable component method");
+               object1 = (ResultMapper22) PreconditionShortcuts.a(new ResultMapper22(audioFrames), "Cannot return null from a non-@Nullable @Provides method");
                this.mapper = ScopedProvider.checkResult(this.mapper, object1);
             }
          }
       }
 
-      return (dl6<CarouselItem, CarouselItem>) object1;
+      return (ObservableSourceTransformer<CarouselItem, CarouselItem>) object1;
    }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class LensSourceFactory {
 
     public static LensSourceInfo create(String hint, Map<String, String> info) {
-        if ((hint == null) || TextUtilsKt.isBlankText(hint) || (gd7.a(hint, "unknown_lens_hint"))) {
+        if ((hint == null) || TextUtilsKt.isBlankText(hint) || (NullSafeEquals.a(hint, "unknown_lens_hint"))) {
             if ((info != null) && (!info.isEmpty())) {
                 return ((LensSourceInfo) (new FilledHintTranslations(UnknownState.INSTANCE2, info)));
             } else {

@@ -14,11 +14,11 @@ public final class LensSourceTransformer implements Operator<ConversionBase, Con
     }
 
     @Override
-    public final cl6 apply(Observable2 input) {
+    public final ObservableItemSource apply(Observable2 input) {
         Observable2<Boolean> debouncedState = LensesUtils.observeDebouncedState(lensSubject, lensRepository);
         Observable2 combined = Observable2.combineLatestOf(input, debouncedState.startWithValue(Boolean.FALSE), enabledSubject.startWithValue(Boolean.FALSE), new ConversionCombiner());
         if (combined == null) {
-            gd7.a();
+            NullSafeEquals.a();
             throw new NullPointerException();
         }
         Observable2 distinct = combined.skipRepeats();

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LensSourcesCombiner implements gq0 {
-    public final zk6<v93> lensSource;
+public final class LensSourcesCombiner implements DisposableEventSource {
+    public final BridgedObservable<EmittedLens> lensSource;
     public final c93 stateSource;
     public final b15 scheduler;
 
     public LensSourcesCombiner(
-            zk6<v93> lensSource,
+            BridgedObservable<EmittedLens> lensSource,
             c93 stateSource,
             b15 scheduler
     ) {
@@ -16,47 +16,47 @@ public final class LensSourcesCombiner implements gq0 {
     }
 
     @Override
-    public final zk6<Object> a() {
+    public final BridgedObservable<Object> a() {
         return t.a(this);
     }
 
     @Override
-    public final am6 b() {
-        // Both subscriptions go into one zl6, which is returned so disposing it ends both.
-        zl6 disposables = new zl6();
+    public final DisposableResource b() {
+        // Both subscriptions go into one DisposableCollection, which is returned so disposing it ends both.
+        DisposableCollection disposables = new DisposableCollection();
 
         // The mapping functions are wrapped in w83 unless they are null.
-        jc7 stateMapper = x83.a;
+        OneArgFunction stateMapper = x83.a;
         // stateLensIds feeds both lensFromState and the combined stream.
-        zk6 stateLensIds = stateSource
+        BridgedObservable stateLensIds = stateSource
                 .b()
-                .e((rm6) (stateMapper != null ? new w83(stateMapper) : null))
+                .e((ValueFunction) (stateMapper != null ? new w83(stateMapper) : null))
                 .f()
                 .l();
 
-        zk6 lensFromState = lensSource
+        BridgedObservable lensFromState = lensSource
                 .e(stateLensIds.a(s83.a));
 
 
 
         // Combines lensFromState with stateLensIds through kt4.a, observed on scheduler.d().
         disposables.c(
-                zk6.a(lensFromState,
+                BridgedObservable.a(lensFromState,
                         stateLensIds,
                         kt4.a)
                         .a(scheduler.d())
                         .e(q83.a)
         );
 
-        zk6 lensSource1 = lensFromState
+        BridgedObservable lensSource1 = lensFromState
                 .a(scheduler.d())
                 .h(r83.a);
 
-        jc7 lensMapper = x83.b;
+        OneArgFunction lensMapper = x83.b;
 
         // Lenses mapped through x83.b are passed to stateSource.a().
         disposables.c(
-                lensSource1.e((rm6) (lensMapper != null ? new w83(lensMapper) : null))
+                lensSource1.e((ValueFunction) (lensMapper != null ? new w83(lensMapper) : null))
                         .e(stateSource.a())
         );
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.ArrayList;
 
-public final class LensStateMapper extends hd7 implements jc7 {
+public final class LensStateMapper extends CompiledLambda implements OneArgFunction {
    public static final LensStateMapper INSTANCE = new LensStateMapper();
 
    public LensStateMapper() {
@@ -12,7 +12,7 @@ public final class LensStateMapper extends hd7 implements jc7 {
 
    /**
     * A MessageDescriptor becomes a message window. Other BaseDescriptors become image lists.
-    * SingletonHolder becomes IdentityOperator2. Any other state throws fa7.
+    * SingletonHolder becomes IdentityOperator2. Any other state throws NoMatchingBranchException.
     */
    @Override
    public final Object a(Object o) {
@@ -30,14 +30,14 @@ public final class LensStateMapper extends hd7 implements jc7 {
             for (ImageDescriptor image : (Iterable<ImageDescriptor>) iterable) {
                // An image is marked selected only when its identifier equals the descriptor's
                // secondary.
-               list.add(new IdleState(image.identifier, image.uri, gd7.a(selected, image.identifier), image.transformation));
+               list.add(new IdleState(image.identifier, image.uri, NullSafeEquals.a(selected, image.identifier), image.transformation));
             }
             // The flag is true only for an ActiveDescriptor.
             result = new WithImagesState(descriptor.getPrimary(), list, state instanceof ActiveDescriptor, CameraState.EMPTY);
          }
       } else {
-         if (!gd7.a(state, SingletonHolder.INSTANCE)) {
-            throw new fa7();
+         if (!NullSafeEquals.a(state, SingletonHolder.INSTANCE)) {
+            throw new NoMatchingBranchException();
          }
          result = IdentityOperator2.INSTANCE;
       }

@@ -142,11 +142,11 @@ abstract class LensUtils : e16<CarouselController> {
         }
 
         @JvmStatic
-        fun <T, R> zk6<T>.scanWith(initial: R, accumulator: ((R, T) -> R)?): zk6<R> =
+        fun <T, R> BridgedObservable<T>.scanWith(initial: R, accumulator: ((R, T) -> R)?): BridgedObservable<R> =
             a(initial, if (accumulator != null) AccumulatorAdapter(accumulator) else null).m()
 
         @JvmStatic
-        fun <T> zk6<T>.selectedLenses() =
+        fun <T> BridgedObservable<T>.selectedLenses() =
             a(LensEventSelector).a(LensSelectedEvent::class.java).e(SelectedLensMapper)
 
         @JvmStatic
@@ -187,7 +187,7 @@ abstract class LensUtils : e16<CarouselController> {
         }
 
         @JvmStatic
-        fun <I, R> emptyLensEvents(): zk6<LensEvent> = ir4.a(zy6.a)
+        fun <I, R> emptyLensEvents(): BridgedObservable<LensEvent> = PreconditionShortcuts.a(zy6.a)
 
         @JvmStatic
         fun provideLensContentTransformer(
@@ -211,7 +211,7 @@ abstract class LensUtils : e16<CarouselController> {
                     listOf(fallback, LocalContentTransformer(catalog, LensContentDefaults, LensContentPolicy))
                 )
             }
-            return ir4.a(transformer, "Cannot return null from a non-@Nullable @Provides method")
+            return PreconditionShortcuts.a(transformer, "Cannot return null from a non-@Nullable @Provides method")
         }
 
         @JvmStatic
@@ -229,8 +229,8 @@ abstract class LensUtils : e16<CarouselController> {
         @JvmStatic
         fun provideTooltipOverlay(
             viewFactory: TooltipViewFactory,
-            carouselStates: zk6<LensCarouselState>,
-            containers: zk6<ViewGroup>,
+            carouselStates: BridgedObservable<LensCarouselState>,
+            containers: BridgedObservable<ViewGroup>,
             configurationSource: ConfigurationSource,
             disabled: Boolean
         ): Overlay<out OverlayContent> {
@@ -242,14 +242,14 @@ abstract class LensUtils : e16<CarouselController> {
                 val configuration = configurationOf(configurationSource)
                 // Tooltip visibility depends on both CAMERA_LENSES_ACTIVATED and
                 // LENSES_ONBOARDING_TOOLTIP_ENABLED, merged by TooltipVisibilityCombiner.
-                val tooltipVisibility = zk6.a(
+                val tooltipVisibility = BridgedObservable.a(
                     configuration.observeBoolean(ConfigurationKey.CAMERA_LENSES_ACTIVATED),
                     configuration.observeBoolean(ConfigurationKey.LENSES_ONBOARDING_TOOLTIP_ENABLED),
                     TooltipVisibilityCombiner()
                 )
                 Overlays.of(tooltipVisibility, TooltipOverlayFactory(viewFactory, carouselStates, containers))
             }
-            return ir4.a(overlay, "Cannot return null from a non-@Nullable @Provides method")
+            return PreconditionShortcuts.a(overlay, "Cannot return null from a non-@Nullable @Provides method")
         }
 
         @JvmStatic
@@ -262,7 +262,7 @@ abstract class LensUtils : e16<CarouselController> {
 
         @JvmStatic
         fun updateTags(store: LensTagStore, tags: Set<*>) {
-            store.put(tags, jb7.a)
+            store.put(tags, EmptySet.a)
         }
 
         @JvmStatic
@@ -290,7 +290,7 @@ abstract class LensUtils : e16<CarouselController> {
                     val dataSource = CatalogLensDataSource(catalog)
                     delegate = SimpleLensTracker(dataSource, sink, schedulers)
                 }
-                val trackingKey = kl6.b(
+                val trackingKey = RxSingle.b(
                     TrackingDataKey(
                         "TrackingData_02D46DB668630354634FC3112B05BDD5D16C1541B0DF56BF66655F1C131E4F5A",
                         "02D46DB668630354634FC3112B05BDD5D16C1541B0DF56BF66655F1C131E4F5A"
@@ -300,12 +300,12 @@ abstract class LensUtils : e16<CarouselController> {
                 // modes.
                 tracker = PersistentLensTracker(delegate, schedulers, trackingKey)
             }
-            return ir4.a(tracker, "Cannot return null from a non-@Nullable @Provides method") as LensTracker
+            return PreconditionShortcuts.a(tracker, "Cannot return null from a non-@Nullable @Provides method") as LensTracker
         }
 
         @JvmStatic
         fun provideLoadingOverlayController(
-            snappableStates: zk6<SnappableState>,
+            snappableStates: BridgedObservable<SnappableState>,
             configurationSource: ConfigurationSource,
             schedulers: SchedulerProvider
         ): LoadingOverlayController {
@@ -313,7 +313,7 @@ abstract class LensUtils : e16<CarouselController> {
             val key = ConfigurationKey.SNAPPABLE_LOADING_OVERLAY_HIDING_DELAY_SECONDS
             // Picks the observing method that matches the value type of the key.
             val type: Class<*> = Long::class.javaObjectType
-            val values: zk6<*> = if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
+            val values: BridgedObservable<*> = if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
                 configuration.observeBoolean(key)
             } else if (type == Int::class.javaObjectType || type == Int::class.javaObjectType) {
                 configuration.observeInt(key)
@@ -332,7 +332,7 @@ abstract class LensUtils : e16<CarouselController> {
             }
             // The key's default value must be a Long, or this cast throws ClassCastException.
             val hidingDelay = values.a(Long::class.javaObjectType).e(key.valueType.defaultValue as Long).c()
-            return ir4.a(
+            return PreconditionShortcuts.a(
                 LoadingOverlayController(snappableStates, hidingDelay, schedulers),
                 "Cannot return null from a non-@Nullable @Provides method"
             )
@@ -343,16 +343,16 @@ abstract class LensUtils : e16<CarouselController> {
 
         @JvmStatic
         fun provideCarouselTransformer(
-            cameraStates: zk6<CameraSessionState>,
-            carouselStates: zk6<LensCarouselState>,
-            flags: zk6<Boolean>,
+            cameraStates: BridgedObservable<CameraSessionState>,
+            carouselStates: BridgedObservable<LensCarouselState>,
+            flags: BridgedObservable<Boolean>,
             configurationSource: ConfigurationSource,
             storage: LensStorage,
             metrics: LensMetrics,
             controller: CarouselController
-        ): dl6<CarouselModel, CarouselModel> {
-            val transformers = ArrayList<dl6<CarouselModel, CarouselModel>>()
-            val holidayButtonEnabled: zk6<Boolean> =
+        ): ObservableSourceTransformer<CarouselModel, CarouselModel> {
+            val transformers = ArrayList<ObservableSourceTransformer<CarouselModel, CarouselModel>>()
+            val holidayButtonEnabled: BridgedObservable<Boolean> =
                 configurationOf(configurationSource).observeBoolean(ConfigurationKey.LENSES_HOLIDAY_LENS_BUTTON_ENABLED)
             val holidayEvents = HolidayEvents.observe().e(HolidayEventMapper).f()
             // Transformers are handed to compose in the order they are added here.
@@ -363,17 +363,17 @@ abstract class LensUtils : e16<CarouselController> {
             transformers.add(LensMetricsTransformer(metrics))
             transformers.add(CarouselStateTransformer(carouselStates))
             val array = transformers.toTypedArray()
-            return ir4.a(Transformers.compose(*array), "Cannot return null from a non-@Nullable @Provides method")
+            return PreconditionShortcuts.a(Transformers.compose(*array), "Cannot return null from a non-@Nullable @Provides method")
         }
 
         @JvmStatic
         fun provideExplorerTransformer(
-            cameraStates: zk6<CameraSessionState>,
-            carouselStates: zk6<LensCarouselState>,
-            flags: zk6<Boolean>,
+            cameraStates: BridgedObservable<CameraSessionState>,
+            carouselStates: BridgedObservable<LensCarouselState>,
+            flags: BridgedObservable<Boolean>,
             schedulers: SchedulerProvider
-        ): dl6<ExplorerModel, ExplorerModel> {
-            return ir4.a(
+        ): ObservableSourceTransformer<ExplorerModel, ExplorerModel> {
+            return PreconditionShortcuts.a(
                 Transformers.compose(
                     ExplorerCameraTransformer(cameraStates, schedulers),
                     ExplorerSchedulerTransformer(schedulers),
@@ -386,10 +386,10 @@ abstract class LensUtils : e16<CarouselController> {
 
         @JvmStatic
         fun providePreviewTransformer(
-            carouselStates: zk6<LensCarouselState>,
+            carouselStates: BridgedObservable<LensCarouselState>,
             defaultsDisabled: Boolean
-        ): dl6<PreviewModel, PreviewModel> {
-            val transformers = ArrayList<dl6<PreviewModel, PreviewModel>>()
+        ): ObservableSourceTransformer<PreviewModel, PreviewModel> {
+            val transformers = ArrayList<ObservableSourceTransformer<PreviewModel, PreviewModel>>()
             transformers.add(CarouselStateTransformer(carouselStates))
             // CarouselStateTransformer is always present and always first. The defaults
             // transformer is appended only when defaults are not disabled.
@@ -397,18 +397,18 @@ abstract class LensUtils : e16<CarouselController> {
                 transformers.add(PreviewDefaultsTransformer)
             }
             val array = transformers.toTypedArray()
-            return ir4.a(Transformers.compose(*array), "Cannot return null from a non-@Nullable @Provides method")
+            return PreconditionShortcuts.a(Transformers.compose(*array), "Cannot return null from a non-@Nullable @Provides method")
         }
 
         @JvmStatic
         fun provideFeedTransformer(
-            feedEvents: zk6<FeedEvent>,
+            feedEvents: BridgedObservable<FeedEvent>,
             repository: FeedRepository,
-            cameraStates: zk6<CameraSessionState>,
+            cameraStates: BridgedObservable<CameraSessionState>,
             metrics: LensMetrics,
             schedulers: SchedulerProvider
-        ): dl6<FeedModel, FeedModel> {
-            return ir4.a(
+        ): ObservableSourceTransformer<FeedModel, FeedModel> {
+            return PreconditionShortcuts.a(
                 Transformers.compose(
                     FeedSelectionTransformer(repository.selection(), cameraStates, schedulers),
                     FeedUpdatesTransformer(repository.updates().e(FeedUpdateMapper)),
@@ -434,9 +434,9 @@ abstract class LensUtils : e16<CarouselController> {
         }
 
         @JvmStatic
-        fun observeLens(repository: LensQueryRepository, id: NonEmptyString): kl6<Item> {
-            val lenses: qk6<List<Item>> = repository.query(LensIdPredicate(id)).a(NonEmptyListFilter)
-            return ir4.a(dr6(lenses)).d(FirstLensMapper)
+        fun observeLens(repository: LensQueryRepository, id: NonEmptyString): RxSingle<Item> {
+            val lenses: BackpressuredSource<List<Item>> = repository.query(LensIdPredicate(id)).a(NonEmptyListFilter)
+            return PreconditionShortcuts.a(dr6(lenses)).d(FirstLensMapper)
         }
 
         /**
@@ -488,7 +488,7 @@ abstract class LensUtils : e16<CarouselController> {
         fun combineSources(list: List<Item>) = list.filterDisabledItems()
 
         @JvmStatic
-        fun withOrigin(kk: kk6): kk6 {
+        fun withOrigin(kk: RxCompletable): RxCompletable {
             val origin = CacheLogEvent.DALMENIX
             return kk
         }
@@ -511,9 +511,9 @@ abstract class LensUtils : e16<CarouselController> {
         fun configurationOf(source: ConfigurationSource): FeatureConfiguration = source.forFeature(LensesFeature)
 
         @JvmStatic
-        fun observeOverlayEvents(overlays: Set<Overlay<out OverlayContent>>): zk6<Any> {
-            val events = overlays.map { overlay -> zk6.b(OverlayCallable(overlay)).h(OverlayEventMapper) }
-            return zk6.a(events)
+        fun observeOverlayEvents(overlays: Set<Overlay<out OverlayContent>>): BridgedObservable<Any> {
+            val events = overlays.map { overlay -> BridgedObservable.b(OverlayCallable(overlay)).h(OverlayEventMapper) }
+            return BridgedObservable.a(events)
         }
 
         @JvmStatic
@@ -534,6 +534,6 @@ abstract class LensUtils : e16<CarouselController> {
         fun String.startsWithScheme(scheme: String) = this.startsWith("$scheme:", ignoreCase = true)
 
         @JvmStatic
-        fun observeDeviceSupport(): zk6<Boolean> = DeviceSupport.observeSupport().e(SupportStateMapper)
+        fun observeDeviceSupport(): BridgedObservable<Boolean> = DeviceSupport.observeSupport().e(SupportStateMapper)
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LensVisibilityStream extends hd7 implements yb7 {
+public final class LensVisibilityStream extends CompiledLambda implements ZeroArgFunction {
     public final ReplayState replayState;
-    public final zk6 lensObservable;
+    public final BridgedObservable lensObservable;
 
     @Override
     public final Object invoke() {
-        zk6 lens = ReplayState.getSubject(replayState)
+        BridgedObservable lens = ReplayState.getSubject(replayState)
                 .a(
                         UnknownState.INSTANCE2,
                         OptionalMerger.INSTANCE
@@ -16,13 +16,13 @@ public final class LensVisibilityStream extends hd7 implements yb7 {
                 .h(new LensVisibilityMapper(this))
                 .k()
                 .a();
-        zk6 isLensActive = lensObservable.g(Boolean.FALSE);
-        z87 observables = z87.a;
-        zk6 selectedOrUnselectedLens =
+        BridgedObservable isLensActive = lensObservable.g(Boolean.FALSE);
+        PairObservables observables = PairObservables.a;
+        BridgedObservable selectedOrUnselectedLens =
                 observables.a(lens, isLensActive)
                         .e(StateMapper11.INSTANCE)
                         .f();
-        zk6 showVisibleLensForFrontCamera =
+        BridgedObservable showVisibleLensForFrontCamera =
                 ReplayState.getSubject(replayState)
                         .b(FrontCameraMarker.class)
                         .a(
@@ -32,11 +32,11 @@ public final class LensVisibilityStream extends hd7 implements yb7 {
                         .b(VisibleLensState.class)
                         .e(
                                 VisibleLensMapper.INSTANCE);
-        zk6 merge = zk6.a(selectedOrUnselectedLens.k().a(), showVisibleLensForFrontCamera.l());
+        BridgedObservable merge = BridgedObservable.a(selectedOrUnselectedLens.k().a(), showVisibleLensForFrontCamera.l());
         return merge;
     }
 
-    public LensVisibilityStream(ReplayState replayState, zk6 lensObservable) {
+    public LensVisibilityStream(ReplayState replayState, BridgedObservable lensObservable) {
         super(0);
         this.replayState = replayState;
         this.lensObservable = lensObservable;

@@ -14,7 +14,7 @@ public abstract class LensesCameraLockedCtaFactory {
                 .create(((LockedCtaComponentGraph) builder.getDependencies()).mediaKey(), "");
         int layout = R.layout.lenses_camera_locked_cta_view;
         Class viewClass = LockedCtaView.class;
-        jc7 events = ((LockedCtaComponentGraph) builder.getDependencies()).eventHandler();
+        OneArgFunction events = ((LockedCtaComponentGraph) builder.getDependencies()).eventHandler();
         Observable view = stubView.a(new ViewParams(layout, viewClass, events, false, true)).b(media.getScheduler()).c(media.getScheduler()).k().a();
         ComponentBuilder9 componentBuilder = (ComponentBuilder9) builder;
         componentBuilder.dataSource = view;

@@ -303,19 +303,19 @@ public abstract class LensesUtils {
      * the component's method that gives them on subscription and disposes them on disposal. It
      * emits no items.
      */
-    public static zk6<Object> fromProvider(Object component) {
-        return new zk6<Object>() {
+    public static BridgedObservable<Object> fromProvider(Object component) {
+        return new BridgedObservable<Object>() {
             @Override
             public void subscribeActual(Observer3<? super Object> observer) {
                 Object subscriptions = new SubscriptionsMethod(component).invoke();
-                observer.onSubscribe(subscriptions instanceof am6 ? Preconditions2.fromRunnable((Runnable) ((am6) subscriptions)::f) : (Disposable) subscriptions);
+                observer.onSubscribe(subscriptions instanceof DisposableResource ? Preconditions2.fromRunnable((Runnable) ((DisposableResource) subscriptions)::f) : (Disposable) subscriptions);
             }
         };
     }
 
     /** {@link #fromProvider(Object)} for a {@link Component}: its subscriptions are those that {@link Component#subscribe()} starts. */
-    public static zk6<Object> fromProvider(Component component) {
-        return new zk6<Object>() {
+    public static BridgedObservable<Object> fromProvider(Component component) {
+        return new BridgedObservable<Object>() {
             @Override
             public void subscribeActual(Observer3<? super Object> observer) {
                 observer.onSubscribe(component.subscribe());
@@ -334,7 +334,7 @@ public abstract class LensesUtils {
         @Override
         public Object invoke() {
             for (Method m : component.getClass().getMethods()) {
-                if (m.getParameterCount() == 0 && (Disposable.class.isAssignableFrom(m.getReturnType()) || am6.class.isAssignableFrom(m.getReturnType()))
+                if (m.getParameterCount() == 0 && (Disposable.class.isAssignableFrom(m.getReturnType()) || DisposableResource.class.isAssignableFrom(m.getReturnType()))
                         && m.getDeclaringClass() != Object.class) {
                     try {
                         return m.invoke(component);
@@ -348,7 +348,7 @@ public abstract class LensesUtils {
     }
 
     /** Peeks up to {@code length} bytes of {@code input} into {@code target}; fewer only at the end of the input. */
-    public static int readFully(c4 input, byte[] target, int offset, int length) {
+    public static int readFully(PeekingExtractorInput input, byte[] target, int offset, int length) {
         int total = 0;
         while (total < length && input.b(target, offset + total, 1, true)) {
             total++;

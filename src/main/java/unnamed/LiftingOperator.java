@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class LiftingOperator<Upstream, Downstream> implements dl6 {
+public final class LiftingOperator<Upstream, Downstream> implements ObservableSourceTransformer {
     @Override
-    public final cl6 a(zk6 observable) {
-        return zk6.a(observable, this.source, LatestCombiner.INSTANCE);
+    public final ObservableItemSource a(BridgedObservable observable) {
+        return BridgedObservable.a(observable, this.source, LatestCombiner.INSTANCE);
     }
 
-    public final zk6 source;
+    public final BridgedObservable source;
 
-    public LiftingOperator(zk6 source) {
+    public LiftingOperator(BridgedObservable source) {
         this.source = source;
     }
 }

@@ -4,8 +4,8 @@ import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class LinkedQueue<T> implements PollableQueue<T> {
-    public final AtomicReference<t57<T>> head;
-    public final AtomicReference<t57<T>> tail;
+    public final AtomicReference<LinkedQueueNode<T>> head;
+    public final AtomicReference<LinkedQueueNode<T>> tail;
 
     @Override
     public final void clear() {
@@ -14,7 +14,7 @@ public final class LinkedQueue<T> implements PollableQueue<T> {
 
     public LinkedQueue() {
         super();
-        t57<T> node = new t57<>();
+        LinkedQueueNode<T> node = new LinkedQueueNode<>();
         this.head = new AtomicReference<>();
         this.tail  = new AtomicReference<>();
         this.head.lazySet(node);
@@ -31,16 +31,16 @@ public final class LinkedQueue<T> implements PollableQueue<T> {
         if (item == null) {
             throw new NullPointerException("Null is not a valid element");
         }
-        t57<T> node = new t57<>(item);
-        t57<T> previousTail  = tail.getAndSet(node);
+        LinkedQueueNode<T> node = new LinkedQueueNode<>(item);
+        LinkedQueueNode<T> previousTail  = tail.getAndSet(node);
         previousTail.lazySet(node);
         return true;
     }
 
     @Override
     public final T poll() {
-        t57<T> curHead = head.get();
-        t57<T> next = curHead.get();
+        LinkedQueueNode<T> curHead = head.get();
+        LinkedQueueNode<T> next = curHead.get();
         if (next != null) {
             Object item = next.a();
             this.head.lazySet(next);
@@ -48,7 +48,7 @@ public final class LinkedQueue<T> implements PollableQueue<T> {
         }
         if (curHead != tail.get()) {
             // A producer has swapped the tail but not linked the node yet; wait for the link.
-            t57<T> following;
+            LinkedQueueNode<T> following;
             do {
                 following = curHead.get();
             } while (following == null);

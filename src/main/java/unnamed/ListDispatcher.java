@@ -10,7 +10,7 @@ public final class ListDispatcher<T, R> implements Function {
     public final Object apply(Object t) {
         List list = (List)t;
         if (!list.isEmpty()) {
-            ab7.b(list);
+            ReadOnlyCollections.b(list);
         }
 
         return Signal.INSTANCE;

@@ -6,16 +6,16 @@ public final class ListTransformImpl implements ListTransform {
     public final TransformConfig config;
 
     @Override
-    public final eq7 apply(qk6 source) {
+    public final eq7 apply(BackpressuredSource source) {
         ListTransformMapper mapper = new ListTransformMapper<>(this);
-        sn6.a(mapper, "mapper is null");
-        sn6.a(2, "prefetch");
-        qk6 result;
-        if (source instanceof co6) {
-            Object value = ((co6) source).call();
-            result = value == null ? ir4.a(er6.a) : ir4.a(value, mapper);
+        NullSafeObjects.a(mapper, "mapper is null");
+        NullSafeObjects.a(2, "prefetch");
+        BackpressuredSource result;
+        if (source instanceof ScalarCallable) {
+            Object value = ((ScalarCallable) source).call();
+            result = value == null ? PreconditionShortcuts.a(er6.a) : PreconditionShortcuts.a(value, mapper);
         } else {
-            result = ir4.a(new iq6(source, mapper, z77.IMMEDIATE));
+            result = PreconditionShortcuts.a(new iq6(source, mapper, z77.IMMEDIATE));
         }
         return result;
     }

@@ -10,7 +10,7 @@ public final class ListenerWrapperCall extends p26 {
     }
 
     @Override
-    public final void a(ClientCallListener listener, k46 headers) {
+    public final void a(ClientCallListener listener, GrpcMetadata headers) {
         super.a(new InterceptingHandler(this, listener), headers);
     }
 }

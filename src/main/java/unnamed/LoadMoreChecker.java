@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class LoadMoreChecker extends hd7 implements yb7 {
+public final class LoadMoreChecker extends CompiledLambda implements ZeroArgFunction {
     public final ImagePickerListItem state;
     public final LinearLayoutManager layoutManager;
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class LockedLensTransformer<T, R> implements rm6 {
+public final class LockedLensTransformer<T, R> implements ValueFunction {
     public final StatusTransformer statusTransformer;
-    public final zk6 source;
+    public final BridgedObservable source;
 
     @Override
     public final Object a(Object param) {
         Boolean isLocked = (Boolean) param;
 
-        dl6 operators;
+        ObservableSourceTransformer operators;
         if (isLocked) {
             StatusTransformer transformer = statusTransformer;
 
@@ -25,7 +25,7 @@ public final class LockedLensTransformer<T, R> implements rm6 {
         return operators.a(source);
     }
 
-    public LockedLensTransformer(StatusTransformer statusTransformer, zk6 source) {
+    public LockedLensTransformer(StatusTransformer statusTransformer, BridgedObservable source) {
         this.statusTransformer = statusTransformer;
         this.source = source;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoginStateMapper<T, R> implements rm6 {
+public final class LoginStateMapper<T, R> implements ValueFunction {
     public final LensTaskSupplier owner;
 
     public LoginStateMapper(LensTaskSupplier lensTaskSupplier) {
@@ -11,8 +11,8 @@ public final class LoginStateMapper<T, R> implements rm6 {
     public final Object a(Object obj) {
         SessionInputs loginSourceAndFaceTrackerObservable = (SessionInputs) obj;
 
-        z87 observables = z87.a;
-        zk6 combined = z87.a(loginSourceAndFaceTrackerObservable.source().observe(), this.owner.owner.visibility.g(Boolean.FALSE)).a(Boolean.FALSE, new CombinedVisibilityFunction(this)).f();
+        PairObservables observables = PairObservables.a;
+        BridgedObservable combined = PairObservables.a(loginSourceAndFaceTrackerObservable.source().observe(), this.owner.owner.visibility.g(Boolean.FALSE)).a(Boolean.FALSE, new CombinedVisibilityFunction(this)).f();
         return combined.h(new StatusMapper2(this, loginSourceAndFaceTrackerObservable));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MainThreadAssertionMessage extends hd7 implements yb7 {
+public final class MainThreadAssertionMessage extends CompiledLambda implements ZeroArgFunction {
     public static final MainThreadAssertionMessage INSTANCE = new MainThreadAssertionMessage();
 
     public MainThreadAssertionMessage() {

@@ -15,7 +15,7 @@ public final class MainThreadCallback<T>
         this.value = value;
     }
 
-    public final void post( final om6<T> callback )
+    public final void post( final RxConsumer<T> callback )
     {
         handler.post( () ->
         {

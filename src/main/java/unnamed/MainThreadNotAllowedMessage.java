@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The message of {@link MainThread#assertNotMainThread}, beside {@link MainThreadAssertionMessage}. */
-public final class MainThreadNotAllowedMessage extends hd7 implements yb7 {
+public final class MainThreadNotAllowedMessage extends CompiledLambda implements ZeroArgFunction {
     public static final MainThreadNotAllowedMessage INSTANCE = new MainThreadNotAllowedMessage();
 
     public MainThreadNotAllowedMessage() {

@@ -18,7 +18,7 @@ public final class MapSubscriber3<T, R> implements SingleObserver<T> {
         try {
             t = ObjectHelper.requireNonNull(this.mapper.apply(val), "The mapper function returned a null value.");
         } catch (Throwable e) {
-            ir4.b(e);
+            PreconditionShortcuts.b(e);
             this.onError(e);
             return;
         }

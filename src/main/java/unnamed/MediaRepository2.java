@@ -3,14 +3,14 @@ package unnamed;
 public final class MediaRepository2 implements MediaRepository {
     public final Tracer dataSource;
     public final MediaRepository upstream;
-    public final om6<SnapAction> snapSource;
-    public final zk6<MediaEvent> eventSource;
+    public final RxConsumer<SnapAction> snapSource;
+    public final BridgedObservable<MediaEvent> eventSource;
 
     public MediaRepository2(Tracer dataSource, MediaRepository upstream) {
         this.dataSource = dataSource;
         this.upstream = upstream;
         this.snapSource = upstream.getSnapSource();
-        zk6 events = this.upstream.getEventSource();
+        BridgedObservable events = this.upstream.getEventSource();
         this.eventSource = events.f(events
                 .c(new EventTransformer(this))
                 .h(EventSelector.INSTANCE)
@@ -28,12 +28,12 @@ public final class MediaRepository2 implements MediaRepository {
     }
 
     @Override
-    public final om6<SnapAction> getSnapSource() {
+    public final RxConsumer<SnapAction> getSnapSource() {
         return this.snapSource;
     }
 
     @Override
-    public final zk6<MediaEvent> getEventSource() {
+    public final BridgedObservable<MediaEvent> getEventSource() {
         return this.eventSource;
     }
 }

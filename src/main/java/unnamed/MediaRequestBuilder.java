@@ -6,11 +6,11 @@ import com.belrorix.camerakit.internal.*;
 public abstract class MediaRequestBuilder {
    public boolean isEnabled;
    public Surface surface;
-   public yb7<? extends MediaSource> source;
+   public ZeroArgFunction<? extends MediaSource> source;
 
    public abstract MediaRequestBuilder withAudio(AudioConfig value);
 
-   public abstract MediaRequestBuilder withDuration(zk6<Integer> value);
+   public abstract MediaRequestBuilder withDuration(BridgedObservable<Integer> value);
 
    public abstract MediaRequestBuilder withEffect(Tracer value);
 
@@ -20,7 +20,7 @@ public abstract class MediaRequestBuilder {
 
    public abstract MediaRequestBuilder withOverlay(FeatureState2 value);
 
-   public abstract MediaRequestBuilder withSource(yb7<? extends MediaSource> value);
+   public abstract MediaRequestBuilder withSource(ZeroArgFunction<? extends MediaSource> value);
 
    public abstract MediaRequestBuilder withTrimRange(ResultCallback2 value);
 }

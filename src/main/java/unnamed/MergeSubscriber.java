@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
+public final class MergeSubscriber extends AtomicInteger implements DisposableResource, CompliantSubscriber {
 
 	/**
 	 * The maximum number of parallel-running operations.
@@ -18,22 +18,22 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 	/**
 	 * The singleton error holding instance.
 	 */
-	public final y77 errors;
+	public final AtomicErrorHolder errors;
 
 	/**
 	 * The upstream that received the subscription.
 	 */
-	public gq7 subscription;
+	public ReactiveSubscription subscription;
 
 	/**
 	 * The downstream observer.
 	 */
-	public final mk6 downstream;
+	public final RxCompletableObserver downstream;
 
 	/**
 	 * Tracks the active inner subscribers.
 	 */
-	public final zl6 disposables;
+	public final DisposableCollection disposables;
 
 	@Override
 	public final boolean g() {
@@ -44,24 +44,24 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 	public final void a(Throwable error) {
 		if (!delayErrors) {
 			disposables.f();
-			if (b87.a(errors, error)) {
+			if (ExceptionAccumulator.a(errors, error)) {
 				if (getAndSet(0) <= 0) {
 					return;
 				}
 
-				downstream.a(b87.a(errors));
+				downstream.a(ExceptionAccumulator.a(errors));
 				return;
 			}
-		} else if (b87.a(errors, error)) {
+		} else if (ExceptionAccumulator.a(errors, error)) {
 			if (decrementAndGet() != 0) {
 				return;
 			}
 
-			downstream.a(b87.a(errors));
+			downstream.a(ExceptionAccumulator.a(errors));
 			return;
 		}
 
-		ir4.c(error);
+		PreconditionShortcuts.c(error);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 		if (decrementAndGet() == 0) {
 			Throwable ex = errors.get();
 			if (ex != null) {
-				downstream.a(b87.a(errors));
+				downstream.a(ExceptionAccumulator.a(errors));
 				return;
 			}
 
@@ -78,15 +78,15 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 	}
 
 	public MergeSubscriber(
-			mk6 downstream,
+			RxCompletableObserver downstream,
 			int maxConcurrency,
 			boolean delayErrors
 	) {
 		this.downstream = downstream;
 		this.maxConcurrency = maxConcurrency;
 		this.delayErrors = delayErrors;
-		this.disposables = new zl6();
-		this.errors = new y77();
+		this.disposables = new DisposableCollection();
+		this.errors = new AtomicErrorHolder();
 		lazySet(1);
 	}
 
@@ -97,8 +97,8 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 	}
 
 	@Override
-	public final void a(gq7 s) {
-		if (u77.a(this.subscription, s)) {
+	public final void a(ReactiveSubscription s) {
+		if (AtomicSubscriptionHelper.a(this.subscription, s)) {
 			this.subscription = s;
 			downstream.a(this);
 			int max = this.maxConcurrency;
@@ -116,24 +116,24 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 		getAndIncrement();
 		InnerSubscriber inner = new InnerSubscriber();
 		disposables.c(inner);
-		((kk6) t).b(inner);
+		((RxCompletable) t).b(inner);
 	}
 
-	public final class InnerSubscriber extends AtomicReference<am6> implements am6, mk6 {
+	public final class InnerSubscriber extends AtomicReference<DisposableResource> implements DisposableResource, RxCompletableObserver {
 
 		@Override
-		public final void a(am6 d) {
-			um6.b(this, d);
+		public final void a(DisposableResource d) {
+			DisposableFieldHelper.b(this, d);
 		}
 
 		@Override
 		public final void f() {
-			um6.a((AtomicReference) this);
+			DisposableFieldHelper.a((AtomicReference) this);
 		}
 
 		@Override
 		public final boolean g() {
-			return um6.a(get());
+			return DisposableFieldHelper.a(get());
 		}
 
 		@Override
@@ -143,15 +143,15 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 			if (!subscriber.delayErrors) {
 				subscriber.subscription.cancel();
 				subscriber.disposables.f();
-				if (b87.a(subscriber.errors, error)) {
+				if (ExceptionAccumulator.a(subscriber.errors, error)) {
 					if (subscriber.getAndSet(0) <= 0) {
 						return;
 					}
 
-					subscriber.downstream.a(b87.a(subscriber.errors));
+					subscriber.downstream.a(ExceptionAccumulator.a(subscriber.errors));
 					return;
 				}
-			} else if (b87.a(subscriber.errors, error)) {
+			} else if (ExceptionAccumulator.a(subscriber.errors, error)) {
 				if (subscriber.decrementAndGet() != 0) {
 					if (subscriber.maxConcurrency != Integer.MAX_VALUE) {
 						subscriber.subscription.a(1L);
@@ -160,11 +160,11 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 					return;
 				}
 
-				subscriber.downstream.a(b87.a(subscriber.errors));
+				subscriber.downstream.a(ExceptionAccumulator.a(subscriber.errors));
 				return;
 			}
 
-			ir4.c(error);
+			PreconditionShortcuts.c(error);
 		}
 
 		@Override
@@ -173,7 +173,7 @@ public final class MergeSubscriber extends AtomicInteger implements am6, tk6 {
 			subscriber.disposables.a(this);
 			if (subscriber.decrementAndGet() == 0) {
 				Throwable ex = subscriber.errors.get();
-				mk6 observer = subscriber.downstream;
+				RxCompletableObserver observer = subscriber.downstream;
 				if (ex != null) {
 					observer.a(ex);
 					return;

@@ -13,11 +13,11 @@ public final class MessageDiffCallback extends DiffUtil.Callback {
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         TimelineEntry oldItem = (TimelineEntry) this.oldItems.get(oldItemPosition);
         TimelineEntry newItem = (TimelineEntry) this.newItems.get(newItemPosition);
-        if (!gd7.a(pd7.a.a(oldItem.getClass()), pd7.a.a(newItem.getClass()))) {
+        if (!NullSafeEquals.a(ReflectionFactory.a.a(oldItem.getClass()), ReflectionFactory.a.a(newItem.getClass()))) {
             return false;
-        } else if (!gd7.a(oldItem, AlwaysTruePredicate2.INSTANCE)) {
+        } else if (!NullSafeEquals.a(oldItem, AlwaysTruePredicate2.INSTANCE)) {
             if ((oldItem instanceof LogEntry) && (newItem instanceof LogEntry)) {
-                if (!(((LogEntry) oldItem).time == ((LogEntry) newItem).time && gd7.a(((LogEntry) oldItem).message, ((LogEntry) newItem).message))) {
+                if (!(((LogEntry) oldItem).time == ((LogEntry) newItem).time && NullSafeEquals.a(((LogEntry) oldItem).message, ((LogEntry) newItem).message))) {
                     return false;
                 }
             } else {
@@ -44,6 +44,6 @@ public final class MessageDiffCallback extends DiffUtil.Callback {
 
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return gd7.a((TimelineEntry) this.oldItems.get(oldItemPosition), (TimelineEntry) this.newItems.get(newItemPosition));
+        return NullSafeEquals.a((TimelineEntry) this.oldItems.get(oldItemPosition), (TimelineEntry) this.newItems.get(newItemPosition));
     }
 }

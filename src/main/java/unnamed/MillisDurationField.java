@@ -10,7 +10,7 @@ public final class MillisDurationField extends DurationField2 implements Seriali
     }
 
     @Override
-    public final hm7 getType() {
+    public final JodaDurationFieldType getType() {
         return DurationUnitType.MILLIS;
     }
 

@@ -14,7 +14,7 @@ public final class ModalDialogState extends PickerControl {
         if (this != o) {
             if (o instanceof ModalDialogState) {
                 ModalDialogState other = (ModalDialogState) o;
-                if (gd7.a(this.headerId, other.headerId) && gd7.a(this.descriptionId, other.descriptionId)) {
+                if (NullSafeEquals.a(this.headerId, other.headerId) && NullSafeEquals.a(this.descriptionId, other.descriptionId)) {
                     return true;
                 }
             }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ModelStream extends om6<ModelEvent> {
+public interface ModelStream extends RxConsumer<ModelEvent> {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class MonthDurationField extends eo7 {
-    public final hn7 chronology;
+public class MonthDurationField extends ImpreciseDateTimeField {
+    public final BasicChronology chronology;
 
-    public MonthDurationField(hn7 calendarChronology) {
-        super(zl7.e, 31556952000L);
+    public MonthDurationField(BasicChronology calendarChronology) {
+        super(DateTimeFieldKind.e, 31556952000L);
         this.chronology = calendarChronology;
     }
 
@@ -40,12 +40,12 @@ public class MonthDurationField extends eo7 {
     }
 
     @Override
-    public final gm7 e() {
+    public final AbstractDurationField e() {
         return chronology.h;
     }
 
     @Override
-    public final gm7 b() {
+    public final AbstractDurationField b() {
         return null;
     }
 

@@ -2,22 +2,22 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MulticastSource<T> implements cl6<T> {
-   public final AtomicReference<d17<T>> subscribers;
+public final class MulticastSource<T> implements ObservableItemSource<T> {
+   public final AtomicReference<PublishConnection<T>> subscribers;
 
    /**
     * Joins downstream to the shared connection, creating one when none exists or the current one
     * is disposed.
     */
    @Override
-   public void a(el6<? super T> downstream) {
-      c17 result = new c17<>(downstream);
+   public void a(SourceObserver<? super T> downstream) {
+      PublishInnerDisposable result = new PublishInnerDisposable<>(downstream);
       downstream.a(result);
 
       while (true) {
-         d17 current = this.subscribers.get();
+         PublishConnection current = this.subscribers.get();
          if (current == null || current.g()) {
-            d17 next = new d17<>(this.subscribers);
+            PublishConnection next = new PublishConnection<>(this.subscribers);
             // Another thread installed a connection first; retry with the one now stored.
             if (!this.subscribers.compareAndSet(current, next)) {
                continue;
@@ -27,15 +27,15 @@ public final class MulticastSource<T> implements cl6<T> {
          }
 
          while (true) {
-            c17[] curr = (c17[]) current.d.get();
-            // d17.b marks a connection that accepts no more subscribers; leave the inner loop and
+            PublishInnerDisposable[] curr = (PublishInnerDisposable[]) current.d.get();
+            // PublishConnection.b marks a connection that accepts no more subscribers; leave the inner loop and
             // look again.
-            if (curr == d17.b) {
+            if (curr == PublishConnection.b) {
                break;
             }
 
             // Copy-on-write add. If the CAS fails, reread the array and retry.
-            c17[] update = new c17[curr.length + 1];
+            PublishInnerDisposable[] update = new PublishInnerDisposable[curr.length + 1];
             System.arraycopy(curr, 0, update, 0, curr.length);
             update[curr.length] = result;
             if (current.d.compareAndSet(curr, update)) {
@@ -51,7 +51,7 @@ public final class MulticastSource<T> implements cl6<T> {
       }
    }
 
-   public MulticastSource(AtomicReference<d17<T>> subscribers) {
+   public MulticastSource(AtomicReference<PublishConnection<T>> subscribers) {
       this.subscribers = subscribers;
    }
 }

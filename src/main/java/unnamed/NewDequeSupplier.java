@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /** Makes a new, empty deque of qualified names (a thread's stack of contexts). */
-public final class NewDequeSupplier extends AbstractLambda implements yb7<ArrayDeque<QualifiedName>> {
+public final class NewDequeSupplier extends AbstractLambda implements ZeroArgFunction<ArrayDeque<QualifiedName>> {
     public static final NewDequeSupplier INSTANCE = new NewDequeSupplier();
 
     public NewDequeSupplier() {

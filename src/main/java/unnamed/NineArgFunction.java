@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends aa7<R> {
+public interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends KotlinFunction<R> {
 
 }

@@ -42,7 +42,7 @@ public final class NoImages extends LensImages {
       if (this != o) {
          if (o instanceof NoImages) {
             NoImages other = (NoImages) o;
-            if (gd7.a(this.lensId, other.lensId)) {
+            if (NullSafeEquals.a(this.lensId, other.lensId)) {
                return true;
             }
          }

@@ -10,7 +10,7 @@ public final class NoOpProvider implements Component {
     }
 
     @Override
-    public final zk6<Object> observe() {
+    public final BridgedObservable<Object> observe() {
         return LensesUtils.fromProvider(this);
     }
 }

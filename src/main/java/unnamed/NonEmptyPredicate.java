@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class NonEmptyPredicate<T> implements sm6 {
+public final class NonEmptyPredicate<T> implements ElementPredicate {
     public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate<>();
 
     @Override

@@ -5,7 +5,7 @@ public final class NonEmptyString extends Singletons {
 
     public NonEmptyString(String value) {
         this.value = value;
-        if (ue7.a((CharSequence)value)) {
+        if (StringHelpers.a((CharSequence)value)) {
             throw new IllegalStateException("Check failed.".toString());
         }
 
@@ -16,7 +16,7 @@ public final class NonEmptyString extends Singletons {
         if (this != other) {
             if (other instanceof NonEmptyString) {
                 NonEmptyString that = (NonEmptyString)other;
-                if (gd7.a(this.value, that.value)) {
+                if (NullSafeEquals.a(this.value, that.value)) {
                     return true;
                 }
             }

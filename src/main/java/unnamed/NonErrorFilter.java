@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Filters out events of type {@link EmptyState3}.
  */
-public final class NonErrorFilter<T> implements sm6 {
+public final class NonErrorFilter<T> implements ElementPredicate {
 
   public static final NonErrorFilter INSTANCE = new NonErrorFilter<>();
 

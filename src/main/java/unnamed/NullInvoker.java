@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class NullInvoker extends AbstractLambda implements yb7 {
+public final class NullInvoker extends AbstractLambda implements ZeroArgFunction {
 	@Override
 	public final Object invoke() {
 		// Always returns null.

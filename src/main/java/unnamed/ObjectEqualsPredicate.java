@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ObjectEqualsPredicate implements nm6<Object, Object> {
+public final class ObjectEqualsPredicate implements BiPredicate<Object, Object> {
    @Override
    public final boolean a(Object first, Object second) {
-      return sn6.a(first, second);
+      return NullSafeObjects.a(first, second);
    }
 }

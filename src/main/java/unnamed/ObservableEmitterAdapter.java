@@ -16,7 +16,7 @@ public final class ObservableEmitterAdapter<T> implements Subscriber2<UnitValue>
             return;
         }
         StateUpdateLambda action = new StateUpdateLambda(this, observer);
-        um6.a((AtomicReference) observer, DisposableFactory.create(this.source.owner, action));
+        DisposableFieldHelper.a((AtomicReference) observer, DisposableFactory.create(this.source.owner, action));
     }
 
     public ObservableEmitterAdapter(StateSource source, Object value) {

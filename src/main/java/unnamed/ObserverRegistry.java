@@ -12,12 +12,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ObserverRegistry {
-   public final ConcurrentHashMap<String, Set<am6>> observers = new ConcurrentHashMap<>();
+   public final ConcurrentHashMap<String, Set<DisposableResource>> observers = new ConcurrentHashMap<>();
 
-   private void mergeObservers(String key, Set<? extends am6> added) {
+   private void mergeObservers(String key, Set<? extends DisposableResource> added) {
       if (!added.isEmpty()) {
-         Set<am6> current = this.observers.get(key);
-         ConcurrentHashMap<String, Set<am6>> target = this.observers;
+         Set<DisposableResource> current = this.observers.get(key);
+         ConcurrentHashMap<String, Set<DisposableResource>> target = this.observers;
          Set merged;
          if (current != null) {
             Number addedSize;
@@ -41,7 +41,7 @@ public final class ObserverRegistry {
             combined.addAll(current);
             Preconditions2.addAll((Collection) merged, (Iterable) added);
          } else {
-            merged = ab7.e(added);
+            merged = ReadOnlyCollections.e(added);
          }
 
          target.put(key, merged);
@@ -49,21 +49,21 @@ public final class ObserverRegistry {
 
    }
 
-   public final void setObserver(String key, am6 observer) {
+   public final void setObserver(String key, DisposableResource observer) {
       this.replaceObservers(key, Collections.singleton(observer));
    }
 
-   public final void addObserver(String key, am6 observer) {
+   public final void addObserver(String key, DisposableResource observer) {
       this.addObservers(key, Collections.singleton(observer));
    }
 
-   public final synchronized void replaceObservers(String key, Set<? extends am6> replacement) {
-      Set<am6> current = this.observers.get(key);
-      Set outdated = Preconditions2.minus(current == null ? jb7.a : current, replacement);
+   public final synchronized void replaceObservers(String key, Set<? extends DisposableResource> replacement) {
+      Set<DisposableResource> current = this.observers.get(key);
+      Set outdated = Preconditions2.minus(current == null ? EmptySet.a : current, replacement);
       Iterator iterator = outdated.iterator();
 
       while (iterator.hasNext()) {
-         ((am6) iterator.next()).f();
+         ((DisposableResource) iterator.next()).f();
       }
 
       if (!replacement.isEmpty()) {
@@ -76,14 +76,14 @@ public final class ObserverRegistry {
       registry.removeWhereNot(ObserverKeyFilter.INSTANCE);
    }
 
-   private synchronized Set<am6> removeWhere(jc7<? super String, Boolean> filter) {
+   private synchronized Set<DisposableResource> removeWhere(OneArgFunction<? super String, Boolean> filter) {
       Set removed = new LinkedHashSet<>();
-      Iterator<Map.Entry<String, Set<am6>>> iterator = this.observers.entrySet().iterator();
+      Iterator<Map.Entry<String, Set<DisposableResource>>> iterator = this.observers.entrySet().iterator();
 
       while (iterator.hasNext()) {
-         Map.Entry<String, Set<am6>> entry = iterator.next();
+         Map.Entry<String, Set<DisposableResource>> entry = iterator.next();
          String key = entry.getKey();
-         Set<am6> value = entry.getValue();
+         Set<DisposableResource> value = entry.getValue();
          if (filter.a(key).booleanValue()) {
             removed.addAll(value);
             iterator.remove();
@@ -93,24 +93,24 @@ public final class ObserverRegistry {
       return removed;
    }
 
-   private synchronized void addObservers(String key, Set<? extends am6> added) {
+   private synchronized void addObservers(String key, Set<? extends DisposableResource> added) {
       this.mergeObservers(key, added);
    }
 
-   public final Map<String, Set<am6>> takeObservers(Collection<String> keys) {
+   public final Map<String, Set<DisposableResource>> takeObservers(Collection<String> keys) {
       if (keys.isEmpty()) {
-         return ab7.b();
+         return ReadOnlyCollections.b();
       }
 
-      HashMap<String, Set<am6>> taken;
+      HashMap<String, Set<DisposableResource>> taken;
       synchronized (this) {
          taken = new HashMap<>(keys.size());
-         Iterator<Map.Entry<String, Set<am6>>> iterator = this.observers.entrySet().iterator();
+         Iterator<Map.Entry<String, Set<DisposableResource>>> iterator = this.observers.entrySet().iterator();
 
          while (iterator.hasNext()) {
-            Map.Entry<String, Set<am6>> entry = iterator.next();
+            Map.Entry<String, Set<DisposableResource>> entry = iterator.next();
             String key = entry.getKey();
-            Set<am6> value = entry.getValue();
+            Set<DisposableResource> value = entry.getValue();
             if (keys.contains(key)) {
                taken.put(key, value);
                iterator.remove();
@@ -121,11 +121,11 @@ public final class ObserverRegistry {
       return taken;
    }
 
-   public final synchronized Set<am6> removeObservers(String key) {
+   public final synchronized Set<DisposableResource> removeObservers(String key) {
       return this.observers.remove(key);
    }
 
-   public final void addAllObservers(Map<String, ? extends Set<? extends am6>> observersByKey) {
+   public final void addAllObservers(Map<String, ? extends Set<? extends DisposableResource>> observersByKey) {
       if (observersByKey.isEmpty()) {
          return;
       }
@@ -138,8 +138,8 @@ public final class ObserverRegistry {
    }
 
    // Disposes the observers removed by the filter, except those still registered under a remaining key.
-   public final void removeWhereNot(jc7<? super String, Boolean> filter) {
-      Set<am6> removed = this.removeWhere(filter);
+   public final void removeWhereNot(OneArgFunction<? super String, Boolean> filter) {
+      Set<DisposableResource> removed = this.removeWhere(filter);
       Iterable entries = this.observers.entrySet();
       ArrayList kept = new ArrayList<>();
 
@@ -160,7 +160,7 @@ public final class ObserverRegistry {
       Iterator disposeIterator = Preconditions2.minus(removed, remaining).iterator();
 
       while (disposeIterator.hasNext()) {
-         ((am6) disposeIterator.next()).f();
+         ((DisposableResource) disposeIterator.next()).f();
       }
    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Field adding a fixed offset to another field.
  *
  */
-public class OffsetDateTimeField extends bo7 {
+public class OffsetDateTimeField extends DelegatingDateTimeField {
 
 	public final int offset;
 
@@ -18,7 +18,7 @@ public class OffsetDateTimeField extends bo7 {
 	 * @param field the field being decorated
 	 * @param offset  the offset to add to fields
 	 */
-	public OffsetDateTimeField(yl7 field, zl7 type, int offset) {
+	public OffsetDateTimeField(ParsedDateTimeField field, DateTimeFieldKind type, int offset) {
 		super(field, type);
 		if (offset == 0) {
 			throw new IllegalArgumentException("The offset cannot be zero");
@@ -43,14 +43,14 @@ public class OffsetDateTimeField extends bo7 {
 
 	@Override
 	public final long a(long instant, int value) {
-		ir4.a(this, value, minValue, maxValue);
+		PreconditionShortcuts.a(this, value, minValue, maxValue);
 		return super.a(instant, value - offset);
 	}
 
 	@Override
 	public final long b(long instant, int value) {
 		long result = super.b(instant, value);
-		ir4.a(this, a(result), minValue, maxValue);
+		PreconditionShortcuts.a(this, a(result), minValue, maxValue);
 		return result;
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OperationResultMapper<T, R> implements rm6 {
+public final class OperationResultMapper<T, R> implements ValueFunction {
     public final OperationListener operation;
 
     public OperationResultMapper(OperationListener operation) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptionPickMapper<T, R> implements rm6 {
+public final class OptionPickMapper<T, R> implements ValueFunction {
    public static final OptionPickMapper INSTANCE = new OptionPickMapper<>();
 
    // Picks OptionOne if present, then OptionTwo, otherwise OptionDefault.

@@ -10,10 +10,10 @@ public final class OptionalViewMapper<T, R> implements Function {
         if (value != null) {
             result = Observable.c(new NonEmptyStringHolder(value));
             if (result == null) {
-                result = ir4.a(ObservableEmpty.INSTANCE);
+                result = PreconditionShortcuts.a(ObservableEmpty.INSTANCE);
             }
         } else {
-            result = ir4.a(ObservableEmpty.INSTANCE);
+            result = PreconditionShortcuts.a(ObservableEmpty.INSTANCE);
         }
 
         return result;

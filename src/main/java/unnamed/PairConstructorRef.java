@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Reference to the two-argument constructor of ga7.
+ * Reference to the two-argument constructor of SerializablePair.
  */
-public final class PairConstructorRef extends ed7 implements nc7 {
+public final class PairConstructorRef extends FixedArityFunctionReference implements TwoArgFunction {
     public static final PairConstructorRef INSTANCE = new PairConstructorRef();
 
     public PairConstructorRef() {
         // Arity 2 matches a(first, second).
-        super(2, xc7.d, null, null, null, 0);
+        super(2, CallableReferenceBase.d, null, null, null, 0);
     }
 
     @Override
-    public final de7 b() {
-        return pd7.a.a(ga7.class);
+    public final KotlinClassReference b() {
+        return ReflectionFactory.a.a(SerializablePair.class);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PairConstructorRef extends ed7 implements nc7 {
 
     @Override
     public final Object a(Object first, Object second) {
-        // Each call builds a new ga7.
-        return new ga7<>(first, second);
+        // Each call builds a new SerializablePair.
+        return new SerializablePair<>(first, second);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
-public final class PanGestureAction extends hd7 implements jc7 {
+public final class PanGestureAction extends CompiledLambda implements OneArgFunction {
     public final int $gestureState;
     public final float[] $position;
     public final int $sessionId;
@@ -20,6 +20,6 @@ public final class PanGestureAction extends hd7 implements jc7 {
     public final Object a(Object o) {
         LSCoreManagerWrapper lsCoreManagerWrapper = (LSCoreManagerWrapper) o;
         lsCoreManagerWrapper.processPanGesture(this.$sessionId, this.$translation[0] * (-1.0f), this.$translation[1] * (-1.0f), this.$position[0], this.$position[1], this.$gestureState);
-        return na7.a;
+        return KotlinUnit.a;
     }
 }

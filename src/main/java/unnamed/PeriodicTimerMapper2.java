@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class PeriodicTimerMapper2<T, R> implements rm6 {
+public final class PeriodicTimerMapper2<T, R> implements ValueFunction {
     public final TrackingOperation2 owner;
     public final long period;
     public final TimeUnit unit;
@@ -16,6 +16,6 @@ public final class PeriodicTimerMapper2<T, R> implements rm6 {
     @Override
     public final Object a(Object o) {
         OperationListener it = (OperationListener) o;
-        return zk6.a(this.period, this.period, this.unit, this.owner.timer.scheduler()).e(new ProviderCallMapper(it));
+        return BridgedObservable.a(this.period, this.period, this.unit, this.owner.timer.scheduler()).e(new ProviderCallMapper(it));
     }
 }

@@ -4,16 +4,16 @@ package unnamed;
  * Collects length-prefixed units from payload data and passes each complete one to a reader;
  * units flagged with a trailing check are dropped when that check fails.
  */
-public final class PesPayloadReader implements f9 {
+public final class PesPayloadReader implements TsPayloadReader {
 
-    public final s8 reader;
+    public final SectionPayloadReader reader;
     public final ek buffer;
     public int totalLength;
     public boolean hasCheckBytes;
     public boolean waitingForStart;
     public int bytesRead;
 
-    public PesPayloadReader(s8 adtsReader) {
+    public PesPayloadReader(SectionPayloadReader adtsReader) {
         this.reader = adtsReader;
         buffer = new ek(32);
     }
@@ -25,7 +25,7 @@ public final class PesPayloadReader implements f9 {
     }
 
     @Override
-    public final void a(pk timestampAdjuster, g4 extractorOutput, e9 trackIdGenerator) {
+    public final void a(pk timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator trackIdGenerator) {
         reader.a(timestampAdjuster, extractorOutput, trackIdGenerator);
         waitingForStart = true;
     }

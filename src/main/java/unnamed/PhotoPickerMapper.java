@@ -11,19 +11,19 @@ import java.util.List;
  * Static conversions from picker states and image slots into render requests and view states.
  */
 public abstract class PhotoPickerMapper {
-    public static final zk6<SingletonHolder> emptyState = zk6.c(SingletonHolder.INSTANCE);
+    public static final BridgedObservable<SingletonHolder> emptyState = BridgedObservable.c(SingletonHolder.INSTANCE);
 
     /**
-     * True only when the pair's first element matches lensId by gd7.a and its second is an
+     * True only when the pair's first element matches lensId by NullSafeEquals.a and its second is an
      * ImagePickerState.
      */
     public static final boolean isFaceMatch(SourcePair sourcePair, Singletons lensId) {
-        return gd7.a(sourcePair.getFirst(), lensId) && ((sourcePair.getSecond()) instanceof ImagePickerState);
+        return NullSafeEquals.a(sourcePair.getFirst(), lensId) && ((sourcePair.getSecond()) instanceof ImagePickerState);
     }
 
     /**
      * Each slot kind maps to its own request type; NoSelection yields null, and any other kind
-     * throws fa7.
+     * throws NoMatchingBranchException.
      */
     public static final AssetRequest toRenderable(SchedulerHolder2 schedulerHolder2) {
         AssetRequest assetRequest;
@@ -52,10 +52,10 @@ public abstract class PhotoPickerMapper {
             }
             else {
 
-            if (gd7.a(schedulerHolder2, NoSelection.INSTANCE)) {
+            if (NullSafeEquals.a(schedulerHolder2, NoSelection.INSTANCE)) {
                 assetRequest = null;
             } else {
-                throw new fa7();
+                throw new NoMatchingBranchException();
             }}}
         }
 
@@ -65,7 +65,7 @@ public abstract class PhotoPickerMapper {
 
     /**
      * Each known state maps to one view state; NoOpComponent maps to the shared SingletonHolder,
-     * and any other state throws fa7.
+     * and any other state throws NoMatchingBranchException.
      */
     public static final PickerViewState toViewState(ProcessingInfoState processingInfoState) {
         Collection arrayList;
@@ -99,10 +99,10 @@ public abstract class PhotoPickerMapper {
             if (processingInfoState instanceof NoFacesState) {
                 return new MessageViewState(((NoFacesState) processingInfoState).lensId, R.string.image_picker_no_faces);
             }
-            if (gd7.a(processingInfoState, NoOpComponent.INSTANCE)) {
+            if (NullSafeEquals.a(processingInfoState, NoOpComponent.INSTANCE)) {
                 return SingletonHolder.INSTANCE;
             }
-            throw new fa7();
+            throw new NoMatchingBranchException();
         }
     }
 

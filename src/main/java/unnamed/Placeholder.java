@@ -10,7 +10,7 @@ public final class Placeholder extends AbstractTask {
         if (this != obj) {
             if (obj instanceof Placeholder) {
                 Placeholder placeholder = (Placeholder) obj;
-                if (gd7.a(this.contentDescription, placeholder.contentDescription)) {
+                if (NullSafeEquals.a(this.contentDescription, placeholder.contentDescription)) {
                     if (this.isInLeftSide == placeholder.isInLeftSide) {
                         if (this.visible == placeholder.visible) {
                             return true;

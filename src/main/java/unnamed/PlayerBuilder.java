@@ -15,13 +15,13 @@ public final class PlayerBuilder extends MediaRequestBuilder {
     public Boolean useAnimations;
     public FaceDetectorSource clock;
     public AudioConfig ioDispatcher;
-    public yb7<? extends ProviderConfig> provider;
-    public yb7<? extends IntPair> exceptionHandler;
+    public ZeroArgFunction<? extends ProviderConfig> provider;
+    public ZeroArgFunction<? extends IntPair> exceptionHandler;
     public FeatureState2 networkConfig;
-    public zk6<Integer> frameRate;
-    public zk6<Boolean> enabledObservable;
+    public BridgedObservable<Integer> frameRate;
+    public BridgedObservable<Boolean> enabledObservable;
     public RetryPolicy retryPolicy;
-    public zk6<PlayerEvent> events;
+    public BridgedObservable<PlayerEvent> events;
     public SourceSettings sourceSettings;
     public EventFilter tracker;
     public Surface surface2;
@@ -34,7 +34,7 @@ public final class PlayerBuilder extends MediaRequestBuilder {
     public Boolean enableCrashReporting;
     public Boolean useHardwareAccel;
     public Boolean forceDirect;
-    public yb7<? extends Set<? extends jc7<? super ComponentProvider, ? extends LensComponent2>>> interceptors;
+    public ZeroArgFunction<? extends Set<? extends OneArgFunction<? super ComponentProvider, ? extends LensComponent2>>> interceptors;
 
     @Override
     public final MediaRequestBuilder withEffect(Tracer renderEffect) {
@@ -46,7 +46,7 @@ public final class PlayerBuilder extends MediaRequestBuilder {
     }
 
     @Override
-    public final MediaRequestBuilder withDuration(zk6 ticker) {
+    public final MediaRequestBuilder withDuration(BridgedObservable ticker) {
         if (ticker == null) {
             throw null;
         }
@@ -92,12 +92,12 @@ public final class PlayerBuilder extends MediaRequestBuilder {
 
     @Override
     public final MediaRequestBuilder withEnabled(boolean isEnabled) {
-        this.useAnimations = ir4.a(Boolean.valueOf(isEnabled));
+        this.useAnimations = PreconditionShortcuts.a(Boolean.valueOf(isEnabled));
         return (MediaRequestBuilder) this;
     }
 
     @Override
-    public final MediaRequestBuilder withSource(yb7 frameRate) {
+    public final MediaRequestBuilder withSource(ZeroArgFunction frameRate) {
         this.exceptionHandler = frameRate;
         return (MediaRequestBuilder) this;
     }

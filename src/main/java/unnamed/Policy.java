@@ -1,15 +1,15 @@
 package unnamed;
 
-public abstract class Policy extends l36 {
+public abstract class Policy extends LoadBalancerProvider {
     static {
-        t36 config = new t36();
-        new t46(config);
+        LoadBalancingSettings config = new LoadBalancingSettings();
+        new LoadBalancingConfig(config);
     }
 
     /** Identifying name for this policy. */
     public abstract String getPolicyName();
 
-    public abstract t46 getConfig();
+    public abstract LoadBalancingConfig getConfig();
 
     @Override
     public final boolean equals(Object other) {

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class PostRunnable implements Runnable {
    public final EffectThreadHolder2 owner;
-   public final zl6 emitter;
+   public final DisposableCollection emitter;
    public final Runnable task;
 
 
-   public PostRunnable(EffectThreadHolder2 owner, zl6 emitter, Runnable task) {
+   public PostRunnable(EffectThreadHolder2 owner, DisposableCollection emitter, Runnable task) {
       this.owner = owner;
       this.emitter = emitter;
       this.task = task;

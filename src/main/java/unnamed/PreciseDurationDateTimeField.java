@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A date-time field counted in a precise unit: rounding works on multiples of the unit.
  */
-public abstract class PreciseDurationDateTimeField extends zn7 {
-    public final gm7 unitField;
+public abstract class PreciseDurationDateTimeField extends TypedDateTimeField {
+    public final AbstractDurationField unitField;
     public final long unitMillis;
 
-    public PreciseDurationDateTimeField(zl7 type, gm7 unit) {
+    public PreciseDurationDateTimeField(DateTimeFieldKind type, AbstractDurationField unit) {
         super(type);
         if (!unit.c()) {
             throw new IllegalArgumentException("Unit duration field must be precise");
@@ -30,7 +30,7 @@ public abstract class PreciseDurationDateTimeField extends zn7 {
     public abstract int d();
 
     @Override
-    public final gm7 a() {
+    public final AbstractDurationField a() {
         return this.unitField;
     }
 

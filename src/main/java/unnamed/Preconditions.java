@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public abstract class Preconditions {
     public static void throwUninitialized(String str) {
-        throw trimStackTrace(new ma7("lateinit property " + str + " has not been initialized"));
+        throw trimStackTrace(new UninitializedPropertyAccessException("lateinit property " + str + " has not been initialized"));
     }
 
     public static int compareInts(int i, int i2) {
@@ -39,7 +39,7 @@ public abstract class Preconditions {
     }
 
     public static void throwNullPointer() {
-        throw trimStackTrace(new ba7());
+        throw trimStackTrace(new KotlinNullPointerException());
     }
 
     public static boolean areEqual(Object obj, Object obj2) {

@@ -754,7 +754,7 @@ public abstract class Preconditions2 {
     }
 
     /** Sorts the list in place by the key that the selector gives each element (a stable sort). */
-    public static <T, K extends Comparable<? super K>> void sort(List<T> list, jc7<? super T, K> selector) {
+    public static <T, K extends Comparable<? super K>> void sort(List<T> list, OneArgFunction<? super T, K> selector) {
         if (list.size() > 1) {
             list.sort((a, b) -> selector.a(a).compareTo(selector.a(b)));
         }

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.Checks;
 
 public abstract class Preconditions3 extends Checks {
 
-    public static final nm6<Object, Object> NO_OP = new ObjectEqualsPredicate();
+    public static final BiPredicate<Object, Object> NO_OP = new ObjectEqualsPredicate();
 
     public static int checkPositive(int i, String str) {
         if (i > 0) {

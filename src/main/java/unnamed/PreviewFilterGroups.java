@@ -4,6 +4,6 @@ public final class PreviewFilterGroups extends FilterGroupSet {
    public static final PreviewFilterGroups INSTANCE = new PreviewFilterGroups();
 
    public PreviewFilterGroups() {
-      super(ab7.a(new String[]{"PREVIEW", "PREVIEW_COLOR", "POST_CAPTURE_LENS_COLOR_FILTER_GROUP"}));
+      super(ReadOnlyCollections.a(new String[]{"PREVIEW", "PREVIEW_COLOR", "POST_CAPTURE_LENS_COLOR_FILTER_GROUP"}));
    }
 }

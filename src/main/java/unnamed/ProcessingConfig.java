@@ -6,5 +6,5 @@ public final class ProcessingConfig {
     public ConfigHeader configuration;
     public List<ConfigElement> elements;
     public ConfigOrError descriptor;
-    public k16 settings;
+    public Attributes settings;
 }

@@ -5,7 +5,7 @@ package unnamed;
  * its items through this transformer's helper functions.
  */
 public final class ProfileFetchTransformer<Upstream, Downstream>
-    implements dl6<sg7, Response2> {
+    implements ObservableSourceTransformer<sg7, Response2> {
 
   public final DownloadAction sessionProvider;
   public final String sourceUrl;
@@ -19,7 +19,7 @@ public final class ProfileFetchTransformer<Upstream, Downstream>
   }
 
   @Override
-  public cl6<Response2> a(zk6<sg7> upstream) {
+  public ObservableItemSource<Response2> a(BridgedObservable<sg7> upstream) {
     return upstream.a(sessionProvider.schedulers.scheduler())
         .e(new FunctionWrapper(ByteStreamAccessor.INSTANCE))
         .e(new FunctionWrapper(StreamDecoderFunction.INSTANCE))

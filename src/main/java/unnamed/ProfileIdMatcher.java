@@ -9,6 +9,6 @@ public final class ProfileIdMatcher<T> implements Filter {
 
     @Override
     public final boolean test(Object obj) {
-        return gd7.a(((ProfileItem) obj).getProfileId(), this.expectedProfile.id);
+        return NullSafeEquals.a(((ProfileItem) obj).getProfileId(), this.expectedProfile.id);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProfilingInitiatedEvent extends st2 {
+public final class ProfilingInitiatedEvent extends ProfilingEvent {
     public final Singletons lensId;
 
     public ProfilingInitiatedEvent(Singletons singletons) {

@@ -21,13 +21,13 @@ public abstract class ProfilingUtils {
                 backend = ProfilingEngine.Backend.Statistical;
                 break;
             default:
-                throw new fa7();
+                throw new NoMatchingBranchException();
         }
 
         return backend;
     }
 
-    public static final dl6<ProcessingMode, ProcessingMode> createTransformer(ComponentProvider provider) {
+    public static final ObservableSourceTransformer<ProcessingMode, ProcessingMode> createTransformer(ComponentProvider provider) {
         return new FirstEmissionTransformer<>(provider);
     }
 }

@@ -6,10 +6,10 @@ public final class ProgressStateMapper<T, R> implements ThrowingFunction {
     @Override
     public final Object apply(Object obj) {
         ProgressState state = (ProgressState) obj;
-        if (gd7.a(state, OptionTwo.INSTANCE)) {
+        if (NullSafeEquals.a(state, OptionTwo.INSTANCE)) {
             return TaskStatus.IN_PROGRESS;
         }
-        if (gd7.a(state, OptionOne.INSTANCE)) {
+        if (NullSafeEquals.a(state, OptionOne.INSTANCE)) {
             return TaskStatus.COMPLETED;
         }
         return TaskStatus.PENDING;

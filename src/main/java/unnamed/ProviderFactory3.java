@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFactory3 extends hd7 implements yb7 {
+public final class ProviderFactory3 extends CompiledLambda implements ZeroArgFunction {
    public final MediaComponent appComponent;
 
    @Override

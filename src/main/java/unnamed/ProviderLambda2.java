@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class ProviderLambda2 extends hd7 implements yb7 {
+public final class ProviderLambda2 extends CompiledLambda implements ZeroArgFunction {
     public final AbstractNamespace namespace;
 
     public ProviderLambda2(AbstractNamespace abstractNamespace) {

@@ -5,9 +5,9 @@ package unnamed;
  * observer that forwards results to its event source).
  */
 public final class ProviderResult {
-    public final jc7 observer;
+    public final OneArgFunction observer;
 
-    public ProviderResult(jc7 observer) {
+    public ProviderResult(OneArgFunction observer) {
         this.observer = observer;
     }
 }

@@ -22,7 +22,7 @@ public abstract class PublishRegistry {
          PublishSpec spec = new PublishSpec(name, encoder, handler, countToPublish);
          this.handlers.put(type, spec);
          Map current = this.handlers;
-         Map snapshot = ab7.a(current);
+         Map snapshot = ReadOnlyCollections.a(current);
          PublishRegistryImpl registry = (PublishRegistryImpl)this;
          if(snapshot == null) {
             throw new NullPointerException();

@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * The subscriber array is stored in this reference; EMPTY means no subscribers and TERMINATED
  * means finished.
  */
-public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implements am6, el6<T> {
+public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implements DisposableResource, SourceObserver<T> {
     public final AtomicReference<PublishSubject2<T>> parent;
-    public final AtomicReference<am6> upstream;
+    public final AtomicReference<DisposableResource> upstream;
     public final AtomicBoolean once = new AtomicBoolean();
 
     public Throwable error;
@@ -28,8 +28,8 @@ public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implemen
     }
 
     @Override
-    public final void a(am6 upstream) {
-        um6.b(this.upstream, upstream);
+    public final void a(DisposableResource upstream) {
+        DisposableFieldHelper.b(this.upstream, upstream);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implemen
     @Override
     public final void a(Throwable th) {
         this.error = th;
-        upstream.lazySet(um6.DISPOSED);
+        upstream.lazySet(DisposableFieldHelper.DISPOSED);
         // getAndSet hands the old array out once, so each subscriber gets the error once and later
         // removals see TERMINATED.
         for (g17<T> g17 : getAndSet(TERMINATED)) {
@@ -53,7 +53,7 @@ public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implemen
 
     @Override
     public final void b() {
-        upstream.lazySet(um6.DISPOSED);
+        upstream.lazySet(DisposableFieldHelper.DISPOSED);
         for (g17<T> g17 : getAndSet(TERMINATED)) {
             g17.a.b();
         }
@@ -115,6 +115,6 @@ public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implemen
         getAndSet(TERMINATED);
         atomicReference = parent;
         atomicReference.compareAndSet(this, null);
-        um6.a(upstream);
+        DisposableFieldHelper.a(upstream);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class PublishedEventsConsumer<T> implements om6 {
+public final class PublishedEventsConsumer<T> implements RxConsumer {
     public final EventPublisher publisher;
     public final long startNanos;
     public final List pendingEvents;
@@ -27,14 +27,14 @@ public final class PublishedEventsConsumer<T> implements om6 {
         try {
             Iterable events = (Iterable) value;
             long elapsedNanos = System.nanoTime() - startNanos;
-            List eventList = ab7.c(events);
-            HashSet eventSet = ab7.b((Iterable) ab7.b(pendingEvents, eventList));
+            List eventList = ReadOnlyCollections.c(events);
+            HashSet eventSet = ReadOnlyCollections.b((Iterable) ReadOnlyCollections.b(pendingEvents, eventList));
             if (!eventList.isEmpty()) {
                 TextUtils2.newBuilder("Unpublished [").append(publisher.eventType.name).append("] events: [").append(eventList.size()).append(']');
             }
             TextUtils2.newBuilder("Published [").append(publisher.eventType.name).append("] events: [").append(eventSet.size()).append("")
                     .append(TimeUnit.NANOSECONDS.toMillis(elapsedNanos)).append("");
-            ga7 result = store.openCursor(publisher.sendDescriptor.withOperation("remove"));
+            SerializablePair result = store.openCursor(publisher.sendDescriptor.withOperation("remove"));
             try {
                 Iterator iter = ((ResultCursor) result.a).iterator();
                 while (iter.hasNext()) {
@@ -45,7 +45,7 @@ public final class PublishedEventsConsumer<T> implements om6 {
             } finally {
                 ((Closeable) result.b).close();
             }
-            this.callback.b(na7.a);
+            this.callback.b(KotlinUnit.a);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

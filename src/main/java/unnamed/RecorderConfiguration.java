@@ -45,17 +45,17 @@ public final class RecorderConfiguration {
         if (this != obj) {
             if (obj instanceof RecorderConfiguration) {
                 RecorderConfiguration other = (RecorderConfiguration) obj;
-                if (gd7.a(this.videoConfiguration, other.videoConfiguration)) {
-                    if (gd7.a(this.audioConfiguration, other.audioConfiguration)) {
-                        if (gd7.a(this.audioRecorderConfiguration, other.audioRecorderConfiguration)) {
-                            if (gd7.a(this.audioFrameProcessingPass, other.audioFrameProcessingPass)) {
-                                if (!(this.playbackRotationHint == other.playbackRotationHint) || !gd7.a(this.outputFile, other.outputFile) || this.isNoiseSuppressorEnabled != other.isNoiseSuppressorEnabled) {
+                if (NullSafeEquals.a(this.videoConfiguration, other.videoConfiguration)) {
+                    if (NullSafeEquals.a(this.audioConfiguration, other.audioConfiguration)) {
+                        if (NullSafeEquals.a(this.audioRecorderConfiguration, other.audioRecorderConfiguration)) {
+                            if (NullSafeEquals.a(this.audioFrameProcessingPass, other.audioFrameProcessingPass)) {
+                                if (!(this.playbackRotationHint == other.playbackRotationHint) || !NullSafeEquals.a(this.outputFile, other.outputFile) || this.isNoiseSuppressorEnabled != other.isNoiseSuppressorEnabled) {
                                     return false;
                                 }
                                 if (!(this.asyncModeRecordingFlag == other.asyncModeRecordingFlag) || this.shouldEarlyInitRecorder != other.shouldEarlyInitRecorder || this.shouldStartEncoderWhenEarlyInitRecorder != other.shouldStartEncoderWhenEarlyInitRecorder || this.shouldStopInsteadOfResetVideoEncoder != other.shouldStopInsteadOfResetVideoEncoder || !(this.recorderSetupThreadPriority == other.recorderSetupThreadPriority) || !(this.recorderSetupThreadCount == other.recorderSetupThreadCount)) {
                                     return false;
                                 }
-                                if (!gd7.a((Object) null, (Object) null) || !gd7.a(this.metadataStreamConfigs, other.metadataStreamConfigs) || this.outputSingleMetadataStream != other.outputSingleMetadataStream) {
+                                if (!NullSafeEquals.a((Object) null, (Object) null) || !NullSafeEquals.a(this.metadataStreamConfigs, other.metadataStreamConfigs) || this.outputSingleMetadataStream != other.outputSingleMetadataStream) {
                                     return false;
                                 }
                                 return true;

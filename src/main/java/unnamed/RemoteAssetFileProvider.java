@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class RemoteAssetFileProvider extends hd7 implements yb7 {
+public final class RemoteAssetFileProvider extends CompiledLambda implements ZeroArgFunction {
    public final Context context;
 
    public RemoteAssetFileProvider(Context context) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoteAssetsConsumer<T> implements om6 {
+public final class RemoteAssetsConsumer<T> implements RxConsumer {
    public final String assetId;
    public final RemoteAssetHandler2 owner;
    public final RemoteAssetDescriptor response;

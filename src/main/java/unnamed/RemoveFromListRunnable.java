@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveFromListRunnable implements lm6 {
+public final class RemoveFromListRunnable implements NoArgAction {
    public final ListenerRegistry owner;
    public final OperationListener item;
 

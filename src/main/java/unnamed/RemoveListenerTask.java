@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveListenerTask implements lm6 {
+public final class RemoveListenerTask implements NoArgAction {
    public final ListEmitter owner;
    public final OperationListener listener;
 

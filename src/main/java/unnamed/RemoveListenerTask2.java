@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class RemoveListenerTask2 implements lm6 {
-   public final jc7 filter;
+public final class RemoveListenerTask2 implements NoArgAction {
+   public final OneArgFunction filter;
    public final EffectThreadHolder owner;
 
-   public RemoveListenerTask2(EffectThreadHolder owner, jc7 filter) {
+   public RemoveListenerTask2(EffectThreadHolder owner, OneArgFunction filter) {
       this.owner = owner;
       this.filter = filter;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveListenerTask3 implements lm6 {
+public final class RemoveListenerTask3 implements NoArgAction {
     public final ScanEmitterSource owner;
     public final OperationListener listener;
 

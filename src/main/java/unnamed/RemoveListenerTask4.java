@@ -3,7 +3,7 @@ package unnamed;
 /**
  * When run as an action, removes this one listener from owner.owner.listeners.
  */
-public final class RemoveListenerTask4 implements lm6 {
+public final class RemoveListenerTask4 implements NoArgAction {
     public final ObserverSubscriber owner;
     public final OperationListener listener;
 

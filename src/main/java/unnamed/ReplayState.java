@@ -11,20 +11,20 @@ public final class ReplayState implements DataTransformer {
         return replayState.subject;
     }
 
-    public ReplayState(ResultProvider2 resultProvider2, zk6<Boolean> observable2) {
+    public ReplayState(ResultProvider2 resultProvider2, BridgedObservable<Boolean> observable2) {
         this.client = resultProvider2;
         this.subject = new r97<ReplayEvent>().c();
-        this.observable = ir4.b(new ReplayStatusInitializer(this, observable2));
+        this.observable = PreconditionShortcuts.b(new ReplayStatusInitializer(this, observable2));
     }
 
     @Override
-    public final om6<ReplayEvent> eventConsumer() {
+    public final RxConsumer<ReplayEvent> eventConsumer() {
         OnNextReference reference = new OnNextReference(this.subject);
         return new ReplayEventConsumer(reference);
     }
 
     @Override
-    public final zk6<ReplayStatus> statusUpdates() {
-        return (zk6) this.observable.getValue();
+    public final BridgedObservable<ReplayStatus> statusUpdates() {
+        return (BridgedObservable) this.observable.getValue();
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface RequestSource {
-   zk6<RequestResult> load(CacheRequest cacheRequest);
+   BridgedObservable<RequestResult> load(CacheRequest cacheRequest);
 }

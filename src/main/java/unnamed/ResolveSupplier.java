@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResolveSupplier extends hd7 implements yb7 {
+public final class ResolveSupplier extends CompiledLambda implements ZeroArgFunction {
    public final LazyStateObservable owner;
 
    @Override

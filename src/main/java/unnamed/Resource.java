@@ -32,7 +32,7 @@ public final class Resource {
         if (this != o) {
             if (o instanceof Resource) {
                 Resource other = (Resource) o;
-                if (gd7.a(this.uri, other.uri) && gd7.a(this.validation, other.validation) && gd7.a(this.checksum, other.checksum)) {
+                if (NullSafeEquals.a(this.uri, other.uri) && NullSafeEquals.a(this.validation, other.validation) && NullSafeEquals.a(this.checksum, other.checksum)) {
                     return true;
                 } else {
                     return false;

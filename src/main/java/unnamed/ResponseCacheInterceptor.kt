@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
  */
 class ResponseCacheInterceptor(
     private val timeUnit: TimeUnit,
-    private val cacheableMethods: Set<q46<*, *>>,
-    private val bypassMethods: Set<q46<*, *>>,
+    private val cacheableMethods: Set<GrpcMethodDescriptor<*, *>>,
+    private val bypassMethods: Set<GrpcMethodDescriptor<*, *>>,
     private val dataProvider: ResultSupplier<NetworkType>,
     private val directoryProvider: ResultSupplier<File>): t16 {
 
@@ -27,7 +27,7 @@ class ResponseCacheInterceptor(
      * Concurrent calls can read and add keys without extra locking.
      */
     private val seenKeys = CopyOnWriteArraySet<String>()
-    override fun <ReqT : Any?, RespT : Any?> a(method: q46<ReqT, RespT>, callOptions: n16, next: o16): s16<ReqT, RespT> {
+    override fun <ReqT : Any?, RespT : Any?> a(method: GrpcMethodDescriptor<ReqT, RespT>, callOptions: GrpcCallOptions, next: CallChannel): s16<ReqT, RespT> {
         // Since && binds tighter than ||, a method in cacheableMethods is wrapped whatever its
         // kind.
         if (method.b == n46.UNARY && method.i || cacheableMethods.contains(method)) {
@@ -40,7 +40,7 @@ class ResponseCacheInterceptor(
 
     companion object {
         // Hash of the full method name followed by the serialized request.
-        fun <ReqT, RespT> cacheKey(method: q46<ReqT, RespT>, request: ReqT): String {
+        fun <ReqT, RespT> cacheKey(method: GrpcMethodDescriptor<ReqT, RespT>, request: ReqT): String {
             val hashFunction = do_.b()
             val bytes = method.c.toByteArray() + (method.e as oj6).a(request).readBytes()
             return hashFunction.b(bytes, bytes.size).toString()

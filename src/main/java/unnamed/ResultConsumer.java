@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class ResultConsumer<T> implements om6 {
+public final class ResultConsumer<T> implements RxConsumer {
    public final StreamPipelineFactory hub;
 
    public ResultConsumer(StreamPipelineFactory hub) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultMapper11<T, R> implements rm6 {
+public final class ResultMapper11<T, R> implements ValueFunction {
     public final CarouselSource source;
 
     @Override
@@ -9,9 +9,9 @@ public final class ResultMapper11<T, R> implements rm6 {
         if (u instanceof CarouselViewState) {
             return this.source.updates.e(new CarouselUpdateMapper(u));
         } else if (u instanceof IdentityMapper7) {
-            return zk6.c(u);
+            return BridgedObservable.c(u);
         } else {
-            throw new fa7();
+            throw new NoMatchingBranchException();
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultMapper5<T, R> implements rm6 {
+public final class ResultMapper5<T, R> implements ValueFunction {
     public final ChainedTransform parent;
 
     @Override
@@ -8,7 +8,7 @@ public final class ResultMapper5<T, R> implements rm6 {
         ContentItemType item = (ContentItemType) obj;
         ContentRepository repository = this.parent.handler.repository;
         NonEmptyString id = item.id;
-        zk6 observable = repository.source.load(new QueryCriteriaById(id)).k().h(ContentFilter.INSTANCE).h(new ContentMapper(repository));
+        BridgedObservable observable = repository.source.load(new QueryCriteriaById(id)).k().h(ContentFilter.INSTANCE).h(new ContentMapper(repository));
         ContentRepository timeoutRepository = this.parent.handler.repository;
         return observable.d(timeoutRepository.timeout, timeoutRepository.timeUnit, timeoutRepository.schedulers.timeoutScheduler()).j(this.parent.fallback.create(new FallbackRequest(item)));
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultMerger extends Lambda implements nc7 {
+public final class ResultMerger extends Lambda implements TwoArgFunction {
    public static final ResultMerger INSTANCE = new ResultMerger();
 
    public ResultMerger() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultObserver extends fd7 implements jc7 {
+public final class ResultObserver extends CompiledFunctionReference implements OneArgFunction {
     public ResultObserver(SerializableSubject subject) {
         super(1, subject, SerializableSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
     }
@@ -8,6 +8,6 @@ public final class ResultObserver extends fd7 implements jc7 {
     @Override
     public final Object a(Object obj) {
         ((SerializableSubject) this.f).onNext((SessionPredicate) obj);
-        return na7.a;
+        return KotlinUnit.a;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ResultTransformer<Upstream, Downstream> implements dl6<BaseMapper, BaseMapper> {
+public final class ResultTransformer<Upstream, Downstream> implements ObservableSourceTransformer<BaseMapper, BaseMapper> {
     public static final ResultTransformer INSTANCE = new ResultTransformer<>();
 
     @Override
-    public final cl6<BaseMapper> a(zk6<BaseMapper> observable) {
+    public final ObservableItemSource<BaseMapper> a(BridgedObservable<BaseMapper> observable) {
         return observable.a(NonSe2Predicate.instance);
     }
 }

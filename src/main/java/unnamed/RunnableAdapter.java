@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class RunnableAdapter implements Runnable {
-    public final yb7 action;
+    public final ZeroArgFunction action;
 
-    public RunnableAdapter(yb7 action) {
+    public RunnableAdapter(ZeroArgFunction action) {
         this.action = action;
     }
 

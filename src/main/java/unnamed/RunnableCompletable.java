@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class RunnableCompletable extends kk6 {
-    public final lm6 action;
+public final class RunnableCompletable extends RxCompletable {
+    public final NoArgAction action;
 
-    public RunnableCompletable(lm6 action) {
+    public RunnableCompletable(NoArgAction action) {
         this.action = action;
     }
 
     @Override
-    public final void a(mk6 observer) {
-        am6 disposable = ir4.a(qn6.b);
+    public final void a(RxCompletableObserver observer) {
+        DisposableResource disposable = PreconditionShortcuts.a(SharedFunctions.b);
         observer.a(disposable);
         try {
             this.action.run();
         } catch (Throwable th) {
-            ir4.b(th);
+            PreconditionShortcuts.b(th);
             if (!disposable.g()) {
                 observer.a(th);
             } else {
-                ir4.c(th);
+                PreconditionShortcuts.c(th);
             }
             return;
         }

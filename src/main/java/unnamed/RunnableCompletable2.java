@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RunnableCompletable2 extends kk6 {
+public final class RunnableCompletable2 extends RxCompletable {
     public final Runnable task;
 
     public RunnableCompletable2(Runnable task) {
@@ -8,8 +8,8 @@ public final class RunnableCompletable2 extends kk6 {
     }
 
     @Override
-    public final void a(mk6 emitter) {
-        am6 disposable = ir4.a(qn6.b);
+    public final void a(RxCompletableObserver emitter) {
+        DisposableResource disposable = PreconditionShortcuts.a(SharedFunctions.b);
         emitter.a(disposable);
         try {
             this.task.run();

@@ -10,7 +10,7 @@ public class RunnableWrapper extends ScheduledAction {
     }
 
     @Override
-    public final am6 schedule(il6 worker, mk6 emitter) {
+    public final DisposableResource schedule(RxSchedulerWorker worker, RxCompletableObserver emitter) {
         // Each schedule call wraps the same task with that call's emitter in a new
         // DisposingRunnable.
         return worker.a(new DisposingRunnable(task, emitter));

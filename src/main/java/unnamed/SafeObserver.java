@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Forwards signals downstream, and the disposed flag lets downstream.b() run at most once, from
  * completion or from the disposable.
  */
-public final class SafeObserver implements mk6 {
-    public final mk6 downstream;
-    public final zl6 disposables;
+public final class SafeObserver implements RxCompletableObserver {
+    public final RxCompletableObserver downstream;
+    public final DisposableCollection disposables;
     public final AtomicBoolean disposed;
-    public final am6 disposable;
+    public final DisposableResource disposable;
 
     @Override
-    public final void a(am6 disposable) {
+    public final void a(DisposableResource disposable) {
         disposables.c(this.disposable);
         downstream.a(disposable);
     }
@@ -36,12 +36,12 @@ public final class SafeObserver implements mk6 {
         }
     }
 
-    public SafeObserver(mk6 emitter, zl6 disposables) {
+    public SafeObserver(RxCompletableObserver emitter, DisposableCollection disposables) {
         this.downstream = emitter;
         this.disposables = disposables;
         this.disposed = new AtomicBoolean(false);
         // The disposable wraps finish, so running it completes downstream through the same
         // once-only flag.
-        this.disposable = ir4.a((Runnable) this::finish);
+        this.disposable = PreconditionShortcuts.a((Runnable) this::finish);
     }
 }

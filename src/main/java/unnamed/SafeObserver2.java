@@ -1,29 +1,29 @@
 package unnamed;
 
-public final class SafeObserver2<T> implements am6, el6<T> {
-    public final el6<? super T> downstream;
-    public final lm6 onDispose;
-    public final om6<? super am6> onSubscribe;
-    public am6 upstream;
+public final class SafeObserver2<T> implements DisposableResource, SourceObserver<T> {
+    public final SourceObserver<? super T> downstream;
+    public final NoArgAction onDispose;
+    public final RxConsumer<? super DisposableResource> onSubscribe;
+    public DisposableResource upstream;
 
-    public SafeObserver2(el6<? super T> downstream, om6<? super am6> onSubscribe, lm6 onDispose) {
+    public SafeObserver2(SourceObserver<? super T> downstream, RxConsumer<? super DisposableResource> onSubscribe, NoArgAction onDispose) {
         this.downstream = downstream;
         this.onSubscribe = onSubscribe;
         this.onDispose = onDispose;
     }
 
     @Override
-    public final void a(am6 disposable) {
+    public final void a(DisposableResource disposable) {
         try {
             this.onSubscribe.accept(disposable);
         } catch (Throwable th) {
             Preconditions2.throwIfFatal(th);
             disposable.f();
-            this.upstream = um6.DISPOSED;
-            vm6.a(th, this.downstream);
+            this.upstream = DisposableFieldHelper.DISPOSED;
+            DisposedDisposable.a(th, this.downstream);
             return;
         }
-        if (um6.a(this.upstream, disposable)) {
+        if (DisposableFieldHelper.a(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.a(this);
         }
@@ -36,8 +36,8 @@ public final class SafeObserver2<T> implements am6, el6<T> {
 
     @Override
     public final void a(Throwable th) {
-        if (this.upstream != um6.DISPOSED) {
-            this.upstream = um6.DISPOSED;
+        if (this.upstream != DisposableFieldHelper.DISPOSED) {
+            this.upstream = DisposableFieldHelper.DISPOSED;
             this.downstream.a(th);
             return;
         }
@@ -46,17 +46,17 @@ public final class SafeObserver2<T> implements am6, el6<T> {
 
     @Override
     public final void b() {
-        if (this.upstream != um6.DISPOSED) {
-            this.upstream = um6.DISPOSED;
+        if (this.upstream != DisposableFieldHelper.DISPOSED) {
+            this.upstream = DisposableFieldHelper.DISPOSED;
             this.downstream.b();
         }
     }
 
     @Override
     public final void f() {
-        am6 disposable = this.upstream;
-        if (disposable != um6.DISPOSED) {
-            this.upstream = um6.DISPOSED;
+        DisposableResource disposable = this.upstream;
+        if (disposable != DisposableFieldHelper.DISPOSED) {
+            this.upstream = DisposableFieldHelper.DISPOSED;
             try {
                 this.onDispose.run();
             } catch (Throwable th) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SafeRunnableCompletable extends kk6 {
-   public final lm6 runnable;
+public final class SafeRunnableCompletable extends RxCompletable {
+   public final NoArgAction runnable;
 
-   public SafeRunnableCompletable(yb7<na7> invoker) {
+   public SafeRunnableCompletable(ZeroArgFunction<KotlinUnit> invoker) {
       super();
       InvokeRunnable6 task = new InvokeRunnable6(invoker);
       this.runnable = task;
@@ -14,8 +14,8 @@ public final class SafeRunnableCompletable extends kk6 {
     * error and the completion.
     */
    @Override
-   public final void a(mk6 observer) {
-      am6 disposable = ir4.a(qn6.b);
+   public final void a(RxCompletableObserver observer) {
+      DisposableResource disposable = PreconditionShortcuts.a(SharedFunctions.b);
       observer.a(disposable);
 
       try {

@@ -13,7 +13,7 @@ public final class SafeZipInputStream extends ZipInputStream {
         if (nextEntry == null) {
             return nextEntry;
         }
-        if (ue7.a(new File(nextEntry.getName()).getCanonicalPath(), new File(".").getCanonicalPath())) {
+        if (StringHelpers.a(new File(nextEntry.getName()).getCanonicalPath(), new File(".").getCanonicalPath())) {
             return nextEntry;
         }
         throw new IllegalStateException("File is outside extraction target directory.");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SameSessionComparator extends hd7 implements nc7 {
+public final class SameSessionComparator extends CompiledLambda implements TwoArgFunction {
    public static final SameSessionComparator INSTANCE = new SameSessionComparator();
 
    public SameSessionComparator() {
@@ -13,7 +13,7 @@ public final class SameSessionComparator extends hd7 implements nc7 {
       PrioritizedTask current = (PrioritizedTask)second;
       boolean same;
       if(previous instanceof HolderState && current instanceof HolderState) {
-         same = gd7.a(((HolderState)previous).holder, ((HolderState)current).holder) && !((HolderState)current).enabled;
+         same = NullSafeEquals.a(((HolderState)previous).holder, ((HolderState)current).holder) && !((HolderState)current).enabled;
       } else {
          same = false;
       }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SaveStateAction extends hd7 implements jc7 {
+public final class SaveStateAction extends CompiledLambda implements OneArgFunction {
     public final WorkerSubscriber owner;
-    public final ll6 state;
+    public final SingleValueEmitter state;
 
-    public SaveStateAction(WorkerSubscriber owner, ll6 emitter) {
+    public SaveStateAction(WorkerSubscriber owner, SingleValueEmitter emitter) {
         super(1);
         this.owner = owner;
         this.state = emitter;
@@ -12,9 +12,9 @@ public final class SaveStateAction extends hd7 implements jc7 {
 
     @Override
     public final Object a(Object obj) {
-        if (!((w37) this.state).g()) {
-            ((w37) this.state).a(this.owner.operation.execute());
+        if (!((SuccessEmitter) this.state).g()) {
+            ((SuccessEmitter) this.state).a(this.owner.operation.execute());
         }
-        return na7.a;
+        return KotlinUnit.a;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ScaledDurationField extends ao7 {
-    public final gm7 field;
+public class ScaledDurationField extends BaseDurationField {
+    public final AbstractDurationField field;
     public final int unitMultiplier;
 
-    public ScaledDurationField(gm7 field, hm7 type) {
+    public ScaledDurationField(AbstractDurationField field, JodaDurationFieldType type) {
         super(type);
         if (field != null) {
             if (field.b()) {

@@ -15,7 +15,7 @@ public final class Scan implements Action, ActionType {
       if(this != other) {
          if(other instanceof Scan) {
             Scan scan = (Scan)other;
-            if(!gd7.a(this.label, scan.label)) {
+            if(!NullSafeEquals.a(this.label, scan.label)) {
                return false;
             }
          } else {

@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Running fold: emits the seed first, then each accumulated value in turn.
  */
-public final class ScanSubscriber2<T, R> implements am6, el6<T> {
-    public final el6<? super R> downstream;
-    public final mm6<R, ? super T, R> accumulator;
+public final class ScanSubscriber2<T, R> implements DisposableResource, SourceObserver<T> {
+    public final SourceObserver<? super R> downstream;
+    public final RxBiFunction<R, ? super T, R> accumulator;
 
     public R state;
 
-    public am6 upstream;
+    public DisposableResource upstream;
 
     public boolean done;
 
     @Override
-    public final void a(am6 disposable) {
-        if (um6.a(this.upstream, disposable)) {
+    public final void a(DisposableResource disposable) {
+        if (DisposableFieldHelper.a(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.a(this);
             // The seed is emitted right after subscribing, before any upstream item arrives.
@@ -30,7 +30,7 @@ public final class ScanSubscriber2<T, R> implements am6, el6<T> {
             try {
                 // A null result counts as a failure; on any throw, upstream is disposed and the
                 // error is sent downstream.
-                r = sn6.a(accumulator.a(r, t), "The accumulator returned a null value");
+                r = NullSafeObjects.a(accumulator.a(r, t), "The accumulator returned a null value");
             } catch (Throwable th) {
                 Preconditions2.throwIfFatal(th);
                 upstream.f();
@@ -72,7 +72,7 @@ public final class ScanSubscriber2<T, R> implements am6, el6<T> {
         this.upstream.f();
     }
 
-    public ScanSubscriber2(el6<? super R> observer3, mm6<R, ? super T, R> biFunction, R r) {
+    public ScanSubscriber2(SourceObserver<? super R> observer3, RxBiFunction<R, ? super T, R> biFunction, R r) {
         this.downstream = observer3;
         this.accumulator = biFunction;
         this.state = r;

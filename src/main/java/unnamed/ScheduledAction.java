@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * disposed mark once disposed. Disposing it cancels the scheduled run, or keeps it from being
  * scheduled at all.
  */
-public abstract class ScheduledAction extends AtomicReference<am6> implements am6 {
+public abstract class ScheduledAction extends AtomicReference<DisposableResource> implements DisposableResource {
     /** Not scheduled yet. */
-    public static final am6 IDLE = new am6() {
+    public static final DisposableResource IDLE = new DisposableResource() {
         @Override
         public void f() {
         }
@@ -26,17 +26,17 @@ public abstract class ScheduledAction extends AtomicReference<am6> implements am
     }
 
     /** Schedules the task on the worker; the observer completes when it has run. */
-    public abstract am6 schedule(il6 worker, mk6 observer);
+    public abstract DisposableResource schedule(RxSchedulerWorker worker, RxCompletableObserver observer);
 
     @Override
     public final void f() {
-        am6 current;
+        DisposableResource current;
         do {
             current = get();
-            if (current == um6.DISPOSED) {
+            if (current == DisposableFieldHelper.DISPOSED) {
                 return;
             }
-        } while (!compareAndSet(current, um6.DISPOSED));
+        } while (!compareAndSet(current, DisposableFieldHelper.DISPOSED));
         if (current != IDLE) {
             current.f();
         }

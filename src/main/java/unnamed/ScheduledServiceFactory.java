@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ScheduledServiceFactory extends FunctionImpl implements yb7 {
+public final class ScheduledServiceFactory extends FunctionImpl implements ZeroArgFunction {
     public static final ScheduledServiceFactory INSTANCE = new ScheduledServiceFactory();
 
     public ScheduledServiceFactory() {

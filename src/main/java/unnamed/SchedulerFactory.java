@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class SchedulerFactory extends hd7 implements yb7 {
+public final class SchedulerFactory extends CompiledLambda implements ZeroArgFunction {
    public final Looper looper;
    public final HandlerFactory handlerWrapper;
    public final Clock callback;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SchedulerFactory2 extends hd7 implements yb7 {
+public final class SchedulerFactory2 extends CompiledLambda implements ZeroArgFunction {
     public static final SchedulerFactory2 INSTANCE = new SchedulerFactory2();
 
     @Override

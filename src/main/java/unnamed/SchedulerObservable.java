@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SchedulerObservable<T> extends kl6<T> {
-    public final ol6<T> source;
-    public final lm6 action;
+public final class SchedulerObservable<T> extends RxSingle<T> {
+    public final RxSingleSource<T> source;
+    public final NoArgAction action;
 
-    public SchedulerObservable(ol6<T> source, lm6 action) {
+    public SchedulerObservable(RxSingleSource<T> source, NoArgAction action) {
         this.source = source;
         this.action = action;
     }
 
     @Override
-    public final void b(ml6<? super T> observer) {
-        this.source.a(new d47<>(observer, this.action));
+    public final void b(RxSingleObserver<? super T> observer) {
+        this.source.a(new SingleDoOnDisposeObserver<>(observer, this.action));
     }
 }

@@ -42,7 +42,7 @@ public abstract class SchedulerPurgeConfig {
                 if (current != null) {
                     break;
                 }
-                ScheduledExecutorService created = Executors.newScheduledThreadPool(1, new h97("RxSchedulerPurge"));
+                ScheduledExecutorService created = Executors.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
                 if (purgeExecutor.compareAndSet(current, created)) {
                     SchedulerPurgeTask task = new SchedulerPurgeTask();
                     long period = purgePeriodSeconds;

@@ -8,7 +8,7 @@ public final class ScreenStateMapper<T, R> implements Function {
         ScreenState state = (ScreenState) t;
         Observable result;
         if (state instanceof NoneValue) {
-            result = ir4.a(ObservableEmpty.INSTANCE);
+            result = PreconditionShortcuts.a(ObservableEmpty.INSTANCE);
         } else {
             if (!(state instanceof BaseCameraState)) {
                 throw new NoWhenBranchMatchedException();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * When run, sends a new OpenEntryPoint event to the storage event consumer.
  */
-public final class SendEventTask implements lm6 {
+public final class SendEventTask implements NoArgAction {
     public final ComponentFactory controller;
 
     @Override

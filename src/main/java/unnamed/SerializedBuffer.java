@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SerializedBuffer<T> extends AtomicReference<Object> implements s97<T> {
-   public final List<Object> items = new ArrayList<>(sn6.a(16, "capacityHint"));
+public final class SerializedBuffer<T> extends AtomicReference<Object> implements ReplaySubjectBuffer<T> {
+   public final List<Object> items = new ArrayList<>(NullSafeObjects.a(16, "capacityHint"));
    public volatile boolean done;
    public volatile int size;
 
    // Replays buffered items to the subscriber; once done, the last item is the terminal notification.
-   public final void drain(t97<T> disposable) {
+   public final void drain(ReplayObserverDisposable<T> disposable) {
       if(disposable.getAndIncrement() == 0) {
          List<Object> list = this.items;
-         el6<? super T> observer = disposable.a;
+         SourceObserver<? super T> observer = disposable.a;
          Integer storedIndex = (Integer)disposable.c;
          int start;
          if(storedIndex != null) {
@@ -44,10 +44,10 @@ public final class SerializedBuffer<T> extends AtomicReference<Object> implement
                if(this.done && index + 1 == count) {
                   count = this.size;
                   if(index + 1 == count) {
-                     if(f87.b(item)) {
+                     if(NotificationLite.b(item)) {
                         observer.b();
                      } else {
-                        observer.a(((d87)item).a_3);
+                        observer.a(((StreamErrorNotification)item).a_3);
                      }
 
                      disposable.c = null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceProvider extends hd7 implements yb7 {
+public final class ServiceProvider extends CompiledLambda implements ZeroArgFunction {
     public final MediaConfig config;
     public final MediaRepository repository;
     public final MediaComponent scheduler;

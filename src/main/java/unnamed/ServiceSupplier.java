@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class ServiceSupplier extends AbstractLambda implements yb7<ContextScheduledExecutor>
+public final class ServiceSupplier extends AbstractLambda implements ZeroArgFunction<ContextScheduledExecutor>
 {
   public final MediaComponent viewModel;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionIdMapper<T, R> implements rm6 {
+public final class SessionIdMapper<T, R> implements ValueFunction {
     public final OperationListener session;
 
 

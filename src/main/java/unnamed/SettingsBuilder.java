@@ -6,5 +6,5 @@ public abstract class SettingsBuilder extends BuilderBase<ComponentProvider3, Se
     /**
      * Returns a SettingsBuilder so calls can be chained.
      */
-    public abstract SettingsBuilder withParams(zk6<Rectangle> params);
+    public abstract SettingsBuilder withParams(BridgedObservable<Rectangle> params);
 }

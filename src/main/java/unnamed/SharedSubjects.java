@@ -1,6 +1,6 @@
 package unnamed;
 
 public abstract class SharedSubjects {
-    public static final zk6<DefaultState> defaultStateSubject = zk6.c(DefaultState.INSTANCE);
-    public static final zk6<EmptySingleton> emptySingletonSubject = zk6.c(EmptySingleton.INSTANCE);
+    public static final BridgedObservable<DefaultState> defaultStateSubject = BridgedObservable.c(DefaultState.INSTANCE);
+    public static final BridgedObservable<EmptySingleton> emptySingletonSubject = BridgedObservable.c(EmptySingleton.INSTANCE);
 }

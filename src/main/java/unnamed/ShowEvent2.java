@@ -24,8 +24,8 @@ public final class ShowEvent2 extends SourcePair {
         if (this != obj) {
             if (obj instanceof ShowEvent2) {
                 ShowEvent2 showEvent2 = (ShowEvent2) obj;
-                if (gd7.a(this.lensId, showEvent2.lensId)) {
-                    if (gd7.a(this.interfaceControl, showEvent2.interfaceControl)) {
+                if (NullSafeEquals.a(this.lensId, showEvent2.lensId)) {
+                    if (NullSafeEquals.a(this.interfaceControl, showEvent2.interfaceControl)) {
                         return true;
                     }
                 }

@@ -16,7 +16,7 @@ public final class Shown2 extends PromptState {
 
    public final boolean equals(Object other) {
       boolean equal;
-      if(this != other && (!(other instanceof Shown2) || !gd7.a((Object)null, ((Shown2)other).confidentialPrompt))) {
+      if(this != other && (!(other instanceof Shown2) || !NullSafeEquals.a((Object)null, ((Shown2)other).confidentialPrompt))) {
          equal = false;
       } else {
          equal = true;

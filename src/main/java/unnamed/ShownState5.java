@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShownState5 extends u93 {
+public final class ShownState5 extends ShowHideState {
     /**
      * Single shared instance; toString gives "Shown".
      */

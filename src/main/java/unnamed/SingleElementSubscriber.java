@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SingleElementSubscriber<T> implements am6, el6<T> {
-    public final xk6<? super T> downstream;
+public final class SingleElementSubscriber<T> implements DisposableResource, SourceObserver<T> {
+    public final OptionalValueObserver<? super T> downstream;
     public boolean done;
-    public am6 upstream;
+    public DisposableResource upstream;
     public T value;
 
-    public SingleElementSubscriber(xk6<? super T> actual) {
+    public SingleElementSubscriber(OptionalValueObserver<? super T> actual) {
         this.downstream = actual;
     }
 
     @Override
-    public final void a(am6 s) {
-        if (um6.a(this.upstream, s)) {
+    public final void a(DisposableResource s) {
+        if (DisposableFieldHelper.a(this.upstream, s)) {
             this.upstream = s;
             this.downstream.a(this);
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class SingleItemQueue<T> extends UnofferableQueue<T> implements am6 {
+public class SingleItemQueue<T> extends UnofferableQueue<T> implements DisposableResource {
 
    public T item;
 
-   public final el6<? super T> downstream;
+   public final SourceObserver<? super T> downstream;
 
 
-   public SingleItemQueue(el6<? super T> downstream) {
+   public SingleItemQueue(SourceObserver<? super T> downstream) {
       this.downstream = downstream;
    }
 
@@ -55,7 +55,7 @@ public class SingleItemQueue<T> extends UnofferableQueue<T> implements am6 {
    public final void emitValue(T value) {
       int state = this.get();
       if((state & 54) == 0) {
-         el6<? super T> observer = this.downstream;
+         SourceObserver<? super T> observer = this.downstream;
          T emitted;
 
          // in fused mode the value is stored for poll() and a null signal is sent
@@ -78,7 +78,7 @@ public class SingleItemQueue<T> extends UnofferableQueue<T> implements am6 {
 
    public final void emitError(Throwable error) {
       if((this.get() & 54) != 0) {
-         ir4.c(error);
+         PreconditionShortcuts.c(error);
       } else {
          this.lazySet(2);
          this.downstream.a(error);

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.OutputStream;
 
 public class SinkOutputStream extends OutputStream {
-    public final nk7 sink;
+    public final OkioBuffer sink;
 
-    public SinkOutputStream(nk7 sink) {
+    public SinkOutputStream(OkioBuffer sink) {
         this.sink = sink;
     }
 

@@ -6,7 +6,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class SocketTimeout extends jk7 {
+public final class SocketTimeout extends AsyncTimeout {
    public final Socket socket;
 
    public SocketTimeout(Socket socket) {
@@ -32,7 +32,7 @@ public final class SocketTimeout extends jk7 {
          failure = e;
       } catch (AssertionError e) {
          failure = e;
-         if(!yk7.a(e)) {
+         if(!OkioUtils.a(e)) {
             throw e;
          }
       }
@@ -42,6 +42,6 @@ public final class SocketTimeout extends jk7 {
       String text = "Failed to close timed out socket " + this.socket;
       builder.append(text);
       String message = builder.toString();
-      yk7.a.log(level, message, failure);
+      OkioUtils.a.log(level, message, failure);
    }
 }

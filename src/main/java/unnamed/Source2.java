@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Source2<T> extends ao6<T>, gq7 {
+public interface Source2<T> extends OfferableQueue<T>, ReactiveSubscription {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class SourceBackedProvider extends hd7 implements yb7 {
+public final class SourceBackedProvider extends CompiledLambda implements ZeroArgFunction {
     public final CompositeRepository repository;
 
     public SourceBackedProvider(CompositeRepository compositeRepository) {
@@ -12,7 +12,7 @@ public final class SourceBackedProvider extends hd7 implements yb7 {
 
     @Override
     public final Object invoke() {
-        am6 source = SourceFactory.create(new SourceSupplier(this));
-        return kk6.a(new SourceCallable(source)).a(this.repository.schedulers.scheduler());
+        DisposableResource source = SourceFactory.create(new SourceSupplier(this));
+        return RxCompletable.a(new SourceCallable(source)).a(this.repository.schedulers.scheduler());
     }
 }

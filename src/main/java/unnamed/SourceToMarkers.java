@@ -4,7 +4,7 @@ package unnamed;
  * Ignores its argument and always returns the storage manager's result mapped by
  * StorageResultMapper.
  */
-public final class SourceToMarkers<T, R> implements rm6 {
+public final class SourceToMarkers<T, R> implements ValueFunction {
     public final ComponentProvider source;
 
     @Override

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.*;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class StateEqualityPredicate<T1, T2> implements nm6 {
+public final class StateEqualityPredicate<T1, T2> implements BiPredicate {
    public static final StateEqualityPredicate INSTANCE = new StateEqualityPredicate<>();
 
    @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMapper<T, R> implements rm6 {
+public final class StateMapper<T, R> implements ValueFunction {
     public static final StateMapper INSTANCE = new StateMapper<>();
 
     @Override

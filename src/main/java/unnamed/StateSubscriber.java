@@ -37,7 +37,7 @@ public final class StateSubscriber implements EventFilter, Component {
 
     public StateSubscriber(Observable<ComponentProvider> sourceObservable) {
         this.sourceObservable = sourceObservable;
-        this.stateRef = new dm6(vm6.INSTANCE);
+        this.stateRef = new dm6(DisposedDisposable.INSTANCE);
     }
 
 }

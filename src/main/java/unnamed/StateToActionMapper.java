@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateToActionMapper<T, R> implements rm6 {
+public final class StateToActionMapper<T, R> implements ValueFunction {
    public final EffectsStateModule owner;
 
    @Override

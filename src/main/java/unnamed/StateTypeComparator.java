@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateTypeComparator<T1, T2> implements nm6 {
+public final class StateTypeComparator<T1, T2> implements BiPredicate {
     public static final StateTypeComparator INSTANCE = new StateTypeComparator();
 
     @Override
@@ -11,8 +11,8 @@ public final class StateTypeComparator<T1, T2> implements nm6 {
             return nextState instanceof ValueResult;
         }
         if (thisState instanceof EmptyResult) {
-            return gd7.a(nextState, EmptyResult.INSTANCE);
+            return NullSafeEquals.a(nextState, EmptyResult.INSTANCE);
         }
-        throw new fa7();
+        throw new NoMatchingBranchException();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateTypeMapper<T, R> implements rm6 {
+public final class StateTypeMapper<T, R> implements ValueFunction {
     public static final StateTypeMapper INSTANCE = new StateTypeMapper<>();
 
     @Override
@@ -12,6 +12,6 @@ public final class StateTypeMapper<T, R> implements rm6 {
         if ((sourceProvider instanceof HideState)) {
             return true;
         }
-        throw new fa7();
+        throw new NoMatchingBranchException();
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StatusTransformer<Upstream, Downstream> implements dl6<AbstractLensMapper, AbstractLensMapper> {
-    public final zk6 upstream;
+public final class StatusTransformer<Upstream, Downstream> implements ObservableSourceTransformer<AbstractLensMapper, AbstractLensMapper> {
+    public final BridgedObservable upstream;
     public final ConfigContract scheduler;
     public final TimeoutDisposable cache;
     public final AbstractNamespace logger;
 
-    public StatusTransformer(zk6 observable, ConfigContract configContract, TimeoutDisposable timeoutDisposable, AbstractNamespace abstractNamespace) {
+    public StatusTransformer(BridgedObservable observable, ConfigContract configContract, TimeoutDisposable timeoutDisposable, AbstractNamespace abstractNamespace) {
         this.upstream = observable;
         this.scheduler = configContract;
         this.cache = timeoutDisposable;
@@ -14,7 +14,7 @@ public final class StatusTransformer<Upstream, Downstream> implements dl6<Abstra
     }
 
     @Override
-    public final cl6<AbstractLensMapper> a(zk6<AbstractLensMapper> upstream2) {
+    public final ObservableItemSource<AbstractLensMapper> a(BridgedObservable<AbstractLensMapper> upstream2) {
         return this.upstream.h(new StatusTransformerMapper(this, upstream2));
     }
 }

@@ -20,7 +20,7 @@ public final class Sticker extends StickerEvent {
       if (this != other) {
          if (other instanceof Sticker) {
             Sticker sticker = (Sticker)other;
-            if (gd7.a(this.bitmojiType, sticker.bitmojiType) && gd7.a(this.stickerId, sticker.stickerId) && this.scale == sticker.scale && gd7.a(this.avatarId, sticker.avatarId) && gd7.a(this.friendAvatarId, sticker.friendAvatarId)) {
+            if (NullSafeEquals.a(this.bitmojiType, sticker.bitmojiType) && NullSafeEquals.a(this.stickerId, sticker.stickerId) && this.scale == sticker.scale && NullSafeEquals.a(this.avatarId, sticker.avatarId) && NullSafeEquals.a(this.friendAvatarId, sticker.friendAvatarId)) {
                return true;
             }
          }

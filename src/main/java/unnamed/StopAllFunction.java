@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StopAllFunction extends hd7 implements jc7 {
+public final class StopAllFunction extends CompiledLambda implements OneArgFunction {
     public final LazyStateProvider owner;
 
     public StopAllFunction(LazyStateProvider provider) {
@@ -12,6 +12,6 @@ public final class StopAllFunction extends hd7 implements jc7 {
     public final Object a(Object input) {
         AudioPlaybackController.access$getPlaybackService$p(this.owner.owner).stopAll();
         AudioPlaybackController.access$getScenariumService$p(this.owner.owner).closeAll();
-        return na7.a;
+        return KotlinUnit.a;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class StopFunction extends fd7 implements ResultSupplier {
+public final class StopFunction extends CompiledFunctionReference implements ResultSupplier {
 
 	/**
 	 * Cancels every pending request, then wakes all threads waiting on the tracker's lock. Always

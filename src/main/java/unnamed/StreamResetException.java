@@ -3,9 +3,9 @@ package unnamed;
 import java.io.IOException;
 
 public final class StreamResetException extends IOException {
-    public final fi7 errorCode;
+    public final Http2ErrorCode errorCode;
 
-    public StreamResetException(fi7 errorCode) {
+    public StreamResetException(Http2ErrorCode errorCode) {
         super("stream was reset: " + errorCode);
         this.errorCode = errorCode;
     }

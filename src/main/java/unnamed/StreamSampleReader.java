@@ -2,13 +2,13 @@ package unnamed;
 
 import java.io.EOFException;
 
-public final class StreamSampleReader implements v4 {
+public final class StreamSampleReader implements SampleTrackOutput {
     @Override
     public final void a(f0 format) {
     }
 
     @Override
-    public final int a(c4 input, int length, boolean allowEndOfInput) throws EOFException {
+    public final int a(PeekingExtractorInput input, int length, boolean allowEndOfInput) throws EOFException {
         int bytesRead = input.c(length);
         if (bytesRead == 0) {
             byte[] bArr = input.a;
@@ -30,6 +30,6 @@ public final class StreamSampleReader implements v4 {
     }
 
     @Override
-    public final void a(long timeUs, int flags, int size, int offset, u4 encryptionKey) {
+    public final void a(long timeUs, int flags, int size, int offset, SampleEncryption encryptionKey) {
     }
 }

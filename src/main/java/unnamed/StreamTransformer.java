@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface StreamTransformer extends jc7<IntPair, IntPair> {
+public interface StreamTransformer extends OneArgFunction<IntPair, IntPair> {
 }

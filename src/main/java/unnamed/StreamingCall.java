@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StreamingCall<ReqT> extends af6<ReqT> {
-    public final hc6.a owner;
-    public final q46 methodDescriptor;
-    public final n16 callOptions;
-    public final h26 context;
+public final class StreamingCall<ReqT> extends RetriableStream<ReqT> {
+    public final ManagedChannelImpl.a owner;
+    public final GrpcMethodDescriptor methodDescriptor;
+    public final GrpcCallOptions callOptions;
+    public final CallContext context;
 
-    public StreamingCall(hc6.a owner, q46 methodDescriptor, k46 headers, n16 callOptions, jf6 policy, h26 context) {
-        super(methodDescriptor, headers, owner.this$0.af, owner.this$0.ag, owner.this$0.ah, hc6.a(owner.this$0, callOptions), owner.this$0.m.l(), callOptions.a(wf6.a), callOptions.a(wf6.b), policy);
+    public StreamingCall(ManagedChannelImpl.a owner, GrpcMethodDescriptor methodDescriptor, GrpcMetadata headers, GrpcCallOptions callOptions, RetryThrottle policy, CallContext context) {
+        super(methodDescriptor, headers, owner.this$0.af, owner.this$0.ag, owner.this$0.ah, ManagedChannelImpl.a(owner.this$0, callOptions), owner.this$0.m.l(), callOptions.a(CallOptionKey.a), callOptions.a(CallOptionKey.b), policy);
         this.owner = owner;
         this.methodDescriptor = methodDescriptor;
         this.callOptions = callOptions;

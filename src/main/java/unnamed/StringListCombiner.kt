@@ -2,7 +2,7 @@ package unnamed
 
 class StringListCombiner<T, R>(
     private val stringSource: LensesRequest
-) : rm6<List<String>, CameraActivateEvent> {
+) : ValueFunction<List<String>, CameraActivateEvent> {
     override fun a(lensIds: List<String>): CameraActivateEvent =
         CameraActivateEvent(stringSource.get() as String, lensIds)
 }

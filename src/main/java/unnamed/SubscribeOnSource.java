@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SubscribeOnSource<T> implements SingleOnSubscribe<na7> {
+public final class SubscribeOnSource<T> implements SingleOnSubscribe<KotlinUnit> {
     public final OwnerType owner;
     public final Object scheduler;
 
     @Override
-    public final void subscribe(SingleEmitter<na7> observer) {
-        w37<na7> parentWrapper = (w37) observer;
+    public final void subscribe(SingleEmitter<KotlinUnit> observer) {
+        SuccessEmitter<KotlinUnit> parentWrapper = (SuccessEmitter) observer;
         if (parentWrapper.isDisposed()) {
             return;
         }

@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * The int value counts pending work: the caller that moves it from 0 to 1 owns e and f, and others
  * queue into g, h and i and leave the drain to that owner.
  */
-public class SubscriptionArbiter extends AtomicInteger implements gq7 {
-    public gq7 e;
+public class SubscriptionArbiter extends AtomicInteger implements ReactiveSubscription {
+    public ReactiveSubscription e;
     public final boolean j;
-    public final AtomicReference<gq7> g;
+    public final AtomicReference<ReactiveSubscription> g;
     public final AtomicLong h;
     public final AtomicLong i;
     /**
@@ -43,8 +43,8 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
 
     @Override
     public final void a(long n) {
-        // Amounts that u77.b rejects are ignored.
-        if (!u77.b(n)) {
+        // Amounts that AtomicSubscriptionHelper.b rejects are ignored.
+        if (!AtomicSubscriptionHelper.b(n)) {
             return;
         }
         if (l) {
@@ -53,13 +53,13 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
         if (get() == 0 && compareAndSet(0, 1)) {
             long r = f;
             if (r != Long.MAX_VALUE) {
-                r = ir4.a(r, n);
+                r = PreconditionShortcuts.a(r, n);
                 f = r;
                 if (r == Long.MAX_VALUE) {
                     l = true;
                 }
             }
-            gq7 s = e;
+            ReactiveSubscription s = e;
             // Work queued by other callers meanwhile is drained before the request goes out.
             if (decrementAndGet() != 0) {
                 b();
@@ -74,21 +74,21 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
             return;
         }
 
-        ir4.a(h, n);
+        PreconditionShortcuts.a(h, n);
 
         a();
     }
 
-    public final void b(gq7 s) {
+    public final void b(ReactiveSubscription s) {
         if (k) {
             s.cancel();
             return;
         }
 
-        sn6.a(s, "s is null");
+        NullSafeObjects.a(s, "s is null");
 
         if (get() == 0 && compareAndSet(0, 1)) {
-            gq7 current = e;
+            ReactiveSubscription current = e;
 
             if (current != null && j) {
                 current.cancel();
@@ -110,7 +110,7 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
             return;
         }
 
-        gq7 old = g.getAndSet(s);
+        ReactiveSubscription old = g.getAndSet(s);
 
         if (old != null && j) {
             old.cancel();
@@ -128,10 +128,10 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
             long r = f;
 
             if (r != Long.MAX_VALUE) {
-                // Producing more than requested is passed to u77.c and f is clamped at 0.
+                // Producing more than requested is passed to AtomicSubscriptionHelper.c and f is clamped at 0.
                 r = r - n;
                 if (r < 0L) {
-                    u77.c(r);
+                    AtomicSubscriptionHelper.c(r);
                     r = 0;
                 }
                 f = r;
@@ -146,7 +146,7 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
             return;
         }
 
-        ir4.a(i, n);
+        PreconditionShortcuts.a(i, n);
 
         a();
     }
@@ -163,8 +163,8 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
         // during the pass.
         int missed = 1;
         long requestAmount = 0L;
-        gq7 requestTarget = null;
-        gq7 next = null;
+        ReactiveSubscription requestTarget = null;
+        ReactiveSubscription next = null;
 
         long r = 0, p = 0;
         do {
@@ -186,7 +186,7 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
                 p = i.getAndSet(0L);
             }
 
-            gq7 current = e;
+            ReactiveSubscription current = e;
 
             if (k) {
                 if (current != null) {
@@ -200,11 +200,11 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
             } else {
                 long u = f;
                 if (u != Long.MAX_VALUE) {
-                    u = ir4.a(u, r);
+                    u = PreconditionShortcuts.a(u, r);
                     if (u != Long.MAX_VALUE) {
                         u = u - p;
                         if (u < 0L) {
-                            u77.c(u);
+                            AtomicSubscriptionHelper.c(u);
                             u = 0L;
                         }
                     }
@@ -221,13 +221,13 @@ public class SubscriptionArbiter extends AtomicInteger implements gq7 {
                     // A new subscription gets the whole outstanding amount, while the current one
                     // gets only the newly requested r.
                     if (u != 0L) {
-                        requestAmount = ir4.a(requestAmount, u);
+                        requestAmount = PreconditionShortcuts.a(requestAmount, u);
                         requestTarget = next;
                     }
                 } else {
 
                     if (current != null && r != 0L) {
-                        requestAmount = ir4.a(requestAmount, r);
+                        requestAmount = PreconditionShortcuts.a(requestAmount, r);
                         requestTarget = current;
                     }
                 }

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SubscriptionDisposable<T> extends AtomicBoolean implements Disposable {
     public final SingleObserver<? super T> downstream;
-    public final v37<T> parent;
+    public final CachedObserverRemover<T> parent;
 
-    public SubscriptionDisposable(SingleObserver<? super T> downstream, v37<T> parent) {
+    public SubscriptionDisposable(SingleObserver<? super T> downstream, CachedObserverRemover<T> parent) {
         this.downstream = downstream;
         this.parent = parent;
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SubscriptionEmitter2<T> extends AtomicInteger implements am6 {
+public final class SubscriptionEmitter2<T> extends AtomicInteger implements DisposableResource {
     public Object position;
-    public final el6<? super T> downstream;
+    public final SourceObserver<? super T> downstream;
     public final PublishSubject5<T> parent;
     public volatile boolean cancelled;
 
-    public SubscriptionEmitter2(el6<? super T> downstream, PublishSubject5<T> parent) {
+    public SubscriptionEmitter2(SourceObserver<? super T> downstream, PublishSubject5<T> parent) {
         this.downstream = downstream;
         this.parent = parent;
     }

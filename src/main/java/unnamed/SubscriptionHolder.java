@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SubscriptionHolder implements am6, rm6 {
+public final class SubscriptionHolder implements DisposableResource, ValueFunction {
     /**
-     * All ActionCompletables share this zl6, so f() on the holder reaches every one of them.
+     * All ActionCompletables share this DisposableCollection, so f() on the holder reaches every one of them.
      */
-    public final zl6 disposables = new zl6();
-    public final il6 source;
+    public final DisposableCollection disposables = new DisposableCollection();
+    public final RxSchedulerWorker source;
 
     @Override
     public final boolean g() {
@@ -24,24 +24,24 @@ public final class SubscriptionHolder implements am6, rm6 {
         return new ActionCompletable(action, disposables);
     }
 
-    public SubscriptionHolder(il6 source) {
+    public SubscriptionHolder(RxSchedulerWorker source) {
         this.source = source;
     }
 
-    public final class ActionCompletable extends kk6 {
+    public final class ActionCompletable extends RxCompletable {
         public final ScheduledAction action;
-        public final zl6 disposables;
+        public final DisposableCollection disposables;
 
         @Override
-        public final void a(mk6 observer) {
+        public final void a(RxCompletableObserver observer) {
             SafeObserver safeObserver = new SafeObserver(observer, disposables);
             safeObserver.a(action);
             ScheduledAction current = action;
-            il6 worker = SubscriptionHolder.this.source;
-            am6 state = current.get();
+            RxSchedulerWorker worker = SubscriptionHolder.this.source;
+            DisposableResource state = current.get();
             // Only an action that is still idle gets scheduled on the worker.
-            if (state != um6.DISPOSED && state == ScheduledAction.IDLE) {
-                am6 scheduled = current.schedule(worker, safeObserver);
+            if (state != DisposableFieldHelper.DISPOSED && state == ScheduledAction.IDLE) {
+                DisposableResource scheduled = current.schedule(worker, safeObserver);
                 // If the state left IDLE while scheduling was under way, the handle just scheduled
                 // is released with f() instead of being stored.
                 if (!current.compareAndSet(ScheduledAction.IDLE, scheduled)) {
@@ -50,7 +50,7 @@ public final class SubscriptionHolder implements am6, rm6 {
             }
         }
 
-        public ActionCompletable(ScheduledAction action, zl6 disposables) {
+        public ActionCompletable(ScheduledAction action, DisposableCollection disposables) {
             this.action = action;
             this.disposables = disposables;
         }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Forwards subscription, errors and completion, but every value is dropped in b(T).
  */
-public final class SubscriptionObserver<T> implements am6, el6<T> {
-   public final el6<? super T> downstream;
-   public am6 upstream;
+public final class SubscriptionObserver<T> implements DisposableResource, SourceObserver<T> {
+   public final SourceObserver<? super T> downstream;
+   public DisposableResource upstream;
 
    @Override
    public void b(T it) {
@@ -22,12 +22,12 @@ public final class SubscriptionObserver<T> implements am6, el6<T> {
       return this.upstream.g();
    }
 
-   public SubscriptionObserver(el6<? super T> downstream) {
+   public SubscriptionObserver(SourceObserver<? super T> downstream) {
       this.downstream = downstream;
    }
 
    @Override
-   public void a(am6 d) {
+   public void a(DisposableResource d) {
       this.upstream = d;
       this.downstream.a(this);
    }

@@ -10,7 +10,7 @@ public final class SuccessfulResult extends BaseMapper {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof SuccessfulResult && gd7.a(value, ((SuccessfulResult) other).value));
+        return this == other || (other instanceof SuccessfulResult && NullSafeEquals.a(value, ((SuccessfulResult) other).value));
     }
 
     @Override

@@ -6,6 +6,6 @@ public final class SupplierFunction implements ItemLoader2 {
     @Override
     public final Observable2<LensContentInfo> invoke(LensInfo2 input) {
         ConfigProvider3 factory = LensContentInfo.FACTORY;
-        return zk6.c(ConfigProvider3.provideConfig());
+        return BridgedObservable.c(ConfigProvider3.provideConfig());
     }
 }

@@ -7,29 +7,29 @@ import java.util.concurrent.atomic.AtomicReference;
  * Maps each upstream value to a single source and keeps only the latest inner one. The inherited
  * counter makes sure only one drain runs at a time.
  */
-public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implements am6, el6<T> {
+public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implements DisposableResource, SourceObserver<T> {
    // Once stored in current, no further inner observers are accepted.
-   public static final zw6<Object> SENTINEL = new zw6<>(null);
-   public am6 upstream;
+   public static final SwitchMapSingleInnerObserver<Object> SENTINEL = new SwitchMapSingleInnerObserver<>(null);
+   public DisposableResource upstream;
    public volatile boolean done;
    public volatile boolean cancelled;
-   public final el6<? super R> downstream;
-   public final rm6<? super T, ? extends ol6<? extends R>> mapper;
+   public final SourceObserver<? super R> downstream;
+   public final ValueFunction<? super T, ? extends RxSingleSource<? extends R>> mapper;
    public final boolean delayErrors;
-   public final y77 errors;
-   public final AtomicReference<zw6<R>> current;
+   public final AtomicErrorHolder errors;
+   public final AtomicReference<SwitchMapSingleInnerObserver<R>> current;
 
-   public SwitchMapSingleObserver(el6<? super R> downstream, rm6<? super T, ? extends ol6<? extends R>> mapper, boolean delayErrors) {
+   public SwitchMapSingleObserver(SourceObserver<? super R> downstream, ValueFunction<? super T, ? extends RxSingleSource<? extends R>> mapper, boolean delayErrors) {
       this.downstream = downstream;
       this.mapper = mapper;
       this.delayErrors = delayErrors;
-      this.errors = new y77();
+      this.errors = new AtomicErrorHolder();
       this.current = new AtomicReference<>();
    }
 
    @Override
-   public final void a(am6 upstream) {
-      if (um6.a(this.upstream, upstream)) {
+   public final void a(DisposableResource upstream) {
+      if (DisposableFieldHelper.a(this.upstream, upstream)) {
          this.upstream = upstream;
          this.downstream.a(this);
       }
@@ -37,26 +37,26 @@ public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implement
 
    @Override
    public final void b(T value) {
-      zw6<R> previousInner = this.current.get();
+      SwitchMapSingleInnerObserver<R> previousInner = this.current.get();
       if (previousInner != null) {
          // The previous inner is disposed first, so its late result cannot be emitted.
-         um6.a(previousInner);
+         DisposableFieldHelper.a(previousInner);
       }
 
-      ol6 source;
+      RxSingleSource source;
       try {
-         source = sn6.a(this.mapper.a(value), "The mapper returned a null SingleSource");
+         source = NullSafeObjects.a(this.mapper.a(value), "The mapper returned a null SingleSource");
       } catch (Throwable e) {
          Preconditions2.b(e);
          this.upstream.f();
          // After a mapper failure, SENTINEL is stored so that no new inner can be installed.
-         this.current.getAndSet((zw6<R>) (zw6) SENTINEL);
+         this.current.getAndSet((SwitchMapSingleInnerObserver<R>) (SwitchMapSingleInnerObserver) SENTINEL);
          this.a(e);
          return;
       }
 
-      zw6<R> inner = new zw6<>(this);
-      zw6<R> existing;
+      SwitchMapSingleInnerObserver<R> inner = new SwitchMapSingleInnerObserver<>(this);
+      SwitchMapSingleInnerObserver<R> existing;
       // Stops without subscribing if a cancel or an error has already stored SENTINEL.
       do {
          existing = this.current.get();
@@ -69,7 +69,7 @@ public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implement
 
    @Override
    public final void a(Throwable e) {
-      if (b87.a(this.errors, e)) {
+      if (ExceptionAccumulator.a(this.errors, e)) {
          if (!this.delayErrors) {
             // Without delayErrors, the running inner is dropped at once.
             this.clearCurrent();
@@ -101,9 +101,9 @@ public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implement
    }
 
    public final void clearCurrent() {
-      zw6<R> inner = this.current.getAndSet((zw6<R>) (zw6) SENTINEL);
+      SwitchMapSingleInnerObserver<R> inner = this.current.getAndSet((SwitchMapSingleInnerObserver<R>) (SwitchMapSingleInnerObserver) SENTINEL);
       if (inner != null && inner != SENTINEL) {
-         um6.a(inner);
+         DisposableFieldHelper.a(inner);
       }
    }
 
@@ -113,23 +113,23 @@ public final class SwitchMapSingleObserver<T, R> extends AtomicInteger implement
       if (this.getAndIncrement() != 0) {
          return;
       }
-      el6<? super R> downstream = this.downstream;
+      SourceObserver<? super R> downstream = this.downstream;
       AtomicReference errors = this.errors;
-      AtomicReference<zw6<R>> current = this.current;
+      AtomicReference<SwitchMapSingleInnerObserver<R>> current = this.current;
       int missed = 1;
       while (!this.cancelled) {
          // Without delayErrors, an error is sent ahead of any pending value.
          if (errors.get() != null && !this.delayErrors) {
-            downstream.a(b87.a(errors));
+            downstream.a(ExceptionAccumulator.a(errors));
             return;
          }
 
          boolean done = this.done;
-         zw6 inner = current.get();
+         SwitchMapSingleInnerObserver inner = current.get();
          boolean empty = inner == null || inner == SENTINEL;
          // A stored error is sent in place of completion.
          if (done && empty) {
-            Throwable error = b87.a(errors);
+            Throwable error = ExceptionAccumulator.a(errors);
             if (error != null) {
                downstream.a(error);
                return;

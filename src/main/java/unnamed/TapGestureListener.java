@@ -13,13 +13,13 @@ import com.dalmenix.sdk.touch.TouchConverter;
 public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public final TouchConverter<Object> touchConverter;
-    public final dz3 touchState;
-    public final g84 tapDispatcher;
+    public final LensTouchState touchState;
+    public final TapHandler tapDispatcher;
 
     public TapGestureListener(
-            dz3 touchState,
+            LensTouchState touchState,
             TouchConverter<Object> touchConverter,
-            g84 tapDispatcher) {
+            TapHandler tapDispatcher) {
         super();
         this.touchState = touchState;
         this.touchConverter = touchConverter;
@@ -40,13 +40,13 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
 
         if (shouldProcessByLens) {
             // A tap the dispatcher does not handle falls through to the touch state.
-            if (tapDispatcher.a(new d84(event.getX(), event.getY()))) {
+            if (tapDispatcher.a(new SingleTap(event.getX(), event.getY()))) {
                 return true;
             }
         }
 
         // Single taps are always reported as consumed.
-        touchState.a(new s74(normalizedTouchPositions));
+        touchState.a(new TapEvent(normalizedTouchPositions));
         return true;
     }
 
@@ -66,7 +66,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
         }
 
         if (passTap) {
-            return tapDispatcher.a(c84.a);
+            return tapDispatcher.a(DoubleTap.a);
         }
 
         // Returning false leaves the double tap unconsumed.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TargetEventPredicate<T> implements sm6<Object> {
+public final class TargetEventPredicate<T> implements ElementPredicate<Object> {
    public static final TargetEventPredicate instance = new TargetEventPredicate<>();
 
    @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Task extends lm6 {
+public interface Task extends NoArgAction {
     void run();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingMapper<T, R> implements rm6 {
+public final class ThrowingMapper<T, R> implements ValueFunction {
    public static final ThrowingMapper INSTANCE = new ThrowingMapper<>();
 
    // Always throws a NullPointerException.

@@ -6,9 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public class TimeZoneNameParser implements mp7, op7 {
+public class TimeZoneNameParser implements InternalPrinter, InternalParser {
     public final int style;
-    public final Map<String, em7> zoneNames;
+    public final Map<String, AbstractDateTimeZone> zoneNames;
 
     public TimeZoneNameParser(int style) {
         this.style = style;
@@ -26,11 +26,11 @@ public class TimeZoneNameParser implements mp7, op7 {
     }
 
     @Override
-    public void a(Appendable appendable, um7 partial, Locale locale) {
+    public void a(Appendable appendable, ReadablePartial partial, Locale locale) {
     }
 
     @Override
-    public void a(Appendable appendable, long j, wl7 chronology, int i, em7 zone, Locale locale) throws IOException {
+    public void a(Appendable appendable, long j, DateTimeChronology chronology, int i, AbstractDateTimeZone zone, Locale locale) throws IOException {
         long j2 = j - ((long) i);
         String str = "";
         if (zone != null) {
@@ -44,8 +44,8 @@ public class TimeZoneNameParser implements mp7, op7 {
                 if (nameKey == null) {
                     str = zone.e;
                 } else {
-                    wp7 provider = em7.c();
-                    if (provider instanceof wp7) {
+                    DefaultNameProvider provider = AbstractDateTimeZone.c();
+                    if (provider instanceof DefaultNameProvider) {
                         String[] names = provider.a(locale, zone.e, nameKey, zone.d(j2));
                         if (names != null) {
                             str = names[1];
@@ -57,7 +57,7 @@ public class TimeZoneNameParser implements mp7, op7 {
                         }
                     }
                     if (str == null) {
-                        str = em7.b(zone.b(j2));
+                        str = AbstractDateTimeZone.b(zone.b(j2));
                     }
                 }
             } else if (i2 != 1) {
@@ -70,8 +70,8 @@ public class TimeZoneNameParser implements mp7, op7 {
                 if (nameKey == null) {
                     str = zone.e;
                 } else {
-                    wp7 provider = em7.c();
-                    if (provider instanceof wp7) {
+                    DefaultNameProvider provider = AbstractDateTimeZone.c();
+                    if (provider instanceof DefaultNameProvider) {
                         String[] names = provider.a(locale, zone.e, nameKey, zone.d(j2));
                         if (names != null) {
                             str = names[0];
@@ -83,7 +83,7 @@ public class TimeZoneNameParser implements mp7, op7 {
                         }
                     }
                     if (str == null) {
-                        str = em7.b(zone.b(j2));
+                        str = AbstractDateTimeZone.b(zone.b(j2));
                     }
                 }
             }
@@ -92,35 +92,35 @@ public class TimeZoneNameParser implements mp7, op7 {
     }
 
     @Override
-    public int a(ip7 bucket, CharSequence charSequence, int i) {
-        Map<String, em7> map = this.zoneNames;
-        if (map == null && (map = bm7.c.get()) == null) {
+    public int a(DateTimeParserBucket bucket, CharSequence charSequence, int i) {
+        Map<String, AbstractDateTimeZone> map = this.zoneNames;
+        if (map == null && (map = DateTimeUtils.c.get()) == null) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            linkedHashMap.put("", em7.a_3);
-            linkedHashMap.put("UTC", em7.a_3);
-            linkedHashMap.put("GMT", em7.a_3);
-            bm7.a(linkedHashMap, "", "America/New_York");
-            bm7.a(linkedHashMap, "", "America/New_York");
-            bm7.a(linkedHashMap, "", "America/Chicago");
-            bm7.a(linkedHashMap, "", "America/Chicago");
-            bm7.a(linkedHashMap, "", "America/Denver");
-            bm7.a(linkedHashMap, "", "America/Denver");
-            bm7.a(linkedHashMap, "", "America/Los_Angeles");
-            bm7.a(linkedHashMap, "", "America/Los_Angeles");
+            linkedHashMap.put("", AbstractDateTimeZone.a_3);
+            linkedHashMap.put("UTC", AbstractDateTimeZone.a_3);
+            linkedHashMap.put("GMT", AbstractDateTimeZone.a_3);
+            DateTimeUtils.a(linkedHashMap, "", "America/New_York");
+            DateTimeUtils.a(linkedHashMap, "", "America/New_York");
+            DateTimeUtils.a(linkedHashMap, "", "America/Chicago");
+            DateTimeUtils.a(linkedHashMap, "", "America/Chicago");
+            DateTimeUtils.a(linkedHashMap, "", "America/Denver");
+            DateTimeUtils.a(linkedHashMap, "", "America/Denver");
+            DateTimeUtils.a(linkedHashMap, "", "America/Los_Angeles");
+            DateTimeUtils.a(linkedHashMap, "", "America/Los_Angeles");
             map = Collections.unmodifiableMap(linkedHashMap);
-            if (!bm7.c.compareAndSet(null, map)) {
-                map = bm7.c.get();
+            if (!DateTimeUtils.c.compareAndSet(null, map)) {
+                map = DateTimeUtils.c.get();
             }
         }
         // Longest zone name matching at the position wins
         String match = null;
         for (String name : map.keySet()) {
-            if (fp7.a(charSequence, i, name) && (match == null || name.length() > match.length())) {
+            if (CaseInsensitivePrefix.a(charSequence, i, name) && (match == null || name.length() > match.length())) {
                 match = name;
             }
         }
         if (match != null) {
-            em7 zone = map.get(match);
+            AbstractDateTimeZone zone = map.get(match);
             bucket.m = null;
             bucket.g = zone;
             return match.length() + i;

@@ -21,7 +21,7 @@ public final class TimedList {
             return false;
         }
         TimedList that = (TimedList) other;
-        return timestamp == that.timestamp && gd7.a(list, that.list);
+        return timestamp == that.timestamp && NullSafeEquals.a(list, that.list);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.util.Pair;
 
 public abstract class Timeline {
 
-	public static final Timeline EMPTY = new y0();
+	public static final Timeline EMPTY = new WindowlessTimeline();
 
 	/**
 	 * If this period is the window's last one (k), the answer is the first period (j) of the next
 	 * window, following repeat and shuffle. If there is no next window, the answer is -1.
 	 * Otherwise the next period is periodIndex + 1.
 	 */
-	public final int getNextWindowIndex(int periodIndex, z0 period, a1 window, int repeatMode, boolean shuffleModeEnabled) {
+	public final int getNextWindowIndex(int periodIndex, PlaybackTimelinePeriod period, TimelineWindow window, int repeatMode, boolean shuffleModeEnabled) {
 		int windowIndex = getPeriod(periodIndex, period, false).c;
 		if (getWindow(windowIndex, window, 0L).k == periodIndex) {
 			int nextWindowIndex = getNextIndex(windowIndex, repeatMode, shuffleModeEnabled);
@@ -34,10 +34,10 @@ public abstract class Timeline {
 		Timeline other = (Timeline) o;
 		// Counts are compared first, so both loops index within bounds.
 		if (other.getWindowCount() == getWindowCount() && other.getPeriodCount() == getPeriodCount()) {
-			a1 window = new a1();
-			z0 period = new z0();
-			a1 otherWindow = new a1();
-			z0 otherPeriod = new z0();
+			TimelineWindow window = new TimelineWindow();
+			PlaybackTimelinePeriod period = new PlaybackTimelinePeriod();
+			TimelineWindow otherWindow = new TimelineWindow();
+			PlaybackTimelinePeriod otherPeriod = new PlaybackTimelinePeriod();
 			for (int i = 0; i < getWindowCount(); i++) {
 				if (!getWindow(i, window, 0L).equals(other.getWindow(i, otherWindow, 0L))) {
 					return false;
@@ -55,8 +55,8 @@ public abstract class Timeline {
 
 	@Override
 	public int hashCode() {
-		a1 window = new a1();
-		z0 period = new z0();
+		TimelineWindow window = new TimelineWindow();
+		PlaybackTimelinePeriod period = new PlaybackTimelinePeriod();
 		// Seeds with 217 plus the window count. For an empty timeline, windowHash is 217 and the
 		// result is 217*31 = 6727.
 		int windowHash = getWindowCount() + 217;
@@ -71,7 +71,7 @@ public abstract class Timeline {
 		return result;
 	}
 
-	public final Pair<Object, Long> getPeriodPosition(a1 window, z0 period, int windowIndex, long windowPositionUs, long defaultPositionProjectionUs) {
+	public final Pair<Object, Long> getPeriodPosition(TimelineWindow window, PlaybackTimelinePeriod period, int windowIndex, long windowPositionUs, long defaultPositionProjectionUs) {
 		t.a(windowIndex, getWindowCount());
 		getWindow(windowIndex, window, defaultPositionProjectionUs);
 		// When this value is given, window.l is used in its place. If window.l has the same value
@@ -86,7 +86,7 @@ public abstract class Timeline {
 		// Example: with n=1000, a position of 500 and a first period of 1200, 1500 lands 300 into
 		// the next period.
 		long periodPositionUs = window.n + windowPositionUs;
-		z0 currentPeriod = getPeriod(periodIndex, period, true);
+		PlaybackTimelinePeriod currentPeriod = getPeriod(periodIndex, period, true);
 		// Walk forward through the window's periods until the position falls inside one.
 		while (true) {
 			long durationUs = currentPeriod.d;
@@ -124,20 +124,20 @@ public abstract class Timeline {
 		return isEmpty() ? -1 : getWindowCount() - 1;
 	}
 
-	public abstract a1 getWindow(int windowIndex, a1 window, long defaultPositionProjectionUs);
+	public abstract TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs);
 
-	public final Pair<Object, Long> getPeriodPosition(a1 window, z0 period, int windowIndex, long windowPositionUs) {
+	public final Pair<Object, Long> getPeriodPosition(TimelineWindow window, PlaybackTimelinePeriod period, int windowIndex, long windowPositionUs) {
 		return t.b(getPeriodPosition(window, period, windowIndex, windowPositionUs, 0L));
 	}
 
 	public abstract Object getUidOfPeriod(int periodIndex);
 
-	public abstract z0 getPeriod(int periodIndex, z0 period, boolean setIds);
+	public abstract PlaybackTimelinePeriod getPeriod(int periodIndex, PlaybackTimelinePeriod period, boolean setIds);
 
 	/**
 	 * The index from getIndexOfPeriod goes straight to getPeriod, with no check.
 	 */
-	public z0 getPeriodByUid(Object uid, z0 period) {
+	public PlaybackTimelinePeriod getPeriodByUid(Object uid, PlaybackTimelinePeriod period) {
 		return getPeriod(getIndexOfPeriod(uid), period, true);
 	}
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutObservable2<T> extends ex6<T, T> {
+public final class TimeoutObservable2<T> extends AbstractObservableWithUpstream<T, T> {
     public final long timeout;
     public final TimeUnit timeUnit;
-    public final jl6 scheduler;
+    public final RxScheduler scheduler;
 
-    public TimeoutObservable2(cl6<T> source, long timeout, TimeUnit timeUnit, jl6 scheduler) {
+    public TimeoutObservable2(ObservableItemSource<T> source, long timeout, TimeUnit timeUnit, RxScheduler scheduler) {
         super(source);
         this.timeout = timeout;
         this.timeUnit = timeUnit;
@@ -15,7 +15,7 @@ public final class TimeoutObservable2<T> extends ex6<T, T> {
     }
 
     @Override
-    public final void b(el6<? super T> observer) {
-        e.a(new d37<>(new l87<>(observer), this.timeout, this.timeUnit, this.scheduler));
+    public final void b(SourceObserver<? super T> observer) {
+        e.a(new DebounceTimedObserver<>(new SerializedObserver<>(observer), this.timeout, this.timeUnit, this.scheduler));
     }
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.TimeUnit;
 public final class TimeoutObservable3<T> extends UpstreamObservable<T, T> {
     public final long delayMillis;
     public final TimeUnit unit;
-    public final jl6 scheduler;
-    public final cl6<? extends T> fallback;
+    public final RxScheduler scheduler;
+    public final ObservableItemSource<? extends T> fallback;
 
-    public TimeoutObservable3(Observable2<T> source, TimeUnit unit, jl6 scheduler, cl6<? extends T> fallback) {
+    public TimeoutObservable3(Observable2<T> source, TimeUnit unit, RxScheduler scheduler, ObservableItemSource<? extends T> fallback) {
         super(source);
         // The delay is fixed at 10000 of the given unit; no constructor argument changes it.
         delayMillis = 10000L;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToEmptyResult<T, R> implements rm6 {
+public final class ToEmptyResult<T, R> implements ValueFunction {
     public static final ToEmptyResult INSTANCE = new ToEmptyResult<>();
 
     @Override
@@ -8,6 +8,6 @@ public final class ToEmptyResult<T, R> implements rm6 {
         if (((ProcessingState) obj) instanceof ProcessingState) {
             return EmptyResult.INSTANCE;
         }
-        throw new fa7();
+        throw new NoMatchingBranchException();
     }
 }

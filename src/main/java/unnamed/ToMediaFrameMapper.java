@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToMediaFrameMapper extends hd7 implements jc7 {
+public final class ToMediaFrameMapper extends CompiledLambda implements OneArgFunction {
    public static final ToMediaFrameMapper INSTANCE = new ToMediaFrameMapper();
 
    public ToMediaFrameMapper() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToSupportResultMapper extends hd7 implements jc7 {
+public final class ToSupportResultMapper extends CompiledLambda implements OneArgFunction {
    public static final ToSupportResultMapper INSTANCE = new ToSupportResultMapper();
 
    public ToSupportResultMapper() {
@@ -9,10 +9,10 @@ public final class ToSupportResultMapper extends hd7 implements jc7 {
 
    @Override
    public final Object a(Object o) {
-      // Every event other than SupportCheckRequested throws fa7, and every request maps to the
+      // Every event other than SupportCheckRequested throws NoMatchingBranchException, and every request maps to the
       // same SupportCheckResult.
       if (!((SupportCheckEvent) o instanceof SupportCheckRequested)) {
-         throw new fa7();
+         throw new NoMatchingBranchException();
       }
       return SupportCheckResult.INSTANCE;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class ToUriFunction extends fd7 implements jc7 {
+public final class ToUriFunction extends CompiledFunctionReference implements OneArgFunction {
     public static final ToUriFunction INSTANCE = new ToUriFunction();
 
     public ToUriFunction() {

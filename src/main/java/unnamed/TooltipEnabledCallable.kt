@@ -4,13 +4,13 @@ import java.util.concurrent.Callable
 
 class TooltipEnabledCallable<V>(
     private val params: TooltipController
-) : Callable<zk6<Boolean>> {
+) : Callable<BridgedObservable<Boolean>> {
 
     /**
      * Each call builds a fresh stream; the key's descriptor default must be a Boolean or the cast
      * throws.
      */
-    override fun call(): zk6<Boolean> = LensUtils.getFeatureFlags(params.lensSource)
+    override fun call(): BridgedObservable<Boolean> = LensUtils.getFeatureFlags(params.lensSource)
         .observeBoolean(LensConfigKey.LENS_EXPLORER_ENTRY_POINT_IN_CAROUSEL_TOOLTIP_ENABLED)
         .a(Boolean::class.javaObjectType)
         .e(LensConfigKey.LENS_EXPLORER_ENTRY_POINT_IN_CAROUSEL_TOOLTIP_ENABLED.descriptor().defaultValue as Boolean)

@@ -28,13 +28,13 @@ public final class TracedOperation implements EffectOperation {
     }
 
     @Override
-    public final kl6 single(Object input) {
-        return !this.session.disposed ? kl6.a(new SubscribeOnSource2(this, input)) : kl6.b(this.defaultValue);
+    public final RxSingle single(Object input) {
+        return !this.session.disposed ? RxSingle.a(new SubscribeOnSource2(this, input)) : RxSingle.b(this.defaultValue);
     }
 
     @Override
-    public final zk6 observable(Object input) {
-        zk6 f;
+    public final BridgedObservable observable(Object input) {
+        BridgedObservable f;
         f = single(input).f();
         return f;
     }
@@ -60,7 +60,7 @@ public final class TracedOperation implements EffectOperation {
                 CoreManagerHolder.prepare(holder, coreManager);
             }
             coreManager.setPreferOnlineDepthProvider((Boolean) input);
-            result = na7.a;
+            result = KotlinUnit.a;
         } else {
             result = null;
         }
@@ -82,8 +82,8 @@ public final class TracedOperation implements EffectOperation {
     }
 
     @Override
-    public final zk6<LoadedAsset> traces(long timeout, TimeUnit timeUnit) {
-        zk6<LoadedAsset> h = zk6.a(new OperationTraceSource(this)).h(new PeriodicTimerMapper(this, timeout, timeUnit));
+    public final BridgedObservable<LoadedAsset> traces(long timeout, TimeUnit timeUnit) {
+        BridgedObservable<LoadedAsset> h = BridgedObservable.a(new OperationTraceSource(this)).h(new PeriodicTimerMapper(this, timeout, timeUnit));
         return h;
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.core.os.TraceCompat
-import com.belrorix.camerakit.internal.h97
+import com.belrorix.camerakit.internal.RxThreadFactory
 
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class TracingThreadPoolExecutor(@JvmField val threadName: String) : ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L,
 		TimeUnit.SECONDS, SynchronousQueue(),
-		h97(10, threadName, false)) {
+		RxThreadFactory(10, threadName, false)) {
 
 	@Volatile
 	@JvmField

@@ -11,7 +11,7 @@ public final class TrackingStorage {
 
     public TrackingStorage(Context context) {
         this.context = context;
-        this.holder = ir4.b(new TrackingDirSupplier(this));
+        this.holder = PreconditionShortcuts.b(new TrackingDirSupplier(this));
     }
 
 

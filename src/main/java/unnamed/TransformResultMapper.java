@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.*;
 
-public final class TransformResultMapper<T, R> implements rm6 {
+public final class TransformResultMapper<T, R> implements ValueFunction {
     public final ObservableBuilderInvoker owner;
 
 
@@ -19,13 +19,13 @@ public final class TransformResultMapper<T, R> implements rm6 {
             return owner.parent.repository.unlock(((UnlockEvent) action).lensId).d(new ToggleMapper(action)).f();
         } else if (action instanceof ActivateAction) {
             
-            return zk6.c(new LensActivated(((ActivateAction) action).lens));
+            return BridgedObservable.c(new LensActivated(((ActivateAction) action).lens));
         } else if (action instanceof IdleState2) {
             
-            return zk6.c(LensIdle.INSTANCE);
+            return BridgedObservable.c(LensIdle.INSTANCE);
         } else {
             
-            throw new fa7();
+            throw new NoMatchingBranchException();
         }
     }
 }

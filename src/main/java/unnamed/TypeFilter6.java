@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeFilter6<T> implements sm6 {
+public final class TypeFilter6<T> implements ElementPredicate {
     public static final TypeFilter6 INSTANCE = new TypeFilter6<>();
 
     @Override

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface TypedEventSource extends om6<TypedEvent> {
+public interface TypedEventSource extends RxConsumer<TypedEvent> {
 }

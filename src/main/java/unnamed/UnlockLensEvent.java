@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash depend only on lensId.
  */
-public final class UnlockLensEvent extends u72 {
+public final class UnlockLensEvent extends LensEventBase {
     public final mh3 lensId;
 
     public UnlockLensEvent(mh3 lensId) {
@@ -14,7 +14,7 @@ public final class UnlockLensEvent extends u72 {
     public final boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof UnlockLensEvent)
-                    && gd7.a(lensId, ((UnlockLensEvent) obj).lensId);
+                    && NullSafeEquals.a(lensId, ((UnlockLensEvent) obj).lensId);
         } else {
             return true;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnrecognizedValueSupplier2 extends hd7 implements yb7 {
+public final class UnrecognizedValueSupplier2 extends CompiledLambda implements ZeroArgFunction {
     public static final UnrecognizedValueSupplier2 INSTANCE = new UnrecognizedValueSupplier2();
 
     public UnrecognizedValueSupplier2() {

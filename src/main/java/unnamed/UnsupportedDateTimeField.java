@@ -7,13 +7,13 @@ import java.util.Locale;
 public final class UnsupportedDateTimeField extends DateTimeField implements Serializable {
 
    // shared instances, keyed by field type
-   public static HashMap<zl7, UnsupportedDateTimeField> a;
-   public final zl7 b;
+   public static HashMap<DateTimeFieldKind, UnsupportedDateTimeField> a;
+   public final DateTimeFieldKind b;
    public final DurationField2 c;
 
 
-   public static synchronized UnsupportedDateTimeField a(zl7 type, DurationField2 duration) {
-      HashMap<zl7, UnsupportedDateTimeField> cache = a;
+   public static synchronized UnsupportedDateTimeField a(DateTimeFieldKind type, DurationField2 duration) {
+      HashMap<DateTimeFieldKind, UnsupportedDateTimeField> cache = a;
       UnsupportedDateTimeField field;
       if(cache == null) {
          a = new HashMap<>(7);
@@ -39,7 +39,7 @@ public final class UnsupportedDateTimeField extends DateTimeField implements Ser
       return field;
    }
 
-   private UnsupportedDateTimeField(zl7 type, DurationField2 duration) {
+   private UnsupportedDateTimeField(DateTimeFieldKind type, DurationField2 duration) {
       if(type != null && duration != null) {
          this.b = type;
          this.c = duration;
@@ -50,7 +50,7 @@ public final class UnsupportedDateTimeField extends DateTimeField implements Ser
 
    private UnsupportedOperationException i() {
       StringBuilder message = new StringBuilder();
-      zl7 type = this.b;
+      DateTimeFieldKind type = this.b;
       message.append(type).append(" field is unsupported");
       return new UnsupportedOperationException(message.toString());
    }
@@ -151,7 +151,7 @@ public final class UnsupportedDateTimeField extends DateTimeField implements Ser
    }
 
    @Override
-   public final zl7 f() {
+   public final DateTimeFieldKind f() {
       return this.b;
    }
 

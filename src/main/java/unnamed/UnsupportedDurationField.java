@@ -3,18 +3,18 @@ package unnamed;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class UnsupportedDurationField extends gm7 implements Serializable {
-    public static HashMap<hm7, UnsupportedDurationField> a_3;
-    public final hm7 b;
+public final class UnsupportedDurationField extends AbstractDurationField implements Serializable {
+    public static HashMap<JodaDurationFieldType, UnsupportedDurationField> a_3;
+    public final JodaDurationFieldType b;
 
-    private UnsupportedDurationField(hm7 durationFieldType) {
+    private UnsupportedDurationField(JodaDurationFieldType durationFieldType) {
         this.b = durationFieldType;
     }
 
-    public static synchronized UnsupportedDurationField a(hm7 durationFieldType) {
+    public static synchronized UnsupportedDurationField a(JodaDurationFieldType durationFieldType) {
         UnsupportedDurationField unsupportedDurationField;
         synchronized (UnsupportedDurationField.class) {
-            HashMap<hm7, UnsupportedDurationField> hashMap = a_3;
+            HashMap<JodaDurationFieldType, UnsupportedDurationField> hashMap = a_3;
             unsupportedDurationField = null;
             if (hashMap == null) {
                 a_3 = new HashMap<>(7);
@@ -41,7 +41,7 @@ public final class UnsupportedDurationField extends gm7 implements Serializable 
     }
 
     @Override
-    public final hm7 a() {
+    public final JodaDurationFieldType a() {
         return this.b;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.lenses.camera.carousel.CycledCarouselView;
 
-public final class UnwrapCarouselFunction<T, R> implements rm6 {
+public final class UnwrapCarouselFunction<T, R> implements ValueFunction {
    public final CarouselHolder owner;
 
    @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Property reference that reads uri from a SessionSource; the descriptor names its getter.
  */
-public final class UriProperty2 extends kd7 {
+public final class UriProperty2 extends PropertyReference1 {
 
 	@Override
 	public final Object get(Object receiver) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class UriPropertyAccessor extends kd7 {
-   public static final fe7 INSTANCE = new UriPropertyAccessor();
+public final class UriPropertyAccessor extends PropertyReference1 {
+   public static final ReadableProperty INSTANCE = new UriPropertyAccessor();
 
    public UriPropertyAccessor() {
       // The name and signature strings must match SessionSource.getUri.

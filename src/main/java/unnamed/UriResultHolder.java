@@ -2,9 +2,9 @@ package unnamed;
 
 public final class UriResultHolder {
    public final Uri2 uri;
-   public final kl6<UriPayload> result;
+   public final RxSingle<UriPayload> result;
 
-   public UriResultHolder(Uri2 uri, kl6<UriPayload> result) {
+   public UriResultHolder(Uri2 uri, RxSingle<UriPayload> result) {
       this.uri = uri;
       this.result = result;
    }
@@ -14,7 +14,7 @@ public final class UriResultHolder {
       if (this != other) {
          if (other instanceof UriResultHolder) {
             UriResultHolder holder = (UriResultHolder)other;
-            if (gd7.a(this.uri, holder.uri) && gd7.a(this.result, holder.result)) {
+            if (NullSafeEquals.a(this.uri, holder.uri) && NullSafeEquals.a(this.result, holder.result)) {
                return true;
             }
          }

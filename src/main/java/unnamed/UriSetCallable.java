@@ -14,7 +14,7 @@ public final class UriSetCallable<V> implements Callable {
 
     @Override
     public final Object call() {
-        Set<am6> set = owner.fetchPolicy.store.index.find(item.getUri());
+        Set<DisposableResource> set = owner.fetchPolicy.store.index.find(item.getUri());
         return set == null ? NoValue.INSTANCE : set;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.UserProcessor;
 
 /** Connects the mapper's user input to the user processor each time it is invoked. */
-public final class UserProcessorSource extends AbstractLambda implements yb7 {
+public final class UserProcessorSource extends AbstractLambda implements ZeroArgFunction {
     public final UserProcessorMapper owner;
     public final UserProcessor userProcessor;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueExtractor8<T, R> implements rm6 {
+public final class ValueExtractor8<T, R> implements ValueFunction {
     public static final ValueExtractor8 INSTANCE = new ValueExtractor8<>();
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ValueMapper<V, T> extends jc7<V, T> {
+public interface ValueMapper<V, T> extends OneArgFunction<V, T> {
 
 }

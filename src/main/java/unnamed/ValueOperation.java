@@ -23,21 +23,21 @@ public final class ValueOperation implements RequestResolver {
     public final MediaComponent scheduler;
 
     @Override
-    public final kl6 observe(Object param) {
+    public final RxSingle observe(Object param) {
         // A disposed graph emits defaultValue at once and never subscribes.
         return context.disposed ?
-                kl6.b(ValueOperation.this.defaultValue) :
-                kl6.a(new SourceSubscription(ValueOperation.this, param));
+                RxSingle.b(ValueOperation.this.defaultValue) :
+                RxSingle.a(new SourceSubscription(ValueOperation.this, param));
     }
 
     @Override
-    public final zk6<LoadedAsset> resolveWithTimeout(long timeout, TimeUnit unit) {
-        return zk6.a(new AddingSource(this))
+    public final BridgedObservable<LoadedAsset> resolveWithTimeout(long timeout, TimeUnit unit) {
+        return BridgedObservable.a(new AddingSource(this))
                 .h(new TimeoutTransformer(this, timeout, unit));
     }
 
     @Override
-    public final zk6 fetch(Object param) {
+    public final BridgedObservable fetch(Object param) {
         return observe(param).f();
     }
 
@@ -62,9 +62,9 @@ public final class ValueOperation implements RequestResolver {
             if (checkThread) {
                 CoreSessionHolder.prepare(sessionHolder, coreManager);
             }
-            // param must be a ga7 whose a is a PresetRequest and whose b is a Set of
+            // param must be a SerializablePair whose a is a PresetRequest and whose b is a Set of
             // subscriptions; anything else fails the casts.
-            ga7 request = (ga7) param;
+            SerializablePair request = (SerializablePair) param;
             PresetRequest preset = (PresetRequest) request.a;
             Set subscriptions = (Set) request.b;
             if (preset instanceof StoredPresetRequest) {
@@ -78,13 +78,13 @@ public final class ValueOperation implements RequestResolver {
                     new StringBuilder("Ignoring external image, invalid uri: ").append(uri);
                     Iterator iterator = subscriptions.iterator();
                     while (iterator.hasNext()) {
-                        ((am6) iterator.next()).f();
+                        ((DisposableResource) iterator.next()).f();
                     }
                 } else {
                     loader.load((LoadableImageUri) uri);
                 }
             }
-            normalContext = na7.a;
+            normalContext = KotlinUnit.a;
         } else {
             normalContext = null;
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ValueProvider2 extends fd7 implements yb7 {
-    public ValueProvider2(z97 provider) {
-        super(0, provider, z97.class, "get", "get()Ljava/lang/Object;", 0);
+public final class ValueProvider2 extends CompiledFunctionReference implements ZeroArgFunction {
+    public ValueProvider2(ObjectProvider provider) {
+        super(0, provider, ObjectProvider.class, "get", "get()Ljava/lang/Object;", 0);
     }
 
     @Override
     public final Object invoke() {
-        return (o16) ((z97) this.f).get();
+        return (CallChannel) ((ObjectProvider) this.f).get();
     }
 }

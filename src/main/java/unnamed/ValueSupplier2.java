@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public final class ValueSupplier2
-extends AbstractLambda implements yb7 {
+extends AbstractLambda implements ZeroArgFunction {
 
 
     public final MediaComponent owner;

@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 public final class ViewBuilder2 extends BooleanConditionBuilder {
     public CardModule module;
-    public zk6<ViewGroup> container;
-    public zk6<Boolean> enabled;
-    public zk6<Boolean> visible;
-    public zk6<Boolean> focusable;
+    public BridgedObservable<ViewGroup> container;
+    public BridgedObservable<Boolean> enabled;
+    public BridgedObservable<Boolean> visible;
+    public BridgedObservable<Boolean> focusable;
 
     @Override
     public final Object withModule(Object value) {
@@ -20,7 +20,7 @@ public final class ViewBuilder2 extends BooleanConditionBuilder {
     }
 
     @Override
-    public final BooleanConditionBuilder whenActive(zk6 enabled) {
+    public final BooleanConditionBuilder whenActive(BridgedObservable enabled) {
         if (enabled == null) {
             throw null;
         }
@@ -29,7 +29,7 @@ public final class ViewBuilder2 extends BooleanConditionBuilder {
     }
 
     @Override
-    public final BooleanConditionBuilder whenVisible(zk6 visible) {
+    public final BooleanConditionBuilder whenVisible(BridgedObservable visible) {
         if (visible == null) {
             throw null;
         }
@@ -38,7 +38,7 @@ public final class ViewBuilder2 extends BooleanConditionBuilder {
     }
 
     @Override
-    public final BooleanConditionBuilder whenEnabled(zk6 focusable) {
+    public final BooleanConditionBuilder whenEnabled(BridgedObservable focusable) {
         if (focusable == null) {
             throw null;
         }
@@ -48,11 +48,11 @@ public final class ViewBuilder2 extends BooleanConditionBuilder {
 
     @Override
     public final Object build() {
-        ir4.a(module, CardModule.class);
-        ir4.a(container, zk6.class);
-        ir4.a(focusable, zk6.class);
-        ir4.a(visible, zk6.class);
-        ir4.a(enabled, zk6.class);
+        PreconditionShortcuts.a(module, CardModule.class);
+        PreconditionShortcuts.a(container, BridgedObservable.class);
+        PreconditionShortcuts.a(focusable, BridgedObservable.class);
+        PreconditionShortcuts.a(visible, BridgedObservable.class);
+        PreconditionShortcuts.a(enabled, BridgedObservable.class);
         return new InfoCardButtonComponentImpl(
                 module, container, focusable, visible, enabled
         );

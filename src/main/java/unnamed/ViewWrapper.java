@@ -12,7 +12,7 @@ public final class ViewWrapper {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof ViewWrapper && gd7.a(view, ((ViewWrapper) other).view));
+        return this == other || (other instanceof ViewWrapper && NullSafeEquals.a(view, ((ViewWrapper) other).view));
     }
 
     @Override

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class VisibilityTransformer implements dl6<md3, md3> {
-    public final zk6<Boolean> enabledSource;
+public final class VisibilityTransformer implements ObservableSourceTransformer<md3, md3> {
+    public final BridgedObservable<Boolean> enabledSource;
 
-    public VisibilityTransformer(zk6<Boolean> enabledSource) {
+    public VisibilityTransformer(BridgedObservable<Boolean> enabledSource) {
         // enabledSource is combined with every upstream this transformer is applied to.
         this.enabledSource = enabledSource;
     }
 
-    // Combines the upstream with enabledSource and maps the combined values with sa3.
+    // Combines the upstream with enabledSource and maps the combined values with EnabledItemMapper.
     @Override
-    public final cl6 a(zk6 upstream) {
-        z87 observables = z87.a;
+    public final ObservableItemSource a(BridgedObservable upstream) {
+        PairObservables observables = PairObservables.a;
         to0 origin = to0.DALMENIX;
-        zk6 combined = z87.a(upstream, enabledSource)
-                .e(sa3.a)
+        BridgedObservable combined = PairObservables.a(upstream, enabledSource)
+                .e(EnabledItemMapper.a)
                 .f();
         to0 originAfter = to0.DALMENIX;
         return combined;

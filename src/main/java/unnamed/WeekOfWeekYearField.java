@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class WeekOfWeekYearField extends PreciseDurationDateTimeField {
-    public final hn7 dayOfWeekField;
+    public final BasicChronology dayOfWeekField;
 
-    public WeekOfWeekYearField(hn7 dayOfWeekField, gm7 weeks) {
-        super(zl7.k, weeks);
+    public WeekOfWeekYearField(BasicChronology dayOfWeekField, AbstractDurationField weeks) {
+        super(DateTimeFieldKind.k, weeks);
         this.dayOfWeekField = dayOfWeekField;
     }
 
@@ -29,7 +29,7 @@ public final class WeekOfWeekYearField extends PreciseDurationDateTimeField {
     }
 
     @Override
-    public final gm7 b() {
+    public final AbstractDurationField b() {
         return this.dayOfWeekField.j;
     }
 

@@ -4,13 +4,13 @@ public final class WeekyearField extends OffsetDurationField {
    public final CalendarChronology chronology;
 
    public WeekyearField(CalendarChronology chronology) {
-      super(zl7.j, 31556952000L);
+      super(DateTimeFieldKind.j, 31556952000L);
       this.chronology = chronology;
    }
 
    @Override
    public final long a(long instant, long value) {
-      return this.b(instant, ir4.a(value));
+      return this.b(instant, PreconditionShortcuts.a(value));
    }
 
    @Override
@@ -71,7 +71,7 @@ public final class WeekyearField extends OffsetDurationField {
 
    @Override
    public final long a(long instant, int year) {
-      ir4.a(this, Math.abs(year), -292275054, 292278993);
+      PreconditionShortcuts.a(this, Math.abs(year), -292275054, 292278993);
       int currentYear = this.chronology.b(instant);
       if(currentYear == year) {
          return instant;

@@ -4,7 +4,7 @@ public final class WrappingTimeline extends b1 {
    public final b1 delegate;
 
    @Override
-   public final z0 a(int index, z0 period, boolean setIds) {
+   public final PlaybackTimelinePeriod a(int index, PlaybackTimelinePeriod period, boolean setIds) {
       return this.delegate.a(index, period, setIds);
    }
 
@@ -19,7 +19,7 @@ public final class WrappingTimeline extends b1 {
    }
 
    @Override
-   public final a1 a(int index, a1 window, long positionProjection) {
+   public final TimelineWindow a(int index, TimelineWindow window, long positionProjection) {
       return this.delegate.a(index, window, positionProjection);
    }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
-public class WriteOperation extends wg7 {
+public class WriteOperation extends ThreadNamingRunnable {
     public final boolean flushing;
     public final int length;
     public final int offset;
-    public final bj7 target;
+    public final ConnectionFrameWriter target;
 
-    public WriteOperation(bj7 target, String name, Object[] args, int offset, int length) {
+    public WriteOperation(ConnectionFrameWriter target, String name, Object[] args, int offset, int length) {
         super(name, args);
         this.target = target;
         this.flushing = true;

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.*;
 
 public final class ZeroSupplier
-extends AbstractLambda implements yb7 {
+extends AbstractLambda implements ZeroArgFunction {
 
     public static final ZeroSupplier
     INSTANCE = new ZeroSupplier();

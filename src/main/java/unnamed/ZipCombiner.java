@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ZipCombiner<T, R> implements rm6 {
-   public final zk6 first;
-   public final zk6 second;
+public final class ZipCombiner<T, R> implements ValueFunction {
+   public final BridgedObservable first;
+   public final BridgedObservable second;
 
    @Override
    public final Object a(Object value) {
       return this.first.f(this.second);
    }
 
-   public ZipCombiner(zk6 first, zk6 second) {
+   public ZipCombiner(BridgedObservable first, BridgedObservable second) {
       this.first = first;
       this.second = second;
    }

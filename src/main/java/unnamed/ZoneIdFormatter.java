@@ -8,11 +8,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public enum ZoneIdFormatter implements mp7, op7 {
+public enum ZoneIdFormatter implements InternalPrinter, InternalParser {
     INSTANCE;
 
     public static final List<String> ROOT_ZONES = new ArrayList<>();
-    public static final List<String> AVAILABLE_IDS = new ArrayList<>(em7.b().getAvailableIDs());
+    public static final List<String> AVAILABLE_IDS = new ArrayList<>(AbstractDateTimeZone.b().getAvailableIDs());
     public static final Map<String, List<String>> GROUPED_ZONES;
     public static final int MAX_LENGTH;
     public static final int MAX_PREFIX_LENGTH;
@@ -23,13 +23,13 @@ public enum ZoneIdFormatter implements mp7, op7 {
     }
 
     @Override
-    public final void a(Appendable appendable, um7 partial, Locale locale) {
+    public final void a(Appendable appendable, ReadablePartial partial, Locale locale) {
 
     }
 
     @Override
-    public final void a(Appendable appendable, long instantMillis, wl7 chronology, int offsetSeconds,
-                        em7 zone, Locale locale) throws IOException {
+    public final void a(Appendable appendable, long instantMillis, DateTimeChronology chronology, int offsetSeconds,
+                        AbstractDateTimeZone zone, Locale locale) throws IOException {
 
         appendable.append(zone != null ? zone.e : "");
     }
@@ -41,7 +41,7 @@ public enum ZoneIdFormatter implements mp7, op7 {
 
 
     @Override
-    public final int a(ip7 ip, CharSequence source, int position) {
+    public final int a(DateTimeParserBucket ip, CharSequence source, int position) {
         List<String> availableZoneIds = ROOT_ZONES;
         String prefix = "";
         int startingPosition = position;
@@ -67,7 +67,7 @@ public enum ZoneIdFormatter implements mp7, op7 {
         String bestMatch = null;
         for (int i = 0; i < availableZoneIds.size(); i++) {
             String zoneName = availableZoneIds.get(i);
-            if (fp7.a(source, position, zoneName)) {
+            if (CaseInsensitivePrefix.a(source, position, zoneName)) {
                 if (bestMatch == null || (zoneName.length() > bestMatch.length())) {
                     bestMatch = zoneName;
                 }
@@ -75,7 +75,7 @@ public enum ZoneIdFormatter implements mp7, op7 {
         }
 
         if (bestMatch != null) {
-            em7 zone = em7.a(prefix + bestMatch);
+            AbstractDateTimeZone zone = AbstractDateTimeZone.a(prefix + bestMatch);
             ip.m = null;
             ip.g = zone;
             return position + bestMatch.length();

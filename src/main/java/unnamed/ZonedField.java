@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZonedField extends ao7 {
+public final class ZonedField extends BaseDurationField {
 
     /** The field that performs the arithmetic and supplies the unit size. */
     public final OffsetDurationField zone;
@@ -9,7 +9,7 @@ public final class ZonedField extends ao7 {
      * @param zone the field to delegate to
      * @param type the duration type
      */
-    public ZonedField(OffsetDurationField zone, hm7 type) {
+    public ZonedField(OffsetDurationField zone, JodaDurationFieldType type) {
         super(type);
         this.zone = zone;
     }

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public class ZonedInstant implements Comparable {
 
-	public yl7 field;
+	public ParsedDateTimeField field;
 	public int offset;
 	public String nameKey;
 	public Locale locale;
@@ -27,11 +27,11 @@ public class ZonedInstant implements Comparable {
 	}
 
 	public final int compareFields(ZonedInstant inst) {
-		int ret = ip7.a(field.b(), inst.field.b());
+		int ret = DateTimeParserBucket.a(field.b(), inst.field.b());
 		if (ret != 0) {
 			return ret;
 		}
-		return ip7.a(field.a(), inst.field.a());
+		return DateTimeParserBucket.a(field.a(), inst.field.a());
 	}
 
 	@Override

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class b1 {
     /** The period at {@code index}, filled into {@code period}; {@code setIds} also sets its ids. */
-    public abstract z0 a(int index, z0 period, boolean setIds);
+    public abstract PlaybackTimelinePeriod a(int index, PlaybackTimelinePeriod period, boolean setIds);
 
     /** The number of periods. */
     public abstract int c();
@@ -15,7 +15,7 @@ public abstract class b1 {
     public abstract int a(Object uid);
 
     /** The window at {@code index}, filled into {@code window}. */
-    public abstract a1 a(int index, a1 window, long defaultPositionProjectionUs);
+    public abstract TimelineWindow a(int index, TimelineWindow window, long defaultPositionProjectionUs);
 
     /** The uid of the period at {@code index}. */
     public abstract Object a(int index);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The seek map of a stream of constant bitrate: positions follow from times in proportion. */
-public final class b4 implements s4 {
+public final class b4 implements StreamSeekMap {
     public final long inputLength;
     public final long firstFrameBytePosition;
     public final int frameSize;
@@ -33,19 +33,19 @@ public final class b4 implements s4 {
     }
 
     @Override
-    public q4 b(long timeUs) {
+    public SeekPoints b(long timeUs) {
         if (dataSize == -1L) {
             t4 start = new t4(0, firstFrameBytePosition);
-            return new q4(start, start);
+            return new SeekPoints(start, start);
         }
         long position = firstFrameBytePosition + (timeUs * bitrate / (8L * 1000000L)) / frameSize * frameSize;
         position = Math.max(firstFrameBytePosition, Math.min(position, firstFrameBytePosition + dataSize - frameSize));
         t4 point = new t4(timeUsAt(position), position);
         if (point.timeUs >= timeUs || position + frameSize >= inputLength) {
-            return new q4(point, point);
+            return new SeekPoints(point, point);
         }
         long next = position + frameSize;
-        return new q4(point, new t4(timeUsAt(next), next));
+        return new SeekPoints(point, new t4(timeUsAt(next), next));
     }
 
     @Override

@@ -3,16 +3,16 @@ package unnamed;
 /** Extracts the samples of a media container from an input. */
 public interface f4 {
     /** Whether the input holds this extractor's format; reads only by peeking. */
-    boolean a(c4 input);
+    boolean a(PeekingExtractorInput input);
 
     /** Starts the extractor, which writes its tracks and seek map to {@code output}. */
-    void a(g4 output);
+    void a(ExtractorOutput output);
 
     /**
      * Reads from the input: 0 to go on, -1 at the end of the input; sets {@code seekPosition}
      * when the next read must start elsewhere.
      */
-    int a(c4 input, p4 seekPosition) throws l0;
+    int a(PeekingExtractorInput input, p4 seekPosition) throws MediaParserException;
 
     /** Seeks to {@code position}, where playback is at {@code timeUs}. */
     void a(long position, long timeUs);

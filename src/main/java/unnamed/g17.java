@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** One observer of a published source; holds its connection until disposed. */
-public final class g17<T> extends AtomicReference<Object> implements am6 {
-    public final el6<? super T> a;
+public final class g17<T> extends AtomicReference<Object> implements DisposableResource {
+    public final SourceObserver<? super T> a;
 
-    public g17(el6<? super T> a, Object parent) {
+    public g17(SourceObserver<? super T> a, Object parent) {
         this.a = a;
         lazySet(parent);
     }
@@ -14,8 +14,8 @@ public final class g17<T> extends AtomicReference<Object> implements am6 {
     @Override
     public final void f() {
         Object parent = getAndSet(this);
-        if (parent instanceof h17) {
-            ((h17<T>) parent).a(this);
+        if (parent instanceof PublishObserver) {
+            ((PublishObserver<T>) parent).a(this);
         } else if (parent instanceof PublishSubject2) {
             ((PublishSubject2<T>) parent).remove(this);
         }

@@ -24,7 +24,7 @@ public interface i1 {
 
     void a(h1 event, int value, long first, long second);
 
-    void a(h1 event, int value, d3 data);
+    void a(h1 event, int value, DecoderStatistics data);
 
     void a(h1 event, int value, f0 data);
 
@@ -40,7 +40,7 @@ public interface i1 {
 
     void a(h1 event, fd data);
 
-    void a(h1 event, n0 data);
+    void a(h1 event, PlayerMetadata data);
 
     void a(h1 event, r data);
 
@@ -56,7 +56,7 @@ public interface i1 {
 
     void b(h1 event, int value, long first, long second);
 
-    void b(h1 event, int value, d3 data);
+    void b(h1 event, int value, DecoderStatistics data);
 
     void b(h1 event, ed info, fd data);
 

@@ -4,14 +4,14 @@ package unnamed;
  * A period of progressive media: the extractor holder (m), the sample queues of its tracks (u),
  * and what the extractor reported: its seek map and whether its tracks are known.
  */
-public final class id implements g4, bj {
+public final class id implements ExtractorOutput, bj {
     public final jd m = new jd();
     public rd[] u = new rd[0];
-    public s4 seekMap;
+    public StreamSeekMap seekMap;
     public boolean tracksEnded;
 
     @Override
-    public void a(s4 seekMap) {
+    public void a(StreamSeekMap seekMap) {
         this.seekMap = seekMap;
     }
 

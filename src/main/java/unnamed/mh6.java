@@ -36,7 +36,7 @@ public class mh6 implements Runnable {
             Thread.currentThread().interrupt();
         }
 
-        pk7 bufferedSource = yk7.a(new lh6());
+        pk7 bufferedSource = OkioUtils.a(new lh6());
         SSLSession sslSession = null;
         Socket socket;
         try {
@@ -45,7 +45,7 @@ public class mh6 implements Runnable {
                         d.d.getPort());
             } else {
                 if (!(d.X.a instanceof InetSocketAddress)) {
-                    throw new k56(h56.j.a(
+                    throw new k56(GrpcStatus.j.a(
                             "Unsupported SocketAddress implementation "
                                     + String.valueOf(d.X.a.getClass())));
                 }
@@ -74,11 +74,11 @@ public class mh6 implements Runnable {
 
             socket.setTcpNoDelay(true);
 
-            gl7 rawSource = yk7.b(socket);
+            gl7 rawSource = OkioUtils.b(socket);
             bufferedSource = new bl7(rawSource);
 
             AsyncSink asyncSink = b;
-            fl7 sink = yk7.a(socket);
+            OkioSink sink = OkioUtils.a(socket);
             LensesUtils.checkState(asyncSink.h == null,
                     "AsyncSink's becomeConnected should only be called once.");
             asyncSink.h = LensesUtils.requireNonNullWithMessage(sink, "sink");

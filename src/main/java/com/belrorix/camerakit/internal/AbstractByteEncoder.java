@@ -6,11 +6,11 @@ public abstract class AbstractByteEncoder implements Hasher {
     @Override
     public abstract Hasher a(byte[] bytes, int offset, int length);
 
-    public h54 a(final byte[] bytes) {
+    public PrimitiveSink a(final byte[] bytes) {
         return this.a(bytes, 0, bytes.length);
     }
 
-    public final h54 a(final String str, final Charset charset) {
+    public final PrimitiveSink a(final String str, final Charset charset) {
         return this.a(str.toString().getBytes(charset));
     }
 }

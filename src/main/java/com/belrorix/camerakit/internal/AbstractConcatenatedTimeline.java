@@ -148,7 +148,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline
-    public final z0 getPeriod(int periodIndex, z0 periodInfo, boolean setIds) {
+    public final PlaybackTimelinePeriod getPeriod(int periodIndex, PlaybackTimelinePeriod periodInfo, boolean setIds) {
         ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
         int periods = concatenatedMediaTimeline.periodCount;
         int childIndex = periodIndex / periods;
@@ -165,7 +165,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline
-    public final z0 getPeriodByUid(Object uid, z0 periodInfo) {
+    public final PlaybackTimelinePeriod getPeriodByUid(Object uid, PlaybackTimelinePeriod periodInfo) {
         Pair pair = (Pair) uid;
         int childIndex = -1;
         Object first = pair.first;
@@ -181,7 +181,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline
-    public final a1 getWindow(int windowIndex, a1 windowInfo, long position) {
+    public final TimelineWindow getWindow(int windowIndex, TimelineWindow windowInfo, long position) {
         ConcatenatedMediaTimeline concatenatedMediaTimeline = (ConcatenatedMediaTimeline) this;
         int windows = concatenatedMediaTimeline.windowCount;
         int childIndex = windowIndex / windows;
@@ -189,7 +189,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         concatenatedMediaTimeline.timeline.getWindow(windowIndex - (windows * childIndex), windowInfo, position);
         Object childUid = windowInfo.uid;
         Object uid = Integer.valueOf(childIndex);
-        if (!a1.EMPTY.equals(childUid)) {
+        if (!TimelineWindow.EMPTY.equals(childUid)) {
             uid = Pair.create(uid, windowInfo.uid);
         }
         windowInfo.uid = uid;

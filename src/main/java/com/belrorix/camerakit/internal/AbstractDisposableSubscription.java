@@ -3,17 +3,17 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class AbstractDisposableSubscription extends AtomicLong implements vp3, t18 {
-    public final s18 downstream;
-    public final ud7 resource;
+public abstract class AbstractDisposableSubscription extends AtomicLong implements FlowEmitter, ReactiveStreamsSubscription {
+    public final ReactiveStreamsSubscriber downstream;
+    public final SequentialDisposable resource;
 
-    public AbstractDisposableSubscription(s18 downstream) {
+    public AbstractDisposableSubscription(ReactiveStreamsSubscriber downstream) {
         this.downstream = downstream;
-        this.resource = new ud7();
+        this.resource = new SequentialDisposable();
     }
 
-    public final void setResource(e53 disposable) {
-        s53.b(this.resource, disposable);
+    public final void setResource(DisposableHandle disposable) {
+        AtomicDisposableHelper.b(this.resource, disposable);
     }
 
     public final boolean error(Throwable throwable) {
@@ -24,7 +24,7 @@ public abstract class AbstractDisposableSubscription extends AtomicLong implemen
             this.downstream.onError(throwable);
         }
         finally {
-            s53.a((AtomicReference)this.resource);
+            AtomicDisposableHelper.a((AtomicReference)this.resource);
         }
         return true;
     }
@@ -37,7 +37,7 @@ public abstract class AbstractDisposableSubscription extends AtomicLong implemen
             this.downstream.b();
         }
         finally {
-            s53.a((AtomicReference)this.resource);
+            AtomicDisposableHelper.a((AtomicReference)this.resource);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class AbstractDisposableSubscription extends AtomicLong implemen
 
     @Override
     public final void cancel() {
-        s53.a((AtomicReference)this.resource);
+        AtomicDisposableHelper.a((AtomicReference)this.resource);
         this.onCancel();
     }
 
@@ -65,16 +65,16 @@ public abstract class AbstractDisposableSubscription extends AtomicLong implemen
     @Override
     public final void onError(Throwable throwable) {
         if(throwable == null) {
-            throwable = yb3.a("onError called with a null Throwable.");
+            throwable = ObjectHelper.a("onError called with a null Throwable.");
         }
         if(!this.tryError(throwable)) {
-            a97.a(throwable);
+            RxJavaHooks.a(throwable);
         }
     }
 
     @Override
     public final void a(long requested) {
-        if(v18.b(requested)) {
+        if(CancelledSubscriptionHelper.b(requested)) {
             kw.a(this, requested);
             this.drain();
         }

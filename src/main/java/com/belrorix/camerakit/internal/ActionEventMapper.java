@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ActionEventMapper extends oo4 implements ax3 {
+public final class ActionEventMapper extends KotlinLambda implements NoParamFunction {
    public final ObservableOutputs core;
 
    public ActionEventMapper(ObservableOutputs core) {
@@ -13,28 +13,28 @@ public final class ActionEventMapper extends oo4 implements ax3 {
    @Override
    public final i86 e() {
       i86 subject = this.core.subject;
-      qx3 comparator = InputEventComparison.comparator;
+      TwoArgLambda comparator = InputEventComparison.comparator;
       return subject.a((ez) (previous, current) -> isSame(comparator, (InputEvent) previous, (InputEvent) current)).n(event -> toInput((InputEvent) event)).f(LensesProduct.INSTANCE).j().n();
    }
 
-   public static final boolean isSame(qx3 comparator, InputEvent previous, InputEvent current) {
+   public static final boolean isSame(TwoArgLambda comparator, InputEvent previous, InputEvent current) {
       return (Boolean) comparator.a(previous, current);
    }
 
    public static final Input toInput(InputEvent event) {
       Input input;
-      if (wk4.a(event, LensesEvent.INSTANCE)) {
+      if (IntrinsicChecks.a(event, LensesEvent.INSTANCE)) {
          input = LensesProduct.INSTANCE;
       } else if (event instanceof UnhandledEvent) {
          input = new UnhandledInput(((UnhandledEvent) event).value);
-      } else if (wk4.a(event, HiddenEvent.INSTANCE)) {
+      } else if (IntrinsicChecks.a(event, HiddenEvent.INSTANCE)) {
          input = HiddenInput.INSTANCE;
-      } else if (wk4.a(event, VisibleEvent.INSTANCE)) {
+      } else if (IntrinsicChecks.a(event, VisibleEvent.INSTANCE)) {
          input = VisibleInput.INSTANCE;
-      } else if (wk4.a(event, ExplorerEvent.INSTANCE)) {
+      } else if (IntrinsicChecks.a(event, ExplorerEvent.INSTANCE)) {
          input = Explorer.INSTANCE;
       } else {
-         if (!wk4.a(event, ClosedEvent.INSTANCE)) {
+         if (!IntrinsicChecks.a(event, ClosedEvent.INSTANCE)) {
             throw new e76();
          }
          input = ClosedInput.INSTANCE;

@@ -6,7 +6,7 @@ public final class Activated extends AbstractConfig2 {
 
     public Activated(Input result, boolean newlyActivated) {
         super(0);
-        wk4.c(result, "result");
+        IntrinsicChecks.c(result, "result");
         this.result = result;
         this.newlyActivated = newlyActivated;
     }
@@ -20,7 +20,7 @@ public final class Activated extends AbstractConfig2 {
             return false;
         }
         Activated activated = (Activated) obj;
-        return wk4.a(this.result, activated.result) && this.newlyActivated == activated.newlyActivated;
+        return IntrinsicChecks.a(this.result, activated.result) && this.newlyActivated == activated.newlyActivated;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ActivatedResultWithLensState {
         }
 
         ActivatedResultWithLensState other = (ActivatedResultWithLensState) object;
-        return wk4.a(this.result, other.result) && this.ready == other.ready;
+        return IntrinsicChecks.a(this.result, other.result) && this.ready == other.ready;
     }
 
     @Override

@@ -24,7 +24,7 @@ class AdjustmentsLayerProvider(
                                 if (request.isAsset(uri)) {
                                     subject
                                         .n { pair -> pair.toResponse(request) }
-                                        .c(rp6<HttpResponse> { isNotApplied(adjustments, layer) })
+                                        .c(StreamPredicate<HttpResponse> { isNotApplied(adjustments, layer) })
                                 } else {
                                     null
                                 }
@@ -36,7 +36,7 @@ class AdjustmentsLayerProvider(
                 // array.
                 if (appliedAdjustments.isNotEmpty()) {
                     val sources = appliedAdjustments.toTypedArray()
-                    Observable.a(*sources).a(az3.a, sources.size, fo3.b)
+                    Observable.a(*sources).a(az3.a, sources.size, AbstractFlowable.b)
                 } else {
                     eb6.b
                 }

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 /** A lite message without fields; DefaultMessageInfo2 builds it. */
-public final class AnalyticsEventMessage extends m04 {
+public final class AnalyticsEventMessage extends GeneratedLiteMessage {
     private static final AnalyticsEventMessage DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     static {
         AnalyticsEventMessage instance = new AnalyticsEventMessage();
         DEFAULT_INSTANCE = instance;
-        m04.a(AnalyticsEventMessage.class, instance);
+        GeneratedLiteMessage.a(AnalyticsEventMessage.class, instance);
     }
 
     public static AnalyticsEventMessage getDefaultInstance() {
@@ -16,23 +16,23 @@ public final class AnalyticsEventMessage extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AnalyticsEventMessage();
             case NEW_BUILDER:
                 return new DefaultMessageInfo2();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnalyticsEventMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

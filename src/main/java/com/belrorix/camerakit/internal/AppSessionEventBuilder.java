@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class AppSessionEventBuilder extends j04 {
+public final class AppSessionEventBuilder extends GeneratedMessageBuilder {
     public AppSessionEventBuilder() {
         super(AppSessionEvent.getDefaultInstance());
     }

@@ -15,8 +15,8 @@ public final class ApplyFilterWithTransformer implements Flow {
   public ApplyFilterWithTransformer(FilterApplicator filterApplicator, hm7 transformer) {
     // Both dependencies are checked here, so equals, hashCode and toString never meet a null
     // field.
-    wk4.c(filterApplicator, "filterApplicator");
-    wk4.c(transformer, "transformer");
+    IntrinsicChecks.c(filterApplicator, "filterApplicator");
+    IntrinsicChecks.c(transformer, "transformer");
     this.filterApplicator = filterApplicator;
     this.transformer = transformer;
   }
@@ -24,7 +24,7 @@ public final class ApplyFilterWithTransformer implements Flow {
   @Override
   public final i86 timeout(long timeout, TimeUnit timeUnit) {
     // The returned value does not depend on timeout or timeUnit.
-    wk4.c(timeUnit, "timeUnit");
+    IntrinsicChecks.c(timeUnit, "timeUnit");
     return eb6.b;
   }
 
@@ -32,33 +32,33 @@ public final class ApplyFilterWithTransformer implements Flow {
   public final i86 toObservable2(Object o) {
     // The argument must be a FilterRequest; anything else fails with ClassCastException.
     i86 observable = applyFilter((FilterRequest) o).f();
-    wk4.b(observable, "toSingle(input).toObservable()");
+    IntrinsicChecks.b(observable, "toSingle(input).toObservable()");
     return observable;
   }
 
   public static final sl7 composeFilter(ApplyFilterWithTransformer owner, FilterRequest request) {
-    wk4.c(owner, "this$0");
-    String message = wk4.e("ApplyFilterWithTransformer#compose", "LOOK:");
+    IntrinsicChecks.c(owner, "this$0");
+    String message = IntrinsicChecks.e("ApplyFilterWithTransformer#compose", "LOOK:");
     Tracer.INSTANCE.trace(message);
     // getFlow() is called again for each request, after the transformer has run, not once at
     // construction.
     Flow flow = owner.filterApplicator.getFlow();
-    wk4.b(request, "request");
+    IntrinsicChecks.b(request, "request");
     return flow.applyAsync(request);
   }
 
   /**
    * Runs the input through the transformer, then hands the result to the filter applicator's flow.
    */
-  public final rj7 applyFilter(FilterRequest input) {
-    wk4.c(input, "input");
+  public final SingleItemStream applyFilter(FilterRequest input) {
+    IntrinsicChecks.c(input, "input");
     // Order matters: the transformer sees the raw input, and composeFilter only receives its
     // output.
-    return rj7.a(input).a(transformer).a((mx3) request -> composeFilter(this, (FilterRequest) request));
+    return SingleItemStream.a(input).a(transformer).a((RxFunction) request -> composeFilter(this, (FilterRequest) request));
   }
 
   @Override
-  public final rj7 applyAsync(Object o) {
+  public final SingleItemStream applyAsync(Object o) {
     return applyFilter((FilterRequest) o);
   }
 
@@ -68,12 +68,12 @@ public final class ApplyFilterWithTransformer implements Flow {
   @Override
   public final Object execute(Object o) {
     FilterRequest input = (FilterRequest) o;
-    wk4.c(input, "input");
-    String message = wk4.e("ApplyFilterWithTransformer#execute", "LOOK:");
+    IntrinsicChecks.c(input, "input");
+    String message = IntrinsicChecks.e("ApplyFilterWithTransformer#execute", "LOOK:");
     Tracer.INSTANCE.trace(message);
     // Same transformer step as applyFilter, but its result is awaited on the calling thread.
-    rj7 single = rj7.a(input).a(this.transformer);
-    bc0 observer = new bc0();
+    SingleItemStream single = SingleItemStream.a(input).a(this.transformer);
+    BlockingMultiObserver observer = new BlockingMultiObserver();
     single.a(observer);
     // A zero count means the result already arrived during subscribe, so the wait is skipped.
     if (observer.getCount() != 0L) {
@@ -81,23 +81,23 @@ public final class ApplyFilterWithTransformer implements Flow {
         observer.await();
       } catch (InterruptedException e) {
         // On interrupt the observer is marked cancelled and the upstream is disposed; a handle
-        // that arrives later is disposed by bc0 itself.
+        // that arrives later is disposed by BlockingMultiObserver itself.
         observer.e = true;
-        e53 upstream = observer.d;
+        DisposableHandle upstream = observer.d;
         if (upstream != null) {
           upstream.d();
         }
-        throw yb3.a(e);
+        throw ObjectHelper.a(e);
       }
     }
     // A transformer failure is rethrown here, and the filter is then never applied.
     Throwable error = observer.c;
     if (error != null) {
-      throw yb3.a(error);
+      throw ObjectHelper.a(error);
     }
     FilterRequest transformedInput = (FilterRequest) observer.b;
     Flow flow = filterApplicator.getFlow();
-    wk4.b(transformedInput, "transformedInput");
+    IntrinsicChecks.b(transformedInput, "transformedInput");
     // The applicator's flow must return a Boolean, or the cast fails.
     return (Boolean) flow.execute(transformedInput);
   }

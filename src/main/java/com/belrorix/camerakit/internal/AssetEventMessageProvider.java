@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class AssetEventMessageProvider extends j04 {
+public final class AssetEventMessageProvider extends GeneratedMessageBuilder {
 
     public AssetEventMessageProvider() {
         super(AssetEvent.getDefaultInstance());

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class AssetLibrarySessionBuilder extends j04 {
+public final class AssetLibrarySessionBuilder extends GeneratedMessageBuilder {
     public AssetLibrarySessionBuilder() {
         super(BitmojiNotificationEvent.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link AssetLibrarySessionEvent}. */
-public final class AssetLibrarySessionEventBuilder extends j04 {
+public final class AssetLibrarySessionEventBuilder extends GeneratedMessageBuilder {
     public AssetLibrarySessionEventBuilder() {
         super(AssetLibrarySessionEvent.getDefaultInstance());
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Each read creates a new AtomicBoolean. A write emits the value held at that moment.
  */
-public final class AtomicBooleanTypeAdapter extends md8 {
+public final class AtomicBooleanTypeAdapter extends JsonTypeAdapter {
     @Override
     public final Object a(JsonReader jsonReader) {
         return new AtomicBoolean(jsonReader.t());

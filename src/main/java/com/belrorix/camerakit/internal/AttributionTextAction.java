@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
 
-public final class AttributionTextAction extends AbstractFunction implements ax3 {
+public final class AttributionTextAction extends AbstractFunction implements NoParamFunction {
     public final CharSequence text;
 
     public final DefaultInfoCardButtonView view;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.media.audiofx.NoiseSuppressor;
 
-public final class AudioRecorderRelease extends oo4 implements ax3 {
+public final class AudioRecorderRelease extends KotlinLambda implements NoParamFunction {
   public final AudioRecorderSource recorder;
 
   @Override
@@ -15,9 +15,9 @@ public final class AudioRecorderRelease extends oo4 implements ax3 {
       if (noiseSuppressor != null) {
         noiseSuppressor.release();
       }
-      return vf8.a;
+      return UnitSingleton.a;
     }
-    wk4.b("audioRecorder");
+    IntrinsicChecks.b("audioRecorder");
     throw null;
   }
 

@@ -42,16 +42,16 @@ public final class AudioRecorderSource implements RecorderSource {
     }
 
     public final bl7 enableNoiseSuppressorAsync() {
-        return rj7.a((Callable<Boolean>) () -> AudioRecorderSource.enableNoiseSuppressor(this));
+        return SingleItemStream.a((Callable<Boolean>) () -> AudioRecorderSource.enableNoiseSuppressor(this));
     }
 
-    public final ce1 createSourceObservable() {
+    public final CompletableLifecycleCallbacks createSourceObservable() {
         logger.getClass();
-        mc1 completable = new ed1(new StartRecordingStage(this))
+        CompletableWork completable = new ed1(new StartRecordingStage(this))
                 .a((hc0) () -> AudioRecorderSource.isReady(this))
                 .a(new ed1(new StopRecordingFunction(this)));
         sf8 errorRelay = this.errorRelay;
-        return completable.a((jl1) error -> {
+        return completable.a((ConsumerFunction) error -> {
             errorRelay.onError((Throwable) error);
         });
     }
@@ -62,7 +62,7 @@ public final class AudioRecorderSource implements RecorderSource {
             PooledByteBuffer pooledBuffer = (PooledByteBuffer) source.bufferPool.acquire();
             if (pooledBuffer == null) {
                 ByteBuffer allocateDirect = ByteBuffer.allocateDirect(MEDIACODEC_MAX_AUDIO_FRAME_SIZE);
-                wk4.b(allocateDirect, "allocateDirect(MEDIACODEC_MAX_AUDIO_FRAME_SIZE)");
+                IntrinsicChecks.b(allocateDirect, "allocateDirect(MEDIACODEC_MAX_AUDIO_FRAME_SIZE)");
                 pooledBuffer = new PooledByteBuffer(source, allocateDirect);
             }
             uy6 intRef = new uy6();
@@ -70,7 +70,7 @@ public final class AudioRecorderSource implements RecorderSource {
             if (source.totalBytesRead == 0) {
                 AudioSink audioSink = source.audioRecorder;
                 if (audioSink == null) {
-                    wk4.b("audioRecorder");
+                    IntrinsicChecks.b("audioRecorder");
                     throw null;
                 }
                 if (audioSink.isPlaying()) {
@@ -83,7 +83,7 @@ public final class AudioRecorderSource implements RecorderSource {
                         );
                         shouldDrain = false;
                     } else {
-                        wk4.b("audioRecorder");
+                        IntrinsicChecks.b("audioRecorder");
                         throw null;
                     }
                 } else {
@@ -96,7 +96,7 @@ public final class AudioRecorderSource implements RecorderSource {
                         );
                         shouldDrain = true;
                     } else {
-                        wk4.b("audioRecorder");
+                        IntrinsicChecks.b("audioRecorder");
                         throw null;
                     }
                 }
@@ -110,7 +110,7 @@ public final class AudioRecorderSource implements RecorderSource {
                     );
                     shouldDrain = true;
                 } else {
-                    wk4.b("audioRecorder");
+                    IntrinsicChecks.b("audioRecorder");
                     throw null;
                 }
             }
@@ -124,7 +124,7 @@ public final class AudioRecorderSource implements RecorderSource {
                     String errorMessage = returnCode.append(recorder.getState()).toString();
                     throw new AudioRecordException(errorMessage, null, null, 6);
                 }
-                wk4.b("audioRecorder");
+                IntrinsicChecks.b("audioRecorder");
                 throw null;
             }
             if (bytesRead == -2) {
@@ -149,11 +149,11 @@ public final class AudioRecorderSource implements RecorderSource {
                             }
                             source.drainRemaining(intRef.b);
                         } else {
-                            wk4.b("audioConfig");
+                            IntrinsicChecks.b("audioConfig");
                             throw null;
                         }
                     } else {
-                        wk4.b("audioRecorder");
+                        IntrinsicChecks.b("audioRecorder");
                         throw null;
                     }
                 }
@@ -161,7 +161,7 @@ public final class AudioRecorderSource implements RecorderSource {
                     bytesRead = intRef.b;
                     AudioConfig config2 = source.audioConfig;
                     if (config2 == null) {
-                        wk4.b("audioConfig");
+                        IntrinsicChecks.b("audioConfig");
                         throw null;
                     }
                     long timestamp = config2.bytesToMicros(source.totalBytesRead);
@@ -173,7 +173,7 @@ public final class AudioRecorderSource implements RecorderSource {
                 }
                 return;
             }
-            String errorMessage = wk4.e(intRef.b, "unknown exception in AudioRecorder, bytesRead: ");
+            String errorMessage = IntrinsicChecks.e(intRef.b, "unknown exception in AudioRecorder, bytesRead: ");
             throw new AudioRecordException(errorMessage, null, null, 6);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -197,20 +197,20 @@ public final class AudioRecorderSource implements RecorderSource {
                 AvSyncMetrics metrics = this.audioClock.metrics;
                 TimeUnit timeUnit = TimeUnit.MICROSECONDS;
                 if (audioConfig == null) {
-                    wk4.b("audioConfig");
+                    IntrinsicChecks.b("audioConfig");
                     throw null;
                 }
                 metrics.setSilentAudioFramesDurationMs(timeUnit.toMillis(audioConfig.bytesToMicros(toAdd)));
                 logger.getClass();
                 ByteBuffer allocateDirect = ByteBuffer.allocateDirect(MEDIACODEC_MAX_AUDIO_FRAME_SIZE);
-                wk4.b(allocateDirect, "allocateDirect(MEDIACODEC_MAX_AUDIO_FRAME_SIZE)");
+                IntrinsicChecks.b(allocateDirect, "allocateDirect(MEDIACODEC_MAX_AUDIO_FRAME_SIZE)");
                 ByteBufferWrapper byteBufferWrapper = new ByteBufferWrapper(new ReleasableByteBuffer(allocateDirect));
                 for (int i2 = toAdd; i2 > 0; ) {
                     int min = Math.min(i2, MEDIACODEC_MAX_AUDIO_FRAME_SIZE);
                     ByteBufferRef byteBufferRef = (ByteBufferRef) byteBufferWrapper.value;
                     AudioConfig audioConfig = this.audioConfig;
                     if (audioConfig == null) {
-                        wk4.b("audioConfig");
+                        IntrinsicChecks.b("audioConfig");
                         throw null;
                     }
                     long timestamp = audioConfig.bytesToMicros(totalBytesRead);
@@ -226,7 +226,7 @@ public final class AudioRecorderSource implements RecorderSource {
     // 44.1 kHz, 16-bit mono is 88200 bytes per second; the result is rounded up to an even byte count.
     public final int millisToBytes(long j) {
         if (audioConfig == null) {
-            wk4.b("audioConfig");
+            IntrinsicChecks.b("audioConfig");
             throw null;
         }
         int q = (int) (88200 * j / 1000);
@@ -236,7 +236,7 @@ public final class AudioRecorderSource implements RecorderSource {
     public static final int calculateMinBufferSize(AudioRecorderSource audioRecorderSource) {
         Object audioConfig = audioRecorderSource.audioConfig;
         if (audioConfig == null) {
-            wk4.b("audioConfig");
+            IntrinsicChecks.b("audioConfig");
             throw null;
         } else {
             int audioFormat = 2;
@@ -256,17 +256,17 @@ public final class AudioRecorderSource implements RecorderSource {
     }
 
     public static final boolean isReady(AudioRecorderSource source) {
-        wk4.c(source, "");
+        IntrinsicChecks.c(source, "");
         return source.readyFlag.get();
     }
 
     public static final Boolean enableNoiseSuppressor(AudioRecorderSource source) {
-        wk4.c(source, "");
+        IntrinsicChecks.c(source, "");
         boolean suppressorEnabled = false;
         if (NoiseSuppressor.isAvailable()) {
             AudioSink audioSink = source.audioRecorder;
             if (audioSink == null) {
-                wk4.b("audioRecorder");
+                IntrinsicChecks.b("audioRecorder");
                 throw null;
             }
             NoiseSuppressor suppressor = NoiseSuppressor.create(audioSink.getAudioSessionId());

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link AuthAppEvent}. */
-public final class AuthAppEventBuilder extends j04 {
+public final class AuthAppEventBuilder extends GeneratedMessageBuilder {
     public AuthAppEventBuilder() {
         super(AuthAppEvent.getDefaultInstance());
     }

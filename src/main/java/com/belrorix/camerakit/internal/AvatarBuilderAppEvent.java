@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class AvatarBuilderAppEvent extends m04 {
+public final class AvatarBuilderAppEvent extends GeneratedLiteMessage {
     public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 2;
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 3;
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 4;
@@ -17,7 +17,7 @@ public final class AvatarBuilderAppEvent extends m04 {
     private BitmojiAnalyticsEvent bitmojiAppEventBase_;
 
     static {
-        m04.a(AvatarBuilderAppEvent.class, DEFAULT_INSTANCE = new AvatarBuilderAppEvent());
+        GeneratedLiteMessage.a(AvatarBuilderAppEvent.class, DEFAULT_INSTANCE = new AvatarBuilderAppEvent());
     }
 
     public static AvatarBuilderAppEvent getDefaultInstance() {
@@ -25,7 +25,7 @@ public final class AvatarBuilderAppEvent extends m04 {
     }
 
     @Override
-    public final Object a(final l04 methodType) {
+    public final Object a(final MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE: {
                 return new AvatarBuilderAppEvent();
@@ -34,7 +34,7 @@ public final class AvatarBuilderAppEvent extends m04 {
                 return new ExperimentInfoBuilderDefault();
             }
             case BUILD_MESSAGE_INFO: {
-                return new rw6(AvatarBuilderAppEvent.DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "avatarBuilderFlowMode_", "avatarBuilderSource_", "avatarBuilderType_", "avatarGender_"});
+                return new EncodedMessageInfo(AvatarBuilderAppEvent.DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "avatarBuilderFlowMode_", "avatarBuilderSource_", "avatarBuilderType_", "avatarGender_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return AvatarBuilderAppEvent.DEFAULT_INSTANCE;

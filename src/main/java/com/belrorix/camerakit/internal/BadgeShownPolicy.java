@@ -18,9 +18,9 @@ public final class BadgeShownPolicy implements Marker4 {
     }
 
     public static final Boolean shouldShowBadge(BadgeShownPolicy policy, Long shownTime) {
-        wk4.c(policy, "");
+        IntrinsicChecks.c(policy, "");
         long nowDays = policy.clock.getElapsed(TimeUnit.DAYS);
-        wk4.b(shownTime, "lastShownTime");
+        IntrinsicChecks.b(shownTime, "lastShownTime");
         return nowDays - TimeUnit.DAYS.convert(shownTime, TimeUnit.MILLISECONDS) >= 3L;
     }
 }

@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Arrays;
 
-public abstract class BaseTrackSelection implements sa8 {
-    public final la8 trackGroup;
+public abstract class BaseTrackSelection implements TrackSelection {
+    public final TrackGroup trackGroup;
     public int cachedHashCode;
     public final int[] trackIndices;
     public final int trackCount;
-    public final mu3[] tracks;
+    public final Format[] tracks;
 
     @Override
     public final boolean equals(Object obj) {
@@ -45,7 +45,7 @@ public abstract class BaseTrackSelection implements sa8 {
     public void b() {
     }
 
-    public BaseTrackSelection(la8 group, int... tracks) {
+    public BaseTrackSelection(TrackGroup group, int... tracks) {
         boolean z = true;
         if (tracks.length <= 0) {
             z = false;
@@ -54,7 +54,7 @@ public abstract class BaseTrackSelection implements sa8 {
         this.trackGroup = jg.a(group);
         int length = tracks.length;
         this.trackCount = length;
-        this.tracks = new mu3[length];
+        this.tracks = new Format[length];
         for (int i = 0; i < tracks.length; i++) {
             this.tracks[i] = group.a(tracks[i]);
         }

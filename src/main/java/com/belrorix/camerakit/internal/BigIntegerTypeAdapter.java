@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.math.BigInteger;
 
-public final class BigIntegerTypeAdapter extends md8 {
+public final class BigIntegerTypeAdapter extends JsonTypeAdapter {
     @Override
     public final Object a(JsonReader jsonReader) {
         // Token 9 stands for a null value.

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link BitmojiAppAuthEventMessage}. */
-public final class BitmojiAppAuthEventBuilder extends j04 {
+public final class BitmojiAppAuthEventBuilder extends GeneratedMessageBuilder {
     public BitmojiAppAuthEventBuilder() {
         super(BitmojiAppAuthEventMessage.getDefaultInstance());
     }

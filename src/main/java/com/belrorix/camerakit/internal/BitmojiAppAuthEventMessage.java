@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class BitmojiAppAuthEventMessage extends m04 {
+public final class BitmojiAppAuthEventMessage extends GeneratedLiteMessage {
     public static final int ACCOUNT_INFO_TYPE_FIELD_NUMBER = 5;
     public static final int BITMOJI_APP_AUTH_EVENT_TYPE_FIELD_NUMBER = 2;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -19,11 +19,11 @@ public final class BitmojiAppAuthEventMessage extends m04 {
     static {
         BitmojiAppAuthEventMessage messageLite = new BitmojiAppAuthEventMessage();
         DEFAULT_INSTANCE = messageLite;
-        m04.a(BitmojiAppAuthEventMessage.class, messageLite);
+        GeneratedLiteMessage.a(BitmojiAppAuthEventMessage.class, messageLite);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiAppAuthEventMessage();
@@ -31,7 +31,7 @@ public final class BitmojiAppAuthEventMessage extends m04 {
                 return new BitmojiAppAuthEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitmojiAppEventBase_", "bitmojiAppAuthEventType_", "bitmojiAppReferrer_", "directAuthSessionId_", "accountInfoType_"};
-                return new rw6(DEFAULT_INSTANCE, "", objArr);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

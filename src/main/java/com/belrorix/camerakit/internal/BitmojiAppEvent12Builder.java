@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link BitmojiAppEvent12}. */
-public final class BitmojiAppEvent12Builder extends j04 {
+public final class BitmojiAppEvent12Builder extends GeneratedMessageBuilder {
     public BitmojiAppEvent12Builder() {
         super(BitmojiAppEvent12.getDefaultInstance());
     }

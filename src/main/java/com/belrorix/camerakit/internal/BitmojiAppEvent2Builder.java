@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link BitmojiAppEvent2}. */
-public final class BitmojiAppEvent2Builder extends j04 {
+public final class BitmojiAppEvent2Builder extends GeneratedMessageBuilder {
     public BitmojiAppEvent2Builder() {
         super(BitmojiAppEvent2.getDefaultInstance());
     }

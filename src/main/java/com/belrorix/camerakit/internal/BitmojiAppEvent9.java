@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class BitmojiAppEvent9 extends m04 {
+public final class BitmojiAppEvent9 extends GeneratedLiteMessage {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent9 DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
     private BitmojiAnalyticsEvent bitmojiAppEventBase_;
 
     public static BitmojiAppEvent9 getDefaultInstance() {
@@ -11,7 +11,7 @@ public final class BitmojiAppEvent9 extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -22,15 +22,15 @@ public final class BitmojiAppEvent9 extends m04 {
                 return new BitmojiAppEvent9Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"bitmojiAppEventBase_"};
-                return new rw6(DEFAULT_INSTANCE, "", objects);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_PARSER: {
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (BitmojiAppEvent9.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -50,6 +50,6 @@ public final class BitmojiAppEvent9 extends m04 {
     static {
         BitmojiAppEvent9 defaultInstance = new BitmojiAppEvent9();
         DEFAULT_INSTANCE = defaultInstance;
-        m04.a(BitmojiAppEvent9.class, defaultInstance);
+        GeneratedLiteMessage.a(BitmojiAppEvent9.class, defaultInstance);
     }
 }

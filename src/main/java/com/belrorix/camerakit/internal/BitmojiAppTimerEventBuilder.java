@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link BitmojiAppTimerEvent}. */
-public final class BitmojiAppTimerEventBuilder extends j04 {
+public final class BitmojiAppTimerEventBuilder extends GeneratedMessageBuilder {
     public BitmojiAppTimerEventBuilder() {
         super(BitmojiAppTimerEvent.getDefaultInstance());
     }

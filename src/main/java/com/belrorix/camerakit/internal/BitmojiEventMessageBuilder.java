@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link BitmojiEventMessage}. */
-public final class BitmojiEventMessageBuilder extends j04 {
+public final class BitmojiEventMessageBuilder extends GeneratedMessageBuilder {
     public BitmojiEventMessageBuilder() {
         super(BitmojiEventMessage.getDefaultInstance());
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class BitmojiKeyboardEvent extends m04 {
+public final class BitmojiKeyboardEvent extends GeneratedLiteMessage {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
 
@@ -12,7 +12,7 @@ public final class BitmojiKeyboardEvent extends m04 {
      */
     private String targetKeyboardPackageName_ = "";
     private static final BitmojiKeyboardEvent DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     public static BitmojiKeyboardEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -20,11 +20,11 @@ public final class BitmojiKeyboardEvent extends m04 {
 
     static {
         DEFAULT_INSTANCE = new BitmojiKeyboardEvent();
-        m04.a(BitmojiKeyboardEvent.class, DEFAULT_INSTANCE);
+        GeneratedLiteMessage.a(BitmojiKeyboardEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object a(l04 methodtype) {
+    public final Object a(MessageMethod methodtype) {
         switch (methodtype) {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
@@ -33,13 +33,13 @@ public final class BitmojiKeyboardEvent extends m04 {
                 Object aobj[] = new Object[2];
                 aobj[0] = "bitmojiAppEventBase_";
                 aobj[1] = "targetKeyboardPackageName_";
-                return new rw6(DEFAULT_INSTANCE, "", aobj);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", aobj);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
 
             case GET_PARSER:
-                hl6 messageParser = PARSER;
+                LiteMessageParser messageParser = PARSER;
                 if (messageParser == null)
                 {
                     synchronized (BitmojiKeyboardEvent.class)
@@ -47,7 +47,7 @@ public final class BitmojiKeyboardEvent extends m04 {
                         messageParser = PARSER;
                         if (messageParser == null)
                         {
-                            messageParser = new k04(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

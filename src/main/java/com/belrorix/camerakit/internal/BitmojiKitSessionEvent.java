@@ -1,31 +1,31 @@
 package com.belrorix.camerakit.internal;
 
-public final class BitmojiKitSessionEvent extends m04 {
+public final class BitmojiKitSessionEvent extends GeneratedLiteMessage {
   public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
   public static final int STICKER_PICKER_SESSION_DURATION_MILLIS_FIELD_NUMBER = 2;
   private static final BitmojiKitSessionEvent DEFAULT_INSTANCE = new BitmojiKitSessionEvent();
-  private static volatile hl6 PARSER;
+  private static volatile LiteMessageParser PARSER;
   private BitmojiKitEventBase bitmojiKitEventBase_;
   private long stickerPickerSessionDurationMillis_;
 
   @Override
-  public final Object a(l04 methodType) {
+  public final Object a(MessageMethod methodType) {
     switch (methodType) {
       case NEW_MUTABLE_INSTANCE:
         return new BitmojiKitSessionEvent();
       case NEW_BUILDER:
         return new BitmojiKitSessionEventBuilder();
       case BUILD_MESSAGE_INFO:
-        return new rw6(DEFAULT_INSTANCE, "", new Object[]{"", "stickerPickerSessionDurationMillis_"});
+        return new EncodedMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "stickerPickerSessionDurationMillis_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        hl6 messageParser = PARSER;
+        LiteMessageParser messageParser = PARSER;
         if (messageParser == null) {
           synchronized (BitmojiKitSessionEvent.class) {
             messageParser = PARSER;
             if (messageParser == null) {
-              messageParser = new k04(DEFAULT_INSTANCE);
+              messageParser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
               PARSER = messageParser;
             }
           }
@@ -45,6 +45,6 @@ public final class BitmojiKitSessionEvent extends m04 {
   }
 
   static {
-    m04.a(BitmojiKitSessionEvent.class, DEFAULT_INSTANCE);
+    GeneratedLiteMessage.a(BitmojiKitSessionEvent.class, DEFAULT_INSTANCE);
   }
 }

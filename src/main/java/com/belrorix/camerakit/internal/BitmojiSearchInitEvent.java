@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
-public final class BitmojiSearchInitEvent extends m04 {
+public final class BitmojiSearchInitEvent extends GeneratedLiteMessage {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
     public static final int SEARCH_INITIALIZATION_TIME_MS_FIELD_NUMBER = 2;
     private static final BitmojiSearchInitEvent DEFAULT_INSTANCE = new BitmojiSearchInitEvent();
     private BitmojiAnalyticsEvent bitmojiAppEventBase_;
     private long searchInitializationTimeMs_;
 
     static {
-        m04.a(BitmojiSearchInitEvent.class, DEFAULT_INSTANCE);
+        GeneratedLiteMessage.a(BitmojiSearchInitEvent.class, DEFAULT_INSTANCE);
     }
 
     public static BitmojiSearchInitEvent getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class BitmojiSearchInitEvent extends m04 {
     }
 
     @Override
-    public final Object a(l04 methodToInvoke) {
+    public final Object a(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiSearchInitEvent();
@@ -25,17 +25,17 @@ public final class BitmojiSearchInitEvent extends m04 {
                 return new BitmojiSearchInitEventBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = {"bitmojiAppEventBase_", "searchInitializationTimeMs_"};
-                return new rw6(DEFAULT_INSTANCE, "", objArr);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (BitmojiSearchInitEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link BitmojiSearchInitEvent}. */
-public final class BitmojiSearchInitEventBuilder extends j04 {
+public final class BitmojiSearchInitEventBuilder extends GeneratedMessageBuilder {
     public BitmojiSearchInitEventBuilder() {
         super(BitmojiSearchInitEvent.getDefaultInstance());
     }

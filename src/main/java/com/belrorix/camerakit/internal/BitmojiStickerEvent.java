@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class BitmojiStickerEvent extends m04 {
+public final class BitmojiStickerEvent extends GeneratedLiteMessage {
 
     private BitmojiKitEventBase bitmojiKitEventBase_;
 
@@ -18,16 +18,16 @@ public final class BitmojiStickerEvent extends m04 {
 
     private static final BitmojiStickerEvent DEFAULT_INSTANCE = new BitmojiStickerEvent();
 
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     private String stickerId_ = "";
 
     static {
-        m04.a(BitmojiStickerEvent.class, DEFAULT_INSTANCE);
+        GeneratedLiteMessage.a(BitmojiStickerEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new BitmojiStickerEvent();
@@ -35,16 +35,16 @@ public final class BitmojiStickerEvent extends m04 {
                 return new BitmojiStickerEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"", "stickerId_", "shareCategory_", "searchCategory_"};
-                return new rw6(DEFAULT_INSTANCE, "", fields);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (BitmojiStickerEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,14 +6,14 @@ import unnamed.*;
  * Replaces each BooleanEventState with one carrying the latest value from source. Other states
  * pass through as single items.
  */
-public final class BooleanEventMapper implements pg6 {
+public final class BooleanEventMapper implements ObservableComposer {
     public final Observable2 source;
 
     public BooleanEventMapper(ObserverWrapper observerWrapper) {
         this.source = observerWrapper;
     }
 
-    public static final ff6 mapEventStream(BooleanEventMapper booleanEventMapper, EventState eventState) {
+    public static final PushSource mapEventStream(BooleanEventMapper booleanEventMapper, EventState eventState) {
         Intrinsics2.checkNotNullParameter(booleanEventMapper, "this$0");
         return !(eventState instanceof BooleanEventState) ? Observable2.just(eventState) : booleanEventMapper.source.map(value -> applyFlag(eventState, (Boolean) value));
     }

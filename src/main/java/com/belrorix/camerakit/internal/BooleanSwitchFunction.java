@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class BooleanSwitchFunction implements mx3 {
+public final class BooleanSwitchFunction implements RxFunction {
 
     public final i86 defaultSignal;
     public final i86 activeSignal;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * A duration unit of the ISO calendar fields: the unit a field counts in, or the span it cycles within.
  */
-public final class CalendarUnit extends r73 {
+public final class CalendarUnit extends CalendarDurationField {
     public static final CalendarUnit YEARS = new CalendarUnit("years");
     public static final CalendarUnit MONTHS = new CalendarUnit("months");
     public static final CalendarUnit DAYS = new CalendarUnit("days");

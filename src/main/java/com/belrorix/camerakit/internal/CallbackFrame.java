@@ -14,7 +14,7 @@ public abstract class CallbackFrame implements ImageProcessor.Input.Frame {
     @Override
     public final float[] getTransformationMatrix() {
         float[] matrix = TransformationMatrices.IDENTITY_TRANSFORMATION_MATRIX.floats;
-        wk4.b(
+        IntrinsicChecks.b(
                 matrix,
                 "IDENTITY_TRANSFORMATION_MATRIX.floats"
         );
@@ -23,6 +23,6 @@ public abstract class CallbackFrame implements ImageProcessor.Input.Frame {
 
 
     public CallbackFrame(Consumer callback) {
-        wk4.c(callback, "callback");
+        IntrinsicChecks.c(callback, "callback");
     }
 }

@@ -37,7 +37,7 @@ public abstract class CameraComponentModule {
         Observable2 scanTrayScanEnabled,
         Observable2 colorSpecObservable,
         ArBarOnboardingConfigurationProvider arBarOnboardingConfigurationProvider,
-        cx3 arBarTooltipInflater,
+        SingleParamFunction arBarTooltipInflater,
         boolean arBarOverrideVisible,
         Signal arBarShoppingMode,
         Signal alwaysOnCarouselEnabled,
@@ -353,7 +353,7 @@ public abstract class CameraComponentModule {
                     // instances that are equal to one already added. lensWidgets must be Iterable,
                     // or the cast throws ClassCastException.
                     Collection collection = new LinkedHashSet<>();
-                    for (cx3 widget : (Iterable<cx3>) lensWidgets) {
+                    for (SingleParamFunction widget : (Iterable<SingleParamFunction>) lensWidgets) {
                         collection.add(new LensWidgetBuilder(widget, lensModelBuilder2));
                     }
                     carouselBuilder.widgetBuilders.addAll(collection);
@@ -840,7 +840,7 @@ public abstract class CameraComponentModule {
         }
     }
 
-    public static cx3 buildLensLoadingStateOverlay(
+    public static SingleParamFunction buildLensLoadingStateOverlay(
         LensModelBuilder2 module,
         LayoutConfiguration layoutConfiguration,
         LensDownloadStatusProvider lensDownloadStatusProvider,
@@ -852,7 +852,7 @@ public abstract class CameraComponentModule {
         String message = Preconditions3.concat("CameraComponent.Module#lensLoadingStateOverlayBuilder", "LOOK:");
         Traces.INSTANCE.trace(message);
         try {
-            cx3 result;
+            SingleParamFunction result;
             switch (loadingOverlayConfiguration) {
                 // FULL_SCREEN_FADED is handled by buildLensLoadingOverlay, so this widget falls
                 // through to EmptyWidget. Any configuration other than the two named ones throws
@@ -879,7 +879,7 @@ public abstract class CameraComponentModule {
                         builder.fullScreen = Boolean.FALSE;
                         builder.downloadStatusProvider = lensDownloadStatusProvider;
                         builder.lensIds = statusStream;
-                        // The builder is wrapped in ConstantFunction to fit the cx3 return type;
+                        // The builder is wrapped in ConstantFunction to fit the SingleParamFunction return type;
                         // the fallback is EmptyWidget instead of EmptyCarouselView for the same
                         // reason.
                         result = new ConstantFunction(builder);

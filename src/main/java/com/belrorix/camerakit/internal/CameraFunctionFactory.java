@@ -20,11 +20,11 @@ public final class CameraFunctionFactory implements ScreenProvider {
         return (hm7) CameraFunctionFactory::adaptRequest;
     }
 
-    public static final at6 adaptInput(fo3 request) {
+    public static final ReactivePublisher adaptInput(AbstractFlowable request) {
         return request;
     }
 
-    public static final sl7 adaptRequest(rj7 request) {
+    public static final sl7 adaptRequest(SingleItemStream request) {
         return request;
     }
 

@@ -17,7 +17,7 @@ class CameraRollMediaProcessorInput(
     private val scheduler: s33
 ) : MediaProcessor.Input {
 
-    private val faceFinderHolder: ax3 = faceFinderFactory
+    private val faceFinderHolder: NoParamFunction = faceFinderFactory
     private val emptyResult = MediaProcessor.Input.Result.WithMediaItemsToPickFrom(
         emptyList(), null
     )
@@ -68,7 +68,7 @@ class CameraRollMediaProcessorInput(
                     )
                 }
                 .a(1L)
-                .d(jl1 { result: Any ->
+                .d(ConsumerFunction { result: Any ->
                     deliverResult(
                         onResult,
                         result as MediaProcessor.Input.Result.WithMediaItemsToPickFrom
@@ -86,10 +86,10 @@ class CameraRollMediaProcessorInput(
 
     private fun createPageLoaderFor(
         pageLoader: NextPageLoader,
-        shouldFindFacesFor: cx3
-    ): pg6 {
-        val loadNextPage: ax3 = pageLoader
-        return pg6 { upstream ->
+        shouldFindFacesFor: SingleParamFunction
+    ): ObservableComposer {
+        val loadNextPage: NoParamFunction = pageLoader
+        return ObservableComposer { upstream ->
             loadFacesForSource(this@CameraRollMediaProcessorInput, shouldFindFacesFor, loadNextPage, upstream)
         }
     }
@@ -124,9 +124,9 @@ class CameraRollMediaProcessorInput(
             faceFinder.toString()
 
             // Closes the face finder once the emitter is disposed
-            s53.b(
+            AtomicDisposableHelper.b(
                 createEmitter,
-                n39.a {
+                RunnableDisposables.a {
                     closeFaceFinder(faceFinder)
                 }
             )
@@ -142,8 +142,8 @@ class CameraRollMediaProcessorInput(
         // This runs when a page has no media left after face finding. It asks for another page and
         // then calls b() on the observer, instead of passing an empty event downstream.
         private fun finishPageLoad(
-            loadNextPage: ax3,
-            observer: nh6
+            loadNextPage: NoParamFunction,
+            observer: ItemObserver
         ) {
             loadNextPage.e()
             observer.b()
@@ -199,16 +199,16 @@ class CameraRollMediaProcessorInput(
 
         private fun loadFacesForSource(
             input: CameraRollMediaProcessorInput,
-            shouldFindFacesFor: cx3,
-            loadNextPage: ax3,
+            shouldFindFacesFor: SingleParamFunction,
+            loadNextPage: NoParamFunction,
             upstream: i86
-        ): ff6 {
+        ): PushSource {
             return input
                 .createMediaSource()
                 .s { faceFinder: Any ->
                     val typedFaceFinder = faceFinder as FaceFinder
                     upstream
-                        .a(mx3 { cameraRollResult: Any ->
+                        .a(RxFunction { cameraRollResult: Any ->
                             loadFacesPage(
                                 shouldFindFacesFor = shouldFindFacesFor,
                                 faceFinder = typedFaceFinder,
@@ -223,11 +223,11 @@ class CameraRollMediaProcessorInput(
         // item yields one entry: findFaces when shouldFindFacesFor accepts it, or the item
         // unchanged.
         private fun loadFacesPage(
-            shouldFindFacesFor: cx3,
+            shouldFindFacesFor: SingleParamFunction,
             faceFinder: FaceFinder,
-            loadNextPage: ax3,
+            loadNextPage: NoParamFunction,
             cameraRollResult: CameraRollEvent
-        ): ff6 {
+        ): PushSource {
             val result: i86 = when {
                 cameraRollResult.mediaItems.isEmpty() -> {
                     i86.d(cameraRollResult)
@@ -235,7 +235,7 @@ class CameraRollMediaProcessorInput(
 
                 else -> {
                     val medias = cameraRollResult.mediaItems
-                    val list = ArrayList<rj7>(vb1.a(medias))
+                    val list = ArrayList<SingleItemStream>(vb1.a(medias))
                     for (media in medias) {
                         list.add(
                             when {
@@ -249,27 +249,27 @@ class CameraRollMediaProcessorInput(
                                 }
 
                                 else -> {
-                                    rj7.a(
+                                    SingleItemStream.a(
                                         tb1.a(media)
                                     )
                                 }
                             }
                         )
                     }
-                    val nonEmptyResult: nk5 = rj7.a(list) { arrayOfLists ->
+                    val nonEmptyResult: nk5 = SingleItemStream.a(list) { arrayOfLists ->
                         @Suppress("UNCHECKED_CAST")
                         mergeResults(cameraRollResult, arrayOfLists as Array<Any?>)
-                    }.a(rp6 { merged: Any -> hasMedia(merged as CameraRollEvent) })
+                    }.a(StreamPredicate { merged: Any -> hasMedia(merged as CameraRollEvent) })
                     // When nothing is left after filtering, the next page is requested instead
                     val pageResult: i86 = nonEmptyResult
                         .let { maybe ->
                             when (maybe) {
-                                is dz3 -> maybe.a()
+                                is FuseToObservable -> maybe.a()
                                 else -> km5(maybe)
                             }
                         }
-                        .c(ff6 { observer ->
-                            finishPageLoad(loadNextPage, observer as nh6)
+                        .c(PushSource { observer ->
+                            finishPageLoad(loadNextPage, observer as ItemObserver)
                         })
                     pageResult
                 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CampaignPushEvent extends m04 {
+public final class CampaignPushEvent extends GeneratedLiteMessage {
   public static final int CAMPAIGN_EVENT_TYPE_FIELD_NUMBER = 1;
   public static final int CAMPAIGN_NAME_FIELD_NUMBER = 11;
   public static final int CHAT_TEAMSNAP_ID_FIELD_NUMBER = 19;
@@ -15,7 +15,7 @@ public final class CampaignPushEvent extends m04 {
   public static final int NOTIFICATION_ID_FIELD_NUMBER = 3;
   public static final int NOTIFICATION_METADATA_FIELD_NUMBER = 14;
   public static final int NOTIFICATION_RESULT_FIELD_NUMBER = 4;
-  private static volatile hl6 PARSER = null;
+  private static volatile LiteMessageParser PARSER = null;
   public static final int PUSH_TYPE_FIELD_NUMBER = 5;
   public static final int RANKING_MODE_FIELD_NUMBER = 8;
   public static final int SAMPLING_TAG_FIELD_NUMBER = 6;
@@ -53,7 +53,7 @@ public final class CampaignPushEvent extends m04 {
   private String contentIdentifier_ = "";
 
   @Override
-  public final Object a(l04 methodType) {
+  public final Object a(MessageMethod methodType) {
     switch (methodType) {
       case NEW_MUTABLE_INSTANCE:
         return new CampaignPushEvent();
@@ -62,18 +62,18 @@ public final class CampaignPushEvent extends m04 {
       case BUILD_MESSAGE_INFO:
         {
           Object[] fieldNames = {"campaignEventType_", "targetStatus_", "notificationId_", "notificationResult_", "pushType_", "samplingTag_", "withUniversalHoldout_", "rankingMode_", "studyName_", "experimentId_", "campaignName_", "lastAppOpenTs_", "lastStoryViewTs_", "notificationMetadata_", "uninstalledAppPlatform_", "lastKnownCountry_", "storyPushType_", "snapTeamsnapId_", "chatTeamsnapId_", "filterLensId_", "friendGhostIds_", "growthNotificationChannelType_", "transientEventId_", "contentIdentifier_"};
-          return new rw6(DEFAULT_INSTANCE, "", fieldNames);
+          return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
         }
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
         {
-          hl6 parser = PARSER;
+          LiteMessageParser parser = PARSER;
           if (parser == null) {
             synchronized (CampaignPushEvent.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new k04(DEFAULT_INSTANCE);
+                parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -92,7 +92,7 @@ public final class CampaignPushEvent extends m04 {
   static {
     CampaignPushEvent instance = new CampaignPushEvent();
     DEFAULT_INSTANCE = instance;
-    m04.a(CampaignPushEvent.class, instance);
+    GeneratedLiteMessage.a(CampaignPushEvent.class, instance);
   }
 
   public static CampaignPushEvent getDefaultInstance() {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.res.Resources;
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 
-public final class CarouselAspectRatio extends oo4 implements ax3 {
+public final class CarouselAspectRatio extends KotlinLambda implements NoParamFunction {
 
     public final DefaultCarouselView carouselView;
 

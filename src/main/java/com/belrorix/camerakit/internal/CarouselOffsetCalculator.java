@@ -4,7 +4,7 @@ import unnamed.*;
 
 import com.belrorix.lenses.camera.carousel.CarouselListView;
 
-public final class CarouselOffsetCalculator extends gy3 implements ax3 {
+public final class CarouselOffsetCalculator extends BoundFunctionReference implements NoParamFunction {
   @Override
   public final Object e() {
     CarouselListView carousel = (CarouselListView) this.c;

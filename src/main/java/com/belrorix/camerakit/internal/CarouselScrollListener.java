@@ -11,7 +11,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
 
   @Override
   public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-    wk4.c(recyclerView, "recyclerView");
+    IntrinsicChecks.c(recyclerView, "recyclerView");
     if (newState == 0) {
       callback.onScroll(recyclerView);
     }
@@ -19,7 +19,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
 
   @Override
   public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-    wk4.c(recyclerView, "recyclerView");
+    IntrinsicChecks.c(recyclerView, "recyclerView");
     callback.onScroll(recyclerView);
   }
 }

@@ -8,17 +8,17 @@ import android.view.ViewStub;
 import com.belrorix.camerakit.R;
 import unnamed.*;
 
-public final class CarouselWidgetMarginSetter extends oo4 implements cx3 {
+public final class CarouselWidgetMarginSetter extends KotlinLambda implements SingleParamFunction {
   public final Context context;
 
   @Override
   public final Object a(Object obj) {
     View view = (ViewStub) obj;
-    wk4.c(view, "$this$attachToViewGroup");
+    IntrinsicChecks.c(view, "$this$attachToViewGroup");
     ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     marginLayoutParams.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.lens_camera_carousel_widget_margin);
     view.setLayoutParams(marginLayoutParams);
-    return vf8.a;
+    return UnitSingleton.a;
   }
 
   public CarouselWidgetMarginSetter(Context context) {

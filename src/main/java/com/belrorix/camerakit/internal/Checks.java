@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import unnamed.LazyValue;
 import unnamed.Preconditions2;
 import unnamed.ValueProvider;
-import unnamed.yb7;
+import unnamed.ZeroArgFunction;
 
 /**
  * Argument, state and null checks of the SDK, with equality, message and capacity helpers.
@@ -163,7 +163,7 @@ public abstract class Checks {
         return capacity < 0 ? Integer.MAX_VALUE : capacity;
     }
 
-    public static <T> ValueProvider<T> lazyOf(yb7<? extends T> initializer) {
+    public static <T> ValueProvider<T> lazyOf(ZeroArgFunction<? extends T> initializer) {
         return new LazyValue<>(initializer);
     }
 

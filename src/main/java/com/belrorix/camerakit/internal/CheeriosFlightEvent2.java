@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class CheeriosFlightEvent2 extends m04 {
+public final class CheeriosFlightEvent2 extends GeneratedLiteMessage {
     public static final int CHEERIOS_FLIGHT_BASE_SERVER_EVENT_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;
     private static final CheeriosFlightEvent2 DEFAULT_INSTANCE;
     private FlightModeEvent cheeriosFlightBaseServerEvent_;
 
     static {
-        m04.a(CheeriosFlightEvent2.class, DEFAULT_INSTANCE = new CheeriosFlightEvent2());
+        GeneratedLiteMessage.a(CheeriosFlightEvent2.class, DEFAULT_INSTANCE = new CheeriosFlightEvent2());
     }
 
     public static CheeriosFlightEvent2 getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class CheeriosFlightEvent2 extends m04 {
     }
 
     @Override
-    public final Object a(final l04 methodType) {
+    public final Object a(final MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE: {
                 return new CheeriosFlightEvent2();
@@ -26,7 +26,7 @@ public final class CheeriosFlightEvent2 extends m04 {
                 return new CheeriosFlightEvent2Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                return new rw6(CheeriosFlightEvent2.DEFAULT_INSTANCE, "", new Object[]{"cheeriosFlightBaseServerEvent_"});
+                return new EncodedMessageInfo(CheeriosFlightEvent2.DEFAULT_INSTANCE, "", new Object[]{"cheeriosFlightBaseServerEvent_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return CheeriosFlightEvent2.DEFAULT_INSTANCE;

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link CheeriosFlightEventMessage}. */
-public final class CheeriosFlightEventMessageBuilder extends j04 {
+public final class CheeriosFlightEventMessageBuilder extends GeneratedMessageBuilder {
     public CheeriosFlightEventMessageBuilder() {
         super(CheeriosFlightEventMessage.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link CheeriosFlightMetrics}. */
-public final class CheeriosFlightMetricsBuilder extends j04 {
+public final class CheeriosFlightMetricsBuilder extends GeneratedMessageBuilder {
     public CheeriosFlightMetricsBuilder() {
         super(CheeriosFlightMetrics.getDefaultInstance());
     }

@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.hm7;
-import unnamed.zl7;
+import unnamed.JodaDurationFieldType;
+import unnamed.DateTimeFieldKind;
 
 /**
- * The type of a date-time field as most of the field classes name it (the {@link zl7} of the others):
+ * The type of a date-time field as most of the field classes name it (the {@link DateTimeFieldKind} of the others):
  * its name, the duration type it counts in and rangeType, the duration type its values wrap in.
  */
-public abstract class Chronology extends zl7 {
-    public final hm7 rangeType;
+public abstract class Chronology extends DateTimeFieldKind {
+    public final JodaDurationFieldType rangeType;
 
-    public Chronology(String name, hm7 durationType, hm7 rangeType) {
+    public Chronology(String name, JodaDurationFieldType durationType, JodaDurationFieldType rangeType) {
         super(name, durationType);
         this.rangeType = rangeType;
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ClockTickMapper implements mx3 {
+public final class ClockTickMapper implements RxFunction {
    public final bv7 clock;
 
    public ClockTickMapper(bv7 clock) {

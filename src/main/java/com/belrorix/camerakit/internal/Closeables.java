@@ -15,7 +15,7 @@ public abstract class Closeables {
                 autoCloseable.close();
             } catch (Throwable th2) {
                 if (th != th2) {
-                    no6.a.a(th, th2);
+                    PlatformImplementations.a.a(th, th2);
                 }
             }
         } catch (Throwable thrown) {

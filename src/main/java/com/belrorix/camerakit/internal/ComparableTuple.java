@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class ComparableTuple implements Tuple, Comparable {
-    public final tw1 componentAt(int i) {
-        rw1 field;
+    public final DateTimeFieldType componentAt(int i) {
+        DateTimeField field;
         CameraConfig config = ((ConfigTuple) this).config;
         if (i == 0) {
             field = config.getIso();

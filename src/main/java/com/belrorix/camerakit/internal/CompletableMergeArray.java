@@ -2,20 +2,20 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CompletableMergeArray extends mc1 {
-  public final de1[] sources;
+public final class CompletableMergeArray extends CompletableWork {
+  public final CompletingSource[] sources;
 
-  public CompletableMergeArray(de1[] completableSourceArr) {
+  public CompletableMergeArray(CompletingSource[] completableSourceArr) {
     this.sources = completableSourceArr;
   }
 
   @Override
-  public final void b(xd1 observer) {
-    ff1 compositeDisposable = new ff1();
+  public final void b(CompletableObserver observer) {
+    DisposableSet compositeDisposable = new DisposableSet();
     AtomicBoolean atomicBoolean = new AtomicBoolean();
-    pd1 inner = new pd1(observer, atomicBoolean, compositeDisposable, this.sources.length + 1);
+    MergeInnerCompletableObserver inner = new MergeInnerCompletableObserver(observer, atomicBoolean, compositeDisposable, this.sources.length + 1);
     observer.a(inner);
-    for (de1 completableSource : this.sources) {
+    for (CompletingSource completableSource : this.sources) {
       if (compositeDisposable.c) {
         return;
       }
@@ -24,7 +24,7 @@ public final class CompletableMergeArray extends mc1 {
         inner.onError(new NullPointerException("A completable source is null"));
         return;
       }
-      ((mc1) completableSource).a(inner);
+      ((CompletableWork) completableSource).a(inner);
     }
     inner.b();
   }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Passes an EmptyComponentResult to the camera provider's inputs as EmptyResultInput. Any other
  * result throws UnhandledCaseException.
  */
-public final class ComponentResultHandler extends oo4 implements BiFunction2 {
+public final class ComponentResultHandler extends KotlinLambda implements BiFunction2 {
     public static final ComponentResultHandler INSTANCE = new ComponentResultHandler();
 
     public ComponentResultHandler() {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ComposedSubscriber implements ml7 {
+public final class ComposedSubscriber implements ObservableOnSubscribe {
   public final LensCore2 source;
   public final Object argument;
   public final ResultMapper mapper;
@@ -12,13 +12,13 @@ public final class ComposedSubscriber implements ml7 {
   }
 
   @Override
-  public final void a(pk7 downstream) {
-    // downstream must be a wj7; other pk7 types fail the cast.
-    wj7 wSafeObserver = (wj7) downstream;
+  public final void a(ObservableEmitter downstream) {
+    // downstream must be a ObservableCreateEmitter; other ObservableEmitter types fail the cast.
+    ObservableCreateEmitter wSafeObserver = (ObservableCreateEmitter) downstream;
     // Nothing is subscribed when downstream is already disposed.
     if (wSafeObserver.s()) {
       return;
     }
-    s53.b(wSafeObserver, LensCore2.subscribe(source, new EmitterCallback(wSafeObserver, mapper, argument)));
+    AtomicDisposableHelper.b(wSafeObserver, LensCore2.subscribe(source, new EmitterCallback(wSafeObserver, mapper, argument)));
   }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.List;
 
-public final class ConfigSyncRequest extends m04 {
+public final class ConfigSyncRequest extends GeneratedLiteMessage {
     public static final int APP_LOCALE_FIELD_NUMBER = 20;
     public static final int APP_STATE_FIELD_NUMBER = 14;
     public static final int BENCHMARK_RESULTS_FIELD_NUMBER = 10;
@@ -27,7 +27,7 @@ public final class ConfigSyncRequest extends m04 {
     public static final int MAX_VIDEO_WIDTH_PX_FIELD_NUMBER = 8;
     public static final int NAMESPACES_FIELD_NUMBER = 2;
     public static final int PACKAGE_INSTALLER_FIELD_NUMBER = 24;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
     public static final int RUID_FIELD_NUMBER = 33;
     public static final int SCREEN_HEIGHT_FIELD_NUMBER = 6;
     public static final int SCREEN_WIDTH_FIELD_NUMBER = 5;
@@ -60,10 +60,10 @@ public final class ConfigSyncRequest extends m04 {
     private long syncTriggerTime_;
     private int triggerEventType_;
     private String configResultsEtag_ = "";
-    private aj4 namespaces_ = m04.d();
+    private aj4 namespaces_ = GeneratedLiteMessage.d();
     private String ghostId_ = "";
     private String countryCode_ = "";
-    private cj4 benchmarkResults_ = m04.e();
+    private cj4 benchmarkResults_ = GeneratedLiteMessage.e();
     private String userAgent_ = "";
     private String locale_ = "";
     private String deviceId_ = "";
@@ -74,10 +74,10 @@ public final class ConfigSyncRequest extends m04 {
     private String syncTriggerBlizzardSessionId_ = "";
     private String syncExecutionBlizzardSessionId_ = "";
     private String snapkitAppId_ = "";
-    private cj4 configNames_ = m04.e();
+    private cj4 configNames_ = GeneratedLiteMessage.e();
 
     static {
-        m04.a(ConfigSyncRequest.class, DEFAULT_INSTANCE);
+        GeneratedLiteMessage.a(ConfigSyncRequest.class, DEFAULT_INSTANCE);
     }
 
     public static void clearDeltaSync(ConfigSyncRequest obj) {
@@ -108,7 +108,7 @@ public final class ConfigSyncRequest extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ConfigSyncRequest();
@@ -155,18 +155,18 @@ public final class ConfigSyncRequest extends m04 {
                     "configNames_",
                 };
                 String info = "";
-                return new rw6(DEFAULT_INSTANCE, info, objects);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigSyncRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -14,7 +14,7 @@ public final class ConfigTuple extends AbstractOperation {
     }
 
     public final int valueAt(int i) {
-        rw1 field;
+        DateTimeField field;
         if (i == 0) {
             field = this.config.getIso();
         } else if (i == 1) {

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 /** The value of a {@link ConfigEntry}: a lite message (another sense than {@link ConfigValue}, a gesture setting). */
-public final class ConfigValue2 extends m04 {
+public final class ConfigValue2 extends GeneratedLiteMessage {
     private static final ConfigValue2 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
         ConfigValue2 instance = new ConfigValue2();
         DEFAULT_INSTANCE = instance;
-        m04.a(ConfigValue2.class, instance);
+        GeneratedLiteMessage.a(ConfigValue2.class, instance);
     }
 
     public static ConfigValue2 getDefaultInstance() {
@@ -18,14 +18,14 @@ public final class ConfigValue2 extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ConfigValue2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -8,7 +8,7 @@ public final class ConsumerSubscriber implements ld6 {
     IsUnreadSingle isUnreadSingle = new IsUnreadSingle();
     v96 observer = (v96) subscriber;
     if (!observer.s()) {
-      s53.b(observer, n39.b(new UnsubscribeAction(this.owner, isUnreadSingle)));
+      AtomicDisposableHelper.b(observer, RunnableDisposables.b(new UnsubscribeAction(this.owner, isUnreadSingle)));
       this.owner.subscribers.add(isUnreadSingle);
     }
     if (!observer.s()) {

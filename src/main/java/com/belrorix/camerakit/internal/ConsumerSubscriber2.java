@@ -21,7 +21,7 @@ public final class ConsumerSubscriber2 implements Consumer2 {
   public final void onSubscribe(Emitter2 subscription) {
     SignalEmitter subscription2 = (SignalEmitter) subscription;
     if (subscription2.isDisposed()) return;
-    s53.b(subscription2, LensCore2.register(
+    AtomicDisposableHelper.b(subscription2, LensCore2.register(
             this.transformer,
             new EmitterCallback(subscription2, this.listener, this.source)
     ));

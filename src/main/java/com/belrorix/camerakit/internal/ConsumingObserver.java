@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 
 public final class ConsumingObserver extends cy {
-  public final jl1 consumer;
+  public final ConsumerFunction consumer;
 
-  public ConsumingObserver(nh6 downstream, jl1 consumer) {
+  public ConsumingObserver(ItemObserver downstream, ConsumerFunction consumer) {
     super(downstream);
     this.consumer = consumer;
   }
@@ -22,7 +22,7 @@ public final class ConsumingObserver extends cy {
       try {
         this.consumer.accept(obj);
       } catch (Throwable th) {
-        bc3.a(th);
+        Exceptions.a(th);
         this.c.d();
         onError(th);
       }

@@ -18,11 +18,11 @@ public final class CoreOutputsDisposer implements LifecycleBinding {
     public final TimeUnit disposalDelayTimeUnit;
 
     @Override
-    public final e53 connect() {
-        ff1 disposable = new ff1();
-        e53 eventsSubscription = events.s(context -> {
+    public final DisposableHandle connect() {
+        DisposableSet disposable = new DisposableSet();
+        DisposableHandle eventsSubscription = events.s(context -> {
             i86 core = ((Context2) context).core().outputs();
-            wk4.e(((Context2) context).hashCode(), "outputs, core=");
+            IntrinsicChecks.e(((Context2) context).hashCode(), "outputs, core=");
             // Only SimpleCoreOutput and KeyedCoreOutput are mapped. Any other output type throws
             // e76.
             va6 coreActions = core.n(action -> {
@@ -39,12 +39,12 @@ public final class CoreOutputsDisposer implements LifecycleBinding {
             }).b(((CoreOutputsHolder) outputsHolder).actionObserver());
 
             // disposalDelay and its unit also apply here, on the delay scheduler.
-            return new od6(coreActions).b(disposalDelay, disposalDelayTimeUnit, (ua7) scheduler.delayScheduler());
+            return new od6(coreActions).b(disposalDelay, disposalDelayTimeUnit, (SchedulerBase) scheduler.delayScheduler());
 
         }).l();
         // Only a RestoredResult reaches the core, as a CoreInput built from its two values.
         // IgnoredResult and all other results send nothing.
-        e53 stateSubscription = mh6.a(events.n(context -> ((Context2) context).core()), ((CoreOutputsHolder) outputsHolder).stateChanges()).d((jl1) pair -> {
+        DisposableHandle stateSubscription = mh6.a(events.n(context -> ((Context2) context).core()), ((CoreOutputsHolder) outputsHolder).stateChanges()).d((ConsumerFunction) pair -> {
             ProtoMessageMarker protomesage = (ProtoMessageMarker) ((zk6) pair).b;
             BaseEntity stateChangeResult = (BaseEntity) ((zk6) pair).c;
             if (stateChangeResult instanceof RestoredResult) {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link CrashEvent}. */
-public final class CrashEventBuilder extends j04 {
+public final class CrashEventBuilder extends GeneratedMessageBuilder {
     public CrashEventBuilder() {
         super(CrashEvent.getDefaultInstance());
     }

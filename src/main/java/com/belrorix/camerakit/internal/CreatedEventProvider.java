@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CreatedEventProvider extends AbstractFunction implements ax3 {
+public final class CreatedEventProvider extends AbstractFunction implements NoParamFunction {
     public final LensCoreSessionHolder source;
 
     public CreatedEventProvider(final LensCoreSessionHolder source) {

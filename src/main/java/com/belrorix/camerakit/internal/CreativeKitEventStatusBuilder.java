@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link CreativeKitEventStatus}. */
-public final class CreativeKitEventStatusBuilder extends j04 {
+public final class CreativeKitEventStatusBuilder extends GeneratedMessageBuilder {
     public CreativeKitEventStatusBuilder() {
         super(CreativeKitEventStatus.getDefaultInstance());
     }

@@ -29,7 +29,7 @@ public abstract class DateUtils
 	// Values that cannot be resolved are skipped.
 	public static void putSafely(LinkedHashMap linkedHashMap, String key, String value) {
 		try {
-			linkedHashMap.put(key, ux1.forId(value));
+			linkedHashMap.put(key, CalendarTimeZone.forId(value));
 		} catch (RuntimeException e) {
 		}
 	}
@@ -41,7 +41,7 @@ public abstract class DateUtils
 	public static final CameraConfig withDefaultContext(CameraConfig context) {
 		if (context == null) {
 			IsoCalendarSystem instance = IsoCalendarSystem.INSTANCE;
-			context = IsoCalendarSystem.forZone(ux1.systemDefault());
+			context = IsoCalendarSystem.forZone(CalendarTimeZone.systemDefault());
 		}
 
 		return context;

@@ -6,8 +6,8 @@ public final class DayOfWeekField extends kp6 {
 
     public final xx chronology;
 
-    public DayOfWeekField(xx chronology, r73 durationField) {
-        super(tw1.n, durationField);
+    public DayOfWeekField(xx chronology, CalendarDurationField durationField) {
+        super(DateTimeFieldType.n, durationField);
         this.chronology = chronology;
     }
 
@@ -28,7 +28,7 @@ public final class DayOfWeekField extends kp6 {
     }
 
     @Override
-    public final r73 e() {
+    public final CalendarDurationField e() {
         return this.chronology.j;
     }
 
@@ -51,7 +51,7 @@ public final class DayOfWeekField extends kp6 {
     public final int a(String text, Locale locale) {
         Integer num = (Integer) DateSymbolsCache.getInstance(locale).weekdayLookup.get(text);
         if (num == null) {
-            throw new hc4(tw1.n, text);
+            throw new hc4(DateTimeFieldType.n, text);
         }
         return num;
     }

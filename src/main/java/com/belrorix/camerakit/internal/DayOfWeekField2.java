@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public final class DayOfWeekField2 extends RangeDateTimeField {
     public DayOfWeekField2() {
-        super(tw1.o, DurationFieldTypes.days(), DurationFieldTypes.weeks());
+        super(DateTimeFieldType.o, DurationFieldTypes.days(), DurationFieldTypes.weeks());
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class DayOfWeekField2 extends RangeDateTimeField {
                 return set(index, instant);
             }
         }
-        throw new hc4(tw1.o, text);
+        throw new hc4(DateTimeFieldType.o, text);
     }
 }

@@ -12,7 +12,7 @@ public final class DeactivateTagEvent extends TagEvent {
             return false;
         }
         DeactivateTagEvent other = (DeactivateTagEvent) obj;
-        return wk4.a((Object) this.tag, (Object) other.tag);
+        return IntrinsicChecks.a((Object) this.tag, (Object) other.tag);
     }
 
     @Override

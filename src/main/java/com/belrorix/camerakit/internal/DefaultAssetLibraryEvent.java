@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultAssetLibraryEvent extends j04 {
+public final class DefaultAssetLibraryEvent extends GeneratedMessageBuilder {
 
     public DefaultAssetLibraryEvent() {
         super(AssetLibraryEvent.getDefaultInstance());

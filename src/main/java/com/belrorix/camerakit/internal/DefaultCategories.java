@@ -10,6 +10,6 @@ public abstract class DefaultCategories {
    static {
       Category[] categories = new Category[]{Category.defaultCategorySelfie(), Category.defaultCategorySky(), Category.getDefaultCategoryGround()};
 
-      defaultCategories = vg7.b(categories);
+      defaultCategories = OrderedSets.b(categories);
    }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultExtensionRegistry extends j04 {
+public final class DefaultExtensionRegistry extends GeneratedMessageBuilder {
   public DefaultExtensionRegistry() {
     super(DefaultExtensionRegistryProto.getDefaultInstance());
   }

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultLensGroupRequestBuilder extends j04 {
+public final class DefaultLensGroupRequestBuilder extends GeneratedMessageBuilder {
     public DefaultLensGroupRequestBuilder() {
-        // Passes j04 the default AuthEventRequest instance as its starting message.
+        // Passes GeneratedMessageBuilder the default AuthEventRequest instance as its starting message.
         super(AuthEventRequest.getDefaultInstance());
     }
 }

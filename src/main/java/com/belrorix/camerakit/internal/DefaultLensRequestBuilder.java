@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultLensRequestBuilder extends j04 {
+public final class DefaultLensRequestBuilder extends GeneratedMessageBuilder {
     public DefaultLensRequestBuilder() {
-        // Passes j04 the default SuggestedFriendImpressionEvent instance as its starting message.
+        // Passes GeneratedMessageBuilder the default SuggestedFriendImpressionEvent instance as its starting message.
         super(SuggestedFriendImpressionEvent.getDefaultInstance());
     }
 

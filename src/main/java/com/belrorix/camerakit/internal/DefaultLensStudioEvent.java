@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultLensStudioEvent extends j04 {
+public final class DefaultLensStudioEvent extends GeneratedMessageBuilder {
     public DefaultLensStudioEvent() {
         super(BitmojiKeyboardEvent.getDefaultInstance());
     }

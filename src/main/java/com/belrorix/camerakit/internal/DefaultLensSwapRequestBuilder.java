@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultLensSwapRequestBuilder extends j04 {
+public final class DefaultLensSwapRequestBuilder extends GeneratedMessageBuilder {
     public DefaultLensSwapRequestBuilder() {
-        // Passes j04 the default CheeriosFlightEvent instance as its starting message.
+        // Passes GeneratedMessageBuilder the default CheeriosFlightEvent instance as its starting message.
         super(CheeriosFlightEvent.getDefaultInstance());
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultLoader extends j04 {
+public final class DefaultLoader extends GeneratedMessageBuilder {
 
     public DefaultLoader() {
         super(PushTokenRegistration.getDefaultInstance());

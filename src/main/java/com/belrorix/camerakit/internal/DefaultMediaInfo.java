@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultMediaInfo extends j04 {
+public final class DefaultMediaInfo extends GeneratedMessageBuilder {
 
     public DefaultMediaInfo() {
         super(MediaInfo.getDefaultInstance());

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 /** A lite message without fields that {@link DefaultMessageBuilder} builds (another sense than {@link DefaultMessage}, a MessageBase2). */
-public final class DefaultMessage4 extends m04 {
+public final class DefaultMessage4 extends GeneratedLiteMessage {
     private static final DefaultMessage4 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
         DefaultMessage4 instance = new DefaultMessage4();
         DEFAULT_INSTANCE = instance;
-        m04.a(DefaultMessage4.class, instance);
+        GeneratedLiteMessage.a(DefaultMessage4.class, instance);
     }
 
     public static DefaultMessage4 getDefaultInstance() {
@@ -18,14 +18,14 @@ public final class DefaultMessage4 extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DefaultMessage4();
             case NEW_BUILDER:
                 return new DefaultMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 /** A lite message without fields that {@link DefaultMessageBuilder5} builds. */
-public final class DefaultMessage5 extends m04 {
+public final class DefaultMessage5 extends GeneratedLiteMessage {
     private static final DefaultMessage5 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
         DefaultMessage5 instance = new DefaultMessage5();
         DEFAULT_INSTANCE = instance;
-        m04.a(DefaultMessage5.class, instance);
+        GeneratedLiteMessage.a(DefaultMessage5.class, instance);
     }
 
     public static DefaultMessage5 defaultInstance() {
@@ -18,14 +18,14 @@ public final class DefaultMessage5 extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DefaultMessage5();
             case NEW_BUILDER:
                 return new DefaultMessageBuilder5();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class DefaultMessageInfo extends j04 {
+public final class DefaultMessageInfo extends GeneratedMessageBuilder {
 
     public DefaultMessageInfo() {
         super(MessageInfo2.getDefaultInstance());

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultMessageSchema3 extends j04 {
+public final class DefaultMessageSchema3 extends GeneratedMessageBuilder {
     public DefaultMessageSchema3() {
         super(BitmojiMerlinAuthEvent.getDefaultInstance());
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultMessageWrapper extends j04 {
+public final class DefaultMessageWrapper extends GeneratedMessageBuilder {
     public DefaultMessageWrapper() {
         super((BitmojiAppEvent10.getDefaultInstance()));
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultOptionsAdapter extends j04 {
+public final class DefaultOptionsAdapter extends GeneratedMessageBuilder {
     public DefaultOptionsAdapter() {
         super(DefaultOptionsMessage.getDefaultInstance());
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class DefaultParser extends j04 {
+public final class DefaultParser extends GeneratedMessageBuilder {
 
     public DefaultParser() {
         super(ExperienceMetrics.getDefaultInstance());

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 /** A lite message without fields that {@link DefaultMessageSource} builds (another sense than unnamed.DefaultRegistry, an extension registry). */
-public final class DefaultRegistry extends m04 {
+public final class DefaultRegistry extends GeneratedLiteMessage {
     private static final DefaultRegistry DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
         DefaultRegistry instance = new DefaultRegistry();
         DEFAULT_INSTANCE = instance;
-        m04.a(DefaultRegistry.class, instance);
+        GeneratedLiteMessage.a(DefaultRegistry.class, instance);
     }
 
     public static DefaultRegistry getDefaultInstance() {
@@ -18,14 +18,14 @@ public final class DefaultRegistry extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DefaultRegistry();
             case NEW_BUILDER:
                 return new DefaultMessageSource();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultSessionAdapter extends j04 {
+public final class DefaultSessionAdapter extends GeneratedMessageBuilder {
    public DefaultSessionAdapter() {
       super(AvatarBuilderEvent2.getDefaultInstance());
    }

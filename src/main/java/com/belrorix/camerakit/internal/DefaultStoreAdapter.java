@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultStoreAdapter extends j04 {
+public final class DefaultStoreAdapter extends GeneratedMessageBuilder {
    public DefaultStoreAdapter() {
       super(CheeriosFlightMessage.getDefaultInstance());
    }

@@ -10,7 +10,7 @@ public final class DelegatingClock implements MediaClock {
     public final PlaybackPositionTracker clockTracker;
     public boolean useLocalClock;
 
-    public DelegatingClock(PlayerInternal playerInternal, v61 clock) {
+    public DelegatingClock(PlayerInternal playerInternal, PlayerClock clock) {
         this.player = playerInternal;
         this.clockTracker = new PlaybackPositionTracker(clock);
         this.useLocalClock = true;
@@ -25,7 +25,7 @@ public final class DelegatingClock implements MediaClock {
     }
 
     @Override
-    public final void setPlaybackParameters(qo6 playbackParameters) {
+    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
         MediaClock mediaClock = this.delegate;
         if (mediaClock != null) {
             mediaClock.setPlaybackParameters(playbackParameters);
@@ -35,7 +35,7 @@ public final class DelegatingClock implements MediaClock {
     }
 
     @Override
-    public final qo6 getPlaybackParameters() {
+    public final PlaybackParameters getPlaybackParameters() {
         MediaClock mediaClock = this.delegate;
         if (mediaClock != null) {
             return mediaClock.getPlaybackParameters();

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /** Provider which straight-up delegates to another provider. */
-public final class DelegatingProvider implements h28 {
+public final class DelegatingProvider implements InjectionProvider {
 
-  public final h28 delegate;
+  public final InjectionProvider delegate;
 
-  public DelegatingProvider(h28 delegate) {
+  public DelegatingProvider(InjectionProvider delegate) {
     this.delegate = delegate;
   }
 

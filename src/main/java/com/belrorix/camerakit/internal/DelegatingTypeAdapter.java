@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class DelegatingTypeAdapter extends md8 {
+public final class DelegatingTypeAdapter extends JsonTypeAdapter {
 
-    public md8 delegate;
+    public JsonTypeAdapter delegate;
 
     @Override
     public final Object a(JsonReader jsonReader) {
-        md8 typeAdapter = delegate;
+        JsonTypeAdapter typeAdapter = delegate;
         if (typeAdapter == null) {
             throw new IllegalStateException();
         }
@@ -15,7 +15,7 @@ public final class DelegatingTypeAdapter extends md8 {
 
     @Override
     public final void a(JsonWriter jsonWriter, Object obj) {
-        md8 typeAdapter = delegate;
+        JsonTypeAdapter typeAdapter = delegate;
         if (typeAdapter == null) {
             throw new IllegalStateException();
         }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayDeque;
 
-public final class DequeAppender extends oo4 implements cx3 {
+public final class DequeAppender extends KotlinLambda implements SingleParamFunction {
     public final AttributedFeatureLogger featureLogger;
 
     public DequeAppender(AttributedFeatureLogger featureLogger) {
@@ -13,7 +13,7 @@ public final class DequeAppender extends oo4 implements cx3 {
     @Override
     public final Object a(Object obj) {
         ArrayDeque arrayDeque = (ArrayDeque) obj;
-        wk4.c(arrayDeque, "");
+        IntrinsicChecks.c(arrayDeque, "");
         return Boolean.valueOf(arrayDeque.add(this.featureLogger));
     }
 }

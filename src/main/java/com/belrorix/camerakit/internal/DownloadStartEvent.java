@@ -5,7 +5,7 @@ public final class DownloadStartEvent extends DownloadEvent {
 
   public DownloadStartEvent(DownloadContent contentResource) {
     super(0);
-    wk4.c(contentResource, "content");
+    IntrinsicChecks.c(contentResource, "content");
     this.content = contentResource;
   }
 
@@ -18,7 +18,7 @@ public final class DownloadStartEvent extends DownloadEvent {
       return false;
     }
     DownloadStartEvent event = (DownloadStartEvent) that;
-    if (!wk4.a(this.content, event.content)) {
+    if (!IntrinsicChecks.a(this.content, event.content)) {
       return false;
     }
     return true;

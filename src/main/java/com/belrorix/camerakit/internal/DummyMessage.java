@@ -1,21 +1,21 @@
 package com.belrorix.camerakit.internal;
 
-public final class DummyMessage extends m04 {
+public final class DummyMessage extends GeneratedLiteMessage {
     public static final int DUMMY_BOOL_FIELD_FIELD_NUMBER = 1;
     public static final int DUMMY_STRING_FIELD_FIELD_NUMBER = 2;
     private static final DummyMessage DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
     private boolean dummyBoolField_;
     private String dummyStringField_ = "";
 
     static {
         DummyMessage dummyMessage = new DummyMessage();
         DEFAULT_INSTANCE = dummyMessage;
-        m04.a(DummyMessage.class, dummyMessage);
+        GeneratedLiteMessage.a(DummyMessage.class, dummyMessage);
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         Object[] fieldNames;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -24,16 +24,16 @@ public final class DummyMessage extends m04 {
                 return new DummyMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 fieldNames = new Object[]{"dummyBoolField_", "dummyStringField_"};
-                return new rw6(DEFAULT_INSTANCE, "", fieldNames);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (DummyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

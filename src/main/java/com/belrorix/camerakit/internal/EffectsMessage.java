@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EffectsMessage extends j04 {
+public final class EffectsMessage extends GeneratedMessageBuilder {
     public EffectsMessage() {
         super(FriendActionEvent.getDefaultInstance());
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyAction2 implements u2 {
+public final class EmptyAction2 implements SimpleAction {
     @Override
     public final void run() {
     }

@@ -2,25 +2,25 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class EmptyGeneratedMessage extends m04 {
+public final class EmptyGeneratedMessage extends GeneratedLiteMessage {
     private static final EmptyGeneratedMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
         EmptyGeneratedMessage emptyMessage = new EmptyGeneratedMessage();
         DEFAULT_INSTANCE = emptyMessage;
-        m04.a(EmptyGeneratedMessage.class, emptyMessage);
+        GeneratedLiteMessage.a(EmptyGeneratedMessage.class, emptyMessage);
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyGeneratedMessage();
             case NEW_BUILDER:
                 return new SaltedIdMessageBuilderDefault();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\0\0", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -2,18 +2,18 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class EmptyProtoMessage extends m04 {
+public final class EmptyProtoMessage extends GeneratedLiteMessage {
     private static final EmptyProtoMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
         EmptyProtoMessage messageLite = new EmptyProtoMessage();
         DEFAULT_INSTANCE = messageLite;
-        m04.a(EmptyProtoMessage.class, messageLite);
+        GeneratedLiteMessage.a(EmptyProtoMessage.class, messageLite);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyProtoMessage();
@@ -21,7 +21,7 @@ public final class EmptyProtoMessage extends m04 {
                 return new EmptyMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = null;
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", objArr);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

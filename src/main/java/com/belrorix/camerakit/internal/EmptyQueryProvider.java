@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 public final class EmptyQueryProvider implements QueryExecutor {
   public static final EmptyQueryProvider INSTANCE = new EmptyQueryProvider();
 
-  public final fo3 query(LensQueryCriteria lensQueryCriteria) {
+  public final AbstractFlowable query(LensQueryCriteria lensQueryCriteria) {
     NullChecks.checkNotNull(lensQueryCriteria, "queryCriteria");
-    int bufferSize = fo3.b;
+    int bufferSize = AbstractFlowable.b;
     return EmptyFlow.INSTANCE;
   }
 }

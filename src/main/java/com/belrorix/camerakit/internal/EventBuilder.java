@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link ContentFetchEvent}. */
-public final class EventBuilder extends j04 {
+public final class EventBuilder extends GeneratedMessageBuilder {
     public EventBuilder() {
         super(ContentFetchEvent.getDefaultInstance());
     }

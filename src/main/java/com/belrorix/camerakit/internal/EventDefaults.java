@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 /** A lite message without fields; LensEventFactory builds it. */
-public final class EventDefaults extends m04 {
+public final class EventDefaults extends GeneratedLiteMessage {
     private static final EventDefaults DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     static {
         EventDefaults instance = new EventDefaults();
         DEFAULT_INSTANCE = instance;
-        m04.a(EventDefaults.class, instance);
+        GeneratedLiteMessage.a(EventDefaults.class, instance);
     }
 
     public static EventDefaults h() {
@@ -16,23 +16,23 @@ public final class EventDefaults extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EventDefaults();
             case NEW_BUILDER:
                 return new LensEventFactory();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventDefaults.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

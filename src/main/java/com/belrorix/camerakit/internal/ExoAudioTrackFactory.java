@@ -23,11 +23,11 @@ public final class ExoAudioTrackFactory implements AudioTrackFactory {
 
     b27[] renderers = {renderer};
     zw2 trackSelector = new zw2();
-    e02 allocator = new e02(0);
+    MediaBufferAllocator allocator = new MediaBufferAllocator(0);
     sn2 loadControl = new sn2(allocator, 10000, 10000, 20000, 50, 100);
-    Looper looper = sj8.a();
+    Looper looper = PlatformUtil.a();
     h22 bandwidthMeter = h22.a(this.context);
-    z28 clock = v61.a;
+    AndroidSystemClock clock = PlayerClock.a;
     tc3 player = new tc3(renderers, trackSelector, loadControl, bandwidthMeter, clock, looper);
     Uri parse = Uri.parse(str);
     zh3 factory = this.sourceFactory;

@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
-public final class ExperimentAssignment extends m04 {
+public final class ExperimentAssignment extends GeneratedLiteMessage {
    public static final int STUDY_NAME_FIELD_NUMBER = 1;
    public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;
    private static final ExperimentAssignment DEFAULT_INSTANCE = new ExperimentAssignment();
    private String studyName_ = "";
    private String experimentId_ = "";
-   private static volatile hl6 PARSER;
+   private static volatile LiteMessageParser PARSER;
 
    @Override
-   public final Object a(l04 method) {
+   public final Object a(MessageMethod method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new ExperimentAssignment();
@@ -17,16 +17,16 @@ public final class ExperimentAssignment extends m04 {
          return new DefaultSpecParser();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"studyName_", "experimentId_"};
-         return new rw6(DEFAULT_INSTANCE, "", fields);
+         return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         hl6 parser = PARSER;
+         LiteMessageParser parser = PARSER;
          if (parser == null) {
             synchronized(ExperimentAssignment.class) {
                parser = PARSER;
                if (PARSER == null) {
-                  parser = new k04(DEFAULT_INSTANCE);
+                  parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -47,6 +47,6 @@ public final class ExperimentAssignment extends m04 {
    }
 
    static {
-      m04.a(ExperimentAssignment.class, DEFAULT_INSTANCE);
+      GeneratedLiteMessage.a(ExperimentAssignment.class, DEFAULT_INSTANCE);
    }
 }

@@ -30,10 +30,10 @@ public abstract class ExplorerButtonComponent extends ComponentHolder2 {
         QualifiedSchedulers schedulers = ((SchedulersProvider) schedulersSource)
                 .forLifecycle(lifecycle, "ExplorerButtonComponent.Builder#attachToViewStub");
         int layoutId = R.layout.lenses_camera_explorerbutton_view;
-        cx3 asyncLayoutInflaterFactory =
+        SingleParamFunction asyncLayoutInflaterFactory =
                 ((CameraComponentModule2) (ExplorerButtonDependencies) getParentComponent())
                         .asyncLayoutInflaterFactory;
-        wk4.c(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
+        IntrinsicChecks.c(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
 
         // The view comes from lenses_camera_explorerbutton_view, and every scheduler handed to
         // this chain is the main-thread one.
@@ -61,7 +61,7 @@ public abstract class ExplorerButtonComponent extends ComponentHolder2 {
         return this;
     }
 
-    public static final ff6 createAction(ExplorerButtonView view) {
+    public static final PushSource createAction(ExplorerButtonView view) {
         // A new observable is built for each view.
         return i86.a((ld6) emitter -> {
             bindButton(view, emitter);

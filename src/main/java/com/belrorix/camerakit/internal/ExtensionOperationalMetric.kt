@@ -9,7 +9,7 @@ class ExtensionOperationalMetric(prefix: String, data: ByteArray) : BusinessMetr
     /**
      * The timestamp is not part of equals or hashCode.
      */
-    private val timestampHolder = oq4.a(2, OperationalMetricTimestamp(this))
+    private val timestampHolder = LazyFactory.a(2, OperationalMetricTimestamp(this))
 
     override val timestamp: Long
         get() = (timestampHolder.value as Number).toLong()

@@ -40,7 +40,7 @@ public abstract class FaceDetectionPipelineFactory {
         config.cameraStateConsumer = NoopCameraStateConsumer.INSTANCE;
         Boolean disabled = Boolean.FALSE;
         config.debugEnabled = disabled;
-        config.assetSource = rj7.a(AssetMode.USE_REMOTE_ASSETS);
+        config.assetSource = SingleItemStream.a(AssetMode.USE_REMOTE_ASSETS);
         config.lensEvents = empty;
         config.strictMode = disabled;
         config.verboseLogging = disabled;
@@ -56,7 +56,7 @@ public abstract class FaceDetectionPipelineFactory {
         LensFilter lensFilter = LensFilters.DEFAULT;
         config.lensFilter = lensFilter;
         config.safeRenderEnabled = disabled;
-        config.serializationHelper = rj7.a((Callable<SerializationHelper>) () -> serializationHelperSupplier.get());
+        config.serializationHelper = SingleItemStream.a((Callable<SerializationHelper>) () -> serializationHelperSupplier.get());
         config.frameWidthHolder = frameWidthHolder;
         config.frameHeightHolder = frameHeightHolder;
         config.lensRenderer = lensRenderer;

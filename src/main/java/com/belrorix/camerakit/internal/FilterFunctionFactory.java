@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class FilterFunctionFactory extends oo4 implements ax3 {
+public final class FilterFunctionFactory extends KotlinLambda implements NoParamFunction {
   public final TriggerResolver source;
 
   @Override

@@ -98,7 +98,7 @@ public final class FilterInfo {
     }
 
     public FilterInfo(NonBlankString id, boolean supportsTouch, boolean supportsPresets, boolean supportsExternalImage, boolean isFullTouchBlocking, boolean hasAudioEffect, boolean hasAudioAnalysis, boolean hasVideoEffect, boolean isRedirectToBitmojiAppRequired, List presetImages) {
-        wk4.c(presetImages, "presetImages");
+        IntrinsicChecks.c(presetImages, "presetImages");
         this.id = id;
         this.supportsTouch = supportsTouch;
         this.supportsPresets = supportsPresets;
@@ -125,7 +125,7 @@ public final class FilterInfo {
         if(!(obj instanceof FilterInfo)) {
             return false;
         }
-        if(!wk4.a(this.id, ((FilterInfo)obj).id)) {
+        if(!IntrinsicChecks.a(this.id, ((FilterInfo)obj).id)) {
             return false;
         }
         if(this.supportsTouch != ((FilterInfo)obj).supportsTouch) {
@@ -152,6 +152,6 @@ public final class FilterInfo {
         if(this.isRedirectToBitmojiAppRequired != ((FilterInfo)obj).isRedirectToBitmojiAppRequired) {
             return false;
         }
-        return wk4.a(this.presetImages, ((FilterInfo)obj).presetImages);
+        return IntrinsicChecks.a(this.presetImages, ((FilterInfo)obj).presetImages);
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class FiveArgLambda extends AbstractFunction implements wx3 {
+public final class FiveArgLambda extends AbstractFunction implements FiveArgFunctionMarker {
     public static final FiveArgLambda INSTANCE = new FiveArgLambda();
 
     public FiveArgLambda() {

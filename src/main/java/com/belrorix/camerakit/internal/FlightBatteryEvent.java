@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class FlightBatteryEvent extends m04 {
+public final class FlightBatteryEvent extends GeneratedLiteMessage {
    public static final int CHEERIOS_FLIGHT_BASE_SERVER_EVENT_FIELD_NUMBER = 1;
    public static final int BATTERY_USAGE_FIELD_NUMBER = 2;
    public static final int DEVICE_BATTERY_FIELD_NUMBER = 3;
@@ -12,10 +12,10 @@ public final class FlightBatteryEvent extends m04 {
    private long deviceBattery_;
    private int completionReason_;
    private long flightDuration_;
-   private static volatile hl6 PARSER;
+   private static volatile LiteMessageParser PARSER;
 
    @Override
-   public final Object a(l04 method) {
+   public final Object a(MessageMethod method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new FlightBatteryEvent();
@@ -23,16 +23,16 @@ public final class FlightBatteryEvent extends m04 {
          return new DefaultMessage2();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"cheeriosFlightBaseServerEvent_", "batteryUsage_", "deviceBattery_", "completionReason_", "flightDuration_"};
-         return new rw6(DEFAULT_INSTANCE, "", fields);
+         return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         hl6 parser = PARSER;
+         LiteMessageParser parser = PARSER;
          if (parser == null) {
             synchronized(FlightBatteryEvent.class) {
                parser = PARSER;
                if (PARSER == null) {
-                  parser = new k04(DEFAULT_INSTANCE);
+                  parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -53,6 +53,6 @@ public final class FlightBatteryEvent extends m04 {
    }
 
    static {
-      m04.a(FlightBatteryEvent.class, DEFAULT_INSTANCE);
+      GeneratedLiteMessage.a(FlightBatteryEvent.class, DEFAULT_INSTANCE);
    }
 }

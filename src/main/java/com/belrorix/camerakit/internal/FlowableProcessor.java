@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** A stream that is also fed by hand: onNext hands a value to it; it holds the latest value. */
-public abstract class FlowableProcessor<T> extends fo3 {
+public abstract class FlowableProcessor<T> extends AbstractFlowable {
 
     public abstract void onNext(T value);
 
@@ -41,7 +41,7 @@ public abstract class FlowableProcessor<T> extends fo3 {
         }
 
         @Override
-        public void b(s18 subscriber) {
+        public void b(ReactiveStreamsSubscriber subscriber) {
             actual.a(subscriber);
         }
     }
@@ -68,10 +68,10 @@ public abstract class FlowableProcessor<T> extends fo3 {
 
         /** The subscriber gets the source's values passed through the mapper. */
         @Override
-        public void b(final s18 subscriber) {
-            source.a(new s18() {
+        public void b(final ReactiveStreamsSubscriber subscriber) {
+            source.a(new ReactiveStreamsSubscriber() {
                 @Override
-                public void a(t18 subscription) {
+                public void a(ReactiveStreamsSubscription subscription) {
                     subscriber.a(subscription);
                 }
 

@@ -5,7 +5,7 @@ public final class ForWebBuilder extends LensStateBase2 {
 
   public ForWebBuilder(Rect2 windowRect) {
     super(0);
-    wk4.c(windowRect, "windowRect");
+    IntrinsicChecks.c(windowRect, "windowRect");
     this.windowRect = windowRect;
   }
 
@@ -18,7 +18,7 @@ public final class ForWebBuilder extends LensStateBase2 {
       return false;
     }
     ForWebBuilder builder = (ForWebBuilder) that;
-    if (!wk4.a(this.windowRect, builder.windowRect)) {
+    if (!IntrinsicChecks.a(this.windowRect, builder.windowRect)) {
       return false;
     }
     return true;
@@ -40,7 +40,7 @@ public final class ForWebBuilder extends LensStateBase2 {
   @Override
   public final Object copyWith(Object obj) {
     Rect2 r2 = (Rect2) obj;
-    wk4.c(r2, "value");
-    return wk4.a(this.windowRect, r2) ? this : new ForWebBuilder(r2);
+    IntrinsicChecks.c(r2, "value");
+    return IntrinsicChecks.a(this.windowRect, r2) ? this : new ForWebBuilder(r2);
   }
 }

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public final class FormDataEventMessage extends m04 {
+public final class FormDataEventMessage extends GeneratedLiteMessage {
    public static final int FORM_DATA_MINI_EVENT_FIELD_NUMBER = 1;
    private static final FormDataEventMessage DEFAULT_INSTANCE = new FormDataEventMessage();
    private FormDataMessage formDataMiniEvent_;
-   private static volatile hl6 PARSER;
+   private static volatile LiteMessageParser PARSER;
 
    @Override
-   public final Object a(l04 method) {
+   public final Object a(MessageMethod method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new FormDataEventMessage();
@@ -15,16 +15,16 @@ public final class FormDataEventMessage extends m04 {
          return new DefaultEventParser();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"formDataMiniEvent_"};
-         return new rw6(DEFAULT_INSTANCE, "", fields);
+         return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         hl6 parser = PARSER;
+         LiteMessageParser parser = PARSER;
          if (parser == null) {
             synchronized(FormDataEventMessage.class) {
                parser = PARSER;
                if (PARSER == null) {
-                  parser = new k04(DEFAULT_INSTANCE);
+                  parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -45,6 +45,6 @@ public final class FormDataEventMessage extends m04 {
    }
 
    static {
-      m04.a(FormDataEventMessage.class, DEFAULT_INSTANCE);
+      GeneratedLiteMessage.a(FormDataEventMessage.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 import unnamed.Timeline;
-import unnamed.a1;
-import unnamed.z0;
+import unnamed.TimelineWindow;
+import unnamed.PlaybackTimelinePeriod;
 
 /** A timeline that answers everything from the timeline it wraps. */
 public abstract class ForwardingTimeline extends Timeline {
@@ -33,7 +33,7 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public a1 getWindow(int windowIndex, a1 window, long defaultPositionProjectionUs) {
+    public TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
         return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
     }
 
@@ -43,7 +43,7 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public z0 getPeriod(int periodIndex, z0 period, boolean setIds) {
+    public PlaybackTimelinePeriod getPeriod(int periodIndex, PlaybackTimelinePeriod period, boolean setIds) {
         return timeline.getPeriod(periodIndex, period, setIds);
     }
 

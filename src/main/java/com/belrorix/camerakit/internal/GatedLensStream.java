@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.locks.Lock;
 import unnamed.*;
 
-public final class GatedLensStream extends oo4 implements ax3 {
+public final class GatedLensStream extends KotlinLambda implements NoParamFunction {
    public final LensGate session;
    public final i86 lensSource;
    public final QualifiedSchedulers condition;
@@ -20,15 +20,15 @@ public final class GatedLensStream extends oo4 implements ax3 {
       LensGate session = this.session;
       LensCore2 lensCore = session.lensCore;
       LensGateTask task = new LensGateTask(session);
-      e53 handle = lensCore.executor.b(task);
-      lensCore.refreshes.accept(vf8.a);
+      DisposableHandle handle = lensCore.executor.b(task);
+      lensCore.refreshes.accept(UnitSingleton.a);
       lensCore.disposables.a(handle);
       LensGate session2 = this.session;
       LensCore2 lensCore2 = session2.lensCore;
       i86 lensSource = this.lensSource;
       i86 gated = lensSource.a(session2.relay.b(RelayEvent.class));
       LensGate session3 = this.session;
-      e53 subscription = gated.d((jl1) value -> {
+      DisposableHandle subscription = gated.d((ConsumerFunction) value -> {
          applyState(session3, (Boolean) value);
       });
       lensCore2.disposables.a(subscription);

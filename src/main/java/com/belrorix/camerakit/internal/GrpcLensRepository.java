@@ -17,25 +17,25 @@ public final class GrpcLensRepository implements QueryExecutor {
     public final QualifiedSchedulers qualifiedSchedulers;
     public final ScreenProvider responseTransformer;
     public final Clock3 clock;
-    public final rj7 blockingStub;
+    public final SingleItemStream blockingStub;
     public final gs3 allLenses;
 
     /**
      * Runs the group fetch into emitter. On ov7 it emits o93.b first and then passes the exception
      * on, so subscribers receive a value before the failure.
      */
-    public static final void fetchGroup(GrpcLensRepository this$0, LensesBlockingStub stub, vp3 emitter) {
-        wk4.c(this$0, "this$0");
+    public static final void fetchGroup(GrpcLensRepository this$0, LensesBlockingStub stub, FlowEmitter emitter) {
+        IntrinsicChecks.c(this$0, "this$0");
         try {
             Clock3 clock = this$0.clock;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             clock.getElapsed(unit);
-            String section = wk4.e("GrpcLensRepository.getGroup[" + this$0.groupId + "]", "LOOK:");
+            String section = IntrinsicChecks.e("GrpcLensRepository.getGroup[" + this$0.groupId + "]", "LOOK:");
             TraceLogger.logger.trace(section);
 
             LensCollection remoteCollection;
             try {
-                j04 builder = GetGroupRequest.newBuilder();
+                GeneratedMessageBuilder builder = GetGroupRequest.newBuilder();
                 String id = this$0.groupId;
                 builder.c();
                 GetGroupRequest.setId((GetGroupRequest) builder.c, id);
@@ -48,10 +48,10 @@ public final class GrpcLensRepository implements QueryExecutor {
             this$0.clock.getElapsed(unit);
             remoteCollection.getLenses().size();
             Iterable remoteLenses = remoteCollection.getLenses();
-            wk4.b(remoteLenses, "remoteLenses");
+            IntrinsicChecks.b(remoteLenses, "remoteLenses");
             ArrayList lenses = new ArrayList<>();
             for (LensData protoLens : (Iterable<LensData>) remoteLenses) {
-                wk4.b(protoLens, "protoLens");
+                IntrinsicChecks.b(protoLens, "protoLens");
                 InternalLens lens = ProtoLensMapper.toLens(protoLens, this$0.groupId);
                 // Lenses that ProtoLensMapper cannot map come back null and are dropped, so the
                 // list can be shorter than the response.
@@ -68,14 +68,14 @@ public final class GrpcLensRepository implements QueryExecutor {
     }
 
     @Override
-    public final fo3 query(QueryCriteria queryCriteria) {
+    public final AbstractFlowable query(QueryCriteria queryCriteria) {
         // AllLensesCriteria returns the shared allLenses, LensIdCriteria goes through lensById,
         // and any other criteria type throws e76.
-        wk4.c(queryCriteria, "queryCriteria");
-        fo3 result;
+        IntrinsicChecks.c(queryCriteria, "queryCriteria");
+        AbstractFlowable result;
         if (queryCriteria instanceof AllLensesCriteria) {
             result = this.allLenses;
-            wk4.b(result, "allLenses");
+            IntrinsicChecks.b(result, "allLenses");
         } else {
             if (!(queryCriteria instanceof LensIdCriteria)) {
                 throw new e76();
@@ -89,29 +89,29 @@ public final class GrpcLensRepository implements QueryExecutor {
      * Builds the stub from the stored channel; only the blockingStub callable calls it.
      */
     public static final LensesBlockingStub createStub(GrpcLensRepository this$0) {
-        wk4.c(this$0, "this$0");
+        IntrinsicChecks.c(this$0, "this$0");
         az0 channel = this$0.channel;
         return (LensesBlockingStub) l0.a(new LensesBlockingStubFactory(), channel);
     }
 
-    public final fo3 lensById(NonBlankString id) {
-        fo3 lenses = this.allLenses;
+    public final AbstractFlowable lensById(NonBlankString id) {
+        AbstractFlowable lenses = this.allLenses;
         // Every list allLenses emits is searched again, so a lookup follows later emissions of the
         // group.
-        mx3 mapper = value -> findLensInList(this, id, (List) value);
-        int bufferSize = fo3.b;
+        RxFunction mapper = value -> findLensInList(this, id, (List) value);
+        int bufferSize = AbstractFlowable.b;
         return lenses.a(mapper, bufferSize, bufferSize);
     }
 
     // Uses the lens from the cached list if present, else asks the service for it.
-    public static final at6 findLensInList(GrpcLensRepository this$0, NonBlankString $id, List list) {
-        wk4.c(this$0, "this$0");
-        wk4.c($id, "$id");
-        wk4.b(list, "lenses");
+    public static final ReactivePublisher findLensInList(GrpcLensRepository this$0, NonBlankString $id, List list) {
+        IntrinsicChecks.c(this$0, "this$0");
+        IntrinsicChecks.c($id, "$id");
+        IntrinsicChecks.b(list, "lenses");
         Iterator iterator = list.iterator();
 
         Object found;
-        // Takes the first lens whose id matches by wk4.a; an empty list leaves found null and
+        // Takes the first lens whose id matches by IntrinsicChecks.a; an empty list leaves found null and
         // leads to the remote call.
         do {
             if (!iterator.hasNext()) {
@@ -119,27 +119,27 @@ public final class GrpcLensRepository implements QueryExecutor {
                 break;
             }
             found = iterator.next();
-        } while (!wk4.a(((InternalLens) found).id, $id));
+        } while (!IntrinsicChecks.a(((InternalLens) found).id, $id));
 
         InternalLens lens = (InternalLens) found;
         // A match in the list is emitted as a one-element list with no service call.
         return lens != null
-                ? fo3.e(tb1.a(lens))
+                ? AbstractFlowable.e(tb1.a(lens))
                 : this$0.blockingStub.d(stub -> fetchLensFromStub(this$0, $id, (LensesBlockingStub) stub));
     }
 
-    public static final at6 fetchLensFromStub(GrpcLensRepository this$0, NonBlankString $id, LensesBlockingStub stub) {
-        wk4.c(this$0, "this$0");
-        wk4.c($id, "$id");
-        fo3 lensFlowable = fo3.a(emitter -> fetchLensInto($id, this$0, stub, emitter), 5)
+    public static final ReactivePublisher fetchLensFromStub(GrpcLensRepository this$0, NonBlankString $id, LensesBlockingStub stub) {
+        IntrinsicChecks.c(this$0, "this$0");
+        IntrinsicChecks.c($id, "$id");
+        AbstractFlowable lensFlowable = AbstractFlowable.a(emitter -> fetchLensInto($id, this$0, stub, emitter), 5)
                 .a(this$0.responseTransformer.getCameraConfig());
-        wk4.b(lensFlowable,
+        IntrinsicChecks.b(lensFlowable,
                 "create<List<Lens>>(\n                        { emitter ->\n                            Timber.lksr(TAG, \"Requesting lens with ID [${id.value}] from group with ID [$groupId]\")\n                            try {\n                                val start = clock.now(TimeUnit.MILLISECONDS)\n                                val remoteLens: ProtoLens? = trace(\"$TAG.getGroupLens[${id.value}:$groupId]\") {\n                                    stub.getGroupLens(\n                                        GetGroupLensRequest.newBuilder()\n                                            .setGroupId(groupId)\n                                            .setLensId(id.value)\n                                            .build()\n                                    ).lens\n                                }\n                                val duration = clock.now(TimeUnit.MILLISECONDS) - start\n                                Timber.lksr(\n                                    TAG,\n                                    \"Got lens with ID [${id.value}] \" +\n                                        \"from group with ID [$groupId] in [${duration}ms]\"\n                                )\n                                val mappedLens = remoteLens?.toLens(groupId)\n                                if (mappedLens != null) {\n                                    emitter.onNext(listOf(mappedLens))\n                                } else {\n                                    emitter.onNext(emptyList())\n                                }\n                            } catch (e: StatusRuntimeException) {\n                                Timber.lksre(\n                                    TAG, e,\n                                    \"Failure while getting lens with ID [${id.value}] \" +\n                                        \"from group with ID [$groupId]\"\n                                )\n                                emitter.onNext(emptyList())\n                                emitter.tryOnError(e)\n                            }\n                        },\n                        BackpressureStrategy.LATEST\n                    )\n                        .compose(responseTransformer.flowable(RetryPolicy.Infinite))");
-        wk4.e(this$0.groupId, "lensBy:");
-        String tag = wk4.e(this$0.groupId, "lensBy:");
-        // The trace tag is "lensBy:" joined with the group id by wk4.e.
-        fo3 traced = lensFlowable.a(new LensByTracer(62, tag), az3.c);
-        wk4.e(this$0.groupId, "lensBy:");
+        IntrinsicChecks.e(this$0.groupId, "lensBy:");
+        String tag = IntrinsicChecks.e(this$0.groupId, "lensBy:");
+        // The trace tag is "lensBy:" joined with the group id by IntrinsicChecks.e.
+        AbstractFlowable traced = lensFlowable.a(new LensByTracer(62, tag), az3.c);
+        IntrinsicChecks.e(this$0.groupId, "lensBy:");
         return traced.f(o93.b).a(this$0.qualifiedSchedulers.defaultScheduler());
     }
 
@@ -147,19 +147,19 @@ public final class GrpcLensRepository implements QueryExecutor {
      * Emits a one-element list when the service returns a lens that maps, else o93.b; on ov7 it
      * emits o93.b and then passes the exception on.
      */
-    public static final void fetchLensInto(NonBlankString $id, GrpcLensRepository this$0, LensesBlockingStub stub, vp3 emitter) {
-        wk4.c($id, "$id");
-        wk4.c(this$0, "this$0");
+    public static final void fetchLensInto(NonBlankString $id, GrpcLensRepository this$0, LensesBlockingStub stub, FlowEmitter emitter) {
+        IntrinsicChecks.c($id, "$id");
+        IntrinsicChecks.c(this$0, "this$0");
         try {
             Clock3 clock = this$0.clock;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             clock.getElapsed(unit);
-            String section = wk4.e("GrpcLensRepository.getGroupLens[" + $id.value + ":" + this$0.groupId + "]", "LOOK:");
+            String section = IntrinsicChecks.e("GrpcLensRepository.getGroupLens[" + $id.value + ":" + this$0.groupId + "]", "LOOK:");
             TraceLogger.logger.trace(section);
 
             LensData remoteLens;
             try {
-                j04 builder = GetGroupLensRequest.newBuilder();
+                GeneratedMessageBuilder builder = GetGroupLensRequest.newBuilder();
                 String groupId = this$0.groupId;
                 builder.c();
                 // The request carries both ids; the group id is always this repository's own.
@@ -189,32 +189,32 @@ public final class GrpcLensRepository implements QueryExecutor {
     }
 
     /**
-     * Every argument but cacheTimeout is checked by wk4.c; cacheTimeout and its unit are used only
+     * Every argument but cacheTimeout is checked by IntrinsicChecks.c; cacheTimeout and its unit are used only
      * by the last step of the allLenses chain.
      */
     public GrpcLensRepository(String groupId, az0 channel, QualifiedSchedulers qualifiedSchedulers,
             ScreenProvider responseTransformer, Clock3 clock, long cacheTimeout, TimeUnit cacheTimeoutTimeUnit) {
-        wk4.c(groupId, "groupId");
-        wk4.c(channel, "channel");
-        wk4.c(qualifiedSchedulers, "qualifiedSchedulers");
-        wk4.c(responseTransformer, "responseTransformer");
-        wk4.c(clock, "clock");
-        wk4.c(cacheTimeoutTimeUnit, "cacheTimeoutTimeUnit");
+        IntrinsicChecks.c(groupId, "groupId");
+        IntrinsicChecks.c(channel, "channel");
+        IntrinsicChecks.c(qualifiedSchedulers, "qualifiedSchedulers");
+        IntrinsicChecks.c(responseTransformer, "responseTransformer");
+        IntrinsicChecks.c(clock, "clock");
+        IntrinsicChecks.c(cacheTimeoutTimeUnit, "cacheTimeoutTimeUnit");
         this.groupId = groupId;
         this.channel = channel;
         this.qualifiedSchedulers = qualifiedSchedulers;
         this.responseTransformer = responseTransformer;
         this.clock = clock;
         this.blockingStub = NamedSingles.named(
-                rj7.a((Callable<LensesBlockingStub>) () -> createStub(this)), "GrpcLensRepository.blockingStub");
-        fo3 lenses = this.blockingStub.d(stub -> flowableOfLenses(this, (LensesBlockingStub) stub))
+                SingleItemStream.a((Callable<LensesBlockingStub>) () -> createStub(this)), "GrpcLensRepository.blockingStub");
+        AbstractFlowable lenses = this.blockingStub.d(stub -> flowableOfLenses(this, (LensesBlockingStub) stub))
                 .a(responseTransformer.getCameraConfig());
-        wk4.b(lenses,
+        IntrinsicChecks.b(lenses,
                 "blockingStub\n        .flatMapPublisher { stub ->\n            create<List<Lens>>(\n                { emitter ->\n                    Timber.lksr(TAG, \"Requesting lenses group with ID [$groupId]\")\n                    try {\n                        val start = clock.now(TimeUnit.MILLISECONDS)\n                        val remoteCollection = trace(\"$TAG.getGroup[$groupId]\") {\n                            stub.getGroup(GetGroupRequest.newBuilder().setId(groupId).build())\n                        }\n                        val duration = clock.now(TimeUnit.MILLISECONDS) - start\n                        Timber.lksr(\n                            TAG,\n                            \"Got lenses group with ID [$groupId] \" +\n                                \"of size [${remoteCollection.lensesList.size}] in [${duration}ms]\"\n                        )\n                        val remoteLenses = remoteCollection.lensesList\n                        val mappedLenses = remoteLenses.mapNotNull { protoLens ->\n                            protoLens.toLens(groupId)\n                        }\n                        emitter.onNext(mappedLenses)\n                    } catch (e: StatusRuntimeException) {\n                        Timber.lksre(TAG, e, \"Failure while getting lenses group with ID [$groupId]\")\n                        emitter.onNext(emptyList())\n                        emitter.tryOnError(e)\n                    }\n                },\n                BackpressureStrategy.LATEST\n            )\n        }\n        .compose(responseTransformer.flowable(RetryPolicy.Infinite))");
-        wk4.e(groupId, "allLenses:");
-        String tag = wk4.e(groupId, "allLenses:");
-        fo3 traced = lenses.a(new AllLensesTracer(62, tag));
-        wk4.e(groupId, "allLenses:");
+        IntrinsicChecks.e(groupId, "allLenses:");
+        String tag = IntrinsicChecks.e(groupId, "allLenses:");
+        AbstractFlowable traced = lenses.a(new AllLensesTracer(62, tag));
+        IntrinsicChecks.e(groupId, "allLenses:");
         // All queries share this one chain, so its scheduler, f() and timeout step apply to every
         // lookup.
         this.allLenses = traced.f(o93.b).a(qualifiedSchedulers.defaultScheduler()).f().a(cacheTimeout, cacheTimeoutTimeUnit);
@@ -223,8 +223,8 @@ public final class GrpcLensRepository implements QueryExecutor {
     /**
      * Each call builds a new flowable around fetchGroup for the given stub.
      */
-    public static final at6 flowableOfLenses(GrpcLensRepository this$0, LensesBlockingStub stub) {
-        wk4.c(this$0, "this$0");
-        return fo3.a(emitter -> fetchGroup(this$0, stub, emitter), 5);
+    public static final ReactivePublisher flowableOfLenses(GrpcLensRepository this$0, LensesBlockingStub stub) {
+        IntrinsicChecks.c(this$0, "this$0");
+        return AbstractFlowable.a(emitter -> fetchGroup(this$0, stub, emitter), 5);
     }
 }

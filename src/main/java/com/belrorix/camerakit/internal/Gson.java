@@ -7,7 +7,7 @@ import java.util.List;
  * the order they are asked, and the exclusion factory that a delegate search starts after when the
  * asking factory is not itself registered.
  */
-public class Gson extends a44 implements JsonMapper {
+public class Gson extends JsonConverterBase implements JsonMapper {
     public final List factories;
     public final ReflectionFilterFactory fallbackFactory;
 

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.os.Handler;
 
-public final class HandlerDisposableRunnable implements Runnable, e53 {
+public final class HandlerDisposableRunnable implements Runnable, DisposableHandle {
 
     public final Runnable delegate;
 
@@ -26,7 +26,7 @@ public final class HandlerDisposableRunnable implements Runnable, e53 {
         try {
             this.delegate.run();
         } catch (Throwable e) {
-            a97.a(e);
+            RxJavaHooks.a(e);
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Message;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler2 extends ua7 {
+public final class HandlerScheduler2 extends SchedulerBase {
 
     public final Handler handler;
 
@@ -15,12 +15,12 @@ public final class HandlerScheduler2 extends ua7 {
     }
 
     @Override
-    public final ta7 a() {
-        return new x44(handler, true);
+    public final TaskWorker a() {
+        return new HandlerSchedulerWorker(handler, true);
     }
 
     @Override
-    public final e53 a(Runnable run, long delay, TimeUnit unit) {
+    public final DisposableHandle a(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
         HandlerDisposableRunnable scheduledRunnable = new HandlerDisposableRunnable(handler, run);

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 /**
  * Takes bytes into a running hash: {@code a}, {@link #putByte} and {@link #putBytes} add bytes, {@link #hash}
- * gives the hash of all of them, once. The byte sink {@link h54} of the hashing code.
+ * gives the hash of all of them, once. The byte sink {@link PrimitiveSink} of the hashing code.
  */
-public interface Hasher extends h54 {
+public interface Hasher extends PrimitiveSink {
     Hasher a(byte b);
 
     @Override

@@ -24,7 +24,7 @@ public final class HideStartButtonListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        wk4.c(animator, "animation");
+        IntrinsicChecks.c(animator, "animation");
         View view = this.view.start;
         if (view != null) {
             view.setVisibility(View.GONE);
@@ -33,10 +33,10 @@ public final class HideStartButtonListener extends AnimatorListenerAdapter {
                 view2.setVisibility(View.GONE);
                 return;
             }
-            wk4.b("glare");
+            IntrinsicChecks.b("glare");
             throw null;
         }
-        wk4.b("start");
+        IntrinsicChecks.b("start");
         throw null;
     }
 }

@@ -1,18 +1,18 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The data source that reads media over HTTP, as its factory ({@link be2}) sets it up: the user agent
+ * The data source that reads media over HTTP, as its factory ({@link HttpDataSourceFactory}) sets it up: the user agent
  * it sends, its connect and read timeouts in milliseconds, whether redirects may switch between
  * HTTP and HTTPS, and the listener of its transfers (may be null).
  */
-public final class HttpDataSource implements nw1 {
+public final class HttpDataSource implements UpstreamDataSource {
     public final String userAgent;
     public final int connectTimeoutMillis;
     public final int readTimeoutMillis;
     public final boolean allowCrossProtocolRedirects;
-    public final yb8 listener;
+    public final TransferListener listener;
 
-    public HttpDataSource(String userAgent, int connectTimeoutMillis, int readTimeoutMillis, boolean allowCrossProtocolRedirects, yb8 listener) {
+    public HttpDataSource(String userAgent, int connectTimeoutMillis, int readTimeoutMillis, boolean allowCrossProtocolRedirects, TransferListener listener) {
         this.userAgent = userAgent;
         this.connectTimeoutMillis = connectTimeoutMillis;
         this.readTimeoutMillis = readTimeoutMillis;
@@ -21,7 +21,7 @@ public final class HttpDataSource implements nw1 {
     }
 
     /** A data source set up as the factory says. */
-    public HttpDataSource(be2 factory) {
+    public HttpDataSource(HttpDataSourceFactory factory) {
         this(factory.b, factory.d, factory.e, factory.f, factory.c);
     }
 }

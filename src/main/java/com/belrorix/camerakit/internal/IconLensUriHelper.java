@@ -7,7 +7,7 @@ public final class IconLensUriHelper implements ResourceLinker {
 
   @Override
   public final ImportSource getOutput(InternalLens internalLens) {
-    wk4.c(internalLens, "lens");
+    IntrinsicChecks.c(internalLens, "lens");
     AbstractMessageBuilder iconUri = internalLens.iconUri;
     return iconUri instanceof RemoteUri ? new FromRemoteUri(internalLens.id, (RemoteUri) iconUri) :
             iconUri instanceof ContentUri ? new FromContentUri((ContentUri) iconUri) : null;
@@ -15,14 +15,14 @@ public final class IconLensUriHelper implements ResourceLinker {
 
   @Override
   public final InternalLens attach(InternalLens internalLens, AbstractMessageBuilder uri) {
-    wk4.c(internalLens, "lens");
-    wk4.c(uri, "uri");
+    IntrinsicChecks.c(internalLens, "lens");
+    IntrinsicChecks.c(uri, "uri");
     return InternalLens.copy(internalLens, null, null, uri, false, 0, 33554415);
   }
 
   @Override
   public final AbstractMessageBuilder detach(InternalLens internalLens) {
-    wk4.c(internalLens, "lens");
+    IntrinsicChecks.c(internalLens, "lens");
     return internalLens.iconUri;
   }
 

@@ -6,28 +6,28 @@ import unnamed.*;
 /**
  * Reads ID3 tags from stream packets and writes each tag as one sample to the track output.
  */
-public final class Id3Reader implements b93 {
+public final class Id3Reader implements ElementaryStreamPayloadReader {
 
   /**
    * b is the track output and c is true while a tag is being read. d is the tag's time, and e is
    * its full size including the 10-byte header, 0 until known. f counts the bytes read so far.
    */
-  public t97 b;
+  public TrackSampleOutput b;
   public boolean c;
   public long d;
   public int e;
   public int f;
-  public final fl6 a = new fl6(10);
+  public final ParsableByteData a = new ParsableByteData(10);
 
   @Override
-  public final void a(bi3 driver, wc8 idGenerator) {
+  public final void a(ExtractorOutputSink driver, TrackIdGenerator idGenerator) {
     idGenerator.a();
     idGenerator.b();
     int trackId = idGenerator.d;
-    t97 output = b = ((tr6) driver).b(trackId);
+    TrackSampleOutput output = b = ((TrackOutputProvider) driver).b(trackId);
     idGenerator.b();
     // The track is declared as application/id3 before any sample is written.
-    output.a(mu3.a(idGenerator.e, "application/id3"));
+    output.a(Format.a(idGenerator.e, "application/id3"));
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class Id3Reader implements b93 {
   }
 
   @Override
-  public final void a(fl6 data) {
+  public final void a(ParsableByteData data) {
     // Data that arrives outside a tag, or after an invalid header, is dropped.
     if (!c) {
       return;

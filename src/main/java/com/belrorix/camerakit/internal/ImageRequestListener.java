@@ -21,9 +21,9 @@ public final class ImageRequestListener implements RequestListener<Object> {
             ExceptionTracker exceptionTracker,
             Clock clock
     ) {
-        wk4.c(metricsReporter, "metricsReporter");
-        wk4.c(exceptionTracker, "exceptionTracker");
-        wk4.c(clock, "clock");
+        IntrinsicChecks.c(metricsReporter, "metricsReporter");
+        IntrinsicChecks.c(exceptionTracker, "exceptionTracker");
+        IntrinsicChecks.c(clock, "clock");
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.SortedSet;
  * Immutable set that rejects null elements. It keeps elements in insertion order, backed by an
  * open-addressed hash table.
  */
-public abstract class ImmutableSet extends pe4 implements Set {
+public abstract class ImmutableSet extends ImmutableCollection implements Set {
     public static final int defaultSize = 0;
 
     public transient ElementListView elementList;

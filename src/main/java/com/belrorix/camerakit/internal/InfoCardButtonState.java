@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
 import unnamed.*;
 
-public final class InfoCardButtonState extends oo4 implements ax3 {
+public final class InfoCardButtonState extends KotlinLambda implements NoParamFunction {
     public final DefaultInfoCardButtonView view;
 
     public InfoCardButtonState(DefaultInfoCardButtonView defaultInfoCardButtonView) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class InitialStateSupplier extends oo4 implements ax3 {
+public final class InitialStateSupplier extends KotlinLambda implements NoParamFunction {
     public static final InitialStateSupplier INSTANCE = new InitialStateSupplier();
 
     public InitialStateSupplier() {

@@ -5,10 +5,10 @@ import unnamed.*;
 
 public final class InnerSubscriber extends AtomicLong implements Subscription2 {
   public long produced;
-  public final s18 subscriber;
+  public final ReactiveStreamsSubscriber subscriber;
   public final e26 parent;
 
-  public InnerSubscriber(s18 subscriber, e26 parent) {
+  public InnerSubscriber(ReactiveStreamsSubscriber subscriber, e26 parent) {
     this.subscriber = subscriber;
     this.parent = parent;
   }
@@ -24,7 +24,7 @@ public final class InnerSubscriber extends AtomicLong implements Subscription2 {
   @Override
   public final void request(long requested) {
     long current;
-    if (v18.b(requested)) {
+    if (CancelledSubscriptionHelper.b(requested)) {
       do {
         current = get();
         if (current == Long.MIN_VALUE) {

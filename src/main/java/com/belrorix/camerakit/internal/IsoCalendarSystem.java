@@ -9,17 +9,17 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class IsoCalendarSystem extends CameraConfig {
     private static final IsoYearRules RULES = new IsoYearRules();
-    private static final ConcurrentHashMap<ux1, IsoCalendarSystem> byZone = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<CalendarTimeZone, IsoCalendarSystem> byZone = new ConcurrentHashMap<>();
 
-    public static final IsoCalendarSystem INSTANCE = new IsoCalendarSystem(ux1.UTC,
+    public static final IsoCalendarSystem INSTANCE = new IsoCalendarSystem(CalendarTimeZone.UTC,
             new IsoYearField(RULES), new IsoMonthOfYearField(RULES), new IsoDayOfMonthField(RULES));
 
-    public final ux1 zone;
-    public final rw1 year;
-    public final rw1 monthOfYear;
-    public final rw1 dayOfMonth;
+    public final CalendarTimeZone zone;
+    public final DateTimeField year;
+    public final DateTimeField monthOfYear;
+    public final DateTimeField dayOfMonth;
 
-    private IsoCalendarSystem(ux1 zone, rw1 year, rw1 monthOfYear, rw1 dayOfMonth) {
+    private IsoCalendarSystem(CalendarTimeZone zone, DateTimeField year, DateTimeField monthOfYear, DateTimeField dayOfMonth) {
         this.zone = zone;
         this.year = year;
         this.monthOfYear = monthOfYear;
@@ -27,11 +27,11 @@ public final class IsoCalendarSystem extends CameraConfig {
     }
 
     /** The instance of {@code zone}; a null zone means the default zone. */
-    public static IsoCalendarSystem forZone(ux1 zone) {
+    public static IsoCalendarSystem forZone(CalendarTimeZone zone) {
         if (zone == null) {
-            zone = ux1.systemDefault();
+            zone = CalendarTimeZone.systemDefault();
         }
-        if (zone == ux1.UTC) {
+        if (zone == CalendarTimeZone.UTC) {
             return INSTANCE;
         }
         return byZone.computeIfAbsent(zone, z -> new IsoCalendarSystem(z, new ZonedDateField(INSTANCE.year, z),
@@ -39,12 +39,12 @@ public final class IsoCalendarSystem extends CameraConfig {
     }
 
     @Override
-    public ux1 getFacing() {
+    public CalendarTimeZone getFacing() {
         return zone;
     }
 
     @Override
-    public CameraConfig withOrientation(ux1 zone) {
+    public CameraConfig withOrientation(CalendarTimeZone zone) {
         return zone == this.zone ? this : forZone(zone);
     }
 
@@ -54,17 +54,17 @@ public final class IsoCalendarSystem extends CameraConfig {
     }
 
     @Override
-    public rw1 getIso() {
+    public DateTimeField getIso() {
         return year;
     }
 
     @Override
-    public rw1 getSampleRate() {
+    public DateTimeField getSampleRate() {
         return monthOfYear;
     }
 
     @Override
-    public rw1 getQuality() {
+    public DateTimeField getQuality() {
         return dayOfMonth;
     }
 
@@ -76,162 +76,162 @@ public final class IsoCalendarSystem extends CameraConfig {
     // The getters below name no field that the calendar system's users identify.
 
     @Override
-    public r73 isMirrored() {
+    public CalendarDurationField isMirrored() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 isPortrait() {
+    public CalendarDurationField isPortrait() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 isHdr() {
+    public CalendarDurationField isHdr() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 isAutoFocus() {
+    public CalendarDurationField isAutoFocus() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 isMuted() {
+    public CalendarDurationField isMuted() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 isNightMode() {
+    public CalendarDurationField isNightMode() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 isStabilized() {
+    public CalendarDurationField isStabilized() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 isSilent() {
+    public CalendarDurationField isSilent() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 getFlashEnabled() {
+    public CalendarDurationField getFlashEnabled() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 getFrontCamera() {
+    public CalendarDurationField getFrontCamera() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 getTorchEnabled() {
+    public CalendarDurationField getTorchEnabled() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 getZoomEnabled() {
+    public CalendarDurationField getZoomEnabled() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public rw1 getAspectRatio() {
+    public DateTimeField getAspectRatio() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getBitrate() {
+    public DateTimeField getBitrate() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getBurstCount() {
+    public DateTimeField getBurstCount() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getChannels() {
+    public DateTimeField getChannels() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getDelay() {
+    public DateTimeField getDelay() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getDepth() {
+    public DateTimeField getDepth() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getExposure() {
+    public DateTimeField getExposure() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getFocusDistance() {
+    public DateTimeField getFocusDistance() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getFrameRate() {
+    public DateTimeField getFrameRate() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getHeight() {
+    public DateTimeField getHeight() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getOffsetX() {
+    public DateTimeField getOffsetX() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getOffsetY() {
+    public DateTimeField getOffsetY() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getPreviewHeight() {
+    public DateTimeField getPreviewHeight() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getPreviewWidth() {
+    public DateTimeField getPreviewWidth() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getRetries() {
+    public DateTimeField getRetries() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getShutterSpeed() {
+    public DateTimeField getShutterSpeed() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getStride() {
+    public DateTimeField getStride() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getTimeout() {
+    public DateTimeField getTimeout() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getWhiteBalance() {
+    public DateTimeField getWhiteBalance() {
         return UnsupportedDateField.INSTANCE;
     }
 
     @Override
-    public rw1 getWidth() {
+    public DateTimeField getWidth() {
         return UnsupportedDateField.INSTANCE;
     }
 }

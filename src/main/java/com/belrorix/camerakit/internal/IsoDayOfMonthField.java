@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The day of the month (1 to 28..31) of the ISO calendar, in UTC.
  */
-public final class IsoDayOfMonthField extends rw1 {
+public final class IsoDayOfMonthField extends DateTimeField {
     public final IsoYearRules rules;
 
     public IsoDayOfMonthField(IsoYearRules rules) {
@@ -24,7 +24,7 @@ public final class IsoDayOfMonthField extends rw1 {
     @Override
     public long b(int day, long instant) {
         int year = rules.d(instant);
-        bm3.a(this, day, 1, rules.daysInMonth(year, rules.a(year, instant)));
+        FieldValueChecks.a(this, day, 1, rules.daysInMonth(year, rules.a(year, instant)));
         return instant + (day - a(instant)) * IsoYearRules.DAY;
     }
 
@@ -39,12 +39,12 @@ public final class IsoDayOfMonthField extends rw1 {
     }
 
     @Override
-    public r73 a() {
+    public CalendarDurationField a() {
         return CalendarUnit.DAYS;
     }
 
     @Override
-    public r73 e() {
+    public CalendarDurationField e() {
         return CalendarUnit.MONTHS;
     }
 
@@ -59,8 +59,8 @@ public final class IsoDayOfMonthField extends rw1 {
     }
 
     @Override
-    public tw1 getType() {
-        return tw1.dayOfMonth;
+    public DateTimeFieldType getType() {
+        return DateTimeFieldType.dayOfMonth;
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The month of the year (1 to 12) of the ISO calendar, in UTC. Moving to a month that is shorter than
  * the day of the month lands on its last day.
  */
-public final class IsoMonthOfYearField extends rw1 {
+public final class IsoMonthOfYearField extends DateTimeField {
     public final IsoYearRules rules;
 
     public IsoMonthOfYearField(IsoYearRules rules) {
@@ -28,7 +28,7 @@ public final class IsoMonthOfYearField extends rw1 {
 
     @Override
     public long b(int month, long instant) {
-        bm3.a(this, month, 1, 12);
+        FieldValueChecks.a(this, month, 1, 12);
         return at(rules.d(instant), month, instant);
     }
 
@@ -52,12 +52,12 @@ public final class IsoMonthOfYearField extends rw1 {
     }
 
     @Override
-    public r73 a() {
+    public CalendarDurationField a() {
         return CalendarUnit.MONTHS;
     }
 
     @Override
-    public r73 e() {
+    public CalendarDurationField e() {
         return CalendarUnit.YEARS;
     }
 
@@ -72,8 +72,8 @@ public final class IsoMonthOfYearField extends rw1 {
     }
 
     @Override
-    public tw1 getType() {
-        return tw1.monthOfYear;
+    public DateTimeFieldType getType() {
+        return DateTimeFieldType.monthOfYear;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The year of the ISO calendar, in UTC.
  */
-public final class IsoYearField extends rw1 {
+public final class IsoYearField extends DateTimeField {
     /** The years whose every instant fits in a long of milliseconds. */
     public static final int MIN_YEAR = -292275054;
     public static final int MAX_YEAR = 292278993;
@@ -26,7 +26,7 @@ public final class IsoYearField extends rw1 {
 
     @Override
     public long b(int year, long instant) {
-        bm3.a(this, year, MIN_YEAR, MAX_YEAR);
+        FieldValueChecks.a(this, year, MIN_YEAR, MAX_YEAR);
         return rules.c(year, instant);
     }
 
@@ -41,12 +41,12 @@ public final class IsoYearField extends rw1 {
     }
 
     @Override
-    public r73 a() {
+    public CalendarDurationField a() {
         return CalendarUnit.YEARS;
     }
 
     @Override
-    public r73 e() {
+    public CalendarDurationField e() {
         return null;
     }
 
@@ -61,8 +61,8 @@ public final class IsoYearField extends rw1 {
     }
 
     @Override
-    public tw1 getType() {
-        return tw1.year;
+    public DateTimeFieldType getType() {
+        return DateTimeFieldType.year;
     }
 
     @Override

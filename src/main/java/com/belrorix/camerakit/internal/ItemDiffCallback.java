@@ -13,13 +13,13 @@ public final class ItemDiffCallback implements ez {
     public final boolean a(Object oldItem, Object newItem) {
         ViewState oldState = (ViewState)oldItem;
         ViewState newState = (ViewState)newItem;
-        wk4.c(oldState, "old");
-        wk4.c(newState, "new");
+        IntrinsicChecks.c(oldState, "old");
+        IntrinsicChecks.c(newState, "new");
         if(oldState instanceof ContentState) {
             return newState instanceof ContentState;
         }
         if(oldState instanceof EmptyState5) {
-            return wk4.a(newState, EmptyState5.INSTANCE);
+            return IntrinsicChecks.a(newState, EmptyState5.INSTANCE);
         }
         throw new e76();
     }

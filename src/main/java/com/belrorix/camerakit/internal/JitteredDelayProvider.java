@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class JitteredDelayProvider extends AbstractFunction implements ax3 {
+public final class JitteredDelayProvider extends AbstractFunction implements NoParamFunction {
   public final long baseDelay;
-  public final ax3 randomProvider;
+  public final NoParamFunction randomProvider;
 
-  public JitteredDelayProvider(long baseDelay, ax3 randomProvider) {
+  public JitteredDelayProvider(long baseDelay, NoParamFunction randomProvider) {
     super(0);
     this.baseDelay = baseDelay;
     this.randomProvider = randomProvider;

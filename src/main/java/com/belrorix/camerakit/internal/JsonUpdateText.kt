@@ -4,17 +4,17 @@ package com.belrorix.camerakit.internal
  * As a data class, equality and hashing compare all five private fields.
  */
 internal data class JsonUpdateText(
-    @ee7("text")
+    @SerializedFieldName("text")
     private val text: String,
-    @ee7("start")
+    @SerializedFieldName("start")
     private val start: Int,
 
-    @ee7("end")
+    @SerializedFieldName("end")
     private val end: Int,
 
-    @ee7("done")
+    @SerializedFieldName("done")
     private val done: Boolean,
 
-    @ee7("shouldNotify")
+    @SerializedFieldName("shouldNotify")
     private val shouldNotify: Boolean
 )

@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 public final class KeepAliveTask implements Runnable {
-    public final sn4 connection;
+    public final KeepAliveManager connection;
 
-    public KeepAliveTask(sn4 connection) {
+    public KeepAliveTask(KeepAliveManager connection) {
         this.connection = connection;
     }
 
     @Override
     public final void run() {
-        sn4 manager;
+        KeepAliveManager manager;
         boolean shouldShutdown = false;
         synchronized(this.connection) {
             manager = this.connection;
@@ -19,7 +19,7 @@ public final class KeepAliveTask implements Runnable {
             }
         }
         if(shouldShutdown) {
-            ((qn4)manager.c).a.b(iv7.o.b("Keepalive failed. The connection is likely gone"));
+            ((ClientKeepAlivePinger)manager.c).a.b(CallStatus.o.b("Keepalive failed. The connection is likely gone"));
         }
     }
 }

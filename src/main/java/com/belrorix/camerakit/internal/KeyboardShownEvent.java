@@ -35,7 +35,7 @@ public final class KeyboardShownEvent extends KeyboardEvent {
 
     public KeyboardShownEvent(String str, int i, int i2, int i3, int i4, boolean z) {
         super(0);
-        wk4.c(str, "text");
+        IntrinsicChecks.c(str, "text");
         Args.checkNotNull(i3, "keyboardType");
         Args.checkNotNull(i4, "returnKeyType");
         this.text = str;
@@ -55,7 +55,7 @@ public final class KeyboardShownEvent extends KeyboardEvent {
             return false;
         }
         KeyboardShownEvent keyboardShownEvent = (KeyboardShownEvent) obj;
-        if (!wk4.a((Object) this.text, (Object) keyboardShownEvent.text)) {
+        if (!IntrinsicChecks.a((Object) this.text, (Object) keyboardShownEvent.text)) {
             return false;
         }
         if (this.start != keyboardShownEvent.start) {

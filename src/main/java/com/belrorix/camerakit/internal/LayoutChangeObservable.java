@@ -6,15 +6,15 @@ public final class LayoutChangeObservable extends i86 {
     public final View view;
 
     public LayoutChangeObservable(View view) {
-        wk4.d(view, "view");
+        IntrinsicChecks.d(view, "view");
         this.view = view;
     }
 
     @Override  // com.belrorix.camerakit.internal.i86
-    public final void c(nh6 observer) {
-        wk4.d(observer, "observer");
-        if(mp6.a(observer)) {
-            mn8 listener = new mn8(this.view, observer);
+    public final void c(ItemObserver observer) {
+        IntrinsicChecks.d(observer, "observer");
+        if(MainThreadCheck.a(observer)) {
+            ViewLayoutChangeListener listener = new ViewLayoutChangeListener(this.view, observer);
             observer.a(listener);
             this.view.addOnLayoutChangeListener(listener);
         }

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 // Supplies the value of the lazy holder as a long.
-public final class LazyLongSupplier extends oo4 implements ax3 {
-    public final jq4 lazyValue;
+public final class LazyLongSupplier extends KotlinLambda implements NoParamFunction {
+    public final LazyInstance lazyValue;
 
-    public LazyLongSupplier(jq4 lazyValue) {
+    public LazyLongSupplier(LazyInstance lazyValue) {
         super(0);
         this.lazyValue = lazyValue;
     }

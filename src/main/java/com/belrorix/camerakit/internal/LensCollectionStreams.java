@@ -11,47 +11,47 @@ public final class LensCollectionStreams implements LensCollectionSource {
 
     public final i86 lensCollectionSource;
 
-    public final pg6 lensCollectionEvents;
+    public final ObservableComposer lensCollectionEvents;
 
     public final p18 eventRelay;
 
     public final zs6 selectionState;
 
-    public final jl1 events;
+    public final ConsumerFunction events;
 
     public final i86 lensesStream;
 
-    public static final ff6 lensesForSelection(LensCollectionStreams streams, LensId lensId) {
-        wk4.c(streams, "");
+    public static final PushSource lensesForSelection(LensCollectionStreams streams, LensId lensId) {
+        IntrinsicChecks.c(streams, "");
         return lensId instanceof NonBlankString
                 ? streams.loadCollection((NonBlankString) lensId).s(collectionId -> selectionStream(streams, lensId, (NonBlankString) collectionId)).c(DefaultLensesStream.INSTANCE)
                 : DefaultLensesStream.INSTANCE;
     }
 
     public final ad6 loadCollection(NonBlankString collectionId) {
-        lr3 e = this.lensRepository.query(new GroupLensesQuery(collectionId)).a((rp6) list -> isNotEmpty((List) list)).e(list -> firstLensId((List) list));
+        lr3 e = this.lensRepository.query(new GroupLensesQuery(collectionId)).a((StreamPredicate) list -> isNotEmpty((List) list)).e(list -> firstLensId((List) list));
         return new ec6(e).b(NonBlankString.class);
     }
 
     public static final LensId firstLensId(List list) {
-        wk4.b(list, "");
+        IntrinsicChecks.b(list, "");
         return ((InternalLens) dc1.c(list)).id;
     }
 
-    public static final ff6 collectionStream(LensCollectionStreams streams) {
-        wk4.c(streams, "");
-        i86 stream = streams.eventRelay.a((rp6) event -> isCollectionEvent((CollectionEvent) event)).f().s(event -> streamForEvent(streams, (CollectionEvent) event)).j().n();
+    public static final PushSource collectionStream(LensCollectionStreams streams) {
+        IntrinsicChecks.c(streams, "");
+        i86 stream = streams.eventRelay.a((StreamPredicate) event -> isCollectionEvent((CollectionEvent) event)).f().s(event -> streamForEvent(streams, (CollectionEvent) event)).j().n();
         return stream.a(streams.lensCollectionEvents).b(mh6.b(stream)).a(DefaultLensesStream.INSTANCE).f();
     }
 
-    public static final ff6 streamForEvent(LensCollectionStreams streams, CollectionEvent event) {
-        wk4.c(streams, "");
+    public static final PushSource streamForEvent(LensCollectionStreams streams, CollectionEvent event) {
+        IntrinsicChecks.c(streams, "");
         return event instanceof ResultBase ? streams.getCollectionLenses() : DefaultLensesStream.INSTANCE;
     }
 
     public LensCollectionStreams(LensCollectionRepository lensCollectionRepository, QueryExecutor lensRepository, i86 lensCollectionSource, LensCollectionEventSource lensCollectionEvents) {
-        wk4.c(lensCollectionRepository, "lensCollectionRepository");
-        wk4.c(lensRepository, "lensRepository");
+        IntrinsicChecks.c(lensCollectionRepository, "lensCollectionRepository");
+        IntrinsicChecks.c(lensRepository, "lensRepository");
         this.collectionRepository = lensCollectionRepository;
         this.lensRepository = lensRepository;
         this.lensCollectionSource = lensCollectionSource;
@@ -59,31 +59,31 @@ public final class LensCollectionStreams implements LensCollectionSource {
         p18 relay = this.eventRelay = zs6.n().m();
         this.selectionState = zs6.n();
         this.events = event -> relay.a(event);
-        this.lensesStream = i86.a((g28) () -> collectionStream(this)).j().n().b((ff6) this.selectionState);
+        this.lensesStream = i86.a((g28) () -> collectionStream(this)).j().n().b((PushSource) this.selectionState);
     }
 
-    public static final ff6 selectionStream(LensCollectionStreams streams, LensId lensId, NonBlankString collectionId) {
-        wk4.c(streams, "");
+    public static final PushSource selectionStream(LensCollectionStreams streams, LensId lensId, NonBlankString collectionId) {
+        IntrinsicChecks.c(streams, "");
         i86 relay = streams.eventRelay;
-        wk4.b(relay, "relay");
+        IntrinsicChecks.b(relay, "relay");
         i86 selections = relay.b(LensSelectEvent.class).n(event -> toSelection(lensId, collectionId, (LensSelectEvent) event));
         zs6 selectionState = streams.selectionState;
-        i86 published = mh6.b(selections.b((jl1) selection -> {
+        i86 published = mh6.b(selections.b((ConsumerFunction) selection -> {
             selectionState.a(selection);
         }));
-        wk4.b(collectionId, "collectionId");
+        IntrinsicChecks.b(collectionId, "collectionId");
         return published.b(streams.fetchCollection(collectionId));
     }
 
     public static final LensSelection toSelection(LensId lensId, NonBlankString collectionId, LensSelectEvent event) {
-        wk4.b(lensId, "lensId");
+        IntrinsicChecks.b(lensId, "lensId");
         NonBlankString selectedLensId = (NonBlankString) lensId;
-        wk4.b(collectionId, "collectionId");
+        IntrinsicChecks.b(collectionId, "collectionId");
         return new LensSelection(selectedLensId, collectionId);
     }
 
     public static final CollectionLoadState toLoadState(NonBlankString collectionId, LensCollectionResult result) {
-        wk4.c(collectionId, "$collectionId");
+        IntrinsicChecks.c(collectionId, "$collectionId");
         // Always fails with a NullPointerException.
         throw null;
     }
@@ -93,7 +93,7 @@ public final class LensCollectionStreams implements LensCollectionSource {
     }
 
     public static final boolean isNotEmpty(List list) {
-        wk4.b(list, "");
+        IntrinsicChecks.b(list, "");
         return !list.isEmpty();
     }
 
@@ -106,7 +106,7 @@ public final class LensCollectionStreams implements LensCollectionSource {
     }
 
     @Override
-    public final jl1 getEvents() {
+    public final ConsumerFunction getEvents() {
         return this.events;
     }
 

@@ -13,7 +13,7 @@ public abstract class LensCollectionsCtaHint extends ComponentHolder2 {
         ExecutorCallsiteModule scope = ((Schedulers3) schedulers).create(project, "");
         int layoutId = R.layout.lenses_collections_cta_hint_view;
         Callback2 inflaterFactory = ((CtaHintComponent) getParentComponent()).asyncLayoutInflaterFactory;
-        wk4.c(inflaterFactory, "asyncLayoutInflaterFactory");
+        IntrinsicChecks.c(inflaterFactory, "asyncLayoutInflaterFactory");
         wd6 view = SchedulerScopes.subscribeIn(scope, dataStream.a(new LayoutInflationTransformer(layoutId, CtaHintView.class, true, inflaterFactory, null, false, false, false)).a(scope.scheduler()).s(event -> createHintStream((CtaHintView) event)).b(scope.scheduler()));
         ((FeatureComponentBuilder) this).viewProvider = view;
         return (FeatureComponentBuilder) this;
@@ -25,7 +25,7 @@ public abstract class LensCollectionsCtaHint extends ComponentHolder2 {
         subscriber.a(() -> emitShown(event));
     }
 
-    public static final ff6 createHintStream(CtaHintView event) {
+    public static final PushSource createHintStream(CtaHintView event) {
         return i86.a((ld6) emitter -> {
             subscribeHint(event, emitter);
         });

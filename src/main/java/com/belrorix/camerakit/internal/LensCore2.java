@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * and the disposables that end with it.
  */
 public class LensCore2 {
-    public ta7 executor;
-    public jl1 refreshes;
-    public final ff1 disposables = new ff1();
+    public TaskWorker executor;
+    public ConsumerFunction refreshes;
+    public final DisposableSet disposables = new DisposableSet();
 }

@@ -33,7 +33,7 @@ public final class LensCoreController implements EventSource {
         });
     }
 
-    public static final ff6 stateStreamOf(EventSource provider) {
+    public static final PushSource stateStreamOf(EventSource provider) {
         return provider.getStateStream();
     }
 
@@ -41,7 +41,7 @@ public final class LensCoreController implements EventSource {
         eventSource.getInputConsumer().accept(input);
     }
 
-    public static final ff6 captureStreamOf(EventSource provider) {
+    public static final PushSource captureStreamOf(EventSource provider) {
         return provider.getCaptureStream();
     }
 

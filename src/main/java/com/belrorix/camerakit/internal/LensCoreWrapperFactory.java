@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensCoreWrapperFactory extends oo4 implements cx3 {
+public final class LensCoreWrapperFactory extends KotlinLambda implements SingleParamFunction {
    public static final LensCoreWrapperFactory instance = new LensCoreWrapperFactory();
 
    public LensCoreWrapperFactory() {

@@ -17,10 +17,10 @@ public final class LensEventMapper2 implements Provider2 {
     }
 
     @Override  // com.belrorix.camerakit.internal.Provider2
-    public final e53 subscribe() {
-        ff1 disposables = new ff1();
+    public final DisposableHandle subscribe() {
+        DisposableSet disposables = new DisposableSet();
         disposables.a(this.stateStore.observeState().l());
-        disposables.a(((LensStateSource)this.lensService.source).observeStates().c((rp6) state -> LensEventMapper2.isActiveState((SourceState)state)).n(state -> LensEventMapper2.toOutputEvent((SourceState)state)).f().d(((LensOutputs)(Outputs)((StateStoreImpl)this.stateStore).outputs.get()).getConsumer()));
+        disposables.a(((LensStateSource)this.lensService.source).observeStates().c((StreamPredicate) state -> LensEventMapper2.isActiveState((SourceState)state)).n(state -> LensEventMapper2.toOutputEvent((SourceState)state)).f().d(((LensOutputs)(Outputs)((StateStoreImpl)this.stateStore).outputs.get()).getConsumer()));
         return disposables;
     }
 

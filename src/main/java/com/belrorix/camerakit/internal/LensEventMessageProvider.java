@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LensEventMessageProvider extends j04 {
+public final class LensEventMessageProvider extends GeneratedMessageBuilder {
 
     public LensEventMessageProvider() {
         super(LensEventMessage.DEFAULT_INSTANCE);

@@ -13,11 +13,11 @@ public final class LensFlowController
   public final QueryExecutor lensRepository;
   public final Dispatchable component;
   public final QualifiedSchedulers scheduler;
-  public final pg6 mainScheduler;
+  public final ObservableComposer mainScheduler;
   public final i86 events;
   public final AnalyticsEventHandler analytics;
 
-  public static final ff6 mapEvents(ViewModelConsumer viewModelConsumer)
+  public static final PushSource mapEvents(ViewModelConsumer viewModelConsumer)
   {
     return (i86)((DefaultLockedButtonView)viewModelConsumer).eventsDelegate.getValue();
   }
@@ -67,9 +67,9 @@ public final class LensFlowController
   }
 
   @Override
-  public final e53 connect()
+  public final DisposableHandle connect()
   {
-    ff1 promptTypes = new ff1();
+    DisposableSet promptTypes = new DisposableSet();
     // Locked-button events become view models through mapAction. HiddenState is the only fixed
     // value fed into this chain.
     pa6 uiState = ((LensActionSource)this.component)
@@ -92,7 +92,7 @@ public final class LensFlowController
     );
 
     // Pairs each event with the UI state and hands that state to the consumer held in the pair.
-    promptTypes.a(mh6.a(this.events, uiState).a(this.scheduler.uiScheduler()).d((jl1) pair -> {
+    promptTypes.a(mh6.a(this.events, uiState).a(this.scheduler.uiScheduler()).d((ConsumerFunction) pair -> {
       dispatchEffect((zk6) pair);
     }));
 
@@ -100,7 +100,7 @@ public final class LensFlowController
     return promptTypes;
   }
 
-  public LensFlowController(AnalyticsEventHandler analyticsEventHandler, Dispatchable dispatchable, QueryExecutor queryExecutor, QualifiedSchedulers scheduler, i86 observable, pg6 promptSourceFactory) {
+  public LensFlowController(AnalyticsEventHandler analyticsEventHandler, Dispatchable dispatchable, QueryExecutor queryExecutor, QualifiedSchedulers scheduler, i86 observable, ObservableComposer promptSourceFactory) {
     this.events = observable;
     this.component = dispatchable;
     this.scheduler = scheduler;

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.*;
 
 public final class LensLockingController implements LensLockingProvider {
-    public final jl1 impressionCallback;
+    public final ConsumerFunction impressionCallback;
     public final MessageLiteExtension lensSource;
     public final ChannelFactory2 settings;
     public final Clock3 clock;
@@ -29,38 +29,38 @@ public final class LensLockingController implements LensLockingProvider {
     }
 
     @Override  // com.belrorix.camerakit.internal.LensLockingProvider
-    public final jl1 getEventConsumer() {
+    public final ConsumerFunction getEventConsumer() {
         throw null;
     }
 
     public static final void publishEvent(LensLockingController controller, AbstractHolder3 event) {
-        wk4.c(controller, "");
+        IntrinsicChecks.c(controller, "");
         controller.lensEvents.a(event);
     }
 
     public final dd6 withFirstImpressionTracking(i86 source) {
         return source.a(source.a(new AlwaysFalsePredicate2()).a(AbstractCacheEntry.class).b(1L)
                 .s(entry -> observeFirstImpression(LensLockingController.this, (AbstractCacheEntry)entry))
-                .a((rp6) value -> isUnset((Long)value))
+                .a((StreamPredicate) value -> isUnset((Long)value))
                 .j(value -> saveFirstImpression(LensLockingController.this, (Long)value)));
     }
 
     public static final boolean isUnset(Long timestamp) {
-        wk4.b(timestamp, "");
+        IntrinsicChecks.b(timestamp, "");
         return timestamp <= 0L;
     }
 
-    public static final ff6 createLockingStream(LensLockingController controller) {
-        wk4.c(controller, "");
+    public static final PushSource createLockingStream(LensLockingController controller) {
+        IntrinsicChecks.c(controller, "");
         return controller.withFirstImpressionTracking(new ec6(controller.lensEvents).s(event -> mapLensEvent(controller, (AbstractHolder3)event))).f();
     }
 
-    public static final ff6 mapLensEvent(LensLockingController controller, AbstractHolder3 event) {
-        wk4.c(controller, "");
+    public static final PushSource mapLensEvent(LensLockingController controller, AbstractHolder3 event) {
+        IntrinsicChecks.c(controller, "");
         i86 result;
         if(event instanceof LensIdEvent) {
             NonBlankString lensId = ((LensIdEvent)event).lensId;
-            wk4.c(lensId, "lensId");
+            IntrinsicChecks.c(lensId, "lensId");
             result = i86.d(ResultState.INSTANCE).n(state -> toLockingState(event, (AbstractBase2)state));
         } else {
             result = i86.d(EmptyLockingState.INSTANCE);
@@ -75,13 +75,13 @@ public final class LensLockingController implements LensLockingProvider {
         return EmptyLockingState.INSTANCE;
     }
 
-    public static final ff6 observeFirstImpression(LensLockingController controller, AbstractCacheEntry entry) {
-        wk4.c(controller, "");
+    public static final PushSource observeFirstImpression(LensLockingController controller, AbstractCacheEntry entry) {
+        IntrinsicChecks.c(controller, "");
         return controller.settings.reader(SettingsScope.DEFAULT).observe(LensFeatureFlag.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
     }
 
-    public static final de1 saveFirstImpression(LensLockingController controller, Long timestamp) {
-        wk4.c(controller, "");
+    public static final CompletingSource saveFirstImpression(LensLockingController controller, Long timestamp) {
+        IntrinsicChecks.c(controller, "");
         return controller.settings.getConfig().put(LensFeatureFlag.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP, controller.clock.getElapsed(TimeUnit.MILLISECONDS)).apply();
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Module built around the default InstallationInfo instance. It holds no state of its own.
  */
-public final class LensModule extends j04 {
+public final class LensModule extends GeneratedMessageBuilder {
     public LensModule() {
         super(InstallationInfo.getDefaultInstance());
     }

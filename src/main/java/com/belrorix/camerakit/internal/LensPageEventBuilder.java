@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link LensPageEvent}. */
-public final class LensPageEventBuilder extends j04 {
+public final class LensPageEventBuilder extends GeneratedMessageBuilder {
     public LensPageEventBuilder() {
         super(LensPageEvent.getDefaultInstance());
     }

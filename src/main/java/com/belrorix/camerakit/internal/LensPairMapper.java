@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class LensPairMapper implements pg6 {
+public final class LensPairMapper implements ObservableComposer {
     public final i86 first;
 
     public final i86 second;
@@ -22,8 +22,8 @@ public final class LensPairMapper implements pg6 {
     }
 
     @Override
-    public final ff6 a(i86 upstream) {
-        wk4.c(upstream, "upstream");
+    public final PushSource a(i86 upstream) {
+        IntrinsicChecks.c(upstream, "upstream");
         i86 source = ClockObservables.bind(this.third, this.scheduler);
         Boolean initialValue = Boolean.FALSE;
         return i86.a(upstream, source.f(initialValue), this.first.f(initialValue), this.second, new StateCombiner()).f();

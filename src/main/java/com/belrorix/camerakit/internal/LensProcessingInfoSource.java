@@ -26,22 +26,22 @@ public final class LensProcessingInfoSource implements ImageStage {
         this.contentInfoProvider = contentInfoProvider;
         this.elapsedTimeSource = elapsedTimeSource;
         this.count = count;
-        this.cameraFpsLazy = oq4.a(new FpsStreamFactory(this));
+        this.cameraFpsLazy = LazyFactory.a(new FpsStreamFactory(this));
         this.eventStream = zs6.n().m();
-        this.consumerLazy = oq4.a(new ConsumerFactory(this));
-        this.outputsLazy = oq4.a(new OutputsFactory(this));
+        this.consumerLazy = LazyFactory.a(new ConsumerFactory(this));
+        this.outputsLazy = LazyFactory.a(new OutputsFactory(this));
     }
 
     public final ad6 reportableLogs(Context2 lensCore, long timestamp) {
-        return lensCore.nativeLogs().observe().a((rp6) log -> isReportable((NativeLog) log))
+        return lensCore.nativeLogs().observe().a((StreamPredicate) log -> isReportable((NativeLog) log))
                 .b(o93.b, (logs, log) -> appendTrimmed(this, (List) logs, (NativeLog) log))
                 .n(logs -> toLogsInfo(timestamp, (List) logs));
     }
 
     // Appends the log and keeps only the newest {@code count} entries.
     public static List appendTrimmed(LensProcessingInfoSource source, List list, NativeLog nativeLog) {
-        wk4.c(source, "");
-        wk4.b(list, "list");
+        IntrinsicChecks.c(source, "");
+        IntrinsicChecks.b(list, "list");
         ArrayList appended = dc1.a(nativeLog, list);
         int count = source.count;
         if (count < 0) {
@@ -68,20 +68,20 @@ public final class LensProcessingInfoSource implements ImageStage {
     }
 
     public static DebugInfo toLogsInfo(long timestamp, List list) {
-        wk4.b(list, "");
+        IntrinsicChecks.b(list, "");
         return new NativeLogsDebugInfo(timestamp, list);
     }
 
     public final i86 processingInfo(Context2 lensCore) {
-        return i86.a((ff6) lensCore.processingTimes().observe().a(1L, TimeUnit.SECONDS), (ff6) ((i86) this.cameraFpsLazy.getValue()).f(Double.valueOf(0.0d)),
+        return i86.a((PushSource) lensCore.processingTimes().observe().a(1L, TimeUnit.SECONDS), (PushSource) ((i86) this.cameraFpsLazy.getValue()).f(Double.valueOf(0.0d)),
                 (time, fps) -> toProcessingInfo((FrameTime) time, ((Double) fps).doubleValue()));
     }
 
     public final pa6 lensInfo(Context2 lensCore, NonBlankString lensId, i86 debugInfoActions) {
         QueryResult queryResult = this.queryExecutor.query(new LensQuery(lensId));
-        return new QueryObservable(queryResult).a((rp6) lenses -> isNotEmpty((List) lenses))
+        return new QueryObservable(queryResult).a((StreamPredicate) lenses -> isNotEmpty((List) lenses))
                 .n(lenses -> first((List) lenses))
-                .a((rp6) lens -> isActiveLens((InternalLens) lens))
+                .a((StreamPredicate) lens -> isActiveLens((InternalLens) lens))
                 .b(1L)
                 .s(lens -> switchDebugInfo(debugInfoActions, this, lensCore, (InternalLens) lens))
                 .a(i86.d(NoLensDebugInfo.INSTANCE))
@@ -96,13 +96,13 @@ public final class LensProcessingInfoSource implements ImageStage {
     @Override
     public final i86 getOutputs() {
         Object value = this.outputsLazy.getValue();
-        wk4.b(value, "<get-outputs>(...)");
+        IntrinsicChecks.b(value, "<get-outputs>(...)");
         return (i86) value;
     }
 
     public static LensContentDebugInfo toContentInfo(InternalLens lens, int count, LensContentInfo lensContentInfo) {
-        wk4.c(lens, "");
-        wk4.c(lensContentInfo, "lensContentInfo");
+        IntrinsicChecks.c(lens, "");
+        IntrinsicChecks.c(lensContentInfo, "lensContentInfo");
         return new LensContentDebugInfo(lens.id, lensContentInfo.content.id, count, lensContentInfo.size, lensContentInfo.checksum);
     }
 
@@ -111,7 +111,7 @@ public final class LensProcessingInfoSource implements ImageStage {
     }
 
     public static boolean isNotEmpty(List list) {
-        wk4.b(list, "");
+        IntrinsicChecks.b(list, "");
         return !list.isEmpty();
     }
 
@@ -119,13 +119,13 @@ public final class LensProcessingInfoSource implements ImageStage {
         return (InternalLens) list.get(0);
     }
 
-    public static ff6 selectDebugInfo(LensProcessingInfoSource source, Context2 lensCore, InternalLens lens, DebugInfoAction action) {
+    public static PushSource selectDebugInfo(LensProcessingInfoSource source, Context2 lensCore, InternalLens lens, DebugInfoAction action) {
         i86 observable;
-        wk4.c(source, "");
-        wk4.c(lensCore, "");
+        IntrinsicChecks.c(source, "");
+        IntrinsicChecks.c(lensCore, "");
         if (action instanceof EmptyDefaultOne) {
             i86 processing = source.processingInfo(lensCore);
-            wk4.b(lens, "lens");
+            IntrinsicChecks.b(lens, "lens");
             observable = i86.a(processing, source.contentInfo(lensCore, lens));
         } else {
             observable = i86.d(UnitSupplier3.INSTANCE);
@@ -133,26 +133,26 @@ public final class LensProcessingInfoSource implements ImageStage {
         return observable;
     }
 
-    public static ff6 switchDebugInfo(i86 debugInfoActions, LensProcessingInfoSource source, Context2 lensCore, InternalLens lens) {
-        wk4.c(debugInfoActions, "$debugInfoActions");
-        wk4.c(source, "");
-        wk4.c(lensCore, "");
+    public static PushSource switchDebugInfo(i86 debugInfoActions, LensProcessingInfoSource source, Context2 lensCore, InternalLens lens) {
+        IntrinsicChecks.c(debugInfoActions, "$debugInfoActions");
+        IntrinsicChecks.c(source, "");
+        IntrinsicChecks.c(lensCore, "");
         return debugInfoActions.s(action -> selectDebugInfo(source, lensCore, lens, (DebugInfoAction) action));
     }
 
     public final i86 contentInfo(Context2 lensCore, InternalLens lens) {
         return i86.a(i86.a(0L, 1L, TimeUnit.SECONDS, this.schedulers.computation()).s(tick -> pollLenses(lensCore, (Long) tick)),
-                (ff6) this.contentInfoProvider.get(lens),
+                (PushSource) this.contentInfoProvider.get(lens),
                 (lensCount, info) -> toContentInfo(lens, ((Integer) lensCount).intValue(), (LensContentInfo) info));
     }
 
-    public static ff6 pollLenses(Context2 lensCore, Long tick) {
-        wk4.c(lensCore, "");
+    public static PushSource pollLenses(Context2 lensCore, Long tick) {
+        IntrinsicChecks.c(lensCore, "");
         return lensCore.lenses().observe().c(LensCountMapper.INSTANCE);
     }
 
     public static ProcessingDebugInfo toProcessingInfo(FrameTime processingTime, double fps) {
-        wk4.c(processingTime, "processingTime");
+        IntrinsicChecks.c(processingTime, "processingTime");
         return new ProcessingDebugInfo(processingTime, fps);
     }
 

@@ -5,16 +5,16 @@ public final class LensRequestsHolder implements RequestsProvider {
   public final y28 requestsLazy;
 
   public LensRequestsHolder(LensCore2 lensCore2) {
-    wk4.c(lensCore2, "lensCore");
+    IntrinsicChecks.c(lensCore2, "lensCore");
     this.requestStore = zs6.n().m();
     lensCore2.submit(new HintsListenerAction(this));
-    this.requestsLazy = oq4.a(new RequestsInitializer(this));
+    this.requestsLazy = LazyFactory.a(new RequestsInitializer(this));
   }
 
   @Override
   public final i86 getRequests() {
     Object value = this.requestsLazy.getValue();
-    wk4.b(value, "<get-requests>(...)");
+    IntrinsicChecks.b(value, "<get-requests>(...)");
     return (i86) value;
   }
 }

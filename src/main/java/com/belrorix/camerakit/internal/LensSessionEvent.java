@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensSessionEvent extends m04 {
+public final class LensSessionEvent extends GeneratedLiteMessage {
     public static final int COGNAC_APP_ID_FIELD_NUMBER = 2;
     private static final LensSessionEvent DEFAULT_INSTANCE;
     public static final int LENS_ID_FIELD_NUMBER = 1;
-    private static volatile hl6 PARSER = null;
+    private static volatile LiteMessageParser PARSER = null;
     public static final int SESSION_ID_FIELD_NUMBER = 4;
     public static final int SOURCE_FIELD_NUMBER = 3;
     private String cognacAppId_ = "";
@@ -15,11 +15,11 @@ public final class LensSessionEvent extends m04 {
     static {
         LensSessionEvent lensSessionEvent = new LensSessionEvent();
         DEFAULT_INSTANCE = lensSessionEvent;
-        m04.a(LensSessionEvent.class, lensSessionEvent);
+        GeneratedLiteMessage.a(LensSessionEvent.class, lensSessionEvent);
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensSessionEvent();
@@ -27,17 +27,17 @@ public final class LensSessionEvent extends m04 {
                 return new LensSessionEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = new Object[]{"lensId_", "cognacAppId_", "source_", "sessionId_"};
-                return new rw6(DEFAULT_INSTANCE, "", fieldNames);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser;
+                LiteMessageParser parser;
                 parser = PARSER;
                 if (parser == null) {
                     synchronized (LensSessionEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

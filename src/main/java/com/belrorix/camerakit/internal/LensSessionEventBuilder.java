@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Builds LensSessionEvent messages. */
-public final class LensSessionEventBuilder extends j04 {
+public final class LensSessionEventBuilder extends GeneratedMessageBuilder {
     public LensSessionEventBuilder() {
         super(LensSessionEvent.getDefaultInstance());
     }

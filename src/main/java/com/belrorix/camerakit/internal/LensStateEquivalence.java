@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 // Decides whether two consecutive lens states count as the same.
-public final class LensStateEquivalence extends oo4 implements qx3 {
+public final class LensStateEquivalence extends KotlinLambda implements TwoArgLambda {
     public static final LensStateEquivalence INSTANCE = new LensStateEquivalence();
 
     public LensStateEquivalence() {
@@ -17,8 +17,8 @@ public final class LensStateEquivalence extends oo4 implements qx3 {
     public final Object a(Object p0, Object p1) {
         LensState previous = (LensState) p0;
         LensState next = (LensState) p1;
-        wk4.c(previous, "previous");
-        wk4.c(next, "next");
+        IntrinsicChecks.c(previous, "previous");
+        IntrinsicChecks.c(next, "next");
         boolean areEqual;
         // A DetailedLensState only matches a detailed next whose two values are both 0 and whose
         // stateKey is equal; the values of previous are not compared.
@@ -36,7 +36,7 @@ public final class LensStateEquivalence extends oo4 implements qx3 {
         } else if (next instanceof LensPlacement && ((LensPlacement) next).reapply) {
             areEqual = false;
         } else {
-            areEqual = wk4.a(previous, next);
+            areEqual = IntrinsicChecks.a(previous, next);
         }
 
         return areEqual;

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensStudioAssetCategoryEvent extends m04 {
+public final class LensStudioAssetCategoryEvent extends GeneratedLiteMessage {
     public static final int ASSET_LIBRARY_SESSION_ID_FIELD_NUMBER = 2;
     public static final int CATEGORY_ID_FIELD_NUMBER = 3;
     public static final int CATEGORY_NAME_FIELD_NUMBER = 4;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioAssetCategoryEvent DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
     private AppSessionEvent lensStudioEventBase_;
     private String assetLibrarySessionId_ = "";
     private String categoryId_ = "";
@@ -15,27 +15,27 @@ public final class LensStudioAssetCategoryEvent extends m04 {
     static {
         LensStudioAssetCategoryEvent lensStudioAssetCategoryEvent = new LensStudioAssetCategoryEvent();
         DEFAULT_INSTANCE = lensStudioAssetCategoryEvent;
-        m04.a(LensStudioAssetCategoryEvent.class, lensStudioAssetCategoryEvent);
+        GeneratedLiteMessage.a(LensStudioAssetCategoryEvent.class, lensStudioAssetCategoryEvent);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioAssetCategoryEvent();
             case NEW_BUILDER:
                 return new LensStudioAssetCategoryEventBuilder();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_", "assetLibrarySessionId_", "categoryId_", "categoryName_"});
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_", "assetLibrarySessionId_", "categoryId_", "categoryName_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 messageParser = PARSER;
+                LiteMessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (LensStudioAssetCategoryEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new k04(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

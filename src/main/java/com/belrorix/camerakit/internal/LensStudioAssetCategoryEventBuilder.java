@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link LensStudioAssetCategoryEvent}. */
-public final class LensStudioAssetCategoryEventBuilder extends j04 {
+public final class LensStudioAssetCategoryEventBuilder extends GeneratedMessageBuilder {
     public LensStudioAssetCategoryEventBuilder() {
         super(LensStudioAssetCategoryEvent.getDefaultInstance());
     }

@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensStudioAssetDownloadEvent extends m04 {
+public final class LensStudioAssetDownloadEvent extends GeneratedLiteMessage {
     public static final int ASSET_ID_FIELD_NUMBER = 3;
     public static final int DOWNLOAD_TIME_MS_FIELD_NUMBER = 2;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
     private static final LensStudioAssetDownloadEvent DEFAULT_INSTANCE = new LensStudioAssetDownloadEvent();
     private long downloadTimeMs_;
     private AppSessionEvent lensStudioEventBase_;
     private String assetId_ = "";
 
     static {
-        m04.a(LensStudioAssetDownloadEvent.class, DEFAULT_INSTANCE);
+        GeneratedLiteMessage.a(LensStudioAssetDownloadEvent.class, DEFAULT_INSTANCE);
     }
 
     public static LensStudioAssetDownloadEvent getDefaultInstance() {
@@ -19,7 +19,7 @@ public final class LensStudioAssetDownloadEvent extends m04 {
     }
 
     @Override
-    public final Object a(l04 methodToInvoke) {
+    public final Object a(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensStudioAssetDownloadEvent();
@@ -27,17 +27,17 @@ public final class LensStudioAssetDownloadEvent extends m04 {
                 return new LensStudioAssetDownloadEventBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = {"lensStudioEventBase_", "downloadTimeMs_", "assetId_"};
-                return new rw6(DEFAULT_INSTANCE, "", objArr);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (LensStudioAssetDownloadEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

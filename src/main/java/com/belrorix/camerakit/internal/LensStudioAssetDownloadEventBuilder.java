@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link LensStudioAssetDownloadEvent}. */
-public final class LensStudioAssetDownloadEventBuilder extends j04 {
+public final class LensStudioAssetDownloadEventBuilder extends GeneratedMessageBuilder {
     public LensStudioAssetDownloadEventBuilder() {
         super(LensStudioAssetDownloadEvent.getDefaultInstance());
     }

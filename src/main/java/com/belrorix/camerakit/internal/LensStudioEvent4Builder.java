@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link LensStudioEvent4}. */
-public final class LensStudioEvent4Builder extends j04 {
+public final class LensStudioEvent4Builder extends GeneratedMessageBuilder {
     public LensStudioEvent4Builder() {
         super(LensStudioEvent4.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link LensStudioEvent6}. */
-public final class LensStudioEvent6Builder extends j04 {
+public final class LensStudioEvent6Builder extends GeneratedMessageBuilder {
     public LensStudioEvent6Builder() {
         super(LensStudioEvent6.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link LensStudioEvent7}. */
-public final class LensStudioEvent7Builder extends j04 {
+public final class LensStudioEvent7Builder extends GeneratedMessageBuilder {
     public LensStudioEvent7Builder() {
         super(LensStudioEvent7.getDefaultInstance());
     }

@@ -33,7 +33,7 @@ public final class LensesProcessor<T> extends FlowableProcessor<T> {
     }
 
     @Override
-    public void b(s18 subscriber) {
+    public void b(ReactiveStreamsSubscriber subscriber) {
         Inner inner = new Inner(subscriber);
         subscriber.a(inner);
         if (inner.cancelled) {
@@ -47,12 +47,12 @@ public final class LensesProcessor<T> extends FlowableProcessor<T> {
     }
 
     /** One subscriber: its requested count and the newest value it has not taken yet. */
-    final class Inner extends AtomicLong implements t18 {
-        final s18 downstream;
+    final class Inner extends AtomicLong implements ReactiveStreamsSubscription {
+        final ReactiveStreamsSubscriber downstream;
         Object pending;
         volatile boolean cancelled;
 
-        Inner(s18 downstream) {
+        Inner(ReactiveStreamsSubscriber downstream) {
             this.downstream = downstream;
         }
 

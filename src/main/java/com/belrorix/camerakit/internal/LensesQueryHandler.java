@@ -30,9 +30,9 @@ public final class LensesQueryHandler implements QueryExecutor {
   public final FlowableProcessor lenses = LensesProcessor.create().serialized();
 
   @Override
-  public final fo3 query(LensQueryCriteria queryCriteria) {
+  public final AbstractFlowable query(LensQueryCriteria queryCriteria) {
     Intrinsics2.checkNotNullParameter(queryCriteria, "queryCriteria");
-    fo3 result;
+    AbstractFlowable result;
     if (queryCriteria instanceof GroupLensesQuery) {
       result = lenses.map(
           (given0) ->

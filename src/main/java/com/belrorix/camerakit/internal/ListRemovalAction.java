@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ListRemovalAction implements u2 {
+public final class ListRemovalAction implements SimpleAction {
     public final SubscriptionRegistry subscriptions;
     public final OperationListener listItem;
 

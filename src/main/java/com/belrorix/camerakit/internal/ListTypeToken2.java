@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<?> in the generic superclass, where reflection can read it at runtime.
  */
-class ListTypeToken2 extends ff8<List<?>> {
+class ListTypeToken2 extends GsonTypeToken<List<?>> {
     public ListTypeToken2() {}
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ListenerRemover implements u2 {
+public final class ListenerRemover implements SimpleAction {
     public final OperationWrapper listeners;
     public final Listener listener;
 

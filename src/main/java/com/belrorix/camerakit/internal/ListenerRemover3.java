@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ListenerRemover3 implements u2 {
+public final class ListenerRemover3 implements SimpleAction {
 
     public final Listener task;
     public final SoundEffectOperation owner;

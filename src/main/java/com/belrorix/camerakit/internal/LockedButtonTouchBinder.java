@@ -10,8 +10,8 @@ public final class LockedButtonTouchBinder implements dz {
     @Override
     public final Object apply(Object t, Object u) {
         // t must be a DefaultLockedButtonView and u a View.
-        wk4.a(t, "t");
-        wk4.a(u, "u");
+        IntrinsicChecks.a(t, "t");
+        IntrinsicChecks.a(u, "u");
         View arrowView = (View) u;
         View buttonView = (DefaultLockedButtonView) t;
         // Replaces any earlier touch listener on the button; touches on it are passed to the arrow

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
 public interface MediaClock {
     long getCurrentPosition();
 
-    void setPlaybackParameters(qo6 playbackParameters);
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
 
-    qo6 getPlaybackParameters();
+    PlaybackParameters getPlaybackParameters();
 }

@@ -12,28 +12,28 @@ public final class MediaCodecCallbackAdapter extends MediaCodec.Callback {
 
     @Override
     public final void onError(MediaCodec codec, MediaCodec.CodecException e) {
-        wk4.c(codec, "codec");
-        wk4.c(e, "");
+        IntrinsicChecks.c(codec, "codec");
+        IntrinsicChecks.c(e, "");
         listener.onError(codec, e);
     }
 
     @Override
     public final void onInputBufferAvailable(MediaCodec codec, int index) {
-        wk4.c(codec, "codec");
+        IntrinsicChecks.c(codec, "codec");
         listener.onInputBufferAvailable(codec, index);
     }
 
     @Override
     public final void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
-        wk4.c(codec, "codec");
-        wk4.c(info, "info");
+        IntrinsicChecks.c(codec, "codec");
+        IntrinsicChecks.c(info, "info");
         listener.onOutputBufferAvailable(codec, index, info);
     }
 
     @Override
     public final void onOutputFormatChanged(MediaCodec codec, MediaFormat format) {
-        wk4.c(codec, "codec");
-        wk4.c(format, "format");
+        IntrinsicChecks.c(codec, "codec");
+        IntrinsicChecks.c(format, "format");
         listener.onOutputFormatChanged(codec, format);
     }
 }

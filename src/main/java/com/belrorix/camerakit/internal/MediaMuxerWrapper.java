@@ -18,7 +18,7 @@ public final class MediaMuxerWrapper implements Muxer {
     public final String muxerTag;
 
     public static String createTag(int type) {
-        return "amuxer_" + wo5.a(type).toLowerCase(Locale.getDefault());
+        return "amuxer_" + MuxerOutputFormats.a(type).toLowerCase(Locale.getDefault());
     }
 
     public MediaMuxerWrapper(String outputFile, int outputFormat, MediaEventListener eventListener) throws IOException {

@@ -9,43 +9,43 @@ import android.util.Log;
 public final class MediaPeriodHolder {
   public MediaPeriodHolder next;
   public boolean prepared;
-  public ma8 timeline;
-  public xa8 trackSelectorResult;
+  public TrackGroups timeline;
+  public TrackSelectorResult trackSelectorResult;
   public final Object uid;
-  public final cp5 mediaPeriod;
-  public final pt5 mediaSource;
+  public final PlayableMediaPeriod mediaPeriod;
+  public final MediaPeriodSource mediaSource;
   public final boolean[] mayRetainStreamFlags;
   /** {@code sampleStreams[i]} refers to the sample stream for the renderer at index {@code i}. */
-  public final u97[] sampleStreams;
-  public final c27[] renderers;
-  public final wa8 allocator;
+  public final TrackSampleStream[] sampleStreams;
+  public final Renderer[] renderers;
+  public final MemoryAllocator allocator;
 
-  public ep5 info;
+  public MediaPeriodDetails info;
   public boolean hasEnabledTracks;
 
   public long rendererPositionOffsetUs;
 
   public MediaPeriodHolder(
-      c27[] renderers,
+      Renderer[] renderers,
       long rendererPositionOffsetUs,
-      wa8 allocator,
-      e02 allocator2,
-      pt5 mediaSource,
-      ep5 info,
-      xa8 emptyTrackSelectorResult) {
+      MemoryAllocator allocator,
+      MediaBufferAllocator allocator2,
+      MediaPeriodSource mediaSource,
+      MediaPeriodDetails info,
+      TrackSelectorResult emptyTrackSelectorResult) {
     this.renderers = renderers;
     this.rendererPositionOffsetUs = rendererPositionOffsetUs;
     this.allocator = allocator;
     this.mediaSource = mediaSource;
-    nt5 id = info.a;
+    MediaPeriodKey id = info.a;
     uid = id.a;
     this.info = info;
-    this.timeline = ma8.e;
+    this.timeline = TrackGroups.e;
     this.trackSelectorResult = emptyTrackSelectorResult;
-    sampleStreams = new u97[renderers.length];
+    sampleStreams = new TrackSampleStream[renderers.length];
     mayRetainStreamFlags = new boolean[renderers.length];
     // Built last because it needs the id and the start and end positions from info. It is wrapped
-    // in q61 when an end position is set.
+    // in ClippedMediaPeriod when an end position is set.
     mediaPeriod = createMediaPeriod(id, mediaSource, allocator2, info.b, info.d);
   }
 
@@ -56,7 +56,7 @@ public final class MediaPeriodHolder {
    * @return The position reported by the media period after the selection.
    */
   public final long applyTrackSelection(
-      xa8 trackSelectorResult,
+      TrackSelectorResult trackSelectorResult,
       long positionUs,
       boolean forceRecreateStreams,
       boolean[] mayRetainStreamFlags) {
@@ -66,16 +66,16 @@ public final class MediaPeriodHolder {
       this.mayRetainStreamFlags[i] =
           !forceRecreateStreams
               && this.trackSelectorResult != null
-              && sj8.a(
+              && PlatformUtil.a(
                   trackSelectorResult.b[i], this.trackSelectorResult.b[i])
-              && sj8.a(trackSelectorResult.c.b[i],
+              && PlatformUtil.a(trackSelectorResult.c.b[i],
                   this.trackSelectorResult.c.b[i]);
     }
 
-    u97[] sampleStreams = this.sampleStreams;
+    TrackSampleStream[] sampleStreams = this.sampleStreams;
     for (int i = 0; i < renderers.length; i++) {
       // Renderers whose b is 6 get no stream from the period. Their slots are cleared here and
-      // refilled with q93 after selection.
+      // refilled with EmptySampleStream after selection.
       if (((rx)renderers[i]).b == 6) {
         sampleStreams[i] = null;
       }
@@ -85,7 +85,7 @@ public final class MediaPeriodHolder {
     if (isPlaying) {
       for (int i = 0; i < this.trackSelectorResult.a; i++) {
         this.trackSelectorResult.a(i);
-        sa8 trackSelection = this.trackSelectorResult.c.b[i];
+        TrackSelection trackSelection = this.trackSelectorResult.c.b[i];
       }
     }
 
@@ -96,14 +96,14 @@ public final class MediaPeriodHolder {
     if (isPlaying) {
       for (int i = 0; i < trackSelectorResult.a; i++) {
         boolean trackEnabled = trackSelectorResult.a(i);
-        sa8 sampleStream = trackSelectorResult.c.b[i];
+        TrackSelection sampleStream = trackSelectorResult.c.b[i];
         if (trackEnabled && sampleStream != null) {
           sampleStream.a();
         }
       }
     }
 
-    ta8 trackSelectorResultSelections = trackSelectorResult.c;
+    TrackSelectionArray trackSelectorResultSelections = trackSelectorResult.c;
 
     // Passes a clone, so changes made by the period leave trackSelectorResult.c.b untouched.
     long startPositionUs =
@@ -114,12 +114,12 @@ public final class MediaPeriodHolder {
     for (int i = 0; i < renderers.length; i++) {
       if (((rx)renderers[i]).b == 6
           && this.trackSelectorResult.a(i)) {
-        sampleStreams[i] = new q93();
+        sampleStreams[i] = new EmptySampleStream();
       }
     }
     // Update whether we have enabled tracks and sanity check the expected streams are non-null.
     this.hasEnabledTracks = false;
-    // Only renderers whose b is not 6 make hasEnabledTracks true, so a q93 stream alone leaves it
+    // Only renderers whose b is not 6 make hasEnabledTracks true, so a EmptySampleStream stream alone leaves it
     // false.
     for (int i = 0; i < this.sampleStreams.length; i++) {
       if (this.sampleStreams[i] != null) {
@@ -140,7 +140,7 @@ public final class MediaPeriodHolder {
     if (isPlaying) {
       for (int i = 0; i < trackSelectorResult.a; i++) {
         trackSelectorResult.a(i);
-        sa8 trackSelection = trackSelectorResult.c.b[i];
+        TrackSelection trackSelection = trackSelectorResult.c.b[i];
       }
     }
     long durationUs = info.d;
@@ -148,9 +148,9 @@ public final class MediaPeriodHolder {
     try {
       // -9223372036854775807L marks an unset end position.
       if (durationUs != -9223372036854775807L && durationUs != Long.MIN_VALUE) {
-        // A set end position means the period was wrapped in q61 at creation, so the inner period
+        // A set end position means the period was wrapped in ClippedMediaPeriod at creation, so the inner period
         // b is the one released.
-        mediaSource.a(((q61) mediaPeriod).b);
+        mediaSource.a(((ClippedMediaPeriod) mediaPeriod).b);
       } else {
         mediaSource.a(mediaPeriod);
       }
@@ -160,17 +160,17 @@ public final class MediaPeriodHolder {
   }
 
   /**
-   * Long.MIN_VALUE is treated like the unset marker, and neither value wraps the period in q61.
+   * Long.MIN_VALUE is treated like the unset marker, and neither value wraps the period in ClippedMediaPeriod.
    */
-  public static cp5 createMediaPeriod(
-      nt5 id,
-      pt5 mediaSource,
-      e02 allocator,
+  public static PlayableMediaPeriod createMediaPeriod(
+      MediaPeriodKey id,
+      MediaPeriodSource mediaSource,
+      MediaBufferAllocator allocator,
       long startPositionUs,
       long endPositionUs) {
-    cp5 mediaPeriod = mediaSource.a(id, allocator, startPositionUs);
+    PlayableMediaPeriod mediaPeriod = mediaSource.a(id, allocator, startPositionUs);
     if (endPositionUs != -9223372036854775807L && endPositionUs != Long.MIN_VALUE) {
-      mediaPeriod = new q61(mediaPeriod, endPositionUs);
+      mediaPeriod = new ClippedMediaPeriod(mediaPeriod, endPositionUs);
     }
     return mediaPeriod;
   }

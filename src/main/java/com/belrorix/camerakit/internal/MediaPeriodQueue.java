@@ -23,16 +23,16 @@ public final class MediaPeriodQueue {
   public Object oldFrontPeriodUid;
   public long oldFrontPeriodWindowSequenceNumber;
 
-  public final z0 period;
-  public final a1 window;
+  public final PlaybackTimelinePeriod period;
+  public final TimelineWindow window;
   public Timeline timeline;
 
   /**
    * Creates a new media period queue.
    */
   public MediaPeriodQueue() {
-    period = new z0();
-    window = new a1();
+    period = new PlaybackTimelinePeriod();
+    window = new TimelineWindow();
     timeline = Timeline.EMPTY;
   }
 
@@ -44,9 +44,9 @@ public final class MediaPeriodQueue {
    * @param rendererPositionUs The current renderer position in microseconds.
    * @return The following media period's info, or null.
    */
-  public final ep5 getNextMediaPeriodInfo(MediaPeriodHolder mediaPeriodHolder,
+  public final MediaPeriodDetails getNextMediaPeriodInfo(MediaPeriodHolder mediaPeriodHolder,
       long rendererPositionUs) {
-    ep5 mediaPeriodInfo = mediaPeriodHolder.info;
+    MediaPeriodDetails mediaPeriodInfo = mediaPeriodHolder.info;
     long bufferedDurationUs = mediaPeriodHolder.rendererPositionOffsetUs + mediaPeriodInfo.e - rendererPositionUs;
     if (mediaPeriodInfo.f) {
       // The current period is the last one of its timeline period: move to the next timeline period.
@@ -84,7 +84,7 @@ public final class MediaPeriodQueue {
       }
       timeline.getPeriodByUid(nextPeriodUid, period);
       int adGroupIndex = period.getAdGroupIndexForPositionUs(startPositionUs);
-      nt5 periodId;
+      MediaPeriodKey periodId;
       if (adGroupIndex != INDEX_UNSET) {
         be adGroup = period.adPlaybackState.adGroups[adGroupIndex];
         // First ad that is unavailable (0) or available (1).
@@ -93,11 +93,11 @@ public final class MediaPeriodQueue {
             && adGroup.c[adIndexInAdGroup] != 0 && adGroup.c[adIndexInAdGroup] != 1) {
           adIndexInAdGroup++;
         }
-        periodId = new nt5(nextPeriodUid, adGroupIndex, adIndexInAdGroup,
+        periodId = new MediaPeriodKey(nextPeriodUid, adGroupIndex, adIndexInAdGroup,
             windowSequenceNumber, INDEX_UNSET);
       } else {
         int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(startPositionUs);
-        periodId = new nt5(nextAdGroupIndex, windowSequenceNumber, nextPeriodUid);
+        periodId = new MediaPeriodKey(nextAdGroupIndex, windowSequenceNumber, nextPeriodUid);
       }
       timeline.getPeriodByUid(periodId.a, period);
       if (periodId.a()) {
@@ -111,7 +111,7 @@ public final class MediaPeriodQueue {
       return getMediaPeriodInfoForContent(periodId.a, startPositionUs, periodId.d);
     }
 
-    nt5 id = mediaPeriodInfo.a;
+    MediaPeriodKey id = mediaPeriodInfo.a;
     timeline.getPeriodByUid(id.a, period);
     long startPositionUs;
     Object periodUid;
@@ -172,9 +172,9 @@ public final class MediaPeriodQueue {
   }
 
   /** Returns the media period info for the specified ad. */
-  public final ep5 getMediaPeriodInfoForAd(Object periodUid, int adGroupIndex,
+  public final MediaPeriodDetails getMediaPeriodInfoForAd(Object periodUid, int adGroupIndex,
       int adIndexInAdGroup, long contentPositionUs, long windowSequenceNumber) {
-    nt5 id = new nt5(periodUid, adGroupIndex, adIndexInAdGroup,
+    MediaPeriodKey id = new MediaPeriodKey(periodUid, adGroupIndex, adIndexInAdGroup,
         windowSequenceNumber, INDEX_UNSET);
     be adGroup = timeline.getPeriodByUid(periodUid, period).adPlaybackState.adGroups[adGroupIndex];
     long durationUs = adGroup.b != LENGTH_UNSET ? adGroup.d[adIndexInAdGroup] : TIME_UNSET;
@@ -189,14 +189,14 @@ public final class MediaPeriodQueue {
       // Null check on the ad playback state.
       period.adPlaybackState.getClass();
     }
-    return new ep5(id, 0L, contentPositionUs, TIME_UNSET, durationUs, false, false);
+    return new MediaPeriodDetails(id, 0L, contentPositionUs, TIME_UNSET, durationUs, false, false);
   }
 
   /** Returns the media period info for content starting at the given position. */
-  public final ep5 getMediaPeriodInfoForContent(Object periodUid,
+  public final MediaPeriodDetails getMediaPeriodInfoForContent(Object periodUid,
       long startPositionUs, long windowSequenceNumber) {
     int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(startPositionUs);
-    nt5 id = new nt5(nextAdGroupIndex, windowSequenceNumber, periodUid);
+    MediaPeriodKey id = new MediaPeriodKey(nextAdGroupIndex, windowSequenceNumber, periodUid);
     boolean isLastInPeriod = !id.a() && nextAdGroupIndex == INDEX_UNSET;
     boolean isLastInTimeline = isLastInTimeline(id, isLastInPeriod);
     long endPositionUs =
@@ -205,7 +205,7 @@ public final class MediaPeriodQueue {
         endPositionUs != TIME_UNSET && endPositionUs != Long.MIN_VALUE
             ? endPositionUs
             : period.d;
-    return new ep5(id, startPositionUs, TIME_UNSET, endPositionUs, durationUs,
+    return new MediaPeriodDetails(id, startPositionUs, TIME_UNSET, endPositionUs, durationUs,
         isLastInPeriod, isLastInTimeline);
   }
 
@@ -215,8 +215,8 @@ public final class MediaPeriodQueue {
    * @param info The media period info to update.
    * @return The updated media period info.
    */
-  public final ep5 getUpdatedMediaPeriodInfo(ep5 info) {
-    nt5 id = info.a;
+  public final MediaPeriodDetails getUpdatedMediaPeriodInfo(MediaPeriodDetails info) {
+    MediaPeriodKey id = info.a;
     boolean isLastInPeriod = !id.a() && id.e == INDEX_UNSET;
     boolean isLastInTimeline = isLastInTimeline(id, isLastInPeriod);
     timeline.getPeriodByUid(info.a.a, period);
@@ -236,12 +236,12 @@ public final class MediaPeriodQueue {
               ? endPositionUs
               : period.d;
     }
-    return new ep5(id, info.b, info.c, info.d, durationUs,
+    return new MediaPeriodDetails(id, info.b, info.c, info.d, durationUs,
         isLastInPeriod, isLastInTimeline);
   }
 
   /** Returns whether the period with the given id is the last one of the timeline. */
-  public final boolean isLastInTimeline(nt5 id, boolean isLastInPeriod) {
+  public final boolean isLastInTimeline(MediaPeriodKey id, boolean isLastInPeriod) {
     int periodIndex = timeline.getIndexOfPeriod(id.a);
     int windowIndex = timeline.getPeriod(periodIndex, period, false).c;
     return !timeline.getWindow(windowIndex, window, 0L).isDynamic
@@ -279,12 +279,12 @@ public final class MediaPeriodQueue {
       newLoading.next = null;
       // Release the track selections of the enabled renderers.
       while (true) {
-        xa8 selections = newLoading.trackSelectorResult;
+        TrackSelectorResult selections = newLoading.trackSelectorResult;
         if (rendererIndex >= selections.a) {
           return removedReading;
         }
         boolean rendererEnabled = selections.a(rendererIndex);
-        sa8 selectedTrack = newLoading.trackSelectorResult.c.b[rendererIndex];
+        TrackSelection selectedTrack = newLoading.trackSelectorResult.c.b[rendererIndex];
         if (rendererEnabled && selectedTrack != null) {
           selectedTrack.a();
         }
@@ -302,7 +302,7 @@ public final class MediaPeriodQueue {
    * @param positionUs The position within the period, in microseconds.
    * @return The media period identifier.
    */
-  public final nt5 resolveMediaPeriodIdForAds(Object periodUid, long positionUs) {
+  public final MediaPeriodKey resolveMediaPeriodIdForAds(Object periodUid, long positionUs) {
     int windowIndex = timeline.getPeriodByUid(periodUid, period).c;
     Object currentFrontPeriodUid = oldFrontPeriodUid;
     int frontPeriodIndex;
@@ -350,11 +350,11 @@ public final class MediaPeriodQueue {
           && adGroup.c[adIndexInAdGroup] != 0 && adGroup.c[adIndexInAdGroup] != 1) {
         adIndexInAdGroup++;
       }
-      return new nt5(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber,
+      return new MediaPeriodKey(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber,
           INDEX_UNSET);
     }
     int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
-    return new nt5(nextAdGroupIndex, windowSequenceNumber, periodUid);
+    return new MediaPeriodKey(nextAdGroupIndex, windowSequenceNumber, periodUid);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class MemoriesSearchOptions extends m04 {
+public final class MemoriesSearchOptions extends GeneratedLiteMessage {
    public static final int WITH_FLASHBACK_FIELD_NUMBER = 1;
    public static final int WITH_TRIP_FIELD_NUMBER = 2;
    public static final int WITH_MONTHLY_REVIEW_FIELD_NUMBER = 3;
@@ -18,10 +18,10 @@ public final class MemoriesSearchOptions extends m04 {
    private String galleryCollectionId_ = "";
    private long itemPos_;
    private long storyCount_;
-   private static volatile hl6 PARSER;
+   private static volatile LiteMessageParser PARSER;
 
    @Override
-   public final Object a(l04 method) {
+   public final Object a(MessageMethod method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new MemoriesSearchOptions();
@@ -29,16 +29,16 @@ public final class MemoriesSearchOptions extends m04 {
          return new DefaultRequestParser();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"withFlashback_", "withTrip_", "withMonthlyReview_", "withSpecs_", "galleryCollectionCategory_", "galleryCollectionId_", "itemPos_", "storyCount_"};
-         return new rw6(DEFAULT_INSTANCE, "", fields);
+         return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         hl6 parser = PARSER;
+         LiteMessageParser parser = PARSER;
          if (parser == null) {
             synchronized(MemoriesSearchOptions.class) {
                parser = PARSER;
                if (PARSER == null) {
-                  parser = new k04(DEFAULT_INSTANCE);
+                  parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -59,6 +59,6 @@ public final class MemoriesSearchOptions extends m04 {
    }
 
    static {
-      m04.a(MemoriesSearchOptions.class, DEFAULT_INSTANCE);
+      GeneratedLiteMessage.a(MemoriesSearchOptions.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 /** A lite message without fields; DefaultMessage2 builds it. */
-public final class MessageDefaults2 extends m04 {
+public final class MessageDefaults2 extends GeneratedLiteMessage {
     private static final MessageDefaults2 DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     static {
         MessageDefaults2 instance = new MessageDefaults2();
         DEFAULT_INSTANCE = instance;
-        m04.a(MessageDefaults2.class, instance);
+        GeneratedLiteMessage.a(MessageDefaults2.class, instance);
     }
 
     public static MessageDefaults2 getDefaultInstance() {
@@ -16,23 +16,23 @@ public final class MessageDefaults2 extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MessageDefaults2();
             case NEW_BUILDER:
                 return new DefaultMessage2();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (MessageDefaults2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

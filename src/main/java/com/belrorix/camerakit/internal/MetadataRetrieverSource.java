@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 
 import java.io.FileInputStream;
 
-public final class MetadataRetrieverSource extends oo4 implements ax3 {
+public final class MetadataRetrieverSource extends KotlinLambda implements NoParamFunction {
     public final MediaMetadataRetriever retriever;
     public final FileInputStream stream;
 
@@ -14,11 +14,11 @@ public final class MetadataRetrieverSource extends oo4 implements ax3 {
         this.stream = stream;
     }
 
-    @Override  // com.belrorix.camerakit.internal.ax3
+    @Override  // com.belrorix.camerakit.internal.NoParamFunction
     public final Object e() {
         try {
             this.retriever.setDataSource(this.stream.getFD());
-            return vf8.a;
+            return UnitSingleton.a;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link MiniServerEvent}. */
-public final class MiniServerEventBuilder extends j04 {
+public final class MiniServerEventBuilder extends GeneratedMessageBuilder {
     public MiniServerEventBuilder() {
         super(MiniServerEvent.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link MiniServerEventMessage}. */
-public final class MiniServerEventBuilder2 extends j04 {
+public final class MiniServerEventBuilder2 extends GeneratedMessageBuilder {
     public MiniServerEventBuilder2() {
         super(MiniServerEventMessage.getDefaultInstance());
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class MiniServerEventMessage extends m04 {
+public final class MiniServerEventMessage extends GeneratedLiteMessage {
     public static final int EVENT_CATEGORY_FIELD_NUMBER = 2;
     public static final int MINI_SERVER_EVENT_BASE_FIELD_NUMBER = 1;
     private static final MiniServerEventMessage DEFAULT_INSTANCE;
@@ -13,11 +13,11 @@ public final class MiniServerEventMessage extends m04 {
     static {
         MiniServerEventMessage messageLite = new MiniServerEventMessage();
         DEFAULT_INSTANCE = messageLite;
-        m04.a(MiniServerEventMessage.class, messageLite);
+        GeneratedLiteMessage.a(MiniServerEventMessage.class, messageLite);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new MiniServerEventMessage();
@@ -25,7 +25,7 @@ public final class MiniServerEventMessage extends m04 {
                 return new MiniServerEventBuilder2();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"miniServerEventBase_", "eventCategory_"};
-                return new rw6(DEFAULT_INSTANCE, "", objArr);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link MiniServerFormEvent}. */
-public final class MiniServerFormEventBuilder extends j04 {
+public final class MiniServerFormEventBuilder extends GeneratedMessageBuilder {
     public MiniServerFormEventBuilder() {
         super(MiniServerFormEvent.getDefaultInstance());
     }

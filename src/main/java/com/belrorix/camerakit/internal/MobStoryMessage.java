@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class MobStoryMessage extends m04 {
+public final class MobStoryMessage extends GeneratedLiteMessage {
     public static final int DISPLAY_NAME_FIELD_NUMBER = 2;
     public static final int MOB_STORY_ID_FIELD_NUMBER = 1;
     public static final int MOB_STORY_TYPE_FIELD_NUMBER = 3;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
     private static final MobStoryMessage DEFAULT_INSTANCE;
     private String displayName_ = "";
     private String mobStoryType_ = "";
@@ -13,27 +13,27 @@ public final class MobStoryMessage extends m04 {
     static {
         MobStoryMessage defaultInstance = new MobStoryMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        m04.a(MobStoryMessage.class, defaultInstance);
+        GeneratedLiteMessage.a(MobStoryMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new MobStoryMessage();
             case NEW_BUILDER:
                 return new MobStoryMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "", new Object[]{"", "displayName_", "mobStoryType_"});
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "displayName_", "mobStoryType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (MobStoryMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

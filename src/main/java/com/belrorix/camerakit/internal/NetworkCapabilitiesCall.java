@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-public final class NetworkCapabilitiesCall extends AbstractFunction implements ax3 {
+public final class NetworkCapabilitiesCall extends AbstractFunction implements NoParamFunction {
     public final ConnectivityHolder connectivityHolder;
 
     public final Network network;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.net.NetworkCapabilities;
 
-public final class NetworkInternetSupplier extends oo4 implements ax3 {
+public final class NetworkInternetSupplier extends KotlinLambda implements NoParamFunction {
 
     public final NetworkState networkState;
 
@@ -15,7 +15,7 @@ public final class NetworkInternetSupplier extends oo4 implements ax3 {
     public final Object e() {
         boolean hasInternet;
         int networkType = this.networkState.current.networkType;
-        switch (s56.a[nm4.a(networkType)]) {
+        switch (s56.a[JsonTokenOrdinals.a(networkType)]) {
             case 1:
             case 2: {
                 NetworkCapabilities capabilities = this.networkState.current.capabilities;

@@ -54,12 +54,12 @@ public final class NetworkState implements Capability {
     }
 
     public NetworkState(NetworkChangeSignal networkChangeSignal2) {
-        wk4.c(networkChangeSignal2, "networkChangeSignal");
+        IntrinsicChecks.c(networkChangeSignal2, "networkChangeSignal");
         this.networkChangeSignal = networkChangeSignal2;
-        this.reachable = oq4.a(new NetworkInternetSupplier(this));
-        this.wwanReachable = oq4.a(new WwanConnectedCheck(this));
-        this.wifiReachable = oq4.a(new WifiConnectedCheck(this));
-        this.expensive = oq4.a(new ExpensiveNetworkCheck(this));
-        this.roaming = oq4.a(new RoamingCheck(this));
+        this.reachable = LazyFactory.a(new NetworkInternetSupplier(this));
+        this.wwanReachable = LazyFactory.a(new WwanConnectedCheck(this));
+        this.wifiReachable = LazyFactory.a(new WifiConnectedCheck(this));
+        this.expensive = LazyFactory.a(new ExpensiveNetworkCheck(this));
+        this.roaming = LazyFactory.a(new RoamingCheck(this));
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link NetworkTimerEvent}. */
-public final class NetworkTimerEventBuilder extends j04 {
+public final class NetworkTimerEventBuilder extends GeneratedMessageBuilder {
     public NetworkTimerEventBuilder() {
         super(NetworkTimerEvent.getDefaultInstance());
     }

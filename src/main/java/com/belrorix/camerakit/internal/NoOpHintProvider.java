@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class NoOpHintProvider extends AbstractFunction implements ax3 {
+public final class NoOpHintProvider extends AbstractFunction implements NoParamFunction {
     public NoOpHintProvider() {
         super(0);
     }

@@ -10,7 +10,7 @@ public final class NoOpRecordingFlag implements RecordingFlag {
   }
 
   @Override
-  public final mc1 getStartup() {
-    return cd1.b;
+  public final CompletableWork getStartup() {
+    return CompletableEmpty.b;
   }
 }

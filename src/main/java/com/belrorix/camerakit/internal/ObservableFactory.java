@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Makes a stream each time {@link #e()} is called.
  */
-public interface ObservableFactory extends ax3 {
+public interface ObservableFactory extends NoParamFunction {
 }

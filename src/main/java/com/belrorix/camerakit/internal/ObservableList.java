@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.List;
 
 public interface ObservableList extends List {
-    void addObserver(se0 observer);
+    void addObserver(ListChangeObserver observer);
 
     Object getElementAt(int index);
 

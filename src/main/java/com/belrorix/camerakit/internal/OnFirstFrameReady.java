@@ -25,7 +25,7 @@ public final class OnFirstFrameReady extends LensEvent {
         if (obj == null || !(obj instanceof OnFirstFrameReady)) {
             return false;
         }
-        if (!wk4.a(appliedLensId, ((OnFirstFrameReady) obj).appliedLensId)) {
+        if (!IntrinsicChecks.a(appliedLensId, ((OnFirstFrameReady) obj).appliedLensId)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ public final class OnLensCreatorEvent extends AbstractSingleton {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof OnLensCreatorEvent) && wk4.a(this.data, ((OnLensCreatorEvent) obj).data);
+        return (obj instanceof OnLensCreatorEvent) && IntrinsicChecks.a(this.data, ((OnLensCreatorEvent) obj).data);
     }
 
     @Override

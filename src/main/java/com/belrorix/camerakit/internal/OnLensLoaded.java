@@ -8,7 +8,7 @@ public final class OnLensLoaded extends AbstractSingleton {
   public final long loadTime;
 
   public String toString() {
-    return ta5.a(StringBuilders.create("OnLensLoaded(lensId=").append(this.lensId).append(", loadTime="), this.loadTime, ')');
+    return StringBuilderLongEnd.a(StringBuilders.create("OnLensLoaded(lensId=").append(this.lensId).append(", loadTime="), this.loadTime, ')');
   }
 
   public OnLensLoaded(long loadTime, String lensId) {

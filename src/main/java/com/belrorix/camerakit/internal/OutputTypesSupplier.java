@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.domain.LSCoreManagerOutputType;
 
-public final class OutputTypesSupplier extends oo4 implements ax3 {
+public final class OutputTypesSupplier extends KotlinLambda implements NoParamFunction {
 
     public final LensCore2 coreManager;
 
@@ -15,7 +15,7 @@ public final class OutputTypesSupplier extends oo4 implements ax3 {
     public final Object e() {
         LSCoreManagerOutputType[] values = LSCoreManagerOutputType.values();
         LensCoreOutputs outputs = new LensCoreOutputs(this.coreManager, values);
-        wk4.e(outputs, "Created: ");
+        IntrinsicChecks.e(outputs, "Created: ");
         return outputs;
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class PassThroughPredicate extends oo4 implements qx3 {
+public final class PassThroughPredicate extends KotlinLambda implements TwoArgLambda {
   public static final PassThroughPredicate INSTANCE = new PassThroughPredicate();
 
   public PassThroughPredicate() {
@@ -13,7 +13,7 @@ public final class PassThroughPredicate extends oo4 implements qx3 {
   }
 
   public final boolean keep(Class cls, boolean value) {
-    wk4.c(cls, "$noName_0");
+    IntrinsicChecks.c(cls, "$noName_0");
     return value;
   }
 }

@@ -2,17 +2,17 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class PatSectionReader implements tc7 {
-  public final sc8 state;
-  public final dl6 reader;
+public final class PatSectionReader implements SectionPayloadReader {
+  public final TsExtractor state;
+  public final ParsableBitArray reader;
 
-  public PatSectionReader(sc8 state) {
+  public PatSectionReader(TsExtractor state) {
     this.state = state;
-    this.reader = new dl6(new byte[4]);
+    this.reader = new ParsableBitArray(new byte[4]);
   }
 
   @Override
-  public final void a(fl6 buffer) {
+  public final void a(ParsableByteData buffer) {
     if (buffer.j() != 0) {
       return;
     }
@@ -27,7 +27,7 @@ public final class PatSectionReader implements tc7 {
         this.reader.c(13);
       } else {
         int pid = this.reader.a(13);
-        this.state.f.put(pid, new uc7(new rc8(this.state, pid)));
+        this.state.f.put(pid, new SectionReader(new PmtReader(this.state, pid)));
         this.state.l++;
       }
     }
@@ -37,6 +37,6 @@ public final class PatSectionReader implements tc7 {
   }
 
   @Override
-  public final void a(p78 timestampAdjuster, bi3 output, wc8 idGenerator) {
+  public final void a(FirstSampleTimestampAdjuster timestampAdjuster, ExtractorOutputSink output, TrackIdGenerator idGenerator) {
   }
 }

@@ -3,21 +3,21 @@ package com.belrorix.camerakit.internal;
 import java.util.Arrays;
 
 public final class PickResult {
-  public static final PickResult EMPTY = new PickResult(null, iv7.f, false);
-  public final ub5 subchannel;
-  public final c61 streamTracerFactory;
-  public final iv7 status;
+  public static final PickResult EMPTY = new PickResult(null, CallStatus.f, false);
+  public final Subchannel subchannel;
+  public final ClientStreamTracerFactory streamTracerFactory;
+  public final CallStatus status;
   public final boolean drop;
 
-  public static PickResult withDropStatus(iv7 status) {
-    op6.a("drop status shouldn't be OK", !status.d());
+  public static PickResult withDropStatus(CallStatus status) {
+    BasicPreconditions.a("drop status shouldn't be OK", !status.d());
     return new PickResult(null, status, true);
   }
 
-  public PickResult(ub5 subchannel, iv7 status, boolean drop) {
+  public PickResult(Subchannel subchannel, CallStatus status, boolean drop) {
     this.subchannel = subchannel;
     this.streamTracerFactory = null;
-    this.status = (iv7) op6.a(status, "status");
+    this.status = (CallStatus) BasicPreconditions.a(status, "status");
     this.drop = drop;
   }
 
@@ -27,7 +27,7 @@ public final class PickResult {
       return false;
     }
     PickResult pickResult = (PickResult) obj;
-    return g86.a(this.subchannel, pickResult.subchannel) && g86.a(this.status, pickResult.status) && g86.a(this.streamTracerFactory, pickResult.streamTracerFactory) && this.drop == pickResult.drop;
+    return NullSafeEquality.a(this.subchannel, pickResult.subchannel) && NullSafeEquality.a(this.status, pickResult.status) && NullSafeEquality.a(this.streamTracerFactory, pickResult.streamTracerFactory) && this.drop == pickResult.drop;
   }
 
   @Override

@@ -2,21 +2,21 @@ package com.belrorix.camerakit.internal;
 
 import android.os.SystemClock;
 
-public final class PlaybackPositionTracker implements bn5 {
+public final class PlaybackPositionTracker implements PlaybackClock {
   public boolean started;
-  public final v61 clock;
+  public final PlayerClock clock;
   public long accumulatedMs;
   public long startRealtimeMs;
-  public qo6 playbackParameters;
+  public PlaybackParameters playbackParameters;
 
   @Override
-  public final void a(qo6 playbackParameters) {
+  public final void a(PlaybackParameters playbackParameters) {
     if (started) {
       long currentPosition = e();
 
       accumulatedMs = currentPosition;
       if (started) {
-        ((z28) clock).getClass();
+        ((AndroidSystemClock) clock).getClass();
         startRealtimeMs = SystemClock.elapsedRealtime();
       }
     }
@@ -24,7 +24,7 @@ public final class PlaybackPositionTracker implements bn5 {
   }
 
   @Override
-  public final qo6 c() {
+  public final PlaybackParameters c() {
     return playbackParameters;
   }
 
@@ -32,17 +32,17 @@ public final class PlaybackPositionTracker implements bn5 {
   public final long e() {
     long position = accumulatedMs;
     if (started) {
-      ((z28) clock).getClass();
+      ((AndroidSystemClock) clock).getClass();
       long elapsedRealtime = SystemClock.elapsedRealtime();
       long elapsedMs = elapsedRealtime - startRealtimeMs;
-      qo6 parameters = playbackParameters;
-      position += parameters.a == 1.0f ? we0.a(elapsedMs) : elapsedMs * parameters.d;
+      PlaybackParameters parameters = playbackParameters;
+      position += parameters.a == 1.0f ? TimeUnitConversions.a(elapsedMs) : elapsedMs * parameters.d;
     }
     return position;
   }
 
-  public PlaybackPositionTracker(v61 clock) {
+  public PlaybackPositionTracker(PlayerClock clock) {
     this.clock = clock;
-    playbackParameters = qo6.e;
+    playbackParameters = PlaybackParameters.e;
   }
 }

@@ -2,17 +2,17 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class PlaybackRequestHandler extends y0 {
-  public final at6 scheduler;
+public final class PlaybackRequestHandler extends AbstractFlowableWithUpstream {
+  public final ReactivePublisher scheduler;
 
-  public PlaybackRequestHandler(fo3 source, gr3 scheduler) {
+  public PlaybackRequestHandler(AbstractFlowable source, gr3 scheduler) {
     super(source);
     this.scheduler = scheduler;
   }
 
   @Override
-  public final void b(s18 subscriber) {
-    it3 bufferedObserver = new it3(subscriber, scheduler);
+  public final void b(ReactiveStreamsSubscriber subscriber) {
+    TakeUntilMainSubscriber bufferedObserver = new TakeUntilMainSubscriber(subscriber, scheduler);
     subscriber.a(bufferedObserver.d);
     c.a(bufferedObserver);
   }

@@ -53,7 +53,7 @@ public final class PlaybackState {
     /**
      * Returns the ID of the first period of the first window, in shuffle or normal order.
      */
-    public final MediaPeriodId getPeriodPosition(boolean shuffleEnabled, a1 window, z0 period) {
+    public final MediaPeriodId getPeriodPosition(boolean shuffleEnabled, TimelineWindow window, PlaybackTimelinePeriod period) {
         // With an empty timeline there is no window to look up, so the placeholder is returned.
         if (this.timeline.isEmpty()) {
             return DUMMY_MEDIA_PERIOD_ID;

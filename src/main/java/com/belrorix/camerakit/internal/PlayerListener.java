@@ -9,11 +9,11 @@ public interface PlayerListener {
 
     void onTimelineChanged(Timeline timeline, int reason);
 
-    void onTracksChanged(LensItemArray lensItemArray, ta8 trackSelections);
+    void onTracksChanged(LensItemArray lensItemArray, TrackSelectionArray trackSelections);
 
     void onPlayerError(CameraException2 cameraException2);
 
-    void onPlaybackParametersChanged(qo6 playbackParameters);
+    void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
 
     void onFlagChanged(boolean value);
 

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class PlayerStateListener implements ro6 {
-   public final fe1 playbackController;
+public final class PlayerStateListener implements PlayerChangeListener {
+   public final PlaybackReadyCallback playbackController;
 
-   public PlayerStateListener(fe1 playbackController) {
+   public PlayerStateListener(PlaybackReadyCallback playbackController) {
       this.playbackController = playbackController;
    }
 
@@ -21,22 +21,22 @@ public final class PlayerStateListener implements ro6 {
    }
 
    @Override
-   public void a(f78 timeline, int value) {
+   public void a(PlayerTimeline timeline, int value) {
       s8a.b(this, timeline, value);
    }
 
    @Override
-   public void a(ma8 groups, ta8 selections) {
+   public void a(TrackGroups groups, TrackSelectionArray selections) {
       s8a.c(this, groups, selections);
    }
 
    @Override
-   public void a(mc3 error) {
+   public void a(ExoPlaybackException error) {
       s8a.d(this, error);
    }
 
    @Override
-   public void a(qo6 parameters) {
+   public void a(PlaybackParameters parameters) {
       s8a.e(this, parameters);
    }
 

@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class PostIfNotDisposed3 extends Lambda implements Function1 {
-    public final pk7 target;
+    public final ObservableEmitter target;
     public final ResultConverter mapper;
     public final Object value;
 
     @Override // com.belrorix.camerakit.internal.Function1
     public final Object invoke(Object receiver) {
         Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) receiver, "$this$postIfNotDisposed");
-        if (!((wj7) target).s()) {
-            pk7 pending = target;
+        if (!((ObservableCreateEmitter) target).s()) {
+            ObservableEmitter pending = target;
             Object obj = mapper.convert(value);
-            ((wj7) pending).a(obj);
+            ((ObservableCreateEmitter) pending).a(obj);
         }
         return Unit.INSTANCE;
     }
 
-    public PostIfNotDisposed3(wj7 targetDelegate, ResultConverter mapper, Object value) {
+    public PostIfNotDisposed3(ObservableCreateEmitter targetDelegate, ResultConverter mapper, Object value) {
         super(1);
         this.target = targetDelegate;
         this.mapper = mapper;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import unnamed.*;
 
-public final class PostIfNotDisposedAction4 extends AbstractFunction implements cx3 {
+public final class PostIfNotDisposedAction4 extends AbstractFunction implements SingleParamFunction {
     public final ValueEmitter subscriber;
     public final Operation2 mapper;
     public final Object value;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ProcessFrameReference extends gy3 implements ax3 {
+public final class ProcessFrameReference extends BoundFunctionReference implements NoParamFunction {
   @Override
   public final Object e() {
     ProcessingStage stage = (ProcessingStage) this.c;

@@ -14,7 +14,7 @@ public final class ProgressSubscriber implements SubscriptionFactory {
         Listener wrapper = new Listener();
         ObservableSource2 subscriber = (ObservableSource2) actual;
         if (!subscriber.isDisposed()) {
-            s53.b(subscriber, Disposables.b(new ListenerRemover2(this.owner, wrapper)));
+            AtomicDisposableHelper.b(subscriber, Disposables.b(new ListenerRemover2(this.owner, wrapper)));
             this.owner.listeners.add(wrapper);
         }
 

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class ProviderBuilder implements Builder3 {
-  public final ax3 provider;
+  public final NoParamFunction provider;
 
-  public ProviderBuilder(ax3 provider) {
+  public ProviderBuilder(NoParamFunction provider) {
     this.provider = provider;
   }
 

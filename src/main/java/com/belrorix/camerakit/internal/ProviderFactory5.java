@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class ProviderFactory5 extends AbstractFunction implements ax3 {
+public final class ProviderFactory5 extends AbstractFunction implements NoParamFunction {
     public final ExecutorCallsiteModule source;
 
     public ProviderFactory5(ExecutorCallsiteModule source) {

@@ -25,7 +25,7 @@ public final class PsExtractor implements MediaExtractor {
     private static final long MAX_SEARCH_LENGTH = 1048576;
     private static final long MAX_SEARCH_LENGTH_AFTER_AUDIO_AND_VIDEO = 8192;
 
-    public final p78 timestampAdjuster;
+    public final FirstSampleTimestampAdjuster timestampAdjuster;
     public final ParsableBuffer scratch;
     public final SparseArray<ByteStreamState> payloadReaders;
     public final StreamDurationReader psDurationReader;
@@ -39,13 +39,13 @@ public final class PsExtractor implements MediaExtractor {
     public TransportStreamReader seeker;
 
     public PsExtractor() {
-        this(new p78(0L));
+        this(new FirstSampleTimestampAdjuster(0L));
     }
 
     /**
      * @param timestampAdjuster Adjusts sample timestamps.
      */
-    public PsExtractor(p78 timestampAdjuster) {
+    public PsExtractor(FirstSampleTimestampAdjuster timestampAdjuster) {
         this.timestampAdjuster = timestampAdjuster;
         scratch = new ParsableBuffer(4096);
         payloadReaders = new SparseArray<>();

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link PushNotificationMessage4}. */
-public final class PushNotificationBuilder extends j04 {
+public final class PushNotificationBuilder extends GeneratedMessageBuilder {
     public PushNotificationBuilder() {
         super(PushNotificationMessage4.getDefaultInstance());
     }

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class PushNotificationEventMessage2 extends m04 {
+public final class PushNotificationEventMessage2 extends GeneratedLiteMessage {
     private static final PushNotificationEventMessage2 DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private PushNotificationEvent pushNotificationEvent_;
 
@@ -11,7 +11,7 @@ public final class PushNotificationEventMessage2 extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -22,15 +22,15 @@ public final class PushNotificationEventMessage2 extends m04 {
                 return new PushNotificationEventBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"pushNotificationEvent_"};
-                return new rw6(DEFAULT_INSTANCE, "", objects);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_PARSER: {
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PushNotificationEventMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -50,6 +50,6 @@ public final class PushNotificationEventMessage2 extends m04 {
     static {
         PushNotificationEventMessage2 defaultInstance = new PushNotificationEventMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        m04.a(PushNotificationEventMessage2.class, defaultInstance);
+        GeneratedLiteMessage.a(PushNotificationEventMessage2.class, defaultInstance);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public final class PushNotificationEventMessage3 extends m04 {
-    private static volatile hl6 PARSER;
+public final class PushNotificationEventMessage3 extends GeneratedLiteMessage {
+    private static volatile LiteMessageParser PARSER;
     private static final PushNotificationEventMessage3 DEFAULT_INSTANCE;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private PushNotificationEvent pushNotificationEvent_;
@@ -9,27 +9,27 @@ public final class PushNotificationEventMessage3 extends m04 {
     static {
         PushNotificationEventMessage3 defaultInstance = new PushNotificationEventMessage3();
         DEFAULT_INSTANCE = defaultInstance;
-        m04.a(PushNotificationEventMessage3.class, defaultInstance);
+        GeneratedLiteMessage.a(PushNotificationEventMessage3.class, defaultInstance);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushNotificationEventMessage3();
             case NEW_BUILDER:
                 return new DefaultMessageParser2();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PushNotificationEventMessage3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link PushNotificationMessage2}. */
-public final class PushNotificationMessage2Builder extends j04 {
+public final class PushNotificationMessage2Builder extends GeneratedMessageBuilder {
     public PushNotificationMessage2Builder() {
         super(PushNotificationMessage2.getDefaultInstance());
     }

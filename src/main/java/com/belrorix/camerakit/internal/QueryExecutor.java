@@ -2,5 +2,5 @@ package com.belrorix.camerakit.internal;
 
 public interface QueryExecutor {
 
-    fo3 query(LensQueryCriteria criteria);
+    AbstractFlowable query(LensQueryCriteria criteria);
 }

@@ -4,5 +4,5 @@ package com.belrorix.camerakit.internal;
 public interface RecordingFlag {
     i86 getEnabled();
 
-    mc1 getStartup();
+    CompletableWork getStartup();
 }

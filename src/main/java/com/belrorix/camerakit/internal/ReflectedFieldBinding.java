@@ -7,13 +7,13 @@ import java.lang.reflect.Field;
  */
 public final class ReflectedFieldBinding extends NamedFlags {
     public final boolean nullSafe;
-    public final md8 typeAdapter;
-    public final a44 fieldConverter;
+    public final JsonTypeAdapter typeAdapter;
+    public final JsonConverterBase fieldConverter;
     public final Field field;
-    public final ff8 bindingFactory;
+    public final GsonTypeToken bindingFactory;
     public final boolean isRequired;
 
-    public ReflectedFieldBinding(String name, boolean serialize, boolean deserialize, Field field, boolean primitive, md8 typeAdapter, a44 adapterFactory, ff8 fieldType, boolean isRequired) {
+    public ReflectedFieldBinding(String name, boolean serialize, boolean deserialize, Field field, boolean primitive, JsonTypeAdapter typeAdapter, JsonConverterBase adapterFactory, GsonTypeToken fieldType, boolean isRequired) {
         super(name, serialize, deserialize);
         this.field = field;
         this.nullSafe = primitive;

@@ -7,24 +7,24 @@ public final class RelayEventProcessor implements EventProcessor {
     public final p18 relay;
     public final zs6 sink;
 
-    public final jl1 inputConsumer;
+    public final ConsumerFunction inputConsumer;
     public final i86 output;
 
     // Every request event starts a stream that emits a RequestOutput and forwards each later signal to the sink.
-    public static final ff6 createOutput(RelayEventProcessor processor) {
-        return processor.relay.a((rp6) event -> {
+    public static final PushSource createOutput(RelayEventProcessor processor) {
+        return processor.relay.a((StreamPredicate) event -> {
             return isRequest((InputEvent) event);
         }).s(event -> mapEvent(processor, (InputEvent) event)).a(n72.a).f();
     }
 
-    public static final ff6 mapEvent(RelayEventProcessor processor, InputEvent event) {
+    public static final PushSource mapEvent(RelayEventProcessor processor, InputEvent event) {
         i86 result;
         if (event instanceof RequestEvent) {
             i86 relay = processor.relay;
             i86 signals = relay.b(SignalEvent.class).n(signal -> toSignalOutput(event, (SignalEvent) signal));
             zs6 sink = processor.sink;
             RequestEvent request = (RequestEvent) event;
-            result = mh6.b(signals.b((jl1) item -> {
+            result = mh6.b(signals.b((ConsumerFunction) item -> {
                 sink.a((Object) item);
             })).f(new RequestOutput(request.id, request.type, request.payload, request.metadata));
         } else {
@@ -41,7 +41,7 @@ public final class RelayEventProcessor implements EventProcessor {
         p18 events = relay = zs6.n().m();
         sink = zs6.n();
         inputConsumer = event -> events.a((Object) event);
-        output = i86.a((g28) () -> createOutput(this)).j().n().b((ff6) sink);
+        output = i86.a((g28) () -> createOutput(this)).j().n().b((PushSource) sink);
     }
 
     public static final boolean isRequest(InputEvent event) {
@@ -49,7 +49,7 @@ public final class RelayEventProcessor implements EventProcessor {
     }
 
     @Override
-    public final jl1 getInputConsumer() {
+    public final ConsumerFunction getInputConsumer() {
         return inputConsumer;
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public enum ResponseCode implements xi4 {
+public enum ResponseCode implements ProtoEnumLite {
     RESPONSE_CODE_UNSET(0),
     SUCCESS(1),
     REDIRECTED(2),
@@ -25,7 +25,7 @@ public enum ResponseCode implements xi4 {
     public static final int SERVER_ERROR_VALUE = 8;
     public static final int SUCCESS_VALUE = 1;
     public static final int TIMEOUT_VALUE = 6;
-    private static final yi4 internalValueMap = new ResponseCodeValueMap();
+    private static final ProtoEnumLiteMap internalValueMap = new ResponseCodeValueMap();
     private final int value;
 
     private ResponseCode(int i) {

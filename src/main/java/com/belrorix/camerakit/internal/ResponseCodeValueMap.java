@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** The value map of {@link ResponseCode}. */
-public class ResponseCodeValueMap implements yi4 {
+public class ResponseCodeValueMap implements ProtoEnumLiteMap {
 }

@@ -5,7 +5,7 @@ import unnamed.*;
 /**
  * Maps a {@link VisibilityResult} to a {@link VisibilityState}.
  */
-public final class ResultToStateMapper extends oo4 implements cx3 {
+public final class ResultToStateMapper extends KotlinLambda implements SingleParamFunction {
 
     public ResultToStateMapper() {
         super(1);
@@ -14,14 +14,14 @@ public final class ResultToStateMapper extends oo4 implements cx3 {
     @Override
     public final Object a(Object o) {
         VisibilityResult from = (VisibilityResult) o;
-        wk4.c(from, "result");
+        IntrinsicChecks.c(from, "result");
 
         VisibilityState state;
 
         // ShownState maps to visible, and HiddenState and HiddenState2 both map to invisible.
-        if (wk4.a(from, ShownState.INSTANCE)) {
+        if (IntrinsicChecks.a(from, ShownState.INSTANCE)) {
             state = VisibleState.INSTANCE;
-        } else if ((wk4.a(from, HiddenState.INSTANCE)) ? false : !wk4.a(from, HiddenState2.INSTANCE)) {
+        } else if ((IntrinsicChecks.a(from, HiddenState.INSTANCE)) ? false : !IntrinsicChecks.a(from, HiddenState2.INSTANCE)) {
             throw new e76();
         } else {
             state = InvisibleState.INSTANCE;

@@ -13,7 +13,7 @@ public final class ReusableTask extends BaseTrackSelection {
     public final void a() {
     }
 
-    public ReusableTask(la8 trackGroup, int[] iArr, MarkerInterface2 callbackHandler) {
+    public ReusableTask(TrackGroup trackGroup, int[] iArr, MarkerInterface2 callbackHandler) {
         super(trackGroup, iArr);
         this.handler = callbackHandler;
     }

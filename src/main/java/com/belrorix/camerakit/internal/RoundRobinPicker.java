@@ -36,8 +36,8 @@ public final class RoundRobinPicker extends ComparableBase {
             i %= size;
             indexUpdater.compareAndSet(this, oldi, i);
         }
-        ub5 subchannel = (ub5) subchannels.get(i);
-        return new PickResult(Preconditions2.checkNotNull(subchannel, "subchannel"), iv7.f, false);
+        Subchannel subchannel = (Subchannel) subchannels.get(i);
+        return new PickResult(Preconditions2.checkNotNull(subchannel, "subchannel"), CallStatus.f, false);
     }
 
     @Override

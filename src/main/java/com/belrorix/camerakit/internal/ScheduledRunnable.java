@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class ScheduledRunnable implements e53, Runnable {
+public final class ScheduledRunnable implements DisposableHandle, Runnable {
   public Thread runner;
   public final Runnable action;
-  public final ta7 worker;
+  public final TaskWorker worker;
 
-  public ScheduledRunnable(Runnable runnable, ta7 worker) {
+  public ScheduledRunnable(Runnable runnable, TaskWorker worker) {
     this.action = runnable;
     this.worker = worker;
   }
@@ -17,7 +17,7 @@ public final class ScheduledRunnable implements e53, Runnable {
       this.action.run();
     } catch (Throwable th) {
       try {
-        a97.a(th);
+        RxJavaHooks.a(th);
         throw th;
       } finally {
         d();
@@ -30,11 +30,11 @@ public final class ScheduledRunnable implements e53, Runnable {
 
   @Override
   public final void d() {
-    if (this.runner != Thread.currentThread() || !(this.worker instanceof s66)) {
+    if (this.runner != Thread.currentThread() || !(this.worker instanceof NewThreadWorker)) {
       this.worker.d();
       return;
     }
-    s66 threadWorker = (s66) this.worker;
+    NewThreadWorker threadWorker = (NewThreadWorker) this.worker;
     if (!threadWorker.c) {
       threadWorker.c = true;
       threadWorker.b.shutdown();

@@ -3,16 +3,16 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.Executor;
 
 public abstract class Schedulers2 {
-  public static final ua7 computationScheduler = a97.a(new pb7());
-  public static final ua7 ioScheduler = a97.a(new jb7());
-  public static final ua7 singleScheduler = a97.a(new kb7());
-  public static final rb8 trampolineScheduler = rb8.d;
+  public static final SchedulerBase computationScheduler = RxJavaHooks.a(new ComputationSchedulerTask());
+  public static final SchedulerBase ioScheduler = RxJavaHooks.a(new IoTask());
+  public static final SchedulerBase singleScheduler = RxJavaHooks.a(new SingleSchedulerTask());
+  public static final TrampolineScheduler trampolineScheduler = TrampolineScheduler.d;
 
   static {
-    a97.a(new nb7());
+    RxJavaHooks.a(new NewThreadSchedulerTask());
   }
 
-  public static lc3 fromExecutor(Executor executor) {
-    return new lc3(executor);
+  public static ExecutorBackedScheduler fromExecutor(Executor executor) {
+    return new ExecutorBackedScheduler(executor);
   }
 }

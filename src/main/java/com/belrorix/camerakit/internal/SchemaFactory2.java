@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 /** A lite message without fields, the value of the string-keyed map entries of ProtoSchemaDefaults. */
-public final class SchemaFactory2 extends m04 {
+public final class SchemaFactory2 extends GeneratedLiteMessage {
     private static final SchemaFactory2 DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     static {
         SchemaFactory2 instance = new SchemaFactory2();
         DEFAULT_INSTANCE = instance;
-        m04.a(SchemaFactory2.class, instance);
+        GeneratedLiteMessage.a(SchemaFactory2.class, instance);
     }
 
     public static SchemaFactory2 getDefaultInstance() {
@@ -16,23 +16,23 @@ public final class SchemaFactory2 extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SchemaFactory2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SchemaFactory2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -48,7 +48,7 @@ public final class SchemaFactory2 extends m04 {
     }
 
     /** Builds {@link SchemaFactory2}. */
-    public static final class Builder extends j04 {
+    public static final class Builder extends GeneratedMessageBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

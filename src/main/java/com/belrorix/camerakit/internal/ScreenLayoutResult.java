@@ -15,9 +15,9 @@ public final class ScreenLayoutResult {
 
   public ScreenLayoutResult(Set screenZones, Resolution inputSize, Resolution previewSize) {
     // All three fields are checked here, so equals and hashCode need no null handling.
-    wk4.c(screenZones, "screenZones");
-    wk4.c(inputSize, "inputSize");
-    wk4.c(previewSize, "previewSize");
+    IntrinsicChecks.c(screenZones, "screenZones");
+    IntrinsicChecks.c(inputSize, "inputSize");
+    IntrinsicChecks.c(previewSize, "previewSize");
     this.screenZones = screenZones;
     this.inputSize = inputSize;
     this.previewSize = previewSize;

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 /** A lite message without fields that {@link SecondaryMessageSchema} builds. */
-public final class SecondaryMessage extends m04 {
+public final class SecondaryMessage extends GeneratedLiteMessage {
     private static final SecondaryMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
         SecondaryMessage instance = new SecondaryMessage();
         DEFAULT_INSTANCE = instance;
-        m04.a(SecondaryMessage.class, instance);
+        GeneratedLiteMessage.a(SecondaryMessage.class, instance);
     }
 
     public static SecondaryMessage getDefaultInstance() {
@@ -18,14 +18,14 @@ public final class SecondaryMessage extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SecondaryMessage();
             case NEW_BUILDER:
                 return new SecondaryMessageSchema();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

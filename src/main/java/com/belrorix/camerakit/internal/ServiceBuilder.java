@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 public final class ServiceBuilder implements Builder3 {
 
     public final i86 observable;
-    public final jl1 settings;
+    public final ConsumerFunction settings;
     public final QualifiedSchedulers scheduler;
 
-    public ServiceBuilder(i86 observable, jl1 settings, QualifiedSchedulers scheduler) {
+    public ServiceBuilder(i86 observable, ConsumerFunction settings, QualifiedSchedulers scheduler) {
         this.observable = observable;
         this.settings = settings;
         this.scheduler = scheduler;

@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
-public final class SessionEventMessage extends m04 {
+public final class SessionEventMessage extends GeneratedLiteMessage {
     private static final SessionEventMessage DEFAULT_INSTANCE;
     public static final int SESSION_ID_FIELD_NUMBER = 1;
     public static final int SESSION_EVENT_NAME_FIELD_NUMBER = 3;
     private String sessionId_;
     private String sessionEventName_;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     static {
         SessionEventMessage instance = new SessionEventMessage();
         DEFAULT_INSTANCE = instance;
-        m04.a(SessionEventMessage.class, instance);
+        GeneratedLiteMessage.a(SessionEventMessage.class, instance);
     }
 
     public SessionEventMessage() {
@@ -19,8 +19,8 @@ public final class SessionEventMessage extends m04 {
         this.sessionEventName_ = "";
     }
 
-    @Override  // com.belrorix.camerakit.internal.m04
-    public final Object a(l04 method) {
+    @Override  // com.belrorix.camerakit.internal.GeneratedLiteMessage
+    public final Object a(MessageMethod method) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new SessionEventMessage();
@@ -29,18 +29,18 @@ public final class SessionEventMessage extends m04 {
                 return new DefaultConfig();
             }
             case BUILD_MESSAGE_INFO: {
-                return new rw6(SessionEventMessage.DEFAULT_INSTANCE, "", new Object[]{"sessionId_", "sessionEventName_"});
+                return new EncodedMessageInfo(SessionEventMessage.DEFAULT_INSTANCE, "", new Object[]{"sessionId_", "sessionEventName_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return SessionEventMessage.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                hl6 parser = SessionEventMessage.PARSER;
+                LiteMessageParser parser = SessionEventMessage.PARSER;
                 if(parser == null) {
                     synchronized(SessionEventMessage.class) {
                         parser = SessionEventMessage.PARSER;
                         if(parser == null) {
-                            parser = new k04(SessionEventMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(SessionEventMessage.DEFAULT_INSTANCE);
                             SessionEventMessage.PARSER = parser;
                         }
                     }

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 /** A lite message without fields that {@link DefaultSettingsProvider} builds. */
-public final class SettingsDefaults extends m04 {
+public final class SettingsDefaults extends GeneratedLiteMessage {
     private static final SettingsDefaults DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
     static {
         SettingsDefaults instance = new SettingsDefaults();
         DEFAULT_INSTANCE = instance;
-        m04.a(SettingsDefaults.class, instance);
+        GeneratedLiteMessage.a(SettingsDefaults.class, instance);
     }
 
     public static SettingsDefaults getDefaultInstance() {
@@ -18,14 +18,14 @@ public final class SettingsDefaults extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SettingsDefaults();
             case NEW_BUILDER:
                 return new DefaultSettingsProvider();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

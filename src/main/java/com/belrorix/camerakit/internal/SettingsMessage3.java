@@ -5,14 +5,14 @@ package com.belrorix.camerakit.internal;
  * DefaultSettingsMessage2, DefaultSettingsSource, DefaultSettingsFactory, SettingsParserFactory,
  * DefaultSettingsAdapter2), whose message name stands for other classes; no caller names a field.
  */
-public final class SettingsMessage3 extends m04 {
+public final class SettingsMessage3 extends GeneratedLiteMessage {
     private static final SettingsMessage3 DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     static {
         SettingsMessage3 instance = new SettingsMessage3();
         DEFAULT_INSTANCE = instance;
-        m04.a(SettingsMessage3.class, instance);
+        GeneratedLiteMessage.a(SettingsMessage3.class, instance);
     }
 
     public static SettingsMessage3 getDefaultInstance() {
@@ -20,23 +20,23 @@ public final class SettingsMessage3 extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SettingsMessage3();
             case NEW_BUILDER:
                 return new DefaultSettingsMessage();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -8,13 +8,13 @@ import unnamed.*;
  * Multicasts one upstream through a single shared queue. An item leaves the queue only when every
  * live subscriber has room for it, so the slowest subscriber sets the pace for all.
  */
-public final class SharedQueueProcessor extends yr3 {
-    public static final d26[] emptySubscribers = new d26[0];
+public final class SharedQueueProcessor extends FlowProcessor {
+    public static final SharedQueueSubscription[] emptySubscribers = new SharedQueueSubscription[0];
     /**
      * Both markers are empty arrays told apart only by identity; never swap one for the other or
      * for a fresh empty array.
      */
-    public static final d26[] terminatedSubscribers = new d26[0];
+    public static final SharedQueueSubscription[] terminatedSubscribers = new SharedQueueSubscription[0];
     public final boolean delayError;
     public volatile Throwable error;
     public int fusionMode;
@@ -22,7 +22,7 @@ public final class SharedQueueProcessor extends yr3 {
     public volatile boolean done;
     public int consumed;
     public final int bufferSize;
-    public volatile kj7 queue;
+    public volatile ValueQueue queue;
     public final AtomicInteger wip;
     /**
      * Holds an array that is replaced by compare-and-set and never edited in place; drain compares
@@ -32,26 +32,26 @@ public final class SharedQueueProcessor extends yr3 {
     public final AtomicReference upstream;
 
     public static SharedQueueProcessor create() {
-        return new SharedQueueProcessor(fo3.b);
+        return new SharedQueueProcessor(AbstractFlowable.b);
     }
 
     @Override
-    public final void b(s18 subscriber) {
-        d26 inner = new d26(subscriber, this);
+    public final void b(ReactiveStreamsSubscriber subscriber) {
+        SharedQueueSubscription inner = new SharedQueueSubscription(subscriber, this);
         // The subscriber may request or cancel inside this call, before it is listed; a cancel
         // made there is caught right after adding.
         subscriber.a(inner);
         boolean add;
         // Copy-on-write add, retried until the compare-and-set wins.
         do {
-            d26[] previous = (d26[]) this.subscribers.get();
+            SharedQueueSubscription[] previous = (SharedQueueSubscription[]) this.subscribers.get();
             if (previous == terminatedSubscribers) {
                 add = false;
                 break;
             }
 
             int length = previous.length;
-            d26[] next = new d26[length + 1];
+            SharedQueueSubscription[] next = new SharedQueueSubscription[length + 1];
             System.arraycopy(previous, 0, next, 0, length);
             next[length] = inner;
             if (this.subscribers.compareAndSet(previous, next)) {
@@ -101,15 +101,15 @@ public final class SharedQueueProcessor extends yr3 {
 
         outer:
         while (true) {
-            kj7 queue = this.queue;
+            ValueQueue queue = this.queue;
             if (queue != null) {
-                d26[] innerSubscribers = (d26[]) subscribersRef.get();
+                SharedQueueSubscription[] innerSubscribers = (SharedQueueSubscription[]) subscribersRef.get();
                 if (innerSubscribers.length != 0) {
                     // Demand is the smallest requested-minus-delivered over entries with a
                     // non-negative count: A asked 10 and got 4, B asked 5 and got 4, so one item
                     // may go out. It stays -1 when no entry counts, and nothing is emitted.
                     long requested = -1L;
-                    for (d26 inner : innerSubscribers) {
+                    for (SharedQueueSubscription inner : innerSubscribers) {
                         long subRequested = inner.get();
                         if (subRequested >= 0L) {
                             if (requested == -1L) {
@@ -121,7 +121,7 @@ public final class SharedQueueProcessor extends yr3 {
                     }
 
                     while (requested > 0L) {
-                        d26[] innerSubscribers2 = (d26[]) subscribersRef.get();
+                        SharedQueueSubscription[] innerSubscribers2 = (SharedQueueSubscription[]) subscribersRef.get();
                         if (innerSubscribers2 == terminatedSubscribers) {
                             queue.clear();
                             return;
@@ -141,8 +141,8 @@ public final class SharedQueueProcessor extends yr3 {
                         try {
                             o = queue.poll();
                         } catch (Throwable ex) {
-                            bc3.a(ex);
-                            v18.a(this.upstream);
+                            Exceptions.a(ex);
+                            CancelledSubscriptionHelper.a(this.upstream);
                             this.error = ex;
                             this.done = true;
                             o = null;
@@ -157,13 +157,13 @@ public final class SharedQueueProcessor extends yr3 {
                                 // getAndSet takes the list exactly once, so no subscriber gets two
                                 // terminal signals and later subscribers see the terminated
                                 // marker.
-                                for (d26 innerSubscriber : (d26[]) subscribersRef.getAndSet(terminatedSubscribers)) {
+                                for (SharedQueueSubscription innerSubscriber : (SharedQueueSubscription[]) subscribersRef.getAndSet(terminatedSubscribers)) {
                                     if (innerSubscriber.get() != Long.MIN_VALUE) {
                                         innerSubscriber.b.onError(ex);
                                     }
                                 }
                             } else {
-                                for (d26 innerSubscriber : (d26[]) subscribersRef.getAndSet(terminatedSubscribers)) {
+                                for (SharedQueueSubscription innerSubscriber : (SharedQueueSubscription[]) subscribersRef.getAndSet(terminatedSubscribers)) {
                                     if (innerSubscriber.get() != Long.MIN_VALUE) {
                                         innerSubscriber.b.b();
                                     }
@@ -177,7 +177,7 @@ public final class SharedQueueProcessor extends yr3 {
                             break;
                         }
 
-                        for (d26 inner : innerSubscribers) {
+                        for (SharedQueueSubscription inner : innerSubscribers) {
                             if (inner.get() != Long.MIN_VALUE) {
                                 inner.d += 1L;
                                 inner.b.a(o);
@@ -188,7 +188,7 @@ public final class SharedQueueProcessor extends yr3 {
                         // Outside mode 1, each time limit items are consumed, another limit is
                         // requested from upstream.
                         if (fusionMode != 1 && ++c == lim) {
-                            t18 s = (t18) this.upstream.get();
+                            ReactiveStreamsSubscription s = (ReactiveStreamsSubscription) this.upstream.get();
                             c = 0;
                             s.a(lim);
                         }
@@ -197,7 +197,7 @@ public final class SharedQueueProcessor extends yr3 {
                     // Even with no demand left, completion or error goes out once the queue is
                     // empty, since terminal signals need no request.
                     if (requested == 0L) {
-                        d26[] innerSubscribers3 = (d26[]) subscribersRef.get();
+                        SharedQueueSubscription[] innerSubscribers3 = (SharedQueueSubscription[]) subscribersRef.get();
                         if (innerSubscribers3 == terminatedSubscribers) {
                             queue.clear();
                             return;
@@ -210,13 +210,13 @@ public final class SharedQueueProcessor extends yr3 {
                         if (this.done && queue.isEmpty()) {
                             Throwable ex = this.error;
                             if (ex != null) {
-                                for (d26 innerSubscriber : (d26[]) subscribersRef.getAndSet(terminatedSubscribers)) {
+                                for (SharedQueueSubscription innerSubscriber : (SharedQueueSubscription[]) subscribersRef.getAndSet(terminatedSubscribers)) {
                                     if (innerSubscriber.get() != Long.MIN_VALUE) {
                                         innerSubscriber.b.onError(ex);
                                     }
                                 }
                             } else {
-                                for (d26 innerSubscriber : (d26[]) subscribersRef.getAndSet(terminatedSubscribers)) {
+                                for (SharedQueueSubscription innerSubscriber : (SharedQueueSubscription[]) subscribersRef.getAndSet(terminatedSubscribers)) {
                                     if (innerSubscriber.get() != Long.MIN_VALUE) {
                                         innerSubscriber.b.b();
                                     }
@@ -256,9 +256,9 @@ public final class SharedQueueProcessor extends yr3 {
      * Removes inner by identity with a copy-on-write swap; does nothing when it is absent or the
      * array is empty, including after termination.
      */
-    public final void remove(d26 inner) {
+    public final void remove(SharedQueueSubscription inner) {
         do {
-            d26[] subscribers = (d26[]) this.subscribers.get();
+            SharedQueueSubscription[] subscribers = (SharedQueueSubscription[]) this.subscribers.get();
             int length = subscribers.length;
             if (length != 0) {
                 int j = -1;
@@ -271,20 +271,20 @@ public final class SharedQueueProcessor extends yr3 {
                 }
 
                 if (j >= 0) {
-                    d26[] next;
+                    SharedQueueSubscription[] next;
                     if (length == 1) {
                         if (this.delayError) {
                             if (!this.subscribers.compareAndSet(subscribers, terminatedSubscribers)) {
                                 continue;
                             }
 
-                            v18.a(this.upstream);
+                            CancelledSubscriptionHelper.a(this.upstream);
                             this.done = true;
                         } else if (!this.subscribers.compareAndSet(subscribers, emptySubscribers)) {
                             continue;
                         }
                     } else {
-                        next = new d26[length - 1];
+                        next = new SharedQueueSubscription[length - 1];
                         System.arraycopy(subscribers, 0, next, 0, j);
                         // With length 4 and j = 1, slot 0 is kept and slots 2 and 3 move to 1 and
                         // 2.
@@ -301,14 +301,14 @@ public final class SharedQueueProcessor extends yr3 {
     }
 
     @Override
-    public final void a(t18 s) {
-        if (v18.a(this.upstream, s)) {
+    public final void a(ReactiveStreamsSubscription s) {
+        if (CancelledSubscriptionHelper.a(this.upstream, s)) {
             int m;
-            if (s instanceof nw6) {
-                nw6 qs = (nw6) s;
+            if (s instanceof QueueFuseable) {
+                QueueFuseable qs = (QueueFuseable) s;
                 // Mode 1 makes the upstream the queue and marks done at once, so drain empties it
                 // with no request. Mode 2 also polls the upstream but requests bufferSize.
-                // Otherwise items go into a new os7 of bufferSize.
+                // Otherwise items go into a new BlockingArrayQueue of bufferSize.
                 m = qs.a(3);
                 if (m == 1) {
                     this.fusionMode = m;
@@ -326,7 +326,7 @@ public final class SharedQueueProcessor extends yr3 {
                 }
             }
 
-            this.queue = new os7(this.bufferSize);
+            this.queue = new BlockingArrayQueue(this.bufferSize);
             s.a(this.bufferSize);
         }
     }
@@ -337,12 +337,12 @@ public final class SharedQueueProcessor extends yr3 {
             // Only in mode 0 does this call carry the item; in the other modes it already sits in
             // the upstream queue and drain polls it.
             if (this.fusionMode == 0) {
-                yb3.a(t, "onNext called with a null value.");
+                ObjectHelper.a(t, "onNext called with a null value.");
                 // A refused offer means upstream sent more than the buffer holds; upstream is
-                // cancelled and an l06 error ends the stream.
+                // cancelled and an MissingBackpressureException error ends the stream.
                 if (!this.queue.offer(t)) {
-                    v18.a(this.upstream);
-                    this.onError(new l06());
+                    CancelledSubscriptionHelper.a(this.upstream);
+                    this.onError(new MissingBackpressureException());
                     return;
                 }
             }
@@ -360,30 +360,30 @@ public final class SharedQueueProcessor extends yr3 {
 
     /**
      * Installs a queue of bufferSize without an upstream subscription; takes effect only when
-     * v18.a accepts s93.INSTANCE as upstream.
+     * CancelledSubscriptionHelper.a accepts EmptySubscription.INSTANCE as upstream.
      */
     public final void useSpscQueue() {
-        if (v18.a(this.upstream, s93.INSTANCE)) {
-            this.queue = new os7(this.bufferSize);
+        if (CancelledSubscriptionHelper.a(this.upstream, EmptySubscription.INSTANCE)) {
+            this.queue = new BlockingArrayQueue(this.bufferSize);
         }
     }
 
     public final void useSpscLinkedQueue() {
-        if (v18.a(this.upstream, s93.INSTANCE)) {
-            this.queue = new ps7(this.bufferSize);
+        if (CancelledSubscriptionHelper.a(this.upstream, EmptySubscription.INSTANCE)) {
+            this.queue = new UnboundedQueue(this.bufferSize);
         }
     }
 
     @Override
     public final void onError(Throwable t) {
-        yb3.a(t, "onError called with a null Throwable.");
-        // Only the first terminal signal is kept; a later error goes to a97.a instead.
+        ObjectHelper.a(t, "onError called with a null Throwable.");
+        // Only the first terminal signal is kept; a later error goes to RxJavaHooks.a instead.
         if (!this.done) {
             this.error = t;
             this.done = true;
             this.drain();
         } else {
-            a97.a(t);
+            RxJavaHooks.a(t);
         }
     }
 }

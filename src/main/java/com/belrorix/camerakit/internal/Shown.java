@@ -6,17 +6,17 @@ public final class Shown extends BaseModel {
     @Override
     public final Object update(Object o) {
         Rect2 value = (Rect2) o;
-        wk4.c(value, "value");
+        IntrinsicChecks.c(value, "value");
 
         // Equal insets keep this instance, so an unchanged value creates no new object; different
         // insets produce a new Shown.
-        return (wk4.a(parentViewInsets, value) ^ true ? new Shown(value) : this);
+        return (IntrinsicChecks.a(parentViewInsets, value) ^ true ? new Shown(value) : this);
     }
 
     public Shown(Rect2 parentViewInsets) {
         super(0);
         // Null insets are rejected here, so equals and hashCode can call them directly.
-        wk4.c(parentViewInsets, "parentViewInsets");
+        IntrinsicChecks.c(parentViewInsets, "parentViewInsets");
         this.parentViewInsets = parentViewInsets;
     }
 

@@ -17,7 +17,7 @@ public final class ShownEvent extends VisibilityEvent {
             return false;
         } else {
             ShownEvent that = (ShownEvent)other;
-            return wk4.a(this.source, that.source);
+            return IntrinsicChecks.a(this.source, that.source);
        }
     }
 

@@ -6,7 +6,7 @@ import unnamed.Observable2;
  * A gate on a stream: the upstream's items pass while the last value of the flag {@link #i86}
  * is true, and none pass while it is false or before it gives one.
  */
-public class SignalGateTransformer implements pg6 {
+public class SignalGateTransformer implements ObservableComposer {
     public final i86 i86;
     public final TransformerOptions transformerOptions;
 
@@ -16,8 +16,8 @@ public class SignalGateTransformer implements pg6 {
     }
 
     @Override
-    public final ff6 a(final i86 upstream) {
+    public final PushSource a(final i86 upstream) {
         return com.belrorix.camerakit.internal.i86.from(this.i86.switchMap(
-                (mx3) open -> Boolean.TRUE.equals(open) ? upstream : Observable2.empty()));
+                (RxFunction) open -> Boolean.TRUE.equals(open) ? upstream : Observable2.empty()));
     }
 }

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 import java.util.Map;
 
 public final class SimpleMapEntry implements Map.Entry, Comparable {
-    public final qn7 owner;
+    public final SmallSortedMap owner;
     public final Comparable key;
     public Object value;
 
-    public SimpleMapEntry(qn7 owner, Comparable key, Object value) {
+    public SimpleMapEntry(SmallSortedMap owner, Comparable key, Object value) {
         this.owner = owner;
         this.key = key;
         this.value = value;

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public final class SourceAdapter implements ObservableFactory, dy3 {
-    public final ax3 delegate;
+public final class SourceAdapter implements ObservableFactory, FunctionDelegateAdapter {
+    public final NoParamFunction delegate;
 
     public SourceAdapter(ObservableFactory delegate) {
         this.delegate = delegate;
     }
 
-    @Override  // com.belrorix.camerakit.internal.dy3
-    public final ax3 a() {
+    @Override  // com.belrorix.camerakit.internal.FunctionDelegateAdapter
+    public final NoParamFunction a() {
         return this.delegate;
     }
 
@@ -19,7 +19,7 @@ public final class SourceAdapter implements ObservableFactory, dy3 {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ObservableFactory && other instanceof dy3 ? wk4.a(this.delegate, ((dy3)other).a()) : false;
+        return other instanceof ObservableFactory && other instanceof FunctionDelegateAdapter ? IntrinsicChecks.a(this.delegate, ((FunctionDelegateAdapter)other).a()) : false;
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 /** A lite message without fields; DefaultSource builds it. */
-public final class SourceMessage extends m04 {
+public final class SourceMessage extends GeneratedLiteMessage {
     private static final SourceMessage DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
+    private static volatile LiteMessageParser PARSER;
 
     static {
         SourceMessage instance = new SourceMessage();
         DEFAULT_INSTANCE = instance;
-        m04.a(SourceMessage.class, instance);
+        GeneratedLiteMessage.a(SourceMessage.class, instance);
     }
 
     public static SourceMessage defaultInstance() {
@@ -16,23 +16,23 @@ public final class SourceMessage extends m04 {
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SourceMessage();
             case NEW_BUILDER:
                 return new DefaultSource();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SourceMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

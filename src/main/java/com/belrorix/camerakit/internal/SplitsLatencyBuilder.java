@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link SplitsLatencyMessage}. */
-public final class SplitsLatencyBuilder extends j04 {
+public final class SplitsLatencyBuilder extends GeneratedMessageBuilder {
     public SplitsLatencyBuilder() {
         super(SplitsLatencyMessage.getDefaultInstance());
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class StartButtonController extends oo4 implements ax3 {
+public final class StartButtonController extends KotlinLambda implements NoParamFunction {
     public final TriggerResolver viewModel;
 
     public StartButtonController(TriggerResolver viewModel) {
@@ -11,13 +11,13 @@ public final class StartButtonController extends oo4 implements ax3 {
     }
 
     public static final boolean matchesLens(LensActionItem lensActionItem, LensMatch lensObservation) {
-        return wk4.a(
+        return IntrinsicChecks.a(
                 lensObservation.lensId,
                 ((StartButtonAction) ((LensActionPair) lensActionItem).action).getLensId());
     }
 
     public static final boolean matchesCurrentLens(LensActionItem lensActionItem, LensMatch lensObservation) {
-        return wk4.a(
+        return IntrinsicChecks.a(
                 lensObservation.lensId,
                 ((StartButtonAction) ((LensActionPair) lensActionItem).action).getLensId());
     }
@@ -27,35 +27,35 @@ public final class StartButtonController extends oo4 implements ax3 {
         return lensActionItem;
     }
 
-    public static final ff6 handleLensState(TriggerResolver viewModel,
+    public static final PushSource handleLensState(TriggerResolver viewModel,
                                             LensActionItem lensActionItem) {
-        wk4.c(viewModel, "");
+        IntrinsicChecks.c(viewModel, "");
         i86 observable = (i86) viewModel.triggerSource.getValue();
         return observable
-                .a((rp6) match -> {
+                .a((StreamPredicate) match -> {
                     return matchesLens(lensActionItem, (LensMatch) match);
                 })
-                .c((rp6) match -> {
+                .c((StreamPredicate) match -> {
                     return matchesCurrentLens(lensActionItem, (LensMatch) match);
                 })
                 .n(match -> keepLens(lensActionItem, (LensMatch) match));
     }
 
-    public static final ff6 handleLensChange(TriggerResolver viewModel,
+    public static final PushSource handleLensChange(TriggerResolver viewModel,
                                              Context2 sessionContext) {
-        wk4.c(viewModel, "");
+        IntrinsicChecks.c(viewModel, "");
         return sessionContext
                 .lensState()
                 .c()
                 .a(LensFilter.INSTANCE)
-                .a((mx3) item -> {
+                .a((RxFunction) item -> {
                     return handleLensState(viewModel, (LensActionItem) item);
                 });
     }
 
     public static final void reportAction(TriggerResolver viewModel, ButtonResult result) {
-        wk4.c(viewModel, "");
-        wk4.b(result, "result");
+        IntrinsicChecks.c(viewModel, "");
+        IntrinsicChecks.b(result, "result");
         ReportEvent event;
         StopReport report = StopReport.INSTANCE;
         if (result instanceof ErrorResult) {
@@ -72,14 +72,14 @@ public final class StartButtonController extends oo4 implements ax3 {
         }
     }
 
-    public static final ff6 handleLensAction(TriggerResolver viewModel,
+    public static final PushSource handleLensAction(TriggerResolver viewModel,
                                              LensActionItem lensActionItem) {
-        wk4.c(viewModel, "");
+        IntrinsicChecks.c(viewModel, "");
 
         LensActionPair lensActionPair = (LensActionPair) lensActionItem;
         StartButtonAction action = (StartButtonAction) lensActionPair.action;
 
-        mc1 completable;
+        CompletableWork completable;
         ButtonResult buttonResult;
         if (action instanceof ActiveStartAction) {
             completable = lensActionPair.withTag("DefaultStartButtonUseCase");
@@ -99,8 +99,8 @@ public final class StartButtonController extends oo4 implements ax3 {
     }
 
     public static final void reportStartAction(TriggerResolver viewModel, ButtonResult buttonResult) {
-        wk4.c(viewModel, "");
-        wk4.b(buttonResult, "result");
+        IntrinsicChecks.c(viewModel, "");
+        IntrinsicChecks.b(buttonResult, "result");
         ReportEvent event;
         StartReport report = StartReport.INSTANCE;
         if (buttonResult instanceof ErrorResult) {
@@ -118,24 +118,24 @@ public final class StartButtonController extends oo4 implements ax3 {
         }
     }
 
-    public static final ff6 mapAction(TriggerResolver viewModel, ButtonAction buttonAction) {
-        wk4.c(viewModel, "");
+    public static final PushSource mapAction(TriggerResolver viewModel, ButtonAction buttonAction) {
+        IntrinsicChecks.c(viewModel, "");
         i86 observable;
-        if (wk4.a(buttonAction, IdleAction.INSTANCE)) {
+        if (IntrinsicChecks.a(buttonAction, IdleAction.INSTANCE)) {
             observable = i86.d(LoadingState.INSTANCE);
         } else {
             ButtonResult buttonResult1;
             if (buttonAction instanceof StartState2) {
                 StartState2 startState2 = (StartState2) buttonAction;
                 buttonResult1 = new ValueResult(startState2.latestSessionInfo);
-            } else if (wk4.a(buttonAction, ClearAction.INSTANCE)) {
+            } else if (IntrinsicChecks.a(buttonAction, ClearAction.INSTANCE)) {
                 buttonResult1 = HiddenValue2.INSTANCE;
             } else {
                 if (!(buttonAction instanceof BaseCounter)) {
                     throw new e76();
                 }
 
-                wk4.b(buttonAction, "action");
+                IntrinsicChecks.b(buttonAction, "action");
                 return viewModel.resolve((BaseCounter) buttonAction);
             }
 
@@ -148,12 +148,12 @@ public final class StartButtonController extends oo4 implements ax3 {
     @Override
     public final i86 e() {
         i86 actionsRelay = this.viewModel.actionsRelay;
-        wk4.b(actionsRelay, "actionsRelay");
+        IntrinsicChecks.b(actionsRelay, "actionsRelay");
         TriggerResolver viewModel = this.viewModel;
 
         i86 actionResults = actionsRelay.s(action -> mapAction(viewModel, (ButtonAction) action));
 
-        va6 actionReporting = actionResults.b((jl1) result -> {
+        va6 actionReporting = actionResults.b((ConsumerFunction) result -> {
             reportAction(viewModel, (ButtonResult) result);
         });
 
@@ -165,7 +165,7 @@ public final class StartButtonController extends oo4 implements ax3 {
 
         return i86.a(
                 actionReporting,
-                lensActions.b((jl1) result -> {
+                lensActions.b((ConsumerFunction) result -> {
                     reportStartAction(viewModel, (ButtonResult) result);
                 }),
                 ZipHelper.toResults((i86) viewModel.triggerSource.getValue()))

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class StickerCarouselEvent extends m04 {
+public final class StickerCarouselEvent extends GeneratedLiteMessage {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final StickerCarouselEvent DEFAULT_INSTANCE;
     public static final int IMPRESSION_CATEGORY_FIELD_NUMBER = 3;
-    private static volatile hl6 PARSER = null;
+    private static volatile LiteMessageParser PARSER = null;
     public static final int PROGRAMMED_ORDER_INDICES_FIELD_NUMBER = 5;
     public static final int ROW_SIZE_FIELD_NUMBER = 4;
     public static final int STICKER_IDS_FIELD_NUMBER = 2;
@@ -17,27 +17,27 @@ public final class StickerCarouselEvent extends m04 {
     static {
         StickerCarouselEvent stickerCarouselEvent = new StickerCarouselEvent();
         DEFAULT_INSTANCE = stickerCarouselEvent;
-        m04.a(StickerCarouselEvent.class, stickerCarouselEvent);
+        GeneratedLiteMessage.a(StickerCarouselEvent.class, stickerCarouselEvent);
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new StickerCarouselEvent();
             case NEW_BUILDER:
                 return new StickerCarouselEventBuilder();
             case BUILD_MESSAGE_INFO:
-                return new rw6(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "stickerIds_", "impressionCategory_", "rowSize_", "programmedOrderIndices_"});
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "stickerIds_", "impressionCategory_", "rowSize_", "programmedOrderIndices_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                hl6 messageParser = PARSER;
+                LiteMessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (StickerCarouselEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new k04(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class StoryIdMessage extends m04 {
+public final class StoryIdMessage extends GeneratedLiteMessage {
     public static final int MOB_STORY_ID_FIELD_NUMBER = 2;
     public static final int STORY_ID_FIELD_NUMBER = 1;
     private static final StoryIdMessage DEFAULT_INSTANCE;
@@ -13,11 +13,11 @@ public final class StoryIdMessage extends m04 {
     static {
         StoryIdMessage messageLite = new StoryIdMessage();
         DEFAULT_INSTANCE = messageLite;
-        m04.a(StoryIdMessage.class, messageLite);
+        GeneratedLiteMessage.a(StoryIdMessage.class, messageLite);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new StoryIdMessage();
@@ -25,7 +25,7 @@ public final class StoryIdMessage extends m04 {
                 return new StoryIdBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"storyId_", ""};
-                return new rw6(DEFAULT_INSTANCE, "", objArr);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of {@link StoryKitPlayerEvent}. */
-public final class StoryKitPlayerEventBuilder extends j04 {
+public final class StoryKitPlayerEventBuilder extends GeneratedMessageBuilder {
     public StoryKitPlayerEventBuilder() {
         super(StoryKitPlayerEvent.getDefaultInstance());
     }

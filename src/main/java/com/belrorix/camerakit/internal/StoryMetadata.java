@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class StoryMetadata extends m04 {
+public final class StoryMetadata extends GeneratedLiteMessage {
     public static final int CAPTURED_AT_FIELD_NUMBER = 7;
     private static final StoryMetadata DEFAULT_INSTANCE;
     public static final int MEDIA_ID_FIELD_NUMBER = 3;
@@ -23,7 +23,7 @@ public final class StoryMetadata extends m04 {
     static {
         StoryMetadata storyMetadata = new StoryMetadata();
         DEFAULT_INSTANCE = storyMetadata;
-        m04.a(StoryMetadata.class, storyMetadata);
+        GeneratedLiteMessage.a(StoryMetadata.class, storyMetadata);
     }
 
     public static StoryMetadata getDefaultInstance() {
@@ -31,7 +31,7 @@ public final class StoryMetadata extends m04 {
     }
 
     @Override
-    public final Object a(l04 methodToInvoke) {
+    public final Object a(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new StoryMetadata();

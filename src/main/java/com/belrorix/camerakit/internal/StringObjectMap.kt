@@ -3,4 +3,4 @@ package com.belrorix.camerakit.internal
 /**
  * Captures the Map of String to Any type as a superclass type argument.
  */
-class StringObjectMap : ff8<Map<String, Any>>()
+class StringObjectMap : GsonTypeToken<Map<String, Any>>()

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class StudyExperimentMessage extends m04 {
+public final class StudyExperimentMessage extends GeneratedLiteMessage {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;
     public static final int STUDY_NAME_FIELD_NUMBER = 1;
     public static final int TRIGGER_TYPE_FIELD_NUMBER = 3;
@@ -15,11 +15,11 @@ public final class StudyExperimentMessage extends m04 {
     static {
         StudyExperimentMessage messageLite = new StudyExperimentMessage();
         DEFAULT_INSTANCE = messageLite;
-        m04.a(StudyExperimentMessage.class, messageLite);
+        GeneratedLiteMessage.a(StudyExperimentMessage.class, messageLite);
     }
 
     @Override
-    public final Object a(l04 methodType) {
+    public final Object a(MessageMethod methodType) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new StudyExperimentMessage();
@@ -27,7 +27,7 @@ public final class StudyExperimentMessage extends m04 {
                 return new ExperimentStudyBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"studyName_", "experimentId_", "triggerType_"};
-                return new rw6(DEFAULT_INSTANCE, "", objArr);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -12,13 +12,13 @@ public final class SubLockedComponentBinder
   public final i86 events;
 
   /**
-   * The effect is the scheduler call. Returning vf8.a only lets this method serve as a mapping
+   * The effect is the scheduler call. Returning UnitSingleton.a only lets this method serve as a mapping
    * step.
    */
-  public static final vf8 onSubLockedResult(ProcessorBuilder processorBuilder, Provider2 provider, LensLockingEvent lensLockingEvent)
+  public static final UnitSingleton onSubLockedResult(ProcessorBuilder processorBuilder, Provider2 provider, LensLockingEvent lensLockingEvent)
   {
     processorBuilder.scheduler.a(provider, lensLockingEvent);
-    return vf8.a;
+    return UnitSingleton.a;
   }
 
   @Override
@@ -28,10 +28,10 @@ public final class SubLockedComponentBinder
   }
 
   @Override
-  public final e53 connect()
+  public final DisposableHandle connect()
   {
     // Both subscriptions share one container, so disposing it ends both.
-    ff1 promptTypes = new ff1();
+    DisposableSet promptTypes = new DisposableSet();
     promptTypes.a(this.events.l());
     promptTypes.a(((LensLockingConfig)this.parent.config).lensLockingStream.n(event -> onSubLockedResult(this.parent, this.subLockedComponent, (LensLockingEvent)event)).l());
 

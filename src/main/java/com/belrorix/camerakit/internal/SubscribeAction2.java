@@ -14,7 +14,7 @@ public final class SubscribeAction2 implements ld6 {
 		final Listener listener = new Listener();
 		ObservableSource2 source = (ObservableSource2)emitter;
 		if (!source.isDisposed()) {
-			s53.b(source, n39.b(new ListenerDisposeAction(this.owner, listener)));
+			AtomicDisposableHelper.b(source, RunnableDisposables.b(new ListenerDisposeAction(this.owner, listener)));
 			this.owner.listeners.add(listener);
 		}
 

@@ -15,7 +15,7 @@ public final class SubscriptionBinder implements SubscriptionFactory {
         Listener listener = new Listener();
         ObservableSource2 subscriber = (ObservableSource2) emitter;
         if (!subscriber.isDisposed()) {
-            s53.b(subscriber, n39.b(new ListenerDisposeAction(this.parent, listener)));
+            AtomicDisposableHelper.b(subscriber, RunnableDisposables.b(new ListenerDisposeAction(this.parent, listener)));
             this.parent.listeners.add(listener);
         }
         if (!subscriber.isDisposed()) {

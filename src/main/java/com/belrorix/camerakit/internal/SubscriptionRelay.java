@@ -15,7 +15,7 @@ public final class SubscriptionRelay implements SubscriptionFactory {
         Listener listener = new Listener();
         ObservableSource2 subscriber = (ObservableSource2) emitter;
         if (!subscriber.isDisposed()) {
-            s53.b(subscriber, n39.b(new OperationDisposeAction(
+            AtomicDisposableHelper.b(subscriber, RunnableDisposables.b(new OperationDisposeAction(
                     this.parent, listener)));
             this.parent.listeners.add(listener);
         }

@@ -18,11 +18,11 @@ import unnamed.*;
  */
 public final class SubviewAnimator {
   public final ViewGroup container;
-  public final y28 subviewContainer = oq4.a(new SubviewContainerFactory(this));
+  public final y28 subviewContainer = LazyFactory.a(new SubviewContainerFactory(this));
   public SubviewState state;
   public final AccelerateDecelerateInterpolator interpolator;
 
-  public final void show(ViewBinder subview, cx3 block) {
+  public final void show(ViewBinder subview, SingleParamFunction block) {
     SubviewState currentState = this.state;
     ShowState showState = null;
     if (currentState instanceof ShowState) {
@@ -31,7 +31,7 @@ public final class SubviewAnimator {
 
     View subviewView;
     // A fresh view is inflated unless the current state is a ShowState for an equal subview.
-    if (showState == null || !wk4.a(showState.getSubview(), subview)) {
+    if (showState == null || !IntrinsicChecks.a(showState.getSubview(), subview)) {
       subviewView = null;
     } else {
       // The same subview is already shown: reuse its view.
@@ -65,7 +65,7 @@ public final class SubviewAnimator {
 
     // block runs for both reused and newly inflated views.
     block.a(subviewView);
-    y28 animatorDelegate = oq4.a(new EnterAnimatorFactory(this));
+    y28 animatorDelegate = LazyFactory.a(new EnterAnimatorFactory(this));
     if (ViewCompat.X(this.container)) {
       this.setState(new ShowState(subview, (Animator) animatorDelegate.getValue()));
     } else {
@@ -107,7 +107,7 @@ public final class SubviewAnimator {
   public final void setState(SubviewState value) {
     SubviewStateBase oldState = this.state;
     this.state = value;
-    if (!wk4.a(az6.a(value.getClass()), az6.a(oldState.getClass())) || value.getAnimator() != null) {
+    if (!IntrinsicChecks.a(az6.a(value.getClass()), az6.a(oldState.getClass())) || value.getAnimator() != null) {
       Animator oldAnimator = oldState.getAnimator();
       if (oldAnimator != null) {
         oldAnimator.cancel();
@@ -128,7 +128,7 @@ public final class SubviewAnimator {
     this.interpolator = new AccelerateDecelerateInterpolator();
   }
 
-  public static final void showAfterLayout(SubviewAnimator subviewAnimator, ViewBinder subview, jq4 animatorDelegate) {
+  public static final void showAfterLayout(SubviewAnimator subviewAnimator, ViewBinder subview, LazyInstance animatorDelegate) {
     subviewAnimator.setState(new ShowState(subview, (Animator) animatorDelegate.getValue()));
   }
 

@@ -2,18 +2,18 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SwitchIfEmptyObserver extends AtomicReference implements nh6, xd1, e53 {
-  public ff6 fallback;
-  public final nh6 downstream;
+public final class SwitchIfEmptyObserver extends AtomicReference implements ItemObserver, CompletableObserver, DisposableHandle {
+  public PushSource fallback;
+  public final ItemObserver downstream;
 
-  public SwitchIfEmptyObserver(nh6 downstream, ff6 fallback) {
+  public SwitchIfEmptyObserver(ItemObserver downstream, PushSource fallback) {
     this.fallback = fallback;
     this.downstream = downstream;
   }
 
   @Override
-  public final void a(e53 disposable) {
-    s53.a((AtomicReference) this, disposable);
+  public final void a(DisposableHandle disposable) {
+    AtomicDisposableHelper.a((AtomicReference) this, disposable);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class SwitchIfEmptyObserver extends AtomicReference implements nh6,
 
   @Override
   public final void b() {
-    ff6 next = this.fallback;
+    PushSource next = this.fallback;
     if (next == null) {
       this.downstream.b();
       return;
@@ -39,11 +39,11 @@ public final class SwitchIfEmptyObserver extends AtomicReference implements nh6,
 
   @Override
   public final boolean s() {
-    return s53.a((e53) get());
+    return AtomicDisposableHelper.a((DisposableHandle) get());
   }
 
   @Override
   public final void d() {
-    s53.a((AtomicReference) this);
+    AtomicDisposableHelper.a((AtomicReference) this);
   }
 }

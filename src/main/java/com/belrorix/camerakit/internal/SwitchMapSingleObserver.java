@@ -18,12 +18,12 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
     public final boolean delayErrors;
     public volatile boolean done;
     public final ErrorCollector errors;
-    public final mx3 mapper;
+    public final RxFunction mapper;
     public final AtomicReference current;
     public volatile boolean cancelled;
     public Result2 upstream;
 
-    public SwitchMapSingleObserver(Observer2 observer2, mx3 function) {
+    public SwitchMapSingleObserver(Observer2 observer2, RxFunction function) {
         this.downstream = observer2;
         this.mapper = function;
         // delayErrors is always false here, so the first error ends the stream at once.

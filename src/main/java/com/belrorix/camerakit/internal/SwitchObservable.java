@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class SwitchObservable extends mc1 implements dz3 {
-  public final ff6 source;
-  public final mx3 delayMapper;
+public final class SwitchObservable extends CompletableWork implements FuseToObservable {
+  public final PushSource source;
+  public final RxFunction delayMapper;
   public final boolean delayError;
 
-  public SwitchObservable(ff6 source, mx3 function) {
+  public SwitchObservable(PushSource source, RxFunction function) {
     this.source = source;
     this.delayMapper = function;
     this.delayError = false;
@@ -15,11 +15,11 @@ public final class SwitchObservable extends mc1 implements dz3 {
 
   @Override
   public final i86 a() {
-    return new nb6(this.source, this.delayMapper, this.delayError);
+    return new ObservableFlatMapCompletable(this.source, this.delayMapper, this.delayError);
   }
 
   @Override
-  public final void b(xd1 observer) {
-    this.source.a(new pb6(observer, this.delayMapper, this.delayError));
+  public final void b(CompletableObserver observer) {
+    this.source.a(new FlatMapCompletableMainObserver(observer, this.delayMapper, this.delayError));
   }
 }

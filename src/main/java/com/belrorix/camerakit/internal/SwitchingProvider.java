@@ -19,8 +19,8 @@ public final class SwitchingProvider implements js6 {
                         ComponentProvider7 component = this.component;
                         i86 cameraLifecycle = ((ProviderModule) component.bridge).cameraLifecycle();
                         QualifiedSchedulers qualifiedSchedulers = (QualifiedSchedulers) component.previewProvider.get();
-                        wk4.c(cameraLifecycle, "cameraLifecycle");
-                        wk4.c(qualifiedSchedulers, "qualifiedSchedulers");
+                        IntrinsicChecks.c(cameraLifecycle, "cameraLifecycle");
+                        IntrinsicChecks.c(qualifiedSchedulers, "qualifiedSchedulers");
                         return new AbstractRecorder(cameraLifecycle, qualifiedSchedulers);
                     } else {
                         throw new AssertionError(this.id);
@@ -35,12 +35,12 @@ public final class SwitchingProvider implements js6 {
                 QualifiedSchedulers qualifiedSchedulers2 =
                         (QualifiedSchedulers) component2.previewProvider.get();
                 QueryExecutor lensConfigurationProvider = component2.config;
-                wk4.c(viewProvider, "viewProvider");
-                wk4.c(cameraUseCase, "useCase");
-                wk4.c(promptSourceFactory, "viewModelTransformer");
-                wk4.c(analyticsEventHandler, "analyticsEventHandler");
-                wk4.c(qualifiedSchedulers2, "qualifiedSchedulers");
-                wk4.c(lensConfigurationProvider, "lensRepository");
+                IntrinsicChecks.c(viewProvider, "viewProvider");
+                IntrinsicChecks.c(cameraUseCase, "useCase");
+                IntrinsicChecks.c(promptSourceFactory, "viewModelTransformer");
+                IntrinsicChecks.c(analyticsEventHandler, "analyticsEventHandler");
+                IntrinsicChecks.c(qualifiedSchedulers2, "qualifiedSchedulers");
+                IntrinsicChecks.c(lensConfigurationProvider, "lensRepository");
                 return new CarouselComponentImpl(
                     analyticsEventHandler,
                     cameraUseCase,
@@ -52,8 +52,8 @@ public final class SwitchingProvider implements js6 {
             ComponentProvider7 component3 = this.component;
             SchedulersProvider schedulersProvider = ((ProviderModule) component3.bridge).schedulersProvider();
             TooltipTracker tooltipTracker = ((ProviderModule) component3.bridge).attributedFeature();
-            wk4.c(schedulersProvider, "schedulersProvider");
-            wk4.c(tooltipTracker, "attributedFeature");
+            IntrinsicChecks.c(schedulersProvider, "schedulersProvider");
+            IntrinsicChecks.c(tooltipTracker, "attributedFeature");
             AttributedFeatureLogger attributedFeatureLogger = new AttributedFeatureLogger(tooltipTracker, CarouselUseCaseRegistry.of("LockedLabel"),
                     Empty2.INSTANCE);
             return new ExecutorCallsiteModuleImpl(
@@ -68,9 +68,9 @@ public final class SwitchingProvider implements js6 {
             ChannelFactory2 lensConfigurationProvider2 =
                     ((CameraComponentModule2) ((ArBarViewComponent)
                             ((ProviderModule) component4.bridge).dependencies).parentComponent).getConfigurationRepository();
-            wk4.c(lensLocker, "lensLocker");
-            wk4.c(qualifiedSchedulers3, "qualifiedSchedulers");
-            wk4.c(lensConfigurationProvider2, "configurationRepository");
+            IntrinsicChecks.c(lensLocker, "lensLocker");
+            IntrinsicChecks.c(qualifiedSchedulers3, "qualifiedSchedulers");
+            IntrinsicChecks.c(lensConfigurationProvider2, "configurationRepository");
 
             i86 enabled = lensConfigurationProvider2.forKey(BayesianRecipeKey.DEFAULT)
                     .observe(LensFeatureFlag.CAMERA_LENS_LOCKING_CTA_COUNTDOWN_ENABLED);

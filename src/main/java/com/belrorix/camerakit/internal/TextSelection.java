@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class TextSelection extends k48 {
+public final class TextSelection extends TextEditValue {
     public final int start;
     public final int end;
 

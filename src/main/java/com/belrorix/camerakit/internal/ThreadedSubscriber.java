@@ -19,12 +19,12 @@ public final class ThreadedSubscriber implements Consumer2 {
     }
 
     @Override
-    public final void onSubscribe(final pk7 q) {
+    public final void onSubscribe(final ObservableEmitter q) {
         final ObservableSubscriber s = (ObservableSubscriber) q;
         if (s.s()) {
             return;
         }
-        s53.b(s,
+        AtomicDisposableHelper.b(s,
                 LensCore2.schedule(this.scheduler, new PostIfNotDisposedAction(s, this.operation, this.obj)));
     }
 }

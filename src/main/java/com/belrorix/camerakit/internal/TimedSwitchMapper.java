@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 import unnamed.*;
 
-public final class TimedSwitchMapper implements mx3 {
+public final class TimedSwitchMapper implements RxFunction {
 
     public final long delay;
 

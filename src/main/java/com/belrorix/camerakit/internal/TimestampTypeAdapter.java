@@ -4,9 +4,9 @@ import java.sql.Timestamp;
 import java.util.Date;
 import unnamed.*;
 
-public final class TimestampTypeAdapter extends md8 {
+public final class TimestampTypeAdapter extends JsonTypeAdapter {
 
-    public final md8 delegate;
+    public final JsonTypeAdapter delegate;
     public static final TimestampTypeAdapterFactory FACTORY = new TimestampTypeAdapterFactory();
 
     @Override
@@ -21,7 +21,7 @@ public final class TimestampTypeAdapter extends md8 {
         delegate.a(jsonWriter, timestamp);
     }
 
-    public TimestampTypeAdapter(md8 delegate) {
+    public TimestampTypeAdapter(JsonTypeAdapter delegate) {
         this.delegate = delegate;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Set;
 import unnamed.*;
 
-public final class TouchConsumeFunction extends oo4 implements qx3 {
+public final class TouchConsumeFunction extends KotlinLambda implements TwoArgLambda {
 
     public final TouchDispatcher dispatcher;
     public final Set touchListeners;
@@ -25,8 +25,8 @@ public final class TouchConsumeFunction extends oo4 implements qx3 {
         boolean z;
         View view = (View) obj;
         MotionEvent motionEvent = (MotionEvent) obj2;
-        wk4.c(view, "view");
-        wk4.c(motionEvent, "event");
+        IntrinsicChecks.c(view, "view");
+        IntrinsicChecks.c(motionEvent, "event");
         if (this.dispatcher.dispatchTouch(view, motionEvent)) {
             z = true;
         } else {

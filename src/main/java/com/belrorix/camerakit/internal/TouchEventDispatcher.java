@@ -11,7 +11,7 @@ public final class TouchEventDispatcher implements TouchView {
     @Override
     public final void accept(Object model) {
         TouchViewModel viewModel = (TouchViewModel) model;
-        wk4.c(viewModel, "model");
+        IntrinsicChecks.c(viewModel, "model");
         if (viewModel instanceof PlainTouchViewModel) {
             touchView.accept(viewModel);
         } else if (viewModel instanceof WindowTouchViewModel) {
@@ -19,15 +19,15 @@ public final class TouchEventDispatcher implements TouchView {
             TouchHandler touchHandler = touchViewModel.touchHandler;
             DispatchingTouchHandler touchHandler2 = new DispatchingTouchHandler(touchHandler, this);
             WindowRect windowRect = touchViewModel.windowRect;
-            wk4.c(windowRect, "windowRect");
+            IntrinsicChecks.c(windowRect, "windowRect");
             WindowTouchViewModel touchViewModel2 = new WindowTouchViewModel(touchHandler2, windowRect);
             touchView.accept(touchViewModel2);
         }
     }
 
     public TouchEventDispatcher(TouchView touchView, View viewToDispatchTo) {
-        wk4.c(touchView, "touchView");
-        wk4.c(viewToDispatchTo, "viewToDispatchTo");
+        IntrinsicChecks.c(touchView, "touchView");
+        IntrinsicChecks.c(viewToDispatchTo, "viewToDispatchTo");
         this.touchView = touchView;
         this.viewToDispatchTo = viewToDispatchTo;
     }

@@ -9,7 +9,7 @@ public final class TrailerStatusInterceptor extends BaseRequestHolder {
     }
 
     @Override
-    public final void onClose(final gx5 trailers, final SchedulerHandle status) {
+    public final void onClose(final CallMetadata trailers, final SchedulerHandle status) {
         Intrinsics2.c(status, "status");
         Intrinsics2.c(trailers, "trailers");
         this.listener.a(status);

@@ -4,7 +4,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class TrampolineWorker extends ta7 {
+public final class TrampolineWorker extends TaskWorker {
   public final PriorityBlockingQueue queue = new PriorityBlockingQueue();
   public final AtomicInteger wip = new AtomicInteger();
   public final AtomicInteger sequence = new AtomicInteger();
@@ -12,33 +12,33 @@ public final class TrampolineWorker extends ta7 {
   public volatile boolean disposed;
 
   @Override
-  public final e53 b(Runnable runnable) {
+  public final DisposableHandle b(Runnable runnable) {
     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-    return enqueue(!ua7.b ? timeUnit.convert(System.currentTimeMillis(), timeUnit) : timeUnit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), runnable);
+    return enqueue(!SchedulerBase.b ? timeUnit.convert(System.currentTimeMillis(), timeUnit) : timeUnit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), runnable);
   }
 
   @Override
-  public final e53 a(Runnable runnable, long delay, TimeUnit timeUnit) {
+  public final DisposableHandle a(Runnable runnable, long delay, TimeUnit timeUnit) {
     TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-    long convert = !ua7.b ? timeUnit2.convert(System.currentTimeMillis(), timeUnit2) : timeUnit2.convert(System.nanoTime(), TimeUnit.NANOSECONDS);
+    long convert = !SchedulerBase.b ? timeUnit2.convert(System.currentTimeMillis(), timeUnit2) : timeUnit2.convert(System.nanoTime(), TimeUnit.NANOSECONDS);
     long millis = convert + timeUnit.toMillis(delay);
-    return enqueue(millis, new nb8(runnable, this, millis));
+    return enqueue(millis, new SleepingRunnable(runnable, this, millis));
   }
 
-  public final e53 enqueue(long time, Runnable runnable) {
+  public final DisposableHandle enqueue(long time, Runnable runnable) {
     if (this.disposed) {
-      return k93.INSTANCE;
+      return DisposedDisposable.INSTANCE;
     }
-    ob8 scheduledTask = new ob8(runnable, time, this.sequence.incrementAndGet());
+    TrampolineTimedTask scheduledTask = new TrampolineTimedTask(runnable, time, this.sequence.incrementAndGet());
     this.queue.add(scheduledTask);
     if (this.wip.getAndIncrement() == 0) {
       int missed = 1;
       while (!this.disposed) {
-        ob8 polledTask = (ob8) this.queue.poll();
+        TrampolineTimedTask polledTask = (TrampolineTimedTask) this.queue.poll();
         if (polledTask == null) {
           missed = this.wip.addAndGet(-missed);
           if (missed == 0) {
-            return k93.INSTANCE;
+            return DisposedDisposable.INSTANCE;
           }
           continue;
         }
@@ -47,9 +47,9 @@ public final class TrampolineWorker extends ta7 {
         }
       }
       this.queue.clear();
-      return k93.INSTANCE;
+      return DisposedDisposable.INSTANCE;
     }
-    return n39.a(new pb8(this, scheduledTask));
+    return RunnableDisposables.a(new AppendToQueueTask(this, scheduledTask));
   }
 
   @Override

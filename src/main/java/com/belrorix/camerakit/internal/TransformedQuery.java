@@ -13,15 +13,15 @@ public final class TransformedQuery implements QueryExecutor {
     }
 
     @Override
-    public final fo3 query(LensQueryCriteria criteria) {
-        final fo3 results = this.upstream.query(criteria);
+    public final AbstractFlowable query(LensQueryCriteria criteria) {
+        final AbstractFlowable results = this.upstream.query(criteria);
         final LensListTransform2 mapping = this.mapping;
-        return new fo3() {
+        return new AbstractFlowable() {
             @Override
-            public void b(final s18 subscriber) {
-                results.a(new s18() {
+            public void b(final ReactiveStreamsSubscriber subscriber) {
+                results.a(new ReactiveStreamsSubscriber() {
                     @Override
-                    public void a(t18 subscription) {
+                    public void a(ReactiveStreamsSubscription subscription) {
                         subscriber.a(subscription);
                     }
 

@@ -20,6 +20,6 @@ public final class TransformingSubscriber implements Consumer2 {
         if (subscriber.isDisposed()) {
             return;
         }
-        s53.b(subscriber, LensCore2.schedule(this.scheduler, new TransformTask(subscriber, this.handler, this.tag)));
+        AtomicDisposableHelper.b(subscriber, LensCore2.schedule(this.scheduler, new TransformTask(subscriber, this.handler, this.tag)));
     }
 }

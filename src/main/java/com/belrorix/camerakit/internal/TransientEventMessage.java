@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class TransientEventMessage extends m04 {
+public final class TransientEventMessage extends GeneratedLiteMessage {
     public static final int TRANSIENT_EVENT_ID_FIELD_NUMBER = 1;
     private String transientEventId_;
     public static final int TASK_SOURCE_FIELD_NUMBER = 2;
@@ -20,7 +20,7 @@ public final class TransientEventMessage extends m04 {
 
     static {
         DEFAULT_INSTANCE = new TransientEventMessage();
-        m04.a(TransientEventMessage.class, TransientEventMessage.DEFAULT_INSTANCE);
+        GeneratedLiteMessage.a(TransientEventMessage.class, TransientEventMessage.DEFAULT_INSTANCE);
     }
 
     public static TransientEventMessage getDefaultInstance() {
@@ -28,7 +28,7 @@ public final class TransientEventMessage extends m04 {
     }
 
     @Override
-    public final Object a(final l04 method) {
+    public final Object a(final MessageMethod method) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
@@ -47,7 +47,7 @@ public final class TransientEventMessage extends m04 {
                 fields[0] = "transientEventId_";
                 fields[1] = "taskSource_";
                 fields[2] = "pushEventId_";
-                return new rw6(TransientEventMessage.DEFAULT_INSTANCE, "", fields);
+                return new EncodedMessageInfo(TransientEventMessage.DEFAULT_INSTANCE, "", fields);
             }
             case GET_DEFAULT_INSTANCE: {
                 return TransientEventMessage.DEFAULT_INSTANCE;

@@ -8,8 +8,8 @@ public final class Translated extends AbstractResultProvider {
 
     public Translated(NonBlankString hintId, String hintTranslation, boolean autoHide, boolean animated) {
         super(autoHide, animated);
-        wk4.c(hintId, "hintId");
-        wk4.c(hintTranslation, "hintTranslation");
+        IntrinsicChecks.c(hintId, "hintId");
+        IntrinsicChecks.c(hintTranslation, "hintTranslation");
         this.hintId = hintId;
         this.hintTranslation = hintTranslation;
         this.autoHide = autoHide;
@@ -38,7 +38,7 @@ public final class Translated extends AbstractResultProvider {
             return false;
         }
         Translated translated = (Translated) obj;
-        return wk4.a(this.hintId, translated.hintId) && wk4.a((Object) this.hintTranslation, (Object) translated.hintTranslation) && this.autoHide == translated.autoHide && this.animated == translated.animated;
+        return IntrinsicChecks.a(this.hintId, translated.hintId) && IntrinsicChecks.a((Object) this.hintTranslation, (Object) translated.hintTranslation) && this.autoHide == translated.autoHide && this.animated == translated.animated;
     }
 
     @Override

@@ -12,7 +12,7 @@ internal object TypeChecks {
     fun isKotlinInstance(obj: Any?, jClass: Class<*>): Boolean {
         // A class listed in functionArities matches only an ActionMarker whose arity equals the
         // listed one; other ActionMarker types give -1.
-        val arity = (ad7.a_3 as Map<Class<*>, Int>)[jClass]
+        val arity = (KotlinClassNames.a_3 as Map<Class<*>, Int>)[jClass]
         if (arity != null) {
             return obj is ActionMarker && when (obj) {
                 is ArityFunction -> obj.arity

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A zone of the tz database, read from the rules the runtime holds for its id. One instance an id.
  */
-public final class TzRulesZone extends ux1 {
+public final class TzRulesZone extends CalendarTimeZone {
     private static final ConcurrentHashMap<String, TzRulesZone> byId = new ConcurrentHashMap<>();
 
     public final String id;

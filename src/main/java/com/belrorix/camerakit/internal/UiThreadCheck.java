@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Function reference to UiThreads.isOnUiThread that returns the boxed result.
  */
-public final class UiThreadCheck extends FunctionReferenceBase implements ax3 {
+public final class UiThreadCheck extends FunctionReferenceBase implements NoParamFunction {
     public static final UiThreadCheck INSTANCE = new UiThreadCheck();
 
     public UiThreadCheck() {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 
 public abstract class UnknownFieldParser {
-    public abstract xf8 newUnknownFieldSet();
+    public abstract UnknownFieldSetLite newUnknownFieldSet();
 
     public abstract void writeTo(Object obj, Object obj2);
 
@@ -23,38 +23,38 @@ public abstract class UnknownFieldParser {
         if (wireType != 0) {
             if (wireType != 1) {
                 if (wireType == 2) {
-                    ((xf8) obj).a(br8.a(fieldNumber, 2), fieldReader.readBytes());
+                    ((UnknownFieldSetLite) obj).a(WireFormatTags.a(fieldNumber, 2), fieldReader.readBytes());
                 } else if (wireType != 3) {
                     if (wireType == 4) {
                         // End of a group.
                         return false;
                     } else if (wireType == 5) {
-                        ((xf8) obj).a(br8.a(fieldNumber, 5), Integer.valueOf(fieldReader.readFixed32()));
+                        ((UnknownFieldSetLite) obj).a(WireFormatTags.a(fieldNumber, 5), Integer.valueOf(fieldReader.readFixed32()));
                     } else {
                         int errorCode = ProtocolParseException.ERROR_CODE;
-                        throw new xk4();
+                        throw new InvalidTagWireTypeException();
                     }
                 } else {
                     // Reads the nested group recursively until its end-group tag or end of input,
                     // signalled by MAX_VALUE.
-                    xf8 group = xf8.b();
-                    int makeTag = br8.a(fieldNumber, 4);
+                    UnknownFieldSetLite group = UnknownFieldSetLite.b();
+                    int makeTag = WireFormatTags.a(fieldNumber, 4);
                     while (fieldReader.nextFieldNumber() != Integer.MAX_VALUE && mergeField(group, fieldReader)) {
                     }
                     // The closing tag must carry the same field number with wire type 4.
                     if (makeTag == fieldReader.getTag()) {
                         group.e = false;
-                        ((xf8) obj).a(br8.a(fieldNumber, 3), group);
+                        ((UnknownFieldSetLite) obj).a(WireFormatTags.a(fieldNumber, 3), group);
                     } else {
                         throw new ProtocolParseException("Protocol message end-group tag did not match expected tag.");
                     }
                 }
             } else {
-                ((xf8) obj).a(br8.a(fieldNumber, 1), Long.valueOf(fieldReader.readFixed64()));
+                ((UnknownFieldSetLite) obj).a(WireFormatTags.a(fieldNumber, 1), Long.valueOf(fieldReader.readFixed64()));
             }
             merged = true;
         } else {
-            ((xf8) obj).a(br8.a(fieldNumber, 0), Long.valueOf(fieldReader.readVarint64()));
+            ((UnknownFieldSetLite) obj).a(WireFormatTags.a(fieldNumber, 0), Long.valueOf(fieldReader.readVarint64()));
             merged = true;
         }
         return merged;

@@ -4,8 +4,8 @@ package com.belrorix.camerakit.internal;
  * The answer of a calendar system for a date-time field it does not support: every read, change or
  * bound of it throws UnsupportedOperationException.
  */
-public final class UnsupportedDateField extends rw1 {
-    private static final tw1 TYPE = new tw1("unsupported", "unsupported");
+public final class UnsupportedDateField extends DateTimeField {
+    private static final DateTimeFieldType TYPE = new DateTimeFieldType("unsupported", "unsupported");
 
     public static final UnsupportedDateField INSTANCE = new UnsupportedDateField();
 
@@ -42,12 +42,12 @@ public final class UnsupportedDateField extends rw1 {
     }
 
     @Override
-    public r73 a() {
+    public CalendarDurationField a() {
         return UnsupportedDurationUnit.INSTANCE;
     }
 
     @Override
-    public r73 e() {
+    public CalendarDurationField e() {
         return null;
     }
 
@@ -62,7 +62,7 @@ public final class UnsupportedDateField extends rw1 {
     }
 
     @Override
-    public tw1 getType() {
+    public DateTimeFieldType getType() {
         return TYPE;
     }
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The answer of a calendar system for a duration unit it does not support.
  */
-public final class UnsupportedDurationUnit extends r73 {
+public final class UnsupportedDurationUnit extends CalendarDurationField {
     public static final UnsupportedDurationUnit INSTANCE = new UnsupportedDurationUnit();
 
     private UnsupportedDurationUnit() {

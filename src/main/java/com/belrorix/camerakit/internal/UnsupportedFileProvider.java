@@ -8,8 +8,8 @@ import java.io.File;
 public final class UnsupportedFileProvider implements FileTargetProvider {
     @Override
     public final FileTarget provideFile(File file, Context context, Uri uri, ValueHolder3 scopedStorageEnabled) {
-        wk4.c(context, "context");
-        wk4.c(scopedStorageEnabled, "scopedStorageEnabled");
+        IntrinsicChecks.c(context, "context");
+        IntrinsicChecks.c(scopedStorageEnabled, "scopedStorageEnabled");
         throw new IllegalStateException("This provider is not meant to be called");
     }
 }

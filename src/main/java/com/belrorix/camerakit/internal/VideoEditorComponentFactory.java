@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class VideoEditorComponentFactory implements Builder3 {
-    public final cx3 cameraRollUriExtractor;
+    public final SingleParamFunction cameraRollUriExtractor;
     public final VideoEditorUseCase videoEditorUseCase;
-    public final jl1 playbackPositionConsumer;
+    public final ConsumerFunction playbackPositionConsumer;
     public final Builder3 videoPlayerComponentBuilder;
 
     @Override
@@ -18,7 +18,7 @@ public final class VideoEditorComponentFactory implements Builder3 {
                 videoPlayerComponent);
     }
 
-    public VideoEditorComponentFactory(VideoEditorUseCase videoEditorUseCase, VideoPlayerComponentBuilder videoPlayerComponentBuilder, jl1 playbackPositionConsumer, cx3 cameraRollUriExtractor) {
+    public VideoEditorComponentFactory(VideoEditorUseCase videoEditorUseCase, VideoPlayerComponentBuilder videoPlayerComponentBuilder, ConsumerFunction playbackPositionConsumer, SingleParamFunction cameraRollUriExtractor) {
         this.videoEditorUseCase = videoEditorUseCase;
         this.videoPlayerComponentBuilder = videoPlayerComponentBuilder;
         this.playbackPositionConsumer = playbackPositionConsumer;

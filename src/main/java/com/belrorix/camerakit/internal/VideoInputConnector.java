@@ -35,10 +35,10 @@ public final class VideoInputConnector implements Closeable {
       float scaleY,
       Set inputOptions
   ) {
-    wk4.c(context, "context");
-    wk4.c(file, "file");
-    wk4.c(inputOptions, "inputOptions");
-    wk4.c(imageProcessor, "imageProcessor");
+    IntrinsicChecks.c(context, "context");
+    IntrinsicChecks.c(file, "file");
+    IntrinsicChecks.c(inputOptions, "inputOptions");
+    IntrinsicChecks.c(imageProcessor, "imageProcessor");
     this.rotationDegrees = rotationDegrees;
 
     VideoMetadata metadata = new VideoMetadata(file);
@@ -83,7 +83,7 @@ public final class VideoInputConnector implements Closeable {
         inputOptions
     );
 
-    t62 dataSource = new t62(context, "ExoPlayerVideoInputConnector");
+    DefaultDataSourceFactory dataSource = new DefaultDataSourceFactory(context, "ExoPlayerVideoInputConnector");
     vr6 mediaSource = new ur6(dataSource).a(Uri.fromFile(file));
     // The player gets the surface before the media source, so decoded frames go straight to it.
     hj7 subscriber = new fj7(context).a();

@@ -11,7 +11,7 @@ public enum VideoTextureTarget {
     private final String mFragmentShaderDefinition;
 
     VideoTextureTarget(int bindValue, String fragmentShaderDefinition) {
-        this.mFragmentShaderDefinition = (String) op6.a(fragmentShaderDefinition);
+        this.mFragmentShaderDefinition = (String) BasicPreconditions.a(fragmentShaderDefinition);
         this.mBindValue = bindValue;
     }
 

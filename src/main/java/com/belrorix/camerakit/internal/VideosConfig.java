@@ -16,7 +16,7 @@ public final class VideosConfig extends MediaPageConfig {
     if (mediasPerPage != videosConfig.mediasPerPage) {
       return false;
     }
-    if (!wk4.a(loadNextPageSignal, videosConfig.loadNextPageSignal)) {
+    if (!IntrinsicChecks.a(loadNextPageSignal, videosConfig.loadNextPageSignal)) {
       return false;
     }
     return true;

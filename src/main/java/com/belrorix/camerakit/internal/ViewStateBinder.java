@@ -12,20 +12,20 @@ public final class ViewStateBinder implements Provider2 {
    }
 
    @Override
-   public final ff1 bind() {
-      ff1 disposables = new ff1();
+   public final DisposableSet bind() {
+      DisposableSet disposables = new DisposableSet();
       disposables.a(this.source.s(context -> observeSnapshot((Context2) context)).n(snapshot -> new PartialStateUpdate((StateSnapshot) snapshot)).d(this.provider.schedulerStrategy()));
-      disposables.a(this.source.s(context -> observeUpdates(this, (Context2) context)).d((jl1) pair -> {
+      disposables.a(this.source.s(context -> observeUpdates(this, (Context2) context)).d((ConsumerFunction) pair -> {
          applySnapshot((zk6) pair);
       }));
       return disposables;
    }
 
-   public static final ff6 observeSnapshot(Context2 context) {
+   public static final PushSource observeSnapshot(Context2 context) {
       return context.eventSource().snapshots();
    }
 
-   public static final ff6 observeUpdates(ViewStateBinder binder, Context2 context) {
+   public static final PushSource observeUpdates(ViewStateBinder binder, Context2 context) {
       return binder.provider.observeSnapshots().n(update -> pairWith(context, (SnapshotUpdate) update));
    }
 

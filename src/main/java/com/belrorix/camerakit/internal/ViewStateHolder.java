@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class ViewStateHolder extends StateHolderBase {
   public StateMachine stateMachine;
-  public cx3 handler;
+  public SingleParamFunction handler;
   public i86 lifecycle;
 }

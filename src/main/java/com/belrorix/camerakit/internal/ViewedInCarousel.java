@@ -9,7 +9,7 @@ public final class ViewedInCarousel extends AbstractSingleton {
 
     public ViewedInCarousel(NonBlankString lensId, String snapInfo, long viewTimeMs) {
         super(0);
-        wk4.c(lensId, "lensId");
+        IntrinsicChecks.c(lensId, "lensId");
         this.lensId = lensId;
         this.snapInfo = snapInfo;
         this.viewTimeMs = viewTimeMs;
@@ -24,7 +24,7 @@ public final class ViewedInCarousel extends AbstractSingleton {
             return false;
         }
         ViewedInCarousel viewedInCarousel = (ViewedInCarousel) obj;
-        return wk4.a(this.lensId, viewedInCarousel.lensId) && wk4.a((Object) this.snapInfo, (Object) viewedInCarousel.snapInfo) && this.viewTimeMs == viewedInCarousel.viewTimeMs;
+        return IntrinsicChecks.a(this.lensId, viewedInCarousel.lensId) && IntrinsicChecks.a((Object) this.snapInfo, (Object) viewedInCarousel.snapInfo) && this.viewTimeMs == viewedInCarousel.viewTimeMs;
     }
 
     @Override

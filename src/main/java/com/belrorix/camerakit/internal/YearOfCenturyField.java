@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.*;
 
-public final class YearOfCenturyField extends b02 {
+public final class YearOfCenturyField extends WrappingDateTimeField {
 
     public final int modulus;
-    public final r73 rangeDurationField;
-    public final r73 durationField;
+    public final CalendarDurationField rangeDurationField;
+    public final CalendarDurationField durationField;
 
-    public YearOfCenturyField(rw1 field, r73 rangeField) {
-        super(field, tw1.k);
+    public YearOfCenturyField(DateTimeField field, CalendarDurationField rangeField) {
+        super(field, DateTimeFieldType.k);
         durationField = rangeField;
         rangeDurationField = field.a();
         modulus = 100;
@@ -27,7 +27,7 @@ public final class YearOfCenturyField extends b02 {
 
     @Override
     public final long b(int i, long j) {
-        bm3.a(this, i, 0, modulus - 1);
+        FieldValueChecks.a(this, i, 0, modulus - 1);
         int a = c.a(j);
         return c.b(i + ((a >= 0 ? a / modulus : ((a + 1) / modulus) - 1) * modulus), j);
     }
@@ -42,19 +42,19 @@ public final class YearOfCenturyField extends b02 {
         return c.d(j);
     }
 
-    public YearOfCenturyField(e63 dividedField, r73 rangeField, tw1 type) {
+    public YearOfCenturyField(DividedDateTimeField dividedField, CalendarDurationField rangeField, DateTimeFieldType type) {
         super(dividedField.c, type);
         modulus = dividedField.d;
         rangeDurationField = rangeField;
         durationField = dividedField.e;
     }
 
-    public YearOfCenturyField(e63 dividedField, tw1 type) {
+    public YearOfCenturyField(DividedDateTimeField dividedField, DateTimeFieldType type) {
         this(dividedField, dividedField.c.a(), type);
     }
 
     @Override
-    public final r73 a() {
+    public final CalendarDurationField a() {
         return rangeDurationField;
     }
 
@@ -69,7 +69,7 @@ public final class YearOfCenturyField extends b02 {
     }
 
     @Override
-    public final r73 e() {
+    public final CalendarDurationField e() {
         return durationField;
     }
 }

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class ZipperFunction implements mx3 {
-    public final qm7 zipper;
+public final class ZipperFunction implements RxFunction {
+    public final ZipArrayOperatorBase zipper;
 
-    public ZipperFunction(qm7 zipper) {
+    public ZipperFunction(ZipArrayOperatorBase zipper) {
         this.zipper = zipper;
     }
 

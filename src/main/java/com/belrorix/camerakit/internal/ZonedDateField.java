@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * A UTC date-time field (c) read in a zone: the instant is moved to the zone's local time, the field works
  * on that, and a changed local time is moved back to an instant.
  */
-public final class ZonedDateField extends b02 {
-    public final ux1 zone;
+public final class ZonedDateField extends WrappingDateTimeField {
+    public final CalendarTimeZone zone;
 
-    public ZonedDateField(rw1 field, ux1 zone) {
+    public ZonedDateField(DateTimeField field, CalendarTimeZone zone) {
         super(field, field.getType());
         this.zone = zone;
     }
@@ -58,12 +58,12 @@ public final class ZonedDateField extends b02 {
     }
 
     @Override
-    public r73 a() {
+    public CalendarDurationField a() {
         return c.a();
     }
 
     @Override
-    public r73 e() {
+    public CalendarDurationField e() {
         return c.e();
     }
 

@@ -4,23 +4,23 @@ package com.belrorix.camerakit.internal;
  * Base of an observer that sits between an upstream and a downstream and can pass queue fusion through:
  * b is the downstream, c the upstream, d the upstream's queue when it has one, e done, f the fusion mode granted.
  */
-public abstract class cy implements nh6, nw6, e53 {
-    public final nh6 b;
-    public e53 c;
-    public nw6 d;
+public abstract class cy implements ItemObserver, QueueFuseable, DisposableHandle {
+    public final ItemObserver b;
+    public DisposableHandle c;
+    public QueueFuseable d;
     public boolean e;
     public int f;
 
-    public cy(nh6 downstream) {
+    public cy(ItemObserver downstream) {
         this.b = downstream;
     }
 
     @Override
-    public final void a(e53 upstream) {
-        if (s53.a(this.c, upstream)) {
+    public final void a(DisposableHandle upstream) {
+        if (AtomicDisposableHelper.a(this.c, upstream)) {
             this.c = upstream;
-            if (upstream instanceof nw6) {
-                this.d = (nw6) upstream;
+            if (upstream instanceof QueueFuseable) {
+                this.d = (QueueFuseable) upstream;
             }
             this.b.a(this);
         }
@@ -29,7 +29,7 @@ public abstract class cy implements nh6, nw6, e53 {
     @Override
     public void onError(Throwable error) {
         if (this.e) {
-            a97.a(error);
+            RxJavaHooks.a(error);
             return;
         }
         this.e = true;
@@ -47,7 +47,7 @@ public abstract class cy implements nh6, nw6, e53 {
 
     /** Asks the upstream queue for the mode, unless fusion across a thread boundary was asked for. */
     public final int b(int mode) {
-        nw6 queue = this.d;
+        QueueFuseable queue = this.d;
         if (queue == null || (mode & 4) != 0) {
             return 0;
         }

@@ -14,7 +14,7 @@ import unnamed.Scheduler2;
  * A push stream under its short name, with short-named factories: {@code d} one item, {@code a}
  * merge, combination or interval.
  */
-public abstract class i86<T> extends Observable2<T> implements ff6 {
+public abstract class i86<T> extends Observable2<T> implements PushSource {
 
     /** {@code source} as an i86. */
     static <T> i86<T> from(Publisher<T> source) {
@@ -50,14 +50,14 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
     }
 
     /**
-     * Delivers to an observer of the plain kind through {@link #c(nh6)}: a subclass delivers its
+     * Delivers to an observer of the plain kind through {@link #c(ItemObserver)}: a subclass delivers its
      * items either here or there.
      */
     @Override
     public void subscribeActual(final Observer3<? super T> observer) {
-        c(new nh6() {
+        c(new ItemObserver() {
             @Override
-            public void a(final e53 disposable) {
+            public void a(final DisposableHandle disposable) {
                 observer.onSubscribe(new Disposable() {
                     @Override
                     public void dispose() {
@@ -88,18 +88,18 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
         });
     }
 
-    /** Subscribes an observer of the short-named kind (as an {@link ff6}): see {@link #c(nh6)}. */
+    /** Subscribes an observer of the short-named kind (as an {@link PushSource}): see {@link #c(ItemObserver)}. */
     @Override
-    public final void a(nh6 observer) {
+    public final void a(ItemObserver observer) {
         c(observer);
     }
 
     /** Subscribes an observer of the short-named kind: it receives the same signals. */
-    public void c(final nh6 observer) {
+    public void c(final ItemObserver observer) {
         subscribe(new Observer3<T>() {
             @Override
             public void onSubscribe(final Disposable d) {
-                observer.a(new e53() {
+                observer.a(new DisposableHandle() {
                     @Override
                     public void d() {
                         d.dispose();
@@ -130,9 +130,9 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
     }
 
     /** Subscribes without handlers: items are dropped; disposing the answer stops the stream. */
-    public final e53 l() {
+    public final DisposableHandle l() {
         final Disposable d = subscribe();
-        return new e53() {
+        return new DisposableHandle() {
             @Override
             public void d() {
                 d.dispose();
@@ -146,17 +146,17 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
     }
 
     /** {@code source} as a stream: each observer is subscribed to it. */
-    public static <T> i86<T> a(final ff6 source) {
+    public static <T> i86<T> a(final PushSource source) {
         return new i86<T>() {
             @Override
-            public void c(nh6 observer) {
+            public void c(ItemObserver observer) {
                 source.a(observer);
             }
         };
     }
 
     /** Switches to the stream that {@code mapper} makes of each item. */
-    public final <R> i86<R> s(mx3 mapper) {
+    public final <R> i86<R> s(RxFunction mapper) {
         return from(switchMap(mapper));
     }
 
@@ -165,7 +165,7 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
     }
 
     /** Maps each item with {@code mapper}. */
-    public final <R> i86<R> n(mx3 mapper) {
+    public final <R> i86<R> n(RxFunction mapper) {
         return from(map(mapper));
     }
 
@@ -185,9 +185,9 @@ public abstract class i86<T> extends Observable2<T> implements ff6 {
     }
 
     /** Subscribes {@code onNext} to the items; disposing the answer stops the stream. */
-    public final e53 d(jl1<? super T> onNext) {
+    public final DisposableHandle d(ConsumerFunction<? super T> onNext) {
         final Disposable d = subscribe(onNext);
-        return new e53() {
+        return new DisposableHandle() {
             @Override
             public void d() {
                 d.dispose();

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Builds {@link jv5}. */
-public final class iv5 extends j04 {
+public final class iv5 extends GeneratedMessageBuilder {
     public iv5() {
         super(jv5.h());
     }

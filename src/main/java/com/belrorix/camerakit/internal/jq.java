@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public abstract class jq {
     public static i86 a(ad2 source) {
-        yb3.a(source, "source is null");
+        ObjectHelper.a(source, "source is null");
         if (source instanceof i86) {
             return (i86) source;
         }

@@ -1,19 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-public final class jv5 extends m04 {
+public final class jv5 extends GeneratedLiteMessage {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final jv5 DEFAULT_INSTANCE;
-    private static volatile hl6 PARSER;
-    private r30 bitmojiAppEventBase_;
+    private static volatile LiteMessageParser PARSER;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         jv5 instance = new jv5();
         DEFAULT_INSTANCE = instance;
-        m04.a(jv5.class, instance);
+        GeneratedLiteMessage.a(jv5.class, instance);
     }
 
     @Override
-    public final Object a(l04 method) {
+    public final Object a(MessageMethod method) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -23,18 +23,18 @@ public final class jv5 extends m04 {
                 return new iv5();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"bitmojiAppEventBase_"};
-                return new rw6(DEFAULT_INSTANCE, "", fields);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fields);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                hl6 parser = PARSER;
+                LiteMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (jv5.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k04(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceLiteParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class jw1 extends j04 {
+public final class jw1 extends GeneratedMessageBuilder {
     public jw1() {
         super(kw1.h());
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class jx2 extends oo4 implements ax3 {
+public final class jx2 extends KotlinLambda implements NoParamFunction {
     public final s03 c;
 
     @Override

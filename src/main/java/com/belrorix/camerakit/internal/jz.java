@@ -25,7 +25,7 @@ public final class jz {
     public static long a(long timeUs, long lowerTimeUs, long upperTimeUs, long lowerPosition, long upperPosition, long offset) {
         if (lowerPosition + 1 < upperPosition && lowerTimeUs + 1 < upperTimeUs) {
             long estimate = (long) ((((float) (upperPosition - lowerPosition)) / ((float) (upperTimeUs - lowerTimeUs))) * ((float) (timeUs - lowerTimeUs)));
-            int i = sj8.a;
+            int i = PlatformUtil.a;
             return Math.max(lowerPosition, Math.min(estimate + lowerPosition - offset - estimate / 20L, upperPosition - 1));
         }
         return lowerPosition;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class jz1 extends qz1 {
+public final class jz1 extends SingleArgLambda {
     public static final jz1 b = new jz1();
 
     public jz1() {
@@ -9,7 +9,7 @@ public final class jz1 extends qz1 {
 
     @Override
     public final Object a(Object obj) {
-        wk4.c((ux6) obj, "ignored");
+        IntrinsicChecks.c((ux6) obj, "ignored");
         return this;
     }
 }

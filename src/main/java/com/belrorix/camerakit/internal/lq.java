@@ -6,5 +6,5 @@ package com.belrorix.camerakit.internal;
 public interface lq {
     i86 l();
 
-    e53 f();
+    DisposableHandle f();
 }

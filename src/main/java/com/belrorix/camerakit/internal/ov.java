@@ -70,7 +70,7 @@ public final class ov {
     public ov(
             AudioTrack sink) {
 
-        if (sj8.a >= 19) {
+        if (PlatformUtil.a >= 19) {
             this.a = new nv(sink);
             this.a();
         } else {

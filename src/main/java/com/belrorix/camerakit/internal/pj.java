@@ -15,7 +15,7 @@ public final class pj extends AtomicReference<Throwable> {
             if (current == TERMINATED) {
                 return false;
             }
-            Throwable next = current == null ? error : new nf1(java.util.Arrays.asList(current, error));
+            Throwable next = current == null ? error : new CompositeErrorsException(java.util.Arrays.asList(current, error));
             if (compareAndSet(current, next)) {
                 return true;
             }
@@ -32,7 +32,7 @@ public final class pj extends AtomicReference<Throwable> {
     }
 
     /** Terminates and signals the downstream: its error if any, else completion. */
-    public final void a(nh6 downstream) {
+    public final void a(ItemObserver downstream) {
         Throwable error = b();
         if (error == null) {
             downstream.b();

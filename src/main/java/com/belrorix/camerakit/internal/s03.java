@@ -2,5 +2,5 @@ package com.belrorix.camerakit.internal;
 
 /** Holds the function {@link #b} that its actions hand their signals to. */
 public abstract class s03 {
-    public cx3 b;
+    public SingleParamFunction b;
 }

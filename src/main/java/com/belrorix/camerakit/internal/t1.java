@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class t1 implements hl6 {
+public abstract class t1 implements LiteMessageParser {
    static {
-      yg3.a();
+      LiteExtensionRegistry.a();
    }
 }

@@ -48,14 +48,14 @@ public abstract class ze8 {
     public static final ExactTypeFactory JSON_ELEMENT_FACTORY;
     public static final ObjectAdapter OBJECT_ADAPTER;
 
-    public static SingleTypeFactory newFactory(Class type, md8 adapter) {
+    public static SingleTypeFactory newFactory(Class type, JsonTypeAdapter adapter) {
         return new SingleTypeFactory(type, adapter);
     }
 
     /**
      * Pairs a primitive type with its boxed class so that both resolve to the same adapter.
      */
-    public static PrimitiveTypeFactory newFactoryForTypes(Class unboxed, Class boxed, md8 adapter) {
+    public static PrimitiveTypeFactory newFactoryForTypes(Class unboxed, Class boxed, JsonTypeAdapter adapter) {
         return new PrimitiveTypeFactory(unboxed, boxed, adapter);
     }
 
@@ -67,7 +67,7 @@ public abstract class ze8 {
         BIT_SET_FACTORY = newFactory(BitSet.class, new NullSafeAdapter(new BitSetAdapter()));
         // adapter is reused as a scratch variable, so each factory must be built before adapter is
         // reassigned.
-        md8 adapter = new BooleanPrimitiveAdapter();
+        JsonTypeAdapter adapter = new BooleanPrimitiveAdapter();
         // This is a separate instance, not the adapter held by BOOLEAN_FACTORY.
         BOOLEAN_ADAPTER = new BooleanAdapter();
         BOOLEAN_FACTORY = newFactoryForTypes(Boolean.TYPE, Boolean.class, adapter);

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The metadata (headers or trailers) of a call.
+ */
+public class CallMetadata {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Makes tracers of the streams of a call.
+ */
+public abstract class ClientStreamTracerFactory {
+}

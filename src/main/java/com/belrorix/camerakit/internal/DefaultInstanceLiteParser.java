@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/** Parses messages of the type of a default instance. */
+public final class DefaultInstanceLiteParser extends t1 {
+    public final GeneratedLiteMessage defaultInstance;
+
+    public DefaultInstanceLiteParser(GeneratedLiteMessage defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+}

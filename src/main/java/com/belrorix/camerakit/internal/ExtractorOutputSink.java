@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Receives what an extractor finds. */
+public interface ExtractorOutputSink {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Work without items that can also be had as a stream: {@link #a()} gives that stream. */
+public interface FuseToObservable {
+    i86 a();
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of data source factories.
+ */
+public abstract class HttpDataSourceBaseFactory implements UpstreamDataSourceFactory {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Provides an instance. */
+public interface InjectionProvider {
+    Object get();
+}

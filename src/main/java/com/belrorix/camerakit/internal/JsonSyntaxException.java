@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Thrown when a JSON value does not have the form its type needs.
+ */
+public class JsonSyntaxException extends RuntimeException {
+    public JsonSyntaxException(String message) {
+        super(message);
+    }
+}

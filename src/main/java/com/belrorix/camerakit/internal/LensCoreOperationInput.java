@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The input of a lens-core operation. */
+public interface LensCoreOperationInput {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Told of the changes of an observable list. */
+public interface ListChangeObserver {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Parses messages of one type. */
+public interface LiteMessageParser {
+}

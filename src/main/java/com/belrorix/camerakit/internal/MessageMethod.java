@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/** What a generated message is asked to do through GeneratedLiteMessage.a(MessageMethod). */
+public enum MessageMethod {
+    GET_MEMOIZED_IS_INITIALIZED,
+    SET_MEMOIZED_IS_INITIALIZED,
+    BUILD_MESSAGE_INFO,
+    NEW_MUTABLE_INSTANCE,
+    NEW_BUILDER,
+    GET_DEFAULT_INSTANCE,
+    GET_PARSER
+}

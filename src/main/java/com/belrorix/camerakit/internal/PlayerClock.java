@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A source of time. */
+public interface PlayerClock {
+}

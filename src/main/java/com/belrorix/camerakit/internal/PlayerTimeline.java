@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The timeline a player listener is told about. */
+public final class PlayerTimeline {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ProtoEnumLite {
+    int a();
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A renderer of one kind of track. */
+public interface Renderer {
+}

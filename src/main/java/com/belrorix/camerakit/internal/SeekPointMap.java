@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public interface SeekPointMap {
+
+    SeekPointPair b(long time);
+
+    boolean b();
+
+    long c();
+
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A subchannel: one logical connection of a channel to a group of addresses.
+ */
+public abstract class Subchannel {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** Base of the text edit values. */
+public abstract class TextEditValue {
+    public TextEditValue(int marker) {
+    }
+}

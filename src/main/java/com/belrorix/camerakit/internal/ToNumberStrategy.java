@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Reads a JSON number.
+ */
+public interface ToNumberStrategy {
+    Number a(JsonReader in);
+}

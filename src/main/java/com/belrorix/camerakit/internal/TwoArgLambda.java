@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface TwoArgLambda {
+    Object a(Object p1, Object p2);
+}

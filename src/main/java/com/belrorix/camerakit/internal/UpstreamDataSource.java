@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A source of media data.
+ */
+public interface UpstreamDataSource {
+}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** The input of a lens-core operation. */
-public interface bb8 {
-}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Receives what an extractor finds. */
-public interface bi3 {
-}

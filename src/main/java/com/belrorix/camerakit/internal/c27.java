@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** A renderer of one kind of track. */
-public interface c27 {
-}

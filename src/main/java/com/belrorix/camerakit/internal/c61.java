@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * Makes tracers of the streams of a call.
- */
-public abstract class c61 {
-}

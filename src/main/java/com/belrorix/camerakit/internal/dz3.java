@@ -1,6 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Work without items that can also be had as a stream: {@link #a()} gives that stream. */
-public interface dz3 {
-    i86 a();
-}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** The timeline a player listener is told about. */
-public final class f78 {
-}

@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Controls playback: told when the player is ready. */
-public interface fe1 {
-    /** The player is ready to play. */
-    void b();
-}

@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * The metadata (headers or trailers) of a call.
- */
-public class gx5 {
-}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Parses messages of one type. */
-public interface hl6 {
-}

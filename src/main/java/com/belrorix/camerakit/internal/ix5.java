@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Decodes metadata of one kind. */
-public interface ix5 {
-}

@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * A source of media data.
- */
-public interface nw1 {
-}

@@ -1,9 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * A queue that can be fused with its producer: a(mode) asks for a fusion mode and returns the one granted
- * (0 none, 1 sync, 2 async).
- */
-public interface nw6 extends kj7 {
-    int a(int mode);
-}

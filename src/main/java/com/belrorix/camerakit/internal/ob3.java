@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Decodes event messages. */
-public final class ob3 implements ix5 {
-}

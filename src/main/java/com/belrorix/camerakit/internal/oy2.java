@@ -1,6 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** An operation of the lens core that makes a result of its input. */
-public interface oy2 {
-    Object a(Object input);
-}

@@ -1,8 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * Zips the latest values of several sources: {@link #c} combines them into one.
- */
-public abstract class qm7 {
-    public Function<Object[], Object> c;
-}

@@ -1,8 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * Tests a value.
- */
-public interface rp6 {
-    boolean test(Object value);
-}

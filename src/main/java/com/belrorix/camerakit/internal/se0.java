@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Told of the changes of an observable list. */
-public interface se0 {
-}

@@ -1,9 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-import java.util.AbstractList;
-
-/**
- * An immutable list.
- */
-public abstract class se4 extends AbstractList {
-}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** A list of float values. */
-public interface tq6 extends java.util.List {
-}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface u2 {
-    void run();
-}

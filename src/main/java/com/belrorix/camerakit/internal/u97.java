@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** A stream of samples that a renderer reads. */
-public interface u97 {
-}

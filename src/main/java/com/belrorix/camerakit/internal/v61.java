@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** A source of time. */
-public interface v61 {
-}

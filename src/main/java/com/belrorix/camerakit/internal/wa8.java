@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Hands out the memory of the player. */
-public interface wa8 {
-}

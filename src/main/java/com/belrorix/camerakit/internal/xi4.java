@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface xi4 {
-    int a();
-}

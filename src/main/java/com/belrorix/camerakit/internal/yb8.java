@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * Hears the transfers of a data source.
- */
-public interface yb8 {
-}

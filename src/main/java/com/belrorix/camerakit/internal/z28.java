@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** The system's clock: elapsed real time comes from android.os.SystemClock. */
-public final class z28 implements v61 {
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of readable buffers.
+ */
+public abstract class AbstractReadableBuffer implements ReadableBuffer {
+}

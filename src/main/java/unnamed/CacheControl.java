@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cache directives of a request. */
+public final class CacheControl {
+}

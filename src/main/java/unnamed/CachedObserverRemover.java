@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CachedObserverRemover<T> {
+    void a(SubscriptionDisposable<T> p0);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a call was started in.
+ */
+public interface CallContext {
+}

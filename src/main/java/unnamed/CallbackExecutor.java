@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An executor of callbacks. */
+public interface CallbackExecutor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of the camera event stream. */
+public interface CameraStreamEvent {
+}

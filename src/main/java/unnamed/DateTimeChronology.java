@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A chronology that instants are printed in.
+ */
+public interface DateTimeChronology {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DisposableResource {
+
+    void f();
+
+    boolean g();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A connectable source that can drop a finished connection. */
+public interface DroppableConnectable {
+    void b(DisposableResource connection);
+}

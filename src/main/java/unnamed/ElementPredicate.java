@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A test on one value. */
+public interface ElementPredicate<T> {
+    boolean a(T t);
+}

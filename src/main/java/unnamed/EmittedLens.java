@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lens as its source emits it. */
+public interface EmittedLens {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes new extractors. */
+public interface ExtractorsFactory {
+    f4[] a();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The camera events that the camera event filter lets through. */
+public interface FilteredCameraEvent extends CameraStreamEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears the responses of lens requests.
+ */
+public interface GrpcStreamListener {
+}

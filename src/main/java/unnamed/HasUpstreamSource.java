@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An operator with one upstream source. */
+public interface HasUpstreamSource<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the interaction events. */
+public abstract class InteractionEventBase {
+}

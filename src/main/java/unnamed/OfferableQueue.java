@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OfferableQueue<T> {
+    boolean offer(T value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the lens states that the payload mapper reads. */
+public abstract class PayloadLensState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata reported to an analytics listener. */
+public final class PlayerMetadata {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the profiling events. */
+public abstract class ProfilingEvent {
+}

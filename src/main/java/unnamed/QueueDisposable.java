@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QueueDisposable<T> {
+    boolean offer(T value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A partial date-time.
+ */
+public interface ReadablePartial {
+}

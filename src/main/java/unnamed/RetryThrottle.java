@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Limits the retries of calls.
+ */
+public interface RetryThrottle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a sample is encrypted. */
+public final class SampleEncryption {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives an object its sort key. */
+public interface SortKeyExtractor {
+    int a(Object value);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** The seek map of a stream that cannot seek: every seek goes to the start position. */
+public final class UnseekableSeekMap implements StreamSeekMap {
+    public final long durationUs;
+    public final SeekPoints startPoints;
+
+    public UnseekableSeekMap(long durationUs, long startPosition) {
+        this.durationUs = durationUs;
+        t4 start = startPosition == 0 ? t4.a_3 : new t4(0, startPosition);
+        this.startPoints = new SeekPoints(start, start);
+    }
+
+    @Override
+    public boolean a() {
+        return false;
+    }
+
+    @Override
+    public SeekPoints b(long timeUs) {
+        return startPoints;
+    }
+
+    @Override
+    public long c() {
+        return durationUs;
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface am6 {
-
-    void f();
-
-    boolean g();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ao6<T> {
-    boolean offer(T value);
-}

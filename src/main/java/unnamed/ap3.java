@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The cache of lenses that a source subscriber hands on. */
-public interface ap3 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.io.IOException;
-
-/** Writes frames of a connection. */
-public interface bj7 {
-    void a(boolean flush, int offset, int length) throws IOException;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The cache directives of a request. */
-public final class cf7 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface co6<T> {
-    T call();
-}

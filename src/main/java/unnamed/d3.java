@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The decoder counters reported to an analytics listener. */
-public final class d3 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A scheduled task that can tell what it wraps. */
-public interface e97 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Equality with nulls allowed. */
-public final class gd7 {
-    public static boolean a(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-}

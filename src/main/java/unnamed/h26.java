@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The context a call was started in.
- */
-public interface h26 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Makes new extractors. */
-public interface h4 {
-    f4[] a();
-}

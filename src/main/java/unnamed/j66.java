@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An executor of callbacks. */
-public interface j66 {
-}

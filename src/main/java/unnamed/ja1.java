@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An event of the camera event stream. */
-public interface ja1 {
-}

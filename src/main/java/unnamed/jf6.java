@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Limits the retries of calls.
- */
-public interface jf6 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Hears the responses of lens requests.
- */
-public interface kg6 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the load-balancing policy providers. */
-public abstract class l36 {
-}

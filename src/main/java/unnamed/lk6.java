@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The emitter of a completable that is being created. */
-public interface lk6 {
-}

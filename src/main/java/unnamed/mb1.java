@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the lens states that the payload mapper reads. */
-public abstract class mb1 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The metadata reported to an analytics listener. */
-public final class n0 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A test on two values. */
-public interface nm6<T1, T2> {
-    boolean a(T1 t1, T2 t2);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The body of a request. */
-public abstract class og7 {
-}

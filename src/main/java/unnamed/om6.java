@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Takes one value.
- */
-public interface om6<T> {
-    void accept(T value);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the interaction events. */
-public abstract class p93 {
-}

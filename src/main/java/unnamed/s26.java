@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Listens to one call's response messages. */
-public abstract class s26<RespT> {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** How far a call got on the transport before it closed. */
-public enum s76 {
-}

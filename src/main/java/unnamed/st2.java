@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the profiling events. */
-public abstract class st2 {
-}

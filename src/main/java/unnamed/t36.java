@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The settings a load-balancing policy is configured from. */
-public final class t36 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** How a sample is encrypted. */
-public final class u4 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the shown and hidden states. */
-public abstract class u93 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A partial date-time.
- */
-public interface um7 {
-}

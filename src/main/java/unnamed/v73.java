@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The value a lens request is made for. */
-public final class v73 {
-}

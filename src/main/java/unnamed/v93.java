@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A lens as its source emits it. */
-public interface v93 {
-}

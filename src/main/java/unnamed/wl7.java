@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A chronology that instants are printed in.
- */
-public interface wl7 {
-}

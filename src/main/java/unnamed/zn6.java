@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface zn6<T> {
-    boolean offer(T value);
-}
