@@ -11,8 +11,8 @@ public final class ActionEventMapper extends KotlinLambda implements NoParamFunc
    }
 
    @Override
-   public final i86 e() {
-      i86 subject = this.core.subject;
+   public final ObservableBridge e() {
+      ObservableBridge subject = this.core.subject;
       TwoArgLambda comparator = InputEventComparison.comparator;
       return subject.a((ez) (previous, current) -> isSame(comparator, (InputEvent) previous, (InputEvent) current)).n(event -> toInput((InputEvent) event)).f(LensesProduct.INSTANCE).j().n();
    }

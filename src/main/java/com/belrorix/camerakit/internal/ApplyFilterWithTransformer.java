@@ -22,16 +22,16 @@ public final class ApplyFilterWithTransformer implements Flow {
   }
 
   @Override
-  public final i86 timeout(long timeout, TimeUnit timeUnit) {
+  public final ObservableBridge timeout(long timeout, TimeUnit timeUnit) {
     // The returned value does not depend on timeout or timeUnit.
     IntrinsicChecks.c(timeUnit, "timeUnit");
     return eb6.b;
   }
 
   @Override
-  public final i86 toObservable2(Object o) {
+  public final ObservableBridge toObservable2(Object o) {
     // The argument must be a FilterRequest; anything else fails with ClassCastException.
-    i86 observable = applyFilter((FilterRequest) o).f();
+    ObservableBridge observable = applyFilter((FilterRequest) o).f();
     IntrinsicChecks.b(observable, "toSingle(input).toObservable()");
     return observable;
   }

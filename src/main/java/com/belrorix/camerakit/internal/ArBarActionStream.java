@@ -37,7 +37,7 @@ public final class ArBarActionStream extends KotlinLambda implements NoParamFunc
     }
 
     @Override
-    public final i86 e() {
+    public final ObservableBridge e() {
         kn8 activityMvpAdapter;
         PushSource[] sources = new PushSource[5];
 
@@ -81,6 +81,6 @@ public final class ArBarActionStream extends KotlinLambda implements NoParamFunc
         }
 
         sources[4] = new kn8(close).n(click -> toCloseAction((UnitSingleton) click));
-        return i86.a((Object[]) sources).a(az3.a, 5, AbstractFlowable.b);
+        return ObservableBridge.a((Object[]) sources).a(az3.a, 5, AbstractFlowable.b);
     }
 }

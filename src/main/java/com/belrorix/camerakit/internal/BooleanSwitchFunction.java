@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 public final class BooleanSwitchFunction implements RxFunction {
 
-    public final i86 defaultSignal;
-    public final i86 activeSignal;
+    public final ObservableBridge defaultSignal;
+    public final ObservableBridge activeSignal;
 
-    public BooleanSwitchFunction(i86 defaultSignal, i86 activeSignal) {
+    public BooleanSwitchFunction(ObservableBridge defaultSignal, ObservableBridge activeSignal) {
         this.defaultSignal = defaultSignal;
         this.activeSignal = activeSignal;
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** The service component that {@link ServiceBuilder} builds, from what was set on the builder. */
 public final class BuiltServiceComponent implements ServiceComponent {
-    public final i86 observable;
+    public final ObservableBridge observable;
     public final ConsumerFunction settings;
     public final QualifiedSchedulers scheduler;
 

@@ -98,7 +98,7 @@ class CameraRollMediaProcessorInput(
      * Every subscription takes its own FaceFinder from faceFinderHolder and releases it when the
      * subscription ends.
      */
-    fun createMediaSource(): w96 = i86.a(ld6 { emitter ->
+    fun createMediaSource(): w96 = ObservableBridge.a(ld6 { emitter ->
         subscribeFaceFinder(this, emitter)
     })
 
@@ -201,7 +201,7 @@ class CameraRollMediaProcessorInput(
             input: CameraRollMediaProcessorInput,
             shouldFindFacesFor: SingleParamFunction,
             loadNextPage: NoParamFunction,
-            upstream: i86
+            upstream: ObservableBridge
         ): PushSource {
             return input
                 .createMediaSource()
@@ -228,9 +228,9 @@ class CameraRollMediaProcessorInput(
             loadNextPage: NoParamFunction,
             cameraRollResult: CameraRollEvent
         ): PushSource {
-            val result: i86 = when {
+            val result: ObservableBridge = when {
                 cameraRollResult.mediaItems.isEmpty() -> {
-                    i86.d(cameraRollResult)
+                    ObservableBridge.d(cameraRollResult)
                 }
 
                 else -> {
@@ -261,7 +261,7 @@ class CameraRollMediaProcessorInput(
                         mergeResults(cameraRollResult, arrayOfLists as Array<Any?>)
                     }.a(StreamPredicate { merged: Any -> hasMedia(merged as CameraRollEvent) })
                     // When nothing is left after filtering, the next page is requested instead
-                    val pageResult: i86 = nonEmptyResult
+                    val pageResult: ObservableBridge = nonEmptyResult
                         .let { maybe ->
                             when (maybe) {
                                 is FuseToObservable -> maybe.a()

@@ -4,7 +4,7 @@ import unnamed.*;
 
 public final class ComponentProviders extends AbstractComponent {
   public final ComponentDependencies dependencies;
-  public final i86 config;
+  public final ObservableBridge config;
   public final QueryExecutor logger;
   public Supplier3 stateProvider;
   public Supplier3 dataProvider;
@@ -40,7 +40,7 @@ public final class ComponentProviders extends AbstractComponent {
     errorProvider = supplier4;
   }
 
-  public ComponentProviders(ComponentDependencies dependencies, i86 config, QueryExecutor logger) {
+  public ComponentProviders(ComponentDependencies dependencies, ObservableBridge config, QueryExecutor logger) {
     this.self = this;
     this.dependencies = dependencies;
     this.config = config;

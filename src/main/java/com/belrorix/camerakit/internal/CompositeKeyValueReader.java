@@ -8,14 +8,14 @@ public final class CompositeKeyValueReader implements ActionStreams {
     public final ReadMode fallback;
 
     @Override // com.belrorix.camerakit.internal.ActionStreams
-    public final i86 lensStates(ConfigurationQuery key) {
+    public final ObservableBridge lensStates(ConfigurationQuery key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Iterable readers = sources;
         ArrayList result = new ArrayList(vb1.a(readers));
         for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
             result.add(reader.lensStates(key));
         }
-        i86 combined = ZipHelper.combine(result);
+        ObservableBridge combined = ZipHelper.combine(result);
         if (fallback instanceof ConfigurationKey) {
             combined = combined.b((Boolean) key.getDelegate().defaultValue);
         }
@@ -23,14 +23,14 @@ public final class CompositeKeyValueReader implements ActionStreams {
     }
 
     @Override // com.belrorix.camerakit.internal.ActionStreams
-    public final i86 lensSelections(ConfigurationQuery key) {
+    public final ObservableBridge lensSelections(ConfigurationQuery key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Iterable readers = sources;
         ArrayList result = new ArrayList(vb1.a(readers));
         for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
             result.add(reader.lensSelections(key));
         }
-        i86 combined = ZipHelper.combine(result);
+        ObservableBridge combined = ZipHelper.combine(result);
         if (fallback instanceof ConfigurationKey) {
             String defStr = (String) key.getDelegate().defaultValue;
             combined = combined.b(defStr);
@@ -39,14 +39,14 @@ public final class CompositeKeyValueReader implements ActionStreams {
     }
 
     @Override // com.belrorix.camerakit.internal.ActionStreams
-    public final i86 errorStates(ConfigurationQuery key) {
+    public final ObservableBridge errorStates(ConfigurationQuery key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Iterable readers = sources;
         ArrayList result = new ArrayList(vb1.a(readers));
         for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
             result.add(reader.errorStates(key));
         }
-        i86 combined = ZipHelper.combine(result);
+        ObservableBridge combined = ZipHelper.combine(result);
         if (fallback instanceof ConfigurationKey) {
             byte[] defByteArr = (byte[]) key.getDelegate().defaultValue;
             combined = combined.b(defByteArr);
@@ -55,14 +55,14 @@ public final class CompositeKeyValueReader implements ActionStreams {
     }
 
     @Override // com.belrorix.camerakit.internal.ActionStreams
-    public final i86 flipStates(ConfigurationQuery key) {
+    public final ObservableBridge flipStates(ConfigurationQuery key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Iterable readers = sources;
         ArrayList result = new ArrayList(vb1.a(readers));
         for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
             result.add(reader.flipStates(key));
         }
-        i86 combined = ZipHelper.combine(result);
+        ObservableBridge combined = ZipHelper.combine(result);
         if (fallback instanceof ConfigurationKey) {
             Float defFloat = (Float) key.getDelegate().defaultValue;
             combined = combined.b(defFloat);
@@ -71,14 +71,14 @@ public final class CompositeKeyValueReader implements ActionStreams {
     }
 
     @Override // com.belrorix.camerakit.internal.ActionStreams
-    public final i86 readyStates(ConfigurationQuery key) {
+    public final ObservableBridge readyStates(ConfigurationQuery key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Iterable readers = sources;
         ArrayList result = new ArrayList(vb1.a(readers));
         for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
             result.add(reader.readyStates(key));
         }
-        i86 combined = ZipHelper.combine(result);
+        ObservableBridge combined = ZipHelper.combine(result);
         if (fallback instanceof ConfigurationKey) {
             Long defLong = (Long) key.getDelegate().defaultValue;
             combined = combined.b(defLong);
@@ -87,14 +87,14 @@ public final class CompositeKeyValueReader implements ActionStreams {
     }
 
     @Override // com.belrorix.camerakit.internal.ActionStreams
-    public final i86 loadingStates(ConfigurationQuery key) {
+    public final ObservableBridge loadingStates(ConfigurationQuery key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Iterable readers = sources;
         ArrayList result = new ArrayList(vb1.a(readers));
         for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
             result.add(reader.loadingStates(key));
         }
-        i86 combined = ZipHelper.combine(result);
+        ObservableBridge combined = ZipHelper.combine(result);
         if (fallback instanceof ConfigurationKey) {
             Integer defInt = (Integer) key.getDelegate().defaultValue;
             combined = combined.b(defInt);
@@ -103,14 +103,14 @@ public final class CompositeKeyValueReader implements ActionStreams {
     }
 
     @Override // com.belrorix.camerakit.internal.ActionStreams
-    public final i86 cameraSelections(LensFeatureFlag key) {
+    public final ObservableBridge cameraSelections(LensFeatureFlag key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Iterable readers = sources;
         ArrayList result = new ArrayList(vb1.a(readers));
         for (ActionStreams reader : (Iterable<ActionStreams>) readers) {
             result.add(reader.cameraSelections(key));
         }
-        i86 combined = ZipHelper.combine(result);
+        ObservableBridge combined = ZipHelper.combine(result);
         if (fallback instanceof ConfigurationKey) {
             Double defDouble = (Double) key.getDelegate().defaultValue;
             combined = combined.b(defDouble);

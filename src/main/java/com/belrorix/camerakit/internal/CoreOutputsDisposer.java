@@ -9,7 +9,7 @@ import unnamed.*;
  */
 public final class CoreOutputsDisposer implements LifecycleBinding {
     public final QualifiedSchedulers scheduler;
-    public final i86 events;
+    public final ObservableBridge events;
 
     public final long disposalDelay;
 
@@ -21,7 +21,7 @@ public final class CoreOutputsDisposer implements LifecycleBinding {
     public final DisposableHandle connect() {
         DisposableSet disposable = new DisposableSet();
         DisposableHandle eventsSubscription = events.s(context -> {
-            i86 core = ((Context2) context).core().outputs();
+            ObservableBridge core = ((Context2) context).core().outputs();
             IntrinsicChecks.e(((Context2) context).hashCode(), "outputs, core=");
             // Only SimpleCoreOutput and KeyedCoreOutput are mapped. Any other output type throws
             // e76.
@@ -63,7 +63,7 @@ public final class CoreOutputsDisposer implements LifecycleBinding {
     }
 
     @Override
-    public final i86 asObservable() {
+    public final ObservableBridge asObservable() {
         return ObservableHelper.asObservable(this);
     }
 
@@ -71,7 +71,7 @@ public final class CoreOutputsDisposer implements LifecycleBinding {
      * disposalDelay is counted in disposalDelayTimeUnit. For example, 500 with MILLISECONDS gives
      * half a second.
      */
-    public CoreOutputsDisposer(i86 events, Holder outputsHolder, QualifiedSchedulers scheduler, long disposalDelay, TimeUnit disposalDelayTimeUnit) {
+    public CoreOutputsDisposer(ObservableBridge events, Holder outputsHolder, QualifiedSchedulers scheduler, long disposalDelay, TimeUnit disposalDelayTimeUnit) {
         this.events = events;
         this.outputsHolder = outputsHolder;
         this.scheduler = scheduler;

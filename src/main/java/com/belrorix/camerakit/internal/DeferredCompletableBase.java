@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public abstract class DeferredCompletableBase implements lq {
     @Override
-    public final i86 l() {
+    public final ObservableBridge l() {
         ad2 source = (ad2) ((ts1) this).g.get();
         Objects.requireNonNull(source);
         return jq.a(source);

@@ -18,7 +18,7 @@ public class DurationSamplingMapper implements RxFunction {
     @Override
     public final Object apply(Object value) {
         final OperationListener listener = (OperationListener) value;
-        return i86.a(a, a, b, c.c.a()).filter((unnamed.Predicate<Object>) tick -> listener.get() != null)
+        return ObservableBridge.a(a, a, b, c.c.a()).filter((unnamed.Predicate<Object>) tick -> listener.get() != null)
                 .map((unnamed.ValueFunction<Object, Object>) tick -> listener.get());
     }
 }

@@ -8,18 +8,18 @@ public abstract class ExplorerButtonComponent extends ComponentHolder2 {
     /**
      * Starts as FALSE and is passed with initialState to ButtonStateTransformers.create.
      */
-    public i86 visibleOnceState = i86.d(Boolean.FALSE);
+    public ObservableBridge visibleOnceState = ObservableBridge.d(Boolean.FALSE);
 
     /**
      * The button's initial view state.
      */
-    public i86 initialState = i86.d(InitialButtonState.INSTANCE);
+    public ObservableBridge initialState = ObservableBridge.d(InitialButtonState.INSTANCE);
 
     public static final void emitShown(ExplorerButtonView view) {
         view.accept(new ExplorerButtonModel(true));
     }
 
-    public final ExplorerButtonComponent bindVisibility(i86 inputState) {
+    public final ExplorerButtonComponent bindVisibility(ObservableBridge inputState) {
         // getParentComponent() must return a CameraComponentModule2; other types fail the cast.
         SchedulersSource schedulersSource =
                 ((CameraComponentModule2) (ExplorerButtonDependencies) getParentComponent()).getSurfaceProvider();
@@ -63,7 +63,7 @@ public abstract class ExplorerButtonComponent extends ComponentHolder2 {
 
     public static final PushSource createAction(ExplorerButtonView view) {
         // A new observable is built for each view.
-        return i86.a((ld6) emitter -> {
+        return ObservableBridge.a((ld6) emitter -> {
             bindButton(view, emitter);
         });
     }

@@ -45,9 +45,9 @@ public final class FaceTrackingActiveOperation implements LensCoreOperation {
     }
 
     @Override
-    public final i86 a(long j, TimeUnit timeUnit) {
+    public final ObservableBridge a(long j, TimeUnit timeUnit) {
         IntrinsicChecks.c(timeUnit, "timeUnit");
-        return i86.a(new OperationListenerOnSubscribe(this)).s(new DurationSamplingMapper(j, timeUnit, this));
+        return ObservableBridge.a(new OperationListenerOnSubscribe(this)).s(new DurationSamplingMapper(j, timeUnit, this));
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class FaceTrackingActiveOperation implements LensCoreOperation {
     }
 
     @Override // com.belrorix.camerakit.internal.LensCoreOperation
-    public final i86 c(Object obj) {
-        i86 observable = b(obj).f();
+    public final ObservableBridge c(Object obj) {
+        ObservableBridge observable = b(obj).f();
         IntrinsicChecks.b(observable, "toSingle(input).toObservable()");
         return observable;
     }

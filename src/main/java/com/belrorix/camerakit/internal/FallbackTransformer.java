@@ -5,7 +5,7 @@ public enum FallbackTransformer implements ObservableComposer {
     INSTANCE;
 
     @Override
-    public PushSource a(i86 upstream) {
+    public PushSource a(ObservableBridge upstream) {
         return upstream;
     }
 }

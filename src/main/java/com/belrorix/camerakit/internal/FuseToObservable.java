@@ -2,5 +2,5 @@ package com.belrorix.camerakit.internal;
 
 /** Work without items that can also be had as a stream: {@link #a()} gives that stream. */
 public interface FuseToObservable {
-    i86 a();
+    ObservableBridge a();
 }

@@ -5,10 +5,10 @@ import unnamed.*;
 
 public final class GatedLensStream extends KotlinLambda implements NoParamFunction {
    public final LensGate session;
-   public final i86 lensSource;
+   public final ObservableBridge lensSource;
    public final QualifiedSchedulers condition;
 
-   public GatedLensStream(LensGate session, i86 lensSource, QualifiedSchedulers condition) {
+   public GatedLensStream(LensGate session, ObservableBridge lensSource, QualifiedSchedulers condition) {
       super(0);
       this.session = session;
       this.lensSource = lensSource;
@@ -16,7 +16,7 @@ public final class GatedLensStream extends KotlinLambda implements NoParamFuncti
    }
 
    @Override
-   public final i86 e() {
+   public final ObservableBridge e() {
       LensGate session = this.session;
       LensCore2 lensCore = session.lensCore;
       LensGateTask task = new LensGateTask(session);
@@ -25,8 +25,8 @@ public final class GatedLensStream extends KotlinLambda implements NoParamFuncti
       lensCore.disposables.a(handle);
       LensGate session2 = this.session;
       LensCore2 lensCore2 = session2.lensCore;
-      i86 lensSource = this.lensSource;
-      i86 gated = lensSource.a(session2.relay.b(RelayEvent.class));
+      ObservableBridge lensSource = this.lensSource;
+      ObservableBridge gated = lensSource.a(session2.relay.b(RelayEvent.class));
       LensGate session3 = this.session;
       DisposableHandle subscription = gated.d((ConsumerFunction) value -> {
          applyState(session3, (Boolean) value);

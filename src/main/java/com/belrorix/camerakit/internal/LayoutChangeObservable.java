@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.view.View;
 
-public final class LayoutChangeObservable extends i86 {
+public final class LayoutChangeObservable extends ObservableBridge {
     public final View view;
 
     public LayoutChangeObservable(View view) {
@@ -10,7 +10,7 @@ public final class LayoutChangeObservable extends i86 {
         this.view = view;
     }
 
-    @Override  // com.belrorix.camerakit.internal.i86
+    @Override  // com.belrorix.camerakit.internal.ObservableBridge
     public final void c(ItemObserver observer) {
         IntrinsicChecks.d(observer, "observer");
         if(MainThreadCheck.a(observer)) {

@@ -9,7 +9,7 @@ public final class LensCollectionStreams implements LensCollectionSource {
 
     public final QueryExecutor lensRepository;
 
-    public final i86 lensCollectionSource;
+    public final ObservableBridge lensCollectionSource;
 
     public final ObservableComposer lensCollectionEvents;
 
@@ -19,7 +19,7 @@ public final class LensCollectionStreams implements LensCollectionSource {
 
     public final ConsumerFunction events;
 
-    public final i86 lensesStream;
+    public final ObservableBridge lensesStream;
 
     public static final PushSource lensesForSelection(LensCollectionStreams streams, LensId lensId) {
         IntrinsicChecks.c(streams, "");
@@ -40,7 +40,7 @@ public final class LensCollectionStreams implements LensCollectionSource {
 
     public static final PushSource collectionStream(LensCollectionStreams streams) {
         IntrinsicChecks.c(streams, "");
-        i86 stream = streams.eventRelay.a((StreamPredicate) event -> isCollectionEvent((CollectionEvent) event)).f().s(event -> streamForEvent(streams, (CollectionEvent) event)).j().n();
+        ObservableBridge stream = streams.eventRelay.a((StreamPredicate) event -> isCollectionEvent((CollectionEvent) event)).f().s(event -> streamForEvent(streams, (CollectionEvent) event)).j().n();
         return stream.a(streams.lensCollectionEvents).b(mh6.b(stream)).a(DefaultLensesStream.INSTANCE).f();
     }
 
@@ -49,7 +49,7 @@ public final class LensCollectionStreams implements LensCollectionSource {
         return event instanceof ResultBase ? streams.getCollectionLenses() : DefaultLensesStream.INSTANCE;
     }
 
-    public LensCollectionStreams(LensCollectionRepository lensCollectionRepository, QueryExecutor lensRepository, i86 lensCollectionSource, LensCollectionEventSource lensCollectionEvents) {
+    public LensCollectionStreams(LensCollectionRepository lensCollectionRepository, QueryExecutor lensRepository, ObservableBridge lensCollectionSource, LensCollectionEventSource lensCollectionEvents) {
         IntrinsicChecks.c(lensCollectionRepository, "lensCollectionRepository");
         IntrinsicChecks.c(lensRepository, "lensRepository");
         this.collectionRepository = lensCollectionRepository;
@@ -59,16 +59,16 @@ public final class LensCollectionStreams implements LensCollectionSource {
         p18 relay = this.eventRelay = zs6.n().m();
         this.selectionState = zs6.n();
         this.events = event -> relay.a(event);
-        this.lensesStream = i86.a((g28) () -> collectionStream(this)).j().n().b((PushSource) this.selectionState);
+        this.lensesStream = ObservableBridge.a((g28) () -> collectionStream(this)).j().n().b((PushSource) this.selectionState);
     }
 
     public static final PushSource selectionStream(LensCollectionStreams streams, LensId lensId, NonBlankString collectionId) {
         IntrinsicChecks.c(streams, "");
-        i86 relay = streams.eventRelay;
+        ObservableBridge relay = streams.eventRelay;
         IntrinsicChecks.b(relay, "relay");
-        i86 selections = relay.b(LensSelectEvent.class).n(event -> toSelection(lensId, collectionId, (LensSelectEvent) event));
+        ObservableBridge selections = relay.b(LensSelectEvent.class).n(event -> toSelection(lensId, collectionId, (LensSelectEvent) event));
         zs6 selectionState = streams.selectionState;
-        i86 published = mh6.b(selections.b((ConsumerFunction) selection -> {
+        ObservableBridge published = mh6.b(selections.b((ConsumerFunction) selection -> {
             selectionState.a(selection);
         }));
         IntrinsicChecks.b(collectionId, "collectionId");
@@ -111,11 +111,11 @@ public final class LensCollectionStreams implements LensCollectionSource {
     }
 
     @Override
-    public final i86 getLensesStream() {
+    public final ObservableBridge getLensesStream() {
         return this.lensesStream;
     }
 
-    public final i86 getCollectionLenses() {
+    public final ObservableBridge getCollectionLenses() {
         return this.lensCollectionSource.u(LensCollectionFilter.INSTANCE).f().s(lensId -> lensesForSelection(this, (LensId) lensId));
     }
 }

@@ -7,7 +7,7 @@ public abstract class LensCollectionsCtaHint extends ComponentHolder2 {
         event.accept(new CtaHintState(true));
     }
 
-    public final FeatureComponentBuilder bindHint(i86 dataStream) {
+    public final FeatureComponentBuilder bindHint(ObservableBridge dataStream) {
         SchedulersProvider schedulers = ((CtaHintComponent) getParentComponent()).schedulersProvider;
         ProjectEntity project = ((CtaHintComponent) getParentComponent()).project;
         ExecutorCallsiteModule scope = ((Schedulers3) schedulers).create(project, "");
@@ -26,7 +26,7 @@ public abstract class LensCollectionsCtaHint extends ComponentHolder2 {
     }
 
     public static final PushSource createHintStream(CtaHintView event) {
-        return i86.a((ld6) emitter -> {
+        return ObservableBridge.a((ld6) emitter -> {
             subscribeHint(event, emitter);
         });
     }

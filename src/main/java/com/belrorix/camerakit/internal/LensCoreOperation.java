@@ -10,11 +10,11 @@ import java.util.concurrent.TimeUnit;
 public interface LensCoreOperation {
     SingleItemStream b(Object input);
 
-    i86 a(long period, TimeUnit unit);
+    ObservableBridge a(long period, TimeUnit unit);
 
     Object a(LensCoreOperationInput input);
 
     Object a(Object input);
 
-    i86 c(Object input);
+    ObservableBridge c(Object input);
 }

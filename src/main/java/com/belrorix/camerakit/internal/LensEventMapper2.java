@@ -12,7 +12,7 @@ public final class LensEventMapper2 implements Provider2 {
     }
 
     @Override  // com.belrorix.camerakit.internal.Provider2
-    public final i86 asObservable() {
+    public final ObservableBridge asObservable() {
         return ObservableHelper.asObservable(this);
     }
 

@@ -14,12 +14,12 @@ public final class LensFlowController
   public final Dispatchable component;
   public final QualifiedSchedulers scheduler;
   public final ObservableComposer mainScheduler;
-  public final i86 events;
+  public final ObservableBridge events;
   public final AnalyticsEventHandler analytics;
 
   public static final PushSource mapEvents(ViewModelConsumer viewModelConsumer)
   {
-    return (i86)((DefaultLockedButtonView)viewModelConsumer).eventsDelegate.getValue();
+    return (ObservableBridge)((DefaultLockedButtonView)viewModelConsumer).eventsDelegate.getValue();
   }
 
   /**
@@ -61,7 +61,7 @@ public final class LensFlowController
   }
 
   @Override
-  public final i86 asObservable()
+  public final ObservableBridge asObservable()
   {
     return ObservableHelper.asObservable(this);
   }
@@ -100,7 +100,7 @@ public final class LensFlowController
     return promptTypes;
   }
 
-  public LensFlowController(AnalyticsEventHandler analyticsEventHandler, Dispatchable dispatchable, QueryExecutor queryExecutor, QualifiedSchedulers scheduler, i86 observable, ObservableComposer promptSourceFactory) {
+  public LensFlowController(AnalyticsEventHandler analyticsEventHandler, Dispatchable dispatchable, QueryExecutor queryExecutor, QualifiedSchedulers scheduler, ObservableBridge observable, ObservableComposer promptSourceFactory) {
     this.events = observable;
     this.component = dispatchable;
     this.scheduler = scheduler;

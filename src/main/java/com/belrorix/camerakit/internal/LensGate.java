@@ -12,12 +12,12 @@ import unnamed.*;
  */
 public final class LensGate {
     public final LensCore2 lensCore;
-    public final i86 relay;
+    public final ObservableBridge relay;
     public final Lock lock = new ReentrantLock();
     public final Condition condition = this.lock.newCondition();
     public Boolean state;
 
-    public LensGate(LensCore2 lensCore, i86 relay) {
+    public LensGate(LensCore2 lensCore, ObservableBridge relay) {
         this.lensCore = lensCore;
         this.relay = relay;
     }

@@ -20,11 +20,11 @@ public final class LensLockingController implements LensLockingProvider {
         events.l();
         this.lensEvents = events;
         this.impressionCallback = event -> publishEvent(LensLockingController.this, (AbstractHolder3)event);
-        this.lensLockingStream = i86.a((g28) () -> createLockingStream(LensLockingController.this)).j().n();
+        this.lensLockingStream = ObservableBridge.a((g28) () -> createLockingStream(LensLockingController.this)).j().n();
     }
 
     @Override  // com.belrorix.camerakit.internal.LensLockingProvider
-    public final i86 getLockingState() {
+    public final ObservableBridge getLockingState() {
         return this.lensLockingStream;
     }
 
@@ -38,7 +38,7 @@ public final class LensLockingController implements LensLockingProvider {
         controller.lensEvents.a(event);
     }
 
-    public final dd6 withFirstImpressionTracking(i86 source) {
+    public final dd6 withFirstImpressionTracking(ObservableBridge source) {
         return source.a(source.a(new AlwaysFalsePredicate2()).a(AbstractCacheEntry.class).b(1L)
                 .s(entry -> observeFirstImpression(LensLockingController.this, (AbstractCacheEntry)entry))
                 .a((StreamPredicate) value -> isUnset((Long)value))
@@ -57,13 +57,13 @@ public final class LensLockingController implements LensLockingProvider {
 
     public static final PushSource mapLensEvent(LensLockingController controller, AbstractHolder3 event) {
         IntrinsicChecks.c(controller, "");
-        i86 result;
+        ObservableBridge result;
         if(event instanceof LensIdEvent) {
             NonBlankString lensId = ((LensIdEvent)event).lensId;
             IntrinsicChecks.c(lensId, "lensId");
-            result = i86.d(ResultState.INSTANCE).n(state -> toLockingState(event, (AbstractBase2)state));
+            result = ObservableBridge.d(ResultState.INSTANCE).n(state -> toLockingState(event, (AbstractBase2)state));
         } else {
-            result = i86.d(EmptyLockingState.INSTANCE);
+            result = ObservableBridge.d(EmptyLockingState.INSTANCE);
         }
         return result;
     }

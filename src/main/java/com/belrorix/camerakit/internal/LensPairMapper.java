@@ -3,15 +3,15 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class LensPairMapper implements ObservableComposer {
-    public final i86 first;
+    public final ObservableBridge first;
 
-    public final i86 second;
+    public final ObservableBridge second;
 
-    public final i86 third;
+    public final ObservableBridge third;
 
     public final Clock scheduler;
 
-    public LensPairMapper(Clock clock, i86 first, i86 second, i86 third) {
+    public LensPairMapper(Clock clock, ObservableBridge first, ObservableBridge second, ObservableBridge third) {
         this.first = first;
 
         this.second = second;
@@ -22,10 +22,10 @@ public final class LensPairMapper implements ObservableComposer {
     }
 
     @Override
-    public final PushSource a(i86 upstream) {
+    public final PushSource a(ObservableBridge upstream) {
         IntrinsicChecks.c(upstream, "upstream");
-        i86 source = ClockObservables.bind(this.third, this.scheduler);
+        ObservableBridge source = ClockObservables.bind(this.third, this.scheduler);
         Boolean initialValue = Boolean.FALSE;
-        return i86.a(upstream, source.f(initialValue), this.first.f(initialValue), this.second, new StateCombiner()).f();
+        return ObservableBridge.a(upstream, source.f(initialValue), this.first.f(initialValue), this.second, new StateCombiner()).f();
     }
 }

@@ -11,14 +11,14 @@ public final class LensProcessingInfoSource implements ImageStage {
     public final int count;
     public final y28 consumerLazy;
     public final p18 eventStream;
-    public final i86 frameEvents;
-    public final i86 lensEvents;
+    public final ObservableBridge frameEvents;
+    public final ObservableBridge lensEvents;
     public final ElapsedTimeSource elapsedTimeSource;
     public final y28 outputsLazy;
     public final QueryExecutor queryExecutor;
     public final QualifiedSchedulers schedulers;
 
-    public LensProcessingInfoSource(i86 lensEvents, i86 frameEvents, QualifiedSchedulers schedulers, QueryExecutor queryExecutor, LensContentInfoSource contentInfoProvider, ElapsedTimeSource elapsedTimeSource, int count) {
+    public LensProcessingInfoSource(ObservableBridge lensEvents, ObservableBridge frameEvents, QualifiedSchedulers schedulers, QueryExecutor queryExecutor, LensContentInfoSource contentInfoProvider, ElapsedTimeSource elapsedTimeSource, int count) {
         this.lensEvents = lensEvents;
         this.frameEvents = frameEvents;
         this.schedulers = schedulers;
@@ -72,19 +72,19 @@ public final class LensProcessingInfoSource implements ImageStage {
         return new NativeLogsDebugInfo(timestamp, list);
     }
 
-    public final i86 processingInfo(Context2 lensCore) {
-        return i86.a((PushSource) lensCore.processingTimes().observe().a(1L, TimeUnit.SECONDS), (PushSource) ((i86) this.cameraFpsLazy.getValue()).f(Double.valueOf(0.0d)),
+    public final ObservableBridge processingInfo(Context2 lensCore) {
+        return ObservableBridge.a((PushSource) lensCore.processingTimes().observe().a(1L, TimeUnit.SECONDS), (PushSource) ((ObservableBridge) this.cameraFpsLazy.getValue()).f(Double.valueOf(0.0d)),
                 (time, fps) -> toProcessingInfo((FrameTime) time, ((Double) fps).doubleValue()));
     }
 
-    public final pa6 lensInfo(Context2 lensCore, NonBlankString lensId, i86 debugInfoActions) {
+    public final pa6 lensInfo(Context2 lensCore, NonBlankString lensId, ObservableBridge debugInfoActions) {
         QueryResult queryResult = this.queryExecutor.query(new LensQuery(lensId));
         return new QueryObservable(queryResult).a((StreamPredicate) lenses -> isNotEmpty((List) lenses))
                 .n(lenses -> first((List) lenses))
                 .a((StreamPredicate) lens -> isActiveLens((InternalLens) lens))
                 .b(1L)
                 .s(lens -> switchDebugInfo(debugInfoActions, this, lensCore, (InternalLens) lens))
-                .a(i86.d(NoLensDebugInfo.INSTANCE))
+                .a(ObservableBridge.d(NoLensDebugInfo.INSTANCE))
                 .f();
     }
 
@@ -94,10 +94,10 @@ public final class LensProcessingInfoSource implements ImageStage {
     }
 
     @Override
-    public final i86 getOutputs() {
+    public final ObservableBridge getOutputs() {
         Object value = this.outputsLazy.getValue();
         IntrinsicChecks.b(value, "<get-outputs>(...)");
-        return (i86) value;
+        return (ObservableBridge) value;
     }
 
     public static LensContentDebugInfo toContentInfo(InternalLens lens, int count, LensContentInfo lensContentInfo) {
@@ -120,28 +120,28 @@ public final class LensProcessingInfoSource implements ImageStage {
     }
 
     public static PushSource selectDebugInfo(LensProcessingInfoSource source, Context2 lensCore, InternalLens lens, DebugInfoAction action) {
-        i86 observable;
+        ObservableBridge observable;
         IntrinsicChecks.c(source, "");
         IntrinsicChecks.c(lensCore, "");
         if (action instanceof EmptyDefaultOne) {
-            i86 processing = source.processingInfo(lensCore);
+            ObservableBridge processing = source.processingInfo(lensCore);
             IntrinsicChecks.b(lens, "lens");
-            observable = i86.a(processing, source.contentInfo(lensCore, lens));
+            observable = ObservableBridge.a(processing, source.contentInfo(lensCore, lens));
         } else {
-            observable = i86.d(UnitSupplier3.INSTANCE);
+            observable = ObservableBridge.d(UnitSupplier3.INSTANCE);
         }
         return observable;
     }
 
-    public static PushSource switchDebugInfo(i86 debugInfoActions, LensProcessingInfoSource source, Context2 lensCore, InternalLens lens) {
+    public static PushSource switchDebugInfo(ObservableBridge debugInfoActions, LensProcessingInfoSource source, Context2 lensCore, InternalLens lens) {
         IntrinsicChecks.c(debugInfoActions, "$debugInfoActions");
         IntrinsicChecks.c(source, "");
         IntrinsicChecks.c(lensCore, "");
         return debugInfoActions.s(action -> selectDebugInfo(source, lensCore, lens, (DebugInfoAction) action));
     }
 
-    public final i86 contentInfo(Context2 lensCore, InternalLens lens) {
-        return i86.a(i86.a(0L, 1L, TimeUnit.SECONDS, this.schedulers.computation()).s(tick -> pollLenses(lensCore, (Long) tick)),
+    public final ObservableBridge contentInfo(Context2 lensCore, InternalLens lens) {
+        return ObservableBridge.a(ObservableBridge.a(0L, 1L, TimeUnit.SECONDS, this.schedulers.computation()).s(tick -> pollLenses(lensCore, (Long) tick)),
                 (PushSource) this.contentInfoProvider.get(lens),
                 (lensCount, info) -> toContentInfo(lens, ((Integer) lensCount).intValue(), (LensContentInfo) info));
     }

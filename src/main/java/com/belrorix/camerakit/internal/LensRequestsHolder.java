@@ -12,9 +12,9 @@ public final class LensRequestsHolder implements RequestsProvider {
   }
 
   @Override
-  public final i86 getRequests() {
+  public final ObservableBridge getRequests() {
     Object value = this.requestsLazy.getValue();
     IntrinsicChecks.b(value, "<get-requests>(...)");
-    return (i86) value;
+    return (ObservableBridge) value;
   }
 }

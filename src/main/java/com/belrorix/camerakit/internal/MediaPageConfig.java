@@ -5,5 +5,5 @@ public abstract class MediaPageConfig {
     public MediaPageConfig(int marker) {
     }
 
-    public abstract i86 getLoadNextPageSignal();
+    public abstract ObservableBridge getLoadNextPageSignal();
 }

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 public final class NoOpRecordingFlag implements RecordingFlag {
   public static final NoOpRecordingFlag INSTANCE = new NoOpRecordingFlag();
-  public static final i86 DISABLED = i86.d(Boolean.FALSE);
+  public static final ObservableBridge DISABLED = ObservableBridge.d(Boolean.FALSE);
 
   @Override
-  public final i86 getEnabled() {
+  public final ObservableBridge getEnabled() {
     return DISABLED;
   }
 

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 public interface ObservableComposer {
-    PushSource a(i86 upstream);
+    PushSource a(ObservableBridge upstream);
 }

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 public final class ObservableConcatMapCompletable extends CompletableWork {
-    public final i86 b;
+    public final ObservableBridge b;
     public final RxFunction c;
     public final int d;
     public final int e;
 
-    public ObservableConcatMapCompletable(i86 upstream, RxFunction mapper, int retryCount) {
+    public ObservableConcatMapCompletable(ObservableBridge upstream, RxFunction mapper, int retryCount) {
         this.b = upstream;
         this.c = mapper;
         this.d = retryCount;

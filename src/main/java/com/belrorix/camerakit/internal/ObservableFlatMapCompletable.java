@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * all at once; it delivers no items and completes when the source and every piece of work have
  * completed. With {@link #c} an error waits until the rest is done.
  */
-public class ObservableFlatMapCompletable extends i86 {
+public class ObservableFlatMapCompletable extends ObservableBridge {
     public final PushSource a;
     public final RxFunction b;
     public final boolean c;

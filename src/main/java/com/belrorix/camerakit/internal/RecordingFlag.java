@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** Whether recording is enabled, and the work that starts it. */
 public interface RecordingFlag {
-    i86 getEnabled();
+    ObservableBridge getEnabled();
 
     CompletableWork getStartup();
 }

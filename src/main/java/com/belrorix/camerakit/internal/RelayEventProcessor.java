@@ -8,7 +8,7 @@ public final class RelayEventProcessor implements EventProcessor {
     public final zs6 sink;
 
     public final ConsumerFunction inputConsumer;
-    public final i86 output;
+    public final ObservableBridge output;
 
     // Every request event starts a stream that emits a RequestOutput and forwards each later signal to the sink.
     public static final PushSource createOutput(RelayEventProcessor processor) {
@@ -18,10 +18,10 @@ public final class RelayEventProcessor implements EventProcessor {
     }
 
     public static final PushSource mapEvent(RelayEventProcessor processor, InputEvent event) {
-        i86 result;
+        ObservableBridge result;
         if (event instanceof RequestEvent) {
-            i86 relay = processor.relay;
-            i86 signals = relay.b(SignalEvent.class).n(signal -> toSignalOutput(event, (SignalEvent) signal));
+            ObservableBridge relay = processor.relay;
+            ObservableBridge signals = relay.b(SignalEvent.class).n(signal -> toSignalOutput(event, (SignalEvent) signal));
             zs6 sink = processor.sink;
             RequestEvent request = (RequestEvent) event;
             result = mh6.b(signals.b((ConsumerFunction) item -> {
@@ -41,7 +41,7 @@ public final class RelayEventProcessor implements EventProcessor {
         p18 events = relay = zs6.n().m();
         sink = zs6.n();
         inputConsumer = event -> events.a((Object) event);
-        output = i86.a((g28) () -> createOutput(this)).j().n().b((PushSource) sink);
+        output = ObservableBridge.a((g28) () -> createOutput(this)).j().n().b((PushSource) sink);
     }
 
     public static final boolean isRequest(InputEvent event) {
@@ -54,7 +54,7 @@ public final class RelayEventProcessor implements EventProcessor {
     }
 
     @Override
-    public final i86 getOutput() {
+    public final ObservableBridge getOutput() {
         return output;
     }
 }

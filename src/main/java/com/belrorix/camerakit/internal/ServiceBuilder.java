@@ -2,11 +2,11 @@ package com.belrorix.camerakit.internal;
 
 public final class ServiceBuilder implements Builder3 {
 
-    public final i86 observable;
+    public final ObservableBridge observable;
     public final ConsumerFunction settings;
     public final QualifiedSchedulers scheduler;
 
-    public ServiceBuilder(i86 observable, ConsumerFunction settings, QualifiedSchedulers scheduler) {
+    public ServiceBuilder(ObservableBridge observable, ConsumerFunction settings, QualifiedSchedulers scheduler) {
         this.observable = observable;
         this.settings = settings;
         this.scheduler = scheduler;

@@ -9,14 +9,14 @@ public final class SignalCombiner extends BaseComponent {
     public js6 secondFlow;
     public js6 thirdFlow;
 
-    public final i86 primarySignal;
+    public final ObservableBridge primarySignal;
     public final StateSource stateSource;
-    public final i86 cameraSignal;
-    public final i86 recordingSignal;
-    public final i86 shutterSignal;
-    public final i86 zoomSignal;
+    public final ObservableBridge cameraSignal;
+    public final ObservableBridge recordingSignal;
+    public final ObservableBridge shutterSignal;
+    public final ObservableBridge zoomSignal;
 
-    public SignalCombiner(StateSource stateSource, i86 primarySignal, i86 zoomSignal, i86 cameraSignal, i86 recordingSignal, i86 shutterSignal) {
+    public SignalCombiner(StateSource stateSource, ObservableBridge primarySignal, ObservableBridge zoomSignal, ObservableBridge cameraSignal, ObservableBridge recordingSignal, ObservableBridge shutterSignal) {
         super();
         this.self = this;
         this.primarySignal = primarySignal;

@@ -17,11 +17,11 @@ public class SingleItemStream<T> {
 
     /** The first item that {@code source} pushes to its emitter when subscribed. */
     public static <T> SingleItemStream<T> a(ObservableOnSubscribe source) {
-        return new SingleItemStream<>(i86.<T>a(source).take(1));
+        return new SingleItemStream<>(ObservableBridge.<T>a(source).take(1));
     }
 
     /** This single as a stream. */
-    public final i86<T> f() {
-        return i86.from(source);
+    public final ObservableBridge<T> f() {
+        return ObservableBridge.from(source);
     }
 }

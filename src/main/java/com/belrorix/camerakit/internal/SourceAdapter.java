@@ -14,7 +14,7 @@ public final class SourceAdapter implements ObservableFactory, FunctionDelegateA
 
     @Override  // com.belrorix.camerakit.internal.ObservableFactory
     public final Object e() {
-        return (i86)this.delegate.e();
+        return (ObservableBridge)this.delegate.e();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class StartButtonController extends KotlinLambda implements NoParam
     public static final PushSource handleLensState(TriggerResolver viewModel,
                                             LensActionItem lensActionItem) {
         IntrinsicChecks.c(viewModel, "");
-        i86 observable = (i86) viewModel.triggerSource.getValue();
+        ObservableBridge observable = (ObservableBridge) viewModel.triggerSource.getValue();
         return observable
                 .a((StreamPredicate) match -> {
                     return matchesLens(lensActionItem, (LensMatch) match);
@@ -95,7 +95,7 @@ public final class StartButtonController extends KotlinLambda implements NoParam
             return lensActionPair.withTag("DefaultStartButtonUseCase").a(viewModel.resolve(DefaultAction.INSTANCE));
         }
 
-        return completable.a((i86) i86.d(buttonResult));
+        return completable.a((ObservableBridge) ObservableBridge.d(buttonResult));
     }
 
     public static final void reportStartAction(TriggerResolver viewModel, ButtonResult buttonResult) {
@@ -120,9 +120,9 @@ public final class StartButtonController extends KotlinLambda implements NoParam
 
     public static final PushSource mapAction(TriggerResolver viewModel, ButtonAction buttonAction) {
         IntrinsicChecks.c(viewModel, "");
-        i86 observable;
+        ObservableBridge observable;
         if (IntrinsicChecks.a(buttonAction, IdleAction.INSTANCE)) {
-            observable = i86.d(LoadingState.INSTANCE);
+            observable = ObservableBridge.d(LoadingState.INSTANCE);
         } else {
             ButtonResult buttonResult1;
             if (buttonAction instanceof StartState2) {
@@ -139,36 +139,36 @@ public final class StartButtonController extends KotlinLambda implements NoParam
                 return viewModel.resolve((BaseCounter) buttonAction);
             }
 
-            observable = i86.d(buttonResult1);
+            observable = ObservableBridge.d(buttonResult1);
         }
 
         return observable;
     }
 
     @Override
-    public final i86 e() {
-        i86 actionsRelay = this.viewModel.actionsRelay;
+    public final ObservableBridge e() {
+        ObservableBridge actionsRelay = this.viewModel.actionsRelay;
         IntrinsicChecks.b(actionsRelay, "actionsRelay");
         TriggerResolver viewModel = this.viewModel;
 
-        i86 actionResults = actionsRelay.s(action -> mapAction(viewModel, (ButtonAction) action));
+        ObservableBridge actionResults = actionsRelay.s(action -> mapAction(viewModel, (ButtonAction) action));
 
         va6 actionReporting = actionResults.b((ConsumerFunction) result -> {
             reportAction(viewModel, (ButtonResult) result);
         });
 
-        i86 lensChanges = viewModel.enabled
+        ObservableBridge lensChanges = viewModel.enabled
                 ? ed6.b
                 : viewModel.upstream.s(context -> handleLensChange(viewModel, (Context2) context));
 
-        i86 lensActions = lensChanges.s(item -> handleLensAction(viewModel, (LensActionItem) item));
+        ObservableBridge lensActions = lensChanges.s(item -> handleLensAction(viewModel, (LensActionItem) item));
 
-        return i86.a(
+        return ObservableBridge.a(
                 actionReporting,
                 lensActions.b((ConsumerFunction) result -> {
                     reportStartAction(viewModel, (ButtonResult) result);
                 }),
-                ZipHelper.toResults((i86) viewModel.triggerSource.getValue()))
+                ZipHelper.toResults((ObservableBridge) viewModel.triggerSource.getValue()))
                 .a(viewModel.sourceLens)
                 .f()
                 .k();

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 public final class StopScrollingTransformer implements ObservableComposer {
 
-    public final i86 stopScrollingSignal;
-    public final i86 cameraLifecycle;
+    public final ObservableBridge stopScrollingSignal;
+    public final ObservableBridge cameraLifecycle;
 
-    public StopScrollingTransformer(i86 stopScrollingSignal, i86 cameraLifecycle) {
+    public StopScrollingTransformer(ObservableBridge stopScrollingSignal, ObservableBridge cameraLifecycle) {
         IntrinsicChecks.c(stopScrollingSignal, "stopScrollingSignal");
         IntrinsicChecks.c(cameraLifecycle, "cameraLifecycle");
         this.stopScrollingSignal = stopScrollingSignal;
@@ -13,9 +13,9 @@ public final class StopScrollingTransformer implements ObservableComposer {
     }
 
     @Override
-    public final PushSource a(i86 upstream) {
+    public final PushSource a(ObservableBridge upstream) {
         IntrinsicChecks.c(upstream, "upstream");
-        return i86.a(upstream, cameraLifecycle.n(event -> isLensEvent((CameraLifecycleEvent) event)), stopScrollingSignal.f(Boolean.FALSE), new ScrollStateCombiner());
+        return ObservableBridge.a(upstream, cameraLifecycle.n(event -> isLensEvent((CameraLifecycleEvent) event)), stopScrollingSignal.f(Boolean.FALSE), new ScrollStateCombiner());
     }
 
     public static final Boolean isLensEvent(CameraLifecycleEvent event) {

@@ -9,7 +9,7 @@ public final class SubLockedComponentBinder
 {
   public final ProcessorBuilder parent;
   public final Provider2 subLockedComponent;
-  public final i86 events;
+  public final ObservableBridge events;
 
   /**
    * The effect is the scheduler call. Returning UnitSingleton.a only lets this method serve as a mapping
@@ -22,7 +22,7 @@ public final class SubLockedComponentBinder
   }
 
   @Override
-  public final i86 asObservable()
+  public final ObservableBridge asObservable()
   {
     return ObservableHelper.asObservable(this);
   }

@@ -14,7 +14,7 @@ public final class SwitchObservable extends CompletableWork implements FuseToObs
   }
 
   @Override
-  public final i86 a() {
+  public final ObservableBridge a() {
     return new ObservableFlatMapCompletable(this.source, this.delayMapper, this.delayError);
   }
 

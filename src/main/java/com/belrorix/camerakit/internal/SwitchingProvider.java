@@ -17,7 +17,7 @@ public final class SwitchingProvider implements js6 {
                 if (i != 2) {
                     if (i == 3) {
                         ComponentProvider7 component = this.component;
-                        i86 cameraLifecycle = ((ProviderModule) component.bridge).cameraLifecycle();
+                        ObservableBridge cameraLifecycle = ((ProviderModule) component.bridge).cameraLifecycle();
                         QualifiedSchedulers qualifiedSchedulers = (QualifiedSchedulers) component.previewProvider.get();
                         IntrinsicChecks.c(cameraLifecycle, "cameraLifecycle");
                         IntrinsicChecks.c(qualifiedSchedulers, "qualifiedSchedulers");
@@ -27,7 +27,7 @@ public final class SwitchingProvider implements js6 {
                     }
                 }
                 ComponentProvider7 component2 = this.component;
-                i86 viewProvider = component2.lensCore;
+                ObservableBridge viewProvider = component2.lensCore;
                 CameraUseCase cameraUseCase = (CameraUseCase) component2.cameraProvider.get();
                 PromptSourceFactory promptSourceFactory = (PromptSourceFactory) component2.filterProvider.get();
                 AnalyticsEventHandler analyticsEventHandler =
@@ -72,7 +72,7 @@ public final class SwitchingProvider implements js6 {
             IntrinsicChecks.c(qualifiedSchedulers3, "qualifiedSchedulers");
             IntrinsicChecks.c(lensConfigurationProvider2, "configurationRepository");
 
-            i86 enabled = lensConfigurationProvider2.forKey(BayesianRecipeKey.DEFAULT)
+            ObservableBridge enabled = lensConfigurationProvider2.forKey(BayesianRecipeKey.DEFAULT)
                     .observe(LensFeatureFlag.CAMERA_LENS_LOCKING_CTA_COUNTDOWN_ENABLED);
 
             return new CountdownManager(lensLocker, qualifiedSchedulers3, enabled);

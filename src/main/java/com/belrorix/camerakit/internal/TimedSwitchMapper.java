@@ -23,6 +23,6 @@ public final class TimedSwitchMapper implements RxFunction {
     public final Object apply(Object obj) {
         OperationListener listener = (OperationListener) obj;
         long interval = this.delay;
-        return i86.a(interval, interval, this.timeUnit, this.schedulerHolder.schedulers.get()).n(new ListenerTickMapper(listener));
+        return ObservableBridge.a(interval, interval, this.timeUnit, this.schedulerHolder.schedulers.get()).n(new ListenerTickMapper(listener));
     }
 }

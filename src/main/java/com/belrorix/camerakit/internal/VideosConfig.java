@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class VideosConfig extends MediaPageConfig {
   public final int mediasPerPage;
-  public final i86 loadNextPageSignal;
+  public final ObservableBridge loadNextPageSignal;
 
   @Override
   public final boolean equals(Object obj) {
@@ -38,11 +38,11 @@ public final class VideosConfig extends MediaPageConfig {
   }
 
   @Override
-  public final i86 getLoadNextPageSignal() {
+  public final ObservableBridge getLoadNextPageSignal() {
     return loadNextPageSignal;
   }
 
-  public VideosConfig(i86 loadNextPageSignal) {
+  public VideosConfig(ObservableBridge loadNextPageSignal) {
     super(0);
     mediasPerPage = 15;
     this.loadNextPageSignal = loadNextPageSignal;

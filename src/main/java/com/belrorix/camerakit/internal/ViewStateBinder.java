@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import unnamed.*;
 
 public final class ViewStateBinder implements Provider2 {
-   public final i86 source;
+   public final ObservableBridge source;
    public final SnapshotProvider provider;
 
-   public ViewStateBinder(i86 source, SnapshotProvider provider) {
+   public ViewStateBinder(ObservableBridge source, SnapshotProvider provider) {
       this.source = source;
       this.provider = provider;
    }
@@ -42,7 +42,7 @@ public final class ViewStateBinder implements Provider2 {
    }
 
    @Override
-   public final i86 observe() {
+   public final ObservableBridge observe() {
       return LensSubscriptions.asObservable(this);
    }
 }

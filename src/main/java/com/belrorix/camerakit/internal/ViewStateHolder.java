@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 public final class ViewStateHolder extends StateHolderBase {
   public StateMachine stateMachine;
   public SingleParamFunction handler;
-  public i86 lifecycle;
+  public ObservableBridge lifecycle;
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Gives a completable (l()) and starts it (f()), returning what disposes of it.
  */
 public interface lq {
-    i86 l();
+    ObservableBridge l();
 
     DisposableHandle f();
 }

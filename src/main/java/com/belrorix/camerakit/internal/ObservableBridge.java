@@ -14,14 +14,14 @@ import unnamed.Scheduler2;
  * A push stream under its short name, with short-named factories: {@code d} one item, {@code a}
  * merge, combination or interval.
  */
-public abstract class i86<T> extends Observable2<T> implements PushSource {
+public abstract class ObservableBridge<T> extends Observable2<T> implements PushSource {
 
-    /** {@code source} as an i86. */
-    static <T> i86<T> from(Publisher<T> source) {
-        if (source instanceof i86) {
-            return (i86<T>) source;
+    /** {@code source} as an ObservableBridge. */
+    static <T> ObservableBridge<T> from(Publisher<T> source) {
+        if (source instanceof ObservableBridge) {
+            return (ObservableBridge<T>) source;
         }
-        return new i86<T>() {
+        return new ObservableBridge<T>() {
             @Override
             public void subscribeActual(Observer3<? super T> observer) {
                 source.subscribe(observer);
@@ -29,23 +29,23 @@ public abstract class i86<T> extends Observable2<T> implements PushSource {
         };
     }
 
-    public static <T> i86<T> d(T value) {
+    public static <T> ObservableBridge<T> d(T value) {
         return from(Observable2.just(value));
     }
 
-    public static <T> i86<T> a(Publisher<? extends T>[] sources) {
+    public static <T> ObservableBridge<T> a(Publisher<? extends T>[] sources) {
         return from(Observable2.merge(Arrays.asList(sources)));
     }
 
-    public static <T1, T2, R> i86<R> a(Publisher<? extends T1> first, Publisher<? extends T2> second, Object combiner) {
+    public static <T1, T2, R> ObservableBridge<R> a(Publisher<? extends T1> first, Publisher<? extends T2> second, Object combiner) {
         return from(Observable2.combineLatest(first, second, combiner));
     }
 
-    public static <R> i86<R> a(Publisher<?> first, Publisher<?> second, Publisher<?> third, Publisher<?> fourth, Object combiner) {
+    public static <R> ObservableBridge<R> a(Publisher<?> first, Publisher<?> second, Publisher<?> third, Publisher<?> fourth, Object combiner) {
         return from(Observable2.combineLatest(first, second, third, fourth, combiner));
     }
 
-    public static i86<Long> a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+    public static ObservableBridge<Long> a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         return from(Observable2.interval(initialDelay, period, unit, scheduler));
     }
 
@@ -146,8 +146,8 @@ public abstract class i86<T> extends Observable2<T> implements PushSource {
     }
 
     /** {@code source} as a stream: each observer is subscribed to it. */
-    public static <T> i86<T> a(final PushSource source) {
-        return new i86<T>() {
+    public static <T> ObservableBridge<T> a(final PushSource source) {
+        return new ObservableBridge<T>() {
             @Override
             public void c(ItemObserver observer) {
                 source.a(observer);
@@ -156,31 +156,31 @@ public abstract class i86<T> extends Observable2<T> implements PushSource {
     }
 
     /** Switches to the stream that {@code mapper} makes of each item. */
-    public final <R> i86<R> s(RxFunction mapper) {
+    public final <R> ObservableBridge<R> s(RxFunction mapper) {
         return from(switchMap(mapper));
     }
 
-    public static <R> i86<R> a(Publisher<?> first, Publisher<?> second, Publisher<?> third, Object combiner) {
+    public static <R> ObservableBridge<R> a(Publisher<?> first, Publisher<?> second, Publisher<?> third, Object combiner) {
         return from(Observable2.combineLatest(first, second, third, combiner));
     }
 
     /** Maps each item with {@code mapper}. */
-    public final <R> i86<R> n(RxFunction mapper) {
+    public final <R> ObservableBridge<R> n(RxFunction mapper) {
         return from(map(mapper));
     }
 
     /** Mirrors this stream until {@code other} emits an item. */
-    public final i86<T> a(i86<?> other) {
+    public final ObservableBridge<T> a(ObservableBridge<?> other) {
         return from(takeUntil(other));
     }
 
     /** Delivers the items on {@code scheduler}. */
-    public final i86<T> a(unnamed.Scheduler scheduler) {
+    public final ObservableBridge<T> a(unnamed.Scheduler scheduler) {
         return from(observeOn(scheduler));
     }
 
     /** The items of this stream that are of {@code type}. */
-    public final <U> i86<U> b(Class<U> type) {
+    public final <U> ObservableBridge<U> b(Class<U> type) {
         return from(ofType(type));
     }
 
@@ -201,7 +201,7 @@ public abstract class i86<T> extends Observable2<T> implements PushSource {
     }
 
     /** Emits {@code value} first, then the items of this stream. */
-    public final i86<T> f(T value) {
+    public final ObservableBridge<T> f(T value) {
         return from(startWith(value));
     }
 }
