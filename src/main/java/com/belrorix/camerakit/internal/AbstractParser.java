@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class t1 implements LiteMessageParser {
+public abstract class AbstractParser implements LiteMessageParser {
    static {
       LiteExtensionRegistry.a();
    }
