@@ -11,7 +11,7 @@ public final class BiPredicateAdapter implements PairPredicate {
 	}
 
 	@Override
-	public final boolean test(Object v1, Object v2) {
-		return (Boolean) this.delegate.invoke(v1, v2);
+	public final boolean test(Object first, Object second) {
+		return (Boolean) this.delegate.invoke(first, second);
 	}
 }

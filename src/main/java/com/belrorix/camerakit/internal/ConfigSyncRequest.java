@@ -86,7 +86,7 @@ public final class ConfigSyncRequest extends GeneratedLiteMessage {
 
     public static void addAllNamespaces(ConfigSyncRequest obj, List values) {
         aj4 tmp = obj.namespaces_;
-        if (!((v1) tmp).b) {
+        if (!((AbstractProtobufList) tmp).b) {
             ni4 current = (ni4) tmp;
             int size = current.d;
             // grow the backing list before appending

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** Base of the protobuf copy's lists. */
-public abstract class v1 extends java.util.AbstractList {
+public abstract class AbstractProtobufList extends java.util.AbstractList {
 }
