@@ -4,12 +4,12 @@ public final class FlacTimestampSeeker implements TimestampSearcher {
 
   public final uj a;
   public final int b;
-  public final i4 c;
+  public final SampleNumberHolder c;
 
   public FlacTimestampSeeker(uj metadata, int syncCode) {
     this.a = metadata;
     this.b = syncCode;
-    c = new i4();
+    c = new SampleNumberHolder();
   }
 
   /**
@@ -20,7 +20,7 @@ public final class FlacTimestampSeeker implements TimestampSearcher {
     while (input.a() < input.c - 6L) {
       uj metadata = this.a;
       int syncCode = this.b;
-      i4 holder = this.c;
+      SampleNumberHolder holder = this.c;
 
       long position = input.a();
       byte[] header = new byte[2];

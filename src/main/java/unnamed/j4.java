@@ -12,7 +12,7 @@ public final class j4 {
      * sample rate, channel and sample size codes, a reserved bit, then the frame number (fixed
      * block size) or sample number (variable block size) coded like UTF-8.
      */
-    public static boolean a(ek data, uj metadata, int syncCode, i4 holder) {
+    public static boolean a(ek data, uj metadata, int syncCode, SampleNumberHolder holder) {
         if (data.b() < 4) {
             return false;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Holds the sample number read from a frame header. */
-public final class i4 {
+public final class SampleNumberHolder {
     public long a;
 }
