@@ -24,7 +24,7 @@ public final class ObservablePublish<T> extends RxConnectableObservable<T> imple
             }
         }
 
-        g17<T> inner = new g17<>(observer, current);
+        PublishDisposable<T> inner = new PublishDisposable<>(observer, current);
         // The observer receives inner before it is added, so it can dispose early.
         observer.a(inner);
 
@@ -33,13 +33,13 @@ public final class ObservablePublish<T> extends RxConnectableObservable<T> imple
             // Copy-on-write array; for example, 2 subscribers become a new array of length 3 with
             // inner at index 2. The PublishObserver.b sentinel marks a terminated connection, which accepts no
             // one.
-            g17[] currentSubscribers = (g17[]) current.get();
+            PublishDisposable[] currentSubscribers = (PublishDisposable[]) current.get();
             if (currentSubscribers == PublishObserver.b) {
                 added = false;
                 break;
             } else {
                 int n = currentSubscribers.length;
-                g17[] newSubscribers = new g17[n + 1];
+                PublishDisposable[] newSubscribers = new PublishDisposable[n + 1];
                 System.arraycopy(currentSubscribers, 0, newSubscribers, 0, n);
                 newSubscribers[n] = inner;
                 if (current.compareAndSet(currentSubscribers, newSubscribers)) {

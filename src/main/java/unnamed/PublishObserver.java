@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A connection of a published source: the observers it relays to, and its upstream. */
-public final class PublishObserver<T> extends AtomicReference<g17<T>[]> implements DisposableResource, SourceObserver<T> {
-    public static final g17[] a = new g17[0];
-    public static final g17[] b = new g17[0];
+public final class PublishObserver<T> extends AtomicReference<PublishDisposable<T>[]> implements DisposableResource, SourceObserver<T> {
+    public static final PublishDisposable[] a = new PublishDisposable[0];
+    public static final PublishDisposable[] b = new PublishDisposable[0];
     public final AtomicBoolean c = new AtomicBoolean();
     public final AtomicReference<PublishObserver<T>> d;
     public final AtomicReference<DisposableResource> e = new AtomicReference<>();
@@ -18,9 +18,9 @@ public final class PublishObserver<T> extends AtomicReference<g17<T>[]> implemen
     }
 
     /** Removes one observer. */
-    public final void a(g17<T> inner) {
+    public final void a(PublishDisposable<T> inner) {
         while (true) {
-            g17<T>[] current = get();
+            PublishDisposable<T>[] current = get();
             int n = current.length;
             if (n == 0) {
                 return;
@@ -35,9 +35,9 @@ public final class PublishObserver<T> extends AtomicReference<g17<T>[]> implemen
             if (index < 0) {
                 return;
             }
-            g17<T>[] next = a;
+            PublishDisposable<T>[] next = a;
             if (n != 1) {
-                next = new g17[n - 1];
+                next = new PublishDisposable[n - 1];
                 System.arraycopy(current, 0, next, 0, index);
                 System.arraycopy(current, index + 1, next, index, n - index - 1);
             }
@@ -54,7 +54,7 @@ public final class PublishObserver<T> extends AtomicReference<g17<T>[]> implemen
     }
 
     public final void b(T value) {
-        for (g17<T> inner : get()) {
+        for (PublishDisposable<T> inner : get()) {
             inner.a.b(value);
         }
     }
@@ -62,14 +62,14 @@ public final class PublishObserver<T> extends AtomicReference<g17<T>[]> implemen
     public final void a(Throwable error) {
         f = error;
         e.lazySet(this);
-        for (g17<T> inner : getAndSet(b)) {
+        for (PublishDisposable<T> inner : getAndSet(b)) {
             inner.a.a(error);
         }
     }
 
     public final void b() {
         e.lazySet(this);
-        for (g17<T> inner : getAndSet(b)) {
+        for (PublishDisposable<T> inner : getAndSet(b)) {
             inner.a.b();
         }
     }

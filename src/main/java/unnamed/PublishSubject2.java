@@ -7,19 +7,19 @@ import java.util.concurrent.atomic.AtomicReference;
  * The subscriber array is stored in this reference; EMPTY means no subscribers and TERMINATED
  * means finished.
  */
-public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implements DisposableResource, SourceObserver<T> {
+public final class PublishSubject2<T> extends AtomicReference<PublishDisposable<T>[]> implements DisposableResource, SourceObserver<T> {
     public final AtomicReference<PublishSubject2<T>> parent;
     public final AtomicReference<DisposableResource> upstream;
     public final AtomicBoolean once = new AtomicBoolean();
 
     public Throwable error;
 
-    public static final g17[] EMPTY = new g17[0];
+    public static final PublishDisposable[] EMPTY = new PublishDisposable[0];
     /**
      * Also has length zero, but state is compared by identity, so it must stay a separate object
      * from EMPTY.
      */
-    public static final g17[] TERMINATED = new g17[0];
+    public static final PublishDisposable[] TERMINATED = new PublishDisposable[0];
 
     public PublishSubject2(AtomicReference<PublishSubject2<T>> atomicReference) {
         this.parent = atomicReference;
@@ -34,8 +34,8 @@ public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implemen
 
     @Override
     public final void b(T t) {
-        AtomicReference<g17<T>[]> subscribers = this;
-        for (g17<T> inner : subscribers.get()) {
+        AtomicReference<PublishDisposable<T>[]> subscribers = this;
+        for (PublishDisposable<T> inner : subscribers.get()) {
             inner.a.b(t);
         }
     }
@@ -46,16 +46,16 @@ public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implemen
         upstream.lazySet(DisposableFieldHelper.DISPOSED);
         // getAndSet hands the old array out once, so each subscriber gets the error once and later
         // removals see TERMINATED.
-        for (g17<T> g17 : getAndSet(TERMINATED)) {
-            g17.a.a(th);
+        for (PublishDisposable<T> inner : getAndSet(TERMINATED)) {
+            inner.a.a(th);
         }
     }
 
     @Override
     public final void b() {
         upstream.lazySet(DisposableFieldHelper.DISPOSED);
-        for (g17<T> g17 : getAndSet(TERMINATED)) {
-            g17.a.b();
+        for (PublishDisposable<T> inner : getAndSet(TERMINATED)) {
+            inner.a.b();
         }
     }
 
@@ -68,11 +68,11 @@ public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implemen
      * remove builds a new array rather than editing the old one and retries until compareAndSet
      * succeeds; an absent subscriber or an empty array leaves the state unchanged.
      */
-    public final void remove(g17<T> g) {
-        g17<T>[] current;
-        g17[] next;
+    public final void remove(PublishDisposable<T> g) {
+        PublishDisposable<T>[] current;
+        PublishDisposable[] next;
         do {
-            current = (g17[])get();
+            current = (PublishDisposable[])get();
             int length = current.length;
             if (length != 0) {
                 int i = 0;
@@ -91,7 +91,7 @@ public final class PublishSubject2<T> extends AtomicReference<g17<T>[]> implemen
                     if (length == 1) {
                         next = EMPTY;
                     } else {
-                        g17[] objArr = new g17[(length - 1)];
+                        PublishDisposable[] objArr = new PublishDisposable[(length - 1)];
                         System.arraycopy(current, 0, objArr, 0, i2);
                         // Copies the tail after the removed slot, e.g. length 4 with i2 = 1 copies
                         // 2 elements into slots 1 and 2.

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** One observer of a published source; holds its connection until disposed. */
-public final class g17<T> extends AtomicReference<Object> implements DisposableResource {
+public final class PublishDisposable<T> extends AtomicReference<Object> implements DisposableResource {
     public final SourceObserver<? super T> a;
 
-    public g17(SourceObserver<? super T> a, Object parent) {
+    public PublishDisposable(SourceObserver<? super T> a, Object parent) {
         this.a = a;
         lazySet(parent);
     }
