@@ -1,5 +1,5 @@
 package unnamed;
 
 /** When an analytics event happened: its time and the media it concerns. */
-public final class h1 {
+public final class EventTime {
 }
