@@ -29,14 +29,14 @@ public final class CalendarTypeAdapter
       int k = 0;
       int m = 0;
       int n = 0;
-      int i1 = 0;
+      int year = 0;
       while (paramJsonReader2.peek() != JsonToken2.END_OBJECT)
       {
         String str = paramJsonReader2.nextName();
         int i2 = paramJsonReader2.nextInt();
         if ("year".equals(str))
         {
-          i1 = i2;
+          year = i2;
         }
         else if ("month".equals(str))
         {
@@ -62,7 +62,7 @@ public final class CalendarTypeAdapter
       paramJsonReader2.endObject();
       // Uses the default time zone. Month is zero-based. Out-of-range values roll over, so month
       // 12 becomes January of the next year.
-      localCalendar = new GregorianCalendar(i1, n, m, k, j, i);
+      localCalendar = new GregorianCalendar(year, n, m, k, j, i);
     }
     return localCalendar;
   }

@@ -34,8 +34,8 @@ public final class DateTimeProperty implements Serializable {
     @Override
     public final int hashCode() {
         int i = getValue() * 17;
-        int i1 = fieldType.f().hashCode() + i;
-        return field.d.hashCode() + i1;
+        int hash = fieldType.f().hashCode() + i;
+        return field.d.hashCode() + hash;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.io.IOException;
  * so calls must match them exactly, for example int versus long. A mismatch picks a different
  * overload or fails to compile.
  */
-public interface i1 {
+public interface AnalyticsListener {
     void a(EventTime event);
 
     void a(EventTime event, float value);
