@@ -9,8 +9,8 @@ public final class NotEqualsFunction extends AbstractLambda implements BiResultF
    }
 
    @Override
-   public final Object invoke(Object b1, Object action) {
-      boolean running = ((Boolean) b1).booleanValue();
+   public final Object invoke(Object flag, Object action) {
+      boolean running = ((Boolean) flag).booleanValue();
       Singletons newState = (Singletons) action;
       return running && !Preconditions.areEqual(expected, newState);
    }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class RequestParams {
     public final zc requestSource;
-    public final b1 callback;
+    public final AbstractTimeline callback;
     public final int retryCount;
 
 
-    public RequestParams(zc requestSource, b1 callback, int retryCount) {
+    public RequestParams(zc requestSource, AbstractTimeline callback, int retryCount) {
         this.requestSource = requestSource;
         this.callback = callback;
         this.retryCount = retryCount;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class WrappingTimeline extends b1 {
-   public final b1 delegate;
+public final class WrappingTimeline extends AbstractTimeline {
+   public final AbstractTimeline delegate;
 
    @Override
    public final PlaybackTimelinePeriod a(int index, PlaybackTimelinePeriod period, boolean setIds) {
@@ -54,7 +54,7 @@ public final class WrappingTimeline extends b1 {
       return next;
    }
 
-   public WrappingTimeline(b1 delegate) {
+   public WrappingTimeline(AbstractTimeline delegate) {
       this.delegate = delegate;
    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A timeline of media: windows that are played one after another, made of periods. Indexes that
  * do not exist are -1.
  */
-public abstract class b1 {
+public abstract class AbstractTimeline {
     /** The period at {@code index}, filled into {@code period}; {@code setIds} also sets its ids. */
     public abstract PlaybackTimelinePeriod a(int index, PlaybackTimelinePeriod period, boolean setIds);
 
