@@ -158,7 +158,7 @@ public final class AdtsExtractor implements f4 {
                     // The 1000000L literal keeps the product in long; with i of 400 and b.r of
                     // 23,220 the bitrate is 137,812.
                     int bitrate = (int) (this.i * 8 * 1000000L / b.r);
-                    b4 seekMap = new b4(inputLength, this.h, bitrate, this.i);
+                    ConstantBitrateFrameSeekMap seekMap = new ConstantBitrateFrameSeekMap(inputLength, this.h, bitrate, this.i);
                     output.a(seekMap);
                 } else {
                     UnseekableSeekMap unseekable = new UnseekableSeekMap(-9223372036854775807L, 0L);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The seek map of a stream of constant bitrate: positions follow from times in proportion. */
-public final class b4 implements StreamSeekMap {
+public final class ConstantBitrateFrameSeekMap implements StreamSeekMap {
     public final long inputLength;
     public final long firstFrameBytePosition;
     public final int frameSize;
@@ -9,7 +9,7 @@ public final class b4 implements StreamSeekMap {
     public final int bitrate;
     public final long durationUs;
 
-    public b4(long inputLength, long firstFrameBytePosition, int bitrate, int frameSize) {
+    public ConstantBitrateFrameSeekMap(long inputLength, long firstFrameBytePosition, int bitrate, int frameSize) {
         this.inputLength = inputLength;
         this.firstFrameBytePosition = firstFrameBytePosition;
         this.frameSize = frameSize == -1 ? 1 : frameSize;
