@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
  * Decodes on its own thread using fixed pools of input and output buffers; all queue, pool and
  * flag state is guarded by lock.
  */
-public abstract class BufferedDecoder<I extends e3, O extends f3, E extends Exception> implements c3 {
+public abstract class BufferedDecoder<I extends DecoderInputBuffer, O extends f3, E extends Exception> implements c3 {
     public final I[] availableInputs;
     public final ArrayDeque<I> inputQueue;
     public final O[] availableOutputs;
@@ -23,7 +23,7 @@ public abstract class BufferedDecoder<I extends e3, O extends f3, E extends Exce
     public int droppedFrames;
 
     public final boolean decodeNextFrame() throws InterruptedException {
-        e3 input;
+        DecoderInputBuffer input;
         f3 output;
         boolean resetDecoder;
         synchronized (lock) {
@@ -92,7 +92,7 @@ public abstract class BufferedDecoder<I extends e3, O extends f3, E extends Exce
 
     @Override
     public void a(Object bufferObject) {
-        e3 subtitleInputBuffer = (e3) bufferObject;
+        DecoderInputBuffer subtitleInputBuffer = (DecoderInputBuffer) bufferObject;
         synchronized (lock) {
             maybeThrowException();
             LensesUtils.checkArgument(subtitleInputBuffer == currentInput);

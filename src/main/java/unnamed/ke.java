@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An input buffer of a subtitle decoder. */
-public final class ke extends e3 {
+public final class ke extends DecoderInputBuffer {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An input buffer of a decoder, with flags. */
-public class e3 {
+public class DecoderInputBuffer {
     public int flags;
 
     public boolean c(int flag) {
