@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ContainerAtom extends e6 {
+public final class ContainerAtom extends Atom {
 
   public final long a;
   public final List<LeafAtom> b;
@@ -39,7 +39,7 @@ public final class ContainerAtom extends e6 {
 
   @Override
   public final String toString() {
-    return e6.d(d)
+    return Atom.d(d)
         + " leaves: "
         + Arrays.toString(b.toArray())
         + " containers: "

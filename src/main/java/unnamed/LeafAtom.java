@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A box that holds data and no other boxes. */
-public final class LeafAtom extends e6 {
+public final class LeafAtom extends Atom {
     public LeafAtom(int type) {
         super(type);
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A box of an MP4 file, by its four-character type. */
-public abstract class e6 {
+public abstract class Atom {
     public final int d;
 
-    public e6(int type) {
+    public Atom(int type) {
         this.d = type;
     }
 
