@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
  * Decodes on its own thread using fixed pools of input and output buffers; all queue, pool and
  * flag state is guarded by lock.
  */
-public abstract class BufferedDecoder<I extends DecoderInputBuffer, O extends f3, E extends Exception> implements c3 {
+public abstract class BufferedDecoder<I extends DecoderInputBuffer, O extends DecoderOutputBuffer, E extends Exception> implements c3 {
     public final I[] availableInputs;
     public final ArrayDeque<I> inputQueue;
     public final O[] availableOutputs;
@@ -24,7 +24,7 @@ public abstract class BufferedDecoder<I extends DecoderInputBuffer, O extends f3
 
     public final boolean decodeNextFrame() throws InterruptedException {
         DecoderInputBuffer input;
-        f3 output;
+        DecoderOutputBuffer output;
         boolean resetDecoder;
         synchronized (lock) {
             // Waits until released, or until a queued input and a free output buffer both exist.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An output buffer of a subtitle decoder; released back to that decoder. */
-public final class fe extends f3 {
+public final class fe extends DecoderOutputBuffer {
     public final ee owner;
 
     public fe(ee owner) {

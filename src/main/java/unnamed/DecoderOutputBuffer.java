@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An output buffer of a decoder: flags, the count of output skipped before it, and its release. */
-public abstract class f3 {
+public abstract class DecoderOutputBuffer {
     public int flags;
     public int b;
 
