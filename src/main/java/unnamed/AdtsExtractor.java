@@ -4,11 +4,11 @@ import java.io.EOFException;
 
 /** Extractor for ADTS (Audio Data Transport Stream) audio packets. */
 
-public final class AdtsExtractor implements f4 {
+public final class AdtsExtractor implements ContainerExtractor {
 
     static {
         // Factory for this extractor; the value is not kept.
-        ExtractorsFactory factory = () -> new f4[]{new AdtsExtractor(0)};
+        ExtractorsFactory factory = () -> new ContainerExtractor[]{new AdtsExtractor(0)};
     }
 
     /**

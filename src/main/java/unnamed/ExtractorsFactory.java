@@ -2,5 +2,5 @@ package unnamed;
 
 /** Makes new extractors. */
 public interface ExtractorsFactory {
-    f4[] a();
+    ContainerExtractor[] a();
 }

@@ -17,7 +17,7 @@ public final class ReleaseTask implements Runnable {
       }
 
       jd holder = period.m;
-      f4 extractor = holder.b;
+      ContainerExtractor extractor = holder.b;
       if (extractor != null) {
          extractor.release();
          holder.b = null;

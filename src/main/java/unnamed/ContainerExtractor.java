@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Extracts the samples of a media container from an input. */
-public interface f4 {
+public interface ContainerExtractor {
     /** Whether the input holds this extractor's format; reads only by peeking. */
     boolean a(PeekingExtractorInput input);
 
