@@ -35,17 +35,17 @@ public final class ConstantBitrateFrameSeekMap implements StreamSeekMap {
     @Override
     public SeekPoints b(long timeUs) {
         if (dataSize == -1L) {
-            t4 start = new t4(0, firstFrameBytePosition);
+            StreamSeekPoint start = new StreamSeekPoint(0, firstFrameBytePosition);
             return new SeekPoints(start, start);
         }
         long position = firstFrameBytePosition + (timeUs * bitrate / (8L * 1000000L)) / frameSize * frameSize;
         position = Math.max(firstFrameBytePosition, Math.min(position, firstFrameBytePosition + dataSize - frameSize));
-        t4 point = new t4(timeUsAt(position), position);
+        StreamSeekPoint point = new StreamSeekPoint(timeUsAt(position), position);
         if (point.timeUs >= timeUs || position + frameSize >= inputLength) {
             return new SeekPoints(point, point);
         }
         long next = position + frameSize;
-        return new SeekPoints(point, new t4(timeUsAt(next), next));
+        return new SeekPoints(point, new StreamSeekPoint(timeUsAt(next), next));
     }
 
     @Override

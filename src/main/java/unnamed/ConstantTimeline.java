@@ -10,7 +10,7 @@ public class ConstantTimeline implements StreamSeekMap, TimeSource2 {
     public ConstantTimeline(long startTimeUs, long durationUs) {
         this.startTime = startTimeUs;
 
-        t4 point = durationUs == 0 ? t4.a_3 : new t4(0, durationUs);
+        StreamSeekPoint point = durationUs == 0 ? StreamSeekPoint.a_3 : new StreamSeekPoint(0, durationUs);
         this.timeline = new SeekPoints(point, point);
     }
 

@@ -7,7 +7,7 @@ public final class UnseekableSeekMap implements StreamSeekMap {
 
     public UnseekableSeekMap(long durationUs, long startPosition) {
         this.durationUs = durationUs;
-        t4 start = startPosition == 0 ? t4.a_3 : new t4(0, startPosition);
+        StreamSeekPoint start = startPosition == 0 ? StreamSeekPoint.a_3 : new StreamSeekPoint(0, startPosition);
         this.startPoints = new SeekPoints(start, start);
     }
 
