@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
  * Decodes on its own thread using fixed pools of input and output buffers; all queue, pool and
  * flag state is guarded by lock.
  */
-public abstract class BufferedDecoder<I extends DecoderInputBuffer, O extends DecoderOutputBuffer, E extends Exception> implements c3 {
+public abstract class BufferedDecoder<I extends DecoderInputBuffer, O extends DecoderOutputBuffer, E extends Exception> implements MediaDecoder {
     public final I[] availableInputs;
     public final ArrayDeque<I> inputQueue;
     public final O[] availableOutputs;

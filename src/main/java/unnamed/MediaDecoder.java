@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A decoder: input buffers are dequeued, filled and queued; decoded output buffers are dequeued. */
-public interface c3 {
+public interface MediaDecoder {
     Object b();
 
     void a(Object inputBuffer);
