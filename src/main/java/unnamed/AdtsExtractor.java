@@ -84,7 +84,7 @@ public final class AdtsExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final int a(PeekingExtractorInput input, p4 seekPositionHolder) throws MediaParserException {
+    public final int a(PeekingExtractorInput input, PositionHolder seekPositionHolder) throws MediaParserException {
         long inputLength = input.c;
         boolean seekingEnabled = (this.a & 1) != 0 && inputLength != -1L;
         if (seekingEnabled && !this.j) {

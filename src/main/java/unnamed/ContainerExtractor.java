@@ -12,7 +12,7 @@ public interface ContainerExtractor {
      * Reads from the input: 0 to go on, -1 at the end of the input; sets {@code seekPosition}
      * when the next read must start elsewhere.
      */
-    int a(PeekingExtractorInput input, p4 seekPosition) throws MediaParserException;
+    int a(PeekingExtractorInput input, PositionHolder seekPosition) throws MediaParserException;
 
     /** Seeks to {@code position}, where playback is at {@code timeUs}. */
     void a(long position, long timeUs);

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Holds the position an extractor asks the next read to start from. */
-public final class p4 {
+public final class PositionHolder {
     public long a;
 }
