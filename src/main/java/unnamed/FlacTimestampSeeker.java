@@ -36,7 +36,7 @@ public final class FlacTimestampSeeker implements TimestampSearcher {
         scratch.b(LensesUtils.readFully(input, scratch.a_3, 2, 14));
         input.f = 0;
         input.a((int) (position - input.d), false);
-        matched = j4.a(scratch, metadata, syncCode, holder);
+        matched = FlacFrameReader.a(scratch, metadata, syncCode, holder);
       }
       if (matched) {
         break;

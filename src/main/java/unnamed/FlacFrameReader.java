@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Reads the headers of FLAC frames. */
-public final class j4 {
-    private j4() {
+public final class FlacFrameReader {
+    private FlacFrameReader() {
     }
 
     /**
