@@ -3,7 +3,7 @@ package unnamed;
 import android.media.AudioTrack;
 
 public class AudioTrackReleaseThread extends Thread {
-    public final n2 player;
+    public final DefaultAudioSink player;
     public final AudioTrack track;
 
     @Override
@@ -17,7 +17,7 @@ public class AudioTrackReleaseThread extends Thread {
         }
     }
 
-    public AudioTrackReleaseThread(n2 audioTrackPositionTracker, AudioTrack audioTrack) {
+    public AudioTrackReleaseThread(DefaultAudioSink audioTrackPositionTracker, AudioTrack audioTrack) {
         this.player = audioTrackPositionTracker;
         this.track = audioTrack;
     }

@@ -52,9 +52,9 @@ public abstract class ReplayBuffer2 extends AtomicReference implements ReplayBuf
             // The head itself is never delivered, so a copy without a value keeps the dropped item
             // from being held.
             if (self.bounded) {
-                ReplayNode n2 = new ReplayNode(null, h.index);
-                n2.lazySet(h.get());
-                h = n2;
+                ReplayNode copy = new ReplayNode(null, h.index);
+                copy.lazySet(h.get());
+                h = copy;
             }
 
             self.set(h);
