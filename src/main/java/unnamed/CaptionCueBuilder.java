@@ -226,12 +226,12 @@ public final class CaptionCueBuilder {
 
             if (colorStart != -1) {
                 spannableStringBuilder.setSpan(
-                        new ForegroundColorSpan(foregroundColor), colorStart, length, 33);
+                        new ForegroundColorSpan(foregroundColor), colorStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             if (backgroundStart != -1) {
                 spannableStringBuilder.setSpan(
-                        new BackgroundColorSpan(backgroundColor), backgroundStart, length, 33);
+                        new BackgroundColorSpan(backgroundColor), backgroundStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 

@@ -15,7 +15,7 @@ public final class ImageToBitmap extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       Image image = (Image) o;
-      // Any image format other than 256 throws IllegalArgumentException before any bytes are read.
+      // Any image format other than JPEG throws IllegalArgumentException before any bytes are read.
       if (image.getFormat() != ImageFormat.JPEG) {
          throw new IllegalArgumentException(new StringBuilder("Unsupported ImageFormat ").append(image.getFormat()).toString());
       }
