@@ -17,8 +17,8 @@ public class AudioTrackReleaseThread extends Thread {
         }
     }
 
-    public AudioTrackReleaseThread(DefaultAudioSink audioTrackPositionTracker, AudioTrack audioTrack) {
-        this.player = audioTrackPositionTracker;
+    public AudioTrackReleaseThread(DefaultAudioSink player, AudioTrack audioTrack) {
+        this.player = player;
         this.track = audioTrack;
     }
 }

@@ -488,9 +488,9 @@ abstract class LensUtils : e16<CarouselController> {
         fun combineSources(list: List<Item>) = list.filterDisabledItems()
 
         @JvmStatic
-        fun withOrigin(kk: RxCompletable): RxCompletable {
+        fun withOrigin(completable: RxCompletable): RxCompletable {
             val origin = CacheLogEvent.DALMENIX
-            return kk
+            return completable
         }
 
         @JvmStatic

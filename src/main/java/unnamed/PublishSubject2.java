@@ -68,7 +68,7 @@ public final class PublishSubject2<T> extends AtomicReference<PublishDisposable<
      * remove builds a new array rather than editing the old one and retries until compareAndSet
      * succeeds; an absent subscriber or an empty array leaves the state unchanged.
      */
-    public final void remove(PublishDisposable<T> g) {
+    public final void remove(PublishDisposable<T> inner) {
         PublishDisposable<T>[] current;
         PublishDisposable[] next;
         do {
@@ -80,7 +80,7 @@ public final class PublishSubject2<T> extends AtomicReference<PublishDisposable<
                 while (true) {
                     if (i >= current.length) {
                         break;
-                    } else if (current[i] == g) {
+                    } else if (current[i] == inner) {
                         i2 = i;
                         break;
                     } else {

@@ -41,7 +41,7 @@ public enum ZoneIdFormatter implements InternalPrinter, InternalParser {
 
 
     @Override
-    public final int a(DateTimeParserBucket ip, CharSequence source, int position) {
+    public final int a(DateTimeParserBucket bucket, CharSequence source, int position) {
         List<String> availableZoneIds = ROOT_ZONES;
         String prefix = "";
         int startingPosition = position;
@@ -76,8 +76,8 @@ public enum ZoneIdFormatter implements InternalPrinter, InternalParser {
 
         if (bestMatch != null) {
             AbstractDateTimeZone zone = AbstractDateTimeZone.a(prefix + bestMatch);
-            ip.m = null;
-            ip.g = zone;
+            bucket.m = null;
+            bucket.g = zone;
             return position + bestMatch.length();
         }
         return ~startingPosition;

@@ -17,7 +17,7 @@ public class SignalGateTransformer implements ObservableComposer {
 
     @Override
     public final PushSource a(final ObservableBridge upstream) {
-        return com.belrorix.camerakit.internal.ObservableBridge.from(this.gate.switchMap(
+        return ObservableBridge.from(this.gate.switchMap(
                 (RxFunction) open -> Boolean.TRUE.equals(open) ? upstream : Observable2.empty()));
     }
 }
