@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Atomic handling of an {@link DisposableResource} held in a field or an {@link AtomicReference};
+ * Atomic handling of a {@link DisposableResource} held in a field or an {@link AtomicReference};
  * {@link #DISPOSED} marks one that was disposed.
  */
 public enum DisposableFieldHelper implements DisposableResource {

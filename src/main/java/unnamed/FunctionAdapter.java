@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps a OneArgFunction so it can be used as an ValueFunction; a(o) returns the function's result.
+ * Wraps a OneArgFunction so it can be used as a ValueFunction; a(o) returns the function's result.
  */
 public final class FunctionAdapter implements ValueFunction {
     public final OneArgFunction function;

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A flow under its short name: subscribers {@link #a(ReactiveStreamsSubscriber) subscribe}, and a subclass delivers its
+ * A flow: subscribers {@link #a(ReactiveStreamsSubscriber) subscribe}, and a subclass delivers its
  * values to each of them in {@link #b(ReactiveStreamsSubscriber)}. {@link #b} is the default buffer size of its operators.
  */
 public abstract class AbstractFlowable implements ReactivePublisher {

@@ -13,7 +13,7 @@ public final class ComposedSubscriber implements ObservableOnSubscribe {
 
   @Override
   public final void a(ObservableEmitter downstream) {
-    // downstream must be a ObservableCreateEmitter; other ObservableEmitter types fail the cast.
+    // downstream must be an ObservableCreateEmitter; other ObservableEmitter types fail the cast.
     ObservableCreateEmitter wSafeObserver = (ObservableCreateEmitter) downstream;
     // Nothing is subscribed when downstream is already disposed.
     if (wSafeObserver.s()) {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.Preconditions2;
 
 /**
- * Observes the source of a {@link ObservableConcatMapCompletable}: maps each item through {@link #b} to work without items and
+ * Observes the source of an {@link ObservableConcatMapCompletable}: maps each item through {@link #b} to work without items and
  * runs these one after the other, in the order of the items. {@link #c} tells what an error does:
  * 1 ends everything at once, 2 waits for the running work, 3 waits until all is done. {@link #d}
  * is the number of items expected to wait at a time. The count of this integer serializes the

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.Preconditions2;
 
 /**
- * Observes the source of a {@link ObservableFlatMapCompletable}: maps each item through {@link #b} to work without items
+ * Observes the source of an {@link ObservableFlatMapCompletable}: maps each item through {@link #b} to work without items
  * and subscribes to it. The count of this integer is the number of parts still running, the
  * source included; {@link #a} hears of the end once all of them ended. With {@link #c} errors wait
  * for the rest, else the first error disposes everything.

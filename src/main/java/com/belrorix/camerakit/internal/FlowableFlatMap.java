@@ -21,7 +21,7 @@ public final class FlowableFlatMap extends AbstractFlowableWithUpstream {
 
   @Override
   public final void b(ReactiveStreamsSubscriber s) {
-    // When FlowableScalarXMap.a handles s, no FlatMapMergeSubscriber subscriber is attached.
+    // When FlowableScalarXMap.a handles s, no FlatMapMergeSubscriber is attached.
     if (FlowableScalarXMap.a(this.c, s, this.d)) {
       return;
     }

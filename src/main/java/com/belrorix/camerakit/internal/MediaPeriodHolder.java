@@ -119,7 +119,7 @@ public final class MediaPeriodHolder {
     }
     // Update whether we have enabled tracks and sanity check the expected streams are non-null.
     this.hasEnabledTracks = false;
-    // Only renderers whose b is not 6 make hasEnabledTracks true, so a EmptySampleStream stream alone leaves it
+    // Only renderers whose b is not 6 make hasEnabledTracks true, so an EmptySampleStream stream alone leaves it
     // false.
     for (int i = 0; i < this.sampleStreams.length; i++) {
       if (this.sampleStreams[i] != null) {

@@ -88,7 +88,7 @@ public abstract class ObservableBridge<T> extends Observable2<T> implements Push
         });
     }
 
-    /** Subscribes an observer of the short-named kind (as an {@link PushSource}): see {@link #c(ItemObserver)}. */
+    /** Subscribes an observer of the short-named kind (as a {@link PushSource}): see {@link #c(ItemObserver)}. */
     @Override
     public final void a(ItemObserver observer) {
         c(observer);

@@ -339,7 +339,7 @@ public final class SharedQueueProcessor extends FlowProcessor {
             if (this.fusionMode == 0) {
                 ObjectHelper.a(t, "onNext called with a null value.");
                 // A refused offer means upstream sent more than the buffer holds; upstream is
-                // cancelled and an MissingBackpressureException error ends the stream.
+                // cancelled and a MissingBackpressureException error ends the stream.
                 if (!this.queue.offer(t)) {
                     CancelledSubscriptionHelper.a(this.upstream);
                     this.onError(new MissingBackpressureException());
