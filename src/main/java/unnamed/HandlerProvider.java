@@ -9,8 +9,7 @@ public final class HandlerProvider extends AbstractLambda implements ResultSuppl
     @Override
     public final Object invoke() {
         Schedulers threadSupport = Schedulers.INSTANCE;
-        // The cast requires the shared looper thread to be a LooperThread2; each invoke builds a
-        // new LooperModule on that looper.
+        // Each invoke builds a new LooperModule on the shared looper thread's looper.
         Looper looper = Schedulers.looperThread().get().getLooper();
         StoreHolder looperHandlerFactory = HandlerProvider.this.looperHandlerFactory;
         return new LooperModule(looper, looperHandlerFactory, scope.context);

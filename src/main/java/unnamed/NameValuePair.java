@@ -38,7 +38,7 @@ public final class NameValuePair implements ParcelableEntry {
   
   @Override
   public final int hashCode() {
-    return this.value.hashCode() + TextUtils2.hashWithSeed(this.name, 527);
+    return TextUtils2.hashWithSeed(this.name, 527) + this.value.hashCode();
   }
   
   @Override

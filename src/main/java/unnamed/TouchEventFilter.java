@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 public final class TouchEventFilter implements ResultObserver4 {

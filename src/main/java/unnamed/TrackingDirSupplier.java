@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.File;
 
 /** The directory of the tracking data: the app's private files directory, looked up on first use. */
 public final class TrackingDirSupplier extends AbstractLambda implements ResultSupplier {

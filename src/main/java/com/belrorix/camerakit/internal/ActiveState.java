@@ -41,7 +41,7 @@ public final class ActiveState extends ActionState {
 
   @Override
   public final int hashCode() {
-    return Long.hashCode(startTimestampSeconds) + actionCount * 31;
+    return actionCount * 31 + Long.hashCode(startTimestampSeconds);
   }
 
 }

@@ -92,6 +92,6 @@ public final class RemovedLensesInfo {
 
     @Override
     public final int hashCode() {
-        return rightRemovedWithNext.hashCode() + leftRemovedWithNext.hashCode() * 31;
+        return leftRemovedWithNext.hashCode() * 31 + rightRemovedWithNext.hashCode();
     }
 }

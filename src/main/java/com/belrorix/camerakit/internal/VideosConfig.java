@@ -24,7 +24,7 @@ public final class VideosConfig extends MediaPageConfig {
 
   @Override
   public final int hashCode() {
-    return loadNextPageSignal.hashCode() + mediasPerPage * 31;
+    return mediasPerPage * 31 + loadNextPageSignal.hashCode();
   }
 
   @Override

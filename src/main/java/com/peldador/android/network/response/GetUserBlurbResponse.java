@@ -16,8 +16,7 @@ public class GetUserBlurbResponse extends ParsedResponse {
     public String mBlurb;
 
     /**
-     * Parses the reply of the blurb call into this type. The cast relies on create returning an
-     * instance of the class passed in.
+     * Parses the reply of the blurb call into this type.
      */
     public static GetUserBlurbResponse create(NetworkResponse networkResponse) {
         return create(networkResponse, GetUserBlurbResponse.class);

@@ -19,9 +19,6 @@ public class ConsumableListModel extends ParsedResponse{
     public int freeGiftLimit;
 
 
-    /**
-     * The cast holds because create is given this same class.
-     */
     public static ConsumableListModel fromResponse(NetworkResponse response) {
         return create(response, ConsumableListModel.class);
     }

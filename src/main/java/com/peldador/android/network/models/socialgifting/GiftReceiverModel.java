@@ -23,9 +23,6 @@ public class GiftReceiverModel extends ParsedResponse {
         receivers = new ArrayList<>();
     }
 
-    /**
-     * The cast holds because create is given this same class.
-     */
     public static GiftReceiverModel fromResponse(NetworkResponse response) {
         return create(response, GiftReceiverModel.class);
     }

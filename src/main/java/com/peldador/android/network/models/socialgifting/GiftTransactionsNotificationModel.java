@@ -24,9 +24,6 @@ public class GiftTransactionsNotificationModel extends ParsedResponse {
     @JsonProperty
     public CursorModel cursor;
 
-    /**
-     * The cast holds because create is given this same class.
-     */
     public static GiftTransactionsNotificationModel fromResponse(NetworkResponse response) {
         return create(response, GiftTransactionsNotificationModel.class);
     }
