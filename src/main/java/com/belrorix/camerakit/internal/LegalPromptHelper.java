@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
+import androidx.core.content.ContextCompat;
+
 import com.belrorix.camerakit.LegalPromptActivity;
 
 import java.io.Closeable;
@@ -34,7 +36,7 @@ public abstract class LegalPromptHelper {
 
       IntentFilter promptDoneFilter = new IntentFilter("com.belrorix.camerakit.legal.prompt.DONE");
       final LegalPromptReceiver receiver = new LegalPromptReceiver(legalPromptId, callback);
-      context.registerReceiver(receiver, promptDoneFilter);
+      ContextCompat.registerReceiver(context, receiver, promptDoneFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
       SharedPreferences promptsSharedPreferences = context.getSharedPreferences("camerakit_legal_prompt", 0);
       int currentState;
       if (promptsSharedPreferences.contains(legalPromptId)) {
