@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 public abstract class AudioFormatParser {
     public static final int[] CHANNEL_COUNTS = {1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
-    public static final int[] SAMPLE_RATES = {};
-    public static final int[] BIT_RATES = {};
+    public static final int[] SAMPLE_RATES = {-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000, 48000, -1, -1};
+    public static final int[] BIT_RATES = {64, 112, 128, 192, 224, 256, 384, 448, 512, 640, 768, 896, 1024, 1152, 1280, 1536, 1920, 2048, 2304, 2560, 2688, 2816, 2823, 2944, 3072, 3840, 4096, 6144, 7680};
 
     public static Format2 parseFormat(byte[] bArr, String str, String str2) {
         BitReader bits;
@@ -63,7 +63,7 @@ public abstract class AudioFormatParser {
         int bitrate = (rateIndex >= 29 || rateIndex >= bitRates.length) ? -1 : (bitRates[rateIndex] * 1000) / 2;
         bits.skipBits(10);
         int lfe = bits.readBits(2) > 0 ? 1 : 0;
-        return Format2.createAudioFormat(str, "", bitrate, -1, channels == -1 ? -1 : channels + lfe, sampleRate, -1, null, null, 0, str2);
+        return Format2.createAudioFormat(str, "audio/vnd.dts", bitrate, -1, channels == -1 ? -1 : channels + lfe, sampleRate, -1, null, null, 0, str2);
     }
 
     private static int lookup(int[] table, int index) {
