@@ -29,7 +29,7 @@ public final class FileBackedStoreFactory extends AbstractFunction implements Fu
             if (!cacheFile.exists()) {
                 // Writes the initial header to a temporary file and then moves it into place.
                 File tempFile = new File(cacheFile.getPath() + ".tmp");
-                RandomAccessFile tempAccess = new RandomAccessFile(tempFile, "");
+                RandomAccessFile tempAccess = new RandomAccessFile(tempFile, "rw");
                 try {
                     tempAccess.setLength(4096L);
                     tempAccess.seek(0L);
@@ -42,7 +42,7 @@ public final class FileBackedStoreFactory extends AbstractFunction implements Fu
                     throw new IOException("Rename failed!");
                 }
             }
-            RandomAccessFile readWriteFile = new RandomAccessFile(cacheFile, "");
+            RandomAccessFile readWriteFile = new RandomAccessFile(cacheFile, "rw");
             RecordStorage recordStorage;
             try {
                 recordStorage = new RecordStorage(cacheFile, readWriteFile);
