@@ -75,6 +75,10 @@ public final class GlLooperRunnable implements Runnable, Disposable {
         }
         Handler handler;
         synchronized (this) {
+            // release3 may have run since the check above and found no looper to quit.
+            if (isActive()) {
+                return;
+            }
             // Looper.prepare throws if this thread already has a looper.
             Looper.prepare();
             Looper looper = Looper.myLooper();
