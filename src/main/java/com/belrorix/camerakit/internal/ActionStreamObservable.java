@@ -32,7 +32,7 @@ public final class ActionStreamObservable extends AbstractLambda implements Valu
     }
 
     public static final SingleSource combineWithActions(Observable2 shownStates, Observable2 clearedStates, ShowEvent event) {
-        return shownStates.takeUntil(clearedStates);
+        return shownStates.mergeWith(clearedStates);
     }
 
     public static final ClearedResult clearedResult(Long ticks) {
