@@ -11,7 +11,7 @@ public final class CameraFlipCarouselObservable extends AbstractFunction impleme
     @Override
     public final Observable2 invoke() {
         Observable2 facingEvents = CarouselOps.scan(this.component.cameraComponent.events().filter(new CameraFacingFilter()).ofType(AbstractPresenter.class).map(given0 -> cameraFacingOf((AbstractPresenter) given0)), FlipEvent.INITIAL, LatestPairing.INSTANCE);
-        Observable2 actions = ((Observable2) this.component.actionComponent.invoke()).distinctUntilChanged().share();
+        Observable2 actions = ((Observable2) this.component.actionComponent.invoke()).distinctUntilChanged().shareReplay();
         Observable3 lensActions = actions.filter((ItemPredicate) given0 -> {
             return isLensAction((CarouselAction) given0);
         });
