@@ -46,7 +46,8 @@ public final class CarouselController implements Controller {
 
         return Observable2.merge(
                 events
-                        .filter(event -> isNotVisibleItemsChanged((LensesComponent.Carousel.View.Event) event))
+                        .filter(event -> isNotVisibleItemsChanged((LensesComponent.Carousel.View.Event) event)
+                                && (controller.model instanceof LensModel || !(event instanceof LensesComponent.Carousel.View.Event.ItemSelected)))
                         .map(event -> handleEvent(controller, (LensesComponent.Carousel.View.Event) event)),
                 updates);
     }
