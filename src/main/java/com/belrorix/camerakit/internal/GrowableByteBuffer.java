@@ -69,7 +69,8 @@ public class GrowableByteBuffer extends BaseBuffer {
         }
     }
 
-    public static GrowableByteBuffer createHeapBuffer() {
+    // Type 0 allocates no data buffer: such a buffer carries only flags.
+    public static GrowableByteBuffer createFlagsOnlyBuffer() {
         return new GrowableByteBuffer(0);
     }
 
