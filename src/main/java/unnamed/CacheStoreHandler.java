@@ -30,7 +30,7 @@ public final class CacheStoreHandler extends DelegatingResponseCall {
                     File file = new File(ResponseCacheInterceptor.getCacheDirectory(this.parent.interceptor), cacheKey);
 
                     long now = this.parent.interceptor.keyEncoder.now(TimeUnit.MILLISECONDS);
-                    RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
+                    RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
                     Throwable fileError = null;
                     try {
                         FileLock fileLock = Assertions.acquireFileLock(randomAccessFile.getChannel());

@@ -29,7 +29,7 @@ public final class FileDataSource extends BaseDataSource {
 
   private static RandomAccessFile openFile(Uri uri) throws WrappedIoException {
     try {
-      return new RandomAccessFile(LensesUtils.requireNonNullOrThrow(uri.getPath()), "");
+      return new RandomAccessFile(LensesUtils.requireNonNullOrThrow(uri.getPath()), "r");
     } catch (FileNotFoundException e) {
       if (!TextUtils.isEmpty(uri.getQuery()) || !TextUtils.isEmpty(uri.getFragment())) {
         throw new WrappedIoException(
