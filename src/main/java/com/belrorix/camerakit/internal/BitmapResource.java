@@ -48,7 +48,7 @@ public final class BitmapResource implements Resource<Bitmap> {
     @Override
     public final int hashCode() {
         int hashCode;
-        if (this.reference.isActive()) {
+        if (!this.reference.isActive()) {
             hashCode = this.reference.hashCode();
         } else {
             ImageReference reference = this.reference;

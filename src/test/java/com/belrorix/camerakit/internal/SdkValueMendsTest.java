@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Hashing and parcelling of the lens SDK's small value classes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class SdkValueMendsTest {
+
+    /** An image held as one bitmap, as the Glide transformation hands it on. */
+    private static final class HeldBitmap implements Releasable, StaticBitmapImage {
+        private final Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+
+        @Override
+        public Bitmap getUnderlyingBitmap() {
+            return bitmap;
+        }
+
+        @Override
+        public void release() {
+        }
+    }
+
+    @Test
+    public void aBitmapResourceHashesAsItsBitmapAndStillHashesOnceRecycled() {
+        final HeldBitmap image = new HeldBitmap();
+        final BitmapResource resource = new BitmapResource(new ImageReference(image));
+
+        assertEquals(image.getUnderlyingBitmap().hashCode(), resource.hashCode());
+        resource.recycle();
+        assertEquals(resource.reference.hashCode(), resource.hashCode());
+    }
+}
