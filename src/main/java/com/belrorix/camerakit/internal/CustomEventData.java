@@ -70,7 +70,7 @@ public final class CustomEventData {
 
   @Override
   public final int hashCode() {
-    int result = interactionName.hashCode() * 31;
+    int result = (interactionName == null ? 0 : interactionName.hashCode()) * 31;
     result = HashHelper.accumulate(interactionValue, result, 31);
     result = (result + (count == null ? 0 : count.hashCode())) * 31;
     result = (result + (maxTimeCount == null ? 0 : maxTimeCount.hashCode())) * 31;

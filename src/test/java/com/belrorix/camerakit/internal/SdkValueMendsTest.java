@@ -1,9 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +41,13 @@ public class SdkValueMendsTest {
         assertEquals(image.getUnderlyingBitmap().hashCode(), resource.hashCode());
         resource.recycle();
         assertEquals(resource.reference.hashCode(), resource.hashCode());
+    }
+
+    @Test
+    public void customEventDataWithoutAnInteractionNameGoesIntoAHashSet() {
+        final Set<CustomEventData> events = new HashSet<>();
+        events.add(new CustomEventData(null, "tap"));
+
+        assertTrue(events.contains(new CustomEventData(null, "tap")));
     }
 }
