@@ -51,8 +51,8 @@ public final class FreeformMetadataFrame extends NamedResource {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.name);
         parcel.writeString(this.domain);
+        parcel.writeString(this.description);
         parcel.writeString(this.value);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.os.Parcel;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.DomainDescriptionFrame;
 
 /** Hashing and parcelling of the lens SDK's small value classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +52,21 @@ public class SdkValueMendsTest {
         events.add(new CustomEventData(null, "tap"));
 
         assertTrue(events.contains(new CustomEventData(null, "tap")));
+    }
+
+    @Test
+    public void aFreeformMetadataFrameReadsBackFromItsParcel() {
+        final Parcel parcel = Parcel.obtain();
+        try {
+            new FreeformMetadataFrame("com.example", "note", "text").writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            final DomainDescriptionFrame read = new DomainDescriptionFrame(parcel);
+
+            assertEquals("com.example", read.domain);
+            assertEquals("note", read.description);
+            assertEquals("text", read.value);
+        } finally {
+            parcel.recycle();
+        }
     }
 }
