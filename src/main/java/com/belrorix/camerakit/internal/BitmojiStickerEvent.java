@@ -34,7 +34,7 @@ public final class BitmojiStickerEvent extends GeneratedLiteMessage {
             case NEW_BUILDER:
                 return new BitmojiStickerEventBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] fields = {"", "stickerId_", "shareCategory_", "searchCategory_"};
+                Object[] fields = {"bitmojiKitEventBase_", "stickerId_", "shareCategory_", "searchCategory_"};
                 return new EncodedMessageInfo(DEFAULT_INSTANCE, "", fields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
