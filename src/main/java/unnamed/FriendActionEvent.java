@@ -71,7 +71,7 @@ public final class FriendActionEvent extends tw<FriendActionEvent, FriendActionE
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"friendActionEventType_", "friendActionTs_", "fromUserId_", "",
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"friendActionEventType_", "friendActionTs_", "fromUserId_", "toUserId_",
                         "friendAction_", "friendActionSource_", "isFromUserNew_", "isToUserNew_", "failureReasons_",
                         "withFriendActionSuccess_", "contentType_", "withRegistration_", "pushReason_",
                         "withSilent_", "denialReason_", "placement_", "suggestReason_", "fromUserTenure_",

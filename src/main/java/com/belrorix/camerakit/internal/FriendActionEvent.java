@@ -100,7 +100,7 @@ public final class FriendActionEvent extends GeneratedMessageLite {
                 objects[0] = "friendActionEventType_";
                 objects[1] = "friendActionTs_";
                 objects[2] = "fromUserId_";
-                objects[3] = "";
+                objects[3] = "toUserId_";
                 objects[4] = "friendAction_";
                 objects[5] = "friendActionSource_";
                 objects[6] = "isFromUserNew_";
