@@ -29,7 +29,7 @@ public abstract class EmulatorDetector {
                            value = Build.MANUFACTURER;
                            if (value == null || !StringsKt2.contains(value, "Genymotion")) {
                               value = Build.PRODUCT;
-                              if (value == null || !StringsKt2.contains(value, "sdk_google") && !StringsKt2.contains(value, "google_sdk") && !StringsKt2.contains(value, "sdk") && !StringsKt2.contains(value, "sdk_x86") && !StringsKt2.contains(value, "sdk_gphone64_arm64") && !StringsKt2.contains(value, "sdk_gphone64_x86_64") && !StringsKt2.contains(value, "") && !StringsKt2.contains(value, "emulator") && !StringsKt2.contains(value, "simulator")) {
+                              if (value == null || !StringsKt2.contains(value, "sdk_google") && !StringsKt2.contains(value, "google_sdk") && !StringsKt2.contains(value, "sdk") && !StringsKt2.contains(value, "sdk_x86") && !StringsKt2.contains(value, "sdk_gphone64_arm64") && !StringsKt2.contains(value, "sdk_gphone64_x86_64") && !StringsKt2.contains(value, "vbox86p") && !StringsKt2.contains(value, "emulator") && !StringsKt2.contains(value, "simulator")) {
                                  isEmulator = false;
                                  break detection;
                               }
