@@ -12,7 +12,7 @@ public abstract class JavaVersion {
     int version;
     int i = 0;
     try {
-      String[] parts = property.split("");
+      String[] parts = property.split("[._]");
       version = Integer.parseInt(parts[0]);
       if (version == 1 && parts.length > 1) {
         version = Integer.parseInt(parts[1]);

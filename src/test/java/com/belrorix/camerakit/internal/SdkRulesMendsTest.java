@@ -23,4 +23,9 @@ public class SdkRulesMendsTest {
         // Robolectric's build properties name no emulator brand, hardware, model, maker or product.
         assertFalse(EmulatorDetector.isEmulator());
     }
+
+    @Test
+    public void theMajorJavaVersionIsTheRuntimes() {
+        assertEquals(Runtime.version().feature(), JavaVersion.MAJOR_VERSION);
+    }
 }
