@@ -21,7 +21,7 @@ public final class BuildTypes {
             if (containsAny(str, ListFactory.listOf("ALPHA"))) {
                 return 4;
             }
-            if (StringsKt2.contains(str, "Beta")) {
+            if (StringsKt2.contains(str, "BETA")) {
                 i = 5;
             } else {
                 i = 6;

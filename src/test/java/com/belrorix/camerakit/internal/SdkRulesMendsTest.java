@@ -19,6 +19,14 @@ import org.robolectric.annotation.Config;
 public class SdkRulesMendsTest {
 
     @Test
+    public void aBetaVersionNameGivesTheBetaBuildType() {
+        final Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "3.1.0-beta";
+
+        assertEquals(5, BuildTypes.getBuildType(BuildTypes.getVersionName(context)));
+    }
+
+    @Test
     public void aDeviceThatMatchesNoEmulatorMarkerIsNoEmulator() {
         // Robolectric's build properties name no emulator brand, hardware, model, maker or product.
         assertFalse(EmulatorDetector.isEmulator());
