@@ -19,7 +19,7 @@ public final class BadgeShownPolicy implements Marker4 {
 
     public static final Boolean shouldShowBadge(BadgeShownPolicy policy, Long shownTime) {
         IntrinsicChecks.c(policy, "");
-        long nowDays = policy.clock.getElapsed(TimeUnit.DAYS);
+        long nowDays = policy.clock.now(TimeUnit.DAYS);
         IntrinsicChecks.b(shownTime, "lastShownTime");
         return nowDays - TimeUnit.DAYS.convert(shownTime, TimeUnit.MILLISECONDS) >= 3L;
     }
