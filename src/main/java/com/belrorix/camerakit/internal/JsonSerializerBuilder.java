@@ -38,9 +38,9 @@ public final class JsonSerializerBuilder {
       int hierarchySize = this.hierarchyFactories.size();
       int capacity = this.factories.size() + hierarchySize + 3;
       ArrayList allFactories = new ArrayList(capacity);
-      allFactories.addAll(this.hierarchyFactories);
+      allFactories.addAll(this.factories);
       Collections.reverse(allFactories);
-      ArrayList reversedFactories = new ArrayList(this.factories);
+      ArrayList reversedFactories = new ArrayList(this.hierarchyFactories);
       Collections.reverse(reversedFactories);
       allFactories.addAll(reversedFactories);
       int dateStyle = this.dateStyle;
