@@ -40,9 +40,9 @@ public final class JsonSerializerBuilder {
       ArrayList allFactories = new ArrayList(capacity);
       allFactories.addAll(this.factories);
       Collections.reverse(allFactories);
-      ArrayList reversedFactories = new ArrayList(this.hierarchyFactories);
-      Collections.reverse(reversedFactories);
-      allFactories.addAll(reversedFactories);
+      ArrayList reversedHierarchyFactories = new ArrayList(this.hierarchyFactories);
+      Collections.reverse(reversedHierarchyFactories);
+      allFactories.addAll(reversedHierarchyFactories);
       int dateStyle = this.dateStyle;
       int timeStyle = this.timeStyle;
       boolean isSql = SqlTypeAdapters.sqlAvailable;
