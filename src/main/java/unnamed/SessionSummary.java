@@ -49,7 +49,7 @@ public final class SessionSummary extends GeneratedMessageLite<SessionSummary, S
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"dailySessionBucket_", "isFirstWithinMonth_", "loginRoute_", "sampleRate_", "kitVariantsStringList_", "day_", "month_", "year_", "oauthClientId_", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"dailySessionBucket_", "isFirstWithinMonth_", "loginRoute_", "sampleRate_", "kitVariantsStringList_", "day_", "month_", "year_", "oauthClientId_", "kitAppId_"});
             case 3:
                 return new SessionSummary();
             case 4:

@@ -50,7 +50,7 @@ public final class KitSessionMessage extends GeneratedMessageLite {
             case NEW_BUILDER:
                 return new MetricsParser();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"dailySessionBucket_", "isFirstWithinMonth_", "loginRoute_", "sampleRate_", "kitVariantsStringList_", "day_", "month_", "year_", "oauthClientId_", "", "snapKitInitType_", "kitPluginType_", "coreVersion_", "kitVersionStringList_", "isFromReactNativePlugin_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"dailySessionBucket_", "isFirstWithinMonth_", "loginRoute_", "sampleRate_", "kitVariantsStringList_", "day_", "month_", "year_", "oauthClientId_", "kitAppId_", "snapKitInitType_", "kitPluginType_", "coreVersion_", "kitVersionStringList_", "isFromReactNativePlugin_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
