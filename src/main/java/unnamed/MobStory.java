@@ -28,7 +28,7 @@ public final class MobStory extends GeneratedMessageLite<MobStory, MobStory.MobS
                 return new MobStoryBuilder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{"", "displayName_", "mobStoryType_"};
+                Object[] objects = new Object[]{"mobStoryId_", "displayName_", "mobStoryType_"};
                 return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {

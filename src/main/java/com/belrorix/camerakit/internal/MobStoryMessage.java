@@ -24,7 +24,7 @@ public final class MobStoryMessage extends GeneratedLiteMessage {
             case NEW_BUILDER:
                 return new MobStoryMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "displayName_", "mobStoryType_"});
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"mobStoryId_", "displayName_", "mobStoryType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
