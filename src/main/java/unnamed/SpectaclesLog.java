@@ -34,7 +34,7 @@ public final class SpectaclesLog extends GeneratedMessageLite<SpectaclesLog, Spe
          case 1:
             return null;
          case 2: {
-            Object[] objects = new Object[]{"spectaclesTrackedServerEvent_", "timeOfCapture_", "utcOffsetSeconds_", "activityLog_", "", "batteryLog_", "chargeLog_", "wearLog_"};
+            Object[] objects = new Object[]{"spectaclesTrackedServerEvent_", "timeOfCapture_", "utcOffsetSeconds_", "activityLog_", "alsLog_", "batteryLog_", "chargeLog_", "wearLog_"};
             return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          }
          case 3:

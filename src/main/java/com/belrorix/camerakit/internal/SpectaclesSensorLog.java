@@ -49,7 +49,7 @@ public final class SpectaclesSensorLog extends GeneratedMessageLite {
             "timeOfCapture_",
             "utcOffsetSeconds_",
             "activityLog_",
-            "",
+            "alsLog_",
             "batteryLog_",
             "chargeLog_",
             "wearLog_",
