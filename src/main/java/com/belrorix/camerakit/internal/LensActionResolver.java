@@ -15,7 +15,7 @@ public final class LensActionResolver extends AbstractFunction implements ValueS
     public final Observable2 invoke() {
         Observable2 failures = this.useCase.relay.filter((ObjectPredicate) action -> isFailure((CarouselAction) action));
         Observable2 firstRefresh = this.useCase.relay.filter((ObjectPredicate) action -> isRefresh((CarouselAction) action))
-                .take(1L).switchMap(trigger -> continueWith(failures, (Observable2) trigger));
+                .take(1L).switchMap(trigger -> continueWith(failures, trigger));
         DefaultCarouselUseCase useCase = this.useCase;
         Observable2 lenses = Flowable2Placeholder.combine(firstRefresh.concatMap(action -> queryLenses(useCase, failures, (CarouselAction) action)), this.useCase.lensSource, LensListTransformer.INSTANCE);
         Observable2 relay = this.useCase.relay;
@@ -91,8 +91,8 @@ public final class LensActionResolver extends AbstractFunction implements ValueS
         return state;
     }
 
-    public static final StreamSource continueWith(Observable2 source, Observable2 trigger) {
-        return source;
+    public static final StreamSource continueWith(Observable2 source, Object trigger) {
+        return source.startWith(trigger);
     }
 
     public static final StreamSource mapActions(Observable2 replayedActions, List lenses) {
