@@ -78,9 +78,9 @@ public final class LensStatusSource implements StatusSource {
                 while (it.hasNext()) {
                     collection.add(this.repository.statusOf((ResourceKey) it.next()));
                 }
-                // The lens status joins the resource statuses, and all are zipped into one
-                // combined status.
-                combined = AsyncValue.zip(IterableOps.withElement(collection, status), CombinedStatusMapper.INSTANCE);
+                // The lens status joins the resource statuses, and the latest of each are combined
+                // into one combined status.
+                combined = AsyncValue.combineLatest(IterableOps.withElement(collection, status), CombinedStatusMapper.INSTANCE);
             }
             StringBuilder append = StringBuilders.newBuilder("Start listening status for ").append(sub.id);
             CacheLogEvent cacheLogEvent = CacheLogEvent.DALMENIX_LENS;

@@ -87,7 +87,7 @@ public final class LensStatusProvider implements LensDownloadStatusProvider {
                     arrayList2.add(((Observable2) obj2).share().cache());
                 }
                 LatestCombiner combineLatest = Observables.combineLatest(arrayList2);
-                output = Observable2.zip(arrayList2, new CombinedStatusMapper(combineLatest));
+                output = Observable2.combineLatest(arrayList2, new CombinedStatusMapper(combineLatest));
             }
             // Status messages are built without being emitted
             Preconditions3.stringPlus(lens.lensId, "Start listening status for ");
