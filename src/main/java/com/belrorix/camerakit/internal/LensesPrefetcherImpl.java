@@ -170,7 +170,7 @@ public final class LensesPrefetcherImpl
   }
 
   public static final boolean isLoaded(Pair2 statusIsLoaded) {
-    return (Boolean) statusIsLoaded.second;
+    return (Boolean) statusIsLoaded.first;
   }
 
   public static final boolean hasLenses(List internalLenses) {
