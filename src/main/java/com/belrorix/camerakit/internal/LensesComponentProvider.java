@@ -293,7 +293,7 @@ public final class LensesComponentProvider implements Supplier3 {
                 Intrinsics2.checkNotNullParameter(filterRequestTransformer, "filterRequestTransformer");
                 FilterRequestProcessorBuilder filterRequestProcessorBuilder = new FilterRequestProcessorBuilder();
                 filterRequestProcessorBuilder.transformer = filterRequestTransformer;
-                return new FilterRequestProcessor(filterRequestProcessorBuilder.store, filterRequestProcessorBuilder.executor);
+                return new FilterRequestProcessor(filterRequestProcessorBuilder.store, filterRequestProcessorBuilder.executor, filterRequestProcessorBuilder.transformer);
             case 36:
                 LensesModule lensesModule19 = this.module;
                 Marker9 persistenceRepository = (Marker9) lensesModule19.persistenceRepositoryProvider.get();
