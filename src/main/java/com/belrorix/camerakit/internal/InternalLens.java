@@ -10,7 +10,7 @@ public class InternalLens {
     public java.util.Map extensions = java.util.Collections.emptyMap();
     /** The lens's place in its list; -1 when it has none. */
     public int priority = -1;
-    /** Whether the lens is pinned (kept after the others). */
+    /** Whether the lens is pinned (placed ahead of the others). */
     public boolean pinned;
 
     public final Object getPayload() {

@@ -20,6 +20,6 @@ public final class PartitionedListMerger implements LensListTransform2 {
             }
         }
         ArrayList sortedPinned = OrderingUtils.sortByPriority(arrayList);
-        return CollectionHelper.plus((Iterable) OrderingUtils.sortByPriority(arrayList2), (Collection) sortedPinned);
+        return CollectionHelper.plus((Iterable) sortedPinned, (Collection) OrderingUtils.sortByPriority(arrayList2));
     }
 }
