@@ -77,7 +77,7 @@ public final class LockedDiskCache {
                     } else {
                         throw new IOException("Failed ot create cache directory in [" + file + "]");
                     }
-                } catch (IOException e) {
+                } catch (IOException | InterruptedException e) {
                     String failureTag = DiskCacheLog.TAG;
                     Intrinsics2.checkNotNullParameter(failureTag, "tag");
                     this.referenceCount--;
