@@ -9,6 +9,21 @@ import unnamed.*;
 public final class LensItemArray implements Parcelable {
 
     public static final LensItemArray EMPTY = new LensItemArray();
+    public static final Parcelable.Creator<LensItemArray> CREATOR = new Parcelable.Creator<LensItemArray>() {
+        @Override
+        public LensItemArray createFromParcel(Parcel parcel) {
+            LensItem[] read = new LensItem[parcel.readInt()];
+            for (int j = 0; j < read.length; j++) {
+                read[j] = (LensItem) parcel.readParcelable(LensItem.class.getClassLoader());
+            }
+            return new LensItemArray(read);
+        }
+
+        @Override
+        public LensItemArray[] newArray(int size) {
+            return new LensItemArray[size];
+        }
+    };
     public final LensItem[] items;
     public final int count;
     public int cachedHash;
