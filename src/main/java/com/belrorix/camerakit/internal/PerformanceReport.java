@@ -28,7 +28,7 @@ public final class PerformanceReport extends LensReport {
     @Override
     public final int hashCode() {
         int result = lensId.hashCode();
-        result = result * 31 + regressionMetrics.hashCode();
+        result = result * 31 + (regressionMetrics == null ? 0 : regressionMetrics.hashCode());
         result = result * 31 + auxiliaryInfo.hashCode();
         return result;
     }

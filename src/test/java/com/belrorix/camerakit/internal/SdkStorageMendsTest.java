@@ -8,6 +8,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Closeable;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,6 +80,14 @@ public class SdkStorageMendsTest {
         } finally {
             parcel.recycle();
         }
+    }
+
+    @Test
+    public void aPerformanceReportWithoutRegressionMetricsGoesIntoAHashSet() {
+        final Set<PerformanceReport> reports = new HashSet<>();
+        reports.add(new PerformanceReport(new NonBlankString("lens"), null, "info"));
+
+        assertTrue(reports.contains(new PerformanceReport(new NonBlankString("lens"), null, "info")));
     }
 
     @Test
