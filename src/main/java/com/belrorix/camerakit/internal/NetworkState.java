@@ -40,7 +40,7 @@ public final class NetworkState implements Capability {
 
     @Override
     public final boolean isUnmetered() {
-        return ((Boolean) this.reachable.getValue()).booleanValue() && ((Boolean) this.expensive.getValue()).booleanValue();
+        return ((Boolean) this.reachable.getValue()).booleanValue() && !((Boolean) this.expensive.getValue()).booleanValue();
     }
 
     @Override
