@@ -24,7 +24,7 @@ public final class OperationalMetricBatcher extends FunctionReferenceImpl12 impl
         for (ExtensionOperationalMetric extensionOperationalMetric : (Iterable<ExtensionOperationalMetric>) iterable) {
             Intrinsics.checkNotNullParameter(extensionOperationalMetric, "value");
             byte[] bArr = extensionOperationalMetric.data;
-            OperationalMetric decoded = null;
+            Object decoded = null;
             OperationalMetric operationalMetric;
             try {
                 if (false) {
@@ -43,8 +43,7 @@ public final class OperationalMetricBatcher extends FunctionReferenceImpl12 impl
                 String str = extensionOperationalMetric.prefix + '.' + operationalMetric.getName();
                 metricBuilder.copyOnWrite();
                 OperationalMetric.setName((OperationalMetric) metricBuilder.instance, str);
-                metricBuilder.build();
-                decoded = operationalMetric;
+                decoded = metricBuilder.build();
             }
             if (decoded != null) {
                 arrayList.add(decoded);
