@@ -9,11 +9,11 @@ import java.util.Locale;
 public final class ParseBucket {
 
     public final CameraConfig chronology;
-    public final int pivotYear;
+    public final int defaultYear;
     public final Locale locale;
     public DateTimeZone zone;
     public Integer fixedOffset;
-    public Integer defaultYear;
+    public Integer pivotYear;
     public LocalizedVersion[] saved;
     public int count;
     public boolean sharedArray;
@@ -21,7 +21,7 @@ public final class ParseBucket {
     public final long instant;
     public Object savedState;
 
-    public ParseBucket(CameraConfig chrono, Locale localeParam, Integer defaultYear, int pivotYear) {
+    public ParseBucket(CameraConfig chrono, Locale localeParam, Integer pivotYear, int defaultYear) {
         super();
         chrono = DateUtils.withDefaultContext(chrono);
         this.instant = 0L;
@@ -77,10 +77,10 @@ public final class ParseBucket {
             if (compareDurations(first, months) >= 0 && compareDurations(first, days) <= 0) {
                 // The first field lies between months and days, so a year field is added and parsing starts over.
                 ParserFactory pf = Parsers.YEAR;
-                int pivotYear = this.pivotYear;
+                int defaultYear = this.defaultYear;
                 LocalizedVersion lvl = allocateSaved();
                 lvl.key = pf.getField(this.chronology);
-                lvl.priority = pivotYear;
+                lvl.priority = defaultYear;
                 lvl.tag = null;
                 lvl.locale = null;
                 return parseMillis(text);
