@@ -54,7 +54,7 @@ public final class PositionActionsTransformer extends LambdaBase implements Valu
         FrameEdits edits = frame.edits;
         return rotations.scanWithSeed(new Pair2(edits, frame),
                 (state, action) -> reduceRotation(source, (Pair2) state, (BaseMessage) action))
-                .take(1L)
+                .skip(1L)
                 .map(it -> toRenderState(frame, (Pair2) it));
     }
 
