@@ -20,7 +20,7 @@ public final class PerformanceStateReducer<T1, T2, R> implements BiFunction {
                 LensUtils.startPerformanceTracking(this.tracker.getPermissionGate(), Preconditions2.setOf(new MetricType[]{PerformanceCategory.PRODUCTION_PERFORMANCE_CPU, PerformanceCategory.PRODUCTION_PERFORMANCE_GPU}));
                 state = new ProfilingInitiatedEvent(((ContentItemType) event).lensId);
             } else {
-                state = IdleState.INSTANCE;
+                return state;
             }
         } else {
             if (!(event instanceof InitiatedRequests) && !(event instanceof TurnedOff)) {

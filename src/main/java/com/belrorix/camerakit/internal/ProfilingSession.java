@@ -28,6 +28,7 @@ public final class ProfilingSession extends AbstractFunction implements Function
                 context2.profiler().start(StringArrays.toSet(new ComponentMarker2[]{PerformanceMetric.PRODUCTION_PERFORMANCE_CPU, PerformanceMetric.PRODUCTION_PERFORMANCE_GPU}), Empty2.DEFAULT);
                 return new ProfilingInitiatedEvent(((LensActivatedEvent) event).lensId);
             }
+            return state;
         } else if (!(event instanceof FiltersInitiated) && !(event instanceof TurnedOffFilterState)) {
             if (!(state instanceof ProfilingFinishedState)) {
                 return state;
