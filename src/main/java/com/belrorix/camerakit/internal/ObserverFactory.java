@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class ObserverFactory {
-    public static BroadcastStream create() {
+    public BroadcastStream create() {
         return new BroadcastStream();
     }
 }

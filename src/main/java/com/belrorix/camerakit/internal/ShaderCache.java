@@ -30,7 +30,7 @@ public final class ShaderCache implements ShaderProvider {
         if (vertexShaders.containsKey(resId)) {
             return vertexShaders.get(resId);
         }
-        GlShader shader = ObserverFactory.create();
+        GlShader shader = shaderFactory.create();
         shader.compile(GLES31.GL_VERTEX_SHADER, sourceProvider.getSource(resId));
         vertexShaders.put(resId, shader);
         return shader;
@@ -43,7 +43,7 @@ public final class ShaderCache implements ShaderProvider {
         if (fragmentShaders.containsKey(key)) {
             return fragmentShaders.get(key);
         }
-        GlShader shader = ObserverFactory.create();
+        GlShader shader = shaderFactory.create();
         shader.compile(GLES31.GL_FRAGMENT_SHADER, sourceProvider.getSource(resId, definitions));
         fragmentShaders.put(key, shader);
         return shader;
