@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.DomainDescriptionFrame;
+import unnamed.LensItem;
 
 /** Hashing and parcelling of the lens SDK's small value classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,46 @@ public class SdkValueMendsTest {
 
         @Override
         public void release() {
+        }
+    }
+
+    /** A lens item that goes into a parcel as its number. */
+    public static final class NumberedItem implements LensItem, Parcelable {
+        public static final Parcelable.Creator<NumberedItem> CREATOR = new Parcelable.Creator<NumberedItem>() {
+            @Override
+            public NumberedItem createFromParcel(Parcel parcel) {
+                return new NumberedItem(parcel.readInt());
+            }
+
+            @Override
+            public NumberedItem[] newArray(int size) {
+                return new NumberedItem[size];
+            }
+        };
+        private final int number;
+
+        NumberedItem(int number) {
+            this.number = number;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof NumberedItem && ((NumberedItem) other).number == number;
+        }
+
+        @Override
+        public int hashCode() {
+            return number;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(number);
         }
     }
 
@@ -68,5 +110,27 @@ public class SdkValueMendsTest {
         } finally {
             parcel.recycle();
         }
+    }
+
+    @Test
+    public void aLensItemArrayReadsBackFromItsParcel() {
+        final LensItemArray array = new LensItemArray(new NumberedItem(1), new NumberedItem(2));
+        final Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(array, 0);
+            parcel.setDataPosition(0);
+
+            assertEquals(array, parcel.readParcelable(LensItemArray.class.getClassLoader()));
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Test
+    public void aPerformanceReportWithoutRegressionMetricsGoesIntoAHashSet() {
+        final Set<PerformanceReport> reports = new HashSet<>();
+        reports.add(new PerformanceReport(new NonBlankString("lens"), null, "info"));
+
+        assertTrue(reports.contains(new PerformanceReport(new NonBlankString("lens"), null, "info")));
     }
 }
