@@ -12,6 +12,10 @@ import android.os.Message;
 public class UiHandler extends Handler {
     private UiComponent component;
 
+    public UiHandler(UiComponent component) {
+        this.component = component;
+    }
+
     @Override
     public void dispatchMessage(Message msg) {
         if (msg.getCallback() != null) {
