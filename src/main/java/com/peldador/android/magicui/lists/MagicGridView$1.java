@@ -10,6 +10,10 @@ class MagicGridView$1 extends MagicDataSource.DataSourceObserverObject {
 
     MagicGridView gridView;
 
+    MagicGridView$1(MagicGridView gridView) {
+        this.gridView = gridView;
+    }
+
     @Override
     public void onDataRefreshStarted(MagicDataSource dataSource) {
         if (gridView.swipeRefreshLayout != null) {

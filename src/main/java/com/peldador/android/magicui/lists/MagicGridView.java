@@ -116,7 +116,7 @@ public class MagicGridView extends GridView implements MagicDataView {
         super.setOnScrollListener(l);
     }
 
-    private MagicDataSource.DataSourceObserver dataSourceObserver;
+    private MagicDataSource.DataSourceObserver dataSourceObserver = new MagicGridView$1(this);
 
 
     @Override
