@@ -193,7 +193,7 @@ public class EventLogger2 {
     }
 
     /** One analytics event: its type and the strings of its slots. */
-    public static class Event {
+    public static class Event implements java.io.Serializable {
         static final int K_SLOTS = 8;
 
         public final String mEventType;

@@ -29,6 +29,12 @@ public class MagicEventLog2Recorder implements EventLog2Listener {
         boolean shouldProcess(EventLogger2.Event e);
     }
 
+    public MagicEventLog2Recorder(Context context, String prefsKey, Filter filter) {
+        this.context = context;
+        this.prefsKey = prefsKey;
+        this.filter = filter;
+    }
+
     /** Loads current set of logged events, or an empty list if not accessible */
     public final ArrayList<EventLogger2.Event> loadEvents() {
         // no logged events found or can't get to them

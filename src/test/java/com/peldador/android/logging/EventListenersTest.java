@@ -1,0 +1,53 @@
+package com.peldador.android.logging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The event logger's listeners: the stored event record. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class EventListenersTest {
+
+    private static MagicEventLog2Recorder recorder(String prefsKey) {
+        return new MagicEventLog2Recorder(RuntimeEnvironment.getApplication(), prefsKey,
+                e -> !"page_scroll".equals(e.mEventType));
+    }
+
+    /** The recorder stores on a background thread; waits until it holds count events. */
+    private static ArrayList<EventLogger2.Event> awaitEvents(MagicEventLog2Recorder recorder, int count)
+            throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        ArrayList<EventLogger2.Event> events = recorder.loadEvents();
+        while (events.size() < count && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            events = recorder.loadEvents();
+        }
+        return events;
+    }
+
+    @Test
+    public void recorderStoresPassedEventsUntilCleared() throws Exception {
+        MagicEventLog2Recorder recorder = recorder("startup_times");
+        assertTrue(recorder.loadEvents().isEmpty());
+
+        recorder.logEvent(new EventLogger2.Event.Builder().setEventType("page_scroll").build());
+        recorder.logEvent(new EventLogger2.Event.Builder().setEventType("app_start").setValue("1.5").build());
+        ArrayList<EventLogger2.Event> events = awaitEvents(recorder, 1);
+        assertEquals(1, events.size());
+        assertEquals("app_start", events.get(0).mEventType);
+        assertEquals("1.5", events.get(0).mValue);
+
+        recorder.clearEvents();
+        assertTrue(recorder.loadEvents().isEmpty());
+    }
+}
