@@ -72,7 +72,7 @@ public class MagicEventLog2Recorder implements EventLog2Listener {
         }
 
         // offload to 'the' AsyncTask executor
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 ArrayList<EventLogger2.Event> storedEvents = loadEvents();

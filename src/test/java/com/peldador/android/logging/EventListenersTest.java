@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +50,18 @@ public class EventListenersTest {
 
         recorder.clearEvents();
         assertTrue(recorder.loadEvents().isEmpty());
+    }
+
+    @Test
+    public void recorderKeepsEveryEventOfABurstInOrder() throws Exception {
+        MagicEventLog2Recorder recorder = recorder("startup_burst");
+        for (int i = 0; i < 5; i++) {
+            recorder.logEvent(new EventLogger2.Event.Builder().setEventType("app_start").setValue(i).build());
+        }
+        List<String> values = new ArrayList<>();
+        for (EventLogger2.Event event : awaitEvents(recorder, 5)) {
+            values.add(event.mValue);
+        }
+        assertEquals(List.of("0", "1", "2", "3", "4"), values);
     }
 }
