@@ -1,12 +1,17 @@
 package com.peldador.android.logging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.peldador.android.ads.attribution.MagicAdjustEventLogger;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The event logger's listeners: the stored event record. */
+/** The event logger's listeners: the stored event record and the Adjust forwarder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class EventListenersTest {
@@ -63,5 +68,28 @@ public class EventListenersTest {
             values.add(event.mValue);
         }
         assertEquals(List.of("0", "1", "2", "3", "4"), values);
+    }
+
+    @Test
+    public void adjustLoggerGivesUniqueIdsToEventsWithATokenAndForwardsThem() throws Exception {
+        EventLog2Listener adjust = new MagicAdjustEventLogger(
+                Map.of("song_play", "tok1", "vc_purchase_success", "tok2"));
+        MagicEventLog2Recorder recorder = recorder("adjust_events");
+        EventLogger2 logger = EventLogger2.getInstance();
+        logger.addListener(adjust);
+        logger.addListener(recorder);
+        try {
+            logger.logEvent("song_play", "beat7", "songbook");
+            logger.logEvent("vc_purchase_success");
+            logger.logEvent("page_open");
+            List<EventLogger2.Event> events = awaitEvents(recorder, 3);
+            assertEquals(3, events.size());
+            assertNotNull(events.get(0).eventId);
+            assertNotNull(events.get(1).eventId);
+            assertNull(events.get(2).eventId);
+        } finally {
+            logger.removeListener(adjust);
+            logger.removeListener(recorder);
+        }
     }
 }

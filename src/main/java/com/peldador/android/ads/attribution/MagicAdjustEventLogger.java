@@ -21,6 +21,10 @@ public class MagicAdjustEventLogger implements EventLog2Listener {
      */
     private Map<String,String> eventTokens;
 
+    public MagicAdjustEventLogger(Map<String,String> eventTokens) {
+        this.eventTokens = eventTokens;
+    }
+
     @Override
     public void logEvent(EventLogger2.Event event) {
         String event_token = eventTokens.get(event.mEventType);
