@@ -658,8 +658,9 @@ public class FollowManager {
     public static class FollowersByActivenessDataSource extends MagicDataSource {
         private FollowersByActivenessResponseCallback callback;
 
-        protected FollowersByActivenessDataSource() {
-            super(null, null);
+        protected FollowersByActivenessDataSource(FollowersByActivenessResponseCallback callback) {
+            super(null, new CursorPaginationTracker(CursorModel.createCursorModel()));
+            this.callback = callback;
         }
 
         @Override
@@ -688,6 +689,11 @@ public class FollowManager {
                     NetworkResponse response = NetworkUtils.executeCall(manager.socialApi.getFolloweesByActiveness(request));
                     FollowersByActivenessResponse followersByActivenessResponse = FollowersByActivenessResponse.parseResponse(response);
                     CoreUtil.deliverResponse(responseCallback, followersByActivenessResponse);
+                    if (followersByActivenessResponse.ok()) {
+                        callback.onDataFetched(followersByActivenessResponse.mActivenessAccounts, new CursorPaginationTracker(followersByActivenessResponse.mCursor));
+                    } else {
+                        callback.onDataFetchError();
+                    }
                 }
             });
 

@@ -186,6 +186,17 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void aFollowersByActivenessPageIsAnsweredToTheListAndItsCallback() throws Exception {
+        final AtomicReference<FollowManager.FollowersByActivenessResponse> answered = new AtomicReference<>();
+        final FollowManager.FollowersByActivenessDataSource list = new FollowManager.FollowersByActivenessDataSource(answered::set);
+        list.fetchNextPage();
+        await("the page", () -> answered.get() != null && !list.isFetching());
+        // the server stand-in has no such call: a failed page, which the list shows as failed
+        assertFalse(answered.get().ok());
+        assertEquals(MagicDataSource.DataState.LOADING_FIRST_PAGE_FAILED, list.getDataState());
+    }
+
+    @Test
     public void aFollowAndASubscriptionAreWhatLaterCallsAnswer() throws Exception {
         final long followed = register(user + "a");
         register(user + "b");
