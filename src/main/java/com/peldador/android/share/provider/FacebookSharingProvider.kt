@@ -1,5 +1,6 @@
 package com.peldador.android.share.provider
 
+import android.content.Context
 import android.net.Uri
 import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.ShareLinkContent
@@ -15,6 +16,11 @@ class FacebookSharingProvider : SharingProvider {
 
     private lateinit var sharingManager: SharingManager
     private lateinit var shareResDelegate: ShareResDelegate
+
+    override fun init(context: Context, sharingManager: SharingManager, shareResDelegate: ShareResDelegate) {
+        this.sharingManager = sharingManager
+        this.shareResDelegate = shareResDelegate
+    }
 
     override fun shareLiveJam() {
         sharingManager.createLinkForLiveJam(sharingManager.peldadorContent, SharingChannel.FACEBOOK) {
