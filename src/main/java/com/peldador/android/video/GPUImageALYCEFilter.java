@@ -25,6 +25,7 @@ public class GPUImageALYCEFilter extends GPUImageFilter {
     public GPUImageALYCEFilter(Context c) {
         super(NO_FILTER_VERTEX_SHADER, NO_FILTER_FRAGMENT_SHADER);
         this.context = c;
+        this.rendererState = new RendererState();
     }
 
     /**
