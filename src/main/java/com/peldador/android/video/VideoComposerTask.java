@@ -8,6 +8,11 @@ public class VideoComposerTask extends AsyncTask {
 
     private VideoComposer composer;
 
+    public VideoComposerTask(VideoComposer composer, VideoComposerUI ui) {
+        this.composer = composer;
+        this.ui = ui;
+    }
+
     @Override
     protected Object doInBackground(Object[] params) {
         return composeVideo();
