@@ -43,7 +43,7 @@ public final class TwoOffsetZone extends DelegateFactory {
         SchedulePoint secondOffsetInfo = this.iSecondOffsetInfo;
         try {
             long previousOccurrence = firstOffsetInfo.previousOccurrence(baseOffset, instant, secondOffsetInfo.offset);
-            if (instant > 0 && previousOccurrence < 0) {
+            if (instant < 0 && previousOccurrence > 0) {
                 previousOccurrence = instant;
             }
             start = previousOccurrence;
@@ -52,14 +52,14 @@ public final class TwoOffsetZone extends DelegateFactory {
         }
         try {
             long previousOccurrence2 = secondOffsetInfo.previousOccurrence(baseOffset, instant, firstOffsetInfo.offset);
-            if (instant > 0 && previousOccurrence2 < 0) {
+            if (instant < 0 && previousOccurrence2 > 0) {
                 previousOccurrence2 = instant;
             }
             end = previousOccurrence2;
         } catch (IllegalArgumentException | ArithmeticException e) {
             end = instant;
         }
-        return start > end ? end : start;
+        return start > end ? start : end;
     }
 
     @Override
