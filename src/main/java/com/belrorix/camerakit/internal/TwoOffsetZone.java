@@ -66,13 +66,13 @@ public final class TwoOffsetZone extends DelegateFactory {
     public final long nextTransition(long instant) {
         long start;
         long end;
-        long next = 1 + instant;
+        long next = instant;
         int baseOffset = this.iBaseOffset;
         SchedulePoint firstOffsetInfo = this.iFirstOffsetInfo;
         SchedulePoint secondOffsetInfo = this.iSecondOffsetInfo;
         try {
             long nextOccurrence = firstOffsetInfo.nextOccurrence(baseOffset, next, secondOffsetInfo.offset);
-            if (next < 0 && nextOccurrence > 0) {
+            if (next > 0 && nextOccurrence < 0) {
                 nextOccurrence = next;
             }
             start = nextOccurrence;
@@ -81,17 +81,17 @@ public final class TwoOffsetZone extends DelegateFactory {
         }
         try {
             long nextOccurrence2 = secondOffsetInfo.nextOccurrence(baseOffset, next, firstOffsetInfo.offset);
-            if (next < 0 && nextOccurrence2 > 0) {
+            if (next > 0 && nextOccurrence2 < 0) {
                 nextOccurrence2 = next;
             }
             end = nextOccurrence2;
         } catch (IllegalArgumentException | ArithmeticException e) {
             end = next;
         }
-        if (start < end) {
+        if (start > end) {
             start = end;
         }
-        return start - 1;
+        return start;
     }
 
     public final SchedulePoint selectOffsetInfo(long instant) {

@@ -22,4 +22,9 @@ public class SdkZoneMendsTest {
     public void thePreviousTransitionOfASummerDayIsThatSpringsChange() {
         assertEquals(at("2020-03-29T01:00:00Z"), ZONE.previousTransition(at("2020-06-01T00:00:00Z")));
     }
+
+    @Test
+    public void theNextTransitionOfASummerDayIsThatAutumnsChange() {
+        assertEquals(at("2020-10-25T01:00:00Z"), ZONE.nextTransition(at("2020-06-01T00:00:00Z")));
+    }
 }
