@@ -124,7 +124,8 @@ public final class VideoFrameProvider implements SessionMarker {
                 }
                 parsed = negative ? result : -result;
             }
-            durationUs = parsed != null ? parsed : 0L;
+            // The duration is given in milliseconds; frames are asked for in microseconds.
+            durationUs = parsed != null ? parsed * 1000L : 0L;
         } else {
             durationUs = 0L;
         }
