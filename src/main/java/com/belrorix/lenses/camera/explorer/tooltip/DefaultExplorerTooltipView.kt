@@ -34,6 +34,8 @@ class DefaultExplorerTooltipView @JvmOverloads constructor(
 
     private var bottomMargin: Int = 0
 
+    private val hideRunnable = Runnable { visibility = View.GONE }
+
     /**
      * Without attributes, for example when built from code, bottomMargin stays 0.
      */
@@ -75,6 +77,7 @@ class DefaultExplorerTooltipView @JvmOverloads constructor(
                 if (targetMargin != anchorView.bottomMargin) {
                     anchorView.bottomMargin = targetMargin
                 }
+                removeCallbacks(hideRunnable)
                 // The view is made visible before the tooltip is anchored and shown inside it.
                 visibility = View.VISIBLE
                 tooltipContainerView.setAnchorView(anchorView)
@@ -82,8 +85,9 @@ class DefaultExplorerTooltipView @JvmOverloads constructor(
             }
             else -> {
                 tooltipContainerView.hide()
-                // Visibility drops to GONE only 200 ms after hide() is called.
-                postDelayed({ visibility = View.GONE }, 200L)
+                // Visibility drops to GONE only 200 ms after hide() is called, unless a shown model
+                // comes first.
+                postDelayed(hideRunnable, 200L)
             }
         }
     }
