@@ -36,6 +36,8 @@ public final class TwoOffsetZone extends DelegateFactory {
 
     @Override
     public final long previousTransition(long instant) {
+        // One past the instant, so that a change at the instant itself is found.
+        instant++;
         long start;
         long end;
         int baseOffset = this.iBaseOffset;
@@ -59,7 +61,7 @@ public final class TwoOffsetZone extends DelegateFactory {
         } catch (IllegalArgumentException | ArithmeticException e) {
             end = instant;
         }
-        return start > end ? start : end;
+        return (start > end ? start : end) - 1;
     }
 
     @Override

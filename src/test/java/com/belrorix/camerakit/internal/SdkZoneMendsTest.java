@@ -20,7 +20,7 @@ public class SdkZoneMendsTest {
 
     @Test
     public void thePreviousTransitionOfASummerDayIsThatSpringsChange() {
-        assertEquals(at("2020-03-29T01:00:00Z"), ZONE.previousTransition(at("2020-06-01T00:00:00Z")));
+        assertEquals(at("2020-03-29T01:00:00Z") - 1, ZONE.previousTransition(at("2020-06-01T00:00:00Z")));
     }
 
     @Test
