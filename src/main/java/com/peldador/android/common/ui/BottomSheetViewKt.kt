@@ -60,20 +60,20 @@ inline fun <reified Rendering : Any, reified Event : Any> bottomSheet(event: Eve
                     if (grpBottomSheet.getChildAt(i) is BottomSheetItemView) grpBottomSheet.removeViewAt(i)
                 }
                 for (button in buttons) {
-                    if (button.dismissOnClick) {
-                        grpBottomSheet.addView(
-                            BottomSheetItemView(context)
-                                .setTitle(button.titleRes)
-                                .setSubtitle(button.subtitleRes)
-                                .setIcon(button.iconRes)
-                                .setDividerVisible(button.dividerVisible)
-                                .setOnClick {
-                                    // The event is sent before the button's own callback runs.
-                                    button.event?.let { transmitter.send(it) }
-                                    button.onClick?.invoke()
-                                }.setTitleTag(button.tagRes)
-                        )
-                    }
+                    grpBottomSheet.addView(
+                        BottomSheetItemView(context)
+                            .setTitle(button.titleRes)
+                            .setSubtitle(button.subtitleRes)
+                            .setIcon(button.iconRes)
+                            .setDividerVisible(button.dividerVisible)
+                            .setOnClick {
+                                // A dismissing button collapses the sheet (set in code, so no dismiss
+                                // event); the event is sent before the button's own callback runs.
+                                if (button.dismissOnClick) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                                button.event?.let { transmitter.send(it) }
+                                button.onClick?.invoke()
+                            }.setTitleTag(button.tagRes)
+                    )
                 }
 
                 grpContent.visibility = View.VISIBLE
