@@ -18,7 +18,9 @@ class PerformancesListsLoader implements Runnable {
         if (response == null) {
             // Not in the cache; refresh it.
             response = PerformanceManager.getInstance().getPerformancesLists(dataSource.requests);
-            PerformancesListsDataSource.responseCache.put(dataSource.cacheKey, response);
+            if (response.ok()) {
+                PerformancesListsDataSource.responseCache.put(dataSource.cacheKey, response);
+            }
         }
         // Cached and fresh responses are delivered the same way.
         CoreUtil.deliverResponse(new ResponseInterface<PerformanceManager.PerformancesListsResponse>() {
