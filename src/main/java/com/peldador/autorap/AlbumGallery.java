@@ -1,5 +1,7 @@
 package com.peldador.autorap;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Gallery;
@@ -27,5 +29,9 @@ public class AlbumGallery extends Gallery {
 
     protected AlbumGallery() {
         super(null);
+    }
+
+    public AlbumGallery(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
