@@ -74,8 +74,13 @@ public class StylesDbHelper {
 
 	private void init() {
 		if (!checkDatabase(DB_PATH, dbName)) {
-			throw new Error(
-					"Error loading database from " + DB_PATH + dbName);
+			// first launch: the bundled database is copied out of the assets
+			try {
+				copyDataBaseFromAssets();
+			} catch (IOException e) {
+				throw new Error(
+						"Error loading database from " + DB_PATH + dbName);
+			}
 		}
 
 		loadStylesFromDatabase();
