@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldador.android.logging.Analytics
 import com.peldador.android.logging.EventLogger2
+import com.peldador.android.network.models.AccountIcon
 import com.peldador.android.utils.ImageUtils
 import com.peldador.autorap.R
 import com.peldador.autorap.Song
@@ -99,7 +100,7 @@ class BattleInviteActivity : BaseActivity() {
                 }
         })
 
-        viewModel.selectedOpponent.observe(this, Observer {
+        val addOpponentRow: (AccountIcon) -> Unit = {
             val row = layoutInflater?.inflate(R.layout.battle_opponent_view, null)
             val avatar = row?.findViewById<View>(R.id.imageViewAvatar) as ImageView
             val name = row.findViewById<View>(R.id.textViewName) as TextView
@@ -118,9 +119,12 @@ class BattleInviteActivity : BaseActivity() {
             // follow that same order.
             binding.layoutBattleOpponent.addView(row)
             binding.groupSendChallenge.visibility = View.VISIBLE
-        })
+        }
+        viewModel.selectedOpponent.observe(this, EventObserver(addOpponentRow))
+        // A recreated screen starts with no rows, so the picks the view model kept are shown again.
+        viewModel.selectedOpponents().forEach(addOpponentRow)
 
-        viewModel.removedIndex.observe(this, Observer {
+        viewModel.removedIndex.observe(this, EventObserver {
             binding.layoutBattleOpponent.removeViewAt(it)
             // The send controls are hidden once the last picked opponent is removed.
             if (binding.layoutBattleOpponent.childCount == 0) {

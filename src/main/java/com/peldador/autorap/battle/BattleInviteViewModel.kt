@@ -22,8 +22,8 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
     private val selectedAccountIds = mutableListOf<Long>()
 
     val opponents: MutableLiveData<List<AccountIcon>> = MutableLiveData()
-    val selectedOpponent : MutableLiveData<AccountIcon> = MutableLiveData()
-    val removedIndex: MutableLiveData<Int> = MutableLiveData() // Index of a deselected user among the selected ones
+    val selectedOpponent : MutableLiveData<Event<AccountIcon>> = MutableLiveData()
+    val removedIndex: MutableLiveData<Event<Int>> = MutableLiveData() // Index of a deselected user among the selected ones
 
     val remoteUrlEvent: MutableLiveData<Event<String>> = MutableLiveData()
     val navigateEvent : MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -40,6 +40,9 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun getArrKey() = song.arrKey
+    fun isSelected(accountId: Long) = selectedAccountIds.contains(accountId)
+    /** The picked opponents in the order picked, as a recreated screen shows them again. */
+    fun selectedOpponents() = selectedAccountIds.mapNotNull { id -> opponents.value?.firstOrNull { it.accountId == id } }
     fun getPerformanceKey() = song.performanceKey
 
     fun emitRemoteUrl() {
@@ -92,12 +95,12 @@ class BattleInviteViewModel(application: Application) : AndroidViewModel(applica
         if (isChecked) {
             // Position indexes the current opponents list, so it must follow the same order as the
             // adapter's list.
-            selectedOpponent.value = opponents.value?.get(position)
+            selectedOpponent.value = opponents.value?.get(position)?.let { Event(it) }
             selectedAccountIds.add(accountId)
         } else {
             // The index is looked up before removal, since afterwards it would be -1. An id that
             // was never selected also gives -1.
-            removedIndex.value = selectedAccountIds.indexOf(accountId)
+            removedIndex.value = Event(selectedAccountIds.indexOf(accountId))
             selectedAccountIds.remove(accountId)
         }
     }

@@ -14,10 +14,10 @@ class BattleOpponentAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BattleCheckUpdate {
 
     /**
-     * Sized once from the list given at construction. The list must keep that size for indexing by
-     * position to stay valid.
+     * Sized once from the list given at construction, each checked if the view model holds it as
+     * picked. The list must keep that size for indexing by position to stay valid.
      */
-    private val checkedStates = Array(battleOpponentList.size) {false}
+    private val checkedStates = Array(battleOpponentList.size) { viewModel.isSelected(battleOpponentList[it].accountId) }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -196,6 +197,40 @@ public class BattleScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             return binding.imageViewCheck.getVisibility() == View.VISIBLE;
         });
+    }
+
+    @Test
+    public void opponentsPickedBeforeTheScreenTurnsKeepTheirRows() throws Exception {
+        answerCrew();
+        // another user than the other crew tests': the app keeps an account's followees for minutes
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putLong("account", 47L).commit();
+        UserManager.getInstance().restoreSession();
+        challenge.accountIcon.accountId = 47;
+        final ActivityController<BattleInviteActivity> screen = Robolectric.buildActivity(BattleInviteActivity.class,
+                BattleInviteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Song.fromPerformance(challenge), false)).setup();
+        ActivityBattleInviteBinding binding = shownCrew(screen.get());
+        binding.battleOpponentList.getChildAt(0).findViewById(R.id.buttonBattle).performClick();
+        binding.battleOpponentList.getChildAt(1).findViewById(R.id.buttonBattle).performClick();
+
+        // the screen turns: mc7 and mc8 stay picked, each with its row, and taking back mc7 leaves mc8's
+        binding = shownCrew(screen.recreate().get());
+        assertEquals(2, binding.layoutBattleOpponent.getChildCount());
+        assertEquals(View.GONE, binding.battleOpponentList.getChildAt(0).findViewById(R.id.buttonBattle).getVisibility());
+        binding.battleOpponentList.getChildAt(0).findViewById(R.id.imageButtonCheck).performClick();
+        assertEquals(1, binding.layoutBattleOpponent.getChildCount());
+        assertEquals("mc8", ((TextView) binding.layoutBattleOpponent.getChildAt(0).findViewById(R.id.textViewName)).getText().toString());
+    }
+
+    /** The invite screen once its crew of three shows, laid out. */
+    private static ActivityBattleInviteBinding shownCrew(BattleInviteActivity activity) throws Exception {
+        final ActivityBattleInviteBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        await("the crew", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return binding.battleOpponentList.getAdapter() != null && binding.battleOpponentList.getAdapter().getItemCount() == 3;
+        });
+        binding.battleOpponentList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        binding.battleOpponentList.layout(0, 0, 480, 800);
+        return binding;
     }
 
     @Test
