@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.android.network.managers.FollowManager;
+import com.peldador.android.network.models.PerformancePost;
+import com.peldador.android.utils.JsonUtils;
 import com.peldador.autorap.R;
 import com.peldador.autorap.AppHost;
 import com.peldador.autorap.StartedApp;
@@ -23,7 +25,11 @@ import com.peldador.autorap.databinding.FragmentBattleVotingBinding;
 import com.peldador.autorap.databinding.FragmentCommentsBinding;
 import com.peldador.autorap.databinding.FullscreenPlayerItemBinding;
 import com.peldador.autorap.feed.comments.CommentsDialogFragment;
+import com.peldador.autorap.feed.comments.CommentsViewModel;
 import com.peldador.autorap.feed.voting.VoteFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +40,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The video feed as the menu opens it, with a battle and a solo from the server: its comments sheet (a comment
- * posted), its action sheet and its vote (one cast); the solo's Follow (then its following mark), each from the feed's own buttons.
+ * posted, then a page of comments shown), its action sheet and its vote (one cast); the solo's Follow (then its following mark), each from the feed's own buttons.
  */
 @RunWith(AppHost.class)
 @Config(sdk = 35)
@@ -80,6 +86,13 @@ public class FeedScreenTest {
         assertEquals("hot verse", server.received("/v2/performance/comment").get("comment").asText());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", comment.getText().toString());
+        // a page of comments that the sheet's fetch delivers after the post fills the rows with its own comments
+        final PerformancePost page = JsonUtils.getObjectMapper().readValue("{\"postKey\": \"c0\", \"message\": \"first verse\","
+                + " \"accountIcon\": {\"accountId\": 9, \"handle\": \"mc9\"}}", PerformancePost.class);
+        new ViewModelProvider(sheet).get(CommentsViewModel.class).getCommentsList().setValue(new ArrayList<>(List.of(page)));
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView comments = sheet.requireView().findViewById(R.id.commentsList);
+        assertEquals("first verse", ((TextView) comments.getChildAt(0).findViewById(R.id.textViewComment)).getText().toString());
 
         item.commentIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();

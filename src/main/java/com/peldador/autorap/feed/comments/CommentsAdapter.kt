@@ -120,9 +120,7 @@ class CommentsAdapter(
     fun setComments(list: List<PerformancePost>) {
         comments.clear()
         comments.addAll(list)
-        notifyItemRangeInserted(
-            itemCount, comments.size
-        )
+        notifyDataSetChanged()
     }
 
     private fun likeComment(position: Int) {
