@@ -412,9 +412,8 @@ public final class BattleCreationActivity_ extends BattleCreationActivity
         private Fragment fragment_;
         private androidx.fragment.app.Fragment fragmentSupport_;
 
-        protected IntentBuilder_() {
-            // Passes no context and no activity class.
-            super(null, (Class<?>) null);
+        public IntentBuilder_(android.content.Context context) {
+            super(context, BattleCreationActivity_.class);
         }
 
         @Override

@@ -49,5 +49,9 @@ public class BattleCreationScreenTest {
         activity.findViewById(R.id.buttonCreateBattle).performClick();
         final Intent invite = shadowOf(activity).getNextStartedActivity();
         assertEquals(BattleInviteActivity.class.getName(), invite.getComponent().getClassName());
+
+        // the screen's intent builder, as a caller starts it, opens the screen
+        new BattleCreationActivity_.IntentBuilder_(activity).start();
+        assertEquals(BattleCreationActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
