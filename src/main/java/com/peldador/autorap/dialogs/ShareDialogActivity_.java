@@ -2,6 +2,7 @@ package com.peldador.autorap.dialogs;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -380,8 +381,8 @@ public final class ShareDialogActivity_
         private Fragment fragment_;
         private androidx.fragment.app.Fragment supportFragment_;
 
-        protected IntentBuilder_() {
-            super(null, (Intent) null);
+        public IntentBuilder_(Context context) {
+            super(context, ShareDialogActivity_.class);
         }
 
         /**

@@ -56,5 +56,8 @@ public class PerformanceShareTest {
         assertEquals(DownloadedSong.TITLE, ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
         activity.findViewById(R.id.perfShareButton).performClick();
         assertEquals(ShareDialogActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the share sheet's intent builder, started for a result as a caller does, opens the share sheet
+        new ShareDialogActivity_.IntentBuilder_(activity).startForResult(1);
+        assertEquals(ShareDialogActivity_.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
