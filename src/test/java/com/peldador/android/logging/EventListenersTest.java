@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.peldador.android.ads.attribution.MagicAdjustEventLogger;
+import com.peldador.android.network.SnpTestServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +33,8 @@ public class EventListenersTest {
     /** The recorder stores on a background thread; waits until it holds count events. */
     private static ArrayList<EventLogger2.Event> awaitEvents(MagicEventLog2Recorder recorder, int count)
             throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        ArrayList<EventLogger2.Event> events = recorder.loadEvents();
-        while (events.size() < count && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            events = recorder.loadEvents();
-        }
-        return events;
+        SnpTestServer.await(count + " stored events", () -> recorder.loadEvents().size() >= count);
+        return recorder.loadEvents();
     }
 
     @Test

@@ -12,13 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/**
- * The first version's styles list and API client: the featured-styles row and the stream
- * tracking call.
- */
+/** The first version's styles list: the featured-styles row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
-public class OldStylesAndApiTest {
+public class OldStylesTest {
 
     @Test
     public void theFeaturedStylesRowHoldsItsGallery() {
