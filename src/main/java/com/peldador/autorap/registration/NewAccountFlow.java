@@ -109,17 +109,18 @@ public class NewAccountFlow {
           busyDialog.showStatusWithButton(2, activity.getResources().getString(PasswordUtils.getPasswordErrorResId(response)), true, activity.getResources().getString(R.string.core_ok));
           break;
         case 77:
-          if (busyDialog != null) {
-            busyDialog.dismiss();
-          }
           // get minimum age required
           JsonNode node = response.getJsonData().findValue("minAgeRequired");
-          // With minAgeRequired present, the age gate opens with that value. Otherwise the
-          // password-error message is shown.
+          // With minAgeRequired present, the busy dialog closes and the age gate opens with that
+          // value. Otherwise the dialog stays to show the server error (code 77 is no password
+          // error, so PasswordUtils names no message for it).
           if (node != null) {
+            if (busyDialog != null) {
+              busyDialog.dismiss();
+            }
             NavigationUtils.startAgeGate(node.asInt(), 17769, activity);
           } else {
-            busyDialog.showStatusWithButton(2, activity.getResources().getString(PasswordUtils.getPasswordErrorResId(response)), true, activity.getResources().getString(R.string.core_ok));
+            busyDialog.showStatusWithButton(2, activity.getResources().getString(R.string.login_error_with_servers), true, activity.getResources().getString(R.string.core_ok));
           }
           break;
         case 56:

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
@@ -47,11 +48,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Signing in on a fresh install, where no one is logged in and the app holds no session: logging
- * in with e-mail from the login screen, registering from the password screen, logging in with the
- * device's account that the server found, and logging in with Facebook (with the e-mail address
- * and birth date the server asks for). Each call goes out without a session, and the session its
- * answer brings is the user's, kept for the next start. A kept login whose session expired is
- * renewed with its token.
+ * in with e-mail from the login screen, registering from the password screen (and the error of a
+ * refused registration), logging in with the device's account that the server found, and logging
+ * in with Facebook (with the e-mail address and birth date the server asks for). Each call goes
+ * out without a session, and the session its answer brings is the user's, kept for the next start.
+ * A kept login whose session expired is renewed with its token.
  */
 @RunWith(RobolectricTestRunner.class)
 // The app's base Application: the app's own start leaves process-wide state (see StartupActivityTest).
@@ -135,6 +136,25 @@ public class SignInTest {
         UserManager.getInstance().restoreSession();
         assertLoggedIn(UserManager.LoginType.EMAIL);
         assertEquals("refresh-7", UserManager.getInstance().getRefreshToken());
+    }
+
+    @Test
+    public void aSignUpRefusedWithNoAgeToAskShowsTheServersError() throws Exception {
+        // code 77 with no minimum age in its data: there is no age to ask
+        server.answer("/v2/user/register", 77, 0, "{}");
+        final CreatePasswordActivity activity = Robolectric.buildActivity(CreatePasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreatePasswordActivity.class).putExtra("email_param", EMAIL)).setup().get();
+        ((AutoRapEditText) activity.findViewById(R.id.editPassword)).setInputText("secret12");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        activity.findViewById(R.id.btnNext).performClick();
+
+        receivedWithoutSession("/v2/user/register");
+        final Dialog busy = ShadowDialog.getLatestDialog();
+        final TextView message = busy.findViewById(R.id.txt_message);
+        await("the error", () -> activity.getString(R.string.login_error_with_servers).contentEquals(message.getText()));
+        // the busy dialog stays up to show it
+        assertTrue(busy.isShowing());
     }
 
     @Test
