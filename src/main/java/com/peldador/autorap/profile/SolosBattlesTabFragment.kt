@@ -110,7 +110,9 @@ class SolosBattlesTabFragment : Fragment(), SolosBattlesAdapter.Interaction {
                     ctx,
                     VideoScrollableActivity.CalledAs.PROFILE.name,
                     position,
-                    viewModel.performances
+                    // The performances of the listed songs alone, in the same order, so position
+                    // names the tapped one (the list leaves some battles and deleted songs out).
+                    ArrayList(viewModel.performances.filter { perf -> adapter.getSongs().any { it.performanceKey == perf.performanceKey } })
                 )
             }
             context?.startActivity(intent)
