@@ -12,6 +12,13 @@ import com.peldador.autorap.Style;
 public class MediaDataSourceFactory extends DataSource.Factory<String, SongbookManager.RecArrangementVersionLite> {
     private long categoryId;
 
+    /**
+     * @param categoryId ID of the category to load
+     */
+    public MediaDataSourceFactory(long categoryId) {
+        this.categoryId = categoryId;
+    }
+
     @Override
     public final DataSource create() {
         return new MediaDataSource(this.categoryId);
