@@ -2,18 +2,25 @@ package com.peldador.core.presentation
 
 import arrow.core.NonEmptyList
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlin.reflect.KClass
 
-class MapRenderAdapter<Event, Rendering : Any> : RenderAdapter<Event, Rendering> {
-    private lateinit var eventsChannel: BroadcastChannel<Event>
-    private lateinit var renderStacksChannel: BroadcastChannel<NonEmptyList<RenderingAndBuilder<Rendering>>>
+/**
+ * The latest stack is kept for a collector that starts later; an event reaches only the collectors
+ * there are when it is sent.
+ */
+class MapRenderAdapter<Event, Rendering : Any>(
+    private val viewBuilders: Map<KClass<out Rendering>, ViewBuilder<out Rendering>>
+) : RenderAdapter<Event, Rendering> {
+    private val eventsChannel: BroadcastChannel<Event> = BroadcastChannel(Channel.BUFFERED)
+    private val renderStacksChannel: BroadcastChannel<NonEmptyList<RenderingAndBuilder<Rendering>>> = BroadcastChannel(Channel.CONFLATED)
 
-    private lateinit var viewBuilders: Map<KClass<out Rendering>, ViewBuilder<out Rendering>>
-
-    override lateinit var events: Flow<Event>
+    override var events: Flow<Event> = flow { emitAll(eventsChannel.openSubscription()) }
         private set
-    override lateinit var renderStacks: Flow<NonEmptyList<RenderingAndBuilder<Rendering>>>
+    override var renderStacks: Flow<NonEmptyList<RenderingAndBuilder<Rendering>>> = flow { emitAll(renderStacksChannel.openSubscription()) }
         private set
 
     override suspend fun emit(value: NonEmptyList<Rendering>) {
