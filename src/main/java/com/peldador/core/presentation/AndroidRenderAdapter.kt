@@ -3,26 +3,29 @@ package com.peldador.core.presentation
 import arrow.core.NonEmptyList
 import com.peldador.core.RenderAdapter
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlin.reflect.KClass
 
 /**
  * Each update is rendered as a pair of the update and the view builder chosen for its runtime
- * class.
+ * class. The latest stack is kept for a collector that starts later; an input reaches only the
+ * collectors there are when it is sent.
  */
-class AndroidRenderAdapter<Input, Update : Any> :
-    RenderAdapter<Update, Input, Pair<Update, ViewBuilder<out Update>>> {
+class AndroidRenderAdapter<Input, Update : Any>(
+  private val viewBuilders: Map<KClass<out Update>, ViewBuilder<out Update>>
+) : RenderAdapter<Update, Input, Pair<Update, ViewBuilder<out Update>>> {
 
-  private lateinit var viewBuilders: Map<KClass<out Update>, ViewBuilder<out Update>>
-
-  private lateinit var renderUpdates: BroadcastChannel<
+  private val renderUpdates: BroadcastChannel<
       NonEmptyList<Pair<Update, ViewBuilder<out Update>>>
-      >
+      > = BroadcastChannel(Channel.CONFLATED)
 
-  private lateinit var renderStackUpdates: Flow<NonEmptyList<Pair<Update, ViewBuilder<out Update>>>>
+  private val renderStackUpdates: Flow<NonEmptyList<Pair<Update, ViewBuilder<out Update>>>> = flow { emitAll(renderUpdates.openSubscription()) }
 
-  private lateinit var inputChannel: BroadcastChannel<Input>
-  private lateinit var inputs: Flow<Input>
+  private val inputChannel: BroadcastChannel<Input> = BroadcastChannel(Channel.BUFFERED)
+  private val inputs: Flow<Input> = flow { emitAll(inputChannel.openSubscription()) }
 
   override val input: Flow<Input>
     get() = inputs

@@ -46,4 +46,15 @@ public class RenderAdaptersTest {
         assertEquals("verse", head.getFirst());
         assertSame(TEXT, head.getSecond());
     }
+
+    @Test
+    public void theAndroidAdapterHandsOnAStackEmittedBeforeItIsCollected() throws Exception {
+        AndroidRenderAdapter<Object, Object> adapter = new AndroidRenderAdapter<>(BUILDERS);
+        run((scope, cont) -> adapter.emit(new NonEmptyList<>("verse", List.of()), cont));
+
+        NonEmptyList<?> stack = (NonEmptyList<?>) run((scope, cont) -> FlowKt.first(adapter.getRenderStacks(), cont));
+        Pair<?, ?> head = (Pair<?, ?>) stack.getHead();
+        assertEquals("verse", head.getFirst());
+        assertSame(TEXT, head.getSecond());
+    }
 }
