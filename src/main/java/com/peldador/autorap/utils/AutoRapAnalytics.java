@@ -514,9 +514,9 @@ public class AutoRapAnalytics extends Analytics {
   private static Ensemble toEnsemble(boolean isSolo) {
 
     if (isSolo)
-      return Ensemble.BATTLE;
-    else
       return Ensemble.SOLO;
+    else
+      return Ensemble.BATTLE;
   }
 
 

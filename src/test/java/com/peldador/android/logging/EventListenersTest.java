@@ -9,6 +9,7 @@ import android.app.Application;
 
 import com.peldador.android.ads.attribution.MagicAdjustEventLogger;
 import com.peldador.android.network.SnpTestServer;
+import com.peldador.autorap.utils.AutoRapAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The event logger's listeners: the stored event record and the Adjust forwarder. */
+/**
+ * The event logger's listeners: the stored event record and the Adjust forwarder; the recording
+ * events name the ensemble that was recorded.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class EventListenersTest {
@@ -86,6 +90,21 @@ public class EventListenersTest {
         } finally {
             logger.removeListener(adjust);
             logger.removeListener(recorder);
+        }
+    }
+
+    @Test
+    public void recordingEventsNameTheEnsembleRecorded() throws Exception {
+        MagicEventLog2Recorder recorder = recorder("rec_events");
+        EventLogger2.getInstance().addListener(recorder);
+        try {
+            AutoRapAnalytics.logRecordingSubmit("perf1", "s1", "song1", true, true, "arr1", null);
+            AutoRapAnalytics.logRecordingSubmit("perf2", "s2", "song2", false, true, "arr1", null);
+            List<EventLogger2.Event> events = awaitEvents(recorder, 2);
+            assertEquals("BATTLE", events.get(0).mK[0]);
+            assertEquals("SOLO", events.get(1).mK[0]);
+        } finally {
+            EventLogger2.getInstance().removeListener(recorder);
         }
     }
 }
