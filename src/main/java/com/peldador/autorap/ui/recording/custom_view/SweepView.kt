@@ -43,7 +43,7 @@ class SweepView @JvmOverloads constructor(
 
     fun resetSweep() {
         angle = 0f
-        requestLayout()
+        invalidate()
     }
 
     fun startSweepAnimation(duration: Long, animatorListener: Animation.AnimationListener): Animation {

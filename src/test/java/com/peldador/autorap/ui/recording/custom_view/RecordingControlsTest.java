@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +31,8 @@ import org.robolectric.annotation.Config;
 /**
  * The recording screen's controls (its screen waits for the native audio engine): with a lens on,
  * the record button's sweep fills the lens ring and then starts recording; a tap on a lens that a
- * list update took out does nothing; a hint bubble keeps its text off its pointer.
+ * list update took out does nothing; a hint bubble keeps its text off its pointer; a reset sweep
+ * asks for a redraw.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -84,5 +87,17 @@ public class RecordingControlsTest {
         assertEquals("Tap here", text.getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getResources().getDimensionPixelSize(R.dimen.base_8),
                 ((FrameLayout.LayoutParams) text.getLayoutParams()).bottomMargin);
+    }
+
+    @Test
+    public void aResetSweepIsRedrawn() {
+        final SweepView sweep = new SweepView(RuntimeEnvironment.getApplication());
+        sweep.layout(0, 0, 64, 64);
+        sweep.draw(new Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
+        assertFalse(sweep.isDirty());
+
+        sweep.resetSweep();
+
+        assertTrue(sweep.isDirty());
     }
 }
