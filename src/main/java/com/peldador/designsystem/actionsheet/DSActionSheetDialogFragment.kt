@@ -26,6 +26,12 @@ class DSActionSheetDialogFragment : DialogFragment() {
      */
     private val actionSheetItems = mutableListOf<Pair<DSActionSheetItem, OnClickListener?>>()
 
+    /**
+     * Listeners of the argument items, by position. They are not serializable, so they live only
+     * in this instance; a sheet restored from saved state shows its items without them.
+     */
+    private var argumentListeners: List<OnClickListener?> = emptyList()
+
 
     fun setLoadingVisibility(isVisible: Boolean) {
         if (::actionSheet.isInitialized) {
@@ -64,11 +70,9 @@ class DSActionSheetDialogFragment : DialogFragment() {
 
         val actionSheetItems = arguments?.getSerializable(ARG_ACTION_SHEET_ITEMS) as? ArrayList<*>
         actionSheetItems?.let {
-            // Type arguments are erased at runtime, so this only checks that each element is a
-            // Pair.
-            it.filterIsInstance<Pair<DSActionSheetItem, OnClickListener?>>()
-                .forEach { (item, lambda) ->
-                    actionSheet.addItem(item, lambda)
+            it.filterIsInstance<DSActionSheetItem>()
+                .forEachIndexed { index, item ->
+                    actionSheet.addItem(item, argumentListeners.getOrNull(index))
                 }
         }
 
@@ -118,11 +122,12 @@ class DSActionSheetDialogFragment : DialogFragment() {
             val bundle = Bundle()
             bundle.putSerializable(
                 ARG_ACTION_SHEET_ITEMS,
-                ArrayList(actionSheetItems)
+                ArrayList(actionSheetItems.map { it.first })
             )
 
             val fragment = DSActionSheetDialogFragment()
             fragment.arguments = bundle
+            fragment.argumentListeners = actionSheetItems.map { it.second }
 
             return fragment
         }

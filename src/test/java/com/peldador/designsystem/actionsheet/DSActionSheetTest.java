@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -58,5 +61,27 @@ public class DSActionSheetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("demoActionSheet"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aShownSheetsStateIsWrittenWhenTheAppGoesToTheBackgroundAndRestoresItsItems() {
+        final ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ActionSheetDemoKt.showActionSheet(controller.get());
+        controller.get().findViewById(R.id.btn_show).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the system writes the saved state into a parcel when the activity stops
+        final Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        final Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        final Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+
+        final AppCompatActivity recreated = Robolectric.buildActivity(AppCompatActivity.class).setup(restored).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        final DialogFragment sheet = (DialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("demoActionSheet");
+        assertEquals(5, ((ViewGroup) sheet.requireView().findViewById(R.id.grp_action_items)).getChildCount());
     }
 }
