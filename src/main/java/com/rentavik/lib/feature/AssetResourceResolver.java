@@ -18,7 +18,11 @@ final class AssetResourceResolver extends ResourceResolver {
     private static final LoggerExt LOG = LoggerExt.getInstance();
     private static final String TAG = AssetResourceResolver.class.getSimpleName();
     
-    private AssetManager mAssetManager;
+    private final AssetManager mAssetManager;
+    
+    AssetResourceResolver(final AssetManager assetManager) {
+        mAssetManager = assetManager;
+    }
     
     @Override
     protected String resolveClassPath(String fullPath, boolean recorsive) {
