@@ -24,7 +24,7 @@ class InmobiConfigurator extends AbstractNetworkConfigurator<IMAdRequest> {
     /**
      * -1 means no age is sent to the SDK.
      */
-    private int mAge;
+    private int mAge = -1;
 
     private String mAreaCode;
 
@@ -40,12 +40,12 @@ class InmobiConfigurator extends AbstractNetworkConfigurator<IMAdRequest> {
 
     private IMAdRequest.EthnicityType mEthnicityType;
 
-    private IMAdRequest.GenderType mGenderType;
+    private IMAdRequest.GenderType mGenderType = IMAdRequest.GenderType.NONE;
 
     /**
      * -1 means no income is sent to the SDK.
      */
-    private int mIncome;
+    private int mIncome = -1;
 
     private String mInterests;
 
@@ -418,7 +418,8 @@ class InmobiConfigurator extends AbstractNetworkConfigurator<IMAdRequest> {
     @Override
     public void readParameters(Map<String, ?> clientData)
             throws IllegalArgumentException {
-        // Client targeting is read first, and the server keys are read after it.
+        // Client targeting is read first, and the server keys are read after it. A targeting key the
+        // server omits keeps the client value (or the field's unset value).
         applyClientTargetingIfAllowed(clientData);
         mAppId = (String) clientData.get("appId");
         // appId is the only value required. Every other key may be absent.
@@ -431,21 +432,24 @@ class InmobiConfigurator extends AbstractNetworkConfigurator<IMAdRequest> {
         }
         mIsTestMode = Boolean.parseBoolean((String) clientData.get("testMode"));
         mLogLevel = (String) clientData.get("logLevel");
-        // -1 when the age is absent, so configure then sends no age.
-        mAge = Utils.getIntValue((String) clientData.get("age"), -1);
-        mAreaCode = (String) clientData.get("areaCode");
-        mDateOfBirth = Utils.getDateFromString((String) clientData
-                .get("dateOfBirth"), "dd/MM/yyyy");
+        // -1 when no age is given, so configure then sends no age.
+        mAge = Utils.getIntValue((String) clientData.get("age"), mAge);
+        mAreaCode = clientData.get("areaCode") != null ? (String) clientData.get("areaCode") : mAreaCode;
+        mDateOfBirth = clientData.get("dateOfBirth") != null ? Utils.getDateFromString((String) clientData
+                .get("dateOfBirth"), "dd/MM/yyyy") : mDateOfBirth;
         // The device id mask is recomputed on every read and is never left unset. Absent input
         // gives the SDK default mask.
         mDeviceIdMask = getDeviceId((String) clientData.get("deviceIdMask"));
-        mEducationType = getEducationType((String) clientData.get("educationType"));
-        mEthnicityType = getEthnicityType((String) clientData.get("ethnicityType"));
-        mGenderType = getGenderType((String) clientData.get("genderType"));
-        mIncome = Utils.getIntValue((String) clientData.get("income"), -1);
+        mEducationType = clientData.get("educationType") != null
+                ? getEducationType((String) clientData.get("educationType")) : mEducationType;
+        mEthnicityType = clientData.get("ethnicityType") != null
+                ? getEthnicityType((String) clientData.get("ethnicityType")) : mEthnicityType;
+        mGenderType = clientData.get("genderType") != null
+                ? getGenderType((String) clientData.get("genderType")) : mGenderType;
+        mIncome = Utils.getIntValue((String) clientData.get("income"), mIncome);
         mInterests = (String) clientData.get("interests");
-        mKeywords = (String) clientData.get("keywords");
-        mPostalCode = (String) clientData.get("postalCode");
+        mKeywords = clientData.get("keywords") != null ? (String) clientData.get("keywords") : mKeywords;
+        mPostalCode = clientData.get("postalCode") != null ? (String) clientData.get("postalCode") : mPostalCode;
         mSearchString = (String) clientData.get("searchString");
         mIsLocationAllowed = Boolean.parseBoolean((String) clientData
                 .get("locationAllowed"));
