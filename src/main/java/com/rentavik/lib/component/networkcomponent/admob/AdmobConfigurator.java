@@ -221,10 +221,6 @@ class AdmobConfigurator extends AbstractNetworkConfigurator<AdRequest> {
 
   @Override
   public void readParameters(final Map<String, ?> parameters) throws IllegalArgumentException {
-    // Client targeting is applied first. The resets below then discard client keywords and gender,
-    // and only the birthday survives unless the server sends one.
-    applyClientTargetingIfAllowed(parameters);
-
     mAdPubId = (String) parameters.get(AdmobParameters.PUB_ID);
     // Checked before trimming, because trim needs a non-null value.
     Utils.checkNotNull(mAdPubId, "pubID can not be null");
@@ -248,6 +244,9 @@ class AdmobConfigurator extends AbstractNetworkConfigurator<AdRequest> {
     mKeyWords = null;
     mGender = null;
     mExtras = null;
+    // Client targeting is applied after the resets, so it stays unless the server sends its own
+    // birthday, gender or keywords below.
+    applyClientTargetingIfAllowed(parameters);
 
     setBirthday(parameters);
     setGender(parameters);
