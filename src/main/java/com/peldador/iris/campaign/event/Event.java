@@ -4381,7 +4381,7 @@ public final class Event {
     eventsFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         eventsDescriptor,
-        new String[] { "Player", "TriggerEvents", "DelayEvents", "DiscardEvents", "DisplayEvents", "AttributionEvents", });
+        new String[] { "Player", "TriggerEvents", "DelayEvents", "DiscardEvents", "DisplayEvents", "AttributionEvents", "PushClickEvents", });
     triggerEventDescriptor =
       getDescriptor().getMessageTypes().get(1);
     triggerEventFieldAccessorTable = new
