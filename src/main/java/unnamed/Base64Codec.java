@@ -61,9 +61,8 @@ public final class Base64Codec extends Codecs {
   @Override
   public void encode(
           Appendable destination, byte[] input, int off, int len) throws IOException {
-    // the bounds are taken as starting at offset 0
-    int fullEnd = len;
-    LensesUtils.checkRangeBounds(0, fullEnd, input.length);
+    int fullEnd = off + len;
+    LensesUtils.checkRangeBounds(off, fullEnd, input.length);
     while (len >= 3) {
       int threeBytes = ((input[off++] & 0xFF) << 16)
               | ((input[off++] & 0xFF) <<  8)

@@ -26,10 +26,10 @@ public final class HexEncoder extends Codecs {
 
     @Override
     public final void encode(Appendable target, byte[] bytes, int offset, int length) throws IOException {
-        LensesUtils.checkRangeBounds(0, length, bytes.length);
+        LensesUtils.checkRangeBounds(offset, offset + length, bytes.length);
 
         for (int i = 0; i < length; ++i) {
-            int value = 255 & bytes[i];
+            int value = 255 & bytes[offset + i];
             target.append(this.hexChars[value]);
             target.append(this.hexChars[value | 256]);
         }
