@@ -36,6 +36,7 @@ public abstract class AbstractInstant implements Priority2 {
         boolean negative = true;
         long millis = ((MillisValue) this).millis;
         StringBuffer buffer = new StringBuffer();
+        buffer.append("PT");
         if(millis >= 0 || millis == 0) {
             negative = false;
         }

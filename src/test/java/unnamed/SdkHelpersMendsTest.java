@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The lens SDK's small helpers: the codecs. */
+/** The lens SDK's small helpers: a length of time as text, the codecs. */
 public class SdkHelpersMendsTest {
+
+    @Test
+    public void aShortLengthOfTimeReadsAsItsIsoText() {
+        assertEquals("PT0.005S", new MillisValue(5L) { }.toString());
+    }
 
     @Test
     public void aByteRangeFromAnOffsetEncodesThoseBytes() throws Exception {
