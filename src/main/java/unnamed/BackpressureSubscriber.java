@@ -52,6 +52,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements Subsc
             this.downstream.onNext(t);
             Preconditions2.produced(this, 1L);
          } else {
+            this.upstream.cancel();
             this.onError(new ConfigException("could not emit value due to lack of requests"));
          }
       }

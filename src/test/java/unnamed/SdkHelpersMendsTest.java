@@ -1,10 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The lens SDK's small helpers: a length of time as text, the codecs. */
+/** The lens SDK's small helpers: a length of time as text, the codecs, the backpressure check. */
 public class SdkHelpersMendsTest {
 
     @Test
@@ -22,5 +23,44 @@ public class SdkHelpersMendsTest {
 
         assertEquals("YWJjZA==", base64.toString());
         assertEquals("6364", hex.toString());
+    }
+
+    @Test
+    public void aValueWithNoRequestOutstandingCancelsTheUpstream() {
+        final boolean[] cancelled = {false};
+        final Throwable[] error = {null};
+        final BackpressureSubscriber<String> subscriber = new BackpressureSubscriber<>(new Subscriber<String>() {
+            @Override
+            public void onSubscribe(Subscription2 subscription) {
+            }
+
+            @Override
+            public void onNext(String s) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                error[0] = e;
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        subscriber.onSubscribe(new Subscription2() {
+            @Override
+            public void request(long n) {
+            }
+
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        });
+
+        subscriber.onNext("value");
+
+        assertTrue(error[0] instanceof ConfigException);
+        assertTrue(cancelled[0]);
     }
 }
