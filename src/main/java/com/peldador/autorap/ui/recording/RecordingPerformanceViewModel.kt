@@ -132,7 +132,7 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
         if (this.isRecording.isTrue()) {
             playButtonState.value = PlayButtonState.Playing
             requireNotNull(audioManager.value)
-            cameraManager.resumeRecording()
+            cameraManager.startRecordingWithOffset()
             this.audioManager.value?.resumeRecording()
             return
         }
@@ -152,7 +152,9 @@ class RecordingPerformanceViewModel(application: Application, val battleSong: Ba
 
     fun stopPlayback() {
         playButtonState.value = PlayButtonState.Idle
-        cameraManager.finishRecording()
+        // The camera keeps its preview and take and only stops encoding, so startPlayback can
+        // continue the same take.
+        cameraManager.startCameraPreview()
         this.audioManager.value?.pauseRecording()
     }
 

@@ -10,6 +10,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.autorap.DownloadedSong;
@@ -26,8 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * The recording screen over a downloaded beat, with the camera allowed and the lens SDK given the
  * app id and API token that its check asks (this test's own; the project holds no key): a tap on
- * the record button records until the engine reports the song's end, the take is processed and
- * encoded, and post-recording opens on the (audio) take.
+ * the record button records, paused and played again it goes on until the engine reports the
+ * song's end, the take is processed and encoded, and post-recording opens on the (audio) take.
  */
 @RunWith(AppHost.class)
 @Config(sdk = 35)
@@ -45,7 +49,14 @@ public class RecordingPerformanceTest {
 
         final RecordingPerformanceActivity activity = Robolectric.buildActivity(RecordingPerformanceActivity.class,
                 RecordingPerformanceActivity.createIntent(app, false, null)).setup().get();
-        activity.findViewById(R.id.buttonRecording).findViewById(R.id.progressBarRecordingButtonRing).performClick();
+        final View ring = activity.findViewById(R.id.buttonRecording).findViewById(R.id.progressBarRecordingButtonRing);
+        ring.performClick();
+        // paused mid-take and played again, the take goes on
+        final RecordingPerformanceViewModel model = new ViewModelProvider(activity).get(RecordingPerformanceViewModel.class);
+        SnpTestServer.await("the take", () -> model.isRecording().getValue());
+        ring.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ring.performClick();
 
         SnpTestServer.await("post-recording", () -> shadowOf(activity).peekNextStartedActivity() != null);
         final Intent next = shadowOf(activity).getNextStartedActivity();
