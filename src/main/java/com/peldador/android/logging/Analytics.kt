@@ -214,7 +214,7 @@ open class Analytics {
          * it took in k1 to k3.
          */
         @JvmStatic
-        fun logSearchExecute(target: SearchTarget, context: SearchExecuteContext, index: Int, searchTerm: String?,
+        fun logSearchExecute(target: SearchTarget, context: SearchExecuteContext?, index: Int, searchTerm: String?,
                              typedTerm: String?, seconds: Long) {
             EventLogger2.getInstance().logEvent("search_execute", searchTerm, context, target, index, typedTerm, seconds)
         }

@@ -11,7 +11,7 @@ import com.peldador.android.logging.Analytics
 class SearchResultViewModelFactory(
     private val application: Application,
     private val searchTerm: String,
-    private val searchExecuteContext: Analytics.SearchExecuteContext,
+    private val searchExecuteContext: Analytics.SearchExecuteContext?,
     private val searchContext: SearchContext
 ): ViewModelProvider.AndroidViewModelFactory(application) {
 

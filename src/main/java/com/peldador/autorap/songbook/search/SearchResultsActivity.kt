@@ -71,7 +71,7 @@ class SearchResultsActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         val binding = DataBindingUtil.setContentView<ActivitySearchResultsBinding>(this, R.layout.activity_search_results)
         binding.lifecycleOwner = this
 
-        val factory = SearchResultViewModelFactory(application, searchTerm, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_EXECUTE_CONTEXT) as Analytics.SearchExecuteContext, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_TYPE) as SearchContext)
+        val factory = SearchResultViewModelFactory(application, searchTerm, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_EXECUTE_CONTEXT) as Analytics.SearchExecuteContext?, intent.getSerializableExtra(INTENT_EXTRA_SEARCH_TYPE) as SearchContext)
 
         viewModel = ViewModelProvider(this, factory).get(SearchResultsViewModel::class.java)
         binding.viewModel = viewModel

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 class SearchResultsViewModel(
     application: Application,
     val searchTerm: String,
-    private val searchExecuteContext: Analytics.SearchExecuteContext,
+    private val searchExecuteContext: Analytics.SearchExecuteContext?,
     private val searchContext: SearchContext,
 ) : AndroidViewModel(application) {
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,8 +13,10 @@ import com.peldador.android.logging.Analytics;
 import com.peldador.android.network.SnpTestServer;
 import com.peldador.android.network.models.PerformanceV2;
 import com.peldador.android.utils.JsonUtils;
+import com.peldador.autorap.R;
 import com.peldador.autorap.feed.VideoScrollableActivity;
 import com.peldador.autorap.livedata.Event;
+import com.peldador.autorap.livedata.Outcome;
 
 import java.util.Collections;
 
@@ -27,7 +30,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The search results screen: it searches in the context it was opened for (the profile's search
- * for people here), and a rap clicked in a list of one opens in the player.
+ * for people here), also when opened with no execute context, and a rap clicked in a list of one
+ * opens in the player.
  */
 @RunWith(RobolectricTestRunner.class)
 // The app's base Application: the app's own start leaves process-wide state (see StartupActivityTest).
@@ -53,5 +57,15 @@ public class SearchResultsActivityTest {
         final Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoScrollableActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("p1", player.<PerformanceV2>getParcelableArrayListExtra("KEY_PERFORMANCES_LIST").get(0).performanceKey);
+    }
+
+    @Test
+    public void aSearchOpenedWithNoExecuteContextSearches() throws Exception {
+        SnpTestServer.get().answer("/v2/search/results", 0, 0, "{\"accts\": [{\"accountId\": 7, \"handle\": \"mc7\"}], \"recs\": [], \"cursor\": {\"next\": \"\", \"hasNext\": false}}");
+        final SearchResultsActivity activity = Robolectric.buildActivity(SearchResultsActivity.class, SearchResultsActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "", null, SearchContext.PROFILE)).setup().get();
+        final SearchResultsViewModel model = new ViewModelProvider(activity).get(SearchResultsViewModel.class);
+        ((EditText) activity.findViewById(R.id.editTextSearchStringName)).setText("mc");
+        SnpTestServer.await("the search", () -> model.getSearchOutcome().getValue() instanceof Outcome.Success);
     }
 }
