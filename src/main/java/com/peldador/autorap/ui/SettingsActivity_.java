@@ -134,8 +134,8 @@ public final class SettingsActivity_ extends SettingsActivity implements BeanHol
       private Fragment fragment;
       private androidx.fragment.app.Fragment fragmentSupport;
 
-      protected IntentBuilder_() {
-         super(null, (Class<?>) null);
+      public IntentBuilder_(android.content.Context context) {
+         super(context, SettingsActivity_.class);
       }
 
       /**

@@ -56,6 +56,9 @@ public class MenuPagesScreenTest {
         ((EditText) settings.findViewById(R.id.handleEditText)).setText("rapper9");
         settings.findViewById(R.id.buttonSave).performClick();
         assertEquals("rapper9", server.received("/v2/user/update").get("handle").asText());
+        // the settings' intent builder, as a caller starts it, opens the settings
+        new SettingsActivity_.IntentBuilder_(settings).start();
+        assertEquals(SettingsActivity_.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.tos_layout).performClick();
         final Intent terms = shadowOf(settings).getNextStartedActivity();
         final HelpActivity.CloseableWebViewActivity page2 = Robolectric.buildActivity(HelpActivity.CloseableWebViewActivity.class, terms).setup().get();
