@@ -18,10 +18,8 @@ class MapRenderAdapter<Event, Rendering : Any>(
     private val eventsChannel: BroadcastChannel<Event> = BroadcastChannel(Channel.BUFFERED)
     private val renderStacksChannel: BroadcastChannel<NonEmptyList<RenderingAndBuilder<Rendering>>> = BroadcastChannel(Channel.CONFLATED)
 
-    override var events: Flow<Event> = flow { emitAll(eventsChannel.openSubscription()) }
-        private set
-    override var renderStacks: Flow<NonEmptyList<RenderingAndBuilder<Rendering>>> = flow { emitAll(renderStacksChannel.openSubscription()) }
-        private set
+    override val events: Flow<Event> = flow { emitAll(eventsChannel.openSubscription()) }
+    override val renderStacks: Flow<NonEmptyList<RenderingAndBuilder<Rendering>>> = flow { emitAll(renderStacksChannel.openSubscription()) }
 
     override suspend fun emit(value: NonEmptyList<Rendering>) {
         // Each rendering is paired with a builder by its runtime class. A class with no match gets
